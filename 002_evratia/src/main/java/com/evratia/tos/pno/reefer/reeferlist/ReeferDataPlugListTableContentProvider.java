@@ -1,0 +1,45 @@
+package com.evratia.tos.pno.reefer.reeferlist;
+
+import com.evratia.tos.pno.grid.TGridContentProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.eclipse.jface.viewers.Viewer;
+
+//CHECKSTYLE:OFF
+public class ReeferDataPlugListTableContentProvider extends TGridContentProvider {
+
+    /*
+     * (non-Javadoc)
+     *
+     * @see org.eclipse.jface.viewers.IStructuredContentProvider#getElements(java.lang.Object)
+     */
+    public Object[] getElements(Object inputElement) {
+        // Null input gives an empty grid; any other input must be an ArrayList.
+        if (inputElement == null) { return (new ArrayList()).toArray(); }
+        List list = (ArrayList) inputElement;
+        return list.toArray();
+    }
+
+    /*
+     * (non-Javadoc)
+     *
+     * @see org.eclipse.jface.viewers.IContentProvider#dispose()
+     */
+    public void dispose() {
+
+    }
+
+    /*
+     * (non-Javadoc)
+     *
+     * @see org.eclipse.jface.viewers.IContentProvider#inputChanged(org.eclipse.jface.viewers.Viewer,
+     *      java.lang.Object, java.lang.Object)
+     */
+    public void inputChanged(Viewer viewer, Object oldInput, Object newInput) {
+        // Refreshes whenever the input is replaced so the grid shows the new list.
+        viewer.refresh();
+    }
+}
+//CHECKSTYLE:ON

@@ -1,0 +1,58 @@
+package com.evratia.tos.pno.reefer.reeferlist;
+
+import com.evratia.process.dto.Model;
+import com.evratia.tos.pno.grid.TGridColumn;
+import com.evratia.tos.pno.grid.TGridMultiSorter;
+
+@SuppressWarnings("serial")
+public class ReeferPlugInOutDtlSorter extends TGridMultiSorter {
+
+	public ReeferPlugInOutDtlSorter(boolean showProgress) {
+		super(showProgress); 
+	}
+	
+	@Override
+	protected Object rewrapCompareValue(TGridColumn col, Model model) {
+		// Rows flagged new return null, so they sort by whatever the base sorter does with null
+		// keys, not by their field values.
+		Object returnObj = null;
+		ReeferPlugInOutUo rpiou = (ReeferPlugInOutUo) model;
+		
+		if(rpiou.isNew()) {
+			return returnObj;
+		}
+		
+		// The column index is taken as an ordinal of the provider's enum, so grid column order
+		// must match that enum's declaration order.
+		ReeferDataPlugList2ColumnProvider.COLUMNS column = ReeferDataPlugList2ColumnProvider.COLUMNS.values()[col.getColumnIdx()];
+		
+		switch(column) {
+		
+			case ContNo : returnObj = rpiou.getContNo();
+			break;
+			
+			// Numeric columns are parsed so they sort by value, e.g. 9 before 10 rather than "10"
+			// before "9"; a blank or non-numeric string throws NumberFormatException.
+			case ContPoint : returnObj = Integer.parseInt(rpiou.getContPoint());
+			break;
+			
+			case plugSeq : returnObj = rpiou.getPlugSeq();
+			break;
+			
+			// Date-times are compared as int, so the stored string must fit in an int; a longer
+			// digit string throws instead of sorting.
+			case PinDateTime : returnObj = Integer.parseInt(rpiou.getPinDateTime());
+			break;
+			
+			case PinTemp : returnObj = Float.parseFloat(rpiou.getPinTemp());
+			break;
+			
+			case PoutDateTime : returnObj = Integer.parseInt(rpiou.getPoutDateTime());
+			break;
+			
+			case poutTemp : returnObj = Float.parseFloat(rpiou.getPoutTemp());
+			break;
+		}
+		return returnObj;
+	}
+}

@@ -1,0 +1,31 @@
+package com.evratia.tos.pno.shiputility.list;
+
+import com.evratia.tos.pno.grid.TGridContentProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.eclipse.jface.viewers.Viewer;
+
+/**
+ * @서블릿명: EdiFileErrorLogTableContentProvider
+ * @서블릿설명: EDI Error Log CONTENT PROVIDER
+ */
+public class EdiFileErrorLogTableContentProvider extends TGridContentProvider {
+	@SuppressWarnings({ "rawtypes", "unchecked" })
+	public Object[] getElements(Object inputElement) {
+		// A null input yields an empty array, so the grid shows no rows instead of failing.
+		if (inputElement == null) {
+			List<Object> elements = new ArrayList<Object>();
+			return ((ArrayList) elements).toArray();
+		}
+		
+		// Any non-null input must be an ArrayList, or the cast throws ClassCastException.
+		List<?> modelList = (ArrayList) inputElement;
+		return modelList.toArray();
+	}
+
+	public void dispose() { }
+
+	public void inputChanged(Viewer viewer, Object oldInput, Object newInput) { }
+}

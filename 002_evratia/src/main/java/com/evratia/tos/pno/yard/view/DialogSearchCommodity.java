@@ -1,0 +1,188 @@
+package com.evratia.tos.pno.yard.view;
+
+import com.evratia.swt.designer.ResourceManager;
+import com.evratia.tos.app.config.ContextFactory;
+import com.evratia.tos.dto.common.control.CommonComboDataControl;
+import com.evratia.tos.dto.common.model.CommonComboDataDomain;
+import com.evratia.tos.ui.commons.CommonListHandler;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.events.SelectionAdapter;
+import org.eclipse.swt.events.SelectionEvent;
+import org.eclipse.swt.layout.GridData;
+import org.eclipse.swt.layout.GridLayout;
+import org.eclipse.swt.widgets.Button;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Dialog;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Label;
+import org.eclipse.swt.widgets.List;
+import org.eclipse.swt.widgets.Shell;
+
+/**
+ * Modal dialog for choosing one or more commodities; after Confirm, getOperator returns the
+ * selection joined by CommonListHandler and getIsOK returns true.
+ */
+public class DialogSearchCommodity extends Dialog {
+	
+	private Label commodityLabel;
+	private List commodityList;
+	private Button cancelButton;
+	private Button confirmButton;
+	protected Object result;
+	protected Shell shell;
+	
+	private String addCommodity;
+	/**
+	 * Stays false when the dialog is closed with the title bar close box, so callers must check it
+	 * before using getOperator.
+	 */
+	private boolean isOK = false;
+	
+	public DialogSearchCommodity(Shell parent, int style) {
+		super(parent, style);
+	}
+	
+	public DialogSearchCommodity(Shell parent) {
+		super(parent);
+	}
+	
+	/**
+	 * Open the dialog
+	 * 
+	 * @return the result
+	 */
+	public Object open() {
+		createContents();
+		shell.open();
+		shell.layout();
+		Display display = shell.getDisplay();
+		while (!shell.isDisposed()) {
+			if (!display.readAndDispatch()) {
+				display.sleep();
+			}
+		}
+		return result;
+	}
+
+	/**
+	 * Create contents of the dialog
+	 */
+	protected void createContents() {
+		
+		shell = new Shell(getParent().getShell(), SWT.CLOSE | SWT.TITLE | SWT.APPLICATION_MODAL);
+		shell.setImage(ResourceManager.getPluginImage("icons/berth/Schdeule.png"));
+		GridLayout gridLayout = new GridLayout();
+		shell.setLayout(gridLayout);
+		shell.setSize(260, 341);
+		shell.setText("Commodity Search");
+		
+		Composite topComposite = new Composite(shell, SWT.NONE);
+		topComposite.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true));
+		GridLayout gridLayout_Top = new GridLayout();
+		gridLayout_Top.numColumns = 1;
+		topComposite.setLayout(gridLayout_Top);
+		
+		commodityLabel = new Label(topComposite, SWT.SHADOW_NONE | SWT.WRAP | SWT.BORDER | SWT.CENTER);
+		commodityLabel.setAlignment(SWT.CENTER);
+		GridData gd_voyageLabel = new GridData(SWT.FILL, SWT.CENTER, true, false);
+		gd_voyageLabel.widthHint = 175;	
+		commodityLabel.setLayoutData(gd_voyageLabel);
+		commodityLabel.setText("** Commodity **");
+
+		commodityList = new List(topComposite, SWT.MULTI | SWT.BORDER | SWT.V_SCROLL | SWT.H_SCROLL);
+		GridData gd_outVvdList = new GridData(SWT.FILL, SWT.CENTER, true, false);
+		gd_outVvdList.heightHint = 200;
+		gd_outVvdList.widthHint = 110;
+		commodityList.setLayoutData(gd_outVvdList);
+		
+		Label spearator1_Label = new Label(shell, SWT.SEPARATOR | SWT.HORIZONTAL);
+		GridData gd_spearator1_Label = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		spearator1_Label.setLayoutData(gd_spearator1_Label);
+	
+		Composite compositeButtons = new Composite(shell, SWT.NONE);
+		GridData gd_compositeButtons = new GridData(SWT.FILL, SWT.FILL, false, true);
+		compositeButtons.setLayoutData(gd_compositeButtons);
+		GridLayout gridLayout_Buttons = new GridLayout();
+		gridLayout_Buttons.numColumns = 2;
+		compositeButtons.setLayout(gridLayout_Buttons);		
+		
+		confirmButton = new Button(compositeButtons, SWT.NONE);
+		GridData gd_addCraneButton = new GridData(SWT.LEFT, SWT.CENTER, true, false);
+		confirmButton.setLayoutData(gd_addCraneButton);
+		confirmButton.setText("Confirm");
+		confirmButton.addSelectionListener(new SelectionAdapter() {
+			@Override
+			public void widgetSelected(SelectionEvent e) {
+				
+				// Read before shell.close, since closing disposes the list and it can no longer be
+				// queried.
+				addCommodity = CommonListHandler.getMultiSelectionList(commodityList);
+				isOK = true;
+				shell.close();
+			}
+		});
+		
+		cancelButton = new Button(compositeButtons, SWT.NONE);
+		GridData gd_cancelButton = new GridData(SWT.RIGHT, SWT.CENTER, false, false);
+		gd_cancelButton.heightHint = 23;
+		cancelButton.setLayoutData(gd_cancelButton);
+		cancelButton.addSelectionListener(new SelectionAdapter() {
+			@Override
+			public void widgetSelected(SelectionEvent e) {
+				isOK = false;
+				shell.close();
+			}
+		});
+		cancelButton.setText("Cancel");
+		// Filled last, after the buttons are built, so a failed service lookup does not stop the
+		// layout from being created.
+		setOpertorItem();
+	}
+	
+	/**
+	 * Loads the commodity names through the combo data service with query type 1; the voyage keys
+	 * are sent blank, so the list does not depend on any vessel.
+	 */
+	private void setOpertorItem(){
+		HashMap arg = new HashMap();
+		arg.put("sqlType", "");
+		arg.put("voyVessel", "");
+		arg.put("voyVoyage", "");
+		
+		CommonComboDataControl commonComboDataService = (CommonComboDataControl) ContextFactory.getInstance().ctx.getBean("commonComboDataService");
+		
+		ArrayList<CommonComboDataDomain> itemList = commonComboDataService.getListComboData(arg, 1);
+		
+		CommonComboDataDomain operator = new CommonComboDataDomain();
+		
+		
+		int itemListSize = 0;
+		
+		// A null result from the service is treated the same as an empty list.
+		itemListSize = (itemList!= null) ? itemList.size() : 0;
+		
+		for(int i = 0; i<itemListSize;i++){
+			operator = itemList.get(i);
+			// Only the display name is kept, so the confirmed selection is made of names and not
+			// codes.
+			commodityList.add(operator.getCdCodeName());
+		}
+
+	}
+	
+	/**
+	 * Despite the name, returns the selected commodities; null until Confirm is pressed.
+	 */
+	public String getOperator(){
+		return addCommodity;
+	}
+	
+	public boolean getIsOK(){
+		return isOK;
+	}
+	
+}

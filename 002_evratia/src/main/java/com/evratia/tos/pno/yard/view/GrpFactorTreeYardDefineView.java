@@ -1,0 +1,37 @@
+package com.evratia.tos.pno.yard.view;
+
+import com.evratia.tos.pno.rcp.event.TEvent;
+
+import org.eclipse.jface.action.IToolBarManager;
+
+public class GrpFactorTreeYardDefineView extends GrpFactorTreeBaseView
+{
+	/** The ID of the view as specified by the extension. */
+	public static final String ID = "com.evratia.tos.pno.yard.view.GrpFactorTreeYardDefineView";
+	
+	protected void initializeToolBar(IToolBarManager toolbarManager) {
+	}
+
+	@Override
+	public void receiveInternalEvent(TEvent tEvent) {
+	}
+
+	@Override
+	String getCateType() {
+		// Category type code that the base view uses to select yard definition factors.
+		return "1023YD";
+	}
+
+	@Override
+	GrpFactorTreeBaseView getIns() {
+		// Lets the base view reach this concrete instance.
+		return this;
+	}
+
+	public void receiveMDSEvent(TEvent tEvent) {
+	}
+
+	public void refresh(TEvent tEvent) {
+	}
+
+}

@@ -1,0 +1,10 @@
+package com.evratia.util.security;
+
+public class Base64Decode {
+
+	public byte[] decodeBuffer(String s){
+		
+		return Base64.decode(s);
+	}
+	
+}

@@ -1,0 +1,10 @@
+package com.evratia.view;
+
+import java.util.Observable;
+
+public class GenericModel extends Observable {
+
+	public void touch() {
+		setChanged();
+	}
+}

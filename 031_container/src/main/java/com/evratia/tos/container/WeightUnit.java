@@ -1,0 +1,35 @@
+package com.evratia.tos.container;
+
+/**
+ * Unit of Weight
+ * 
+ */
+public enum WeightUnit {
+	KG, G, TON, IB;
+
+	public static float convertor(WeightUnit srcUnit, WeightUnit targetUnit,
+			float value) {
+
+		// Converts through kilograms, e.g. 2 TON to IB gives 2000 kg, then about 4409.2.
+		if (srcUnit == targetUnit)
+			return value;
+
+		// Initialize the value to KG
+		if (srcUnit == WeightUnit.TON)
+			value *= 1000;
+		else if(srcUnit == WeightUnit.IB)
+			value *= 0.453592f;
+		
+		// Converting the value to targetUnit
+		if (targetUnit == WeightUnit.TON)
+			value /= 1000;
+		else if (targetUnit == WeightUnit.G)
+			value *= 1000;
+		else if(targetUnit == WeightUnit.IB)
+			value *= 2.204623f;
+		
+		// Source unit G is not scaled to kilograms, so grams are read as kilograms.
+		return value;
+	}
+
+}

@@ -1,0 +1,28 @@
+package com.evratia.tos.cwp.ui.design;
+
+import com.evratia.tos.ui.gef.models.UIBasicModel;
+import com.evratia.tos.ui.gef.viewer.IUIContentAssembler;
+import com.evratia.tos.ui.gef.viewer.IUIContentBuilder;
+import com.evratia.tos.ui.gef.viewer.IUIContext;
+
+public class QueueChartAssembler implements IUIContentAssembler {
+    private IUIContentBuilder builder;
+    
+    public void setAggregateBuilder(IUIContentBuilder builder) {
+        this.builder = builder;
+    }
+    
+    public IUIContentBuilder getAggregateBuilder() {
+        return builder;
+    }
+
+    @Override
+    public UIBasicModel assemble(IUIContext context) {
+        // A fresh root model is made on every call, so each assemble rebuilds the whole chart from
+        // the context.
+        UIBasicModel model = new UIBasicModel();
+        builder.build(model, context);
+        return model;
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.evratia.tos.cwp.ui.part;
+
+import com.evratia.tos.cwp.ui.model.VesselSideDeckHold;
+import com.evratia.tos.ui.gef.figures.RectangularShapeFigure;
+
+import org.eclipse.draw2d.IFigure;
+import org.eclipse.draw2d.XYLayout;
+
+public class VesselSideDeckHoldEditPart extends CwpEditPart{
+
+	@Override
+	protected IFigure createFigure() {
+		// Plain container figure: bounds and opacity are read from the model only here.
+		final VesselSideDeckHold model = getModel();
+		RectangularShapeFigure f = new RectangularShapeFigure();
+		f.setLayoutManager(new XYLayout());
+		f.setBounds(model.getLayout());
+		f.setOpaque(model.isOpaque());
+		return f;
+	}
+	
+    @Override
+	public VesselSideDeckHold getModel() {
+		return (VesselSideDeckHold)super.getModel();
+	}
+}

@@ -1,0 +1,47 @@
+package com.evratia.tos.dim.helper;
+
+import com.evratia.tos.dim.Cell;
+import com.evratia.tos.dim.Demand;
+import com.evratia.tos.dim.Dim;
+import com.evratia.tos.dim.Permitter;
+import com.evratia.tos.dim.Restricter;
+
+/**
+ * DimLogger4Buffer dummy implementation
+ * 
+ */
+public class DumyDimLogger4Buffer<T> implements DimLogger4Buffer<T> {
+
+    @Override
+    public void flush() {}
+
+    @Override
+    public void clean() {}
+
+    @Override
+    public boolean isDummy() {
+        return true;
+    }
+
+    @Override
+    public void logRestricter(Restricter<T> restricter, Demand<T> demand, Dim<T> dim,
+            boolean result, String why) {}
+
+    @Override
+    public void logPermitter(Permitter<T> permitter, T occupant, Cell<T> demand, boolean result,
+            String why) {}
+
+    @Override
+    public void logTwinConstrainer(String remoteDimId, String remoteDimType, T currentContent,
+            Dim<T> remoteDim, boolean isCurrentSourceDim, String why) {}
+
+    @Override
+    public void setAttribute(String key, Object object) {}
+
+    @Override
+    public Object getAttribute(String key) {
+        // Always null, because setAttribute never keeps what it is given.
+        return null;
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.evratia.tos.document.validator.inbound;
+
+import com.evratia.tos.document.validator.ShipValidator;
+
+/**
+ * 수입 SHIP 문서의 업무 유효성 점검을 위한 SPI(Service Provider Interface)
+ * 
+ */
+public interface InboundShipValidator extends ShipValidator<InboundTarget> {
+
+}

@@ -1,0 +1,7 @@
+package com.evratia.tos.p.adapter.model;
+
+/**
+ * Holds no fields or methods.
+ */
+public class TopTierTaskAdapter {
+}

@@ -1,0 +1,7 @@
+package com.evratia.tos.score;
+
+/**
+ * Marker type for forecasting factor factories used in zone selection.
+ */
+public interface ForecastingFactorFactory4ZoneSelection extends FactorFactory{
+}

@@ -1,0 +1,53 @@
+package com.evratia.tos.ui.nattable.zz.test.examples;
+
+import com.evratia.tos.ui.nattable.NatTableOption;
+import com.evratia.tos.ui.nattable.NatTableViewer;
+import com.evratia.tos.ui.nattable.data.GenericColumnPropertyRegister;
+import com.evratia.tos.ui.nattable.data.IColumnPropertyRegister;
+import com.evratia.tos.ui.nattable.zz.test.model.Person;
+import com.evratia.tos.ui.nattable.zz.test.model.PersonColumnPropertyAccessor;
+import com.evratia.tos.ui.nattable.zz.test.model.PersonEditorConfiguration;
+import com.evratia.tos.ui.nattable.zz.test.runner.AbstractNatTableBehaviors;
+import com.evratia.tos.ui.nattable.zz.test.runner.StandaloneNatTableRunner;
+
+import java.util.List;
+
+import org.eclipse.nebula.widgets.nattable.style.HorizontalAlignmentEnum;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.layout.GridData;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
+
+/**
+ * Demo of cell editing, added only through the Person editor configuration.
+ */
+public class _5_0_EditorViewer extends AbstractNatTableBehaviors {
+
+	@Override
+	public Control createControl(Composite parent) {
+		IColumnPropertyRegister register = new GenericColumnPropertyRegister();
+		
+		register.addColumnProperty("id","ID", 130);
+		register.addColumnProperty("name","First Name");
+		register.addColumnProperty("nickname","Nickname", 120);
+		register.addColumnProperty("age","Age", HorizontalAlignmentEnum.CENTER, 40);
+		register.addColumnProperty("birthDate","Birth Date", HorizontalAlignmentEnum.CENTER, 100);
+		register.addColumnProperty("gender","Gender", HorizontalAlignmentEnum.CENTER, 70);
+		register.addColumnProperty("job","Job", 250);
+		register.addColumnProperty("married","Married", HorizontalAlignmentEnum.CENTER, 60);
+		register.addColumnProperty("withMoney","With money", HorizontalAlignmentEnum.RIGHT, 150);
+		
+		final List<Person> models = Person.getPersons(100);
+		// No option flags are set; the only change from the defaults is the Person editor
+		// configuration passed through addConfiguration.
+		NatTableViewer<Person> viewer = new NatTableViewer<Person>(parent, models, new PersonColumnPropertyAccessor(register), new NatTableOption().addConfiguration(new PersonEditorConfiguration()));
+		
+		viewer.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true, 1, 1));
+		
+		return viewer.getControl();
+	}
+	
+	public static void main(String[] args) {
+		StandaloneNatTableRunner.run(1200, 600, new _5_0_EditorViewer());
+	}
+}

@@ -1,0 +1,28 @@
+package com.evratia.tos.ui.onestop.workingtime;
+
+import com.evratia.process.dto.Model;
+import com.evratia.tos.pno.grid.TGridColumn;
+import com.evratia.tos.pno.grid.TGridMultiSorter;
+
+public class HRMachineVesselPlanShipSorter extends TGridMultiSorter {
+	public HRMachineVesselPlanShipSorter(boolean defAsc) {
+		super(defAsc);
+	}
+
+	@Override
+	protected Object rewrapCompareValue(TGridColumn column, Model model) {
+		HRMachineVesselPlanShipUo refUo = (HRMachineVesselPlanShipUo)model;
+		// New rows return null for every column, so they compare as empty.
+		if(refUo.isNew())return null;
+
+		// Indexes follow the COLUMNS order; all values are strings, so "10" sorts before "9".
+		switch ( column.getColumnIdx() ) {
+		case 0: return refUo.getNo();
+		case 1: return refUo.getActualGantryCraneCode();
+		case 2: return refUo.getDischargeLoadingFlag();
+		case 3: return refUo.getWorkingCompletedDate();
+		case 4: return refUo.getContainerCount();
+		}
+		return null;
+	}
+}

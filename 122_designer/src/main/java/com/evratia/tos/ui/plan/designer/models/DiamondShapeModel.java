@@ -1,0 +1,63 @@
+package com.evratia.tos.ui.plan.designer.models;
+
+import com.evratia.tos.ui.plan.designer.utils.CellDesignerUtil;
+
+import org.eclipse.draw2d.geometry.Dimension;
+import org.eclipse.swt.graphics.Image;
+
+/**
+ * <pre>
+ * Diamond 도형의 라벨 모델 정의 클래스
+ * </pre>
+ * 
+ */
+public class DiamondShapeModel extends CellStickerModel {
+
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * Primary key로 사용할 일련번호
+     */
+    private static int        count            = 0;
+
+    public DiamondShapeModel() {
+        super();
+        // This runs after super(), so the shape figure is set last and its change event fires
+        // after all the defaults.
+        setShapeFigure(CellDesignerUtil.getShapeId("DiamondShapeModel").getCommCodeId());
+    }
+
+    /**
+     * @see com.evratia.tos.ui.plan.designer.models.CellStickerModel#getNewID()
+     */
+    protected String getNewID() {
+        // The counter is separate for this class, so a diamond and another shape can both have the
+        // id "0".
+        return Integer.toString(count++);
+    }
+
+    /**
+     * @see com.evratia.tos.ui.plan.designer.models.CellStickerModel#setSize(Dimension)
+     */
+    public void setSize( Dimension d ) {
+        // This only delegates, so size changes still fire PROP_SIZE from the parent class.
+        super.setSize(d);
+    }
+
+    /**
+     * @see java.lang.Object#toString()
+     */
+    public String toString() {
+    	return "CreationTool_CellLabel #" + getID() + " "
+    			+ "PropertyDescriptor_Label_Text" + "=" + getLabelContents();
+    }
+
+    /** 
+     * @see com.evratia.tos.ui.plan.designer.models.CellStickerModel#getIconImage()
+     */
+    public Image getIconImage() {
+        // There is no icon, so getIcon also returns null.
+        return null;
+    }
+
+}

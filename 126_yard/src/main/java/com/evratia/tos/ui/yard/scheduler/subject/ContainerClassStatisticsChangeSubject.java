@@ -1,0 +1,31 @@
+package com.evratia.tos.ui.yard.scheduler.subject;
+
+import com.evratia.tos.ui.core.finder.OpusServiceFinder;
+import com.evratia.tos.ui.core.scheduler.IChangedSubject;
+import com.evratia.tos.yard.IStatistics;
+import com.evratia.tos.yard.model.ContainerStatistics;
+
+import java.util.List;
+
+/**
+ * Returns the full class statistics list on each poll without diffing, so listeners get a
+ * snapshot, not changes.
+ */
+public class ContainerClassStatisticsChangeSubject implements IChangedSubject{
+	
+	private IStatistics statistics = (IStatistics) OpusServiceFinder.getService(IStatistics.class);
+
+	@Override
+	public int getSubjectID() {
+
+		return 16;
+	}
+
+	@Override
+	public Object getChangedSubject() {
+
+		List<ContainerStatistics> list = statistics.getContainerClassStatistics();
+		
+		return list;
+	}
+}

@@ -1,0 +1,30 @@
+package com.evratia.tos.ui.yard.scheduler.subject;
+
+import com.evratia.tos.container.extension.ContainerParticular;
+import com.evratia.tos.ui.core.finder.OpusServiceFinder;
+import com.evratia.tos.ui.core.scheduler.IChangedSubject;
+import com.evratia.tos.yard.IYardLayout;
+
+import java.util.Map;
+
+/**
+ * Passes through the current container map from the layout service unchanged; any change filtering
+ * happens inside that service.
+ */
+public class InventoryForLayoutChangedSubject implements IChangedSubject {
+
+	private IYardLayout yardLayout = (IYardLayout) OpusServiceFinder.getService(IYardLayout.class);
+	
+	@Override
+	public int getSubjectID() {
+		return 4096;
+	}
+
+	@Override
+	public Object getChangedSubject() {
+
+		Map<String, ContainerParticular> newData = yardLayout.getChangedCurrentContainerMap();
+
+		return newData;
+	}
+}

@@ -1,0 +1,35 @@
+package com.evratia.tos.ui.yard.models;
+
+import com.evratia.tos.ui.gef.models.UIBasicModel;
+
+/**
+ *  Area Layer Space Model.
+ */
+public class AreaLayerModel extends UIBasicModel {
+
+	private static final long serialVersionUID = -1437459344628249341L;
+
+	/**
+	 * Area Layer Space Model 생성,
+	 */
+	public AreaLayerModel() {
+		super();
+	}
+
+	/**
+	 * The add and remove overrides only delegate and fire no events, unlike AreaModel, so changes
+	 * here notify no boundary listener.
+	 */
+	@Override
+	public boolean removeChild(UIBasicModel child) {
+		boolean s = super.removeChild(child);
+		return s;
+	}
+
+	@Override
+	public boolean addChild(UIBasicModel child) {
+		boolean add = super.addChild(child);
+		return add;
+	}
+
+}

@@ -1,0 +1,8 @@
+package com.evratia.tos.yard.housekeeping.job;
+
+/**
+ * Single creation hook with no parameters and no return value.
+ */
+public interface HkRHJobManager {
+	void create();
+}
