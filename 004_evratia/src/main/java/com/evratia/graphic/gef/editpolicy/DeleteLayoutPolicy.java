@@ -1,6 +1,6 @@
 package com.evratia.graphic.gef.editpolicy;
 
-import com.evratia.graphic.gef.command.DeleteLayoutCommand;
+import com.evratia.tos.pno.berthingWindow.graphic.gef.command.DeleteLayoutCommand;
 import com.evratia.graphic.gef.model.berth.AssignGCModel;
 
 import org.eclipse.gef.commands.Command;

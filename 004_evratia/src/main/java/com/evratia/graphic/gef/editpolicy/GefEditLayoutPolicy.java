@@ -1,18 +1,18 @@
 package com.evratia.graphic.gef.editpolicy;
 
-import com.evratia.graphic.gef.command.AbstractLayoutCommand;
-import com.evratia.graphic.gef.command.AssignGCCommand;
-import com.evratia.graphic.gef.command.ChangeLayoutCommand;
+import com.evratia.tos.pno.berthingWindow.graphic.gef.command.AbstractLayoutCommand;
+import com.evratia.tos.pno.berthingWindow.graphic.gef.command.AssignGCCommand;
+import com.evratia.tos.pno.berthingWindow.graphic.gef.command.ChangeLayoutCommand;
 import com.evratia.graphic.gef.model.berth.AreaModel;
 import com.evratia.graphic.gef.model.berth.AssignGCModel;
 import com.evratia.graphic.gef.model.berth.MachineModel;
 import com.evratia.graphic.gef.model.berth.VesselBittModel;
 import com.evratia.graphic.gef.model.berth.VesselModel;
-import com.evratia.graphic.gef.part.berth.AssignGCModelPart;
-import com.evratia.graphic.gef.part.berth.MachineModelPart;
-import com.evratia.graphic.gef.part.berth.VesselBittModelPart;
-import com.evratia.graphic.gef.part.berth.VesselModelPart;
-import com.evratia.graphic.gef.tool.AssignGCCreationTool;
+import com.evratia.tos.pno.berthingWindow.graphic.gef.part.berth.AssignGCModelPart;
+import com.evratia.tos.pno.berthingWindow.graphic.gef.part.berth.MachineModelPart;
+import com.evratia.tos.pno.berthingWindow.graphic.gef.part.berth.VesselBittModelPart;
+import com.evratia.tos.pno.berthingWindow.graphic.gef.part.berth.VesselModelPart;
+import com.evratia.tos.pno.berthingWindow.graphic.gef.tool.AssignGCCreationTool;
 
 import org.eclipse.draw2d.geometry.Rectangle;
 import org.eclipse.gef.EditPart;

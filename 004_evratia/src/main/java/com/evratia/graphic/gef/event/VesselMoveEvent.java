@@ -4,7 +4,7 @@ import com.evratia.graphic.gef.model.berth.AssignGCModel;
 import com.evratia.graphic.gef.model.berth.MachineModel;
 import com.evratia.graphic.gef.model.berth.VesselBittModel;
 import com.evratia.graphic.gef.model.berth.VesselModel;
-import com.evratia.graphic.gef.util.BerthPlanChartUtil;
+import com.evratia.tos.pno.berthingWindow.graphic.gef.util.BerthPlanChartUtil;
 import com.evratia.tos.app.cache.ConfigCache;
 import com.evratia.tos.core.config.ConfigIds;
 import com.evratia.tos.dto.berth.model.BerthVoyageDomain;

@@ -103,6 +103,8 @@ public class TGridViewer extends GridTableViewer implements TWidgetCopyPasteSupp
 	private boolean search = false;
 	private boolean searchRealTime;
 
+	boolean autoCounting;
+
 	private static boolean ctrlKeyDown = false;
 
 	private static boolean altKeyDown = false;

@@ -1,6 +1,7 @@
 package com.evratia.tos.sys.util;
 
 import com.evratia.tos.sys.lang.TosSystem;
+import com.evratia.util.NullChecker;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -28,11 +28,11 @@ public class TFigureCanvas extends FigureCanvas {
 	}
 
 	public TFigureCanvas(int style, Composite parent, LightweightSystem lws) {
-		super(style, parent, lws);
+		super(parent, style, lws);
 	}
 
 	public TFigureCanvas(int style, Composite parent) {
-		super(style, parent);
+		super(parent, style);
 	}
 
 }

@@ -7,7 +7,7 @@ import com.evratia.tos.dto.property.model.MessageDomain;
 import com.evratia.tos.pno.define.basic.TermObj;
 import com.evratia.tos.pno.rcp.SWTResourceManager;
 import com.evratia.tos.pno.rcp.access.AccessControl;
-import com.evratia.tos.pno.rcp.util.NumberUtil;
+import com.evratia.util.NumberUtil;
 import com.evratia.tos.pno.rcp.util.ValidationUtil;
 import com.evratia.tos.pno.rcp.widget.event.NumberFormattedKeyAdapter;
 import com.evratia.util.NullChecker;

@@ -4,7 +4,7 @@ import com.evratia.tos.dto.define.model.BrthDefineDomain;
 import com.evratia.tos.pno.define.basic.TableLabelProvider;
 import com.evratia.tos.pno.rcp.constant.FontConstants;
 import com.evratia.tos.pno.rcp.internal.TerminalResources;
-import com.evratia.tos.pno.rcp.util.NumberUtil;
+import com.evratia.util.NumberUtil;
 import com.evratia.util.NullChecker;
 
 import org.eclipse.swt.graphics.Font;

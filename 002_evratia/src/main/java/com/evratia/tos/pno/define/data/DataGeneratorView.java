@@ -421,7 +421,7 @@ public class DataGeneratorView extends TerminalBaseView {
                         String contType = control.getContType(domain.getSizetype()); // ETG_PRE_CONT_TYPE
                         domain.setEtgPreContType(contType);
                         
-                        domain.setEtgPreCommodity(utilControl.getCommodity(fmStr, domain.getEtgPreImdg(), domain.getTemp()));// ETG_PRE_COMMODITY 
+                        domain.setEtgPreCommodity(utilControl.getCommodity(fmStr, domain.getImdg(), domain.getTemp()));// ETG_PRE_COMMODITY 
                         
                         // The special type is derived from the container type and over value, so
                         // both must be set on the domain before this call.

@@ -61,7 +61,7 @@ public class QuayProductivityColumnProvider extends TGridColumnProvider {
 	@Override
 	protected List<Item> createColumn() {
 		List<Item> columns = new ArrayList<Item>();
-		columns.add(addColumnEdit(COLUMNS.LANE, 140, SWT.LEADING));
+		columns.add(addColumnEdit(COLUMNS.LANE, 140, SWT.LEAD));
 		columns.add(addColumnEdit(COLUMNS.QC, 120, SWT.CENTER));
 		columns.add(addColumnEdit(COLUMNS.DL, 100, SWT.CENTER));
 		columns.add(addColumnEdit(COLUMNS.GENERAL, 100, SWT.CENTER));

@@ -13,7 +13,7 @@ import com.evratia.tos.pno.common.model.WorkbenchDomain;
 import com.evratia.tos.pno.general.inquirylist.ContainerInquiryTableContentProvider;
 import com.evratia.tos.pno.grid.TGrid;
 import com.evratia.tos.pno.grid.TGridViewer;
-import com.evratia.tos.pno.rcp.util.NumberUtil;
+import com.evratia.util.NumberUtil;
 import com.evratia.util.DateTimeUtil;
 import com.evratia.util.NullChecker;
 

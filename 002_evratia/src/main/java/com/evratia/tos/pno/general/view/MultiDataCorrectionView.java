@@ -29,7 +29,7 @@ import com.evratia.tos.pno.rcp.action.TAction;
 import com.evratia.tos.pno.rcp.constant.ImageConstants;
 import com.evratia.tos.pno.rcp.event.TEvent;
 import com.evratia.tos.pno.rcp.internal.TerminalResources;
-import com.evratia.tos.pno.rcp.util.NumberUtil;
+import com.evratia.util.NumberUtil;
 import com.evratia.tos.pno.rcp.widget.TableCombo;
 import com.evratia.tos.pno.rcp.widget.event.KeyEventUtil;
 import com.evratia.tos.ui.container.views.ContainerSelectionProviderView;

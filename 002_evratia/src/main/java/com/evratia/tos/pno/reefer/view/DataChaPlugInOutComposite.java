@@ -11,7 +11,7 @@ import com.evratia.tos.dto.reefer.model.ReeferPlugInOutVO;
 import com.evratia.tos.pno.common.model.UserInfoDomain;
 import com.evratia.tos.pno.grid.TGrid;
 import com.evratia.tos.pno.grid.TGridViewer;
-import com.evratia.tos.pno.rcp.util.NumberUtil;
+import com.evratia.util.NumberUtil;
 import com.evratia.tos.pno.rcp.util.StringUtil;
 import com.evratia.tos.pno.rcp.widget.event.NumberFormattedKeyAdapter;
 import com.evratia.tos.pno.reefer.reeferlist.ReeferDataPlugList2ColumnProvider;

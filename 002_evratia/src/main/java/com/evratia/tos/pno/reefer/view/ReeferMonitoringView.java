@@ -23,7 +23,7 @@ import com.evratia.tos.pno.rcp.constant.ColorConstants;
 import com.evratia.tos.pno.rcp.constant.ImageConstants;
 import com.evratia.tos.pno.rcp.event.TEvent;
 import com.evratia.tos.pno.rcp.internal.TerminalResources;
-import com.evratia.tos.pno.rcp.util.NumberUtil;
+import com.evratia.util.NumberUtil;
 import com.evratia.tos.pno.rcp.util.StringUtil;
 import com.evratia.tos.pno.reefer.reeferlist.ReeferMonitoringColumnProvider;
 import com.evratia.tos.pno.reefer.reeferlist.ReeferMonitoringColumnProvider.COLUMNS;

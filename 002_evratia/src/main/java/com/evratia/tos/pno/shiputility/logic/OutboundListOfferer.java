@@ -11,7 +11,7 @@ import com.evratia.tos.grid.ktable.CltTableCommonModel;
 import com.evratia.tos.grid.ktable.CommonCltTableHandler;
 import com.evratia.tos.pno.berth.logic.BerthUtil;
 import com.evratia.tos.pno.common.model.UserInfoDomain;
-import com.evratia.tos.pno.rcp.util.NumberUtil;
+import com.evratia.util.NumberUtil;
 import com.evratia.util.NullChecker;
 
 import java.util.ArrayList;

@@ -19,7 +19,7 @@ import com.evratia.tos.dto.shiputility.model.VspStowageDomain;
 import com.evratia.tos.grid.ktable.CltTable;
 import com.evratia.tos.grid.ktable.CltTableCommonModel;
 import com.evratia.tos.grid.ktable.CommonCltTableHandler;
-import com.evratia.tos.pno.rcp.util.NumberUtil;
+import com.evratia.util.NumberUtil;
 import com.evratia.tos.pno.rgf.CColor;
 import com.evratia.util.NullChecker;
 import com.evratia.util.StringHandler;

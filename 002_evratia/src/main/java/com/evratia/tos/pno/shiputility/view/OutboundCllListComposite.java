@@ -21,7 +21,7 @@ import com.evratia.tos.grid.ktable.CltTableCommonModel;
 import com.evratia.tos.grid.ktable.CommonCltTableHandler;
 import com.evratia.tos.pno.berth.logic.BerthUtil;
 import com.evratia.tos.pno.rcp.SWTResourceManager;
-import com.evratia.tos.pno.rcp.util.NumberUtil;
+import com.evratia.util.NumberUtil;
 import com.evratia.tos.pno.rcp.widget.TableCombo;
 import com.evratia.tos.pno.rgf.CColor;
 import com.evratia.tos.pno.ship.qwp.data.VesselDataManager;

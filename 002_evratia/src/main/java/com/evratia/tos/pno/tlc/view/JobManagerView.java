@@ -34,7 +34,7 @@ import com.evratia.tos.dto.yard.model.YardMapDomain;
 import com.evratia.tos.pno.common.model.UserInfoDomain;
 import com.evratia.tos.pno.rcp.action.TAction;
 import com.evratia.tos.pno.rcp.event.TEvent;
-import com.evratia.tos.pno.rcp.util.NumberUtil;
+import com.evratia.util.NumberUtil;
 import com.evratia.tos.pno.rcp.util.StringUtil;
 import com.evratia.tos.pno.rcp.util.ValidationUtil;
 import com.evratia.tos.pno.rcp.widget.ITableComboAccessor;

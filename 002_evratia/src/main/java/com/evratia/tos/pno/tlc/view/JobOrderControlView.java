@@ -28,7 +28,7 @@ import com.evratia.tos.dto.yard.model.MovementInYardDomain;
 import com.evratia.tos.pno.common.model.UserInfoDomain;
 import com.evratia.tos.pno.common.model.WorkbenchDomain;
 import com.evratia.tos.pno.rcp.action.TAction;
-import com.evratia.tos.pno.rcp.util.NumberUtil;
+import com.evratia.util.NumberUtil;
 import com.evratia.tos.pno.rcp.util.StringUtil;
 import com.evratia.tos.pno.rcp.util.ValidationUtil;
 import com.evratia.tos.pno.rgf.CColor;

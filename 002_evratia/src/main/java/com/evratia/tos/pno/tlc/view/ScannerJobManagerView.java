@@ -18,7 +18,7 @@ import com.evratia.tos.dto.code.model.CommonCodeDomain;
 import com.evratia.tos.dto.tlc.control.ScannerJobManagerControl;
 import com.evratia.tos.dto.tlc.model.ScannerJobDomain;
 import com.evratia.tos.pno.common.model.UserInfoDomain;
-import com.evratia.tos.pno.rcp.util.NumberUtil;
+import com.evratia.util.NumberUtil;
 import com.evratia.tos.pno.rcp.util.StringUtil;
 import com.evratia.tos.pno.tlc.dnd.JobManagerTransfer;
 import com.evratia.util.DateTimeUtil;

@@ -12,7 +12,7 @@ import com.evratia.tos.dto.yard.model.YardCypBayDomain;
 import com.evratia.tos.dto.yard.model.YardGrpFactorDomain;
 import com.evratia.tos.pno.common.model.UserInfoDomain;
 import com.evratia.tos.pno.common.model.WorkbenchDomain;
-import com.evratia.tos.pno.rcp.util.NumberUtil;
+import com.evratia.util.NumberUtil;
 import com.evratia.tos.pno.rcp.widget.TButton;
 import com.evratia.tos.pno.rgf.CColor;
 import com.evratia.tos.pno.yard.layout.YardBlockViewModeHandler;

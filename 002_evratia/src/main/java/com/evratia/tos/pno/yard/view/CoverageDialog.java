@@ -10,7 +10,7 @@ import com.evratia.tos.dto.yard.model.YardBlockDomain;
 import com.evratia.tos.dto.yard.model.YardMachineInfoDomain;
 import com.evratia.tos.pno.common.model.UserInfoDomain;
 import com.evratia.tos.pno.common.model.WorkbenchDomain;
-import com.evratia.tos.pno.rcp.util.NumberUtil;
+import com.evratia.util.NumberUtil;
 import com.evratia.tos.pno.rcp.util.StringUtil;
 import com.evratia.tos.pno.rcp.widget.TButton;
 import com.evratia.tos.pno.rgf.CColor;

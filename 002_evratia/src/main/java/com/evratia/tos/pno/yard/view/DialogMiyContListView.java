@@ -84,8 +84,8 @@ import org.eclipse.swt.widgets.Text;
 import org.eclipse.ui.IViewReference;
 import org.eclipse.ui.IWorkbenchPart;
 import org.eclipse.ui.PlatformUI;
-import org.eclipse.ui.internal.Perspective;
-import org.eclipse.ui.internal.PerspectiveHelper;
+import org.eclipse.e4.ui.model.application.ui.basic.MPart;
+import org.eclipse.e4.ui.workbench.modeling.EModelService;
 import org.eclipse.ui.internal.WorkbenchPage;
 
 /**
@@ -349,9 +349,7 @@ public class DialogMiyContListView extends ContainerSelectionProviderView {
 		String strPrimary = this.getSite().getId();
 		String strSecondary = this.getViewSite().getSecondaryId();
 		IViewReference partRef = workbenchPage.findViewReference(strPrimary, strSecondary);
-		Perspective currentPerspective = workbenchPage.getActivePerspective();
-		PerspectiveHelper perspectiveHelper = currentPerspective.getPresentation();
-		perspectiveHelper.detachPart(partRef);
+		getSite().getWorkbenchWindow().getService(EModelService.class).detach(partRef.getPart(false).getSite().getService(MPart.class), 100, 100, 1200, 400);
 		setPartName(orderDescription);
 
 		workbenchPage.getActivePart().getSite().getShell().setBounds(new Rectangle(100, 100, 1200, 400));

@@ -13,7 +13,7 @@ import com.evratia.tos.dto.yard.model.YardBlockGroupDomain;
 import com.evratia.tos.dto.yard.model.YardMachineInfoDomain;
 import com.evratia.tos.dto.yard.model.YardNWRowDomain;
 import com.evratia.tos.pno.common.model.WorkbenchDomain;
-import com.evratia.tos.pno.rcp.util.NumberUtil;
+import com.evratia.util.NumberUtil;
 import com.evratia.tos.pno.rcp.util.StringUtil;
 import com.evratia.tos.pno.rcp.widget.event.NumberFormattedKeyAdapter;
 import com.evratia.tos.pno.rgf.CColor;

@@ -21,7 +21,7 @@ import com.evratia.tos.dto.yard.model.YardMachineInfoDomain;
 import com.evratia.tos.dto.yard.model.YardStatisticsDomain;
 import com.evratia.tos.pno.common.model.JobEventDomain;
 import com.evratia.tos.pno.common.model.WorkbenchDomain;
-import com.evratia.tos.pno.rcp.util.NumberUtil;
+import com.evratia.util.NumberUtil;
 import com.evratia.tos.pno.rcp.widget.event.NumberFormattedKeyAdapter;
 import com.evratia.tos.pno.tlc.view.JobManagerView;
 import com.evratia.tos.pno.yard.layout.YardBlockViewModeHandler;

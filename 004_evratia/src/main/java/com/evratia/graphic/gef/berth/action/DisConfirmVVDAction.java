@@ -1,7 +1,7 @@
 package com.evratia.graphic.gef.berth.action;
 
 import com.evratia.graphic.gef.model.berth.VesselModel;
-import com.evratia.graphic.gef.part.berth.VesselModelPart;
+import com.evratia.tos.pno.berthingWindow.graphic.gef.part.berth.VesselModelPart;
 import com.evratia.tos.dto.berth.control.BerthVesselVoyageControl;
 import com.evratia.tos.dto.berth.model.VoyageDomain;
 import com.evratia.tos.pno.berth.net.ContextFactory;

@@ -1,14 +1,14 @@
 package com.evratia.graphic.gef.berth.areas;
 
-import com.evratia.graphic.gef.figure.BerthPrintFigure;
-import com.evratia.graphic.gef.figure.BittPrintFigure;
-import com.evratia.graphic.gef.figure.ImageFigure;
-import com.evratia.graphic.gef.figure.InformationPrintFigure;
+import com.evratia.tos.pno.berthingWindow.graphic.gef.figure.BerthPrintFigure;
+import com.evratia.tos.pno.berthingWindow.graphic.gef.figure.BittPrintFigure;
+import com.evratia.tos.pno.berthingWindow.graphic.gef.figure.ImageFigure;
+import com.evratia.tos.pno.berthingWindow.graphic.gef.figure.InformationPrintFigure;
 import com.evratia.graphic.gef.model.berth.BerthModel;
 import com.evratia.graphic.gef.model.berth.BittModel;
 import com.evratia.graphic.gef.model.berth.ImageModel;
 import com.evratia.graphic.gef.model.berth.InformationModel;
-import com.evratia.graphic.gef.util.BerthPlanChartUtil;
+import com.evratia.tos.pno.berthingWindow.graphic.gef.util.BerthPlanChartUtil;
 import com.evratia.tos.app.cache.ConfigCache;
 import com.evratia.tos.app.constants.BerthChartConstants;
 import com.evratia.tos.core.config.ConfigIds;

@@ -1,10 +1,10 @@
 package com.evratia.graphic.gef.berth.areas;
 
-import com.evratia.graphic.gef.figure.AreaFigure;
-import com.evratia.graphic.gef.figure.AssignGCFigure;
-import com.evratia.graphic.gef.figure.CanvasFigure;
-import com.evratia.graphic.gef.figure.LinePrintFigure;
-import com.evratia.graphic.gef.figure.VesselBittPrintFigure;
+import com.evratia.tos.pno.berthingWindow.graphic.gef.figure.AreaFigure;
+import com.evratia.tos.pno.berthingWindow.graphic.gef.figure.AssignGCFigure;
+import com.evratia.tos.pno.berthingWindow.graphic.gef.figure.CanvasFigure;
+import com.evratia.tos.pno.berthingWindow.graphic.gef.figure.LinePrintFigure;
+import com.evratia.tos.pno.berthingWindow.graphic.gef.figure.VesselBittPrintFigure;
 import com.evratia.graphic.gef.figure.VesselPrintFigure;
 import com.evratia.graphic.gef.model.CanvasModel;
 import com.evratia.graphic.gef.model.berth.AreaModel;
@@ -12,7 +12,7 @@ import com.evratia.graphic.gef.model.berth.AssignGCModel;
 import com.evratia.graphic.gef.model.berth.LineModel;
 import com.evratia.graphic.gef.model.berth.VesselBittModel;
 import com.evratia.graphic.gef.model.berth.VesselModel;
-import com.evratia.graphic.gef.util.BerthPlanChartUtil;
+import com.evratia.tos.pno.berthingWindow.graphic.gef.util.BerthPlanChartUtil;
 import com.evratia.tos.app.cache.CodeCache;
 import com.evratia.tos.app.cache.ConfigCache;
 import com.evratia.tos.app.constants.BerthChartConstants;

@@ -1,12 +1,12 @@
 package com.evratia.graphic.gef.berth.areas;
 
-import com.evratia.graphic.gef.figure.AreaFigure;
-import com.evratia.graphic.gef.figure.ImageFigure;
-import com.evratia.graphic.gef.figure.MachinePrintFigure;
+import com.evratia.tos.pno.berthingWindow.graphic.gef.figure.AreaFigure;
+import com.evratia.tos.pno.berthingWindow.graphic.gef.figure.ImageFigure;
+import com.evratia.tos.pno.berthingWindow.graphic.gef.figure.MachinePrintFigure;
 import com.evratia.graphic.gef.model.berth.AreaModel;
 import com.evratia.graphic.gef.model.berth.ImageModel;
 import com.evratia.graphic.gef.model.berth.MachineModel;
-import com.evratia.graphic.gef.util.BerthPlanChartUtil;
+import com.evratia.tos.pno.berthingWindow.graphic.gef.util.BerthPlanChartUtil;
 import com.evratia.tos.app.cache.ConfigCache;
 import com.evratia.tos.app.constants.BerthChartConstants;
 import com.evratia.tos.core.config.ConfigIds;

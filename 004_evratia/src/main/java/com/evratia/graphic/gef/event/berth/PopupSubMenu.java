@@ -1,6 +1,6 @@
 package com.evratia.graphic.gef.event.berth;
 
-import com.evratia.graphic.gef.part.berth.VesselModelPart;
+import com.evratia.tos.pno.berthingWindow.graphic.gef.part.berth.VesselModelPart;
 
 import org.eclipse.gef.ContextMenuProvider;
 import org.eclipse.gef.EditPartViewer;

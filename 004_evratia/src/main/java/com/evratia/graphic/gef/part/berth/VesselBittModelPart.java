@@ -1,11 +1,11 @@
 package com.evratia.graphic.gef.part.berth;
 
 import com.evratia.graphic.gef.event.berth.BerthPlanChartDrawHandler;
-import com.evratia.graphic.gef.figure.VesselBittFigure;
+import com.evratia.tos.pno.berthingWindow.graphic.gef.figure.VesselBittFigure;
 import com.evratia.graphic.gef.model.LayoutNode;
 import com.evratia.graphic.gef.model.berth.VesselBittModel;
 import com.evratia.graphic.gef.model.berth.VesselModel;
-import com.evratia.graphic.gef.part.AbstractGefEditPart;
+import com.evratia.tos.pno.berthingWindow.graphic.gef.part.AbstractGefEditPart;
 import com.evratia.tos.dto.berth.model.BerthCompareDomain;
 import com.evratia.tos.dto.berth.model.BerthVoyageDomain;
 import com.evratia.tos.pno.berth.view.BerthPlanChartView;

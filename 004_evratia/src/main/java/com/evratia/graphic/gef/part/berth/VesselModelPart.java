@@ -1,13 +1,13 @@
 package com.evratia.graphic.gef.part.berth;
 
 import com.evratia.graphic.gef.event.VesselMoveEvent;
-import com.evratia.graphic.gef.figure.VesselFigure;
+import com.evratia.tos.pno.berthingWindow.graphic.gef.figure.VesselFigure;
 import com.evratia.graphic.gef.model.LayoutNode;
 import com.evratia.graphic.gef.model.berth.AreaModel;
 import com.evratia.graphic.gef.model.berth.AssignGCModel;
 import com.evratia.graphic.gef.model.berth.VesselBittModel;
 import com.evratia.graphic.gef.model.berth.VesselModel;
-import com.evratia.graphic.gef.part.AbstractGefEditPart;
+import com.evratia.tos.pno.berthingWindow.graphic.gef.part.AbstractGefEditPart;
 import com.evratia.tos.app.message.MessageHandler;
 import com.evratia.tos.dto.ship.model.ShipJobQueueDomain;
 import com.evratia.tos.dto.tlc.model.CraneScheduleDomain;

@@ -3,7 +3,7 @@ package com.evratia.tos.pno.berthingWindow.view;
 import com.evratia.swt.designer.SWTResourceManager;
 import com.evratia.tos.dto.property.model.MessageDomain;
 import com.evratia.tos.dto.tlc.model.CraneScheduleDomain;
-import com.evratia.tos.pno.berthingWindow.graphic.gef.model.berth.AssignGCModel;
+import com.evratia.graphic.gef.model.berth.AssignGCModel;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.util.BerthValidationUtil;
 import com.evratia.tos.pno.rcp.widget.event.DateFormattedKeyAdapter;
 import com.evratia.tos.pno.rcp.widget.event.TimeFormattedKeyAdapter;

@@ -13,9 +13,9 @@ import com.evratia.tos.pno.berthingWindow.graphic.gef.event.GefEventActionHandle
 import com.evratia.tos.pno.berthingWindow.graphic.gef.event.berth.BerthingWindowDrawHandler;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.figure.CanvasFigure;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.figure.PrintTitleFigure;
-import com.evratia.tos.pno.berthingWindow.graphic.gef.model.CanvasModel;
-import com.evratia.tos.pno.berthingWindow.graphic.gef.model.berth.AreaModel;
-import com.evratia.tos.pno.berthingWindow.graphic.gef.model.berth.AssignGCModel;
+import com.evratia.graphic.gef.model.CanvasModel;
+import com.evratia.graphic.gef.model.berth.AreaModel;
+import com.evratia.graphic.gef.model.berth.AssignGCModel;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.part.PlanScalableRootEditPart;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.part.factory.AssignGCCreationFactory;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.part.factory.BerthEditPartFactory;

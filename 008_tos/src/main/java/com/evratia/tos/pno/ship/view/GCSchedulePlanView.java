@@ -9,7 +9,7 @@ import com.evratia.tos.dto.ship.model.ShipJobQueueDomain;
 import com.evratia.tos.dto.ship.model.ShipPlanDomain;
 import com.evratia.tos.dto.tlc.model.CraneScheduleDomain;
 import com.evratia.tos.pno.rcp.event.TEvent;
-import com.evratia.tos.pno.rcp.util.NumberUtil;
+import com.evratia.util.NumberUtil;
 import com.evratia.tos.pno.rcp.widget.TViewPart;
 import com.evratia.tos.pno.rgf.ContentsCanvasContainer;
 import com.evratia.tos.pno.rgf.rect.ActivityRect;

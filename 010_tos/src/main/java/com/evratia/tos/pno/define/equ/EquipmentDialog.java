@@ -15,7 +15,7 @@ import com.evratia.tos.pno.rcp.access.AccessControl;
 import com.evratia.tos.pno.rcp.color.ColorConverter;
 import com.evratia.tos.pno.rcp.resource.TResourceDialog;
 import com.evratia.tos.pno.rcp.util.ComboUtil;
-import com.evratia.tos.pno.rcp.util.NumberUtil;
+import com.evratia.util.NumberUtil;
 import com.evratia.tos.pno.rcp.util.ValidationUtil;
 import com.evratia.util.NullChecker;
 

@@ -20,7 +20,7 @@ import com.evratia.tos.dto.ship.control.ShipPlanControl;
 import com.evratia.tos.dto.ship.model.ShipPlanDomain;
 import com.evratia.tos.dto.yard.control.GroupingFactorControl;
 import com.evratia.tos.dto.yard.model.GroupingFactorDomain;
-import com.evratia.tos.pno.rcp.util.NumberUtil;
+import com.evratia.util.NumberUtil;
 import com.evratia.tos.pno.rcp.util.StringUtil;
 import com.evratia.tos.pno.rgf.CColor;
 import com.evratia.util.DateTimeUtil;

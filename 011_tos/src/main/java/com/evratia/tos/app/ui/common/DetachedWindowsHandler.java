@@ -10,7 +10,8 @@ import org.eclipse.ui.IWorkbenchPage;
 import org.eclipse.ui.IWorkbenchPart;
 import org.eclipse.ui.PartInitException;
 import org.eclipse.ui.PlatformUI;
-import org.eclipse.ui.internal.WorkbenchPage;
+import org.eclipse.e4.ui.model.application.ui.basic.MPart;
+import org.eclipse.e4.ui.workbench.modeling.EModelService;
 
 /**
  * Opens workbench views as separate detached windows, each keyed by a secondary id so that the
@@ -77,7 +78,7 @@ public class DetachedWindowsHandler {
 	        page.showView(viewID, secondaryId, IWorkbenchPage.VIEW_CREATE);
 	        // Set up new window
 	        IViewReference viewRef = page.findViewReference(viewID, secondaryId);	        
-	        ((WorkbenchPage)page).detachView(viewRef);	        
+	        page.getWorkbenchWindow().getService(EModelService.class).detach(viewRef.getPart(false).getSite().getService(MPart.class), bounds.x, bounds.y, bounds.width, bounds.height);	        
 	        // Passing false does not restore the part if it has not been created yet.
 	        IWorkbenchPart viewPart = viewRef.getPart(false);  // no need to give me the real part
 	        
@@ -103,7 +104,7 @@ public class DetachedWindowsHandler {
 	        page.showView(viewID, seq, IWorkbenchPage.VIEW_CREATE);
 	        // Set up new window
 	        IViewReference viewRef = page.findViewReference(viewID, seq);	        
-	        ((WorkbenchPage)page).detachView(viewRef);	        
+	        page.getWorkbenchWindow().getService(EModelService.class).detach(viewRef.getPart(false).getSite().getService(MPart.class), bounds.x, bounds.y, bounds.width, bounds.height);	        
 	        IWorkbenchPart viewPart = viewRef.getPart(false);  // no need to give me the real part
 	        
 	        result = viewPart.getSite().getShell();

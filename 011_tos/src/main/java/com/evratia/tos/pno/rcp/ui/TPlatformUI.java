@@ -12,12 +12,15 @@ import org.apache.log4j.Logger;
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.jface.preference.PreferenceConverter;
 import org.eclipse.swt.graphics.Color;
+import org.eclipse.swt.graphics.Rectangle;
+import org.eclipse.swt.widgets.Control;
 import org.eclipse.ui.IViewPart;
 import org.eclipse.ui.IViewReference;
 import org.eclipse.ui.IWorkbenchPage;
 import org.eclipse.ui.IWorkbenchWindow;
 import org.eclipse.ui.PlatformUI;
-import org.eclipse.ui.internal.WorkbenchPage;
+import org.eclipse.e4.ui.model.application.ui.basic.MPart;
+import org.eclipse.e4.ui.workbench.modeling.EModelService;
 import org.eclipse.ui.views.IViewDescriptor;
 
 public class TPlatformUI {
@@ -188,9 +191,12 @@ public class TPlatformUI {
         try{
             IWorkbenchPage wp = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage();
             // Matching on both primary and secondary id picks the exact instance when several are
-            // open. Detaching goes through the internal WorkbenchPage type.
+            // open. Detaching goes through the model service, at the place and size the view has now.
             IViewReference ref = wp.findViewReference(view.getViewSite().getId(), view.getViewSite().getSecondaryId());
-            ((WorkbenchPage)wp).detachView(ref);
+            MPart part = ref.getPart(false).getSite().getService(MPart.class);
+            Control control = (Control) part.getWidget();
+            Rectangle bounds = control.getDisplay().map(control.getParent(), null, control.getBounds());
+            wp.getWorkbenchWindow().getService(EModelService.class).detach(part, bounds.x, bounds.y, bounds.width, bounds.height);
         } catch(Exception e){
             log.error(e);
         }

@@ -59,16 +59,16 @@ public class QueueChartBuilderLayoutManager extends BasicUIContentBuilderLayoutM
         source.setPointSource((TimePoint) point.getX());
         Rectangle xLoc = layoutMap.get(source);
         if (xLoc != null) {
-            layout.setX(xLoc.x );
-            layout.setWidth(xLoc.width);
+            layout.x = xLoc.x ;
+            layout.width = xLoc.width;
         }
 
         TimePoint pointY = (TimePoint) point.getY();
         source.setPointSource(pointY);
         Rectangle yLoc = layoutMap.get(source);
         if (yLoc != null) {
-            layout.setY(yLoc.y);
-            layout.setHeight(yLoc.height);
+            layout.y = yLoc.y;
+            layout.height = yLoc.height;
         }
 
         return layout;

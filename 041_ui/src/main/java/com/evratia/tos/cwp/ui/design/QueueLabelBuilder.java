@@ -355,7 +355,7 @@ public class QueueLabelBuilder extends QueueContainerBuiler implements IUIConten
 				Point point = null;
 				for (int k = 0; k < targetPolygon.getPoints().size(); k++) {
 					// 첫번째 큐와 겹침이 생기는 지점을 찾아냄
-					if (Geometry.polygonContainsPoint(sourcePolygon.getPoints(), targetPolygon.getPoints().getPoint(k).x, targetPolygon.getPoints().getPoint(k).y)) {
+					if (sourcePolygon.containsPoint(targetPolygon.getPoints().getPoint(k).x, targetPolygon.getPoints().getPoint(k).y)) {
 						// Keeps the topmost contained point, leftmost on ties, as the icon anchor.
 						if (point == null || point.y > targetPolygon.getPoints().getPoint(k).y || (point.y == targetPolygon.getPoints().getPoint(k).y && point.x > targetPolygon.getPoints().getPoint(k).x)) {
 							point = targetPolygon.getPoints().getPoint(k);
@@ -366,7 +366,7 @@ public class QueueLabelBuilder extends QueueContainerBuiler implements IUIConten
 					// 두번째 큐와 첫번째 큐의 겹침이 생기는 지점을 찾아냄
 					for (int k = 0; k < sourcePolygon.getPoints().size(); k++) {
 						// 두번째 큐에 대한 겹침이 있으면 그 지점을 찾아냄
-						if (Geometry.polygonContainsPoint(targetPolygon.getPoints(), sourcePolygon.getPoints().getPoint(k).x, sourcePolygon.getPoints().getPoint(k).y)) {
+						if (targetPolygon.containsPoint(sourcePolygon.getPoints().getPoint(k).x, sourcePolygon.getPoints().getPoint(k).y)) {
 							if (point == null || point.y > sourcePolygon.getPoints().getPoint(k).y || (point.y == sourcePolygon.getPoints().getPoint(k).y && point.x > sourcePolygon.getPoints().getPoint(k).x)) {
 								point = sourcePolygon.getPoints().getPoint(k);
 							}

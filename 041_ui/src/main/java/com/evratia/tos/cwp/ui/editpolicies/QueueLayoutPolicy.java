@@ -4,6 +4,7 @@ import com.evratia.tos.cwp.ui.commands.CraneScheduleChangeCommand;
 import com.evratia.tos.cwp.ui.commands.ExchangeQueueCommand;
 import com.evratia.tos.cwp.ui.part.CraneScheduleEditPart;
 
+import org.eclipse.gef.EditPart;
 import org.eclipse.gef.Request;
 import org.eclipse.gef.commands.Command;
 import org.eclipse.gef.editpolicies.XYLayoutEditPolicy;
@@ -33,6 +34,13 @@ public class QueueLayoutPolicy extends XYLayoutEditPolicy {
 			}
 		}
 		
+		return null;
+	}
+
+	/**
+	 * getCommand above builds every command itself, so no constraint change is made here.
+	 */
+	protected Command createChangeConstraintCommand(EditPart child, Object constraint) {
 		return null;
 	}
 }

@@ -53,7 +53,7 @@ public class TimeAxisFigure extends Figure {
 				graphics.setFont(SWTResourceManager.getFont("Calibri", 12, 1, false, false));
 				
 				Dimension textSize = TextUtilities.INSTANCE.getTextExtents(date, getFont());
-				rect.shrink(new Insets(0, 0, 1, 1));				
+				rect.crop(new Insets(0, 0, 1, 1));				
 				graphics.drawText(date, rect.x + 4, rect.y + rect.height / 2 - textSize.height / 2);
 			}
 			
@@ -61,7 +61,7 @@ public class TimeAxisFigure extends Figure {
 				graphics.setFont(SWTResourceManager.getFont("Calibri", 10, 0, false, false));
 				
 				Dimension textSize = TextUtilities.INSTANCE.getTextExtents(hour, getFont());
-				rect.shrink(new Insets(0, 0, 1, 1));				
+				rect.crop(new Insets(0, 0, 1, 1));				
 				graphics.drawText(hour, rect.x + rect.width / 2 - textSize.width / 2, rect.y + 2);
 			}
 			

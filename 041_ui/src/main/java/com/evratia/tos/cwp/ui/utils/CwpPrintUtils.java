@@ -36,8 +36,8 @@ public class CwpPrintUtils {
         int height = 20;
 
         RectangularShapeFigure rootFigure = new RectangularShapeFigure();
-        rootFigure.getBounds().setX(x);
-        rootFigure.getBounds().setY(y);
+        rootFigure.getBounds().x = x;
+        rootFigure.getBounds().y = y;
 
         // This box is replaced in the first loop pass before it is ever added.
         RectangularShapeFigure boxFigure = new RectangularShapeFigure();
@@ -104,8 +104,8 @@ public class CwpPrintUtils {
         }
 
         // Width is fixed at four columns and height is the header plus one 20-high row per crane.
-        rootFigure.getBounds().setWidth(width * 4);
-        rootFigure.getBounds().setHeight(rootHeight);
+        rootFigure.getBounds().width = width * 4;
+        rootFigure.getBounds().height = rootHeight;
 
         return rootFigure;
     }

@@ -55,8 +55,8 @@ import org.eclipse.swt.widgets.Group;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.IViewReference;
-import org.eclipse.ui.internal.Perspective;
-import org.eclipse.ui.internal.PerspectiveHelper;
+import org.eclipse.e4.ui.model.application.ui.basic.MPart;
+import org.eclipse.e4.ui.workbench.modeling.EModelService;
 import org.eclipse.ui.internal.WorkbenchPage;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -247,12 +247,8 @@ public class CraneScheduleView extends TViewPart {
 		// 2. reference of this view
 		IViewReference viewReference = workbenchPage.findViewReference(viewId, secondaryId);
 
-		// 3. Activated Position & Perspective
-		Perspective activePerspective = workbenchPage.getActivePerspective();
-		PerspectiveHelper presentation = activePerspective.getPresentation();
-
 		// 4. detach
-		presentation.detachPart(viewReference);
+		getSite().getWorkbenchWindow().getService(EModelService.class).detach(viewReference.getPart(false).getSite().getService(MPart.class), 300, 200, 600, 500);
 
 		// 5. change the window size and position
 		fitWindowSize();

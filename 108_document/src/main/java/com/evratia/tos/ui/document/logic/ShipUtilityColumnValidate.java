@@ -18,7 +18,7 @@ import com.evratia.tos.dto.common.model.CommonComboDataDomain;
 import com.evratia.tos.dto.shiputility.control.ShipUtilityCommonControl;
 import com.evratia.tos.dto.shiputility.model.InboundReconcileDomain;
 import com.evratia.tos.dto.shiputility.model.VspStowageDomain;
-import com.evratia.tos.pno.rcp.util.NumberUtil;
+import com.evratia.util.NumberUtil;
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
 import com.evratia.tos.ui.document.BaseDocumentUo;
 import com.evratia.tos.ui.document.net.ContextFactory;

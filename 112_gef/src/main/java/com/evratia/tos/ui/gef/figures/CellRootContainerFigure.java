@@ -72,7 +72,7 @@ public class CellRootContainerFigure extends ShapeFigure  {
         	graphics.setForegroundColor(ColorConstants.lightGray);
         	// The width is 1/zoom so grid lines stay one pixel on screen; it is only valid when
         	// the zoom level is not left at 0.0.
-        	graphics.setLineWidthFloat(Float.parseFloat(1/editorZoomLevel+""));
+        	graphics.setLineWidth((int) Float.parseFloat(1/editorZoomLevel+""));
         	// A spacing of 0 turns grid lines off, which also avoids dividing by zero.
         	if(gridLineSpacing != 0)
         	{

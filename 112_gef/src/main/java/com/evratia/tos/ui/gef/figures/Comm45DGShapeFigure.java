@@ -41,7 +41,7 @@ public class Comm45DGShapeFigure extends ShapeFigure {
         // The inner rectangle starts from the full bounds, while the diamond uses bounds shrunk by
         // one pixel.
         Rectangle rect2 = this.getBounds().getCopy(); // 전체영역 길이
-        rect.shrink(new Insets(1, 1, 1, 1));
+        rect.crop(new Insets(1, 1, 1, 1));
 
         Rectangle arrRect[] = { rect, rect2 };
         // Shape properties are applied to both the diamond and the inner rectangle.
@@ -61,7 +61,7 @@ public class Comm45DGShapeFigure extends ShapeFigure {
 
         // Inner rectangle: a fifth of the height off the top, a tenth of the width off each side,
         // one pixel off the bottom. Example: 100x100 gives insets 19, 9, 1, 9.
-        rect2.shrink(new Insets(rect.height / 5, rect.width / 10, 1, rect.width / 10));
+        rect2.crop(new Insets(rect.height / 5, rect.width / 10, 1, rect.width / 10));
 
         if (super.getShapeFill())
             graphics.fillRectangle(rect2);

@@ -36,7 +36,7 @@ public class DiamondShapeFigure extends ShapeFigure {
         Rectangle rect = this.getBounds().getCopy(); // 전체영역 길이
 
         // Shrinking by one pixel keeps the outline inside the bounds.
-        rect.shrink(new Insets(1, 1, 1, 1));
+        rect.crop(new Insets(1, 1, 1, 1));
 
         super.setShapeProperty(graphics, rect);
 

@@ -32,7 +32,7 @@ public class EllipticalShapeFigure extends ShapeFigure {
 		
 		Rectangle rect = this.getBounds().getCopy(); // 전체영역 길이
 		// Removing one pixel on the right and bottom keeps the outline inside the bounds.
-		rect.shrink( new Insets(0,0,1,1));
+		rect.crop( new Insets(0,0,1,1));
 		
         super.setShapeProperty(graphics,rect);
         

@@ -34,7 +34,7 @@ public class LeftTopTriangleShapeFigure extends ShapeFigure {
 		
 		Rectangle rect = this.getBounds().getCopy(); // 전체영역 길이
 		// One pixel off the right and bottom so the outline is not clipped.
-		rect.shrink( new Insets(0,0,1,1));
+		rect.crop( new Insets(0,0,1,1));
 		
         super.setShapeProperty(graphics,rect);
         

@@ -29,7 +29,7 @@ public class LeftTriangleShapeFigure extends ShapeFigure {
         Rectangle rect = getBounds().getCopy();
         // Taking one pixel off right and bottom keeps the right and bottom outline inside the
         // clip, since the outline is drawn at x + width and y + height.
-        rect.shrink(new Insets(0, 0, 1, 1));
+        rect.crop(new Insets(0, 0, 1, 1));
         super.setShapeProperty(graphics, rect);
 
         PointList points = new PointList();

@@ -27,7 +27,7 @@ public class RectangularShapeFigure extends ShapeFigure {
         Rectangle rect = getBounds().getCopy();
         // Taking one pixel off right and bottom keeps the outline at x + width and y + height
         // inside the bounds.
-        rect.shrink(new Insets(0, 0, 1, 1));
+        rect.crop(new Insets(0, 0, 1, 1));
         super.setShapeProperty(graphics, rect);
 
         if (super.getShapeFill()) {

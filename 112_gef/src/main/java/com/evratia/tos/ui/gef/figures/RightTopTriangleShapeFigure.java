@@ -28,7 +28,7 @@ public class RightTopTriangleShapeFigure extends ShapeFigure {
         Rectangle rect = getBounds().getCopy();
         // Taking one pixel off right and bottom keeps the outline on the far edges inside the
         // bounds.
-        rect.shrink(new Insets(0, 0, 1, 1));
+        rect.crop(new Insets(0, 0, 1, 1));
         super.setShapeProperty(graphics, rect);
 
         PointList points = new PointList();

@@ -269,7 +269,7 @@ public class ShapeFigure extends Figure {
         graphics.setLineStyle(this.shapeLineStyle == 0 ? 1 : this.shapeLineStyle);
         graphics.setLineWidth(this.shapeLineThickness);
 
-        rect.shrink(new Insets(this.shapeLineThickness / 2, this.shapeLineThickness / 2, this.shapeLineThickness / 2, this.shapeLineThickness / 2));
+        rect.crop(new Insets(this.shapeLineThickness / 2, this.shapeLineThickness / 2, this.shapeLineThickness / 2, this.shapeLineThickness / 2));
 
         // An alpha of 0 leaves the current alpha in place rather than making the shape invisible.
         if (this.shapeAlpha != 0)
@@ -293,7 +293,7 @@ public class ShapeFigure extends Figure {
         graphics.setLineWidth(this.shapeLineThickness);
 
         for (int inx = 0; inx < rect.length; inx++)
-            rect[inx].shrink(new Insets(this.shapeLineThickness / 2, this.shapeLineThickness / 2, this.shapeLineThickness / 2, this.shapeLineThickness / 2));
+            rect[inx].crop(new Insets(this.shapeLineThickness / 2, this.shapeLineThickness / 2, this.shapeLineThickness / 2, this.shapeLineThickness / 2));
 
         if (this.shapeAlpha != 0)
             graphics.setAlpha(this.shapeAlpha);

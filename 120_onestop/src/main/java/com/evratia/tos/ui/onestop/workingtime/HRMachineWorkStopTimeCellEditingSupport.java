@@ -5,7 +5,7 @@ import com.evratia.tos.define.code.common.CommonComboCode;
 import com.evratia.tos.define.code.common.CommonComboCodeManager;
 import com.evratia.tos.pno.grid.TGridEditingSupport;
 import com.evratia.tos.pno.grid.TGridViewer;
-import com.evratia.tos.pno.rcp.util.NumberUtil;
+import com.evratia.util.NumberUtil;
 import com.evratia.tos.ui.onestop.net.ContextFactory;
 import com.evratia.util.DateTimeUtil;
 
@@ -284,7 +284,7 @@ public class HRMachineWorkStopTimeCellEditingSupport extends TGridEditingSupport
 				int diffMin = DateTimeUtil.gapTwoDateTimes(fullStartDT, fullEndDT);
 				// Minutes are turned into whole hours, rounded up; for example 90 minutes gives
 				// 1.5, which becomes 2.
-				int hTime = NumberUtil.getToIntegerNumber(NumberUtil.getRoundUp(Float.valueOf(diffMin) / 60F, 0));
+				int hTime = (int) NumberUtil.getToIntegerNumber(NumberUtil.getRoundUp(Float.valueOf(diffMin) / 60F, 0));
 				uo.setInterval(hTime + "");
 			} else {
 				uo.setEndDate("");

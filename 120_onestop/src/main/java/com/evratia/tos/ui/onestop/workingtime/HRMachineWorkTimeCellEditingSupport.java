@@ -11,7 +11,7 @@ import com.evratia.tos.pno.grid.TGridEditingSupport;
 import com.evratia.tos.pno.grid.TGridViewer;
 import com.evratia.tos.pno.rcp.constant.ColorConstants;
 import com.evratia.tos.pno.rcp.internal.TerminalResources;
-import com.evratia.tos.pno.rcp.util.NumberUtil;
+import com.evratia.util.NumberUtil;
 import com.evratia.tos.pno.rcp.util.ValidationUtil;
 import com.evratia.tos.ui.onestop.net.ContextFactory;
 import com.evratia.tos.ui.onestop.workingtime.HRMachineWorkTimeColumnProvider.COLUMNS;

@@ -3,7 +3,7 @@ package com.evratia.tos.ui.onestop.workingtime;
 import com.evratia.tos.pno.grid.TGridLabelProvider;
 import com.evratia.tos.pno.rcp.constant.ColorConstants;
 import com.evratia.tos.pno.rcp.internal.TerminalResources;
-import com.evratia.tos.pno.rcp.util.NumberUtil;
+import com.evratia.util.NumberUtil;
 import com.evratia.util.DateTimeUtil;
 import com.evratia.util.NullChecker;
 

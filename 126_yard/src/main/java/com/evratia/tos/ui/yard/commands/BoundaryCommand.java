@@ -175,10 +175,10 @@ public class BoundaryCommand extends AbstractActionCommand {
 				rec.translate(baseRec.x - rec.x, baseRec.y - rec.y);
 				// Shrinking by 1 on every side keeps cells that only touch the border from
 				// counting as ends. Example: (0,0,100,40) becomes (1,1,98,38).
-				shrinkRec = rec.getCopy().shrink(new Insets(1));
+				shrinkRec = rec.getCopy().crop(new Insets(1));
 
 			} else {
-				shrinkRec = rec.getCopy().shrink(new Insets(1));
+				shrinkRec = rec.getCopy().crop(new Insets(1));
 			}
 			EditPart frPart = EditPartUtils.findIntersectionVertexPoint(part, shrinkRec, 0);
 			EditPart toPart = EditPartUtils.findIntersectionVertexPoint(part, shrinkRec, 3);
@@ -277,9 +277,9 @@ public class BoundaryCommand extends AbstractActionCommand {
 		// Bit test: other option flags may be set along with FIXED_HEIGHT.
 		if ((pro.getCreationObjectOption() & PlanViewProperties.FIXED_HEIGHT) == PlanViewProperties.FIXED_HEIGHT) {
 			Rectangle orgRec = ((BasicEditPart) part).getModel().getLayout().getCopy();
-			orgRec.setHeight(20);
-			orgRec.setY(5);
-			orgRec.setHeight(20);
+			orgRec.height = 20;
+			orgRec.y = 5;
+			orgRec.height = 20;
 			changeRec = BoundaryUtil.changedBoundaryFixedHeihgtAndY(rec, orgRec, frRec, toRec);
 			viewPoint = 1;
 		} else {

@@ -152,11 +152,11 @@ public class CoverageCommand extends AbstractActionCommand {
 					// Shrinking by 1 on every side keeps edges that only touch neighbouring blocks
 					// from counting as intersections. For example, (100,40,50,20) becomes
 					// (101,41,48,18).
-					shrinkRec = rec.getCopy().shrink(new Insets(1));
+					shrinkRec = rec.getCopy().crop(new Insets(1));
 
 				} else {
 
-					shrinkRec = rec.getCopy().shrink(new Insets(1));
+					shrinkRec = rec.getCopy().crop(new Insets(1));
 				}
 
 
@@ -194,11 +194,11 @@ public class CoverageCommand extends AbstractActionCommand {
 
 				//Coverage Height,  Width 설정
 				if (LayoutUtil.isHorizontal(frLoc.getPsnIdxNo1())) {
-					changeRec.setY(coordinateBounds.y);
-					changeRec.setHeight(coordinateBounds.height);
+					changeRec.y = coordinateBounds.y;
+					changeRec.height = coordinateBounds.height;
 				} else {
-					changeRec.setX(coordinateBounds.x);
-					changeRec.setWidth(coordinateBounds.width);
+					changeRec.x = coordinateBounds.x;
+					changeRec.width = coordinateBounds.width;
 				}
 
 				coverageModel = ((CoverageEditPart)part).getModel();
@@ -375,11 +375,11 @@ public class CoverageCommand extends AbstractActionCommand {
 
 			//Coverage Height,  Width 설정
 			if (LayoutUtil.isHorizontal(frLoc.getPsnIdxNo1())) {
-				changeRec.setY(coordinateBounds.y);
-				changeRec.setHeight(coordinateBounds.height);
+				changeRec.y = coordinateBounds.y;
+				changeRec.height = coordinateBounds.height;
 			} else {
-				changeRec.setX(coordinateBounds.x);
-				changeRec.setWidth(coordinateBounds.width);
+				changeRec.x = coordinateBounds.x;
+				changeRec.width = coordinateBounds.width;
 			}
 
 			machine = new Machine();

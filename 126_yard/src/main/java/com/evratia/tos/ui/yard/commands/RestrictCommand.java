@@ -158,9 +158,9 @@ public class RestrictCommand extends AbstractActionCommand
 					
 					// Shrinking by 1 on each side keeps the corner lookups from hitting
 					// neighbouring slots that only touch the border.
-					shrinkRec = rec.getCopy().shrink(new Insets(1));
+					shrinkRec = rec.getCopy().crop(new Insets(1));
 				}else{ 
-					shrinkRec = rec.getCopy().shrink(new Insets(1));
+					shrinkRec = rec.getCopy().crop(new Insets(1));
 				}
 				 
 				// Vertex 0 gives the from-corner and vertex 3 the to-corner. When no slot meets

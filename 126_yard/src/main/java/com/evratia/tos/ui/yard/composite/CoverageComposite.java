@@ -126,7 +126,7 @@ public class CoverageComposite extends CreationContentComposite implements Prope
 		
 		PlanViewProperties prop = (PlanViewProperties)viewer.getProperty("com.evratia.tos.ui.gef.viewer.ViewerPropertyKey");
 		prop.addPropertyListener(this);
-		setBackground(org.eclipse.wb.swt.SWTResourceManager.getColor(SWT.COLOR_WHITE));
+		setBackground(com.evratia.swt.designer.SWTResourceManager.getColor(SWT.COLOR_WHITE));
 		GridLayout gridLayout = new GridLayout(1, false);
 		gridLayout.marginLeft = 5;
 		gridLayout.verticalSpacing = 0;
@@ -136,7 +136,7 @@ public class CoverageComposite extends CreationContentComposite implements Prope
 		setLayout(gridLayout);
 		
 		compBlock = new Composite(this, SWT.NONE);
-		compBlock.setBackground(org.eclipse.wb.swt.SWTResourceManager.getColor(SWT.COLOR_WHITE));
+		compBlock.setBackground(com.evratia.swt.designer.SWTResourceManager.getColor(SWT.COLOR_WHITE));
 		GridLayout gl_composite_1 = new GridLayout(1, false);
 		gl_composite_1.marginTop = 5;
 		gl_composite_1.horizontalSpacing = 1;
@@ -160,7 +160,7 @@ public class CoverageComposite extends CreationContentComposite implements Prope
 		cmbBlock.addSelectionListener(listenerBlockCombo);
 		
 		compBay = new Composite(this, SWT.NONE);
-		compBay.setBackground(org.eclipse.wb.swt.SWTResourceManager.getColor(SWT.COLOR_WHITE));
+		compBay.setBackground(com.evratia.swt.designer.SWTResourceManager.getColor(SWT.COLOR_WHITE));
 		compBay.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 1, 1));
 		GridLayout gl_composite_2 = new GridLayout(3, false);
 		gl_composite_2.horizontalSpacing = 1;
@@ -182,7 +182,7 @@ public class CoverageComposite extends CreationContentComposite implements Prope
 		cmbFmBay.select(0);
 		
 		Label lblFrom = new Label(compBay, SWT.NONE);
-		lblFrom.setBackground(org.eclipse.wb.swt.SWTResourceManager.getColor(SWT.COLOR_WHITE));
+		lblFrom.setBackground(com.evratia.swt.designer.SWTResourceManager.getColor(SWT.COLOR_WHITE));
 		lblFrom.setText(" ~ ");
 		
 		cmbToBay = new Combo(compBay, SWT.NONE);
@@ -195,7 +195,7 @@ public class CoverageComposite extends CreationContentComposite implements Prope
 		cmbToBay.select(0);
 		
 		compMachine = new Composite(this, SWT.NONE);
-		compMachine.setBackground(org.eclipse.wb.swt.SWTResourceManager.getColor(SWT.COLOR_WHITE));
+		compMachine.setBackground(com.evratia.swt.designer.SWTResourceManager.getColor(SWT.COLOR_WHITE));
 		compMachine.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 1, 1));
 		GridLayout gl_composite_3 = new GridLayout(1, false);
 		gl_composite_3.verticalSpacing = 1;
@@ -258,7 +258,7 @@ public class CoverageComposite extends CreationContentComposite implements Prope
 		});
 		
 		compDirection = new Composite(this, SWT.NONE);
-		compDirection.setBackground(org.eclipse.wb.swt.SWTResourceManager.getColor(SWT.COLOR_WHITE));
+		compDirection.setBackground(com.evratia.swt.designer.SWTResourceManager.getColor(SWT.COLOR_WHITE));
 		compDirection.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 1, 1));
 		GridLayout gl_compDirection = new GridLayout(2, false);
 		gl_compDirection.horizontalSpacing = 1;
@@ -274,7 +274,7 @@ public class CoverageComposite extends CreationContentComposite implements Prope
 		btnLand.setText("Land Side");
 		
 		compBtn = new Composite(this, SWT.NONE);
-		compBtn.setBackground(org.eclipse.wb.swt.SWTResourceManager.getColor(SWT.COLOR_WHITE));
+		compBtn.setBackground(com.evratia.swt.designer.SWTResourceManager.getColor(SWT.COLOR_WHITE));
 		compBtn.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 1, 1));
 		GridLayout gl_composite_4 = new GridLayout(2, false);
 		gl_composite_4.marginTop = 5;

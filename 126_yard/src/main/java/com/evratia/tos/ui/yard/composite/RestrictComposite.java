@@ -6,7 +6,7 @@ import com.evratia.tos.app.message.MessageHandler;
 import com.evratia.tos.container.plan.Boundary;
 import com.evratia.tos.dto.code.model.CommonCodeDomain;
 import com.evratia.tos.pno.rcp.SWTResourceManager;
-import com.evratia.tos.pno.rcp.util.NumberUtil;
+import com.evratia.util.NumberUtil;
 import com.evratia.tos.pno.rcp.util.StringUtil;
 import com.evratia.tos.pno.rcp.widget.ITableComboAccessor;
 import com.evratia.tos.pno.rcp.widget.TableComboViewer;
@@ -184,7 +184,7 @@ public class RestrictComposite extends CreationContentComposite implements Prope
 		});
 		
 		final Composite compBtn = new Composite(this, SWT.NONE);
-		compBtn.setBackground(org.eclipse.wb.swt.SWTResourceManager.getColor(SWT.COLOR_WHITE));
+		compBtn.setBackground(com.evratia.swt.designer.SWTResourceManager.getColor(SWT.COLOR_WHITE));
 		compBtn.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 2, 1));
 		GridLayout gl_composite_4 = new GridLayout(3, false);
 		gl_composite_4.marginTop = 5;

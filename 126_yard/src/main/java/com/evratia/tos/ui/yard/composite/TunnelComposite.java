@@ -82,7 +82,7 @@ public class TunnelComposite extends CreationContentComposite implements Propert
 		}
 		
 		Composite compBtn = new Composite(this, SWT.NONE);
-		compBtn.setBackground(org.eclipse.wb.swt.SWTResourceManager.getColor(SWT.COLOR_WHITE));
+		compBtn.setBackground(com.evratia.swt.designer.SWTResourceManager.getColor(SWT.COLOR_WHITE));
 		compBtn.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 1, 1));
 		GridLayout gl_composite_4 = new GridLayout(2, false);
 		gl_composite_4.marginTop = 5;

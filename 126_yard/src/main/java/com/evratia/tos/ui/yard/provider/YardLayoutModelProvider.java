@@ -301,7 +301,7 @@ public class YardLayoutModelProvider implements IUIContentProvider {
         Point p = new Point(iBlock.getPosX(), iBlock.getPosY());
         Dimension d = new Dimension(blockWidth, blockHeight);
         Rectangle blockRect = new Rectangle();
-        blockRect.setBounds(p, d);
+        blockRect.setLocation(p).setSize(d);
         // Set Bay direction and Row direction
         blockModel.setBayDirCd(iBlock.getBayDirection());
         blockModel.setRowDirCd(iBlock.getRowDirection());
@@ -512,16 +512,16 @@ public class YardLayoutModelProvider implements IUIContentProvider {
 
         if (!"N".equals(reeferType)) {
             Point p = new Point();
-            p.setX(LayoutUtil.reeferPositionX2(iBlock, iBay, bayPoint.x));
-            p.setY(LayoutUtil.reeferPositionY2(iBlock, iBay, bayPoint.y));
+            p.x = LayoutUtil.reeferPositionX2(iBlock, iBay, bayPoint.x);
+            p.y = LayoutUtil.reeferPositionY2(iBlock, iBay, bayPoint.y);
 
             Dimension dim = new Dimension();
             if (LayoutUtil.isHorizontal(iBlock)) {
-                dim.setWidth(4);
-                dim.setHeight(4 * maxRow + 1);
+                dim.width = 4;
+                dim.height = 4 * maxRow + 1;
             } else {
-                dim.setWidth(4 * maxRow + 1);
-                dim.setHeight(4);
+                dim.width = 4 * maxRow + 1;
+                dim.height = 4;
             }
 
             Rectangle rect = new Rectangle(p, dim);
@@ -610,23 +610,23 @@ public class YardLayoutModelProvider implements IUIContentProvider {
 
                     Dimension rowDimension = new Dimension();
                     if (LayoutUtil.isHorizontal(iBlock)) {
-                        rowDimension.setSize(10, 5);
+                        rowDimension.setSize(new Dimension(10, 5));
                     } else {
-                        rowDimension.setSize(6, 10);
+                        rowDimension.setSize(new Dimension(6, 10));
                     }
 
                     Rectangle rowRect = new Rectangle();
                     // rowPoint may be absent from rowPositionMap. The mask is only added when the
                     // next point exists, so the union always spans two slots.
-                    rowRect.setBounds(rowPoint, rowDimension);
+                    rowRect.setLocation(rowPoint).setSize(rowDimension);
 
                     Rectangle nextRect = new Rectangle();
                     if (nextPoint != null) {
-                        nextRect.setBounds(nextPoint, rowDimension);
+                        nextRect.setLocation(nextPoint).setSize(rowDimension);
                         rowRect = rowRect.union(nextRect);
                         // The union is shortened by 1 so the mask leaves a one-unit gap before the
                         // neighbouring slot. A 10-wide pair ending at x = 20 ends at 19 instead.
-                        rowRect.setSize(rowRect.width() - 1, rowRect.height());
+                        rowRect.setSize(rowRect.width - 1, rowRect.height);
 
                         YardRowModel rowModel = new YardRowModel();
                         rowModel.setLayout(rowRect);
@@ -775,8 +775,8 @@ public class YardLayoutModelProvider implements IUIContentProvider {
      */
     private Dimension getYardJobDimension(){
         Dimension d = new Dimension();
-        d.setWidth(45);
-        d.setHeight(15);
+        d.width = 45;
+        d.height = 15;
         return d;
     }
     
@@ -787,8 +787,8 @@ public class YardLayoutModelProvider implements IUIContentProvider {
      */
     private Point getYardJobPoint(int x, int y){
         Point p = new Point();
-        p.setX(x);
-        p.setY(y);
+        p.x = x;
+        p.y = y;
         
         return p;
     }
@@ -863,12 +863,12 @@ public class YardLayoutModelProvider implements IUIContentProvider {
                 // others 3 right.
                 if ("TC".equals(machine.getMachineId().getType())) {
                     rect.setLocation(rect.getLocation().x - 11, rect.getLocation().y - 2);
-                    rect.setWidth(rect.getSize().width + 30);
-                    rect.setHeight(rect.getSize().height + 14);
+                    rect.width = rect.getSize().width + 30;
+                    rect.height = rect.getSize().height + 14;
                 } else {
                     rect.setLocation(rect.getLocation().x + 3, rect.getLocation().y - 2);
-                    rect.setWidth(rect.getSize().width + 30);
-                    rect.setHeight(rect.getSize().height + 14);
+                    rect.width = rect.getSize().width + 30;
+                    rect.height = rect.getSize().height + 14;
                 }
 
                 MachineModel machineModel = new MachineModel();
@@ -1569,25 +1569,25 @@ public class YardLayoutModelProvider implements IUIContentProvider {
                     Dimension rowDimension = new Dimension();
                     
                     if(rowPoint != null) {
-                        rowDimension.setSize(9, 4);
-                        rowRect.setBounds(rowPoint, rowDimension);
+                        rowDimension.setSize(new Dimension(9, 4));
+                        rowRect.setLocation(rowPoint).setSize(rowDimension);
                     }
                     
                     if(nextPoint != null) {
                         Rectangle nextRect = new Rectangle();
-                        nextRect.setBounds(nextPoint, rowDimension);
+                        nextRect.setLocation(nextPoint).setSize(rowDimension);
 	                    rowRect = rowRect.union(nextRect);
 	                    // The merged rectangle is trimmed by 1 unit in width, like the masking
 	                    // slots, so it does not touch the neighbouring slot.
-	                    rowRect.setSize(rowRect.width() - 1, rowRect.height());
+	                    rowRect.setSize(rowRect.width - 1, rowRect.height);
                     }
                 	
                 } else {
                 	Point rowPoint = rowMap.get(job.getLoc().toString());
                 	Dimension dim = new Dimension();
                     if(rowPoint != null) {
-                    	dim.setSize(9, 4);
-                        rowRect.setBounds(rowPoint, dim);
+                    	dim.setSize(new Dimension(9, 4));
+                        rowRect.setLocation(rowPoint).setSize(dim);
                     }
                 }
             }
@@ -1721,12 +1721,12 @@ public class YardLayoutModelProvider implements IUIContentProvider {
                         Rectangle rect = BoundaryUtil.createBoundary(frRec, toRec);
                         if ("TC".equals(machine.getMachineId().getType())) {
                             rect.setLocation(rect.getLocation().x - 11, rect.getLocation().y - 2);
-                            rect.setWidth(rect.getSize().width + 30);
-                            rect.setHeight(rect.getSize().height + 14);
+                            rect.width = rect.getSize().width + 30;
+                            rect.height = rect.getSize().height + 14;
                         } else {
                             rect.setLocation(rect.getLocation().x + 3, rect.getLocation().y - 2);
-                            rect.setWidth(rect.getSize().width + 30);
-                            rect.setHeight(rect.getSize().height + 14);
+                            rect.width = rect.getSize().width + 30;
+                            rect.height = rect.getSize().height + 14;
                         }
                         MachineModel machineModel = new MachineModel();
                         machineModel.setLayout(rect);
@@ -1898,26 +1898,26 @@ public class YardLayoutModelProvider implements IUIContentProvider {
 
                             if (LayoutUtil.isHorizontal(iBlock)) {
                                 if (LayoutUtil.isReverseDirection(iBlock, "BAY")) {
-                                    rect.setX(rect.x() - 10);
-                                    rect.setWidth(rect.width() * 2 - 1);
+                                    rect.x = rect.x - 10;
+                                    rect.width = rect.width * 2 - 1;
                                 } else {
-                                    rect.setWidth(rect.width() * 2 - 1);
+                                    rect.width = rect.width * 2 - 1;
                                 }
                             } else {
                                 if (LayoutUtil.isReverseDirection(iBlock, "BAY")) {
-                                    rect.setY(rect.y() - 10);
-                                    rect.setHeight(rect.height() * 2 - 1);
+                                    rect.y = rect.y - 10;
+                                    rect.height = rect.height * 2 - 1;
                                 } else {
-                                    rect.setHeight(rect.height() * 2 - 1);
+                                    rect.height = rect.height * 2 - 1;
                                 }
                             }
 
                         } else {
                             rect = slotModel.getLayout().getUnion(nextSlotModel.getLayout());
                             if (LayoutUtil.isHorizontal(iBlock)) {
-                                rect.setWidth(rect.width() - 1);
+                                rect.width = rect.width - 1;
                             } else {
-                                rect.setHeight(rect.height() - 1);
+                                rect.height = rect.height - 1;
                             }
                         }
                     } else {
@@ -1925,9 +1925,9 @@ public class YardLayoutModelProvider implements IUIContentProvider {
                         // axis. This leaves a visible gap between neighbours.
                         rect = slotModel.getLayout().getCopy();
                         if (LayoutUtil.isHorizontal(iBlock)) {
-                            rect.setWidth(rect.width() - 1);
+                            rect.width = rect.width - 1;
                         } else {
-                            rect.setHeight(rect.height() - 1);
+                            rect.height = rect.height - 1;
                         }
                     }
 
@@ -1975,7 +1975,7 @@ public class YardLayoutModelProvider implements IUIContentProvider {
         Point p = new Point(yardStructure.getXaxsVal(), yardStructure.getYaxsVal());
         Dimension d = new Dimension(yardStructure.getDimWdt(), yardStructure.getDimHgt());
         Rectangle rect = new Rectangle();
-        rect.setBounds(p, d);
+        rect.setLocation(p).setSize(d);
 
         YardStructureModel structureModel = new YardStructureModel();
         structureModel.setLayout(rect);

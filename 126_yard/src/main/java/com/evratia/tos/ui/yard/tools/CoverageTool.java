@@ -9,7 +9,7 @@ public class CoverageTool extends TargetingTool {
 	 * Reports the create-child request type as this tool's command name.
 	 */
 	protected String getCommandName() {
-		return RequestConstants.REQ_CREATE_CHILD;
+		return RequestConstants.REQ_CREATE;
 	}
 
 }

@@ -379,13 +379,13 @@ public class LayoutUtil {
     
     public static int getLastRowLocationX(Map<String, Point> rowMap, String blockIndex){
     	int x = 0;
-		x = getLastRowLocationPoint(rowMap, blockIndex).x();
+		x = getLastRowLocationPoint(rowMap, blockIndex).x;
 		return x;
     }
     
     public static int getLastRowLocationY(Map<String, Point> rowMap, String blockIndex){
     	int y = 0;
-		y = getLastRowLocationPoint(rowMap, blockIndex).y();
+		y = getLastRowLocationPoint(rowMap, blockIndex).y;
 		return y;
     }
     
@@ -435,7 +435,7 @@ public class LayoutUtil {
     			h = 9;
     		}
     	}
-    	dim.setSize(w, h);
+    	dim.setSize(new Dimension(w, h));
     	return dim;
     }
     
@@ -450,7 +450,7 @@ public class LayoutUtil {
     		w = 5;
     		h = 10;
     	}
-    	dim.setSize(w, h);
+    	dim.setSize(new Dimension(w, h));
     	return dim;
     }
     

@@ -103,6 +103,7 @@ import org.eclipse.swt.layout.FillLayout;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Monitor;
 import org.eclipse.swt.widgets.Shell;
@@ -111,8 +112,8 @@ import org.eclipse.swt.widgets.ToolItem;
 import org.eclipse.ui.IViewReference;
 import org.eclipse.ui.IWorkbenchPart;
 import org.eclipse.ui.PlatformUI;
-import org.eclipse.ui.internal.Perspective;
-import org.eclipse.ui.internal.PerspectiveHelper;
+import org.eclipse.e4.ui.model.application.ui.basic.MPart;
+import org.eclipse.e4.ui.workbench.modeling.EModelService;
 import org.eclipse.ui.internal.WorkbenchPage;
 
 public class YardSectionView extends PlanGefView implements
@@ -984,16 +985,17 @@ public class YardSectionView extends PlanGefView implements
 	 * Detaches this view from the perspective into its own window.
 	 */
 	private void detachView() {
-		// Relies on internal workbench classes to move the view into its own window.
+		// Moves the view into its own window through the model service, at the place and size it has now.
 		WorkbenchPage workbenchPage = (WorkbenchPage) getSite().getPage();
 		String viewId = getSite().getId();
 		String secondaryId = getViewSite().getSecondaryId();
 		IViewReference viewReference = workbenchPage.findViewReference(viewId,
 				secondaryId);
 
-		Perspective activePerspective = workbenchPage.getActivePerspective();
-		PerspectiveHelper presentation = activePerspective.getPresentation();
-		presentation.detachPart(viewReference);
+		MPart part = viewReference.getPart(false).getSite().getService(MPart.class);
+		Control control = (Control) part.getWidget();
+		org.eclipse.swt.graphics.Rectangle bounds = control.getDisplay().map(control.getParent(), null, control.getBounds());
+		getSite().getWorkbenchWindow().getService(EModelService.class).detach(part, bounds.x, bounds.y, bounds.width, bounds.height);
 		fitWindowSize();
 	}
 

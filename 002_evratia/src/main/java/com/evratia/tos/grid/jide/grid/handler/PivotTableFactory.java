@@ -443,7 +443,7 @@ public class PivotTableFactory implements ProductNames {
 
     }
 
-    public PivotTablePane getPivotTablePane() {
+    public OpusPivotTablePane getPivotTablePane() {
 
         return pivotTablePane;
     }

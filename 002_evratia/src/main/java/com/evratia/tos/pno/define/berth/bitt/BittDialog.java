@@ -6,7 +6,7 @@ import com.evratia.tos.dto.define.model.BittDefineDomain;
 import com.evratia.tos.dto.define.model.BrthDefineDomain;
 import com.evratia.tos.pno.define.basic.TermObj;
 import com.evratia.tos.pno.rcp.SWTResourceManager;
-import com.evratia.tos.pno.rcp.util.NumberUtil;
+import com.evratia.util.NumberUtil;
 import com.evratia.tos.pno.rcp.util.ValidationUtil;
 import com.evratia.util.NullChecker;
 

@@ -14,7 +14,7 @@ import com.evratia.tos.pno.define.basic.TermObj;
 import com.evratia.tos.pno.define.yard.YrdDefineColumn;
 import com.evratia.tos.pno.rcp.SWTResourceManager;
 import com.evratia.tos.pno.rcp.util.ComboUtil;
-import com.evratia.tos.pno.rcp.util.NumberUtil;
+import com.evratia.util.NumberUtil;
 import com.evratia.tos.pno.rcp.util.StringUtil;
 import com.evratia.tos.pno.rcp.util.ValidationUtil;
 import com.evratia.tos.pno.rcp.widget.TButton;

@@ -3,7 +3,7 @@ package com.evratia.tos.pno.yard.layout.figure;
 import com.evratia.swt.designer.SWTResourceManager;
 import com.evratia.tos.app.config.ini.ColorFilterIni;
 import com.evratia.tos.dto.yard.model.YardStatisticsDomain;
-import com.evratia.tos.pno.rcp.util.NumberUtil;
+import com.evratia.util.NumberUtil;
 import com.evratia.tos.pno.rcp.util.StringUtil;
 
 import org.eclipse.draw2d.Graphics;

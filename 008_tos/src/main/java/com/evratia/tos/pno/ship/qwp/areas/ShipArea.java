@@ -4,7 +4,7 @@ import com.evratia.opus.cvp.model.vessel.Bay;
 import com.evratia.tos.app.cache.VesselCache;
 import com.evratia.tos.app.constants.PrinterConstants;
 import com.evratia.tos.dto.berth.model.VoyageDomain;
-import com.evratia.tos.pno.rcp.util.NumberUtil;
+import com.evratia.util.NumberUtil;
 import com.evratia.tos.pno.rgf.CDirection;
 import com.evratia.tos.pno.rgf.CDrawSize;
 import com.evratia.tos.pno.rgf.ContentsCanvasContainer;

@@ -6,7 +6,7 @@ import com.evratia.tos.container.extension.Container;
 import com.evratia.tos.container.extension.ContainerParticular;
 import com.evratia.tos.container.extension.ContainerSpecs;
 import com.evratia.tos.container.extension.Travel;
-import com.evratia.tos.pno.rcp.util.NumberUtil;
+import com.evratia.util.NumberUtil;
 import com.evratia.tos.ui.document.BaseDocumentUo;
 
 /**

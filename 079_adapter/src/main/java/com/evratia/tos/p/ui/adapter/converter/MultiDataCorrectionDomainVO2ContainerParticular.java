@@ -7,7 +7,7 @@ import com.evratia.tos.container.extension.ContainerParticular;
 import com.evratia.tos.container.extension.ContainerSpecs;
 import com.evratia.tos.container.extension.Travel;
 import com.evratia.tos.dto.container.model.MultiDataCorrectionDomainVO;
-import com.evratia.tos.pno.rcp.util.NumberUtil;
+import com.evratia.util.NumberUtil;
 
 public class MultiDataCorrectionDomainVO2ContainerParticular extends AbstractContainerParitcularConverter{
 

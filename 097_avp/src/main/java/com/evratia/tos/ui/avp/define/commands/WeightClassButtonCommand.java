@@ -370,7 +370,7 @@ public class WeightClassButtonCommand extends AbstractActionCommand {
 					} else{
 						emptWidth = rankDomain.getLength1000Kg();
 					}
-					emptRect.setBounds(xEmptStartPos, 10, emptWidth, 20);		
+					emptRect.setLocation(xEmptStartPos, 10).setSize(emptWidth, 20);		
 					
 					WeightClassGradeModel gradeModel = new WeightClassGradeModel();
 					gradeModel.setLayout(emptRect);
@@ -405,7 +405,7 @@ public class WeightClassButtonCommand extends AbstractActionCommand {
 				if("1".equals(rankDomain.getWeightRank())){
 					// Rank 1 starts right after the empty segment, so its width is shortened by
 					// the empty width to end at the same position.
-					rect.setBounds(xStartPos, 10, cntrToPosition-emptWidth, 20);
+					rect.setLocation(xStartPos, 10).setSize(cntrToPosition-emptWidth, 20);
 				} else {							
 					rect.setBounds(xStartPos+rankDomain.getCntrFromPosition(), 10, cntrToPosition-rankDomain.getCntrFromPosition(), 20);				
 				} 
@@ -417,7 +417,7 @@ public class WeightClassButtonCommand extends AbstractActionCommand {
 				Rectangle rangeRect = new Rectangle();
 				// The range model covers the grade bar plus 10 units above it, giving an invisible
 				// hit area over the bar.
-				rangeRect.setBounds(rect.x, rect.y-10, rect.width, rect.height+10);				
+				rangeRect.setLocation(rect.x, rect.y-10).setSize(rect.width, rect.height+10);				
 				
 				gradeRangeModel.setLayout(rangeRect);
 				gradeRangeModel.setName(rowModel.getPod()+"_"+rowModel.getCntrSize()+"_"+rankDomain.getWeightRank());	

@@ -248,13 +248,13 @@ public class WeightClassGradeCommand extends AbstractActionCommand  {
 								Rectangle rangeRect = new Rectangle();
 								// Range bars extend 10 pixels above their grade and are 10 taller,
 								// so their bottom edge lines up with the grade rectangle.
-								rangeRect.setBounds(rect.x, rect.y - 10, rect.width, rect.height + 10);
+								rangeRect.setLocation(rect.x, rect.y - 10).setSize(rect.width, rect.height + 10);
 								newGradeRangeModel.setLayout(rangeRect);
 								newGradeRangeModel.setToWeight(weight);
 								newGradeRangeModel.fireRefreshVisuals(newGradeRangeModel);
 								
 								Rectangle rangeNextRect = new Rectangle();
-								rangeNextRect.setBounds(nextRect.x, nextRect.y - 10, nextRect.width, nextRect.height + 10);
+								rangeNextRect.setLocation(nextRect.x, nextRect.y - 10).setSize(nextRect.width, nextRect.height + 10);
 								((WeightClassGradeRangeModel)row).setLayout(rangeNextRect);
 								((WeightClassGradeRangeModel)row).setFromWeight(weight);
 								((WeightClassGradeRangeModel)row).fireRefreshVisuals(row);
@@ -263,13 +263,13 @@ public class WeightClassGradeCommand extends AbstractActionCommand  {
 							
 							if (leftChange == true && Integer.parseInt(rowGradeId) ==  (newGradeInx - 1) && prevRect.width > 0 && newGradeRangeModel != null) {
 								Rectangle rangeRect = new Rectangle();
-								rangeRect.setBounds(rect.x, rect.y - 10, rect.width, rect.height + 10);
+								rangeRect.setLocation(rect.x, rect.y - 10).setSize(rect.width, rect.height + 10);
 								newGradeRangeModel.setLayout(rangeRect);
 								newGradeRangeModel.setFromWeight(weight);
 								newGradeRangeModel.fireRefreshVisuals(newGradeRangeModel);
 								
 								Rectangle rangePrevRect = new Rectangle();
-								rangePrevRect.setBounds(prevRect.x, prevRect.y - 10, prevRect.width, prevRect.height + 10);
+								rangePrevRect.setLocation(prevRect.x, prevRect.y - 10).setSize(prevRect.width, prevRect.height + 10);
 								((WeightClassGradeRangeModel)row).setLayout(rangePrevRect);
 								((WeightClassGradeRangeModel)row).setToWeight(weight);
 								((WeightClassGradeRangeModel)row).fireRefreshVisuals(row);

@@ -60,12 +60,20 @@ public class WeightClassEditPolicy extends XYLayoutEditPolicy {
 		return cmd;
 	}
 
+	/**
+	 * The default the method above falls back to: moves and other children get no command.
+	 */
+	@Override
+	protected Command createChangeConstraintCommand(EditPart child, Object constraint) {
+		return null;
+	}
+
 	protected Command getResizeChildrenCommand(ChangeBoundsRequest request) {
 		return super.getResizeChildrenCommand(request);
 	}
 
 	protected Command getChangeConstraintCommand(ChangeBoundsRequest request) {
-		return super.getChangeConstraintCommand(request);
+		return super.getResizeChildrenCommand(request);
 	}
 
 	protected Dimension getMinimumSizeFor(GraphicalEditPart child) {

@@ -63,7 +63,7 @@ public class VesselWeightClassModelProvider implements IUIContentProvider{
 			Rectangle rowRect = new Rectangle();
 			// Rows are stacked 31 pixels apart starting at y 30; e.g. the third row (index 2) sits
 			// at y 92.
-			rowRect.setBounds(55, 30+(31 * inx1) , 1000, 30);
+			rowRect.setLocation(55, 30+(31 * inx1) ).setSize(1000, 30);
 			rowModel.setVessel(reqDomain.getVessel());
 			rowModel.setId(podDomain.getPod() + "_" +podDomain.getCntrSize());
 			rowModel.setPod(podDomain.getPod());
@@ -88,7 +88,7 @@ public class VesselWeightClassModelProvider implements IUIContentProvider{
 				podModel.setForegroundColor(SWTResourceManager.getColor(podDomain.getPodForeColor()));
 				
 				Rectangle podRect = new Rectangle();
-				podRect.setBounds(10 , 30+(31 * inx1) + 10, 40, 51);
+				podRect.setLocation(10 , 30+(31 * inx1) + 10).setSize(40, 51);
 				podModel.setLayout(podRect);
 				rootModel.addChild(podModel);
 			}
@@ -100,7 +100,7 @@ public class VesselWeightClassModelProvider implements IUIContentProvider{
 			chkModel.setCntrSize(podDomain.getCntrSize());
 			Rectangle chkRect = new Rectangle();
 			int chkXPos = 0;
-			chkRect.setBounds(chkXPos, 10, 20, 20);
+			chkRect.setLocation(chkXPos, 10).setSize(20, 20);
 			chkModel.setLayout(chkRect);
 			rowModel.addChild(chkModel);
 			rowModel.propertyChanged("refresh children", null, chkModel);
@@ -112,7 +112,7 @@ public class VesselWeightClassModelProvider implements IUIContentProvider{
 			sizeModel.setCntrSize(podDomain.getCntrSize());
 			Rectangle sizeRect = new Rectangle();
 			int sizeXPos = chkXPos + 20;
-			sizeRect.setBounds(sizeXPos, 10, 20, 20);
+			sizeRect.setLocation(sizeXPos, 10).setSize(20, 20);
 			sizeModel.setLayout(sizeRect);
 			rowModel.addChild(sizeModel);
 			rowModel.propertyChanged("refresh children", null, sizeModel);
@@ -124,7 +124,7 @@ public class VesselWeightClassModelProvider implements IUIContentProvider{
 			// The weight bar starts 5 pixels after the checkbox and size cells, at x 45, the same
 			// offset the grade code adds to positions.
 			int xPos = sizeXPos+20+5;
-			rect.setBounds(xPos, 10, 750, 20);
+			rect.setLocation(xPos, 10).setSize(750, 20);
 			weightClassModel.setLayout(rect);
 			rowModel.addChild(weightClassModel);
 			rowModel.propertyChanged("refresh children", null, weightClassModel);
@@ -140,7 +140,7 @@ public class VesselWeightClassModelProvider implements IUIContentProvider{
 				// The first block after each row's start is drawn one pixel further left so
 				// adjacent blocks share a border; width is inclusive, e.g. positions 10..19 give
 				// width 10.
-				cntrRect.setBounds(xPos + cntrDomain.getCntrFromPosition() - (inx2 == 0? 0:1), 10, cntrDomain.getCntrToPosition()- cntrDomain.getCntrFromPosition()+1, 20);
+				cntrRect.setLocation(xPos + cntrDomain.getCntrFromPosition() - (inx2 == 0? 0:1), 10).setSize(cntrDomain.getCntrToPosition()- cntrDomain.getCntrFromPosition()+1, 20);
 				weightClassCntrModel.setLayout(cntrRect);
 				weightClassCntrModel.setPod(cntrDomain.getPod());
 				weightClassCntrModel.setCntrSize(cntrDomain.getCntrSize());
@@ -168,7 +168,7 @@ public class VesselWeightClassModelProvider implements IUIContentProvider{
 			cntrCntModel.setCntrCount(podDomain.getCntrCount());
 			Rectangle cntRect = new Rectangle();
 			int cntXPos = xPos+750+5;
-			cntRect.setBounds(cntXPos, 10, 30, 20);
+			cntRect.setLocation(cntXPos, 10).setSize(30, 20);
 			cntrCntModel.setLayout(cntRect);
 			rowModel.addChild(cntrCntModel);
 			rowModel.propertyChanged("refresh children", null, cntrCntModel);
@@ -180,7 +180,7 @@ public class VesselWeightClassModelProvider implements IUIContentProvider{
 			gradeModel.setCntrSize(podDomain.getCntrSize());
 			Rectangle gradeRect = new Rectangle();
 			int gradeXPos = cntXPos+30+5;
-			gradeRect.setBounds(gradeXPos, 10, 20, 20);
+			gradeRect.setLocation(gradeXPos, 10).setSize(20, 20);
 			gradeModel.setLayout(gradeRect);
 			rowModel.addChild(gradeModel);
 			rowModel.propertyChanged("refresh children", null, gradeModel);
@@ -192,7 +192,7 @@ public class VesselWeightClassModelProvider implements IUIContentProvider{
 			gUpModel.setCntrSize(podDomain.getCntrSize());
 			Rectangle gUpRect = new Rectangle();
 			int gUpXPos = gradeXPos+20+1;
-			gUpRect.setBounds(gUpXPos, 10, 10, 10);
+			gUpRect.setLocation(gUpXPos, 10).setSize(10, 10);
 			gUpModel.setLayout(gUpRect);
 			rowModel.addChild(gUpModel);
 			rowModel.propertyChanged("refresh children", null, gUpModel);
@@ -205,7 +205,7 @@ public class VesselWeightClassModelProvider implements IUIContentProvider{
 			Rectangle gDwRect = new Rectangle();
 			// Up and down arrows share the same x and are stacked 10 pixels apart vertically.
 			int gDwXPos = gradeXPos+20+1;
-			gDwRect.setBounds(gDwXPos, 20, 10, 10);
+			gDwRect.setLocation(gDwXPos, 20).setSize(10, 10);
 			gDwModel.setLayout(gDwRect);
 			rowModel.addChild(gDwModel);
 			rowModel.propertyChanged("refresh children", null, gDwModel);
@@ -218,7 +218,7 @@ public class VesselWeightClassModelProvider implements IUIContentProvider{
 			typeModel1.setBackgroundColor(SWTResourceManager.getColor("F0F0F0"));
 			Rectangle typeRect1 = new Rectangle();
 			int type1XPos = gUpXPos+10+5;
-			typeRect1.setBounds(type1XPos, 10, 20, 20);
+			typeRect1.setLocation(type1XPos, 10).setSize(20, 20);
 			typeModel1.setLayout(typeRect1);
 			rowModel.addChild(typeModel1);
 			rowModel.propertyChanged("refresh children", null, typeModel1);
@@ -231,7 +231,7 @@ public class VesselWeightClassModelProvider implements IUIContentProvider{
 			typeModel2.setBackgroundColor(SWTResourceManager.getColor("F0F0F0"));
 			Rectangle typeRect2 = new Rectangle();
 			int type2XPos = type1XPos+20;
-			typeRect2.setBounds(type2XPos, 10, 20, 20);
+			typeRect2.setLocation(type2XPos, 10).setSize(20, 20);
 			typeModel2.setLayout(typeRect2);
 			rowModel.addChild(typeModel2);
 			rowModel.propertyChanged("refresh children", null, typeModel2);
@@ -244,7 +244,7 @@ public class VesselWeightClassModelProvider implements IUIContentProvider{
 			typeModel3.setBackgroundColor(SWTResourceManager.getColor("F0F0F0"));
 			Rectangle typeRect3 = new Rectangle();
 			int type3XPos = type2XPos+20;
-			typeRect3.setBounds(type3XPos, 10, 20, 20);
+			typeRect3.setLocation(type3XPos, 10).setSize(20, 20);
 			typeModel3.setLayout(typeRect3);
 			rowModel.addChild(typeModel3);
 			rowModel.propertyChanged("refresh children", null, typeModel3);
@@ -257,7 +257,7 @@ public class VesselWeightClassModelProvider implements IUIContentProvider{
 			typeModel4.setBackgroundColor(SWTResourceManager.getColor("F0F0F0"));
 			Rectangle typeRect4 = new Rectangle();
 			int type4XPos = type3XPos+20;
-			typeRect4.setBounds(type4XPos, 10, 20, 20);
+			typeRect4.setLocation(type4XPos, 10).setSize(20, 20);
 			typeModel4.setLayout(typeRect4);
 			rowModel.addChild(typeModel4);
 			rowModel.propertyChanged("refresh children", null, typeModel4);
@@ -522,7 +522,7 @@ public class VesselWeightClassModelProvider implements IUIContentProvider{
 				} else {
 					emptWidth = rankDomain.getLength1000Kg();
 				}
-				emptRect.setBounds(xEmptStartPos, 10, emptWidth, 20);
+				emptRect.setLocation(xEmptStartPos, 10).setSize(emptWidth, 20);
 				WeightClassGradeModel gradeModel = new WeightClassGradeModel();
 				gradeModel.setLayout(emptRect);
 				gradeModel.setName(rankDomain.getPod()+"_"+rankDomain.getCntrSize()+"_" + 0);
@@ -551,7 +551,7 @@ public class VesselWeightClassModelProvider implements IUIContentProvider{
 			// Grade "1" starts after the empty segment and its width excludes it; e.g. empty width
 			// 40 and to-position 200 give x 85, width 160.
 			if("1".equals(rankDomain.getWeightRank())) {
-				rect.setBounds(xStartPos, 10, cntrToPosition - emptWidth, 20);
+				rect.setLocation(xStartPos, 10).setSize(cntrToPosition - emptWidth, 20);
 			} else {
 				rect.setBounds(xStartPos + rankDomain.getCntrFromPosition(), 10, cntrToPosition - rankDomain.getCntrFromPosition(), 20);
 			}
@@ -581,7 +581,7 @@ public class VesselWeightClassModelProvider implements IUIContentProvider{
 			Rectangle rangeRect = new Rectangle();
 			// The range model is the same rectangle extended 10 pixels upward and is fully
 			// transparent, so it acts as a hit area above the visible grade.
-			rangeRect.setBounds(rect.x, rect.y - 10, rect.width, rect.height + 10);
+			rangeRect.setLocation(rect.x, rect.y - 10).setSize(rect.width, rect.height + 10);
 			WeightClassGradeRangeModel gradeRangeModel = new WeightClassGradeRangeModel();
 			gradeRangeModel.setLayout(rangeRect);
 			gradeRangeModel.setName(rankDomain.getPod()+"_"+rankDomain.getCntrSize()+"_" + rankDomain.getWeightRank());

@@ -180,7 +180,7 @@ public class WeightGradeButtonView extends PlanGefView {
 			Rectangle rect = new Rectangle();
 			// Column is inx / 8 and row is inx % 8; x = 10*(col+1) + 30*col, so index 9 (col 1,
 			// row 1) lands at x=50, y=56, with each button 30 wide and 20 high.
-			rect.setBounds(10 * ((inx / 8) + 1) + 30 * (inx / 8), 31 + 25 * (inx % 8), 30, 20);
+			rect.setLocation(10 * ((inx / 8) + 1) + 30 * (inx / 8), 31 + 25 * (inx % 8)).setSize(30, 20);
 			gradeModel.setLayout(rect);
 
 			rootModel.addChild(gradeModel);

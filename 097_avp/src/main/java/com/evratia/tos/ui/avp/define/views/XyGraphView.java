@@ -230,7 +230,7 @@ public class XyGraphView extends PlanGefView {
 
 		xyGraphModel.setTrace(traceList);
 		Rectangle rect = new Rectangle();
-		rect.setBounds(50, 10, 800, 235);
+		rect.setLocation(50, 10).setSize(800, 235);
 		xyGraphModel.setLayout(rect);
 
 		// root graph model

@@ -15,7 +15,7 @@ import com.evratia.tos.pno.rcp.action.TAction;
 import com.evratia.tos.pno.rcp.constant.ImageConstants;
 import com.evratia.tos.pno.rcp.event.TEvent;
 import com.evratia.tos.pno.rcp.internal.TerminalResources;
-import com.evratia.tos.pno.rcp.util.NumberUtil;
+import com.evratia.util.NumberUtil;
 import com.evratia.tos.pno.rcp.util.ValidationUtil;
 import com.evratia.tos.pno.rcp.widget.event.NumberFormattedKeyAdapter;
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;

@@ -2,7 +2,7 @@ package com.evratia.tos.ui.document.changeofdestination.view;
 
 import com.evratia.swt.designer.ResourceManager;
 import com.evratia.tos.app.config.ini.ConfigurationFileHandler;
-import com.evratia.tos.pno.rcp.util.NumberUtil;
+import com.evratia.util.NumberUtil;
 import com.evratia.tos.pno.rgf.CColor;
 import com.evratia.tos.ui.document.BaseDocumentLabelProvider;
 import com.evratia.tos.ui.document.changeofdestination.view.ChangeOfDestinationColumnProvider.COLUMNS;

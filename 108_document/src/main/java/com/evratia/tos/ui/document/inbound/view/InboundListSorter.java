@@ -5,7 +5,7 @@ import com.evratia.tos.app.cache.ConfigCache;
 import com.evratia.tos.core.config.ConfigIds;
 import com.evratia.tos.pno.grid.TGridColumn;
 import com.evratia.tos.pno.grid.TGridMultiSorter;
-import com.evratia.tos.pno.rcp.util.NumberUtil;
+import com.evratia.util.NumberUtil;
 import com.evratia.tos.ui.document.inbound.view.InboundListColumnProvider.COLUMNS;
 
 /**

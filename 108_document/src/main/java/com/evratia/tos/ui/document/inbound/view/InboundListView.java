@@ -32,7 +32,7 @@ import com.evratia.tos.dto.property.model.MessageDomain;
 import com.evratia.tos.pno.grid.TGridViewer;
 import com.evratia.tos.pno.rcp.action.TAction;
 import com.evratia.tos.pno.rcp.event.TEvent;
-import com.evratia.tos.pno.rcp.util.NumberUtil;
+import com.evratia.util.NumberUtil;
 import com.evratia.tos.pno.rcp.util.StringUtil;
 import com.evratia.tos.pno.rcp.widget.TableCombo;
 import com.evratia.tos.pno.rcp.widget.event.KeyEventUtil;

@@ -9,7 +9,7 @@ import com.evratia.tos.dto.common.control.CommonComboDataControl;
 import com.evratia.tos.dto.common.model.CommonComboDataDomain;
 import com.evratia.tos.pno.grid.TGridEditingSupport;
 import com.evratia.tos.pno.grid.TGridViewer;
-import com.evratia.tos.pno.rcp.util.NumberUtil;
+import com.evratia.util.NumberUtil;
 import com.evratia.tos.pno.rcp.util.StringUtil;
 import com.evratia.tos.pno.rcp.util.ValidationUtil;
 import com.evratia.tos.ui.document.inboundreconcile.view.InboundReconcileColumnProvider.COLUMNS;

@@ -6,7 +6,7 @@ import com.evratia.tos.app.cache.ConfigCache;
 import com.evratia.tos.container.IContainerUtil;
 import com.evratia.tos.core.config.ConfigIds;
 import com.evratia.tos.pno.rcp.color.ColorConverter;
-import com.evratia.tos.pno.rcp.util.NumberUtil;
+import com.evratia.util.NumberUtil;
 import com.evratia.tos.pno.rgf.CColor;
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
 import com.evratia.tos.ui.document.BaseDocumentLabelProvider;

@@ -25,7 +25,7 @@ import com.evratia.tos.jasper.view.JasperReportViewDialog;
 import com.evratia.tos.pno.grid.TGridViewer;
 import com.evratia.tos.pno.rcp.action.TAction;
 import com.evratia.tos.pno.rcp.event.TEvent;
-import com.evratia.tos.pno.rcp.util.NumberUtil;
+import com.evratia.util.NumberUtil;
 import com.evratia.tos.pno.rcp.widget.TableCombo;
 import com.evratia.tos.pno.rcp.widget.event.KeyEventUtil;
 import com.evratia.tos.pno.ship.qwp.data.VesselDataManager;

@@ -10,7 +10,7 @@ import com.evratia.tos.dto.common.model.CommonComboDataDomain;
 import com.evratia.tos.pno.grid.TGridEditingSupport;
 import com.evratia.tos.pno.rcp.constant.ColorConstants;
 import com.evratia.tos.pno.rcp.internal.TerminalResources;
-import com.evratia.tos.pno.rcp.util.NumberUtil;
+import com.evratia.util.NumberUtil;
 import com.evratia.tos.pno.rcp.util.ValidationUtil;
 import com.evratia.tos.ui.document.logic.ShipUtilityColumnValidate;
 import com.evratia.util.NullChecker;

@@ -6,7 +6,7 @@ import com.evratia.tos.core.admin.OpusAdmin;
 import com.evratia.tos.core.config.ConfigIds;
 import com.evratia.tos.dto.common.model.CommonComboDataDomain;
 import com.evratia.tos.pno.grid.TGridEditingSupport;
-import com.evratia.tos.pno.rcp.util.NumberUtil;
+import com.evratia.util.NumberUtil;
 import com.evratia.tos.pno.rcp.util.ValidationUtil;
 import com.evratia.tos.ui.document.logic.ShipUtilityColumnValidate;
 import com.evratia.tos.ui.document.stowageinstruction.view.StowageInstructionColumnProvider.COLUMNS;

@@ -5,7 +5,7 @@ import com.evratia.tos.app.cache.CodeCache;
 import com.evratia.tos.dto.common.model.CommonComboDataDomain;
 import com.evratia.tos.pno.grid.TGridLabelProvider;
 import com.evratia.tos.pno.rcp.color.ColorConverter;
-import com.evratia.tos.pno.rcp.util.NumberUtil;
+import com.evratia.util.NumberUtil;
 import com.evratia.tos.pno.rgf.CColor;
 import com.evratia.tos.ui.document.logic.ShipUtilityColumnValidate;
 import com.evratia.tos.ui.document.stowageinstruction.view.StowageInstructionColumnProvider.COLUMNS;

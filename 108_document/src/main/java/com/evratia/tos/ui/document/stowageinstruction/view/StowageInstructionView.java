@@ -23,7 +23,7 @@ import com.evratia.tos.pno.rcp.SWTResourceManager;
 import com.evratia.tos.pno.rcp.action.TAction;
 import com.evratia.tos.pno.rcp.event.TEvent;
 import com.evratia.tos.pno.rcp.event.handler.OpusInternalEventHandler;
-import com.evratia.tos.pno.rcp.util.NumberUtil;
+import com.evratia.util.NumberUtil;
 import com.evratia.tos.pno.rcp.widget.event.KeyEventUtil;
 import com.evratia.tos.pno.ship.qwp.data.VesselDataManager;
 import com.evratia.tos.ui.commons.CommonProgressBar;

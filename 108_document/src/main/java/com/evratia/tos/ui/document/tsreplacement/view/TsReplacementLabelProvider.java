@@ -3,7 +3,7 @@ package com.evratia.tos.ui.document.tsreplacement.view;
 import com.evratia.swt.designer.ResourceManager;
 import com.evratia.tos.app.config.ini.ConfigurationFileHandler;
 import com.evratia.tos.pno.grid.TGridLabelProvider;
-import com.evratia.tos.pno.rcp.util.NumberUtil;
+import com.evratia.util.NumberUtil;
 import com.evratia.tos.pno.rgf.CColor;
 import com.evratia.tos.ui.document.tsreplacement.view.TsReplacementColumnProvider.COLUMNS;
 import com.evratia.util.NullChecker;

@@ -3,7 +3,7 @@ package com.evratia.tos.ui.document.tsreplacement.view;
 import com.evratia.process.dto.Model;
 import com.evratia.tos.pno.grid.TGridColumn;
 import com.evratia.tos.pno.grid.TGridMultiSorter;
-import com.evratia.tos.pno.rcp.util.NumberUtil;
+import com.evratia.util.NumberUtil;
 import com.evratia.tos.ui.document.tsreplacement.view.TsReplacementColumnProvider.COLUMNS;
 import com.evratia.util.NullChecker;
 

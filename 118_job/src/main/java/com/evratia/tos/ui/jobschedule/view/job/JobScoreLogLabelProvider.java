@@ -1,7 +1,7 @@
 package com.evratia.tos.ui.jobschedule.view.job;
 
 import com.evratia.tos.job.jobselector.model.JobScoreLog;
-import com.evratia.tos.pno.rcp.util.NumberUtil;
+import com.evratia.util.NumberUtil;
 import com.evratia.util.NullChecker;
 
 import org.eclipse.jface.viewers.ITableColorProvider;

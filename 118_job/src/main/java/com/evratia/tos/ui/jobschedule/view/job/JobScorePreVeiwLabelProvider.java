@@ -1,7 +1,7 @@
 package com.evratia.tos.ui.jobschedule.view.job;
 
 import com.evratia.tos.job.jobselector.model.SelectedJob;
-import com.evratia.tos.pno.rcp.util.NumberUtil;
+import com.evratia.util.NumberUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;

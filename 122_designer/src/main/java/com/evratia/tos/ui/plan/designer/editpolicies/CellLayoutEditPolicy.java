@@ -15,7 +15,7 @@ public class CellLayoutEditPolicy extends XYLayoutEditPolicy {
 		// Every path returns null, so no create request yields a command and creation is refused;
 		// exceptions are only printed.
 		try {
-			if (REQ_CREATE_CHILD.equals(request.getType())) {
+			if (REQ_CREATE.equals(request.getType())) {
 				if (!(request.getNewObject() instanceof CoverageModel) && !(request.getNewObject() instanceof YardPlanModel)) {
 				}
 			}

@@ -182,7 +182,7 @@ public class CellDesignerContainerFigure extends ShapeFigure {
 	public void cellObjectsDrawFigure1(Graphics graphics){
 		Rectangle rootRect = getBounds().getCopy();
 		Rectangle rect = new Rectangle(rootRect.x + 1, rootRect.y + 1, 10 , 10);
-		rect.shrink(new Insets(1, 1, 1, 1));
+		rect.crop(new Insets(1, 1, 1, 1));
 		
 		PointList points = new PointList();
 		points.addPoint(new Point(rect.x + rect.width / 2, rect.y));
@@ -244,13 +244,13 @@ public class CellDesignerContainerFigure extends ShapeFigure {
 				// Object coordinates are offsets from this figure's top-left corner.
 				Rectangle rootRect = getBounds().getCopy();
 				Rectangle rect = new Rectangle(rootRect.x + object.getXCordi(), rootRect.y + object.getYCordi(),	object.getWidth(), object.getHeight());
-				rect.shrink(new Insets(0, 0, 0, 0));	
+				rect.crop(new Insets(0, 0, 0, 0));	
 				
 				graphics.setAntialias(object.getAntialias());
 				graphics.setLineWidth(object.getLineThck());
 				// Insets by half the line thickness so a thick stroke stays within the object's
 				// box. For example, a thickness of 4 removes 2 pixels from each side.
-				rect.shrink(new Insets(object.getLineThck()/2, object.getLineThck()/2, object.getLineThck()/2, object.getLineThck()/2));
+				rect.crop(new Insets(object.getLineThck()/2, object.getLineThck()/2, object.getLineThck()/2, object.getLineThck()/2));
 				
 				// An alpha of 0 is treated as unset and passed as -1, not as fully transparent.
 				if(object.getAlpha() != 0 )	graphics.setAlpha(object.getAlpha());
@@ -429,21 +429,21 @@ public class CellDesignerContainerFigure extends ShapeFigure {
 		String strModel = NullChecker.fixNullString(CellDesignerUtil.getShapeModel(strModelCode).getCommCodeNameDp());
 		
 		if("EllipticalShapeModel".equals(strModel)){
-			rect.shrink(new Insets(0, 0, 1, 1));
+			rect.crop(new Insets(0, 0, 1, 1));
 			if(Boolean.parseBoolean(object.getShapeFill()))graphics.fillRoundRectangle(rect, rect.width, rect.height);
 			if(graphics.getLineWidth() > 0 )graphics.drawRoundRectangle(rect, rect.width, rect.height);
 		}else if("RectangularShapeModel".equals(strModel)){
-			rect.shrink(new Insets(0, 0, 1, 1));
+			rect.crop(new Insets(0, 0, 1, 1));
 			if(Boolean.parseBoolean(object.getShapeFill()))graphics.fillRectangle(rect);
 			if(graphics.getLineWidth() > 0 )graphics.drawRectangle(rect);
 		}else if("RectangularXShapeModel".equals(strModel)){
-			rect.shrink(new Insets(0, 0, 1, 1));
+			rect.crop(new Insets(0, 0, 1, 1));
 			if(Boolean.parseBoolean(object.getShapeFill()))graphics.fillRectangle(rect);
 			if(graphics.getLineWidth() > 0 )graphics.drawRectangle(rect);
 			graphics.drawLine(new Point(rect.x, rect.y), new Point(rect.x + rect.width, rect.y + rect.height));
 			graphics.drawLine(new Point(rect.x + rect.width, rect.y), new Point(rect.x, rect.y + rect.height));
 		}else if("DiamondShapeModel".equals(strModel)){
-			rect.shrink(new Insets(1, 1, 1, 1));
+			rect.crop(new Insets(1, 1, 1, 1));
 			PointList points = new PointList();
 			points.addPoint(new Point(rect.x + rect.width / 2, rect.y));
 			points.addPoint(new Point(rect.x + rect.width, rect.y + rect.height / 2));
@@ -453,7 +453,7 @@ public class CellDesignerContainerFigure extends ShapeFigure {
 			if(Boolean.parseBoolean(object.getShapeFill()))graphics.fillPolygon(points);
 			if(graphics.getLineWidth() > 0 )graphics.drawPolygon(points);
 		}else if("TriangleShapeModel".equals(strModel)){
-			rect.shrink(new Insets(0, 0, 1, 1));
+			rect.crop(new Insets(0, 0, 1, 1));
 			PointList points = new PointList();
 			points.addPoint(new Point(rect.x + rect.width / 2, rect.y));
 			points.addPoint(new Point(rect.x + rect.width, rect.y + rect.height));
@@ -462,7 +462,7 @@ public class CellDesignerContainerFigure extends ShapeFigure {
 			if(Boolean.parseBoolean(object.getShapeFill()))	graphics.fillPolygon(points);
 			if(graphics.getLineWidth() > 0 )graphics.drawPolygon(points);
 		}else if("InvertTriangleShapeModel".equals(strModel)){
-			rect.shrink(new Insets(0, 0, 1, 1));
+			rect.crop(new Insets(0, 0, 1, 1));
 			PointList points = new PointList();
 			points.addPoint(new Point(rect.x, rect.y));
 			points.addPoint(new Point(rect.x + rect.width, rect.y));
@@ -471,7 +471,7 @@ public class CellDesignerContainerFigure extends ShapeFigure {
 			if(Boolean.parseBoolean(object.getShapeFill()))graphics.fillPolygon(points);
 			if(graphics.getLineWidth() > 0 )graphics.drawPolygon(points);
 		}else if("LeftTopTriangleShapeModel".equals(strModel)){
-			rect.shrink(new Insets(0, 0, 1, 1));
+			rect.crop(new Insets(0, 0, 1, 1));
 			PointList points = new PointList();
 			points.addPoint(new Point(rect.x, rect.y));
 			points.addPoint(new Point(rect.x + rect.width, rect.y));
@@ -480,7 +480,7 @@ public class CellDesignerContainerFigure extends ShapeFigure {
 			if(Boolean.parseBoolean(object.getShapeFill()))graphics.fillPolygon(points);
 			if(graphics.getLineWidth() > 0 )graphics.drawPolygon(points);
 		}else if("LeftBottomTriangleShapeModel".equals(strModel)){
-			rect.shrink(new Insets(0, 0, 1, 1));
+			rect.crop(new Insets(0, 0, 1, 1));
 			PointList points = new PointList();
 			points.addPoint(new Point(rect.x, rect.y));
 			points.addPoint(new Point(rect.x + rect.width, rect.y + rect.height));
@@ -489,7 +489,7 @@ public class CellDesignerContainerFigure extends ShapeFigure {
 			if(Boolean.parseBoolean(object.getShapeFill()))graphics.fillPolygon(points);
 			if(graphics.getLineWidth() > 0 )graphics.drawPolygon(points);
 		}else if("RightTopTriangleShapeModel".equals(strModel)){
-			rect.shrink(new Insets(0, 0, 1, 1));
+			rect.crop(new Insets(0, 0, 1, 1));
 			PointList points = new PointList();
 			points.addPoint(new Point(rect.x, rect.y));
 			points.addPoint(new Point(rect.x + rect.width, rect.y));
@@ -498,7 +498,7 @@ public class CellDesignerContainerFigure extends ShapeFigure {
 			if(Boolean.parseBoolean(object.getShapeFill()))graphics.fillPolygon(points);
 			if(graphics.getLineWidth() > 0 )graphics.drawPolygon(points);
 		}else if("RightBottomTriangleShapeModel".equals(strModel)){
-			rect.shrink(new Insets(0, 0, 1, 1));
+			rect.crop(new Insets(0, 0, 1, 1));
 			PointList points = new PointList();
 			points.addPoint(new Point(rect.x + rect.width, rect.y));
 			points.addPoint(new Point(rect.x + rect.width, rect.y + rect.height));
@@ -507,7 +507,7 @@ public class CellDesignerContainerFigure extends ShapeFigure {
 			if(Boolean.parseBoolean(object.getShapeFill()))graphics.fillPolygon(points);
 			if(graphics.getLineWidth() > 0 )graphics.drawPolygon(points);
 		}else if("ImageShapeModel".equals(strModel)){
-			rect.shrink(new Insets(0, 0, 1, 1));
+			rect.crop(new Insets(0, 0, 1, 1));
 			if(Boolean.parseBoolean(object.getShapeFill()))graphics.fillRectangle(rect);
 			if(graphics.getLineWidth() > 0 )graphics.drawRectangle(rect);
 		}else{

@@ -216,7 +216,7 @@ public class CellDesignerContainerLegendFigure extends ShapeFigure{
 				// The object's coordinates are offsets from this figure's bounds, so the shape
 				// moves with the figure.
 				Rectangle rect = new Rectangle(rootRect.x + object.getXCordi(), rootRect.y + object.getYCordi(), object.getWidth(),object.getHeight());
-				rect.shrink(new Insets(0, 0, 0, 0)); 
+				rect.crop(new Insets(0, 0, 0, 0)); 
 				
 		    	graphics.setAntialias(object.getAntialias());
 		        //Border 설정
@@ -224,7 +224,7 @@ public class CellDesignerContainerLegendFigure extends ShapeFigure{
 		        // Half the line thickness is taken from each side so the stroke stays inside the
 		        // cell. For example, a thickness of 4 turns a 50x30 rect into 46x26, and a
 		        // thickness of 1 shrinks nothing.
-		        rect.shrink(new Insets(object.getLineThck()/2, object.getLineThck()/2, object.getLineThck()/2, object.getLineThck()/2)); 
+		        rect.crop(new Insets(object.getLineThck()/2, object.getLineThck()/2, object.getLineThck()/2, object.getLineThck()/2)); 
 		        
 		        // An alpha of 0 is not passed through as full transparency; it sets -1 instead.
 		        if(object.getAlpha() != 0 ){
@@ -422,19 +422,19 @@ public class CellDesignerContainerLegendFigure extends ShapeFigure{
 		if("EllipticalShapeModel".equals(strModel)){				
 			// Shrinking the right and bottom by 1 keeps the stroke inside the bounds, because the
 			// draw2d outline extends one pixel past width and height.
-			rect.shrink(new Insets(0, 0, 1, 1));
+			rect.crop(new Insets(0, 0, 1, 1));
 			if(Boolean.parseBoolean(object.getShapeFill()))
 				graphics.fillRoundRectangle(rect, rect.width, rect.height);
 			if (graphics.getLineWidth() > 0)
 				graphics.drawRoundRectangle(rect, rect.width, rect.height);
 		}else if("RectangularShapeModel".equals(strModel)){			
-			rect.shrink(new Insets(0, 0, 1, 1));
+			rect.crop(new Insets(0, 0, 1, 1));
 			if(Boolean.parseBoolean(object.getShapeFill()))
 				graphics.fillRectangle(rect);
 			if (graphics.getLineWidth() > 0)
 				graphics.drawRectangle(rect);
 		}else if("RectangularXShapeModel".equals(strModel)){			
-			rect.shrink(new Insets(0, 0, 1, 1));
+			rect.crop(new Insets(0, 0, 1, 1));
 			if(Boolean.parseBoolean(object.getShapeFill()))
 				graphics.fillRectangle(rect);
 			if (graphics.getLineWidth() > 0)
@@ -446,7 +446,7 @@ public class CellDesignerContainerLegendFigure extends ShapeFigure{
 
 			// The diamond is shrunk on all sides, so its top and left vertices also stay inside
 			// the clip.
-			rect.shrink(new Insets(1, 1, 1, 1));
+			rect.crop(new Insets(1, 1, 1, 1));
 			PointList points = new PointList();
 
 			points.addPoint(new Point(rect.x + (rect.width / 2), rect.y));
@@ -460,7 +460,7 @@ public class CellDesignerContainerLegendFigure extends ShapeFigure{
 				graphics.drawPolygon(points);
 		} else if ("TriangleShapeModel".equals(strModel)) {
 
-			rect.shrink(new Insets(0, 0, 1, 1));
+			rect.crop(new Insets(0, 0, 1, 1));
 			PointList points = new PointList();
 			points.addPoint(new Point(rect.x + (rect.width / 2), rect.y));
 			points.addPoint(new Point((rect.x + rect.width), rect.y + rect.height));
@@ -473,7 +473,7 @@ public class CellDesignerContainerLegendFigure extends ShapeFigure{
 
 		} else if ("InvertTriangleShapeModel".equals(strModel)) {
 
-			rect.shrink(new Insets(0, 0, 1, 1));
+			rect.crop(new Insets(0, 0, 1, 1));
 			PointList points = new PointList();
 			points.addPoint(new Point(rect.x, rect.y));
 			points.addPoint(new Point(rect.x + rect.width, rect.y));
@@ -486,7 +486,7 @@ public class CellDesignerContainerLegendFigure extends ShapeFigure{
 				graphics.drawPolygon(points);
 		} else if ("LeftTopTriangleShapeModel".equals(strModel)) {
 
-			rect.shrink(new Insets(0, 0, 1, 1));
+			rect.crop(new Insets(0, 0, 1, 1));
 
 			PointList points = new PointList();
 			points.addPoint(new Point(rect.x, rect.y));
@@ -499,7 +499,7 @@ public class CellDesignerContainerLegendFigure extends ShapeFigure{
 				graphics.drawPolygon(points);
 		} else if ("LeftBottomTriangleShapeModel".equals(strModel)) {
 
-			rect.shrink(new Insets(0, 0, 1, 1));
+			rect.crop(new Insets(0, 0, 1, 1));
 
 			PointList points = new PointList();
 			points.addPoint(new Point(rect.x, rect.y));
@@ -513,7 +513,7 @@ public class CellDesignerContainerLegendFigure extends ShapeFigure{
 
 		} else if ("RightTopTriangleShapeModel".equals(strModel)) {
 
-			rect.shrink(new Insets(0, 0, 1, 1));
+			rect.crop(new Insets(0, 0, 1, 1));
 
 			PointList points = new PointList();
 			points.addPoint(new Point(rect.x, rect.y));
@@ -526,7 +526,7 @@ public class CellDesignerContainerLegendFigure extends ShapeFigure{
 				graphics.drawPolygon(points);
 		} else if ("RightBottomTriangleShapeModel".equals(strModel)) {
 
-			rect.shrink(new Insets(0, 0, 1, 1));
+			rect.crop(new Insets(0, 0, 1, 1));
 
 			PointList points = new PointList();
 			points.addPoint(new Point((rect.x + rect.width), rect.y));
@@ -538,7 +538,7 @@ public class CellDesignerContainerLegendFigure extends ShapeFigure{
 			if (graphics.getLineWidth() > 0)
 				graphics.drawPolygon(points);			
 		}else if ("ImageShapeModel".equals(strModel)) {			
-			rect.shrink(new Insets(0, 0, 1, 1));
+			rect.crop(new Insets(0, 0, 1, 1));
 			if(Boolean.parseBoolean(object.getShapeFill()))
 				graphics.fillRectangle(rect);
 			if (graphics.getLineWidth() > 0)

@@ -642,17 +642,17 @@ public class VesselCntrController {
 
 		if (dim.isOverLeft()) {
 			expandLayout.expand(new Insets(0, designedLayout.width / 2, 0, 0));
-			expandLayout.setBounds(designedLayout.x - designedLayout.width / 2, designedLayout.y, expandLayout.width, expandLayout.height);
+			expandLayout.setLocation(designedLayout.x - designedLayout.width / 2, designedLayout.y).setSize(expandLayout.width, expandLayout.height);
 		}
 
 		if (dim.isOverRight()) {
 			expandLayout.expand(new Insets(0, designedLayout.width / 2, 0, 0));
-			expandLayout.setBounds(designedLayout.x - (dim.isOverLeft() ? designedLayout.width / 2 : 0), designedLayout.y, expandLayout.width, expandLayout.height);
+			expandLayout.setLocation(designedLayout.x - (dim.isOverLeft() ? designedLayout.width / 2 : 0), designedLayout.y).setSize(expandLayout.width, expandLayout.height);
 		}
 
 		if (dim.isOverTop()) {
 			expandLayout.expand(new Insets(designedLayout.height / 2, 0, 0, 0));
-			expandLayout.setBounds(designedLayout.x - (dim.isOverLeft() ? designedLayout.width / 2 : 0), designedLayout.y - designedLayout.height / 2, expandLayout.width,
+			expandLayout.setLocation(designedLayout.x - (dim.isOverLeft() ? designedLayout.width / 2 : 0), designedLayout.y - designedLayout.height / 2).setSize(expandLayout.width,
 					expandLayout.height);
 		}
 

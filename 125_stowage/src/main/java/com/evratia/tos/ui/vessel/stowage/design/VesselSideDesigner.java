@@ -7,7 +7,7 @@ import com.evratia.swt.designer.ResourceManager;
 import com.evratia.tos.berth.BerthSchedule;
 import com.evratia.tos.container.Location;
 import com.evratia.tos.container.LocationCategory;
-import com.evratia.tos.pno.rcp.util.NumberUtil;
+import com.evratia.util.NumberUtil;
 import com.evratia.tos.ui.gef.models.UIBasicModel;
 import com.evratia.tos.ui.plan.models.ModelFinder;
 import com.evratia.tos.ui.vessel.stowage.models.VesselBayNumberModel;

@@ -3,7 +3,7 @@ package com.evratia.tos.yard.housekeeping.job.rhnd;
 import com.evratia.tos.dim.Dim;
 import com.evratia.tos.dim.Occupancy;
 import com.evratia.tos.eq.cntr.Cntr;
-import com.evratia.tos.sys.util.NullChecker;
+import com.evratia.util.NullChecker;
 import com.evratia.tos.yard.housekeeping.job.queue.HkQueueDomain;
 
 import java.io.Serializable;

@@ -1,10 +1,10 @@
 package com.evratia.tos.pno.berthingWindow.graphic.gef.command;
 
 import com.evratia.tos.pno.berthingWindow.graphic.gef.event.VesselMoveEvent;
-import com.evratia.tos.pno.berthingWindow.graphic.gef.model.berth.AssignGCModel;
-import com.evratia.tos.pno.berthingWindow.graphic.gef.model.berth.MachineModel;
-import com.evratia.tos.pno.berthingWindow.graphic.gef.model.berth.VesselBittModel;
-import com.evratia.tos.pno.berthingWindow.graphic.gef.model.berth.VesselModel;
+import com.evratia.graphic.gef.model.berth.AssignGCModel;
+import com.evratia.graphic.gef.model.berth.MachineModel;
+import com.evratia.graphic.gef.model.berth.VesselBittModel;
+import com.evratia.graphic.gef.model.berth.VesselModel;
 
 import org.eclipse.draw2d.geometry.Rectangle;
 

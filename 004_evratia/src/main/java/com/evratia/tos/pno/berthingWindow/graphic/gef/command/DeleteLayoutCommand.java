@@ -1,6 +1,6 @@
 package com.evratia.tos.pno.berthingWindow.graphic.gef.command;
 
-import com.evratia.tos.pno.berthingWindow.graphic.gef.model.LayoutNode;
+import com.evratia.graphic.gef.model.LayoutNode;
 
 import org.eclipse.gef.commands.Command;
 

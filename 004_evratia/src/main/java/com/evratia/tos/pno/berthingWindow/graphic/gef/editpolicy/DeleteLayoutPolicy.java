@@ -1,7 +1,7 @@
 package com.evratia.tos.pno.berthingWindow.graphic.gef.editpolicy;
 
 import com.evratia.tos.pno.berthingWindow.graphic.gef.command.DeleteLayoutCommand;
-import com.evratia.tos.pno.berthingWindow.graphic.gef.model.berth.AssignGCModel;
+import com.evratia.graphic.gef.model.berth.AssignGCModel;
 
 import org.eclipse.gef.commands.Command;
 import org.eclipse.gef.editpolicies.ComponentEditPolicy;

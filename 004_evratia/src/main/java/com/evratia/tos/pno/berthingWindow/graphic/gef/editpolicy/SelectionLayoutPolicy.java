@@ -1,6 +1,6 @@
 package com.evratia.tos.pno.berthingWindow.graphic.gef.editpolicy;
 
-import com.evratia.tos.pno.berthingWindow.graphic.gef.model.berth.VesselModel;
+import com.evratia.graphic.gef.model.berth.VesselModel;
 
 import org.eclipse.gef.EditPart;
 import org.eclipse.gef.Request;

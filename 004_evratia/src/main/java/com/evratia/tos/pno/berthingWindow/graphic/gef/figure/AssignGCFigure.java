@@ -1,7 +1,7 @@
 package com.evratia.tos.pno.berthingWindow.graphic.gef.figure;
 
 import com.evratia.swt.designer.SWTResourceManager;
-import com.evratia.tos.pno.berthingWindow.graphic.gef.model.berth.AssignGCModel;
+import com.evratia.graphic.gef.model.berth.AssignGCModel;
 import com.evratia.tos.pno.rgf.CColor;
 import com.evratia.util.DateTimeUtil;
 

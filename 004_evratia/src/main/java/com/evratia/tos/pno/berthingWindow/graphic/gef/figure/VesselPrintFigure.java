@@ -3,7 +3,7 @@ package com.evratia.tos.pno.berthingWindow.graphic.gef.figure;
 import com.evratia.swt.designer.SWTResourceManager;
 import com.evratia.tos.dto.berth.model.BerthBittCodeDomain;
 import com.evratia.tos.dto.berth.model.BerthVoyageDomain;
-import com.evratia.tos.pno.berthingWindow.graphic.gef.model.berth.VesselModel;
+import com.evratia.graphic.gef.model.berth.VesselModel;
 import com.evratia.tos.pno.berthingWindow.view.BerthingWindowView;
 import com.evratia.tos.pno.rcp.util.StringUtil;
 import com.evratia.tos.pno.rgf.CColor;

@@ -1,6 +1,6 @@
 package com.evratia.tos.pno.berthingWindow.graphic.gef.part;
 
-import com.evratia.tos.pno.berthingWindow.graphic.gef.model.LayoutNode;
+import com.evratia.graphic.gef.model.LayoutNode;
 
 import java.beans.PropertyChangeListener;
 

@@ -1,8 +1,8 @@
 package com.evratia.tos.pno.berthingWindow.graphic.gef.part;
 
 import com.evratia.tos.pno.berthingWindow.graphic.gef.figure.CanvasFigure;
-import com.evratia.tos.pno.berthingWindow.graphic.gef.model.CanvasModel;
-import com.evratia.tos.pno.berthingWindow.graphic.gef.model.LayoutNode;
+import com.evratia.graphic.gef.model.CanvasModel;
+import com.evratia.graphic.gef.model.LayoutNode;
 
 import java.beans.PropertyChangeEvent;
 import java.util.List;

@@ -2,8 +2,8 @@ package com.evratia.tos.pno.berthingWindow.graphic.gef.tool;
 
 import com.evratia.tos.app.message.MessageHandler;
 import com.evratia.tos.dto.tlc.model.CraneScheduleDomain;
-import com.evratia.tos.pno.berthingWindow.graphic.gef.model.berth.MachineModel;
-import com.evratia.tos.pno.berthingWindow.graphic.gef.model.berth.VesselModel;
+import com.evratia.graphic.gef.model.berth.MachineModel;
+import com.evratia.graphic.gef.model.berth.VesselModel;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.part.berth.MachineModelPart;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.part.berth.VesselModelPart;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.part.factory.AssignGCCreationFactory;

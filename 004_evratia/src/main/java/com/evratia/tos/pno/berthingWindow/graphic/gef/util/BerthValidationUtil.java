@@ -4,10 +4,10 @@ import com.evratia.tos.app.message.MessageHandler;
 import com.evratia.tos.dto.berth.model.BerthVoyageDomain;
 import com.evratia.tos.dto.ship.model.ShipJobQueueDomain;
 import com.evratia.tos.dto.tlc.model.CraneScheduleDomain;
-import com.evratia.tos.pno.berthingWindow.graphic.gef.model.LayoutNode;
-import com.evratia.tos.pno.berthingWindow.graphic.gef.model.berth.MachineModel;
-import com.evratia.tos.pno.berthingWindow.graphic.gef.model.berth.VesselBittModel;
-import com.evratia.tos.pno.berthingWindow.graphic.gef.model.berth.VesselModel;
+import com.evratia.graphic.gef.model.LayoutNode;
+import com.evratia.graphic.gef.model.berth.MachineModel;
+import com.evratia.graphic.gef.model.berth.VesselBittModel;
+import com.evratia.graphic.gef.model.berth.VesselModel;
 import com.evratia.tos.pno.ship.qwp.data.VesselDataManager;
 
 import java.util.ArrayList;

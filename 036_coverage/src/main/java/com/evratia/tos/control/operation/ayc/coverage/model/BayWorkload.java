@@ -2,7 +2,7 @@ package com.evratia.tos.control.operation.ayc.coverage.model;
 
 import com.evratia.tos.control.operation.model.job.WorkOrder;
 import com.evratia.tos.control.operation.model.location.Location;
-import com.evratia.tos.sys.util.NullChecker;
+import com.evratia.util.NullChecker;
 
 import java.io.Serializable;
 import java.util.List;

@@ -9,11 +9,11 @@ import com.evratia.tos.pno.berthingWindow.graphic.gef.figure.BerthPrintFigure;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.figure.BittPrintFigure;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.figure.ImageFigure;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.figure.InformationPrintFigure;
-import com.evratia.tos.pno.berthingWindow.graphic.gef.model.berth.AreaModel;
-import com.evratia.tos.pno.berthingWindow.graphic.gef.model.berth.BerthModel;
-import com.evratia.tos.pno.berthingWindow.graphic.gef.model.berth.BittModel;
-import com.evratia.tos.pno.berthingWindow.graphic.gef.model.berth.ImageModel;
-import com.evratia.tos.pno.berthingWindow.graphic.gef.model.berth.InformationModel;
+import com.evratia.graphic.gef.model.berth.AreaModel;
+import com.evratia.graphic.gef.model.berth.BerthModel;
+import com.evratia.graphic.gef.model.berth.BittModel;
+import com.evratia.graphic.gef.model.berth.ImageModel;
+import com.evratia.graphic.gef.model.berth.InformationModel;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.util.BerthPlanChartUtil;
 import com.evratia.tos.pno.rcp.util.StringUtil;
 

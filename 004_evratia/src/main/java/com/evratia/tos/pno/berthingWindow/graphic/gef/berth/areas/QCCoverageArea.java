@@ -6,9 +6,9 @@ import com.evratia.tos.dto.berth.model.BerthVoyageDomain;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.figure.AreaPrintFigure;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.figure.ImageFigure;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.figure.MachinePrintFigure;
-import com.evratia.tos.pno.berthingWindow.graphic.gef.model.berth.AreaModel;
-import com.evratia.tos.pno.berthingWindow.graphic.gef.model.berth.ImageModel;
-import com.evratia.tos.pno.berthingWindow.graphic.gef.model.berth.MachineModel;
+import com.evratia.graphic.gef.model.berth.AreaModel;
+import com.evratia.graphic.gef.model.berth.ImageModel;
+import com.evratia.graphic.gef.model.berth.MachineModel;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.util.BerthPlanChartUtil;
 import com.evratia.util.NullChecker;
 

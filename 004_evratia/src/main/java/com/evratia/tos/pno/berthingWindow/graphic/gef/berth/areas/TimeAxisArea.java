@@ -2,8 +2,8 @@ package com.evratia.tos.pno.berthingWindow.graphic.gef.berth.areas;
 
 import com.evratia.tos.pno.berthingWindow.graphic.gef.figure.InformationPrintFigure;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.figure.TimePrintFigure;
-import com.evratia.tos.pno.berthingWindow.graphic.gef.model.berth.InformationModel;
-import com.evratia.tos.pno.berthingWindow.graphic.gef.model.berth.TimeModel;
+import com.evratia.graphic.gef.model.berth.InformationModel;
+import com.evratia.graphic.gef.model.berth.TimeModel;
 import com.evratia.util.DateTimeUtil;
 
 import org.eclipse.draw2d.geometry.Rectangle;

@@ -9,7 +9,7 @@ import com.evratia.tos.pno.berthingWindow.graphic.gef.berth.areas.QCCoverageArea
 import com.evratia.tos.pno.berthingWindow.graphic.gef.berth.areas.TimeAxisArea;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.berth.areas.VvdScheduleArea;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.figure.CanvasFigure;
-import com.evratia.tos.pno.berthingWindow.graphic.gef.model.CanvasModel;
+import com.evratia.graphic.gef.model.CanvasModel;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.util.BerthPlanChartUtil;
 import com.evratia.util.DateTimeUtil;
 import com.evratia.util.NullChecker;

@@ -2,8 +2,8 @@ package com.evratia.tos.pno.berthingWindow.graphic.gef.part.berth;
 
 import com.evratia.tos.pno.berthingWindow.graphic.gef.editpolicy.DeleteLayoutPolicy;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.figure.AssignGCFigure;
-import com.evratia.tos.pno.berthingWindow.graphic.gef.model.LayoutNode;
-import com.evratia.tos.pno.berthingWindow.graphic.gef.model.berth.AssignGCModel;
+import com.evratia.graphic.gef.model.LayoutNode;
+import com.evratia.graphic.gef.model.berth.AssignGCModel;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.part.AbstractGefEditPart;
 
 import java.beans.PropertyChangeEvent;

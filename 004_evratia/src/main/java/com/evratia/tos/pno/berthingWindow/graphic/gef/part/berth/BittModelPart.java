@@ -1,8 +1,8 @@
 package com.evratia.tos.pno.berthingWindow.graphic.gef.part.berth;
 
 import com.evratia.tos.pno.berthingWindow.graphic.gef.figure.BittFigure;
-import com.evratia.tos.pno.berthingWindow.graphic.gef.model.LayoutNode;
-import com.evratia.tos.pno.berthingWindow.graphic.gef.model.berth.BittModel;
+import com.evratia.graphic.gef.model.LayoutNode;
+import com.evratia.graphic.gef.model.berth.BittModel;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.part.AbstractGefEditPart;
 
 import java.beans.PropertyChangeEvent;

@@ -1,7 +1,7 @@
 package com.evratia.tos.pno.berthingWindow.graphic.gef.part.berth;
 
 import com.evratia.tos.pno.berthingWindow.graphic.gef.figure.RectangleFigure;
-import com.evratia.tos.pno.berthingWindow.graphic.gef.model.berth.RectangleModel;
+import com.evratia.graphic.gef.model.berth.RectangleModel;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.part.AbstractGefEditPart;
 
 import java.beans.PropertyChangeEvent;

@@ -4,9 +4,9 @@ import com.evratia.tos.dto.berth.model.BerthCompareDomain;
 import com.evratia.tos.dto.berth.model.BerthVoyageDomain;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.event.berth.BerthingWindowDrawHandler;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.figure.VesselBittFigure;
-import com.evratia.tos.pno.berthingWindow.graphic.gef.model.LayoutNode;
-import com.evratia.tos.pno.berthingWindow.graphic.gef.model.berth.VesselBittModel;
-import com.evratia.tos.pno.berthingWindow.graphic.gef.model.berth.VesselModel;
+import com.evratia.graphic.gef.model.LayoutNode;
+import com.evratia.graphic.gef.model.berth.VesselBittModel;
+import com.evratia.graphic.gef.model.berth.VesselModel;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.part.AbstractGefEditPart;
 import com.evratia.tos.pno.berthingWindow.view.BerthingWindowView;
 

@@ -1,6 +1,6 @@
 package com.evratia.tos.pno.berthingWindow.graphic.gef.part.factory;
 
-import com.evratia.tos.pno.berthingWindow.graphic.gef.model.berth.AssignGCModel;
+import com.evratia.graphic.gef.model.berth.AssignGCModel;
 
 import org.eclipse.gef.requests.CreationFactory;
 

@@ -1,0 +1,5 @@
+package com.evratia.tos.dto.gate.control;
+
+public interface Kap3GateControl {
+
+}

@@ -1,0 +1,5 @@
+package com.evratia.tos.dto.ship.control;
+
+public interface ShipContainerFilterControl {
+
+}

@@ -1,0 +1,5 @@
+package com.evratia.tos.dto.shiputility.control;
+
+public interface CllLoadingCrossCheckControl {
+
+}

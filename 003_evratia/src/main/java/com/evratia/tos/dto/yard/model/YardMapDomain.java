@@ -1,0 +1,193 @@
+package com.evratia.tos.dto.yard.model;
+
+import com.evratia.tos.dto.common.model.OpusDomain;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The whole yard structure (blocks with their bays and rows, and block groups) with look-ups
+ * between index and name locations. A location name is "block-bay-row-tier" in names; the bay name
+ * depends on the ISO size (20ft bay name for ISO codes starting with "2", otherwise the 40ft bay
+ * name).
+ */
+public class YardMapDomain extends OpusDomain implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private static final String SEPARATOR = "-";
+
+	private List<YardBlockDomain> blockList = new ArrayList<YardBlockDomain>();
+	private List<YardBlockGroupDomain> blockGroupList = new ArrayList<YardBlockGroupDomain>();
+
+	public List<YardBlockDomain> getBlockList() {
+		return blockList;
+	}
+
+	public List<YardBlockGroupDomain> getBlockGroupList() {
+		return blockGroupList;
+	}
+
+	public YardBlockDomain getBlock(String blockIndex) {
+		for (YardBlockDomain block : blockList) {
+			if (block.getBlckIdxNo().equals(blockIndex)) {
+				return block;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Takes a block name or a whole location name; the part before the first separator is the block
+	 * name.
+	 */
+	public YardBlockDomain getBlockByName(String blockName) {
+		String name = blockName.split(SEPARATOR)[0];
+		for (YardBlockDomain block : blockList) {
+			if (name.equals(block.getBlckNm())) {
+				return block;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * An unknown block gives an empty list.
+	 */
+	public List<YardBayDomain> getBayList(String blockIndex) {
+		YardBlockDomain block = getBlock(blockIndex);
+		return (block == null) ? new ArrayList<YardBayDomain>() : block.getBayList();
+	}
+
+	public List<YardRowDomain> getRowList(String blockIndex) {
+		YardBlockDomain block = getBlock(blockIndex);
+		return (block == null) ? new ArrayList<YardRowDomain>() : block.getRowList();
+	}
+
+	public YardBayDomain getBay(String blockIndex, String bayIndex) {
+		YardBlockDomain block = getBlock(blockIndex);
+		return (block == null) ? null : block.getBay(bayIndex);
+	}
+
+	public YardRowDomain getRow(String blockIndex, String rowIndex) {
+		YardBlockDomain block = getBlock(blockIndex);
+		return (block == null) ? null : block.getRow(rowIndex);
+	}
+
+	public YardBayDomain getBayByName(String blockName, String bayName) {
+		YardBlockDomain block = getBlockByName(blockName);
+		return (block == null) ? null : block.getBayByName(bayName);
+	}
+
+	/**
+	 * Takes a location name and looks up its block and bay names.
+	 */
+	public YardBayDomain getBayByName(String location) {
+		String[] names = location.split(SEPARATOR);
+		return getBayByName(names[0], names[1]);
+	}
+
+	public YardRowDomain getRowByName(String blockName, String rowName) {
+		YardBlockDomain block = getBlockByName(blockName);
+		return (block == null) ? null : block.getRowByName(rowName);
+	}
+
+	/**
+	 * Takes a location name and looks up its block and row names.
+	 */
+	public YardRowDomain getRowByName(String location) {
+		String[] names = location.split(SEPARATOR);
+		return getRowByName(names[0], names[2]);
+	}
+
+	/**
+	 * Location name of the given indexes, or "" when the block, bay or row is unknown. Without a
+	 * tier index the name ends at the row; the tier name is the tier index.
+	 */
+	public String getLocation(String blockIndex, String bayIndex, String rowIndex, String tierIndex, String iso) {
+		YardBlockDomain block = getBlock(blockIndex);
+		if (block == null) {
+			return "";
+		}
+		YardBayDomain bay = block.getBay(bayIndex);
+		YardRowDomain row = block.getRow(rowIndex);
+		if (bay == null || row == null) {
+			return "";
+		}
+		StringBuilder location = new StringBuilder(block.getBlckNm()).append(SEPARATOR).append(getBayName(bay, iso))
+				.append(SEPARATOR).append(row.getRowName());
+		if (tierIndex != null) {
+			location.append(SEPARATOR).append(tierIndex);
+		}
+		return location.toString();
+	}
+
+	public String getLocation(Loc loc, String iso) {
+		return getLocation(loc.getBlock(), String.valueOf(loc.getBay()), String.valueOf(loc.getRow()),
+				String.valueOf(loc.getTier()), iso);
+	}
+
+	/**
+	 * Block and bay name ("block-bay") of the given indexes, or "" when the block or bay is unknown.
+	 */
+	public String getLocation(String blockIndex, String bayIndex, String iso) {
+		YardBlockDomain block = getBlock(blockIndex);
+		if (block == null || block.getBay(bayIndex) == null) {
+			return "";
+		}
+		return new StringBuilder(block.getBlckNm()).append(SEPARATOR).append(getBayName(block.getBay(bayIndex), iso))
+				.toString();
+	}
+
+	/**
+	 * Index location of a location name; the parts the name does not have stay unset. Null when the
+	 * block is unknown.
+	 */
+	public Loc createLoc2Index(String location) {
+		String[] names = location.split(SEPARATOR);
+		YardBlockDomain block = getBlockByName(names[0]);
+		if (block == null) {
+			return null;
+		}
+		int bay = Loc.NA_BAY;
+		int row = Loc.NA_ROW;
+		int tier = Loc.NA_TIER;
+		if (names.length >= 2) bay = Integer.parseInt(block.getBayByName(names[1]).getBayIndex());
+		if (names.length >= 3) row = Integer.parseInt(block.getRowByName(names[2]).getRowIndex());
+		if (names.length >= 4) tier = Integer.parseInt(names[3]);
+		return new Loc(block.getBlckIdxNo(), bay, row, tier);
+	}
+
+	/**
+	 * Block and bay index of a "block-bay" name.
+	 */
+	public LocBlockBay createLocBlockBay(String blockBay) {
+		return createLoc2Index(blockBay).toLocBlockBay();
+	}
+
+	/**
+	 * Index and name location of a whole location name, or null when it is not a slot of this yard.
+	 */
+	public YardLoc getYardLoc(String location) {
+		String[] names = location.split(SEPARATOR);
+		if (names.length < 4) {
+			return null;
+		}
+		YardBlockDomain block = getBlockByName(names[0]);
+		if (block == null) {
+			return null;
+		}
+		YardBayDomain bay = block.getBayByName(names[1]);
+		YardRowDomain row = block.getRowByName(names[2]);
+		if (bay == null || row == null) {
+			return null;
+		}
+		return new YardLoc(block.getBlckIdxNo(), Integer.parseInt(bay.getBayIndex()),
+				Integer.parseInt(row.getRowIndex()), Integer.parseInt(names[3]), names[0], names[1], names[2], names[3]);
+	}
+
+	private String getBayName(YardBayDomain bay, String iso) {
+		return (iso != null && iso.startsWith("2")) ? bay.getBay20Name() : bay.getBay40Name();
+	}
+}

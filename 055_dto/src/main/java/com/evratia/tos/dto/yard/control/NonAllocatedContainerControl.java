@@ -1,0 +1,12 @@
+package com.evratia.tos.dto.yard.control;
+
+import com.evratia.tos.dto.yard.model.NonAllocatedContainerDomain;
+
+/**
+ * Client view of the non-allocated container service; the client calls it through a Hessian proxy.
+ */
+public interface NonAllocatedContainerControl {
+
+    public void updateLocation(NonAllocatedContainerDomain nonAlloContDomain);
+
+}

@@ -1,0 +1,144 @@
+/*
+ * Stand-in server (see StandInServer): the one in-memory store every service reads and writes.
+ * It starts from a data file of domain objects:
+ *
+ *   # comment
+ *   [com.evratia.tos.dto.common.model.UserSession]
+ *   userId=ADMIN
+ *   userPasswd=ADMIN
+ *
+ * Each [class] block is one object; each key=value line sets the field of that name (in the class
+ * or a superclass), converted to the field's type.
+ */
+package standin.server;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.regex.Pattern;
+
+public class DataStore {
+
+	/** Fields whose name says they identify a record; two objects with the same values are one record. */
+	private static final Pattern KEY = Pattern.compile("(?i).*(id|no|cd|code|key|seq|vessel|voyage|name)$");
+
+	private final List<Object> objects = new ArrayList<Object>();
+
+	public static DataStore load(File file) throws IOException, ReflectiveOperationException {
+		DataStore store = new DataStore();
+		Object current = null;
+		try (BufferedReader r = Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8)) {
+			String line;
+			while ((line = r.readLine()) != null) {
+				line = line.trim();
+				if (line.isEmpty() || line.startsWith("#")) {
+					continue;
+				}
+				if (line.startsWith("[") && line.endsWith("]")) {
+					current = Class.forName(line.substring(1, line.length() - 1)).getDeclaredConstructor().newInstance();
+					store.objects.add(current);
+				} else if (current != null && line.contains("=")) {
+					int eq = line.indexOf('=');
+					set(current, line.substring(0, eq).trim(), line.substring(eq + 1).trim());
+				}
+			}
+		}
+		return store;
+	}
+
+	private static void set(Object target, String name, String value) throws IllegalAccessException {
+		for (Field f : fields(target.getClass())) {
+			if (f.getName().equals(name)) {
+				f.setAccessible(true);
+				f.set(target, convert(value, f.getType()));
+				return;
+			}
+		}
+		throw new IllegalArgumentException(target.getClass().getName() + " has no field " + name);
+	}
+
+	private static Object convert(String v, Class<?> t) {
+		if (t == String.class) return v;
+		if (t == int.class || t == Integer.class) return Integer.valueOf(v);
+		if (t == long.class || t == Long.class) return Long.valueOf(v);
+		if (t == double.class || t == Double.class) return Double.valueOf(v);
+		if (t == float.class || t == Float.class) return Float.valueOf(v);
+		if (t == boolean.class || t == Boolean.class) return Boolean.valueOf(v);
+		if (t == BigDecimal.class) return new BigDecimal(v);
+		throw new IllegalArgumentException("no conversion to " + t.getName());
+	}
+
+	static List<Field> fields(Class<?> c) {
+		List<Field> list = new ArrayList<Field>();
+		for (; c != null && c != Object.class; c = c.getSuperclass()) {
+			for (Field f : c.getDeclaredFields()) {
+				if (!Modifier.isStatic(f.getModifiers())) {
+					list.add(f);
+				}
+			}
+		}
+		return list;
+	}
+
+	static Object value(Object o, Field f) {
+		try {
+			f.setAccessible(true);
+			return f.get(o);
+		} catch (IllegalAccessException e) {
+			return null;
+		}
+	}
+
+	/** The values of the identifying fields that the class itself declares (all of them if none is named so). */
+	private static List<Object> key(Object o) {
+		List<Object> key = new ArrayList<Object>();
+		List<Field> own = new ArrayList<Field>();
+		for (Field f : o.getClass().getDeclaredFields()) {
+			if (!Modifier.isStatic(f.getModifiers())) {
+				own.add(f);
+			}
+		}
+		boolean named = own.stream().anyMatch(f -> KEY.matcher(f.getName()).matches());
+		for (Field f : own) {
+			if (!named || KEY.matcher(f.getName()).matches()) {
+				key.add(value(o, f));
+			}
+		}
+		return key;
+	}
+
+	private boolean sameRecord(Object a, Object b) {
+		return a.getClass() == b.getClass() && Objects.equals(key(a), key(b));
+	}
+
+	public synchronized List<Object> all(Class<?> type) {
+		List<Object> list = new ArrayList<Object>();
+		for (Object o : objects) {
+			if (type.isInstance(o)) {
+				list.add(o);
+			}
+		}
+		return list;
+	}
+
+	/** Stores the object, replacing the stored record with the same key. */
+	public synchronized void put(Object o) {
+		objects.removeIf(s -> sameRecord(s, o));
+		objects.add(o);
+	}
+
+	/** Removes the stored records with the same key. */
+	public synchronized int remove(Object o) {
+		int before = objects.size();
+		objects.removeIf(s -> sameRecord(s, o));
+		return before - objects.size();
+	}
+}

@@ -1,0 +1,182 @@
+/*
+ * Stand-in server (see StandInServer): answers every method of one service interface from the
+ * DataStore, by what the method's name and types say:
+ * - delete/remove methods remove the domain objects they are given;
+ * - other methods given domain objects store them (a write is seen by the reads that return
+ *   that class);
+ * - a method returning a list, an array or one domain object reads the stored objects of that
+ *   class; a text argument that equals a field of some stored object narrows the result to the
+ *   objects that hold it (so userAuthentication(id, password) finds the user by id, and an
+ *   unknown id finds nothing).
+ */
+package standin.server;
+
+import java.lang.reflect.Array;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.apache.log4j.Logger;
+
+public class ServiceHandler implements InvocationHandler {
+
+	private static final Logger log = Logger.getLogger(ServiceHandler.class);
+
+	private final String serviceId;
+	private final DataStore store;
+
+	public ServiceHandler(String serviceId, DataStore store) {
+		this.serviceId = serviceId;
+		this.store = store;
+	}
+
+	public Object invoke(Object proxy, Method method, Object[] args) {
+		if (method.getDeclaringClass() == Object.class) {
+			return "toString".equals(method.getName()) ? serviceId : ("hashCode".equals(method.getName()) ? serviceId.hashCode() : proxy == args[0]);
+		}
+		args = args == null ? new Object[0] : args;
+		List<Object> domains = new ArrayList<Object>();
+		List<String> texts = new ArrayList<String>();
+		for (Object a : args) {
+			collect(a, domains, texts);
+		}
+		String name = method.getName().toLowerCase();
+		log.info(serviceId + "." + method.getName() + " " + domains.size() + " objects, texts " + texts);
+		int changed = 0;
+		if (name.startsWith("delete") || name.startsWith("remove")) {
+			for (Object d : domains) {
+				changed += store.remove(d);
+			}
+			return written(method.getReturnType(), changed, domains);
+		}
+		if (!domains.isEmpty() && !returnsRecords(method)) {
+			for (Object d : domains) {
+				store.put(d);
+			}
+			return written(method.getReturnType(), domains.size(), domains);
+		}
+		return read(method, texts, domains);
+	}
+
+	private static boolean isDomain(Object o) {
+		return o != null && !o.getClass().getName().startsWith("java.") && !o.getClass().isArray() && !(o instanceof Map);
+	}
+
+	private static void collect(Object a, List<Object> domains, List<String> texts) {
+		if (a instanceof String) {
+			if (!((String) a).trim().isEmpty()) {
+				texts.add((String) a);
+			}
+		} else if (a instanceof Collection) {
+			for (Object o : (Collection<?>) a) {
+				collect(o, domains, texts);
+			}
+		} else if (a != null && a.getClass().isArray() && !a.getClass().getComponentType().isPrimitive()) {
+			for (Object o : (Object[]) a) {
+				collect(o, domains, texts);
+			}
+		} else if (isDomain(a)) {
+			domains.add(a);
+		}
+	}
+
+	/** A method whose result is records (list, array or a domain object) reads, whatever it is given. */
+	private static boolean returnsRecords(Method m) {
+		Class<?> r = m.getReturnType();
+		return Collection.class.isAssignableFrom(r) || (r.isArray() && !r.getComponentType().isPrimitive())
+				|| (!r.isPrimitive() && !r.getName().startsWith("java.") && !Map.class.isAssignableFrom(r));
+	}
+
+	private static Object written(Class<?> r, int count, List<Object> domains) {
+		if (r == boolean.class || r == Boolean.class) return Boolean.TRUE;
+		if (r == int.class || r == Integer.class) return count;
+		if (r == long.class || r == Long.class) return (long) count;
+		if (r == String.class) return String.valueOf(count);
+		if (!domains.isEmpty() && r.isInstance(domains.get(0))) return domains.get(0);
+		return empty(r);
+	}
+
+	private Object read(Method method, List<String> texts, List<Object> domains) {
+		Class<?> r = method.getReturnType();
+		Class<?> element = null;
+		if (Collection.class.isAssignableFrom(r)) {
+			Type t = method.getGenericReturnType();
+			if (t instanceof ParameterizedType && ((ParameterizedType) t).getActualTypeArguments()[0] instanceof Class) {
+				element = (Class<?>) ((ParameterizedType) t).getActualTypeArguments()[0];
+			} else if (!domains.isEmpty()) {
+				element = domains.get(0).getClass();
+			}
+		} else if (r.isArray()) {
+			element = r.getComponentType();
+		} else if (returnsRecords(method)) {
+			// One record: looked up by its first text (an id), so an unknown id finds nothing.
+			List<Object> found = matching(r, texts);
+			if (!texts.isEmpty()) {
+				found.removeIf(o -> !holds(o, texts.get(0)));
+			}
+			return found.isEmpty() ? null : found.get(0);
+		}
+		if (element == null || element.getName().startsWith("java.")) {
+			return empty(r);
+		}
+		List<Object> found = matching(element, texts);
+		if (r.isArray()) {
+			return found.toArray((Object[]) Array.newInstance(element, found.size()));
+		}
+		if (Set.class.isAssignableFrom(r)) {
+			return new HashSet<Object>(found);
+		}
+		return new ArrayList<Object>(found);
+	}
+
+	/** The stored objects of the class, narrowed by each text that some of them hold in a field. */
+	private List<Object> matching(Class<?> type, List<String> texts) {
+		List<Object> found = store.all(type);
+		for (String text : texts) {
+			List<Object> holding = new ArrayList<Object>();
+			for (Object o : found) {
+				if (holds(o, text)) {
+					holding.add(o);
+				}
+			}
+			if (!holding.isEmpty()) {
+				found = holding;
+			}
+		}
+		return found;
+	}
+
+	private static boolean holds(Object o, String text) {
+		for (Field f : DataStore.fields(o.getClass())) {
+			Object v = DataStore.value(o, f);
+			if (v != null && text.equalsIgnoreCase(v.toString())) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	private static Object empty(Class<?> r) {
+		if (r == void.class) return null;
+		if (r == boolean.class) return Boolean.FALSE;
+		if (r == int.class || r == short.class || r == byte.class) return 0;
+		if (r == long.class) return 0L;
+		if (r == double.class) return 0d;
+		if (r == float.class) return 0f;
+		if (r == char.class) return ' ';
+		if (r == String.class) return "";
+		if (Map.class.isAssignableFrom(r)) return new HashMap<Object, Object>();
+		if (Set.class.isAssignableFrom(r)) return new HashSet<Object>();
+		if (Collection.class.isAssignableFrom(r)) return new ArrayList<Object>();
+		return null;
+	}
+}
