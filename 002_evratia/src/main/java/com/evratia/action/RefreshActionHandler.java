@@ -9,7 +9,6 @@ import com.evratia.tos.pno.berth.view.PortOfDischargeView;
 import com.evratia.tos.pno.berth.view.VesselProductivityView;
 import com.evratia.tos.pno.berth.view.VesselVoyageDetailView;
 import com.evratia.tos.pno.general.view.PoolCodeView;
-import com.evratia.tos.pno.general.view.PoolYtAllocationView;
 import com.evratia.tos.pno.general.view.SearchMultiContainerView;
 import com.evratia.tos.pno.general.view.VesselVoyageScheduleView;
 import com.evratia.tos.pno.ship.view.AvailableHCView;
@@ -308,9 +307,6 @@ public class RefreshActionHandler {
 
 			} else if (activeView instanceof PoolCodeView) {
 				((PoolCodeView) activeView).refreshView();
-
-			} else if (activeView instanceof PoolYtAllocationView) {
-				((PoolYtAllocationView) activeView).refreshView();
 
 				// --- TLC -----------------------------------------------------------------------------------------------------------
 				// ------ GC

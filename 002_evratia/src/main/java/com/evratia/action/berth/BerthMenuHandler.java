@@ -67,8 +67,7 @@ public class BerthMenuHandler extends ActionBarAdvisor{
 		UserGroupMenuHandler.isEnableMenu("Container &Operator", containerOperatorAction);
 		register(containerOperatorAction);
 		
-		// Opens the same view id as the container operator action; only the command id differs.
-		portOfDischargeAction = new OpenBerthViewAction(window,"Port Of &Discharge","com.evratia.view.berth.container.operator","com.evratia.berth.port.of.discharge");
+		portOfDischargeAction = new OpenBerthViewAction(window,"Port Of &Discharge","com.evratia.view.berth.port.of.discharge","com.evratia.berth.port.of.discharge");
 		UserGroupMenuHandler.isEnableMenu("Port Of &Discharge", portOfDischargeAction);
 		register(portOfDischargeAction);
 

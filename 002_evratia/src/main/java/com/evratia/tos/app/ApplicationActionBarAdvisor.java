@@ -3,7 +3,11 @@ package com.evratia.tos.app;
 import com.evratia.action.CloseAction;
 import com.evratia.action.CloseAllAction;
 import com.evratia.action.ExitAction;
+import com.evratia.action.berth.BerthMenuHandler;
 import com.evratia.action.general.GeneralMenuHandler;
+import com.evratia.action.menu.define.DefineMenuHandler;
+import com.evratia.action.ship.ShipMenuHandler;
+import com.evratia.action.shiputility.ShipUtilityMenuHandler;
 import com.evratia.action.yard.YardMenuHandler;
 import com.evratia.swt.designer.ResourceManager;
 import com.evratia.tos.app.cache.VesselCache;
@@ -68,6 +72,10 @@ public class ApplicationActionBarAdvisor extends ActionBarAdvisor implements Opu
 	private IWorkbenchAction newWindowAction;
 	private GeneralMenuHandler gm;
 	private YardMenuHandler ym;
+	private BerthMenuHandler bm;
+	private ShipMenuHandler sm;
+	private ShipUtilityMenuHandler sum;
+	private DefineMenuHandler dm;
 	/**
 	 * These labels are static and reassigned each time a status line is built, so with several
 	 * windows they point at the controls of the window filled last.
@@ -184,6 +192,10 @@ public class ApplicationActionBarAdvisor extends ActionBarAdvisor implements Opu
 		// quickYardBayAction), so they must exist before fillMenuBar and fillCoolBar run.
 		gm = new GeneralMenuHandler(configurer, window);
 		ym = new YardMenuHandler(configurer, window);
+		bm = new BerthMenuHandler(configurer, window);
+		sm = new ShipMenuHandler(configurer, window);
+		sum = new ShipUtilityMenuHandler(configurer, window);
+		dm = new DefineMenuHandler(configurer, window);
 
 		preferencesAction = ActionFactory.PREFERENCES.create(window);
 		preferencesAction.setImageDescriptor(Activator.getImageDescriptor("/icons/general/preference.png"));

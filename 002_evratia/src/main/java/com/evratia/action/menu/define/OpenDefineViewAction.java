@@ -23,7 +23,7 @@ public class OpenDefineViewAction extends Action {
 		this.bmulti = bmulti;
 		setText(label);
 		setId("Open View");
-		setActionDefinitionId("Open View");
+		setActionDefinitionId(viewId);
 	}
 
 	public void run() {

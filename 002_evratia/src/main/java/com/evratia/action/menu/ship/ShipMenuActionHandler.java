@@ -165,7 +165,7 @@ public class ShipMenuActionHandler {
 			}
 		};
 		CommonIconHandler.setActionIcon("Container Exchange", "Container Exchange", containerExchangeAction, "icons/container/ContChange10.png"); // icon //$NON-NLS-1$ //$NON-NLS-2$
-		containerExchangeAction.setId("com.evratia.ship.inbound.plan"); //$NON-NLS-1$
+		containerExchangeAction.setId("com.evratia.ship.loading.container.exchange"); //$NON-NLS-1$
 		containerExchangeAction.setActionDefinitionId("com.evratia.ship.loading.container.exchange"); //$NON-NLS-1$
 		UserGroupMenuHandler.isEnableMenuAndFunction("Outbound View", containerExchangeAction); //$NON-NLS-1$
 		return containerExchangeAction;

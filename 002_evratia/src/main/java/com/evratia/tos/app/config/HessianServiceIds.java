@@ -10,6 +10,7 @@ import com.evratia.pnc.dto.define.control.MachineCodeControl;
 import com.evratia.pnc.dto.define.control.ServiceLaneDefineControl;
 import com.evratia.pnc.dto.define.control.VesselDefineControl;
 import com.evratia.pnc.dto.define.control.YardDefineControl;
+import com.evratia.pnc.dto.operation.control.OperationControl;
 import com.evratia.tos.common.code.CommonCodeManager;
 import com.evratia.tos.common.code.CommonGroupCodeManager;
 import com.evratia.tos.common.service.ServiceManager;
@@ -335,6 +336,7 @@ public class HessianServiceIds {
         // Here the key names the Control class itself, not a "...Service" name.
         hessianLocalMap.put("damageContainerControl"            , h("DamageContainerControl"            , DamageContainerControl.class));
         hessianLocalMap.put("etwControl"                        , h("EtwControl"                        , EtwControl.class));
+        hessianLocalMap.put("operationService"                  , h("OperationService"                  , OperationControl.class));
 
         hessianLocalMap.put("commonCodeManager"                 , h("CommonCodeManager"                 , CommonCodeManager.class));
         hessianLocalMap.put("commonGroupCodeManager"            , h("CommonGroupCodeManager"            , CommonGroupCodeManager.class));

@@ -78,7 +78,6 @@ public class SampleView extends TViewPart {
 
 	}
 	
-	@Override
 	public void postAction(Object data) {
 	}
     

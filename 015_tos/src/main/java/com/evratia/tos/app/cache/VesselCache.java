@@ -1,7 +1,7 @@
 package com.evratia.tos.app.cache;
 
 import com.evratia.opus.cvp.functions.vesselopen.process.CVPReqController;
-import com.evratia.opus.cvp.io.VesselProfileReadHandler;
+import com.evratia.tos.pno.ship.profile.io.VesselProfileReadHandler;
 import com.evratia.opus.cvp.model.Vessel;
 import com.evratia.opus.cvp.net.CvpDownloader;
 import com.evratia.opus.stowage.common.StowDataManager;

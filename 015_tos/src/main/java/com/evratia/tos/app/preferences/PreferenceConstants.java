@@ -5,6 +5,9 @@ package com.evratia.tos.app.preferences;
  * months; the two string values are keys for the active vessel and voyage.
  */
 public class PreferenceConstants {
+
+	public static final String LANGUAGE_KEY = "LANGUAGE_KEY";
+
     /**
      * [사용자 화면기준] 항차 조회 과거 월
      */

@@ -38,5 +38,7 @@ public enum ServiceType {
 	YARD_TWIN_CONSTRAINT_MASS,
 	CATE_FILTER, 
 	HK_FILTER_VRH_SLOT1, // 디폴트 Rule 과 관계 없임 VRH Slot 1차 계산 Rule
-	HK_FILTER_VRH_SLOT_ETW  // 디폴트 Rule 과 관계 없임 VRH Slot 1차 계산 Rule
+	HK_FILTER_VRH_SLOT_ETW,  // 디폴트 Rule 과 관계 없임 VRH Slot 1차 계산 Rule
+	HOUSEKEEPING_FILTER, // filters and factors of the housekeeping definition screen in 014_tos
+	HOUSEKEEPING_FACTOR
  }

@@ -348,7 +348,7 @@ public class GTable extends ActivityRect {
 	public ArrayList<GTableItem> getItems() {
 
 		// Unchecked cast; holds only while every child added through addItem is a GTableItem.
-		return (ArrayList<GTableItem>)this.getChildren();
+		return (ArrayList<GTableItem>)(ArrayList<?>)this.getChildren();
 	}
 	
 	public GTableItem getItem(int index) {

@@ -1,6 +1,7 @@
 package com.evratia.tos.housekeeping.domain;
 
 import com.evratia.tos.yard.housekeeping.job.log.HkJobLog;
+import com.evratia.tos.yard.housekeeping.job.log.HkJobResultType;
 
 import java.io.Serializable;
 
@@ -21,6 +22,19 @@ public class YardHkJobLogDomain extends HkJobLog implements Serializable {
 	 * when it is filled.
 	 */
 	private String logDate;
+	/**
+	 * Result of the job, the mover and the container (number and point) it was run for, its score
+	 * and message, the number of score log rows, and the ids of the container and slot score logs.
+	 */
+	private HkJobResultType resultType;
+	private String moverId;
+	private String eqNo;
+	private String eqSeq;
+	private Double score;
+	private String msg;
+	private Integer logCnt;
+	private String cndtLogId;
+	private String slotLogId;
 	
 	/**
 	 * fmLoc-
@@ -53,6 +67,33 @@ public class YardHkJobLogDomain extends HkJobLog implements Serializable {
 	}
 	public void setLogDate(String logDate) {
 		this.logDate = logDate;
+	}
+	public HkJobResultType getResultType() {
+		return resultType;
+	}
+	public String getMoverId() {
+		return moverId;
+	}
+	public String getEqNo() {
+		return eqNo;
+	}
+	public String getEqSeq() {
+		return eqSeq;
+	}
+	public Double getScore() {
+		return score;
+	}
+	public String getMsg() {
+		return msg;
+	}
+	public Integer getLogCnt() {
+		return logCnt;
+	}
+	public String getCndtLogId() {
+		return cndtLogId;
+	}
+	public String getSlotLogId() {
+		return slotLogId;
 	}
 	
 }

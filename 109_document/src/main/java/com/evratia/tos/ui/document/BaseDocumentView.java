@@ -5,6 +5,7 @@ import com.evratia.tos.pno.general.command.IContainerDetailOpenCommand;
 import com.evratia.tos.pno.grid.TGrid;
 import com.evratia.tos.pno.grid.TGridViewer;
 import com.evratia.tos.ui.commons.IContInfoInstanceHandler;
+import com.evratia.tos.ui.core.finder.OpusUIServiceFinder;
 import com.evratia.tos.ui.container.selection.ContainerSelectionManager;
 import com.evratia.tos.ui.document.marker.MarkerManager;
 
@@ -31,6 +32,8 @@ public abstract class BaseDocumentView extends TerminalBaseView {
 	
 
 	public MarkerManager getMarkerManager() {
+		// Views are built by the workbench, so the marker manager service is looked up on first use.
+		if (markerManager == null) markerManager = OpusUIServiceFinder.getService(MarkerManager.class);
 		return markerManager;
 	}
 	
@@ -50,12 +53,14 @@ public abstract class BaseDocumentView extends TerminalBaseView {
 	}
 	
 	public IContainerDetailOpenCommand getContainerDetailOpenCommand(){
+		if (containerDetailOpenCommand == null) containerDetailOpenCommand = OpusUIServiceFinder.getService(IContainerDetailOpenCommand.class);
 		return containerDetailOpenCommand;
 	}
 	
 	private IContInfoInstanceHandler contInfoInstanceHandler;
 
 	public IContInfoInstanceHandler getContInfoInstanceHandler() {
+		if (contInfoInstanceHandler == null) contInfoInstanceHandler = OpusUIServiceFinder.getService(IContInfoInstanceHandler.class);
 		return contInfoInstanceHandler;
 	}
 
@@ -124,9 +129,8 @@ public abstract class BaseDocumentView extends TerminalBaseView {
 				tgv.update(baseDocumentUo, null);
 			}
 		}
-		// Requires setContInfoInstanceHandler to have been called; the previous selection is
-		// cleared before the new one is put.
-		contInfoInstanceHandler.removeSelectedContInfoList();
+		// The previous selection is cleared before the new one is put.
+		getContInfoInstanceHandler().removeSelectedContInfoList();
 
 		ContainerSelectionManager.putSelection(this, baseUos, null);
 	}
@@ -167,6 +171,12 @@ public abstract class BaseDocumentView extends TerminalBaseView {
 	 * @param addRowNum
 	 */
 	public void addRow(int addRowNum) {}
+	
+	/**
+	 * Reload the data of the view
+	 * implemented if needed
+	 */
+	public void refreshView() {}
 	
 	/**
 	 * Return currently used TGridViewer

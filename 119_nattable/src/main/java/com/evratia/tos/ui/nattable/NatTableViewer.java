@@ -46,6 +46,7 @@ import org.eclipse.nebula.widgets.nattable.freeze.command.FreezeColumnCommand;
 import org.eclipse.nebula.widgets.nattable.freeze.command.FreezePositionCommand;
 import org.eclipse.nebula.widgets.nattable.freeze.command.FreezeRowCommand;
 import org.eclipse.nebula.widgets.nattable.grid.GridRegion;
+import org.eclipse.nebula.widgets.nattable.grid.cell.AlternatingRowConfigLabelAccumulator;
 import org.eclipse.nebula.widgets.nattable.grid.data.DefaultColumnHeaderDataProvider;
 import org.eclipse.nebula.widgets.nattable.grid.data.DefaultCornerDataProvider;
 import org.eclipse.nebula.widgets.nattable.grid.data.DefaultRowHeaderDataProvider;
@@ -59,6 +60,7 @@ import org.eclipse.nebula.widgets.nattable.group.performance.ColumnGroupHeaderLa
 import org.eclipse.nebula.widgets.nattable.hideshow.ColumnHideShowLayer;
 import org.eclipse.nebula.widgets.nattable.layer.DataLayer;
 import org.eclipse.nebula.widgets.nattable.layer.ILayer;
+import org.eclipse.nebula.widgets.nattable.layer.IUniqueIndexLayer;
 import org.eclipse.nebula.widgets.nattable.layer.LabelStack;
 import org.eclipse.nebula.widgets.nattable.layer.cell.CellOverrideLabelAccumulator;
 import org.eclipse.nebula.widgets.nattable.layer.cell.ColumnOverrideLabelAccumulator;
@@ -147,14 +149,14 @@ public class NatTableViewer<T> {
 	 * Empty table without options; rows come with refreshModels.
 	 */
 	public NatTableViewer(Composite parent, GenericColumnPropertyAccessor<T> accessor) {
-		this(parent, (List<T>) null, accessor, new NatTableOption());
+		this(parent, null, null, accessor, new NatTableOption());
 	}
 
 	/**
 	 * Empty table; rows come with refreshModels.
 	 */
 	public NatTableViewer(Composite parent, GenericColumnPropertyAccessor<T> accessor, NatTableOption option) {
-		this(parent, (List<T>) null, accessor, option);
+		this(parent, null, null, accessor, option);
 	}
 
 	public NatTableViewer(Composite parent, List<T> models, GenericColumnPropertyAccessor<T> accessor) {
@@ -165,13 +167,22 @@ public class NatTableViewer<T> {
 	 * Empty table for models of the given class; rows come with refreshModels.
 	 */
 	public NatTableViewer(Composite parent, Class<T> modelClass, GenericColumnPropertyAccessor<T> accessor, NatTableOption option) {
-		this(parent, (List<T>) null, accessor, option);
+		this(parent, null, modelClass, accessor, option);
 	}
 
 	/**
 	 * @param models first rows; null gives an empty table
 	 */
-	public NatTableViewer(Composite parent, List<T> models, GenericColumnPropertyAccessor<T> accessor, final NatTableOption option) {
+	public NatTableViewer(Composite parent, List<T> models, GenericColumnPropertyAccessor<T> accessor, NatTableOption option) {
+		this(parent, models, null, accessor, option);
+	}
+
+	/**
+	 * Cells blink on changes when the models report them (IBlinkingSupportable): known from the
+	 * model class or, without it, from the first model.
+	 */
+	private NatTableViewer(Composite parent, List<T> models, Class<T> modelClass, GenericColumnPropertyAccessor<T> accessor,
+			final NatTableOption option) {
 		this.accessor = accessor;
 		this.register = accessor.getColumnPropertyRegister();
 		this.option = option;
@@ -199,8 +210,13 @@ public class NatTableViewer<T> {
 			bodyDataLayer.setColumnWidthByPosition(i, register.getColumnWidth(columnProperties[i]));
 		}
 		eventLayer = new GlazedListsEventLayer<T>(bodyDataLayer, filterList);
-		BlinkLayer<T> blinkLayer = new BlinkLayer<T>(eventLayer, bodyDataProvider, currentRowIdAccessor, accessor, configRegistry);
-		ColumnReorderLayer columnReorderLayer = new ColumnReorderLayer(blinkLayer);
+		IUniqueIndexLayer changeLayer = eventLayer;
+		boolean blinking = modelClass != null ? IBlinkingSupportable.class.isAssignableFrom(modelClass)
+				: models != null && !models.isEmpty() && models.get(0) instanceof IBlinkingSupportable;
+		if (blinking) {
+			changeLayer = new BlinkLayer<T>(eventLayer, bodyDataProvider, currentRowIdAccessor, accessor, configRegistry);
+		}
+		ColumnReorderLayer columnReorderLayer = new ColumnReorderLayer(changeLayer);
 		ColumnHideShowLayer columnHideShowLayer = new ColumnHideShowLayer(columnReorderLayer);
 		selectionLayer = new SelectionLayer(columnHideShowLayer);
 		ViewportLayer viewportLayer = new ViewportLayer(selectionLayer);
@@ -379,9 +395,13 @@ public class NatTableViewer<T> {
 				}
 				if (option.isUseSpreadsheetBackground()) {
 					if (option.shbgColor != null) {
+						// One background for every row instead of the alternating row colours.
 						Style style = new Style();
 						style.setAttributeValue(CellStyleAttributes.BACKGROUND_COLOR, option.shbgColor);
-						configRegistry.registerConfigAttribute(CellConfigAttributes.CELL_STYLE, style, DisplayMode.NORMAL, GridRegion.BODY);
+						configRegistry.registerConfigAttribute(CellConfigAttributes.CELL_STYLE, style, DisplayMode.NORMAL,
+								AlternatingRowConfigLabelAccumulator.EVEN_ROW_CONFIG_TYPE);
+						configRegistry.registerConfigAttribute(CellConfigAttributes.CELL_STYLE, style, DisplayMode.NORMAL,
+								AlternatingRowConfigLabelAccumulator.ODD_ROW_CONFIG_TYPE);
 					}
 					if (option.lineColor != null) {
 						configRegistry.registerConfigAttribute(CellConfigAttributes.GRID_LINE_COLOR, option.lineColor);

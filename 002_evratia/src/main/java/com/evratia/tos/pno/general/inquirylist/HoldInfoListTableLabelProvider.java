@@ -1,6 +1,6 @@
 package com.evratia.tos.pno.general.inquirylist;
 
-import com.evratia.tos.pno.general.view.HoldListUo;
+import com.evratia.tos.dto.container.model.HoldInfo;
 import com.evratia.util.NullChecker;
 
 import org.eclipse.jface.viewers.ITableLabelProvider;
@@ -16,9 +16,9 @@ public class HoldInfoListTableLabelProvider  extends LabelProvider implements IT
 
 	@Override
 	public String getColumnText(Object element, int columnIndex) {		
-		// Rows here are HoldListUo objects rather than maps, and any other element type fails the
+		// Rows here are HoldInfo objects rather than maps, and any other element type fails the
 		// cast.
-		HoldListUo rslt = (HoldListUo) element;
+		HoldInfo rslt = (HoldInfo) element;
 		// The index is resolved through values(), so it must stay within the COLUMNS ordinals.
 		HoldInfoListColumnProvider.COLUMNS COL = HoldInfoListColumnProvider.COLUMNS.values()[columnIndex];
 		switch(COL){

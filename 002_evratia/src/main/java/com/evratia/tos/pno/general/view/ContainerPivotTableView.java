@@ -34,6 +34,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -78,6 +79,7 @@ public class ContainerPivotTableView extends ViewPart {
 	private HashMap<String, String> grpMap;
 
 	private boolean isExternalData = false;
+	private boolean isExternalColumns = false;
 
 	public void createPartControl(Composite parent) {
 		this.parent = parent;
@@ -451,10 +453,13 @@ public class ContainerPivotTableView extends ViewPart {
 			return;
 		}
 
-		this.columnNames = getColumnNames();
+		if (!isExternalColumns) {
+			this.columnNames = getColumnNames();
+		}
 		// The type array is sized from the column name list, so a ContainerConstants index at or
 		// past that size throws ArrayIndexOutOfBoundsException before any control is built.
-		pivot = new PivotTableFactory(getColumnTypes(this.columnNames.size()));
+		// Columns given from outside are all left unassigned (-1) for the user to place.
+		pivot = new PivotTableFactory(isExternalColumns ? getExternalColumnTypes(this.columnNames.size()) : getColumnTypes(this.columnNames.size()));
 
 		// An earlier options control is disposed so that repeated builds do not stack panels in
 		// the two-column layout.
@@ -587,6 +592,22 @@ public class ContainerPivotTableView extends ViewPart {
 				this.progress.close();
 			}
 		}
+	}
+
+	/**
+	 * Pivot of rows whose columns are given by the caller (a grid's columns) instead of the
+	 * container columns of this view.
+	 */
+	public void createSummary(Vector<String> columnNames, Vector<Vector<Object>> data) {
+		this.columnNames = columnNames;
+		isExternalColumns = true;
+		createSummary(data);
+	}
+
+	private int[] getExternalColumnTypes(int size) {
+		int[] columnTypes = new int[size];
+		Arrays.fill(columnTypes, -1);
+		return columnTypes;
 	}
 
 	public void createSummary(ArrayList<CommonContainerMasterDomain> arr, ReflectionInfo reflectInfo) {

@@ -1,6 +1,6 @@
 package com.evratia.tos.pno.general.view;
 
-import com.evratia.opus.cvp.io.VesselProfileReadHandler;
+import com.evratia.tos.pno.ship.profile.io.VesselProfileReadHandler;
 import com.evratia.tos.app.cache.ConfigCache;
 import com.evratia.tos.app.cache.VesselCache;
 import com.evratia.tos.app.config.ContextFactory;

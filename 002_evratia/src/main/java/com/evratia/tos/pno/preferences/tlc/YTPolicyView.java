@@ -1,7 +1,7 @@
 package com.evratia.tos.pno.preferences.tlc;
 
 import com.evratia.tos.app.Activator;
-import com.evratia.tos.pno.preferences.PreferenceConstants;
+import com.evratia.tos.pno.yard.monitoring.PreferenceConstants;
 
 import java.util.ArrayList;
 

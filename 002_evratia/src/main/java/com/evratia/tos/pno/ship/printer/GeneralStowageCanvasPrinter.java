@@ -224,7 +224,6 @@ public class GeneralStowageCanvasPrinter extends ContentsCanvasContainer {
 		summaryList = shipPlanService.getSummayShipPlan(param);
 	}
 
-	@Override
 	public void createContents() {
 		invokeData();
 		invokeSummary();
@@ -563,7 +562,7 @@ public class GeneralStowageCanvasPrinter extends ContentsCanvasContainer {
 					getCenterFrame().add(bayArea);
 					if ("D".equals(bayArea.getDeckHold())) {
 
-						VesselRowTypeDomain[] vesselRowTypeDomain = bayArea.getBayTypeDomain()[0].getDeckRowArray();
+						ArrayList<VesselRowTypeDomain> vesselRowTypeDomain = bayArea.getBayTypeDomain()[0].getDeckRowArray();
 						for (VesselRowTypeDomain v : vesselRowTypeDomain) {
 							// Stack weights are stored per row or tier key plus deck/hold code,
 							// divided by 1000 and shown with one decimal; e.g. 23450 becomes
@@ -575,7 +574,7 @@ public class GeneralStowageCanvasPrinter extends ContentsCanvasContainer {
 								bayArea.stackWeightForDeckRow2.put(v.getRowNo().trim() + bayArea.getDeckHold(), String.valueOf(String.format("%.1f", (float) StowValidation.checkStringWeight(bayArea.getInitialBay()[0], v.getRowNo().trim(), StowConstConvert.getDisLoad(disLoad), bayArea.getDeckHold()) / 1000)));
 							}
 						}
-						VesselTierTypeDomain[] vesselTierTypeDomain = bayArea.getBayTypeDomain()[0].getDeckTierArray();
+						ArrayList<VesselTierTypeDomain> vesselTierTypeDomain = bayArea.getBayTypeDomain()[0].getDeckTierArray();
 						for (VesselTierTypeDomain v1 : vesselTierTypeDomain) {
 							bayArea.stackWeightForDeckTier.put(v1.getTierNo().trim() + bayArea.getDeckHold(), String.valueOf(String.format("%.1f", (float) StowValidation.getTierWeight(bayNo, v1.getTierNo().trim(), disLoad) / 1000)));
 							if (bayArea.getInitialBay().length == 2) {
@@ -584,14 +583,14 @@ public class GeneralStowageCanvasPrinter extends ContentsCanvasContainer {
 						}
 
 					} else if ("H".equals(bayArea.getDeckHold())) {
-						VesselRowTypeDomain[] vesselRowTypeDomain = bayArea.getBayTypeDomain()[0].getHoldRowArray();
+						ArrayList<VesselRowTypeDomain> vesselRowTypeDomain = bayArea.getBayTypeDomain()[0].getHoldRowArray();
 						for (VesselRowTypeDomain v : vesselRowTypeDomain) {
 							bayArea.stackWeightForHoldRow.put(v.getRowNo().trim() + bayArea.getDeckHold(), String.valueOf(String.format("%.1f", (float) StowValidation.checkStringWeight(bayNo, v.getRowNo().trim(), StowConstConvert.getDisLoad(disLoad), bayArea.getDeckHold()) / 1000)));
 							if (bayArea.getInitialBay().length == 2) {
 								bayArea.stackWeightForHoldRow2.put(v.getRowNo().trim() + bayArea.getDeckHold(), String.valueOf(String.format("%.1f", (float) StowValidation.checkStringWeight(bayArea.getInitialBay()[0], v.getRowNo().trim(), StowConstConvert.getDisLoad(disLoad), bayArea.getDeckHold()) / 1000)));
 							}
 						}
-						VesselTierTypeDomain[] vesselTierTypeDomain = bayArea.getBayTypeDomain()[0].getHoldTierArray();
+						ArrayList<VesselTierTypeDomain> vesselTierTypeDomain = bayArea.getBayTypeDomain()[0].getHoldTierArray();
 						for (VesselTierTypeDomain v1 : vesselTierTypeDomain) {
 							bayArea.stackWeightForHoldTier.put(v1.getTierNo().trim() + bayArea.getDeckHold(), String.valueOf(String.format("%.1f", (float) StowValidation.getTierWeight(bayNo, v1.getTierNo().trim(), disLoad) / 1000)));
 							if (bayArea.getInitialBay().length == 2) {
@@ -655,7 +654,6 @@ public class GeneralStowageCanvasPrinter extends ContentsCanvasContainer {
 		calculateVFrameBounds(enableWidth, enableHeight);
 	}
 
-	@Override
 	public void print(GC gc, Rectangle printArea, int hMargin, int vMargin) {
 		this.hMargin = hMargin;
 		this.vMargin = vMargin;
@@ -663,7 +661,6 @@ public class GeneralStowageCanvasPrinter extends ContentsCanvasContainer {
 		draw(gc);
 	}
 
-	@Override
 	public void printIterator(GC gc, Rectangle printArea, int margin) {
 
 	}

@@ -272,8 +272,8 @@ public class DeckHoldView extends ViewPart {
 		rect.height = dhCanvas.bayHeightSize + 100;
 
 		// Only the first hatch number is used. An empty list throws here.
-		String hatchNo = GeneralVesselnfoDomain.getInstance().getHatchNoAry().get(0);
-		VesselHatchNoInfoDomain hatchNoInfo = VesselCache.getActiveProfile().getHatchNoInfo().get(hatchNo);
+		String hatchNo = (String) GeneralVesselnfoDomain.getInstance().getHatchNoAry().get(0);
+		VesselHatchNoInfoDomain hatchNoInfo = (VesselHatchNoInfoDomain) VesselCache.getActiveProfile().getHatchNoInfo().get(hatchNo);
 
 		drawBay.setJobBay(rect, hatchNoInfo);
 		drawBay.drawBayDeckHold(PlanJobDomain.getInstance().getWorkBayNo(), xPos, 20, hatchNoInfo);

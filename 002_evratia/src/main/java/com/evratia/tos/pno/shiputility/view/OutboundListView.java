@@ -11,6 +11,7 @@ import com.evratia.tos.grid.ktable.CommonCltTableHandler;
 import com.evratia.tos.pno.general.view.FinderView;
 import com.evratia.tos.pno.rcp.SWTResourceManager;
 import com.evratia.tos.pno.rcp.event.TEvent;
+import com.evratia.tos.ui.container.bundle.view.TableRowInsertDialogView;
 
 import org.eclipse.jface.action.Action;
 import org.eclipse.jface.action.IToolBarManager;

@@ -1,10 +1,12 @@
 package com.evratia.tos.pno.tlc.model;
 
+import java.io.Serializable;
+
 /**
  * Plain public-field holder for one job row; every value except point is kept as text, so any
  * parsing is left to the reader.
  */
-public class JobManagerDomain {
+public class JobManagerDomain implements Serializable {
 	public String sequence;
 	public String ordertype;
 	public String equipment;

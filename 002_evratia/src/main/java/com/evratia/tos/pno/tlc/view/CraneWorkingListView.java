@@ -1450,7 +1450,6 @@ CraneScheduleRefreshable, ShipPlanRefreshable, JobQueueRefreshable{
 		return this.ID;
 	}
 
-	@Override
 	public void refreshView() {
 		research();
 	}

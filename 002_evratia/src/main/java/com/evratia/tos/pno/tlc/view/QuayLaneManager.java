@@ -263,7 +263,6 @@ public class QuayLaneManager extends ViewPart implements QuayLaneRefreshable {
 		}
 	}
 
-	@Override
 	public void syncDisplay() {
 	}
 
@@ -273,7 +272,6 @@ public class QuayLaneManager extends ViewPart implements QuayLaneRefreshable {
 		setGridData("", "");
 	}
 	
-	@Override
 	public void refreshView() {
 		setGridData("", "");
 	}

@@ -28,7 +28,7 @@ import com.evratia.tos.pno.common.model.UserInfoDomain;
 import com.evratia.tos.pno.rcp.action.TAction;
 import com.evratia.tos.pno.rcp.ui.TPlatformUI;
 import com.evratia.tos.pno.rcp.util.StringUtil;
-import com.evratia.tos.pno.shiputility.view.TableRowInsertDialogView;
+import com.evratia.tos.ui.container.bundle.view.TableRowInsertDialogView;
 import com.evratia.tos.pno.yard.model.YardPlanContInfoInstanceDomain;
 import com.evratia.tos.pno.yard.model.YardPlanJobDomain;
 import com.evratia.tos.ui.commons.CommonProgressBar;

@@ -25,6 +25,8 @@ public interface AdminDefineControl {
 
     public void deleteMenuType(List<AdmMenuTypeDomain> domainList);
 
+    public void deleteUserList(List<AdmUserDomain> domainList);
+
     public ResultDataDomain saveAccessActionList(ArrayList<AdmAccessActionDomain> saveList);
 
     public ResultDataDomain saveAcssGroup(AdmAccessRoleDomain saveDomain);
@@ -43,6 +45,8 @@ public interface AdminDefineControl {
 
     public ArrayList<AdmMenuTypeDomain> searchMenuTypeList(HashMap param);
 
+    public ArrayList<AdmUserDomain> searchUserList(HashMap<String, String> param);
+
     public HashMap<String, AdmMenuPgmDomain> searchMenuTypeListByUpprMnu(String param1);
 
     public ArrayList<AdmMenuTypeDomain> selectTopPgmList();
@@ -50,5 +54,7 @@ public interface AdminDefineControl {
     public void updateAcssMenu(ArrayList<AdmAccessDomain> uptList);
 
     public void updateMenuPgmInfo(AdmMenuPgmDomain domain);
+
+    public void updateUserInfo(AdmUserDomain domain);
 
 }

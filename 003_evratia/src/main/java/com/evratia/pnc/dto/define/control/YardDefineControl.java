@@ -14,6 +14,10 @@ public interface YardDefineControl {
 
     public void deleteYardBlockList(List list);
 
+    public void deleteBlockBayList(List list);
+
+    public void deleteBlockRowList(List list);
+
     public boolean getExitStackingCntrCnt(List list);
 
     public List<YrdBayDefineDomain> searchBlockBayList(HashMap<String, String> param);

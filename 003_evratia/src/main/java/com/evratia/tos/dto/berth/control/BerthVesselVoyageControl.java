@@ -85,4 +85,28 @@ public interface BerthVesselVoyageControl {
 
     public void updateVvdSchedule(BerthVoyageDomain berthVoyageDomain);
 
+    public VoyageDomain getNextVoyage(VoyageDomain voyageDomain);
+
+    public VoyageDomain getDeleteStatus(VoyageDomain voyageDomain);
+
+    public String getMaxYearVoyage(VoyageDomain voyageDomain);
+
+    public int getVesselPlanStatus(VoyageDomain voyageDomain);
+
+    public void updateVsbVoyage(VoyageDomain voyageDomain);
+
+    public void updateVsbVoyageOutservice(VoyageDomain voyageDomain);
+
+    public void updateNisVoyage(VoyageDomain voyageDomain);
+
+    public void copyVsbVoyage(VoyageDomain voyageDomain);
+
+    public void deleteVsbVoyage(VoyageDomain voyageDomain);
+
+    public ArrayList<BerthVoyageDomain> getListBerthBittView();
+
+    public ArrayList<BerthVoyageDomain> getListBerthCoverageView();
+
+    public ArrayList<BerthVoyageDomain> getListBerthingScheduleChart(BerthVoyageDomain berthVoyageDomain);
+
 }

@@ -274,6 +274,7 @@ public class VoyageDomain extends OpusDomain
 	private String wrkDlayRsnCd;
 	private String depDlayRsnCd;
 	private String ttlStopTime;
+	private String plannedFlag;
 	
 	public String getStern() {
 		return stern;
@@ -1540,5 +1541,13 @@ public class VoyageDomain extends OpusDomain
 
 	public void setTtlStopTime(String ttlStopTime) {
 		this.ttlStopTime = ttlStopTime;
+	}
+
+	public String getPlannedFlag() {
+		return plannedFlag;
+	}
+
+	public void setPlannedFlag(String plannedFlag) {
+		this.plannedFlag = plannedFlag;
 	}
 }

@@ -22,6 +22,11 @@ public interface CdsUserControl {
 	public void updateCdsUserLogin(String userId);
 
 	/**
+	 * Stores the changed password of the user (PwdChangeDialog).
+	 */
+	public void updateCdsUserPasswd(UserSession session);
+
+	/**
 	 * The access rights of the menus for the terminal and user groups of param.
 	 */
 	public ArrayList<AdmAccessActionDomain> getAccessAuthList(AdmAccessActionDomain param);

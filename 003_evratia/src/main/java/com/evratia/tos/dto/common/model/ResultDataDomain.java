@@ -3,6 +3,7 @@ package com.evratia.tos.dto.common.model;
 import com.evratia.tos.dto.property.model.MessageDomain;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Result of a service call that saves or checks: whether it succeeded, the message to show when it
@@ -16,6 +17,7 @@ public class ResultDataDomain extends OpusDomain implements Serializable {
 	private MessageDomain messageVO;
 	private Object resultData;
 	private String errMsg;
+	private List<String> errCds;
 
 	public boolean isSuccess() {
 		return success;
@@ -39,5 +41,13 @@ public class ResultDataDomain extends OpusDomain implements Serializable {
 
 	public String getErrMsg() {
 		return errMsg;
+	}
+
+	public List<String> getErrCds() {
+		return errCds;
+	}
+
+	public void setErrCds(List<String> errCds) {
+		this.errCds = errCds;
 	}
 }

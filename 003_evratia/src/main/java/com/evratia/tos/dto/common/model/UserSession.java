@@ -32,8 +32,16 @@ public class UserSession implements Serializable {
 		return userPasswd;
 	}
 
+	public void setUserPasswd(String userPasswd) {
+		this.userPasswd = userPasswd;
+	}
+
 	public String getUserPasswd1() {
 		return userPasswd1;
+	}
+
+	public void setUserPasswd1(String userPasswd1) {
+		this.userPasswd1 = userPasswd1;
 	}
 
 	public String getActive() {
@@ -50,5 +58,9 @@ public class UserSession implements Serializable {
 
 	public String getChkDay() {
 		return chkDay;
+	}
+
+	public void setChkDay(String chkDay) {
+		this.chkDay = chkDay;
 	}
 }

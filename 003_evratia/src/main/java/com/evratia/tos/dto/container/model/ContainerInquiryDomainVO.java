@@ -973,6 +973,17 @@ public class ContainerInquiryDomainVO extends OpusDomain implements Serializable
 	 * group Code
 	 */
 	private String groupCode;
+
+	private String overDay;
+
+	private String planStatus;
+
+	private String planStatusCode;
+
+	/**
+	 * 장치지시서 하역작업 수신 차수
+	 */
+	private String errDegree;
 	
 	public String getTruckOutdate() {
 		return truckOutdate;

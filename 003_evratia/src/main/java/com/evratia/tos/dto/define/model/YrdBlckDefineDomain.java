@@ -93,6 +93,7 @@ public class YrdBlckDefineDomain extends OpusDomain implements Serializable {
 	 */
 	private Integer wtrLaneKnt;
 	private Integer landLaneKnt;
+	private Integer maxJobCount;
 	
 	public String getTmlCd() {
 		return tmlCd;
@@ -413,6 +414,12 @@ public class YrdBlckDefineDomain extends OpusDomain implements Serializable {
 	}
 	public void setLandLaneKnt(Integer landLaneKnt) {
 		this.landLaneKnt = landLaneKnt;
+	}
+	public Integer getMaxJobCount() {
+		return maxJobCount;
+	}
+	public void setMaxJobCount(Integer maxJobCount) {
+		this.maxJobCount = maxJobCount;
 	}
 	
 }

@@ -229,6 +229,14 @@ public class GateEcoDomain extends OpusDomain implements Serializable {
 		this.validateMsg = validateMsg;
 	}
 
+	public String getValidateId() {
+		return validateId;
+	}
+
+	public String getValidateMsg() {
+		return validateMsg;
+	}
+
 	public void setOrderNo(String orderNo) {
 		this.orderNo = orderNo;
 	}

@@ -80,6 +80,10 @@ public interface ShipJobQueueControl {
 
     public void unassignAllQueues(ShipJobQueueDomain shipJobQueueDomain);
 
+    public void splitMergeQueues(ArrayList<ShipJobQueueDomain> queueList);
+
+    public void adjustGCseq(ShipJobQueueDomain shipJobQueueDomain);
+
     public void updateCraneSchedule(CraneScheduleDomain csd);
 
     public boolean updateDualCycle(ShipPlanDomain cntr);

@@ -14,6 +14,8 @@ public interface ShipPlanControl {
 
     public void cancelPlanData(HashMap map);
 
+    public void deleteStowageInstruction(List<ShipPlanDomain> planAry);
+
     public ArrayList<DisLoadQuantityDomain> getBaysWithoutOT(DisLoadQuantityDomain param);
 
     public ArrayList<ShipPlanDomain> getGCWorkCombo(ShipPlanDomain param);
@@ -47,6 +49,8 @@ public interface ShipPlanControl {
     public ArrayList<ShipPlanDomain> getTwinTandemList(ShipPlanDomain param);
 
     public boolean isExistStowage(HashMap<String, String> map);
+
+    public void saveStowageInstruction(List<ShipPlanDomain> planAry);
 
     public List<ShipPlanDomain> selectBayRowStackingWeight(HashMap param);
 

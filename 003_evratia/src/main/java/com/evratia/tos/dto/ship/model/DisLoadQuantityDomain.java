@@ -240,6 +240,10 @@ public class DisLoadQuantityDomain extends OpusDomain implements Serializable {
 		return planGCno;
 	}
 
+	public void setPlanGCno(String planGCno) {
+		this.planGCno = planGCno;
+	}
+
 	public String getPlanGCseq() {
 		return planGCseq;
 	}

@@ -68,6 +68,10 @@ public class ShipJobQueueDomain extends OpusDomain implements Serializable, Clon
 	private String productivityVessel;
 	private String usersync;
 	private String userId;
+	/**
+	 * How adjustGCseq moves the queue in its QC's sequence.
+	 */
+	private String tag;
 
 	public String getActiveyn() {
 		return activeyn;
@@ -357,6 +361,10 @@ public class ShipJobQueueDomain extends OpusDomain implements Serializable, Clon
 
 	public void setUsersync(String usersync) {
 		this.usersync = usersync;
+	}
+
+	public void setTag(String tag) {
+		this.tag = tag;
 	}
 
 	public void addShipPlanData(ShipPlanDomain shipPlanDomain) {

@@ -18,4 +18,6 @@ public interface ColdltManagementControl {
 
     public void saveOutboundList(List<ColdltManagementDomain> saveList, String vessel, String voyage);
 
+    public ArrayList<ColdltManagementDomain> selectVslDuplicateCheck(ColdltManagementDomain coldltManagementDomain);
+
 }

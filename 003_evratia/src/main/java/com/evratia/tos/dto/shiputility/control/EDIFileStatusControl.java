@@ -16,4 +16,6 @@ public interface EDIFileStatusControl {
 
     public EdiFileStatusDomain getMovins(EdiFileStatusDomain ediFileStatusDomain);
 
+    public EdiFileStatusDomain getBaplieOutBound(EdiFileStatusDomain ediFileStatusDomain);
+
 }

@@ -24,6 +24,8 @@ public class ColdltManagementDomain extends OpusDomain implements Serializable {
 	private String etvCcllDngrimdg;
 	private String etvCcllDngrunno;
 	private String etvCcllFullempt;
+	/** Full/Empty filter of the CLL search; kept apart from etvCcllFullempt as in ColdltManagement. */
+	private String evtCcllFullempt;
 	private String etvCcllGroswght;
 	private String etvCcllNextport;
 	private String etvCcllOverhigh;
@@ -175,6 +177,10 @@ public class ColdltManagementDomain extends OpusDomain implements Serializable {
 		this.etvCcllFullempt = etvCcllFullempt;
 	}
 
+	public void setEvtCcllFullempt(String evtCcllFullempt) {
+		this.evtCcllFullempt = evtCcllFullempt;
+	}
+
 	public String getEtvCcllGroswght() {
 		return etvCcllGroswght;
 	}
@@ -209,6 +215,10 @@ public class ColdltManagementDomain extends OpusDomain implements Serializable {
 
 	public String getEtvCcllOverwidh() {
 		return etvCcllOverwidh;
+	}
+
+	public void setEtvCcllOverwidh(String etvCcllOverwidh) {
+		this.etvCcllOverwidh = etvCcllOverwidh;
 	}
 
 	public String getEtvCcllRecvdate() {

@@ -17,6 +17,8 @@ public class JobOrderListDomain extends OpusDomain implements Serializable {
 	 * class, so keep it unless that break is intended.
 	 */
 	private static final long serialVersionUID = -7800804795134750248L;
+	private String qcOdrSts;
+	private String ytRvsFlg;
 
 	/**
 	 * Status STEP Column
@@ -1561,4 +1563,34 @@ public class JobOrderListDomain extends OpusDomain implements Serializable {
 		this.jobStep = jobStep;
 	}
 	
+
+	public void setQcOdrSts(String qcOdrSts) {
+		this.qcOdrSts = qcOdrSts;
+	}
+
+	public void setYtRvsFlg(String ytRvsFlg) {
+		this.ytRvsFlg = ytRvsFlg;
+	}
+
+	/** Container grade of the job (CONT_GRADE). */
+	private String grade;
+	/** Phone number and remark of the driver, shown with a real-time job. */
+	private String phoneNo;
+	private String remark;
+
+	public String getGrade() {
+		return grade;
+	}
+
+	public void setGrade(String grade) {
+		this.grade = grade;
+	}
+
+	public String getPhoneNo() {
+		return phoneNo;
+	}
+
+	public String getRemark() {
+		return remark;
+	}
 }

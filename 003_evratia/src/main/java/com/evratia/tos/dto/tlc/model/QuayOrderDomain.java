@@ -22,6 +22,7 @@ public class QuayOrderDomain extends OpusDomain implements Serializable, IDualCy
 	 */
 	private String disload;		//D:양하 L:적하
 	private String extjob;
+	private String ytRvsFlg;
 	private String intjob;	/* J_D, J_L, J_E */
 	private String stowage;		//SLOT
 	private String deckHold;	//D:ON DECK, H:UNDERDECK
@@ -977,11 +978,9 @@ public class QuayOrderDomain extends OpusDomain implements Serializable, IDualCy
 	 * rowScn starts at 0L, so 0 means no value has been loaded yet. Anything that checks rows for
 	 * concurrent change should treat 0 as unset, not as a real value.
 	 */
-	@Override
 	public long getRowScn() {
 		return rowScn;
 	}
-	@Override
 	public void setRowScn(long rowScn) {
 		this.rowScn = rowScn;
 	}
@@ -1039,4 +1038,8 @@ public class QuayOrderDomain extends OpusDomain implements Serializable, IDualCy
 		this.jobCode = jobCode;
 	}
 	
+
+	public String getYtRvsFlg() {
+		return ytRvsFlg;
+	}
 }

@@ -860,4 +860,11 @@ public class YardOrderDomain extends OpusDomain implements Serializable {
 	public void setYtOnOff(String ytOnOff) {
 		this.ytOnOff = ytOnOff;
 	}
+
+	/** Container grade of the order (CONT_GRADE). */
+	private String grade;
+
+	public String getGrade() {
+		return grade;
+	}
 }

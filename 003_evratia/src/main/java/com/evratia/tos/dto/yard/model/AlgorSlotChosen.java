@@ -3,6 +3,9 @@ package com.evratia.tos.dto.yard.model;
 import com.evratia.tos.dto.common.model.OpusDomain;
 import com.evratia.tos.eq.cntr.Cntr;
 import com.evratia.tos.eq.cntr.categorizer.log.CategorizerLog;
+import com.evratia.tos.yard.log.view.PermitViewLog;
+import com.evratia.tos.yard.log.view.RestrictViewLog;
+import com.evratia.tos.yard.score.log.YardScoreLog;
 
 import java.io.Serializable;
 import java.util.List;
@@ -27,6 +30,9 @@ public class AlgorSlotChosen extends OpusDomain implements Serializable {
 	private String cateName;
 	private String cateId;
 	private String errorCode;
+	private List<RestrictViewLog> restrictLogs;
+	private List<PermitViewLog> permitLogs;
+	private List<YardScoreLog> scoreLogs;
 
 	public AlgorSlotChosen(String cntrNo) {
 		this.cntrNo = cntrNo;
@@ -82,5 +88,17 @@ public class AlgorSlotChosen extends OpusDomain implements Serializable {
 
 	public String getErrorCode() {
 		return errorCode;
+	}
+
+	public List<RestrictViewLog> getRestrictLogs() {
+		return restrictLogs;
+	}
+
+	public List<PermitViewLog> getPermitLogs() {
+		return permitLogs;
+	}
+
+	public List<YardScoreLog> getScoreLogs() {
+		return scoreLogs;
 	}
 }

@@ -12,6 +12,7 @@ import java.util.List;
 public class YardBlockDomain extends OpusDomain implements Serializable {
 
 	private static final long serialVersionUID = 1L;
+	private String cgoTpCdCtnt;
 
 	private String blckIdxNo;
 	private String blckNm;
@@ -264,5 +265,9 @@ public class YardBlockDomain extends OpusDomain implements Serializable {
 			}
 		}
 		return null;
+	}
+
+	public String getCgoTpCdCtnt() {
+		return cgoTpCdCtnt;
 	}
 }

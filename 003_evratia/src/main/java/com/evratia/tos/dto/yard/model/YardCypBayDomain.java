@@ -40,6 +40,8 @@ public class YardCypBayDomain extends OpusDomain implements Serializable {
 	private String operFgColor;
 	private String gcBgColor;
 	private String gcFgColor;
+	private String cypBayType;
+	private String cypPlanGroupindx;
 
 	public String getFmBayIdxNo() {
 		return fmBayIdxNo;
@@ -183,5 +185,29 @@ public class YardCypBayDomain extends OpusDomain implements Serializable {
 
 	public String getGcFgColor() {
 		return gcFgColor;
+	}
+
+	public void setBlckIdxNo(String blckIdxNo) {
+		this.blckIdxNo = blckIdxNo;
+	}
+
+	public void setCypBayBaydirection(String cypBayBaydirection) {
+		this.cypBayBaydirection = cypBayBaydirection;
+	}
+
+	public void setCypBayRowdirection(String cypBayRowdirection) {
+		this.cypBayRowdirection = cypBayRowdirection;
+	}
+
+	public void setCypBayType(String cypBayType) {
+		this.cypBayType = cypBayType;
+	}
+
+	public void setCypBayHold(String cypBayHold) {
+		this.cypBayHold = cypBayHold;
+	}
+
+	public void setCypPlanGroupindx(String cypPlanGroupindx) {
+		this.cypPlanGroupindx = cypPlanGroupindx;
 	}
 }

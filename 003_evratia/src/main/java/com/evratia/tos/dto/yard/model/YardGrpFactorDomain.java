@@ -2850,4 +2850,52 @@ public class YardGrpFactorDomain extends OpusDomain implements Serializable{
 
 
 
+	public String getCrntPsnIdxNo1() {
+		return crntPsnIdxNo1;
+	}
+	public void setCrntPsnIdxNo1(String crntPsnIdxNo1) {
+		this.crntPsnIdxNo1 = crntPsnIdxNo1;
+	}
+	public String getCrntPsnIdxNo2() {
+		return crntPsnIdxNo2;
+	}
+	public void setCrntPsnIdxNo2(String crntPsnIdxNo2) {
+		this.crntPsnIdxNo2 = crntPsnIdxNo2;
+	}
+	public String getCrntPsnIdxNo3() {
+		return crntPsnIdxNo3;
+	}
+	public void setCrntPsnIdxNo3(String crntPsnIdxNo3) {
+		this.crntPsnIdxNo3 = crntPsnIdxNo3;
+	}
+	public String getCrntPsnIdxNo4() {
+		return crntPsnIdxNo4;
+	}
+	public void setCrntPsnIdxNo4(String crntPsnIdxNo4) {
+		this.crntPsnIdxNo4 = crntPsnIdxNo4;
+	}
+	public String getPlanPsnIdxNo1() {
+		return planPsnIdxNo1;
+	}
+	public void setPlanPsnIdxNo1(String planPsnIdxNo1) {
+		this.planPsnIdxNo1 = planPsnIdxNo1;
+	}
+	public String getPlanPsnIdxNo2() {
+		return planPsnIdxNo2;
+	}
+	public void setPlanPsnIdxNo2(String planPsnIdxNo2) {
+		this.planPsnIdxNo2 = planPsnIdxNo2;
+	}
+	public String getPlanPsnIdxNo3() {
+		return planPsnIdxNo3;
+	}
+	public void setPlanPsnIdxNo3(String planPsnIdxNo3) {
+		this.planPsnIdxNo3 = planPsnIdxNo3;
+	}
+	public String getPlanPsnIdxNo4() {
+		return planPsnIdxNo4;
+	}
+	public void setPlanPsnIdxNo4(String planPsnIdxNo4) {
+		this.planPsnIdxNo4 = planPsnIdxNo4;
+	}
 }

@@ -160,6 +160,34 @@ public class YardMapDomain extends OpusDomain implements Serializable {
 	}
 
 	/**
+	 * Index location of a location name whose bay name is the one of the given container size
+	 * (ContainerUtil.getContSizeHC: "20" reads the 20ft bay names, other sizes the 40ft bay names).
+	 * Null when the block or the bay is unknown.
+	 */
+	public Loc createLoc2Index(String location, String size) {
+		String[] names = location.split(SEPARATOR);
+		YardBlockDomain block = getBlockByName(names[0]);
+		if (block == null || names.length < 2) {
+			return createLoc2Index(location);
+		}
+		YardBayDomain yardBay = null;
+		for (YardBayDomain bay : block.getBayList()) {
+			if (names[1].equals("20".equals(size) ? bay.getBay20Name() : bay.getBay40Name())) {
+				yardBay = bay;
+				break;
+			}
+		}
+		if (yardBay == null) {
+			return null;
+		}
+		int row = Loc.NA_ROW;
+		int tier = Loc.NA_TIER;
+		if (names.length >= 3) row = Integer.parseInt(block.getRowByName(names[2]).getRowIndex());
+		if (names.length >= 4) tier = Integer.parseInt(names[3]);
+		return new Loc(block.getBlckIdxNo(), Integer.parseInt(yardBay.getBayIndex()), row, tier);
+	}
+
+	/**
 	 * Block and bay index of a "block-bay" name.
 	 */
 	public LocBlockBay createLocBlockBay(String blockBay) {

@@ -279,14 +279,12 @@ public class TallyStowagePlanCntr implements IDualCycleEnable {
 	 * Does nothing: a dual flag set by the sorter is not kept, so nothing in this class can read
 	 * it back.
 	 */
-	@Override
 	public void setDual(boolean isDual) {
 	}
 
 	/**
 	 * Always false, so this class never presents an entry as a hatch cover to the sorter.
 	 */
-	@Override
 	public boolean isHatchcover() {
 		return false;
 	}

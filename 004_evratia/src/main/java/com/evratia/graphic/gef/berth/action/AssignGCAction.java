@@ -7,7 +7,7 @@ import com.evratia.tos.pno.berthingWindow.graphic.gef.part.berth.MachineModelPar
 import com.evratia.tos.pno.berthingWindow.graphic.gef.part.berth.VesselModelPart;
 import com.evratia.tos.app.message.MessageHandler;
 import com.evratia.tos.dto.tlc.model.CraneScheduleDomain;
-import com.evratia.tos.pno.berth.logic.BerthValidationUtil;
+import com.evratia.tos.pno.berthingWindow.graphic.gef.util.BerthValidationUtil;
 import com.evratia.tos.pno.berth.view.BerthPlanChartView;
 import com.evratia.tos.pno.ship.qwp.data.VesselDataManager;
 

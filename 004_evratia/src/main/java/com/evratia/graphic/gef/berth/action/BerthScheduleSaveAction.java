@@ -17,7 +17,7 @@ import com.evratia.tos.dto.berth.control.BerthVesselVoyageControl;
 import com.evratia.tos.dto.berth.model.BerthVoyageDomain;
 import com.evratia.tos.dto.ship.control.ShipJobQueueControl;
 import com.evratia.tos.dto.tlc.model.CraneScheduleDomain;
-import com.evratia.tos.pno.berth.logic.BerthValidationUtil;
+import com.evratia.tos.pno.berthingWindow.graphic.gef.util.BerthValidationUtil;
 import com.evratia.tos.pno.berth.net.ContextFactory;
 import com.evratia.tos.pno.berth.view.BerthPlanChartView;
 import com.evratia.util.NullChecker;

@@ -15,6 +15,7 @@ import com.evratia.graphic.gef.model.berth.VesselModel;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.util.BerthPlanChartUtil;
 import com.evratia.tos.app.cache.CodeCache;
 import com.evratia.tos.app.cache.ConfigCache;
+import com.evratia.graphic.gef.event.berth.BerthPlanChartDrawHandler;
 import com.evratia.tos.app.constants.BerthChartConstants;
 import com.evratia.tos.core.config.ConfigIds;
 import com.evratia.tos.dto.berth.control.BerthVesselVoyageControl;
@@ -316,6 +317,11 @@ public class BerthScheduleArea {
 				bitt.setBerthTime(bvd.getBerthTimeS());
 				bitt.setDepartureTime(bvd.getDepatureTimeS());
 				bitt.setDomain(bvd);
+				// The edit parts move bitt spans at this chart's fixed scale, over its bitts.
+				bitt.setScaleMeterUnit(BerthChartConstants.METER_UNIT);
+				bitt.setBittList(BerthPlanChartDrawHandler.getBittList());
+				bitt.setIntervalBittMap(BerthPlanChartDrawHandler.getIntervalBitt());
+				bitt.setIntervalBittNameMap(BerthPlanChartDrawHandler.getIntervalBittName());
 			}
 
 			//vessel model 생성
@@ -334,6 +340,10 @@ public class BerthScheduleArea {
 			vessel.setDepartureTime(bvd.getDepatureTimeS());
 			vessel.setStartPos(Integer.parseInt(NullChecker.fixNullStringToZero(bvd.getStartpos())));
 			vessel.setDomain(bvd);
+			vessel.setScaleMeterUnit(BerthChartConstants.METER_UNIT);
+			vessel.setBittList(BerthPlanChartDrawHandler.getBittList());
+			vessel.setIntervalBittMap(BerthPlanChartDrawHandler.getIntervalBitt());
+			vessel.setIntervalBittNameMap(BerthPlanChartDrawHandler.getIntervalBittName());
 			if(showLaneColor) vessel.setLaneBColor(CodeCache.getBackColor("SERVICE_LANE", bvd.getOutservice())); //CodeCache
 			//Bitt no 0번의 이름 처리
 			String displaySternBitt = "".equals(sternBittName)?sternBittNo:sternBittName;

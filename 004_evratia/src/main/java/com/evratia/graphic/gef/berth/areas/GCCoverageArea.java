@@ -85,6 +85,7 @@ public  class GCCoverageArea {
 			machine.setMchnFcolor(bvd.getMchnFcolor());
 			machine.setName(bvd.getMchnCode());
 			machine.setDomain(bvd);
+			machine.setScaleMeterUnit(BerthChartConstants.METER_UNIT);
 			int x=0;
 			if("1016LR".equals(ConfigCache.getString(ConfigIds.BERTH_DIRECTION))){
 				x=100+gcAreaWidth + zeroBitt + startXPoint;

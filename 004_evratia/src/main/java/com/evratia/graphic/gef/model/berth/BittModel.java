@@ -18,6 +18,8 @@ public class BittModel extends LayoutNode{
     
     private String bittName;
 
+    private double zoom;
+
     public String getBittNo() {
         return bittNo;
     }
@@ -48,6 +50,14 @@ public class BittModel extends LayoutNode{
 
     public void setBittName(String bittName) {
         this.bittName = bittName;
+    }
+
+    public double getZoom() {
+        return zoom;
+    }
+
+    public void setZoom(double zoom) {
+        this.zoom = zoom;
     }
     
     

@@ -28,6 +28,9 @@ public class InformationModel extends LayoutNode {
      */
     private int berthStartX[];   //节点x坐标
     private int berthWidth[];    //width
+    private int berthEndX[];
+    private int berthBittHeight;
+    private double scaleMeterUnit;
     
     /**
      * The getter and setter are spelled Infomation but back the infoName field.
@@ -85,6 +88,24 @@ public class InformationModel extends LayoutNode {
     }
     public void setBerthWidth(int[] berthWidth) {
         this.berthWidth = berthWidth;
+    }
+    public int[] getBerthEndX() {
+        return berthEndX;
+    }
+    public void setBerthEndX(int[] berthEndX) {
+        this.berthEndX = berthEndX;
+    }
+    public int getBerthBittHeight() {
+        return berthBittHeight;
+    }
+    public void setBerthBittHeight(int berthBittHeight) {
+        this.berthBittHeight = berthBittHeight;
+    }
+    public double getScaleMeterUnit() {
+        return scaleMeterUnit;
+    }
+    public void setScaleMeterUnit(double scaleMeterUnit) {
+        this.scaleMeterUnit = scaleMeterUnit;
     }
     
 }

@@ -20,6 +20,9 @@ public class LineModel extends LayoutNode {
      */
     private ArrayList<Integer> bittLineGap;
     private int berthLineStartX[];                   //岸基线起始x坐标
+    private int berthLineEndX[];
+    private int berthLineHeight;
+    private int bittLineHeight;
     
     public int[] getTimeLineStart() {
         return timeLineStart;
@@ -79,5 +82,33 @@ public class LineModel extends LayoutNode {
     }
     public void setBerthLineStartX(int[] berthLineStartX) {
         this.berthLineStartX = berthLineStartX;
+    }
+    public int[] getBerthLineEndX() {
+        return berthLineEndX;
+    }
+    public void setBerthLineEndX(int[] berthLineEndX) {
+        this.berthLineEndX = berthLineEndX;
+    }
+    public int getBerthLineHeight() {
+        return berthLineHeight;
+    }
+    public void setBerthLineHeight(int berthLineHeight) {
+        this.berthLineHeight = berthLineHeight;
+    }
+    public int getBittLineHeight() {
+        return bittLineHeight;
+    }
+    public void setBittLineHeight(int bittLineHeight) {
+        this.bittLineHeight = bittLineHeight;
+    }
+    /**
+     * Takes the bitt positions as an array and keeps them in the gap list.
+     */
+    public void setBittLineGap(int[] verticalGap) {
+        ArrayList<Integer> gapList = new ArrayList<Integer>();
+        for (int gap : verticalGap) {
+            gapList.add(gap);
+        }
+        this.bittLineGap = gapList;
     }
 }

@@ -17,6 +17,7 @@ public class MachineModel extends LayoutNode {
      */
     private boolean isChange = false;
     private double zoom;
+    private double scaleMeterUnit;
     
     public String getMchnCode() {
         return mchnCode;
@@ -56,6 +57,12 @@ public class MachineModel extends LayoutNode {
     }
     public void setZoom(double zoom) {
         this.zoom = zoom;
+    }
+    public double getScaleMeterUnit() {
+        return scaleMeterUnit;
+    }
+    public void setScaleMeterUnit(double scaleMeterUnit) {
+        this.scaleMeterUnit = scaleMeterUnit;
     }
     
 }

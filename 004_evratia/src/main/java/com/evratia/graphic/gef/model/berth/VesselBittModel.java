@@ -3,6 +3,9 @@ package com.evratia.graphic.gef.model.berth;
 import com.evratia.graphic.gef.model.LayoutNode;
 import com.evratia.tos.dto.berth.model.BerthVoyageDomain;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+
 /**
  * Links a vessel voyage to the bitts it uses; bitt identifiers and times are kept as strings.
  */
@@ -27,6 +30,17 @@ public class VesselBittModel extends LayoutNode {
      * when it is set.
      */
     private boolean isOnlyBittChange = false;
+
+    private double scaleMeterUnit;
+    /**
+     * Bitt positions of the berth, in chart pixels, in bitt order.
+     */
+    private ArrayList<Integer> bittList;
+    /**
+     * Bitt number by chart position, and bitt name by bitt number.
+     */
+    private HashMap<Integer, String> intervalBittMap;
+    private HashMap<String, String> intervalBittNameMap;
 
     public String getVessel() {
         return vessel;
@@ -109,6 +123,38 @@ public class VesselBittModel extends LayoutNode {
 
     public void setOnlyBittChange(boolean isOnlyBittChange) {
         this.isOnlyBittChange = isOnlyBittChange;
+    }
+
+    public double getScaleMeterUnit() {
+        return scaleMeterUnit;
+    }
+
+    public void setScaleMeterUnit(double scaleMeterUnit) {
+        this.scaleMeterUnit = scaleMeterUnit;
+    }
+
+    public ArrayList<Integer> getBittList() {
+        return bittList;
+    }
+
+    public void setBittList(ArrayList<Integer> bittList) {
+        this.bittList = bittList;
+    }
+
+    public HashMap<Integer, String> getIntervalBittMap() {
+        return intervalBittMap;
+    }
+
+    public void setIntervalBittMap(HashMap<Integer, String> intervalBittMap) {
+        this.intervalBittMap = intervalBittMap;
+    }
+
+    public HashMap<String, String> getIntervalBittNameMap() {
+        return intervalBittNameMap;
+    }
+
+    public void setIntervalBittNameMap(HashMap<String, String> intervalBittNameMap) {
+        this.intervalBittNameMap = intervalBittNameMap;
     }
 
 }

@@ -5,6 +5,7 @@ import com.evratia.tos.dto.berth.model.BerthBittCodeDomain;
 import com.evratia.tos.dto.berth.model.BerthVoyageDomain;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import org.eclipse.swt.graphics.Color;
 
@@ -51,6 +52,10 @@ public class VesselModel extends LayoutNode
 	 * created it.
 	 */
 	private Color laneBColor;
+	private double scaleMeterUnit;
+	private ArrayList<Integer> bittList;
+	private HashMap<Integer, String> intervalBittMap;
+	private HashMap<String, String> intervalBittNameMap;
 	
 	public String getVessel()
 	{
@@ -226,6 +231,26 @@ public class VesselModel extends LayoutNode
      */
     public void setLaneBColor(Color laneBColor) {
         this.laneBColor = laneBColor;
+    }
+
+    public double getScaleMeterUnit() {
+        return scaleMeterUnit;
+    }
+
+    public void setScaleMeterUnit(double scaleMeterUnit) {
+        this.scaleMeterUnit = scaleMeterUnit;
+    }
+
+    public void setBittList(ArrayList<Integer> bittList) {
+        this.bittList = bittList;
+    }
+
+    public void setIntervalBittMap(HashMap<Integer, String> intervalBittMap) {
+        this.intervalBittMap = intervalBittMap;
+    }
+
+    public void setIntervalBittNameMap(HashMap<String, String> intervalBittNameMap) {
+        this.intervalBittNameMap = intervalBittNameMap;
     }
 
     

@@ -10,6 +10,7 @@ import com.evratia.tos.dto.etw.control.EtwControl;
 import com.evratia.tos.dto.ship.control.DisLoadTimeCalculatorControl;
 import com.evratia.tos.dto.ship.control.ShipJobQueueControl;
 import com.evratia.tos.dto.ship.control.ShipMonitoringControl;
+import com.evratia.tos.dto.ship.control.TerminalMonitoringControl;
 import com.evratia.tos.net.ServiceInfo;
 
 import java.util.HashMap;
@@ -40,6 +41,7 @@ public class HessianServiceIds {
 		hessianLocalMap.put("etwControl"                   , h("EtwControl"                   , EtwControl.class));
 		hessianLocalMap.put("shipJobQueueService"          , h("ShipJobQueueService"          , ShipJobQueueControl.class));
 		hessianLocalMap.put("shipMonitoringService"        , h("ShipMonitoringService"        , ShipMonitoringControl.class));
+		hessianLocalMap.put("terminalMonitoringService"    , h("TerminalMonitoringService"    , TerminalMonitoringControl.class));
 		hessianLocalMap.put("vesselCodeChangeService"      , h("VesselCodeChangeService"      , VesselCodeChangeControl.class));
 
 		return hessianLocalMap;

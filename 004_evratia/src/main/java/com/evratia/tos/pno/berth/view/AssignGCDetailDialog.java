@@ -4,7 +4,7 @@ import com.evratia.graphic.gef.model.berth.AssignGCModel;
 import com.evratia.swt.designer.SWTResourceManager;
 import com.evratia.tos.dto.property.model.MessageDomain;
 import com.evratia.tos.dto.tlc.model.CraneScheduleDomain;
-import com.evratia.tos.pno.berth.logic.BerthValidationUtil;
+import com.evratia.tos.pno.berthingWindow.graphic.gef.util.BerthValidationUtil;
 import com.evratia.tos.pno.rcp.widget.event.DateFormattedKeyAdapter;
 import com.evratia.tos.pno.rcp.widget.event.TimeFormattedKeyAdapter;
 import com.evratia.util.DateTimeUtil;

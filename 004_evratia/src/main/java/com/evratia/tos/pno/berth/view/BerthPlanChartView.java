@@ -20,6 +20,7 @@ import com.evratia.tos.pno.berthingWindow.graphic.gef.view.PlanGraphicalViewer;
 import com.evratia.swt.designer.ResourceManager;
 import com.evratia.swt.designer.SWTResourceManager;
 import com.evratia.tos.app.cache.ConfigCache;
+import com.evratia.tos.app.constants.BerthChartConstants;
 import com.evratia.tos.core.config.ConfigIds;
 import com.evratia.tos.pno.rcp.Activator;
 import com.evratia.tos.pno.rcp.constant.ImageConstants;
@@ -300,7 +301,7 @@ public class BerthPlanChartView extends PlanGraphicalViewer {
 
 		GraphicalViewer bittGraphicalViewer = getBittGraphicalViewer();
 		bittGraphicalViewer.setRootEditPart(bittEditPart);
-		bittGraphicalViewer.setEditPartFactory(new BerthEditPartFactory(paramZoom));
+		bittGraphicalViewer.setEditPartFactory(new BerthEditPartFactory(paramZoom, BerthChartConstants.METER_UNIT));
 		((FigureCanvas) bittGraphicalViewer.getControl())
 				.setHorizontalScrollBarVisibility(FigureCanvas.NEVER);
 		((FigureCanvas) bittGraphicalViewer.getControl())
@@ -308,7 +309,7 @@ public class BerthPlanChartView extends PlanGraphicalViewer {
 
 		GraphicalViewer timeGraphicalViewer = getTimeGraphicalViewer();
 		timeGraphicalViewer.setRootEditPart(timeEditPart);
-		timeGraphicalViewer.setEditPartFactory(new BerthEditPartFactory(paramZoom));
+		timeGraphicalViewer.setEditPartFactory(new BerthEditPartFactory(paramZoom, BerthChartConstants.METER_UNIT));
 		((FigureCanvas) timeGraphicalViewer.getControl())
 				.setHorizontalScrollBarVisibility(FigureCanvas.NEVER);
 		((FigureCanvas) timeGraphicalViewer.getControl())
@@ -316,7 +317,7 @@ public class BerthPlanChartView extends PlanGraphicalViewer {
 
 		GraphicalViewer scheduleViewer = getScheduleGraphicalViewer();
 		scheduleViewer.setRootEditPart(scheduleEditPart);
-		scheduleViewer.setEditPartFactory(new BerthEditPartFactory(paramZoom));
+		scheduleViewer.setEditPartFactory(new BerthEditPartFactory(paramZoom, BerthChartConstants.METER_UNIT));
 		((FigureCanvas) scheduleViewer.getControl())
 				.setHorizontalScrollBarVisibility(FigureCanvas.ALWAYS);
 		((FigureCanvas) scheduleViewer.getControl())

@@ -24,7 +24,7 @@ import com.evratia.tos.pno.ship.qwp.areas.GCSchedulePlanTimeAxisArea;
 import com.evratia.tos.pno.ship.qwp.areas.QueueScheduleBoardArea;
 import com.evratia.tos.pno.ship.qwp.areas.QueueWaitingRoomArea;
 import com.evratia.tos.pno.ship.qwp.rects.GCScheduleRect;
-import com.evratia.tos.pno.vessel.qwp.net.ContextFactory;
+import com.evratia.tos.pno.vessel.productivity.chart.net.ContextFactory;
 import com.evratia.util.NullChecker;
 
 import java.util.ArrayList;
@@ -319,7 +319,6 @@ public class GCSchedulePlanView extends TViewPart implements JobQueueRefreshable
     {
     }
 
-    @Override
     public String getID()
     {
         return GCSchedulePlanView.ID;

@@ -21,9 +21,9 @@ public class OpenMenuHandler extends TAbstractHandler {
 			if(view.getId().endsWith(event.getCommand().getId())) {
 				if(view.getAllowMultiple()) {
 					// each event opens its own instance, keyed by the event's hash code
-					return showView(event.getCommand().getId(),  Integer.toString(event.hashCode()) , IWorkbenchPage.VIEW_ACTIVATE);
+					return showView(view.getId(),  Integer.toString(event.hashCode()) , IWorkbenchPage.VIEW_ACTIVATE);
 				}else {						
-					return showView(event.getCommand().getId());					
+					return showView(view.getId());					
 				}
 			}
 		}

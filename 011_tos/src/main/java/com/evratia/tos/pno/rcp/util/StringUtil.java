@@ -54,6 +54,17 @@ public class StringUtil {
 		return NumberUtil.getStrToint(str);
 	}
 
+	/**
+	 * Null, blank or non-numeric text gives defaultValue.
+	 */
+	public static int fixNullToInt(String str, int defaultValue) {
+		try {
+			return Integer.parseInt(str.trim());
+		} catch (RuntimeException e) {
+			return defaultValue;
+		}
+	}
+
 	public static float fixNullToFloat(String str) {
 		return NumberUtil.getStrTofloat(str);
 	}

@@ -2,8 +2,8 @@ package com.evratia.tos.control.ui.preferences;
 
 import com.evratia.swt.designer.SWTResourceManager;
 import com.evratia.tos.app.ui.common.CommonIconHandler;
-import com.evratia.tos.control.ui.util.ControlColorUtil;
-import com.evratia.tos.dto.code.model.PreferenceCode;
+import com.evratia.tos.ui.define.operation.ControlColorUtil;
+import com.evratia.tos.define.operation.options.PreferenceCode;
 import com.evratia.tos.pno.grid.TGrid;
 import com.evratia.tos.pno.grid.TGridContentProvider;
 import com.evratia.tos.pno.grid.TGridViewer;

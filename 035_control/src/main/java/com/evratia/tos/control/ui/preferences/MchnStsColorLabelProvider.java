@@ -1,7 +1,7 @@
 package com.evratia.tos.control.ui.preferences;
 
 import com.evratia.swt.designer.SWTResourceManager;
-import com.evratia.tos.dto.code.model.PreferenceCode;
+import com.evratia.tos.define.operation.options.PreferenceCode;
 import com.evratia.util.NullChecker;
 
 import org.eclipse.jface.viewers.ITableColorProvider;

@@ -76,7 +76,7 @@ public class VesselSideDataHandler extends CraneWorkingPlanDataHandler
 		
 	}
 
-	public static VesselSideDataHandler getVesselSideInstance()
+	public static VesselSideDataHandler getInstance_2()
 	{
 		return instance;
 	}
@@ -471,6 +471,6 @@ public class VesselSideDataHandler extends CraneWorkingPlanDataHandler
 	 */
 	public static CraneWorkingPlanDataHandler getInstance()
 	{
-		return VesselSideDataHandler.getVesselSideInstance();
+		return VesselSideDataHandler.getInstance_2();
 	}
 }

@@ -731,7 +731,6 @@ public class CraneGroupComposite extends Composite implements IChangedSubjectLis
 		treeList = bodyLayerStack.getTreeList();
 		GlazedListTreeData<CraneScheduleObjectTree> treeData = new GlazedListTreeData<CraneScheduleObjectTree>(
 				treeList) {
-			@Override
 			public String formatDataForDepth(int depth, CraneScheduleObjectTree object) {
 				if (object instanceof CraneScheduleObjectTree) {
 					return object.getObjId();

@@ -57,7 +57,6 @@ public class CraneGroupTreeBodyLayerStack<T> extends AbstractLayerTransform {
 		GlazedListsEventLayer<T> glazedListsEventLayer = new GlazedListsEventLayer<T>(this.bodyDataLayer, this.treeList);
 
 		GlazedListTreeData<T> treeData = new GlazedListTreeData<T>(this.treeList) {
-			@Override
 			public String formatDataForDepth(int depth, T object) {
 				// Returns null for row objects that are not CraneScheduleObjectTree, so those rows
 				// get no tree label.

@@ -28,6 +28,12 @@ public interface ContainerInquiryControl {
 
     public ArrayList<HashMap<String, Object>> selectRehandingInfo(HashMap<String, String> param);
 
+    public ArrayList<HashMap<String, Object>> selectJobActivatedInfo(HashMap<String, String> param);
+
+    public ArrayList<HashMap<String, Object>> selectJobHistoryInfo(HashMap<String, String> param);
+
+    public ArrayList<HashMap<String, Object>> selectNestInfo(HashMap<String, String> param);
+
     public ArrayList<HashMap<String, Object>> selectSealNoListInfo(HashMap<String, String> param);
 
     public ShipPlanDomain selectVspShipWorkTime(HashMap<String, String> param);

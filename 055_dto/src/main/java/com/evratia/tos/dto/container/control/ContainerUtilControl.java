@@ -19,6 +19,8 @@ public interface ContainerUtilControl {
 
     public ArrayList<VesselCodeDomain> getListVesselByVesselCode(String param1);
 
+    public ArrayList<HashMap<String, Object>> getVesselCodeInfo(String vessel);
+
     public HashMap<String, Object> getMRN(HashMap<String, String> arg);
 
     public void updateVesselRemark(HashMap<String, String> params);

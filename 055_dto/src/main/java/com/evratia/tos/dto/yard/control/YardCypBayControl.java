@@ -16,4 +16,5 @@ public interface YardCypBayControl {
 
     public ArrayList<YardCypBayDomain> getChachedCypBayList();
 
+    public void insertCypBay(YardCypBayDomain cypBayDomain);
 }

@@ -49,4 +49,23 @@ public interface YardGrpFactorControl {
 
     public YardGrpFactorDomain selectClassSeq(String cateId);
 
+    public ArrayList<YardGrpFactorDomain> getListFilterGroup(String cateType);
+
+    public ArrayList<YardGrpFactorDomain> getFilterGroup(YardGrpFactorDomain yardGrpFactorDomain);
+
+    public ArrayList<YardGrpFactorDomain> getListSizeCode();
+
+    public List<YardGrpFactorPairDomain> getGroupingFactors(YardGrpFactorDomain yardGrpFactorDomain);
+
+    public YardGrpFactorDomain getCypPlan(String planSeq);
+
+    public String selectGroupingFactorExistDiv(YardGrpFactorDomain yardGrpFactorDomain);
+
+    public void insertCypPlan(YardGrpFactorDomain yardGrpFactorDomain);
+
+    public void updateCypPlan(YardGrpFactorDomain yardGrpFactorDomain);
+
+    public void updateCypBayForClassChange(YardGrpFactorDomain yardGrpFactorDomain);
+
+    public void deleteCypPlan(YardGrpFactorDomain yardGrpFactorDomain);
 }

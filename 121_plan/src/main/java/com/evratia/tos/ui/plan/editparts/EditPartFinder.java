@@ -184,7 +184,7 @@ public class EditPartFinder {
 		UIBasicModel rootModel = (UIBasicModel) viewer.getContents().getModel();
 		// A key with no children gives an empty list; unregistered child models add null entries.
 		if (rootModel.getChildren(key) != null) {
-			List<T> list = rootModel.getChildren(key);
+			List<T> list = (List) rootModel.getChildren(key);
 			for (T t : list) {
 				T nT = (T)viewer.getEditPartRegistry().get(t);
 				findList.add(nT);

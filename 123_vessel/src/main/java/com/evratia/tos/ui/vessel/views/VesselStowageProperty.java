@@ -132,22 +132,18 @@ public class VesselStowageProperty implements IViewerPropertyKey, IMouseMotionDi
 		this.voyageID = voyageID;
 	}
 
-	@Override
 	public int getViewType() {
 		return viewType;
 	}
 	
-	@Override
 	public void setViewType(int _viewType) {
 		this.viewType = _viewType;
 	}
 	
-	@Override
 	public int getColor() {
 		return color;
 	}
 	
-	@Override
 	public void setColor(int _color) {
 		this.color = _color;
 	}
@@ -156,7 +152,6 @@ public class VesselStowageProperty implements IViewerPropertyKey, IMouseMotionDi
 		return isPrintMode;
 	}
 
-	@Override
 	public boolean isSingleColumnBay() {
 		return isSingleColumnBay;
 	}
@@ -178,12 +173,10 @@ public class VesselStowageProperty implements IViewerPropertyKey, IMouseMotionDi
 		this.isBalanceToLoad = isBalanceToLoad;
 	}
 
-	@Override
 	public int getOverviewVolume() {
 		return overviewVolume;
 	}
 
-	@Override
 	public void setOverviewVolume(int _overviewVolume) {
 		this.overviewVolume = _overviewVolume;
 	}
@@ -196,7 +189,6 @@ public class VesselStowageProperty implements IViewerPropertyKey, IMouseMotionDi
 		this.vessel = vessel;
 	}
 
-	@Override
 	public Map<Integer, Location> getHatches() {
 		return hatches;
 	}
@@ -295,7 +287,6 @@ public class VesselStowageProperty implements IViewerPropertyKey, IMouseMotionDi
 		this.cellDesignerId = cellDesignerId;
 	}
 
-	@Override
 	public boolean isMinimumCellSize(int _cellSize) {
 		// Uses an inclusive comparison, so the boundary size 12 itself counts as minimum.
 		if (DEFAULT_MINIMUM_CELL_SIZE >= _cellSize) return true;
@@ -310,7 +301,6 @@ public class VesselStowageProperty implements IViewerPropertyKey, IMouseMotionDi
 		this.spreaderPriority = _spreaderPriority;
 	}
 
-	@Override
 	public boolean isFilterApplied() {
 		return filterApplied;
 	}
@@ -319,7 +309,6 @@ public class VesselStowageProperty implements IViewerPropertyKey, IMouseMotionDi
 		this.filterApplied = _filterApplied;
 	}
 	
-	@Override
 	public boolean isSiCompared() {
 		return siCompared;
 	}
@@ -332,7 +321,6 @@ public class VesselStowageProperty implements IViewerPropertyKey, IMouseMotionDi
 	 * Returns the vertical or general direction mode from PropertyConstant; it defaults to
 	 * DIRECTION_USER.
 	 */
-	@Override
 	public int getMouseDirection() {
 		return mouseDirection;
 	}

@@ -87,7 +87,7 @@ public class RestrictorCommand extends AbstractActionCommand {
 		// Shrinking by 2% on each side pulls the probe points inside the rectangle, so edge
 		// lookups hit the slots it covers rather than a neighbour; for a 200 by 100 rectangle the
 		// inset is 4 by 2.
-		Rectangle shrinkRec = rec.getCopy().shrink(rec.width * 0.02, rec.height * 0.02);
+		Rectangle shrinkRec = rec.getCopy().shrink((int) (rec.width * 0.02), (int) (rec.height * 0.02));
 		EditPart frPart = EditPartUtils.getEdgeEditPart(part.getParent().getParent(), new Point(shrinkRec.x, shrinkRec.y));
 		EditPart toPart = EditPartUtils.getEdgeEditPart(part.getParent().getParent(), new Point(shrinkRec.x, shrinkRec.y + shrinkRec.height));
 
@@ -173,7 +173,7 @@ public class RestrictorCommand extends AbstractActionCommand {
 			return;
 		}
 
-		Rectangle shrinkRec = rec.getCopy().shrink(rec.width * 0.02, rec.height * 0.02);
+		Rectangle shrinkRec = rec.getCopy().shrink((int) (rec.width * 0.02), (int) (rec.height * 0.02));
 		EditPart frPart = EditPartUtils.getEdgeEditPart(part.getParent().getParent(), new Point(shrinkRec.x, shrinkRec.y));
 		EditPart toPart = EditPartUtils.getEdgeEditPart(part.getParent().getParent(), new Point(shrinkRec.x, shrinkRec.y + shrinkRec.height));
 
@@ -270,7 +270,7 @@ public class RestrictorCommand extends AbstractActionCommand {
 
 			// A 10% inset keeps the corner probes inside the snapped rectangle; for 50 by 40 that
 			// is 5 by 4.
-			shrinkRec = rec.getCopy().shrink(rec.width * 0.1, rec.height * 0.1);
+			shrinkRec = rec.getCopy().shrink((int) (rec.width * 0.1), (int) (rec.height * 0.1));
 			frPart = EditPartUtils.getEdgeEditPart(part.getParent().getParent(), shrinkRec.getTopLeft());
 			toPart = EditPartUtils.getEdgeEditPart(part.getParent().getParent(), shrinkRec.getBottomRight());
 		} else {// isResize

@@ -152,7 +152,7 @@ public class YardSectionView extends PlanGefView implements
 	public void changedSubject(final int subjectID, final Object changed) {
 		// A non-List value here throws ClassCastException before the null/empty check; an empty
 		// list skips the refresh entirely.
-		final List<?> list = (List<?>) changed;
+		final List list = (List) changed;
 		if (list == null || (list instanceof List<?> && list.isEmpty())) {
 			return;
 		}

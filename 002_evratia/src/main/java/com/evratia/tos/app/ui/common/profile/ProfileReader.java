@@ -1,6 +1,6 @@
 package com.evratia.tos.app.ui.common.profile;
 
-import com.evratia.opus.cvp.io.VesselProfileReadHandler;
+import com.evratia.tos.pno.ship.profile.io.VesselProfileReadHandler;
 import com.evratia.opus.cvp.net.CvpDownloader;
 import com.evratia.tos.app.cache.VesselCache;
 import com.evratia.tos.app.cache.net.ContextFactory;

@@ -22,4 +22,6 @@ public interface Jat3GateControl {
 
     public ResultDataDomain doTruckOut(String regoNo, String userId, String ioMode);
 
+    public String getCommodityByAttribute(String fullEmpty, String imdg, String temperature);
+
 }

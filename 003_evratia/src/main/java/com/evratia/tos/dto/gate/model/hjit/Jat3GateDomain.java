@@ -255,4 +255,40 @@ public class Jat3GateDomain extends OpusDomain implements Serializable {
 	public void setSpecialType(String specialType) {
 		this.specialType = specialType;
 	}
+
+	public void setContClass(String contClass) {
+		this.contClass = contClass;
+	}
+
+	public void setStatus(String status) {
+		this.status = status;
+	}
+
+	public void setIso(String iso) {
+		this.iso = iso;
+	}
+
+	public void setContType(String contType) {
+		this.contType = contType;
+	}
+
+	public void setCommodity(String commodity) {
+		this.commodity = commodity;
+	}
+
+	public void setVessel(String vessel) {
+		this.vessel = vessel;
+	}
+
+	public void setVoyage(String voyage) {
+		this.voyage = voyage;
+	}
+
+	public void setPod(String pod) {
+		this.pod = pod;
+	}
+
+	public void setOperator(String operator) {
+		this.operator = operator;
+	}
 }

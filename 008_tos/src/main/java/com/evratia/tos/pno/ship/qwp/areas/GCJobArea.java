@@ -17,7 +17,7 @@ import com.evratia.tos.pno.ship.qwp.GCScheduleCanvasContainer;
 import com.evratia.tos.pno.ship.qwp.data.VesselDataManager;
 import com.evratia.tos.pno.ship.qwp.rects.GCJobRect;
 import com.evratia.tos.pno.ship.qwp.rects.GCScheduleRect;
-import com.evratia.tos.pno.vessel.qwp.net.ContextFactory;
+import com.evratia.tos.pno.vessel.productivity.chart.net.ContextFactory;
 import com.evratia.util.CommonUtil;
 import com.evratia.util.DateTimeUtil;
 

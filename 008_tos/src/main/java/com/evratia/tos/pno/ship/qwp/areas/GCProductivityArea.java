@@ -7,7 +7,7 @@ import com.evratia.tos.pno.rgf.CColor;
 import com.evratia.tos.pno.rgf.CDrawSize;
 import com.evratia.tos.pno.rgf.area.VArea;
 import com.evratia.tos.pno.ship.qwp.rects.RoundGraphRect;
-import com.evratia.tos.pno.vessel.qwp.net.ContextFactory;
+import com.evratia.tos.pno.vessel.productivity.chart.net.ContextFactory;
 import com.evratia.util.DateTimeUtil;
 import com.evratia.util.NullChecker;
 

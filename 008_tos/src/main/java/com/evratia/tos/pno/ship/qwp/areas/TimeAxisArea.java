@@ -267,7 +267,6 @@ public abstract class TimeAxisArea extends VArea  implements VerticalZoomable {
 		this.verticalDrawRate = verticalDrawRate;
 	}
 
-	@Override
 	public double getVerticalDrawRate() {
 		return this.verticalDrawRate;
 	}

@@ -5,7 +5,7 @@ import com.evratia.tos.dto.berth.model.VoyageDomain;
 import com.evratia.tos.dto.ship.control.ShipJobQueueControl;
 import com.evratia.tos.dto.ship.model.ShipPlanDomain;
 import com.evratia.tos.dto.tlc.model.CraneScheduleDomain;
-import com.evratia.tos.pno.vessel.qwp.net.ContextFactory;
+import com.evratia.tos.pno.vessel.productivity.chart.net.ContextFactory;
 
 import java.util.concurrent.TimeUnit;
 

@@ -21,7 +21,7 @@ import com.evratia.tos.pno.rcp.event.TEvent;
 import com.evratia.tos.pno.rcp.event.handler.OpusInternalEventHandler;
 import com.evratia.tos.pno.ship.qwp.rects.QueueRect;
 import com.evratia.tos.pno.ship.view.GCSchedulePlanView;
-import com.evratia.tos.pno.vessel.qwp.net.ContextFactory;
+import com.evratia.tos.pno.vessel.productivity.chart.net.ContextFactory;
 import com.evratia.tos.ui.core.IUserSessionHandler;
 import com.evratia.tos.ui.core.finder.OpusUIServiceFinder;
 import com.evratia.util.NullChecker;

@@ -15,7 +15,7 @@ import com.evratia.tos.pno.ship.qwp.areas.BayArea;
 import com.evratia.tos.pno.ship.qwp.event.BayPanelEventAdapter;
 import com.evratia.tos.pno.ship.qwp.rects.ContainerRect;
 import com.evratia.tos.pno.ship.qwp.rects.QueueRect;
-import com.evratia.tos.pno.vessel.qwp.net.ContextFactory;
+import com.evratia.tos.pno.vessel.productivity.chart.net.ContextFactory;
 import com.evratia.util.exception.NotAvailableValueException;
 
 import java.util.ArrayList;

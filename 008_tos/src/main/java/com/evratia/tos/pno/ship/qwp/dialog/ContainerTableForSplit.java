@@ -12,7 +12,7 @@ import com.evratia.tos.pno.rgf.CColor;
 import com.evratia.tos.pno.rgf.ContentsCanvasContainer;
 import com.evratia.tos.pno.rgf.VPoint;
 import com.evratia.tos.pno.ship.qwp.rects.QueueRect;
-import com.evratia.tos.vessel.qwp.ui.event.TableFinderEventAdapter;
+import com.evratia.tos.app.ui.event.TableFinderEventAdapter;
 
 import java.util.ArrayList;
 

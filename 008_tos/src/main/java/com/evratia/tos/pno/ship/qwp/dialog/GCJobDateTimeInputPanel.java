@@ -16,7 +16,7 @@ import com.evratia.tos.pno.rgf.VPoint;
 import com.evratia.tos.pno.rgf.rect.ActivityRect;
 import com.evratia.tos.pno.ship.qwp.data.VesselDataManager;
 import com.evratia.tos.pno.ship.qwp.rects.GCJobRect;
-import com.evratia.tos.pno.vessel.qwp.net.ContextFactory;
+import com.evratia.tos.pno.vessel.productivity.chart.net.ContextFactory;
 import com.evratia.util.DateTimeUtil;
 import com.evratia.util.NullChecker;
 

@@ -10,7 +10,7 @@ import com.evratia.tos.pno.grid.util.CommonIconHandler;
 import com.evratia.tos.pno.grid.util.CommonTableHandler;
 import com.evratia.tos.pno.rgf.CColor;
 import com.evratia.tos.pno.ship.qwp.rects.QueueRect;
-import com.evratia.tos.vessel.qwp.ui.event.TableFinderEventAdapter;
+import com.evratia.tos.app.ui.event.TableFinderEventAdapter;
 
 import java.util.ArrayList;
 

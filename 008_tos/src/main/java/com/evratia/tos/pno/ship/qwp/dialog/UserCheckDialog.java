@@ -6,7 +6,7 @@ import com.evratia.tos.dto.code.control.CdsUserControl;
 import com.evratia.tos.dto.common.model.UserSession;
 import com.evratia.tos.dto.property.model.MessageDomain;
 import com.evratia.tos.pno.grid.util.CommonIconHandler;
-import com.evratia.tos.pno.vessel.qwp.net.ContextFactory;
+import com.evratia.tos.pno.vessel.productivity.chart.net.ContextFactory;
 import com.evratia.util.NullChecker;
 
 import java.awt.Dimension;

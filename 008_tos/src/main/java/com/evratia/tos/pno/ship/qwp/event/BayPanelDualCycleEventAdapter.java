@@ -10,7 +10,7 @@ import com.evratia.tos.pno.rgf.dialog.TextToolTip;
 import com.evratia.tos.pno.rgf.event.VSelectionEventListener;
 import com.evratia.tos.pno.ship.qwp.rects.ContainerRect;
 import com.evratia.tos.pno.ship.qwp.rects.QueueRect;
-import com.evratia.tos.pno.vessel.qwp.net.ContextFactory;
+import com.evratia.tos.pno.vessel.productivity.chart.net.ContextFactory;
 
 import org.apache.log4j.Logger;
 import org.eclipse.swt.events.MouseEvent;

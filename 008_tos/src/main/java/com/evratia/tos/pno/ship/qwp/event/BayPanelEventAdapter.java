@@ -112,7 +112,7 @@ public class BayPanelEventAdapter extends VSelectionEventListener {
                             if (pairContainer.getContainer() != null && !"".equals(pairContainer.getContainer().getTwintandem())) {
                                 pairContainer.setSelected(true);
                                 pairContainer.paintSelection(gc);
-                                pairBayEventAdapter.getSelectedRects().add(pairContainer.clone_2());
+                                pairBayEventAdapter.getSelectedRects().add(pairContainer.copyRect());
                             }
                         } else {
                             selectedContainer.setSelected(false);

@@ -37,7 +37,7 @@ import com.evratia.tos.pno.ship.qwp.rects.GCJobRect;
 import com.evratia.tos.pno.ship.qwp.rects.GCScheduleRect;
 import com.evratia.tos.pno.ship.qwp.rects.HatchQueueRect;
 import com.evratia.tos.pno.ship.qwp.rects.QueueRect;
-import com.evratia.tos.pno.vessel.qwp.net.ContextFactory;
+import com.evratia.tos.pno.vessel.productivity.chart.net.ContextFactory;
 import com.evratia.util.DateTimeUtil;
 import com.evratia.util.NullChecker;
 

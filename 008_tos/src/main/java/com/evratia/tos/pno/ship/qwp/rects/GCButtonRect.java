@@ -26,7 +26,6 @@ public class GCButtonRect extends ActivityRect {
 		super(name, foregroundColor, backgroundColor, bc);
 	}
 
-	@Override
 	/* 라벨이 그려질때 중앙에 정렬*/
 	public void draw(GC gc) {
 		if (isVisible()) {

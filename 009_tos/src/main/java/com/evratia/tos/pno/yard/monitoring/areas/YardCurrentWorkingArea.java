@@ -267,7 +267,6 @@ public class YardCurrentWorkingArea extends VArea implements VerticalZoomable, C
 	public void setVerticalDrawRate(double aDrawRate) {
 	}
 
-	@Override
 	public double getVerticalDrawRate() {
 		return this.verticalDrawRate;
 	}

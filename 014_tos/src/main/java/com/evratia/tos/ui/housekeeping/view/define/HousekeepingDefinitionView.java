@@ -214,6 +214,9 @@ public class HousekeepingDefinitionView extends ViewPart {
 		// The new group is wrapped in a definition with no filters or factors and saved at once.
 		// The refresh then shows it; its detail rows get defaults when it is selected.
 		HkGroup newGroup = newGroupView.getNewGroup();
+		if (newGroup == null) {
+			return;
+		}
 
 		try {
 			HkDefinition newDefinition = new HkDefinition();

@@ -39,7 +39,7 @@ public class HkJobLogLabelProvider implements ITableLabelProvider {
 			case 1:
 				// Job and result types are joined with an underscore in one column; both must be
 				// non-null or toString throws.
-				return data.getJobType().toString() + "_" + data.getResultType().toString();
+				return data.getJobtype().toString() + "_" + data.getResultType().toString();
 			case 2:
 				return data.getMoverId();
 			case 3:

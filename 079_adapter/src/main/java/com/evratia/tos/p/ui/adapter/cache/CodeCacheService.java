@@ -18,7 +18,7 @@ public class CodeCacheService implements ICodeCache {
 	@Override
 	public List<ICommonCode> getCommonCodes(String groupId) {
 
-		return CodeCache.getCommonCodeList(groupId);
+		return (List) CodeCache.getCommonCodeList(groupId);
 	}
 
 	@Override
@@ -26,9 +26,9 @@ public class CodeCacheService implements ICodeCache {
 		// The "VESSEL" group is served from the vessel list rather than the generic code list, so
 		// callers use one method for both.
 		if ("VESSEL".equals(groupId)) {
-			return CodeCache.getVesselList();
+			return (List) CodeCache.getVesselList();
 		} else {
-			return CodeCache.getCodeList(groupId);
+			return (List) CodeCache.getCodeList(groupId);
 		}
 	}
 	

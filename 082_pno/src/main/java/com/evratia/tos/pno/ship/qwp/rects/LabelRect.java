@@ -31,7 +31,6 @@ public class LabelRect extends ActivityRect {
 		super(name, foregroundColor, backgroundColor, borderColor);
 	}
 
-	@Override
 	public void draw(GC gc) {
 		if (isVisible()) {
 			gc.setAlpha(255);

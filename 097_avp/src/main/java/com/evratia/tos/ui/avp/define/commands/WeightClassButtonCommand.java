@@ -407,7 +407,7 @@ public class WeightClassButtonCommand extends AbstractActionCommand {
 					// the empty width to end at the same position.
 					rect.setLocation(xStartPos, 10).setSize(cntrToPosition-emptWidth, 20);
 				} else {							
-					rect.setBounds(xStartPos+rankDomain.getCntrFromPosition(), 10, cntrToPosition-rankDomain.getCntrFromPosition(), 20);				
+					rect.setLocation(xStartPos+rankDomain.getCntrFromPosition(), 10).setSize(cntrToPosition-rankDomain.getCntrFromPosition(), 20);				
 				} 
 				
 				

@@ -553,7 +553,7 @@ public class VesselWeightClassModelProvider implements IUIContentProvider{
 			if("1".equals(rankDomain.getWeightRank())) {
 				rect.setLocation(xStartPos, 10).setSize(cntrToPosition - emptWidth, 20);
 			} else {
-				rect.setBounds(xStartPos + rankDomain.getCntrFromPosition(), 10, cntrToPosition - rankDomain.getCntrFromPosition(), 20);
+				rect.setLocation(xStartPos + rankDomain.getCntrFromPosition(), 10).setSize(cntrToPosition - rankDomain.getCntrFromPosition(), 20);
 			}
 			WeightClassGradeModel gradeModel = new WeightClassGradeModel();
 			gradeModel.setLayout(rect);

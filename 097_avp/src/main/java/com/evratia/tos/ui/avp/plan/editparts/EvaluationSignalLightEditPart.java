@@ -69,6 +69,5 @@ public class EvaluationSignalLightEditPart extends ActivityEditPart {
 	}
 	@Override
 	public boolean isSelectable(){return false;}
-	@Override
 	public void setButtonColor() {}
 }

@@ -37,6 +37,7 @@ import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Group;
+import org.eclipse.swt.widgets.Item;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Text;
 
@@ -85,7 +86,7 @@ public class PortCodeView extends TerminalBaseView {
         tgList.setLinesVisible(true);
         tgList.setHeaderVisible(true);
 
-        String[][] aTAG = new PortCodeColumnProvider(tvList).createColumn();
+        List<Item> aTAG = new PortCodeColumnProvider(tvList).createColumn();
 
         tvList.decorateTable(aTAG, new PortCodeTableContentProvider(), new PortCodeTableLabelProvider());
 

@@ -494,7 +494,6 @@ public class ChangeOfDestinationView extends BaseDocumentView{
 		    tg.addKeyListener(pasteKeyAdapter);
 	}
 	
-	@Override
 	protected void initializeToolBar() {
 		searchAction = new TAction("Search", IAction.AS_PUSH_BUTTON, "DOC_SHP_COD_SCH") {
 			@Override

@@ -10,7 +10,7 @@ import com.evratia.tos.dto.berth.model.MachineCodeDomain;
 import com.evratia.tos.dto.code.model.CommonCodeDomain;
 import com.evratia.tos.dto.yard.model.YardBlockDomain;
 import com.evratia.tos.pno.grid.util.CommonTableHandler;
-import com.evratia.tos.ui.housekeeping.candidates.HkSearchCodeUo;
+import com.evratia.tos.ui.housekeeping.uo.HkSearchCodeUo;
 import com.evratia.util.NullChecker;
 
 import java.awt.Dimension;

@@ -426,9 +426,9 @@ public class VesselCntrEditPart extends AbstractSlotEditPart implements IHaveCon
 	private boolean isOverDimension(ContainerParticular model){
 		if(model == null) return false;
 		OverDimensions dim = model.getInventory().getCntr().getCargo().getOverDim();
-		boolean isTop = (dim.getTop()==null || dim.getTop() == 0)?false:true;
-		boolean isLeft = (dim.getLeft()==null || dim.getLeft() == 0)?false:true;
-		boolean isRight = (dim.getRight()==null || dim.getRight() == 0)?false:true;
+		boolean isTop = (dim.getTop()==null || dim.getTop().doubleValue() == 0)?false:true;
+		boolean isLeft = (dim.getLeft()==null || dim.getLeft().doubleValue() == 0)?false:true;
+		boolean isRight = (dim.getRight()==null || dim.getRight().doubleValue() == 0)?false:true;
 		if(isTop || isLeft || isRight) return true;
 		return false;
 	}

@@ -30,7 +30,7 @@ public class OutOfGaugeValidator extends AbstractVesselPlanValidator
 			// An overhang counts only when the over-dimension description is non-empty and the
 			// side value is above zero.
 			if (!NullChecker.isNullOrEmpty(neighborEditpart.getModel().getCntrParticular().getInventory().getCntr().getCargo().getOverDim().getDesc())
-					&& neighborEditpart.getModel().getCntrParticular().getInventory().getCntr().getCargo().getOverDim().getLeft() > 0) {
+					&& neighborEditpart.getModel().getCntrParticular().getInventory().getCntr().getCargo().getOverDim().getLeft().doubleValue() > 0) {
 
 				// The first offending neighbour returns at once, so later neighbours are not
 				// checked.
@@ -42,7 +42,7 @@ public class OutOfGaugeValidator extends AbstractVesselPlanValidator
 
 		if (neighborEditpart != null) {
 			if (!NullChecker.isNullOrEmpty(neighborEditpart.getModel().getCntrParticular().getInventory().getCntr().getCargo().getOverDim().getDesc())
-					&& neighborEditpart.getModel().getCntrParticular().getInventory().getCntr().getCargo().getOverDim().getRight() > 0) {
+					&& neighborEditpart.getModel().getCntrParticular().getInventory().getCntr().getCargo().getOverDim().getRight().doubleValue() > 0) {
 
 				return this.violateOogMesseage();
 			}
@@ -53,7 +53,7 @@ public class OutOfGaugeValidator extends AbstractVesselPlanValidator
 
 		if (neighborEditpart != null) {
 			if (!NullChecker.isNullOrEmpty(neighborEditpart.getModel().getCntrParticular().getInventory().getCntr().getCargo().getOverDim().getDesc())
-					&& neighborEditpart.getModel().getCntrParticular().getInventory().getCntr().getCargo().getOverDim().getTop() > 0) {
+					&& neighborEditpart.getModel().getCntrParticular().getInventory().getCntr().getCargo().getOverDim().getTop().doubleValue() > 0) {
 
 				return this.violateOogMesseage();
 			}

@@ -26,6 +26,7 @@ import com.evratia.tos.ui.container.selection.ContainerFilterManager;
 import com.evratia.tos.ui.container.selection.ContainerSelectionManager;
 import com.evratia.tos.ui.core.IConfigCache;
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
+import com.evratia.tos.ui.core.finder.OpusUIServiceFinder;
 import com.evratia.tos.ui.core.scheduler.IOpusTaskFactory;
 import com.evratia.tos.ui.gef.viewer.IGefTool;
 import com.evratia.tos.ui.plan.actions.DropDownAction;
@@ -35,6 +36,7 @@ import com.evratia.tos.ui.vessel.commands.IVesselPlanCommand;
 import com.evratia.tos.ui.vessel.data.VesselDataSyncHandler;
 import com.evratia.tos.ui.vessel.handlers.IVesselHandler;
 import com.evratia.tos.ui.vessel.scheduler.IVesselRefreshListener;
+import com.evratia.tos.ui.vessel.scheduler.VesselTaskFactory;
 import com.evratia.tos.ui.vessel.stowage.design.VesselCntrController;
 import com.evratia.tos.ui.vessel.stowage.editparts.VesselBasicEditPart;
 import com.evratia.tos.ui.vessel.stowage.editparts.VesselBayRemarkEditPart;
@@ -90,16 +92,28 @@ public abstract class AbstractStowageView extends PlanGefView implements IVessel
 	
 	// Required Services
 	protected IVesselPlanner				vesselPlanner				= (IVesselPlanner) OpusServiceFinder.getService(IVesselPlanner.class);
-	protected IVesselHandler				vesselHandler				= (IVesselHandler) OpusServiceFinder.getService(IVesselHandler.class);
-	protected IVesselCache					vesselCache;
-	protected IMessageHandler				messageHandler;
-	protected ICodeCache					codeCache;
-	protected IConfigCache					configCache;
-	protected IOpusTaskFactory				taskFactory;
+	protected IVesselHandler				vesselHandler				= (IVesselHandler) OpusUIServiceFinder.getService(IVesselHandler.class);
+	protected IVesselCache					vesselCache					= OpusUIServiceFinder.getService(IVesselCache.class);
+	protected IMessageHandler				messageHandler				= OpusUIServiceFinder.getService(IMessageHandler.class);
+	protected ICodeCache					codeCache					= OpusUIServiceFinder.getService(ICodeCache.class);
+	protected IConfigCache					configCache					= OpusUIServiceFinder.getService(IConfigCache.class);
+	protected IOpusTaskFactory				taskFactory					= findVesselTaskFactory();
 		
 	public AbstractStowageView(VesselStowageProperty property) {
 		super();
 		this.property = property;
+	}
+
+	/**
+	 * The vessel refresh task among the registered task factories (null when it is not registered).
+	 */
+	private static IOpusTaskFactory findVesselTaskFactory() {
+		for (IOpusTaskFactory factory : OpusUIServiceFinder.getServices(IOpusTaskFactory.class)) {
+			if (factory instanceof VesselTaskFactory) {
+				return factory;
+			}
+		}
+		return null;
 	}
 
 	public void setVesselCache(IVesselCache vesselCache) {
@@ -753,7 +767,7 @@ public abstract class AbstractStowageView extends PlanGefView implements IVessel
 	protected void setVoyageID(VoyageID voyageID) {
 		// The viewer is rebuilt before the property changes when the stored vessel differs from
 		// the active one. A view type of 0 defaults to 2.
-		if (property.getVessel() != null && !property.getVessel().equals(vesselCache.getActiveCvp().getVesselCode())) {
+		if (property.getVessel() != null && !property.getVessel().getVesselCode().equals(vesselCache.getActiveCvp().getVesselCode())) {
 			initializeGraphicalViewer();
 		}
 		property.setVoyageID(voyageID);

@@ -3,6 +3,7 @@ package com.evratia.tos.ui.vessel.stowage.views;
 import com.evratia.tos.pno.rcp.event.TEvent;
 import com.evratia.tos.pno.rcp.ui.TPlatformUI;
 import com.evratia.tos.pno.rcp.widget.TViewPart;
+import com.evratia.tos.ui.core.finder.OpusUIServiceFinder;
 import com.evratia.tos.ui.vessel.IVesselCache;
 
 import org.eclipse.jface.action.IToolBarManager;
@@ -14,11 +15,11 @@ import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
 
 /**
- * View with one button that prints the active vessel code and reopens this view; the cache must be
- * injected through setVesselCache before the button is pressed.
+ * View with one button that prints the active vessel code and reopens this view; the vessel cache is
+ * the registered IVesselCache service unless another is set through setVesselCache.
  */
 public class VesselSampleView extends TViewPart {
-	private IVesselCache vesselCache;
+	private IVesselCache vesselCache = OpusUIServiceFinder.getService(IVesselCache.class);
 
 	public void setVesselCache(IVesselCache vesselCache) {
 		this.vesselCache = vesselCache;
@@ -60,8 +61,6 @@ public class VesselSampleView extends TViewPart {
 		btnNewButton.addSelectionListener(new SelectionAdapter() {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
-				// Dereferences vesselCache directly, so a click before setVesselCache runs throws
-				// a NullPointerException.
 				System.out.println(vesselCache.getActiveVesselCode());
 				
 				TPlatformUI.showview(VesselSampleView.class);

@@ -136,7 +136,11 @@ public class VesselStowageView extends AbstractStowageView {
 	private CommandToolItemFactory commandToolItemFactory;
 	
 	public VesselStowageView() {
-		super(new VesselStowageProperty());
+		this(new VesselStowageProperty());
+	}
+	
+	protected VesselStowageView(VesselStowageProperty property) {
+		super(property);
 		openYardBayAction = new OpenYardBayAction(getProperty().getViewType());
 	}
 	

@@ -9,6 +9,7 @@ import com.evratia.graphic.gef.model.berth.MachineModel;
 import com.evratia.graphic.gef.model.berth.VesselModel;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.tool.AssignGCCreationTool;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.util.BerthValidationUtil;
+import com.evratia.tos.pno.berth.view.BerthPlanChartView;
 import com.evratia.tos.pno.berthingWindow.view.BerthingWindowView;
 import com.evratia.tos.pno.ship.qwp.data.VesselDataManager;
 
@@ -247,9 +248,12 @@ public class AssignGCCommand extends AbstractLayoutCommand {
                 BerthingWindowView berthingWindowView = (BerthingWindowView) part;
                 berthingWindowView.searchGrid();
             }
+            else if (part instanceof BerthPlanChartView) {
+                ((BerthPlanChartView) part).searchGrid();
+            }
         }
 
-        // The message is shown once after every open berthing window view has been refreshed.
+        // The message is shown once after every open berth chart view has been refreshed.
         MessageHandler.openMessage("IN003");
 
     }
@@ -273,6 +277,10 @@ public class AssignGCCommand extends AbstractLayoutCommand {
                 // berthing window view.
                 berthingWindowView.initializeGraphicalViewer(false);
                 berthingWindowView.assignGCButton.setSelection(false);
+            }
+            else if (part instanceof BerthPlanChartView) {
+                ((BerthPlanChartView) part).initializeGraphicalViewer(false);
+                ((BerthPlanChartView) part).assignGCButton.setSelection(false);
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.evratia.tos.pno.berthingWindow.graphic.gef.event;
 
 import com.evratia.tos.dto.berth.model.BerthVoyageDomain;
-import com.evratia.tos.pno.berthingWindow.constants.BerthChartConstants;
+import com.evratia.tos.app.constants.BerthChartConstants;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.event.berth.BerthingWindowDrawHandler;
 import com.evratia.util.DateTimeUtil;
 import com.evratia.util.NullChecker;

@@ -3,6 +3,7 @@ package com.evratia.tos.pno.berthingWindow.graphic.gef.tool;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.figure.CanvasFigure;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.figure.LineDraw;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.part.CanvasModelPart;
+import com.evratia.tos.pno.berth.view.BerthPlanChartView;
 import com.evratia.tos.pno.berthingWindow.view.BerthingWindowView;
 import com.evratia.tos.pno.rgf.CColor;
 
@@ -45,13 +46,19 @@ public class BerthPlanGuideTool {
 	private void drawGuideXY(MouseEvent me, EditPartViewer viewer,boolean drawXFlg, boolean drawYFlg){
 		
 		// The canvas part is looked up once from the active view and cached. If the active part is
-		// not the berthing window view, cmp stays null and the cast below throws.
+		// neither the berthing window view nor the berth plan chart, cmp stays null and the cast
+		// below throws.
 		if(cmp == null){
 			IWorkbenchPage page = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage();
 			IWorkbenchPart part = page.getActivePart();
+			List<?> scheduleChildren = null;
 			if(part != null && part instanceof BerthingWindowView){
 				BerthingWindowView bpcv = (BerthingWindowView)part;
-				List<?> scheduleChildren = bpcv.getScheduleEditPart().getChildren();
+				scheduleChildren = bpcv.getScheduleEditPart().getChildren();
+			}else if(part instanceof BerthPlanChartView){
+				scheduleChildren = ((BerthPlanChartView)part).getScheduleEditPart().getChildren();
+			}
+			if(scheduleChildren != null){
 				for(Object o : scheduleChildren){
 					if(o instanceof CanvasModelPart){
 						cmp = (CanvasModelPart)o;

@@ -32,7 +32,6 @@ public class PreferZoneGroupUo extends TGridUo {
 		return false;
 	}
 
-	@Override
 	public long getId() {
 		return delegate.getGrpId();
 	}

@@ -6,6 +6,7 @@ import com.evratia.tos.pno.grid.TGridColumn;
 import com.evratia.tos.pno.grid.TGridContentProvider;
 import com.evratia.tos.pno.grid.TGridSorter;
 import com.evratia.tos.pno.grid.TGridViewer;
+import com.evratia.tos.ui.yard.score.log.view.newone.YardScoreLogUo;
 import com.evratia.tos.yard.score.log.YardScoreLog;
 
 import java.util.ArrayList;

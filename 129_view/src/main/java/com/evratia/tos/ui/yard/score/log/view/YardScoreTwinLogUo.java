@@ -1,6 +1,7 @@
 package com.evratia.tos.ui.yard.score.log.view;
 
 import com.evratia.process.dto.Model;
+import com.evratia.tos.ui.yard.score.log.view.newone.YardScoreLogUo;
 
 /**
  * Yard 수치가 두곳에 영향을 주는 점수에 대한 정보

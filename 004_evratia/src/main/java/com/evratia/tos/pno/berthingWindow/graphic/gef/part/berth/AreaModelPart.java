@@ -11,6 +11,7 @@ import com.evratia.graphic.gef.model.berth.AssignGCModel;
 import com.evratia.graphic.gef.model.berth.MachineModel;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.part.AbstractGefEditPart;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.util.BerthValidationUtil;
+import com.evratia.tos.pno.berth.view.BerthPlanChartView;
 import com.evratia.tos.pno.berthingWindow.view.BerthingWindowView;
 import com.evratia.tos.pno.ship.qwp.data.VesselDataManager;
 
@@ -166,6 +167,8 @@ public class AreaModelPart extends AbstractGefEditPart {
  				BerthingWindowView berthingWindowView = (BerthingWindowView)part;
  				
  				berthingWindowView.searchGrid();
+ 			}else if(part instanceof BerthPlanChartView){
+ 				((BerthPlanChartView)part).searchGrid();
  			}
  		}
 		MessageHandler.openMessage("IN003");

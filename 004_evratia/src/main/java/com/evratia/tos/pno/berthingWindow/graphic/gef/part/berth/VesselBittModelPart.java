@@ -8,6 +8,7 @@ import com.evratia.graphic.gef.model.LayoutNode;
 import com.evratia.graphic.gef.model.berth.VesselBittModel;
 import com.evratia.graphic.gef.model.berth.VesselModel;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.part.AbstractGefEditPart;
+import com.evratia.tos.pno.berth.view.BerthPlanChartView;
 import com.evratia.tos.pno.berthingWindow.view.BerthingWindowView;
 
 import java.beans.PropertyChangeEvent;
@@ -212,8 +213,12 @@ public class VesselBittModelPart extends AbstractGefEditPart
 			{
 				berthingWindowView = ( BerthingWindowView )part;
 
-				// Every open berthing window view reloads its grid, not only the active one.
+				// Every open berth chart view reloads its grid, not only the active one.
 				berthingWindowView.searchGrid();
+			}
+			else if ( part instanceof BerthPlanChartView )
+			{
+				( ( BerthPlanChartView )part ).searchGrid();
 			}
 		}
 	}

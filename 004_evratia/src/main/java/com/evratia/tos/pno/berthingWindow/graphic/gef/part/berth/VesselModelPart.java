@@ -12,6 +12,7 @@ import com.evratia.graphic.gef.model.berth.VesselBittModel;
 import com.evratia.graphic.gef.model.berth.VesselModel;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.part.AbstractGefEditPart;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.util.BerthValidationUtil;
+import com.evratia.tos.pno.berth.view.BerthPlanChartView;
 import com.evratia.tos.pno.berthingWindow.view.BerthingWindowView;
 import com.evratia.tos.pno.ship.qwp.data.VesselDataManager;
 import com.evratia.util.NullChecker;
@@ -310,6 +311,10 @@ public class VesselModelPart extends AbstractGefEditPart
 				berthingWindowView = ( BerthingWindowView )part;
 
 				berthingWindowView.searchGrid();
+			}
+			else if ( part instanceof BerthPlanChartView )
+			{
+				( ( BerthPlanChartView )part ).searchGrid();
 			}
 		}
 

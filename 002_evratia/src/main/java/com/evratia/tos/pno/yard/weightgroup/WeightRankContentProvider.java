@@ -1,0 +1,25 @@
+package com.evratia.tos.pno.yard.weightgroup;
+
+import java.util.List;
+
+import org.eclipse.jface.viewers.IStructuredContentProvider;
+import org.eclipse.jface.viewers.Viewer;
+
+/**
+ * Rows of the weight rank grid: the input is the list of weight ranks of the selected group. A null input gives no rows.
+ */
+public class WeightRankContentProvider implements IStructuredContentProvider {
+
+	public Object[] getElements(Object inputElement) {
+		if (inputElement == null) {
+			return new Object[0];
+		}
+		return ((List<?>) inputElement).toArray();
+	}
+
+	public void inputChanged(Viewer viewer, Object oldInput, Object newInput) {
+	}
+
+	public void dispose() {
+	}
+}

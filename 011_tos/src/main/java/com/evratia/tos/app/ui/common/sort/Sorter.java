@@ -1,0 +1,14 @@
+package com.evratia.tos.app.ui.common.sort;
+
+import com.evratia.util.StringHandler;
+
+/**
+ * Base of the table/list sorters: cells that are both natural numbers are compared as numbers,
+ * the others as text.
+ */
+public abstract class Sorter {
+
+	protected static boolean isNaturalNumeric(String str) {
+		return StringHandler.isNaturalNumeric(str);
+	}
+}

@@ -1,0 +1,25 @@
+package com.evratia.tos.ui.yard.forecasting.scheduler.view;
+
+import java.util.List;
+
+import org.eclipse.jface.viewers.IStructuredContentProvider;
+import org.eclipse.jface.viewers.Viewer;
+
+/**
+ * Rows of the scheduler grid: the input is the list of YardForecastingSchedulerUo. A null input gives no rows.
+ */
+public class YardForecastingSchedulerContentProvider implements IStructuredContentProvider {
+
+	public Object[] getElements(Object inputElement) {
+		if (inputElement == null) {
+			return new Object[0];
+		}
+		return ((List<?>) inputElement).toArray();
+	}
+
+	public void inputChanged(Viewer viewer, Object oldInput, Object newInput) {
+	}
+
+	public void dispose() {
+	}
+}

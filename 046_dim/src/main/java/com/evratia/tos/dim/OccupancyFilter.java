@@ -1,0 +1,6 @@
+package com.evratia.tos.dim;
+
+public interface OccupancyFilter<T> {
+
+	public boolean accept(Occupancy<T> occupancy);
+}

@@ -1,0 +1,19 @@
+package com.evratia.tos.eq.cntr.cate;
+
+import java.io.Serializable;
+import java.math.BigInteger;
+
+/**
+ * The key of a CateFilterParam: the filter it belongs to and its order in that filter.
+ */
+public class CateFilterParamId implements Serializable {
+	private static final long serialVersionUID = 1L;
+
+	private BigInteger filterId;
+	private int seq;
+
+	public CateFilterParamId(BigInteger filterId, int seq) {
+		this.filterId = filterId;
+		this.seq = seq;
+	}
+}

@@ -1,0 +1,12 @@
+package com.evratia.tos.external.model.job;
+
+import java.io.Serializable;
+
+/**
+ * Task of a yard crane on the external interface.
+ */
+public class CraneTask extends Task implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+}

@@ -1,0 +1,31 @@
+package com.evratia.tos.ui.define.code.edi;
+
+import com.evratia.tos.pno.grid.TGridContentProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.eclipse.jface.viewers.Viewer;
+
+/**
+ * Supplies the grid rows from the list of EdiMessageCodeUo given as viewer input.
+ */
+public class EdiMessageCodeContentProvider extends TGridContentProvider {
+
+	@SuppressWarnings("unchecked")
+	public Object[] getElements(Object inputElement) {
+		// A null input shows an empty grid.
+		if (inputElement == null) {
+			return new ArrayList<EdiMessageCodeUo>().toArray();
+		}
+
+		List<EdiMessageCodeUo> model = (List<EdiMessageCodeUo>) inputElement;
+		return model.toArray();
+	}
+
+	public void dispose() {
+	}
+
+	public void inputChanged(Viewer viewer, Object oldInput, Object newInput) {
+	}
+}

@@ -1,0 +1,31 @@
+package com.evratia.tos.ui.define.code.property;
+
+import com.evratia.tos.pno.grid.TGridContentProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.eclipse.jface.viewers.Viewer;
+
+/**
+ * Supplies the grid rows from the list of ConsortiumOperatorUo given as viewer input.
+ */
+public class ConsortiumOperatorContentProvider extends TGridContentProvider {
+
+	@SuppressWarnings("unchecked")
+	public Object[] getElements(Object inputElement) {
+		// A null input shows an empty grid.
+		if (inputElement == null) {
+			return new ArrayList<ConsortiumOperatorUo>().toArray();
+		}
+
+		List<ConsortiumOperatorUo> model = (List<ConsortiumOperatorUo>) inputElement;
+		return model.toArray();
+	}
+
+	public void dispose() {
+	}
+
+	public void inputChanged(Viewer viewer, Object oldInput, Object newInput) {
+	}
+}

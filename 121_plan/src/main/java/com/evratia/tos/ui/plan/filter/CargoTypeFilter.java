@@ -1,0 +1,28 @@
+package com.evratia.tos.ui.plan.filter;
+
+import com.evratia.tos.container.extension.ContainerParticular;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Matches a container whose the cargo type (inventory.cntr.cargo.cargoType) is one of the filter values.
+ */
+public class CargoTypeFilter implements IFilter<ContainerParticular> {
+	Set<String> filterValues = new HashSet<String>();
+
+	public void addFilterValue(String value) {
+		filterValues.add(value);
+	}
+
+	public Set<String> getFilterValues() {
+		return filterValues;
+	}
+
+	@Override
+	public boolean isMatch(Filterable<ContainerParticular> item) {
+		String value = item.getFilterable().getInventory().getCntr().getCargo().getCargoType();
+		return filterValues.contains(value);
+	}
+
+}

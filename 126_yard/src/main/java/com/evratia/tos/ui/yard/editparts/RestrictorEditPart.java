@@ -1,0 +1,75 @@
+package com.evratia.tos.ui.yard.editparts;
+
+import com.evratia.tos.pno.rcp.util.StringUtil;
+import com.evratia.tos.ui.gef.editparts.ActivityEditPart;
+import com.evratia.tos.ui.gef.models.UIBasicModel;
+import com.evratia.tos.ui.yard.models.RestrictorModel;
+import com.evratia.tos.ui.gef.figures.RectangularShapeFigure;
+
+import org.eclipse.draw2d.ColorConstants;
+import org.eclipse.draw2d.Label;
+
+import java.beans.PropertyChangeEvent;
+import java.util.List;
+
+import org.eclipse.draw2d.Figure;
+import org.eclipse.draw2d.IFigure;
+import org.eclipse.draw2d.XYLayout;
+
+/**
+ * A restriction (no-work area, tunnel, driving lane ...) drawn as a filled rectangle with its name.
+ */
+public class RestrictorEditPart extends ActivityEditPart {
+
+	protected IFigure createFigure() {
+		RectangularShapeFigure figure = new RectangularShapeFigure();
+		figure.setLayoutManager(new XYLayout());
+		figure.setOpaque(true);
+		figure.setShapeFill(true);
+		figure.setLabelContents(StringUtil.getNullToBlank(getModel().getName()));
+		figure.setToolTip(new Label(StringUtil.getNullToBlank(getModel().getName())));
+		figure.setBackgroundColor(getModel().getBackgroundColor() != null ? getModel().getBackgroundColor() : ColorConstants.orange);
+		figure.setShapeAlpha(getModel().getAlpha());
+		figure.setForegroundColor(ColorConstants.red);
+		return figure;
+	}
+
+	@Override
+	public RestrictorModel getModel() {
+		return (RestrictorModel) super.getModel();
+	}
+
+	public List<UIBasicModel> getModelChildren() {
+		return getModel().getChildren();
+	}
+
+	@Override
+	protected void createEditPolicies() {
+	}
+
+	@Override
+	protected void refreshVisuals() {
+		if (getModel().getLayout() != null && getFigure().getParent() != null) {
+			getFigure().getParent().setConstraint(getFigure(), getModel().getLayout());
+		}
+		getFigure().setVisible(getModel().isVisible());
+	}
+
+	@Override
+	public void propertyChange(PropertyChangeEvent evt) {
+		super.propertyChange(evt);
+		String prop = StringUtil.getNullToBlank(evt.getPropertyName());
+		if (!CHANGED_CHILD.equals(prop)) {
+			refreshChildren();
+			refreshVisuals();
+		}
+	}
+
+	public void addListenerToModel() {
+		getModel().addModelListener(this);
+	}
+
+	public void removeListenerToModel() {
+		getModel().removeModelListener(this);
+	}
+}

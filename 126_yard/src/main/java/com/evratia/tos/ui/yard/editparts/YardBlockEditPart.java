@@ -1,0 +1,82 @@
+package com.evratia.tos.ui.yard.editparts;
+
+import com.evratia.tos.pno.rcp.util.StringUtil;
+import com.evratia.tos.ui.gef.editparts.ActivityEditPart;
+import com.evratia.tos.ui.gef.models.UIBasicModel;
+import com.evratia.tos.ui.yard.models.YardBlockModel;
+import com.evratia.tos.ui.gef.figures.RectangularShapeFigure;
+
+import org.eclipse.draw2d.ColorConstants;
+import org.eclipse.draw2d.Label;
+import org.eclipse.draw2d.LineBorder;
+
+import java.beans.PropertyChangeEvent;
+import java.util.List;
+
+import org.eclipse.draw2d.Figure;
+import org.eclipse.draw2d.IFigure;
+import org.eclipse.draw2d.XYLayout;
+
+/**
+ * A yard block of the layout view: its bays, plan and restriction layers are child parts. The guide line is the outline of the block.
+ */
+public class YardBlockEditPart extends ActivityEditPart {
+
+	protected IFigure createFigure() {
+		RectangularShapeFigure figure = new RectangularShapeFigure();
+		figure.setLayoutManager(new XYLayout());
+		figure.setOpaque(false);
+		figure.setShapeFill(false);
+		figure.setLabelContents(getModel().getBlckName());
+		figure.setToolTip(new Label(getModel().getBlckName()));
+		figure.setForegroundColor(ColorConstants.darkGray);
+		return figure;
+	}
+
+	@Override
+	public YardBlockModel getModel() {
+		return (YardBlockModel) super.getModel();
+	}
+
+	public List<UIBasicModel> getModelChildren() {
+		return getModel().getChildren();
+	}
+
+	@Override
+	protected void createEditPolicies() {
+	}
+
+	@Override
+	protected void refreshVisuals() {
+		if (getModel().getLayout() != null && getFigure().getParent() != null) {
+			getFigure().getParent().setConstraint(getFigure(), getModel().getLayout());
+		}
+		getFigure().setVisible(getModel().isVisible());
+	}
+
+	@Override
+	public void propertyChange(PropertyChangeEvent evt) {
+		super.propertyChange(evt);
+		String prop = StringUtil.getNullToBlank(evt.getPropertyName());
+		if (!CHANGED_CHILD.equals(prop)) {
+			refreshChildren();
+			refreshVisuals();
+		}
+	}
+
+	public void addListenerToModel() {
+		getModel().addModelListener(this);
+	}
+
+	public void removeListenerToModel() {
+		getModel().removeModelListener(this);
+	}
+
+	/**
+	 * Shows or hides the guide line (outline) of the block.
+	 */
+	public void showGuideLine(boolean show) {
+		getFigure().setBorder(show ? new LineBorder(ColorConstants.red, 1) : null);
+		getFigure().repaint();
+	}
+}
