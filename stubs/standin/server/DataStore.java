@@ -97,15 +97,36 @@ public class DataStore {
 		}
 	}
 
-	/** The values of the identifying fields that the class itself declares (all of them if none is named so). */
-	private static List<Object> key(Object o) {
-		List<Object> key = new ArrayList<Object>();
+	private static List<Field> own(Class<?> c) {
 		List<Field> own = new ArrayList<Field>();
-		for (Field f : o.getClass().getDeclaredFields()) {
+		for (Field f : c.getDeclaredFields()) {
 			if (!Modifier.isStatic(f.getModifiers())) {
 				own.add(f);
 			}
 		}
+		return own;
+	}
+
+	/** The first field the class declares. */
+	static Field firstField(Class<?> c) {
+		List<Field> own = own(c);
+		return own.isEmpty() ? fields(c).get(0) : own.get(0);
+	}
+
+	/** The first identifying field the class declares (the first field if none is named so). */
+	static Field keyField(Class<?> c) {
+		for (Field f : own(c)) {
+			if (KEY.matcher(f.getName()).matches()) {
+				return f;
+			}
+		}
+		return firstField(c);
+	}
+
+	/** The values of the identifying fields that the class itself declares (all of them if none is named so). */
+	private static List<Object> key(Object o) {
+		List<Object> key = new ArrayList<Object>();
+		List<Field> own = own(o.getClass());
 		boolean named = own.stream().anyMatch(f -> KEY.matcher(f.getName()).matches());
 		for (Field f : own) {
 			if (!named || KEY.matcher(f.getName()).matches()) {

@@ -2,12 +2,14 @@
  * Stand-in server (see StandInServer): answers every method of one service interface from the
  * DataStore, by what the method's name and types say:
  * - delete/remove methods remove the domain objects they are given;
- * - other methods given domain objects store them (a write is seen by the reads that return
+ * - other methods given domain objects (and returning no records) store them (a write is seen by the reads that return
  *   that class);
  * - a method returning a list, an array or one domain object reads the stored objects of that
  *   class; a text argument that equals a field of some stored object narrows the result to the
  *   objects that hold it (so userAuthentication(id, password) finds the user by id, and an
- *   unknown id finds nothing).
+ *   unknown id finds nothing);
+ * - a method returning a map of domain objects keys them by their first identifying field (see
+ *   DataStore.keyField); a map of lists (or of maps) groups them by their first field first.
  */
 package standin.server;
 
@@ -58,7 +60,7 @@ public class ServiceHandler implements InvocationHandler {
 			}
 			return written(method.getReturnType(), changed, domains);
 		}
-		if (!domains.isEmpty() && !returnsRecords(method)) {
+		if (!domains.isEmpty() && !returnsRecords(method) && !Map.class.isAssignableFrom(method.getReturnType())) {
 			for (Object d : domains) {
 				store.put(d);
 			}
@@ -108,6 +110,9 @@ public class ServiceHandler implements InvocationHandler {
 	private Object read(Method method, List<String> texts, List<Object> domains) {
 		Class<?> r = method.getReturnType();
 		Class<?> element = null;
+		if (Map.class.isAssignableFrom(r)) {
+			return map(method.getGenericReturnType(), texts);
+		}
 		if (Collection.class.isAssignableFrom(r)) {
 			Type t = method.getGenericReturnType();
 			if (t instanceof ParameterizedType && ((ParameterizedType) t).getActualTypeArguments()[0] instanceof Class) {
@@ -136,6 +141,36 @@ public class ServiceHandler implements InvocationHandler {
 			return new HashSet<Object>(found);
 		}
 		return new ArrayList<Object>(found);
+	}
+
+	/** Map<K, D>: keyed by D's identifying field; Map<K, List<D>> and Map<K, Map<K2, D>>: grouped by D's first field. */
+	private Object map(Type type, List<String> texts) {
+		Map<Object, Object> map = new HashMap<Object, Object>();
+		if (!(type instanceof ParameterizedType)) {
+			return map;
+		}
+		Type value = ((ParameterizedType) type).getActualTypeArguments()[1];
+		Class<?> element = value instanceof Class ? (Class<?>) value : null;
+		Type inner = value instanceof ParameterizedType ? (Type) value : null;
+		Class<?> outer = inner == null ? null : (Class<?>) ((ParameterizedType) inner).getRawType();
+		if (inner != null) {
+			Type[] args = ((ParameterizedType) inner).getActualTypeArguments();
+			element = args[args.length - 1] instanceof Class ? (Class<?>) args[args.length - 1] : null;
+		}
+		if (element == null || element.getName().startsWith("java.")) {
+			return map;
+		}
+		for (Object o : matching(element, texts)) {
+			if (inner == null) {
+				map.put(DataStore.value(o, DataStore.keyField(element)), o);
+			} else if (Collection.class.isAssignableFrom(outer)) {
+				((List<Object>) map.computeIfAbsent(DataStore.value(o, DataStore.firstField(element)), k -> new ArrayList<Object>())).add(o);
+			} else if (Map.class.isAssignableFrom(outer)) {
+				((Map<Object, Object>) map.computeIfAbsent(DataStore.value(o, DataStore.firstField(element)), k -> new HashMap<Object, Object>()))
+						.put(DataStore.value(o, DataStore.keyField(element)), o);
+			}
+		}
+		return map;
 	}
 
 	/** The stored objects of the class, narrowed by each text that some of them hold in a field. */

@@ -1,7 +1,8 @@
 /*
  * Stand-in for com.evratia.opus.cvp.model.Vessel of the vessel-profile library (com.evratia.opus.cvp),
  * which is not in the tree and is served by no registry. Written from its callers: a vessel profile as
- * bays (by index and by bay number) grouped in hatches, with its dimensions and IMDG restrictions.
+ * bays (by index and by bay number) grouped in hatches, with its dimensions, particulars and IMDG
+ * restrictions.
  * Built from a parsed .cvp profile by CVPReqController.
  */
 package com.evratia.opus.cvp.model;
@@ -18,13 +19,15 @@ public class Vessel {
 
 	private final String vesselCode;
 	private final DVesselDTO dVesselDTO;
+	private final PVesselDTO pVesselDTO;
 	private final List<Bay> bayList = new ArrayList<Bay>();
 	private final Map<String, Hatch> hatchs = new LinkedHashMap<String, Hatch>();
 	private final List<String> imdgRestrictList = new ArrayList<String>();
 
-	public Vessel(String vesselCode, DVesselDTO dVesselDTO) {
+	public Vessel(String vesselCode, DVesselDTO dVesselDTO, PVesselDTO pVesselDTO) {
 		this.vesselCode = vesselCode;
 		this.dVesselDTO = dVesselDTO;
+		this.pVesselDTO = pVesselDTO;
 	}
 
 	public String getVesselCode() {
@@ -33,6 +36,10 @@ public class Vessel {
 
 	public DVesselDTO getDVesselDTO() {
 		return dVesselDTO;
+	}
+
+	public PVesselDTO getPVesselDTO() {
+		return pVesselDTO;
 	}
 
 	/** Bays in bay-index order. */

@@ -63,6 +63,7 @@ public class GeneralMenuHandler extends ActionBarAdvisor {
 				new QuickYardBayView(window.getShell()).open();
 			}
 		};
+		quickYardBayAction.setId(GeneralCommandIds.CMD_QUICK_YARD_BAY);
 		quickYardBayAction.setToolTipText("Quick Yard Bay");
 		register(quickYardBayAction);
 

@@ -1,5 +1,6 @@
 package com.evratia.tos.app;
 
+import com.evratia.tos.app.cache.CodeCache;
 import com.evratia.tos.pno.general.login.LoginDialog;
 import com.evratia.tos.ui.core.config.EnvHandler;
 import com.evratia.tos.ui.core.config.EnvIni;
@@ -31,6 +32,8 @@ public class Application implements IApplication {
 				return IApplication.EXIT_OK;
 			}
 			RuntimeConfig.setEnvIni(envIni);
+			// 코드 캐시
+			CodeCache.refresh();
 
 			// 사용자 인증
 			Shell shell = new Shell(display);

@@ -8,6 +8,7 @@ import com.evratia.action.general.GeneralMenuHandler;
 import com.evratia.action.menu.define.DefineMenuHandler;
 import com.evratia.action.ship.ShipMenuHandler;
 import com.evratia.action.shiputility.ShipUtilityMenuHandler;
+import com.evratia.action.tlc.TlcMenuHandler;
 import com.evratia.action.yard.YardMenuHandler;
 import com.evratia.swt.designer.ResourceManager;
 import com.evratia.tos.app.cache.VesselCache;
@@ -76,6 +77,7 @@ public class ApplicationActionBarAdvisor extends ActionBarAdvisor implements Opu
 	private ShipMenuHandler sm;
 	private ShipUtilityMenuHandler sum;
 	private DefineMenuHandler dm;
+	private TlcMenuHandler tm;
 	/**
 	 * These labels are static and reassigned each time a status line is built, so with several
 	 * windows they point at the controls of the window filled last.
@@ -196,6 +198,7 @@ public class ApplicationActionBarAdvisor extends ActionBarAdvisor implements Opu
 		sm = new ShipMenuHandler(configurer, window);
 		sum = new ShipUtilityMenuHandler(configurer, window);
 		dm = new DefineMenuHandler(configurer, window);
+		tm = new TlcMenuHandler(configurer, window);
 
 		preferencesAction = ActionFactory.PREFERENCES.create(window);
 		preferencesAction.setImageDescriptor(Activator.getImageDescriptor("/icons/general/preference.png"));

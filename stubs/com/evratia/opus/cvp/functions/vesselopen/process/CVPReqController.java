@@ -8,6 +8,7 @@
 package com.evratia.opus.cvp.functions.vesselopen.process;
 
 import com.evratia.opus.cvp.model.DVesselDTO;
+import com.evratia.opus.cvp.model.PVesselDTO;
 import com.evratia.opus.cvp.model.Vessel;
 import com.evratia.opus.cvp.model.vessel.Bay;
 import com.evratia.opus.cvp.model.vessel.Cell;
@@ -84,7 +85,7 @@ public class CVPReqController {
 		}
 
 		Vessel vessel = new Vessel(basic.getVesselCode(), new DVesselDTO(bayTypes.size(), hatches.size(), deckRows, holdRows,
-				deckTiers, holdTiers, basic.getBridgePosition(), basic.getEnginePosition()));
+				deckTiers, holdTiers, basic.getBridgePosition(), basic.getEnginePosition()), new PVesselDTO(basic.getVesselName()));
 
 		for (int bayIdx = 0; bayIdx < bayTypes.size(); bayIdx++) {
 			VesselBayTypeDomain bayType = bayTypes.get(bayIdx);

@@ -84,6 +84,10 @@ public class GCJobListView extends ViewPart {
 
 		createActions();
 		initializeToolBar();
+
+		// Opened from the menu the view has no condition yet: Search lists the active vessel.
+		vessel = NullChecker.fixNullString(VesselCache.getActiveVessel());
+		voyage = NullChecker.fixNullString(VesselCache.getActiveVoyage());
 	}
 
 	/**

@@ -3,19 +3,19 @@ package com.evratia.tos.p.ui.adapter.converter;
 import com.evratia.tos.container.extension.Container;
 import com.evratia.tos.container.extension.ContainerParticular;
 import com.evratia.tos.container.extension.ContainerSpecs;
-import com.evratia.tos.pno.general.view.HoldListUo;
+import com.evratia.tos.dto.container.model.HoldInfo;
 
 /**
- * Converts HoldListUo rows, copying the same fields as the HoldInfo converter.
+ * Converts hold list rows (HoldInfo), copying the same fields as the HoldInfo converter.
  */
 public class HoldUo2ContainerParticular extends AbstractContainerParitcularConverter {
 
 	@Override
 	protected <T> ContainerParticular getContainer( T object ) {
-		HoldListUo from = null;
+		HoldInfo from = null;
 		
-		if (object instanceof HoldListUo) {
-			from = (HoldListUo)object;
+		if (object instanceof HoldInfo) {
+			from = (HoldInfo)object;
 		}
 		
 		if (from == null) {

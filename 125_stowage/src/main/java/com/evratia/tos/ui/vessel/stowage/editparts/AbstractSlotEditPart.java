@@ -5,6 +5,9 @@ import com.evratia.tos.ui.container.IHaveLocation;
 import com.evratia.tos.ui.vessel.stowage.constants.VesselAngleMode;
 import com.evratia.tos.ui.vessel.stowage.utils.VesselStowageEditPartFinder;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.eclipse.gef.EditPart;
 
 /**
@@ -47,27 +50,33 @@ public abstract class AbstractSlotEditPart extends AbstractVesselAngleEditPart i
 	}
 
 	/**
-	 * The slot paired with this one: the slot of the other bay of the hatch that shares this slot's
-	 * 20 ft or 40 ft position (a 40 ft container takes both); in the three-bay view, where every bay
-	 * is drawn by itself, the slot at the same row and tier of the previous bay.
+	 * The slot paired with this one: the slot of the neighbouring bay of the hatch at the same row
+	 * and tier that shares this slot's 20/40 ft footprint (a 40 ft container there takes both), or
+	 * null when there is none.
 	 */
 	public <T> T getPairEditPart(Class<?>[] types) {
-		String[] keys = getModel().getId() == null ? new String[0] : getModel().getId().split("\\^");
+		Location own = getLocation();
 		for (EditPart part : VesselStowageEditPartFinder.findEditParts(getHatchEditPart().getChildren(), types)) {
-			if (part == this || ((VesselBasicEditPart) part).getModel().getId() == null) continue;
-			String[] partKeys = ((VesselBasicEditPart) part).getModel().getId().split("\\^");
-			// keys go in pairs: size ("20"/"40") and location
-			for (int i = 1; i < keys.length; i += 2) {
-				for (int j = 1; j < partKeys.length; j += 2) {
-					if (keys[i - 1].equals(partKeys[j - 1]) && keys[i].equals(partKeys[j])) {
-						@SuppressWarnings("unchecked")
-						T pair = (T) part;
-						return pair;
-					}
+			if (part == this || !(part instanceof AbstractSlotEditPart)) continue;
+			Location other = ((AbstractSlotEditPart) part).getLocation();
+			if (other.getPsnIdx3() != own.getPsnIdx3() || other.getPsnIdx4() != own.getPsnIdx4()) continue;
+			List<Integer> ownBays = getBayIndexes(this);
+			List<Integer> otherBays = getBayIndexes((AbstractSlotEditPart) part);
+			boolean disjoint = true;
+			boolean neighbour = false;
+			for (Integer bay : ownBays) {
+				for (Integer otherBay : otherBays) {
+					if (bay.intValue() == otherBay.intValue()) disjoint = false;
+					if (Math.abs(bay.intValue() - otherBay.intValue()) == 1) neighbour = true;
 				}
 			}
+			if (disjoint && neighbour) {
+				@SuppressWarnings("unchecked")
+				T pair = (T) part;
+				return pair;
+			}
 		}
-		return getPairEditPart(types, PREVIOUS_BAY);
+		return null;
 	}
 
 	/**
@@ -75,13 +84,32 @@ public abstract class AbstractSlotEditPart extends AbstractVesselAngleEditPart i
 	 * hatch; null when the hatch has no such bay.
 	 */
 	public <T> T getPairEditPart(Class<?>[] types, int position) {
-		Location location = getLocation();
-		Location pair = new Location(location.getLocationType());
-		pair.setPsnIdxNo1(location.getPsnIdxNo1());
-		pair.setPsnIdxNo2(String.valueOf(location.getPsnIdx2() + (position == NEXT_BAY ? 1 : -1)));
-		pair.setPsnIdxNo3(location.getPsnIdxNo3());
-		pair.setPsnIdxNo4(location.getPsnIdxNo4());
-		return VesselStowageEditPartFinder.findEditPart(getHatchEditPart().getChildren(), pair, types);
+		Location own = getLocation();
+		int bay = own.getPsnIdx2() + (position == NEXT_BAY ? 1 : -1);
+		for (EditPart part : VesselStowageEditPartFinder.findEditParts(getHatchEditPart().getChildren(), types)) {
+			if (part == this || !(part instanceof AbstractSlotEditPart)) continue;
+			Location other = ((AbstractSlotEditPart) part).getLocation();
+			if (other.getPsnIdx2() == bay && other.getPsnIdx3() == own.getPsnIdx3() && other.getPsnIdx4() == own.getPsnIdx4()) {
+				@SuppressWarnings("unchecked")
+				T pair = (T) part;
+				return pair;
+			}
+		}
+		return null;
+	}
+
+	/** The bays the part's slot covers: its 20 ft and its 40 ft location. */
+	private static List<Integer> getBayIndexes(AbstractSlotEditPart part) {
+		List<Integer> bays = new ArrayList<Integer>();
+		if (part instanceof VesselSlotEditPart) {
+			Location loc20 = ((VesselSlotEditPart) part).getLoc20();
+			Location loc40 = ((VesselSlotEditPart) part).getLoc40();
+			if (loc20.getLocationType() != 0) bays.add(loc20.getPsnIdx2());
+			if (loc40.getLocationType() != 0) bays.add(loc40.getPsnIdx2());
+		} else {
+			bays.add(part.getLocation().getPsnIdx2());
+		}
+		return bays;
 	}
 
 	/**

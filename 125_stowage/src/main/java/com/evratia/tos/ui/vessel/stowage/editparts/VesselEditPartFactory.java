@@ -2,6 +2,7 @@ package com.evratia.tos.ui.vessel.stowage.editparts;
 
 import com.evratia.tos.ui.gef.models.UIBasicModel;
 import com.evratia.tos.ui.plan.models.ContainerModel;
+import com.evratia.tos.ui.vessel.stowage.models.HatchCoverModel;
 import com.evratia.tos.ui.vessel.stowage.models.VesselBayModel;
 import com.evratia.tos.ui.vessel.stowage.models.VesselBayNumberModel;
 import com.evratia.tos.ui.vessel.stowage.models.VesselBayRemarkModel;
@@ -27,8 +28,8 @@ import org.eclipse.gef.EditPartFactory;
 public class VesselEditPartFactory implements EditPartFactory {
 
 	/**
-	 * Chooses the stowage view edit part by model type. Hatch, bay and deck/hold models are slot
-	 * models too, so they are checked before the slot model; UIBasicModel catches the rest.
+	 * Chooses the stowage view edit part by model type. Hatch, bay, deck/hold and hatch cover models
+	 * are slot models too, so they are checked before the slot model; UIBasicModel catches the rest.
 	 */
 	@Override
 	public EditPart createEditPart(EditPart context, Object model) {
@@ -41,6 +42,8 @@ public class VesselEditPartFactory implements EditPartFactory {
 			ep = new VesselBayEditPart();
 		} else if (model instanceof VesselDeckHoldModel) {
 			ep = new VesselDeckHoldEditPart();
+		} else if (model instanceof HatchCoverModel) {
+			ep = new VesselHatchCoverEditPart();
 		} else if (model instanceof VesselSlotModel) {
 			ep = new VesselSlotEditPart();
 		} else if (model instanceof ContainerModel) {

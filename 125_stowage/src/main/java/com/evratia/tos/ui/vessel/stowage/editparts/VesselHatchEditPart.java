@@ -54,4 +54,12 @@ public class VesselHatchEditPart extends AbstractVesselAngleEditPart {
 	protected IFigure createTopFigure() {
 		return null;
 	}
+
+	/**
+	 * A hatch is picked up with the slots it holds, so the context menu can offer to open it.
+	 */
+	@Override
+	public boolean isSelectable(int button) {
+		return true;
+	}
 }

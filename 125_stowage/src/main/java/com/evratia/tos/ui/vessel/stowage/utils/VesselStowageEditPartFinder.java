@@ -102,8 +102,13 @@ public class VesselStowageEditPartFinder {
 	private static boolean isAt(EditPart part, Location location) {
 		if (part instanceof VesselSlotEditPart) {
 			VesselSlotEditPart slot = (VesselSlotEditPart) part;
-			return location.toString().equals(slot.getLoc20().toString()) || location.toString().equals(slot.getLoc40().toString());
+			return samePosition(location, slot.getLoc20()) || samePosition(location, slot.getLoc40());
 		}
-		return part instanceof IHaveLocation && location.toString().equals(((IHaveLocation) part).getLocation().toString());
+		return part instanceof IHaveLocation && samePosition(location, ((IHaveLocation) part).getLocation());
+	}
+
+	private static boolean samePosition(Location a, Location b) {
+		return b.getLocationType() != 0 && a.getPsnIdx1() == b.getPsnIdx1() && a.getPsnIdx2() == b.getPsnIdx2()
+				&& a.getPsnIdx3() == b.getPsnIdx3() && a.getPsnIdx4() == b.getPsnIdx4();
 	}
 }
