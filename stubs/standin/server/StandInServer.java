@@ -23,6 +23,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
 import java.net.URL;
+import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -58,6 +59,10 @@ public class StandInServer {
 	private void indexServices() throws Exception {
 		URL root = StandInServer.class.getProtectionDomain().getCodeSource().getLocation();
 		Path base = Paths.get(root.toURI());
+		if (Files.isRegularFile(base)) {
+			// the classes of a jar
+			base = FileSystems.newFileSystem(base, (ClassLoader) null).getPath("/");
+		}
 		ClassLoader cl = StandInServer.class.getClassLoader();
 		Map<String, ServiceInfo> registered = new HashMap<String, ServiceInfo>();
 		try (Stream<Path> files = Files.walk(base.resolve("com"))) {
@@ -66,7 +71,7 @@ public class StandInServer {
 				if (!rel.endsWith(".class") || rel.contains("$")) {
 					continue;
 				}
-				String name = rel.substring(0, rel.length() - 6).replace(File.separatorChar, '.');
+				String name = rel.substring(0, rel.length() - 6).replace('/', '.').replace(File.separatorChar, '.');
 				Class<?> c;
 				try {
 					c = Class.forName(name, false, cl);
