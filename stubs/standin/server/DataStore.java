@@ -1,6 +1,6 @@
 /*
  * Stand-in server (see StandInServer): the one in-memory store every service reads and writes.
- * It starts from a data file of domain objects:
+ * It starts from a data file of domain objects (or a folder of *.data files):
  *
  *   # comment
  *   [com.evratia.tos.dto.common.model.UserSession]
@@ -32,8 +32,18 @@ public class DataStore {
 
 	private final List<Object> objects = new ArrayList<Object>();
 
+	/** Loads the data file, or every *.data file of the folder, in name order. */
 	public static DataStore load(File file) throws IOException, ReflectiveOperationException {
 		DataStore store = new DataStore();
+		File[] files = file.isDirectory() ? file.listFiles((d, n) -> n.endsWith(".data")) : new File[] { file };
+		java.util.Arrays.sort(files);
+		for (File f : files) {
+			store.read(f);
+		}
+		return store;
+	}
+
+	private void read(File file) throws IOException, ReflectiveOperationException {
 		Object current = null;
 		try (BufferedReader r = Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8)) {
 			String line;
@@ -43,15 +53,16 @@ public class DataStore {
 					continue;
 				}
 				if (line.startsWith("[") && line.endsWith("]")) {
-					current = Class.forName(line.substring(1, line.length() - 1)).getDeclaredConstructor().newInstance();
-					store.objects.add(current);
+					java.lang.reflect.Constructor<?> c = Class.forName(line.substring(1, line.length() - 1)).getDeclaredConstructor();
+					c.setAccessible(true);
+					current = c.newInstance();
+					objects.add(current);
 				} else if (current != null && line.contains("=")) {
 					int eq = line.indexOf('=');
 					set(current, line.substring(0, eq).trim(), line.substring(eq + 1).trim());
 				}
 			}
 		}
-		return store;
 	}
 
 	private static void set(Object target, String name, String value) throws IllegalAccessException {

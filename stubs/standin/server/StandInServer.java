@@ -5,7 +5,7 @@
  * interface the client itself uses. The answers come from one in-memory DataStore loaded from a
  * data file: no terminal logic, no canned answers.
  *
- * usage: java -cp <classes and jars> standin.server.StandInServer <data file> [port]
+ * usage: java -cp <classes and jars> standin.server.StandInServer <data file or folder> [port]
  */
 package standin.server;
 

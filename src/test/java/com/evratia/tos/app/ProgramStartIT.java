@@ -84,7 +84,7 @@ class ProgramStartIT {
 			Path log4j = dir.resolve("log4j.properties");
 			Files.write(log4j, ("log4j.rootLogger=INFO, out\nlog4j.appender.out=org.apache.log4j.ConsoleAppender\n"
 					+ "log4j.appender.out.layout=org.apache.log4j.PatternLayout\n").getBytes(StandardCharsets.UTF_8));
-			process = new ProcessBuilder("java", "-Dlog4j.configuration=" + log4j.toUri(), "-jar",
+			process = new ProcessBuilder("java", "--add-opens", "java.base/java.util=ALL-UNNAMED", "-Dlog4j.configuration=" + log4j.toUri(), "-jar",
 					new File(RCP, "plugins/org.eclipse.equinox.launcher.jar").getAbsolutePath(), "-data", dir.resolve("ws").toString(), "-consoleLog")
 					.redirectErrorStream(true).redirectOutput(log.toFile()).start();
 		}
