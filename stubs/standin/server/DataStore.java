@@ -8,7 +8,9 @@
  *   userPasswd=ADMIN
  *
  * Each [class] block is one object; each key=value line sets the field of that name (in the class
- * or a superclass), converted to the field's type.
+ * or a superclass), converted to the field's type. A block may be named ("[class] name"); a value
+ * "@name" is that object, and "@a,@b" the list of those objects (for a List field), so records can
+ * hold other records.
  */
 package standin.server;
 
@@ -31,6 +33,9 @@ public class DataStore {
 	private static final Pattern KEY = Pattern.compile("(?i).*(id|no|cd|code|key|seq|vessel|voyage|name)$");
 
 	private final List<Object> objects = new ArrayList<Object>();
+	private final java.util.Map<String, Object> named = new java.util.HashMap<String, Object>();
+	/** Values that name other objects, set once every file is read. */
+	private final List<Object[]> references = new ArrayList<Object[]>();
 
 	/** Loads the data file, or every *.data file of the folder, in name order. */
 	public static DataStore load(File file) throws IOException, ReflectiveOperationException {
@@ -39,6 +44,9 @@ public class DataStore {
 		java.util.Arrays.sort(files);
 		for (File f : files) {
 			store.read(f);
+		}
+		for (Object[] ref : store.references) {
+			store.resolve(ref[0], (Field) ref[1], (String) ref[2]);
 		}
 		return store;
 	}
@@ -52,28 +60,49 @@ public class DataStore {
 				if (line.isEmpty() || line.startsWith("#")) {
 					continue;
 				}
-				if (line.startsWith("[") && line.endsWith("]")) {
-					java.lang.reflect.Constructor<?> c = Class.forName(line.substring(1, line.length() - 1)).getDeclaredConstructor();
+				if (line.startsWith("[") && line.contains("]")) {
+					java.lang.reflect.Constructor<?> c = Class.forName(line.substring(1, line.indexOf(']'))).getDeclaredConstructor();
 					c.setAccessible(true);
 					current = c.newInstance();
 					objects.add(current);
+					String name = line.substring(line.indexOf(']') + 1).trim();
+					if (!name.isEmpty()) {
+						named.put(name, current);
+					}
 				} else if (current != null && line.contains("=")) {
 					int eq = line.indexOf('=');
-					set(current, line.substring(0, eq).trim(), line.substring(eq + 1).trim());
+					String value = line.substring(eq + 1).trim();
+					Field f = field(current, line.substring(0, eq).trim());
+					if (value.startsWith("@")) {
+						references.add(new Object[] { current, f, value });
+					} else {
+						f.set(current, convert(value, f.getType()));
+					}
 				}
 			}
 		}
 	}
 
-	private static void set(Object target, String name, String value) throws IllegalAccessException {
+	private static Field field(Object target, String name) {
 		for (Field f : fields(target.getClass())) {
 			if (f.getName().equals(name)) {
 				f.setAccessible(true);
-				f.set(target, convert(value, f.getType()));
-				return;
+				return f;
 			}
 		}
 		throw new IllegalArgumentException(target.getClass().getName() + " has no field " + name);
+	}
+
+	private void resolve(Object target, Field f, String value) throws IllegalAccessException {
+		List<Object> list = new ArrayList<Object>();
+		for (String ref : value.split(",")) {
+			Object o = named.get(ref.trim().substring(1));
+			if (o == null) {
+				throw new IllegalArgumentException("no object named " + ref.trim());
+			}
+			list.add(o);
+		}
+		f.set(target, java.util.Collection.class.isAssignableFrom(f.getType()) ? list : list.get(0));
 	}
 
 	private static Object convert(String v, Class<?> t) {

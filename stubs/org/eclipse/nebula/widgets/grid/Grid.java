@@ -1294,15 +1294,23 @@ public class Grid extends Canvas {
 			break;
 		case SWT.Dispose:
 			bulkRemove = true;
-			for (GridItem item : getItems()) {
-				item.dispose();
-			}
-			for (GridColumn c : getColumns()) {
-				c.dispose();
-			}
-			for (GridColumnGroup g : groups.toArray(new GridColumnGroup[0])) {
-				g.dispose();
-			}
+			// after the other dispose listeners, which may still read the columns and items
+			final GridItem[] items = getItems();
+			final GridColumn[] columns = getColumns();
+			final GridColumnGroup[] columnGroups = groups.toArray(new GridColumnGroup[0]);
+			getDisplay().asyncExec(new Runnable() {
+				public void run() {
+					for (GridItem item : items) {
+						item.dispose();
+					}
+					for (GridColumn c : columns) {
+						c.dispose();
+					}
+					for (GridColumnGroup g : columnGroups) {
+						g.dispose();
+					}
+				}
+			});
 			break;
 		default:
 			break;

@@ -1,6 +1,7 @@
 package com.evratia.tos.app;
 
 import com.evratia.tos.app.cache.CodeCache;
+import com.evratia.tos.app.cache.YardCache;
 import com.evratia.tos.pno.general.login.LoginDialog;
 import com.evratia.tos.ui.core.config.EnvHandler;
 import com.evratia.tos.ui.core.config.EnvIni;
@@ -32,8 +33,9 @@ public class Application implements IApplication {
 				return IApplication.EXIT_OK;
 			}
 			RuntimeConfig.setEnvIni(envIni);
-			// 코드 캐시
+			// 코드, 야드 캐시 (CodeRefreshHandler 와 같이)
 			CodeCache.refresh();
+			YardCache.refresh();
 
 			// 사용자 인증
 			Shell shell = new Shell(display);

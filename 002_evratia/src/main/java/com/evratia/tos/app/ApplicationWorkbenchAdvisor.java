@@ -1,6 +1,7 @@
 package com.evratia.tos.app;
 
 import com.evratia.swt.designer.SWTResourceManager;
+import com.evratia.tos.pno.rcp.config.TerminalWorkbenchSupport;
 
 import org.apache.log4j.Logger;
 import org.eclipse.jface.preference.PreferenceManager;
@@ -45,6 +46,11 @@ public class ApplicationWorkbenchAdvisor extends WorkbenchAdvisor {
 
 	public void preStartup() {
 		super.preStartup();
+		try {
+			TerminalWorkbenchSupport.getDefault().configure();
+		} catch (Exception e) {
+			log.error(e.getMessage(), e);
+		}
 	}
 
 	/**
@@ -74,5 +80,7 @@ public class ApplicationWorkbenchAdvisor extends WorkbenchAdvisor {
 
 	public void postStartup() {
 		super.postStartup();
+		// The monitoring views take their refreshes from the task scheduler.
+		com.evratia.tos.ui.core.Activator.getDefault().startScheduler();
 	}
 }

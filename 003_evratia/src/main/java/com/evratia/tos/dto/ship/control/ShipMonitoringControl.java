@@ -16,6 +16,8 @@ public interface ShipMonitoringControl {
 
     public DisLoadQuantityDomain getDisLoadQuantity(String vessel, String voyage);
 
+    public ArrayList<GCProductivityDomain> getGCProductivityList(GCProductivityDomain param);
+
     public List<StowageDomain> getHatchCoverQuantityByBay(StowageDomain stowageDomain);
 
     public String getLastHourVoyageProductivity(GCProductivityDomain param);

@@ -1,9 +1,12 @@
 package com.evratia.tos.cwp.ui.design;
 
 import com.evratia.tos.ui.gef.models.UIBasicModel;
+import com.evratia.tos.ui.gef.viewer.IPoint;
 import com.evratia.tos.ui.gef.viewer.IUIContentBuilder;
+import com.evratia.tos.ui.gef.viewer.IUIContentBuilderLayoutManager;
 import com.evratia.tos.ui.gef.viewer.IUIContext;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.apache.commons.collections.CollectionUtils;
@@ -19,6 +22,17 @@ public abstract class AbstractUIContentBuilder {
      * @return UI Builder의 하위 빌더
      */
     protected abstract List<IUIContentBuilder> getChildren();
+
+    /**
+     * Gives a builder its layout manager and child builders, as the assemblers' builder trees are
+     * put together, and returns it.
+     */
+    static IUIContentBuilder wire(final IUIContentBuilder builder, final IUIContentBuilderLayoutManager<IPoint> manager,
+            final IUIContentBuilder... children) {
+        builder.setBuilderLayoutManager(manager);
+        builder.setChildren(Arrays.asList(children));
+        return builder;
+    }
 
     /**
      * 하위 빌더들을 생성한다.

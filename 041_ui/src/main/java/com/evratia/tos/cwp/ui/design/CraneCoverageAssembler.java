@@ -13,6 +13,14 @@ public class CraneCoverageAssembler implements IUIContentAssembler {
     private IUIContentBuilder builder;
 
     /**
+     * The coverage root holds one coverage line per crane.
+     */
+    public CraneCoverageAssembler() {
+        setAggregateBuilder(AbstractUIContentBuilder.wire(new CraneCoverageRootBuilder(), new CraneCoverageRootBuilderLayoutManager(),
+                AbstractUIContentBuilder.wire(new CraneCoverageLineBuilder(), new CraneCoverageLineBuilderLayoutManager())));
+    }
+
+    /**
      * Aggregation Builder를 설정한다.
      * 
      * @param builder Aggregation Builder

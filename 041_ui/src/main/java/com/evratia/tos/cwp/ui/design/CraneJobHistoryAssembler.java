@@ -13,6 +13,13 @@ public class CraneJobHistoryAssembler implements IUIContentAssembler {
     private IUIContentBuilder builder;
 
     /**
+     * The history builder sets up its own time axis on its layout manager.
+     */
+    public CraneJobHistoryAssembler() {
+        setAggregateBuilder(AbstractUIContentBuilder.wire(new CraneJobHistoryBuilder(), new QueueChartBuilderLayoutManager()));
+    }
+
+    /**
      * Aggregation Builder를 설정한다.
      * 
      * @param builder Aggregation Builder

@@ -8,6 +8,21 @@ import com.evratia.tos.ui.gef.viewer.IUIContext;
 public class QueueChartAssembler implements IUIContentAssembler {
     private IUIContentBuilder builder;
     
+    /**
+     * The root sets the axis of the one layout manager that all its builders share; later
+     * builders draw over earlier ones.
+     */
+    public QueueChartAssembler() {
+        final QueueChartBuilderLayoutManager manager = new QueueChartBuilderLayoutManager();
+        setAggregateBuilder(AbstractUIContentBuilder.wire(new QueueChartRootBuilder(), manager,
+                AbstractUIContentBuilder.wire(new TimeGuideBuilder(), manager),
+                AbstractUIContentBuilder.wire(new TimeAxisBuilder(), manager),
+                AbstractUIContentBuilder.wire(new CraneScheduleBuilder(), manager),
+                AbstractUIContentBuilder.wire(new QueueJobBuilder(), manager),
+                AbstractUIContentBuilder.wire(new QueueContainerBuiler(), manager),
+                AbstractUIContentBuilder.wire(new QueueLabelBuilder(), manager)));
+    }
+    
     public void setAggregateBuilder(IUIContentBuilder builder) {
         this.builder = builder;
     }

@@ -13,6 +13,11 @@ public class VesselBayAssembler implements IUIContentAssembler {
     
     private IUIContentBuilder builder;
     
+    public VesselBayAssembler() {
+        setAggregateBuilder(AbstractUIContentBuilder.wire(new VesselBayLayerBuilder(), new VesselSideBodyBuilderLayoutManager(),
+                AbstractUIContentBuilder.wire(new VesselBayNoBuilder(), new QueueChartBuilderLayoutManager())));
+    }
+    
     public void setAggregateBuilder(IUIContentBuilder builder) {
         this.builder = builder;
     }

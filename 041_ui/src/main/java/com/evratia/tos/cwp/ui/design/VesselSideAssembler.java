@@ -20,6 +20,31 @@ public class VesselSideAssembler implements IUIContentAssembler {
     
     private final VesselSideDataHandler handler = VesselSideDataHandler.getInstance_2();
     
+    /**
+     * The crane layer stands above the vessel body; the bay-placed builders share one bay layout.
+     */
+    public VesselSideAssembler() {
+        final QueueChartBuilderLayoutManager bayManager = new QueueChartBuilderLayoutManager();
+        // No builder of this tree initialises the bay layout, so it is laid out here for the
+        // active vessel.
+        bayManager.initialize();
+        final VesselSideBodyBuilderLayoutManager bodyManager = new VesselSideBodyBuilderLayoutManager();
+        final VesselSideRegionLabelBuilderLayoutManager regionManager = new VesselSideRegionLabelBuilderLayoutManager();
+        setAggregateBuilder(AbstractUIContentBuilder.wire(new VesselSideRootBuilder(), null,
+                AbstractUIContentBuilder.wire(new VesselSideCraneLayerBuilder(), bodyManager,
+                        AbstractUIContentBuilder.wire(new VesselSideCraneRegionLabelBuilder(), regionManager),
+                        AbstractUIContentBuilder.wire(new VesselSideCraneBayNoLabelBuilder(), bayManager),
+                        AbstractUIContentBuilder.wire(new VesselSideCraneActualLabelBuilder(), bayManager),
+                        AbstractUIContentBuilder.wire(new VesselSideCraneBaseLabelBuilder(), bayManager,
+                                AbstractUIContentBuilder.wire(new VesselSideCraneAssignLabelBuilder(), null))),
+                AbstractUIContentBuilder.wire(new VesselSideBodyBuilder(), bodyManager,
+                        AbstractUIContentBuilder.wire(new VesselSideBodyRegionLabelBuilder(), regionManager),
+                        AbstractUIContentBuilder.wire(new VesselSideBridgeFunnelBuilder(), bayManager),
+                        AbstractUIContentBuilder.wire(new VesselSideHatchBuilder(), bayManager,
+                                AbstractUIContentBuilder.wire(new VesselSideDeckHoldBuilder(), new VesselSideDeckHoldBuilderLayoutManager(),
+                                        AbstractUIContentBuilder.wire(new VesselSideBayJobVolumeBuilder(), bayManager))))));
+    }
+    
     public void setAggregateBuilder(IUIContentBuilder builder) {
         this.builder = builder;
     }

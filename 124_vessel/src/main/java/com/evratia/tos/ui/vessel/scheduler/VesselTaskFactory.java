@@ -59,6 +59,9 @@ public class VesselTaskFactory extends TimerTask implements IOpusTaskFactory {
 	
 	public VesselTaskFactory() {
 		log.info("VesselTaskFactory");
+		// Polled at the rate of the monitoring views' timers (first after 1000 ms, then every 3000 ms).
+		setDelay(1000);
+		setPeriod(3000);
 	}
 	
 	public int getDelay() {

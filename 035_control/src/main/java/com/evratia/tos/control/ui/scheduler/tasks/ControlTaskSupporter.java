@@ -1,10 +1,13 @@
 package com.evratia.tos.control.ui.scheduler.tasks;
 
+import com.evratia.tos.control.ui.scheduler.subject.ITVStatusChangedSubject;
+import com.evratia.tos.control.ui.scheduler.subject.MachineStatusChangedSubject;
 import com.evratia.tos.ui.core.scheduler.IChangedSubject;
 import com.evratia.tos.ui.core.scheduler.IChangedSubjectListener;
 import com.evratia.tos.ui.core.scheduler.IOpusTaskFactory;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.EventListener;
 import java.util.List;
 import java.util.TimerTask;
@@ -30,6 +33,16 @@ public class ControlTaskSupporter extends TimerTask implements IOpusTaskFactory 
 
 	private int period;
 	private int delay;
+
+	/**
+	 * The subjects of this part, polled at the rate of the machine monitoring timer (RDTMonitoring:
+	 * first after 1000 ms, then every 3000 ms).
+	 */
+	public ControlTaskSupporter() {
+		setChangedSubjects(Arrays.<IChangedSubject>asList(new MachineStatusChangedSubject(), new ITVStatusChangedSubject()));
+		setDelay(1000);
+		setPeriod(3000);
+	}
 
 	public List<IChangedSubject> getChangedSubjects() {
 		return changedSubjects;

@@ -1,10 +1,15 @@
 package com.evratia.tos.cwp.ui.scheduler.tasks;
 
+import com.evratia.tos.cwp.ui.scheduler.subject.CWPStatisticsChangedSubject;
+import com.evratia.tos.cwp.ui.scheduler.subject.CraneActualBayChangedSubject;
+import com.evratia.tos.cwp.ui.scheduler.subject.CraneScheduleChangedSubject;
+import com.evratia.tos.cwp.ui.scheduler.subject.JobQueueChangedSubject;
 import com.evratia.tos.ui.core.scheduler.IChangedSubject;
 import com.evratia.tos.ui.core.scheduler.IChangedSubjectListener;
 import com.evratia.tos.ui.core.scheduler.IOpusTaskFactory;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.EventListener;
 import java.util.Iterator;
 import java.util.List;
@@ -74,6 +79,12 @@ public class CraneWorkingPlanTaskSupporter extends TimerTask implements IOpusTas
     public CraneWorkingPlanTaskSupporter() {
         super();
         this.listeners = new ArrayList<IChangedSubjectListener>();
+        // The subjects of this part, polled at the rate of the monitoring views' timers (first after
+        // 1000 ms, then every 3000 ms).
+        setChangedSubjects(Arrays.<IChangedSubject>asList(new JobQueueChangedSubject(), new CraneScheduleChangedSubject(),
+                new CraneActualBayChangedSubject(), new CWPStatisticsChangedSubject()));
+        setDelay(1000);
+        setPeriod(3000);
     }
 
     @Override

@@ -3,8 +3,18 @@ package com.evratia.tos.ui.yard.scheduler.tasks;
 import com.evratia.tos.ui.core.scheduler.IChangedSubject;
 import com.evratia.tos.ui.core.scheduler.IChangedSubjectListener;
 import com.evratia.tos.ui.core.scheduler.IOpusTaskFactory;
+import com.evratia.tos.ui.yard.scheduler.subject.BlockChangedSubject;
+import com.evratia.tos.ui.yard.scheduler.subject.ContainerCargoStatisticsChangeSubject;
+import com.evratia.tos.ui.yard.scheduler.subject.ContainerClassStatisticsChangeSubject;
+import com.evratia.tos.ui.yard.scheduler.subject.InventoryForLayoutChangedSubject;
+import com.evratia.tos.ui.yard.scheduler.subject.InventoryForLayoutFutureChangedSubject;
+import com.evratia.tos.ui.yard.scheduler.subject.JobDistributionChangeSubject;
+import com.evratia.tos.ui.yard.scheduler.subject.JobTypeForAllChangedSubject;
+import com.evratia.tos.ui.yard.scheduler.subject.JobTypeForBlockChangedSubject;
+import com.evratia.tos.ui.yard.scheduler.subject.MachineChangedSubject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.EventListener;
 import java.util.List;
 import java.util.TimerTask;
@@ -27,7 +37,17 @@ public class OpusTaskSupporter extends TimerTask implements IOpusTaskFactory {
 
 	private Executor executor = Executors.newFixedThreadPool(5);
 
+	/**
+	 * The subjects of this part, polled at the rate of the yard views' timers (YardBayPlanView:
+	 * first after 1000 ms, then every 3000 ms).
+	 */
 	public OpusTaskSupporter() {
+		setChangedSubjectList(Arrays.<IChangedSubject>asList(new ContainerClassStatisticsChangeSubject(),
+				new ContainerCargoStatisticsChangeSubject(), new JobDistributionChangeSubject(), new MachineChangedSubject(),
+				new JobTypeForAllChangedSubject(), new JobTypeForBlockChangedSubject(), new InventoryForLayoutChangedSubject(),
+				new InventoryForLayoutFutureChangedSubject(), new BlockChangedSubject()));
+		setDelay(1000);
+		setPeriod(3000);
 	}
 
 	public List<IChangedSubject> getChangedSubjectList() {
