@@ -9,8 +9,10 @@
  *
  * Each [class] block is one object; each key=value line sets the field of that name (in the class
  * or a superclass), converted to the field's type. A block may be named ("[class] name"); a value
- * "@name" is that object, and "@a,@b" the list of those objects (for a List field), so records can
- * hold other records.
+ * "@name" is that object, and "@a,@b" the list of those objects (for a List field; "@[a,b]" is
+ * a list whatever the field's type), so records can hold other records. A block of a map class
+ * ("[java.util.HashMap] name") holds key=value entries (values may name objects too). A value
+ * "<file" is the text of that file of the data folder.
  */
 package standin.server;
 
@@ -31,6 +33,8 @@ public class DataStore {
 
 	/** Fields whose name says they identify a record; two objects with the same values are one record. */
 	private static final Pattern KEY = Pattern.compile("(?i).*(id|no|cd|code|key|seq|vessel|voyage|name)$");
+	private static final Pattern GROUP = Pattern.compile("(?i).*(group|grp).*");
+	private static final Pattern TYPE = Pattern.compile("(?i).*(type|kind).*");
 
 	private final List<Object> objects = new ArrayList<Object>();
 	private final java.util.Map<String, Object> named = new java.util.HashMap<String, Object>();
@@ -46,12 +50,12 @@ public class DataStore {
 			store.read(f);
 		}
 		for (Object[] ref : store.references) {
-			store.resolve(ref[0], (Field) ref[1], (String) ref[2]);
+			store.resolve(ref[0], ref[1], (String) ref[2]);
 		}
 		return store;
 	}
 
-	private void read(File file) throws IOException, ReflectiveOperationException {
+	private void read(final File file) throws IOException, ReflectiveOperationException {
 		Object current = null;
 		try (BufferedReader r = Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8)) {
 			String line;
@@ -61,13 +65,19 @@ public class DataStore {
 					continue;
 				}
 				if (line.startsWith("[") && line.contains("]")) {
-					java.lang.reflect.Constructor<?> c = Class.forName(line.substring(1, line.indexOf(']'))).getDeclaredConstructor();
-					c.setAccessible(true);
-					current = c.newInstance();
+					current = instantiate(Class.forName(line.substring(1, line.indexOf(']'))));
 					objects.add(current);
 					String name = line.substring(line.indexOf(']') + 1).trim();
 					if (!name.isEmpty()) {
 						named.put(name, current);
+					}
+				} else if (current instanceof java.util.Map && line.contains("=")) {
+					int eq = line.indexOf('=');
+					String value = line.substring(eq + 1).trim();
+					if (value.startsWith("@")) {
+						references.add(new Object[] { current, line.substring(0, eq).trim(), value });
+					} else {
+						((java.util.Map<String, Object>) current).put(line.substring(0, eq).trim(), value);
 					}
 				} else if (current != null && line.contains("=")) {
 					int eq = line.indexOf('=');
@@ -75,11 +85,24 @@ public class DataStore {
 					Field f = field(current, line.substring(0, eq).trim());
 					if (value.startsWith("@")) {
 						references.add(new Object[] { current, f, value });
+					} else if (value.startsWith("<") && new File(file.getParentFile(), value.substring(1)).isFile()) {
+						f.set(current, new String(Files.readAllBytes(new File(file.getParentFile(), value.substring(1)).toPath()), StandardCharsets.UTF_8));
 					} else {
 						f.set(current, convert(value, f.getType()));
 					}
 				}
 			}
+		}
+	}
+
+	/** A new object of the class, through its constructor without arguments when it has one. */
+	private static Object instantiate(Class<?> c) throws ReflectiveOperationException {
+		try {
+			java.lang.reflect.Constructor<?> k = c.getDeclaredConstructor();
+			k.setAccessible(true);
+			return k.newInstance();
+		} catch (NoSuchMethodException e) {
+			return new org.objenesis.ObjenesisStd().newInstance(c);
 		}
 	}
 
@@ -93,16 +116,26 @@ public class DataStore {
 		throw new IllegalArgumentException(target.getClass().getName() + " has no field " + name);
 	}
 
-	private void resolve(Object target, Field f, String value) throws IllegalAccessException {
+	private void resolve(Object target, Object field, String value) throws IllegalAccessException {
+		boolean asList = value.startsWith("@[") && value.endsWith("]");
+		if (asList) {
+			value = value.substring(2, value.length() - 1);
+		}
 		List<Object> list = new ArrayList<Object>();
 		for (String ref : value.split(",")) {
-			Object o = named.get(ref.trim().substring(1));
+			ref = ref.trim();
+			Object o = named.get(ref.startsWith("@") ? ref.substring(1) : ref);
 			if (o == null) {
 				throw new IllegalArgumentException("no object named " + ref.trim());
 			}
 			list.add(o);
 		}
-		f.set(target, java.util.Collection.class.isAssignableFrom(f.getType()) ? list : list.get(0));
+		if (field instanceof String) {
+			((java.util.Map<String, Object>) target).put((String) field, asList || list.size() > 1 ? list : list.get(0));
+			return;
+		}
+		Field f = (Field) field;
+		f.set(target, asList || java.util.Collection.class.isAssignableFrom(f.getType()) ? list : list.get(0));
 	}
 
 	private static Object convert(String v, Class<?> t) {
@@ -113,6 +146,19 @@ public class DataStore {
 		if (t == float.class || t == Float.class) return Float.valueOf(v);
 		if (t == boolean.class || t == Boolean.class) return Boolean.valueOf(v);
 		if (t == BigDecimal.class) return new BigDecimal(v);
+		if (t == java.math.BigInteger.class) return new java.math.BigInteger(v);
+		if (t == short.class || t == Short.class) return Short.valueOf(v);
+		if (t == char.class || t == Character.class) return v.charAt(0);
+		if (t.isEnum()) return Enum.valueOf(t.asSubclass(Enum.class), v);
+		if (java.util.Date.class.isAssignableFrom(t)) {
+			// yyyyMMdd, yyyyMMddHHmm or yyyyMMddHHmmss
+			try {
+				java.util.Date d = new java.text.SimpleDateFormat("yyyyMMddHHmmss".substring(0, v.length())).parse(v);
+				return t == java.util.Date.class ? d : t.getConstructor(long.class).newInstance(d.getTime());
+			} catch (Exception e) {
+				throw new IllegalArgumentException("date " + v, e);
+			}
+		}
 		throw new IllegalArgumentException("no conversion to " + t.getName());
 	}
 
@@ -147,9 +193,16 @@ public class DataStore {
 		return own;
 	}
 
-	/** The first field the class declares. */
-	static Field firstField(Class<?> c) {
+	/** The field that groups records of the class: the first named as a group, else as a type or kind, else the first field. */
+	static Field groupField(Class<?> c) {
 		List<Field> own = own(c);
+		for (Pattern p : new Pattern[] { GROUP, TYPE }) {
+			for (Field f : own) {
+				if (p.matcher(f.getName()).matches()) {
+					return f;
+				}
+			}
+		}
 		return own.isEmpty() ? fields(c).get(0) : own.get(0);
 	}
 
@@ -160,7 +213,8 @@ public class DataStore {
 				return f;
 			}
 		}
-		return firstField(c);
+		List<Field> own = own(c);
+		return own.isEmpty() ? fields(c).get(0) : own.get(0);
 	}
 
 	/** The values of the identifying fields that the class itself declares (all of them if none is named so). */
@@ -194,6 +248,13 @@ public class DataStore {
 	public synchronized void put(Object o) {
 		objects.removeIf(s -> sameRecord(s, o));
 		objects.add(o);
+	}
+
+	/** Removes the stored records whose identifying field (keyField) holds the id. */
+	public synchronized int removeById(String id) {
+		int before = objects.size();
+		objects.removeIf(s -> !(s instanceof java.util.Map) && id.equals(String.valueOf(value(s, keyField(s.getClass())))));
+		return before - objects.size();
 	}
 
 	/** Removes the stored records with the same key. */

@@ -1,15 +1,21 @@
 /*
  * Stand-in server (see StandInServer): answers every method of one service interface from the
  * DataStore, by what the method's name and types say:
- * - delete/remove methods remove the domain objects they are given;
- * - other methods given domain objects (and returning no records) store them (a write is seen by the reads that return
+ * - delete/remove methods remove the domain objects they are given (or, given only ids, the
+ *   records whose identifying field holds one of them);
+ * - a method named as a write (save..., update..., ...Change...), or given domain objects and
+ *   returning no records (and not named as a read or a run: get..., execute..., check...), stores
+ *   them; its result is the object given, or a new object of the
+ *   result class whose success flags say the write succeeded (a write is seen by the reads that return
  *   that class);
  * - a method returning a list, an array or one domain object reads the stored objects of that
  *   class; a text argument that equals a field of some stored object narrows the result to the
  *   objects that hold it (so userAuthentication(id, password) finds the user by id, and an
- *   unknown id finds nothing);
+ *   unknown id finds nothing); the text fields of a domain object given to a read narrow it the same
+ *   way (not strictly);
  * - a method returning a map of domain objects keys them by their first identifying field (see
- *   DataStore.keyField); a map of lists (or of maps) groups them by their first field first.
+ *   DataStore.keyField); a map of lists (or of maps) groups them first by their group field
+ *   (DataStore.groupField: the first field named as a group, else as a type or kind, else the first).
  */
 package standin.server;
 
@@ -32,6 +38,14 @@ import org.apache.log4j.Logger;
 public class ServiceHandler implements InvocationHandler {
 
 	private static final Logger log = Logger.getLogger(ServiceHandler.class);
+
+	/** A method whose name says it saves (save..., update..., ...Change...) writes what it is given, whatever it returns. */
+	private static final java.util.regex.Pattern WRITE = java.util.regex.Pattern.compile(
+			"^(save|update|insert|modify|merge|regist|create|add|apply|change|set|store|upsert|confirm|assign)|(Save|Update|Insert|Change|Modify|Regist)");
+
+	/** A method whose name says it reads or runs something on the server stores nothing, whatever it is given. */
+	private static final java.util.regex.Pattern ACTION = java.util.regex.Pattern.compile(
+			"^(get|select|search|find|list|inquiry|check|execute|exec|run|make|calc|calculate|print|send|request|validate|count)");
 
 	private final String serviceId;
 	private final DataStore store;
@@ -58,15 +72,32 @@ public class ServiceHandler implements InvocationHandler {
 			for (Object d : domains) {
 				changed += store.remove(d);
 			}
+			if (domains.isEmpty()) {
+				// delete by id: the records whose identifying field holds one of the ids
+				for (String id : texts) {
+					changed += store.removeById(id);
+				}
+			}
 			return written(method.getReturnType(), changed, domains);
 		}
-		if (!domains.isEmpty() && !returnsRecords(method) && !Map.class.isAssignableFrom(method.getReturnType())) {
+		if (!domains.isEmpty() && (WRITE.matcher(method.getName()).find()
+				|| !ACTION.matcher(method.getName()).find() && !returnsRecords(method) && !Map.class.isAssignableFrom(method.getReturnType()))) {
 			for (Object d : domains) {
 				store.put(d);
 			}
 			return written(method.getReturnType(), domains.size(), domains);
 		}
-		return read(method, texts, domains);
+		// The text fields of a search object narrow the result too, as text arguments do (not strictly).
+		List<String> criteria = new ArrayList<String>(texts);
+		for (Object d : domains) {
+			for (Field f : d.getClass().getDeclaredFields()) {
+				Object v = DataStore.value(d, f);
+				if (v instanceof String && !((String) v).trim().isEmpty()) {
+					criteria.add((String) v);
+				}
+			}
+		}
+		return read(method, texts, criteria, domains);
 	}
 
 	private static boolean isDomain(Object o) {
@@ -74,9 +105,9 @@ public class ServiceHandler implements InvocationHandler {
 	}
 
 	private static void collect(Object a, List<Object> domains, List<String> texts) {
-		if (a instanceof String) {
-			if (!((String) a).trim().isEmpty()) {
-				texts.add((String) a);
+		if (a instanceof String || a instanceof Number) {
+			if (!a.toString().trim().isEmpty()) {
+				texts.add(a.toString());
 			}
 		} else if (a instanceof Collection) {
 			for (Object o : (Collection<?>) a) {
@@ -104,14 +135,28 @@ public class ServiceHandler implements InvocationHandler {
 		if (r == long.class || r == Long.class) return (long) count;
 		if (r == String.class) return String.valueOf(count);
 		if (!domains.isEmpty() && r.isInstance(domains.get(0))) return domains.get(0);
+		if (!r.isPrimitive() && !r.getName().startsWith("java.") && !r.isInterface() && !r.isArray()) {
+			try {
+				Object result = r.getDeclaredConstructor().newInstance();
+				for (Field f : DataStore.fields(r)) {
+					if ((f.getType() == boolean.class || f.getType() == Boolean.class) && f.getName().toLowerCase().contains("success")) {
+						f.setAccessible(true);
+						f.set(result, Boolean.TRUE);
+					}
+				}
+				return result;
+			} catch (ReflectiveOperationException e) {
+				return null;
+			}
+		}
 		return empty(r);
 	}
 
-	private Object read(Method method, List<String> texts, List<Object> domains) {
+	private Object read(Method method, List<String> texts, List<String> criteria, List<Object> domains) {
 		Class<?> r = method.getReturnType();
 		Class<?> element = null;
 		if (Map.class.isAssignableFrom(r)) {
-			return map(method.getGenericReturnType(), texts);
+			return map(method.getGenericReturnType(), criteria);
 		}
 		if (Collection.class.isAssignableFrom(r)) {
 			Type t = method.getGenericReturnType();
@@ -124,7 +169,7 @@ public class ServiceHandler implements InvocationHandler {
 			element = r.getComponentType();
 		} else if (returnsRecords(method)) {
 			// One record: looked up by its first text (an id), so an unknown id finds nothing.
-			List<Object> found = matching(r, texts);
+			List<Object> found = matching(r, criteria);
 			if (!texts.isEmpty()) {
 				found.removeIf(o -> !holds(o, texts.get(0)));
 			}
@@ -133,7 +178,7 @@ public class ServiceHandler implements InvocationHandler {
 		if (element == null || element.getName().startsWith("java.")) {
 			return empty(r);
 		}
-		List<Object> found = matching(element, texts);
+		List<Object> found = matching(element, criteria);
 		if (r.isArray()) {
 			return found.toArray((Object[]) Array.newInstance(element, found.size()));
 		}
@@ -164,9 +209,9 @@ public class ServiceHandler implements InvocationHandler {
 			if (inner == null) {
 				map.put(DataStore.value(o, DataStore.keyField(element)), o);
 			} else if (Collection.class.isAssignableFrom(outer)) {
-				((List<Object>) map.computeIfAbsent(DataStore.value(o, DataStore.firstField(element)), k -> new ArrayList<Object>())).add(o);
+				((List<Object>) map.computeIfAbsent(DataStore.value(o, DataStore.groupField(element)), k -> new ArrayList<Object>())).add(o);
 			} else if (Map.class.isAssignableFrom(outer)) {
-				((Map<Object, Object>) map.computeIfAbsent(DataStore.value(o, DataStore.firstField(element)), k -> new HashMap<Object, Object>()))
+				((Map<Object, Object>) map.computeIfAbsent(DataStore.value(o, DataStore.groupField(element)), k -> new HashMap<Object, Object>()))
 						.put(DataStore.value(o, DataStore.keyField(element)), o);
 			}
 		}

@@ -15,6 +15,7 @@ import com.evratia.tos.net.ServiceInfo;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -27,7 +28,11 @@ import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Stream;
@@ -41,9 +46,9 @@ public class StandInServer {
 	private static final String PREFIX = "/HESSIAN/HESSIAN_";
 
 	private final DataStore store;
-	/** service id -> the interface the client calls it by */
-	private final Map<String, Class<?>> services = new HashMap<String, Class<?>>();
-	private final Map<String, HessianSkeleton> skeletons = new ConcurrentHashMap<String, HessianSkeleton>();
+	/** service id -> the interfaces the client calls it by (several interfaces can share a simple name) */
+	private final Map<String, List<Class<?>>> services = new HashMap<String, List<Class<?>>>();
+	private final Map<Class<?>, HessianSkeleton> skeletons = new ConcurrentHashMap<Class<?>, HessianSkeleton>();
 	private final SerializerFactory serializerFactory = new SerializerFactory(StandInServer.class.getClassLoader());
 
 	public StandInServer(DataStore store) throws Exception {
@@ -79,7 +84,7 @@ public class StandInServer {
 					continue;
 				}
 				if (c.isInterface()) {
-					services.putIfAbsent(c.getSimpleName(), c);
+					services.computeIfAbsent(c.getSimpleName(), k -> new ArrayList<Class<?>>()).add(c);
 				} else if ("HessianServiceIds".equals(c.getSimpleName())) {
 					try {
 						Method getMap = c.getMethod("getMap");
@@ -95,19 +100,15 @@ public class StandInServer {
 		}
 		for (ServiceInfo si : registered.values()) {
 			if (si.getCls() != null && si.getCls().isInterface()) {
-				services.put(si.getServiceId(), si.getCls());
+				services.put(si.getServiceId(), new ArrayList<Class<?>>(Collections.singletonList(si.getCls())));
 			}
 		}
 		log.info(services.size() + " services");
 	}
 
-	private HessianSkeleton skeleton(String serviceId) {
-		Class<?> api = services.get(serviceId);
-		if (api == null) {
-			return null;
-		}
-		return skeletons.computeIfAbsent(serviceId, id -> {
-			Object impl = Proxy.newProxyInstance(api.getClassLoader(), new Class<?>[] { api }, new ServiceHandler(id, store));
+	private HessianSkeleton skeleton(String serviceId, Class<?> api) {
+		return skeletons.computeIfAbsent(api, a -> {
+			Object impl = Proxy.newProxyInstance(api.getClassLoader(), new Class<?>[] { api }, new ServiceHandler(serviceId, store));
 			return new HessianSkeleton(impl, api);
 		});
 	}
@@ -115,18 +116,26 @@ public class StandInServer {
 	private void handle(HttpExchange exchange) throws IOException {
 		String path = exchange.getRequestURI().getPath();
 		String serviceId = path.startsWith(PREFIX) ? path.substring(PREFIX.length()) : "";
-		HessianSkeleton skeleton = skeleton(serviceId);
-		if (skeleton == null || !"POST".equals(exchange.getRequestMethod())) {
+		List<Class<?>> apis = services.get(serviceId);
+		if (apis == null || !"POST".equals(exchange.getRequestMethod())) {
 			log.warn("no service " + path);
 			exchange.sendResponseHeaders(404, -1);
 			exchange.close();
 			return;
 		}
+		byte[] request = exchange.getRequestBody().readAllBytes();
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		try {
-			skeleton.invoke(exchange.getRequestBody(), out, serializerFactory);
-		} catch (Exception e) {
-			log.error(serviceId, e);
+		// Where interfaces share the id, the first that has the called method answers.
+		for (Class<?> api : apis) {
+			out.reset();
+			try {
+				skeleton(serviceId, api).invoke(new ByteArrayInputStream(request), out, serializerFactory);
+			} catch (Exception e) {
+				log.error(serviceId, e);
+			}
+			if (!new String(out.toByteArray(), StandardCharsets.ISO_8859_1).contains("NoSuchMethodException")) {
+				break;
+			}
 		}
 		exchange.getResponseHeaders().set("Content-Type", "x-application/hessian");
 		exchange.sendResponseHeaders(200, out.size());

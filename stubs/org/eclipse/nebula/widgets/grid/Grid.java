@@ -477,13 +477,15 @@ public class Grid extends Canvas {
 	public void removeAll() {
 		checkWidget();
 		GridItem[] all = getItems();
+		// kept as it is when the grid itself is being disposed (its columns go afterwards)
+		boolean disposing = bulkRemove;
 		bulkRemove = true;
 		try {
 			for (int i = all.length - 1; i >= 0; i--) {
 				all[i].dispose();
 			}
 		} finally {
-			bulkRemove = false;
+			bulkRemove = disposing;
 		}
 		items.clear();
 		roots.clear();

@@ -1,6 +1,7 @@
 package com.evratia.action;
 
 import org.eclipse.e4.ui.model.application.ui.basic.MPart;
+import org.eclipse.e4.ui.workbench.IPresentationEngine;
 import org.eclipse.jface.action.Action;
 import org.eclipse.ui.IViewPart;
 import org.eclipse.ui.IWorkbenchPage;
@@ -30,10 +31,12 @@ public class CloseAction extends Action {
 	}
 
 	/**
-	 * A view that the perspective made non-closeable (setCloseable(false)) stays open.
+	 * A view that the perspective made non-closeable (setCloseable(false), which tags the view's
+	 * place in the perspective "NoClose") stays open.
 	 */
 	static boolean isCloseable(IViewPart view) {
 		MPart part = view.getSite().getService(MPart.class);
-		return part == null || part.isCloseable();
+		return part == null || (part.isCloseable() && !part.getTags().contains(IPresentationEngine.NO_CLOSE)
+				&& (part.getCurSharedRef() == null || !part.getCurSharedRef().getTags().contains(IPresentationEngine.NO_CLOSE)));
 	}
 }

@@ -310,13 +310,14 @@ public class DateTimeUtil {
 	}
 
 	/**
-	 * True for a valid yyyyMMddHHmmssSSS value of 17 digits, e.g. "20240230..." is false.
+	 * True for a valid yyyyMMdd date of 8 digits or yyyyMMddHHmmssSSS value of 17 digits, e.g.
+	 * "20240230" is false.
 	 */
 	public static boolean isValidDate(String dateTime) {
-		if (dateTime == null || !dateTime.matches("[0-9]{17}")) {
+		if (dateTime == null || !dateTime.matches("[0-9]{8}|[0-9]{17}")) {
 			return false;
 		}
-		SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.KOREA);
+		SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmssSSS".substring(0, dateTime.length()), Locale.KOREA);
 		format.setLenient(false);
 		try {
 			format.parse(dateTime);

@@ -9,8 +9,8 @@ import java.util.StringTokenizer;
 public class StringHandler {
 
 	/**
-	 * Returns the piece at index, counted from 0, e.g. ("AB-12-34", "-", 1) gives "12". An index
-	 * past the last piece gives "".
+	 * Returns the piece at index, counted from 0, trimmed, e.g. ("AB-12-34", "-", 1) gives "12" and
+	 * ("012 : 12E-12W", ":", 0) gives "012". An index past the last piece gives "".
 	 */
 	public static String getPieceStr(String str, String delim, int index) {
 		StringTokenizer st = new StringTokenizer(str, delim);
@@ -18,7 +18,7 @@ public class StringHandler {
 		while (st.hasMoreTokens()) {
 			String piece = st.nextToken();
 			if (i == index) {
-				return piece;
+				return piece.trim();
 			}
 			i++;
 		}

@@ -65,6 +65,16 @@ public class CVPReqController {
 		}
 	}
 
+	/**
+	 * The profile gives the bridge and engine positions as the 1-based index of the bay they stand
+	 * behind (UtilForWS reads it so); the vessel model holds the index of that bay's hatch, -1 when
+	 * they stand before the first bay.
+	 */
+	private static int hatchOfBay(List<VesselBayTypeDomain> bayTypes, int position) {
+		if (position <= 0) return -1;
+		return bayTypes.get(position - 1).getHatchNoInfoDomain().getHatchIndex();
+	}
+
 	private Vessel buildVessel(VesselProfileVo profile) {
 		VesselBasicInfoDomain basic = profile.getBasicInfoDomain();
 		List<VesselBayTypeDomain> bayTypes = profile.getBayTypeArray();
@@ -85,7 +95,8 @@ public class CVPReqController {
 		}
 
 		Vessel vessel = new Vessel(basic.getVesselCode(), new DVesselDTO(bayTypes.size(), hatches.size(), deckRows, holdRows,
-				deckTiers, holdTiers, basic.getBridgePosition(), basic.getEnginePosition()), new PVesselDTO(basic.getVesselName()));
+				deckTiers, holdTiers, hatchOfBay(bayTypes, basic.getBridgePosition()), hatchOfBay(bayTypes, basic.getEnginePosition())),
+				new PVesselDTO(basic.getVesselName()));
 
 		for (int bayIdx = 0; bayIdx < bayTypes.size(); bayIdx++) {
 			VesselBayTypeDomain bayType = bayTypes.get(bayIdx);

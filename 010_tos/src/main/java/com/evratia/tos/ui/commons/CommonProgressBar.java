@@ -30,7 +30,8 @@ public class CommonProgressBar {
 	}
 
 	public CommonProgressBar(Display display, String msgCode) {
-		this.display = display;
+		// as with a Shell, no display means the current one (several screens pass a field they never set)
+		this.display = display != null ? display : Display.getDefault();
 		this.msgCode = msgCode;
 	}
 
@@ -69,10 +70,17 @@ public class CommonProgressBar {
 		shell.update();
 	}
 
+	/**
+	 * The window goes away by itself when the last step (total size - 1) is reached: callers
+	 * that step through a list by index do not call close().
+	 */
 	public void setSelection(int selection) {
 		if (isDisposed()) return;
 		progressBar.setSelection(selection);
 		shell.update();
+		if (selection >= progressBar.getMaximum() - 1) {
+			close();
+		}
 	}
 
 	public void close() {

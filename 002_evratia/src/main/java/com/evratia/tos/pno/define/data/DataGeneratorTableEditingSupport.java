@@ -305,9 +305,9 @@ public class DataGeneratorTableEditingSupport extends TGridEditingSupport {
 	private String[][] getComboItems(String key){
 		CodeCache.getInstance();
 		List<CommonComboDataDomain> codeList = CodeCache.getCodeList(key);
-		String[][] list = new String[codeList.size()][codeList.size()];
+		String[][] list = new String[2][codeList.size()];
 
-		for(int i=0; i<list.length; i++){
+		for(int i=0; i<codeList.size(); i++){
 			list[0][i] = codeList.get(i).getCdCode();
 			list[1][i] = codeList.get(i).getCdCodeName();
 		}

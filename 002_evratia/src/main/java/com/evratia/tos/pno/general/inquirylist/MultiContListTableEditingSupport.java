@@ -132,7 +132,7 @@ public class MultiContListTableEditingSupport extends TGridEditingSupport {
 		List<CommonComboDataDomain> codeList = CodeCache.getCodeList("CLASS_CODE");
 		// The array is sized one smaller than the code list because the "OT" code is skipped. Row
 		// 0 and row 1 both hold the code.
-		String[][] list = new String[codeList.size()-1][codeList.size()-1];
+		String[][] list = new String[2][codeList.size()-1];
 		
 		int idx = 0;
 		for (CommonComboDataDomain domain : codeList) {
@@ -157,9 +157,9 @@ public class MultiContListTableEditingSupport extends TGridEditingSupport {
 		List<CommonComboDataDomain> codeList = CodeCache.getCodeList(key);
 		// Row 0 holds the code and row 1 holds the same code, so the combo shows codes rather than
 		// separate names.
-		String[][] list = new String[codeList.size()][codeList.size()];
+		String[][] list = new String[2][codeList.size()];
 		
-		for(int i = 0; i < list.length; i++) {
+		for(int i = 0; i < codeList.size(); i++) {
 			list[0][i] = codeList.get(i).getCdCode();
 			list[1][i] = codeList.get(i).getCdCode();
 		}

@@ -82,7 +82,7 @@ public class PwdChangeDialog extends Dialog
     protected void createContents()
     {
         shlPwdChange = new Shell(getParent(), SWT.DIALOG_TRIM | SWT.APPLICATION_MODAL | SWT.ON_TOP);
-        shlPwdChange.setSize(320, 210);
+        shlPwdChange.setSize(320, 240);
         shlPwdChange.setImage(ResourceManager.getPluginImage("icons/icon/opus/icon16.png"));
         shlPwdChange.setText("Change Password");
         shlPwdChange.setLayout(new GridLayout(1, false));

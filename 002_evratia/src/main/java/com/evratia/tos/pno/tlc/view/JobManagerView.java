@@ -3036,7 +3036,7 @@ public class JobManagerView extends TViewPart implements
 	private class JobTableMouseListener extends MouseAdapter {
 
 		@Override
-		public void mouseUp(MouseEvent e) {
+		public void mouseDown(MouseEvent e) {
 			if (e.button == 3) {	// Right Click
 				handleRightClick(e);
 			}

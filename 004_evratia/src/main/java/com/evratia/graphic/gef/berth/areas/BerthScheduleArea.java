@@ -110,6 +110,7 @@ public class BerthScheduleArea {
 		ArrayList<BerthVoyageDomain> berthList = BerthDataManager.getInstance().getData_berthView();
 		int gap[] = new int[berthList.size()];
 		int berthStartX[] = new int[berthList.size()];
+		int berthEndX[] = new int[berthList.size()];
 		int schedultAreaStartX = 0;
 		int berthWidth = 0;
 		for(int i = 0; i < berthList.size(); i++) {
@@ -132,6 +133,7 @@ public class BerthScheduleArea {
 						- (int)Math.ceil(Integer.parseInt(berthList.get(i).getBrthEnd()) * 2.0);
 			}
 			berthStartX[i] = s_pos;
+			berthEndX[i] = s_pos + gap[i];
 		}
 
 		LineModel line = new LineModel();
@@ -148,6 +150,9 @@ public class BerthScheduleArea {
 		line.setBerthLineStart(berthLineStart);
 		line.setBerthLineGap(gap);
 		line.setBerthLineStartX(berthStartX);
+		line.setBerthLineEndX(berthEndX);
+		line.setBerthLineHeight((dateGap+1) * 144);
+		line.setBittLineHeight((dateGap+1) * 144);
 		int[] bittLineStart = {0, 0, 0, (dateGap+1) * 144};
 		line.setBittLineStart(bittLineStart);
 		line.setBittLineGap(bittList);

@@ -1,5 +1,6 @@
 package com.evratia.tos.ui.plan.designer;
 
+import com.evratia.tos.app.cache.CodeCache;
 import com.evratia.tos.pno.general.login.LoginDialog;
 import com.evratia.tos.ui.core.config.EnvHandler;
 import com.evratia.tos.ui.core.config.EnvIni;
@@ -32,6 +33,7 @@ public class Application implements IApplication {
 				return IApplication.EXIT_OK;
 			}
 			RuntimeConfig.setEnvIni(envIni);
+			CodeCache.refresh();
 
 			// 사용자 인증
 			Shell shell = new Shell(display);

@@ -1,5 +1,8 @@
 package com.evratia.tos.ui.plan.designer;
 
+import com.evratia.tos.pno.rcp.config.TerminalWorkbenchSupport;
+
+import org.apache.log4j.Logger;
 import org.eclipse.ui.application.IWorkbenchWindowConfigurer;
 import org.eclipse.ui.application.WorkbenchAdvisor;
 import org.eclipse.ui.application.WorkbenchWindowAdvisor;
@@ -9,6 +12,8 @@ import org.eclipse.ui.application.WorkbenchWindowAdvisor;
  */
 public class ApplicationWorkbenchAdvisor extends WorkbenchAdvisor {
 
+    private static final Logger log = Logger.getLogger(ApplicationWorkbenchAdvisor.class);
+
     public WorkbenchWindowAdvisor createWorkbenchWindowAdvisor(
             IWorkbenchWindowConfigurer configurer) {
         return new ApplicationWorkbenchWindowAdvisor(configurer);
@@ -16,6 +21,15 @@ public class ApplicationWorkbenchAdvisor extends WorkbenchAdvisor {
     
     public String getInitialWindowPerspectiveId() {
         return PERSPECTIVE_ID;
+    }
+
+    public void preStartup() {
+        super.preStartup();
+        try {
+            TerminalWorkbenchSupport.getDefault().configure();
+        } catch (Exception e) {
+            log.error(e.getMessage(), e);
+        }
     }
     
     /**

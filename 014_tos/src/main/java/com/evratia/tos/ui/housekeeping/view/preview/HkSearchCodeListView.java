@@ -244,7 +244,7 @@ public class HkSearchCodeListView extends Dialog
 
 	setTableColumnInfo();
 
-	Composite compButton = new Composite(shell, SWT.CENTER);
+	Composite compButton = new Composite(shell, SWT.NONE);
 	GridLayout gl_compButton = new GridLayout();
 	gl_compButton.numColumns = 2;
 	gl_compButton.marginWidth = 0;

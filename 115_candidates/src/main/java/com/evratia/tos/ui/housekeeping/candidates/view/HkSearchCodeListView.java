@@ -209,7 +209,7 @@ public class HkSearchCodeListView extends Dialog {
 		setTableColumnInfo();
 		
 		// Button 
-		Composite compButton = new Composite(shell, SWT.CENTER);
+		Composite compButton = new Composite(shell, SWT.NONE);
 		GridLayout gl_compButton = new GridLayout(2, false);
 		compButton.setLayout(gl_compButton);
 	 
