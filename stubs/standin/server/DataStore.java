@@ -8,11 +8,13 @@
  *   userPasswd=ADMIN
  *
  * Each [class] block is one object; each key=value line sets the field of that name (in the class
- * or a superclass), converted to the field's type. A block may be named ("[class] name"); a value
- * "@name" is that object, and "@a,@b" the list of those objects (for a List field; "@[a,b]" is
- * a list whatever the field's type), so records can hold other records. A block of a map class
- * ("[java.util.HashMap] name") holds key=value entries (values may name objects too). A value
- * "<file" is the text of that file of the data folder.
+ * or a superclass), converted to the field's type (a String[] field takes "a,b"). A block may be
+ * named ("[class] name"); a value "@name" is that object, and "@a,@b" the list of those objects
+ * (for a List field; "@[a,b]" is a list whatever the field's type; "@[]" an empty one), so records
+ * can hold other records. A block of a map class ("[java.util.HashMap] name") holds key=value
+ * entries (values may name objects too); a block of a list class ("[java.util.ArrayList] name")
+ * holds lines "@a" or "@a,@b", its elements; a block of a plain value ("[java.lang.Boolean] name")
+ * holds "value=true". A value "<file" is the text of that file of the data folder.
  */
 package standin.server;
 
@@ -71,6 +73,15 @@ public class DataStore {
 					if (!name.isEmpty()) {
 						named.put(name, current);
 					}
+				} else if (current != null && current.getClass().getName().startsWith("java.lang.") && line.startsWith("value=")) {
+					// a plain value ("[java.lang.Boolean] name" and "value=true")
+					Object value = current.getClass().getConstructor(String.class).newInstance(line.substring(6).trim());
+					final Object plain = current;
+					objects.set(objects.size() - 1, value);
+					named.replaceAll((n, o) -> o == plain ? value : o);
+					current = value;
+				} else if (current instanceof java.util.Collection && line.startsWith("@")) {
+					references.add(new Object[] { current, null, line });
 				} else if (current instanceof java.util.Map && line.contains("=")) {
 					int eq = line.indexOf('=');
 					String value = line.substring(eq + 1).trim();
@@ -124,11 +135,18 @@ public class DataStore {
 		List<Object> list = new ArrayList<Object>();
 		for (String ref : value.split(",")) {
 			ref = ref.trim();
+			if (ref.isEmpty()) {
+				continue;
+			}
 			Object o = named.get(ref.startsWith("@") ? ref.substring(1) : ref);
 			if (o == null) {
 				throw new IllegalArgumentException("no object named " + ref.trim());
 			}
 			list.add(o);
+		}
+		if (field == null) {
+			((java.util.Collection<Object>) target).addAll(list);
+			return;
 		}
 		if (field instanceof String) {
 			((java.util.Map<String, Object>) target).put((String) field, asList || list.size() > 1 ? list : list.get(0));
@@ -150,6 +168,7 @@ public class DataStore {
 		if (t == short.class || t == Short.class) return Short.valueOf(v);
 		if (t == char.class || t == Character.class) return v.charAt(0);
 		if (t.isEnum()) return Enum.valueOf(t.asSubclass(Enum.class), v);
+		if (t == String[].class) return v.isEmpty() ? new String[0] : v.split(",");
 		if (java.util.Date.class.isAssignableFrom(t)) {
 			// yyyyMMdd, yyyyMMddHHmm or yyyyMMddHHmmss
 			try {
@@ -234,6 +253,11 @@ public class DataStore {
 		return a.getClass() == b.getClass() && Objects.equals(key(a), key(b));
 	}
 
+	/** The object of the block of that name, or null. */
+	public synchronized Object named(String name) {
+		return named.get(name);
+	}
+
 	public synchronized List<Object> all(Class<?> type) {
 		List<Object> list = new ArrayList<Object>();
 		for (Object o : objects) {
@@ -253,7 +277,7 @@ public class DataStore {
 	/** Removes the stored records whose identifying field (keyField) holds the id. */
 	public synchronized int removeById(String id) {
 		int before = objects.size();
-		objects.removeIf(s -> !(s instanceof java.util.Map) && id.equals(String.valueOf(value(s, keyField(s.getClass())))));
+		objects.removeIf(s -> !s.getClass().getName().startsWith("java.") && id.equals(String.valueOf(value(s, keyField(s.getClass())))));
 		return before - objects.size();
 	}
 

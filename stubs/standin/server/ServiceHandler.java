@@ -15,7 +15,9 @@
  *   way (not strictly);
  * - a method returning a map of domain objects keys them by their first identifying field (see
  *   DataStore.keyField); a map of lists (or of maps) groups them first by their group field
- *   (DataStore.groupField: the first field named as a group, else as a type or kind, else the first).
+ *   (DataStore.groupField: the first field named as a group, else as a type or kind, else the first);
+ * - a read answers the data block named as the method, when there is one of its result type (a map
+ *   whose type says nothing of its values, a list of maps, the answer of a check).
  */
 package standin.server;
 
@@ -155,6 +157,10 @@ public class ServiceHandler implements InvocationHandler {
 	private Object read(Method method, List<String> texts, List<String> criteria, List<Object> domains) {
 		Class<?> r = method.getReturnType();
 		Class<?> element = null;
+		Object named = store.named(method.getName());
+		if (named != null && java.lang.invoke.MethodType.methodType(r).wrap().returnType().isInstance(named)) {
+			return named;
+		}
 		if (Map.class.isAssignableFrom(r)) {
 			return map(method.getGenericReturnType(), criteria);
 		}

@@ -476,8 +476,6 @@ public class BayPlanListView extends ViewPart {
 		summaryAction = new Action("Summary") {
 			public void run() {
 
-				// Unlike searchData, vessel, voyage and combo codes here are read through the
-				// validator rather than ShipUtilityCommonControls.
 				ShipUtilityValidate validate = new ShipUtilityValidate(vesselCombo, voyageCombo, yearSpinner,
 						getSite().getWorkbenchWindow());
 
@@ -706,8 +704,8 @@ public class BayPlanListView extends ViewPart {
 
 			DataDomain dataDomain = new DataDomain();
 
-			dataDomain.setVessel(shipControls.getVessel());
-			dataDomain.setVoyage(shipControls.getVoyage());
+			dataDomain.setVessel(validate.getVessel());
+			dataDomain.setVoyage(validate.getVoyage());
 			dataDomain.setOperator(shipControls.getComboCode(operatorCombo));
 			dataDomain.setCommodity(shipControls.getComboCode(commodityCombo));
 			dataDomain.setContType(shipControls.getComboCode(contTypeCombo));

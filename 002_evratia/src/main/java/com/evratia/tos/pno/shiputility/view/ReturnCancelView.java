@@ -307,8 +307,8 @@ public class ReturnCancelView extends ViewPart {
 
 
 			DataDomain dataDomain = new DataDomain();
-			dataDomain.setVessel(shipControls.getVessel());
-			dataDomain.setVoyage(shipControls.getVoyage());
+			dataDomain.setVessel(haedValid.getVessel());
+			dataDomain.setVoyage(haedValid.getVoyage());
 			dataDomain.setOperator(shipControls.getComboCode(operatorCombo));
 			dataDomain.setPod(shipControls.getComboCode(podCombo));
 			dataDomain.setContSize(shipControls.getComboCode(contSizeCombo));

@@ -31,11 +31,8 @@ public class VesselSideCanvasContainer extends ContentsCanvasContainer {
 	private static final Logger log = Logger
 			.getLogger(VesselSideCanvasContainer.class);
 	private final int borderGap = 5;
-	private VFrame centerFrame;
 	private VFrame infoFrame;
 
-	private VFrame leftSideFrame;
-	private VFrame rightSideFrame;
 	private VFrame borderFrame;
 	private VArea vesselSideArea;
 	private VArea vesselSideBayNumberArea;

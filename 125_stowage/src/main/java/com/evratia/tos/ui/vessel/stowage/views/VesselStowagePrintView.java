@@ -1,5 +1,6 @@
 package com.evratia.tos.ui.vessel.stowage.views;
 
+import com.evratia.tos.ui.gef.models.UIBasicModel;
 import com.evratia.tos.ui.vessel.views.VesselStowageProperty;
 
 /**
@@ -12,5 +13,14 @@ public class VesselStowagePrintView extends VesselStowageView {
 
 	public VesselStowagePrintView() {
 		super(new VesselStowageProperty(true));
+	}
+
+	/**
+	 * The print layout has no job summary strip: in print mode the designer lays out whole bays,
+	 * not the job summaries, so the summary viewer is given an empty model.
+	 */
+	@Override
+	protected void createSummaryRootModel() {
+		getSummaryGraphicalViewer().setContents(new UIBasicModel());
 	}
 }

@@ -1,0 +1,26 @@
+package com.evratia.tos.app.cache;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.evratia.tos.test.StandIn;
+
+/** Picking the working vessel voyage in the vessel voyage schedule of the main window. */
+class VesselCacheTest {
+
+	@BeforeAll
+	static void server() throws Exception {
+		StandIn.start();
+	}
+
+	@Test
+	void pickingAVoyageMakesItActiveWithItsProfile() {
+		VesselCache.changeActiveVvd("DEMO", "0001");
+		assertEquals("DEMO", VesselCache.getActiveVessel());
+		assertNotNull(VesselCache.getActiveProfile(), "the vessel profile read from the server");
+		assertEquals("DEMO-0001(DEMO EXPRESS) AEX", VesselCache.getVvdStatusBarCaption());
+	}
+}

@@ -1,0 +1,62 @@
+package com.evratia.tos.pno.general.inquirylist;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.evratia.tos.app.config.ContextFactory;
+import com.evratia.tos.dto.container.control.MultiDataCorrectionControl;
+import com.evratia.tos.dto.container.model.MultiDataCorrectionDomainVO;
+import com.evratia.tos.pno.general.inquirylist.MultiContListColumnProvider.COLUMNS;
+import com.evratia.tos.test.StandIn;
+
+/** Multi Data Correction (MultiDataCorrectionView): the containers searched, corrected and shown in its grid. */
+class MultiContListTableLabelProviderTest {
+
+	@BeforeAll
+	static void server() throws Exception {
+		StandIn.start();
+	}
+
+	@Test
+	void aCorrectedSealIsSavedAndShownInTheGrid() {
+		MultiDataCorrectionControl multi = (MultiDataCorrectionControl) ContextFactory.getInstance().ctx.getBean("multiDataCorrectionService");
+		MultiDataCorrectionDomainVO found = find(multi.getListContainerInfo(new HashMap<String, String>()));
+		found.setSeal("SL1299");
+		ArrayList<MultiDataCorrectionDomainVO> domains = new ArrayList<MultiDataCorrectionDomainVO>();
+		domains.add(found);
+		assertEquals(true, multi.saveMultiDataCorrection(domains, "USER01", "Y").isSuccess());
+
+		MultiDataCorrectionDomainVO shown = find(multi.getListContainerInfo(new HashMap<String, String>()));
+		MultiContListTableLabelProvider grid = new MultiContListTableLabelProvider();
+		assertEquals("SL1299", grid.getColumnText(shown, COLUMNS.SealNo.ordinal()));
+		assertEquals("2.3", grid.getColumnText(shown, COLUMNS.WGT_Ton.ordinal()));
+	}
+
+	@Test
+	void rowsWithoutANumberAreNumberedOnFromTheLastNumberShown() {
+		MultiContListTableLabelProvider grid = new MultiContListTableLabelProvider();
+		MultiDataCorrectionDomainVO numbered = new MultiDataCorrectionDomainVO();
+		numbered.setRowNo("5");
+		MultiDataCorrectionDomainVO next = new MultiDataCorrectionDomainVO();
+		assertEquals("1", grid.getColumnText(new MultiDataCorrectionDomainVO(), COLUMNS.No.ordinal()));
+		assertEquals("5", grid.getColumnText(numbered, COLUMNS.No.ordinal()));
+		assertEquals("6", grid.getColumnText(next, COLUMNS.No.ordinal()));
+		assertEquals("6", grid.getColumnText(next, COLUMNS.No.ordinal()), "a repaint keeps the row's number");
+		grid.setRowNo("0");
+		assertEquals("1", grid.getColumnText(new MultiDataCorrectionDomainVO(), COLUMNS.No.ordinal()), "a new search counts again");
+	}
+
+	private static MultiDataCorrectionDomainVO find(ArrayList<MultiDataCorrectionDomainVO> list) {
+		for (MultiDataCorrectionDomainVO vo : list) {
+			if ("TSTU1200001".equals(vo.getContNo())) {
+				return vo;
+			}
+		}
+		throw new AssertionError("TSTU1200001 not found");
+	}
+}

@@ -1,0 +1,64 @@
+package com.evratia.tos.pno.yard.logic;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.evratia.tos.app.cache.YardCache;
+import com.evratia.tos.app.config.ContextFactory;
+import com.evratia.tos.dto.yard.control.YardPlanContInfoControl;
+import com.evratia.tos.dto.yard.model.YardPlanContInfoDomain;
+import com.evratia.tos.pno.yard.model.YardPlanContInfoInstanceDomain;
+import com.evratia.tos.pno.yard.util.YardUtil;
+import com.evratia.tos.test.StandIn;
+
+/** Allocating yard space: the block and bay plans draw the yard map and grey out its no-work areas. */
+class YardPlanDataHandlerTest {
+
+	@BeforeAll
+	static void server() throws Exception {
+		StandIn.start();
+	}
+
+	@Test
+	void thePlanViewsReadTheYardMapAndItsNoWorkAreas() {
+		assertEquals("1B", YardUtil.getBlockName("2"));
+		assertEquals(6, YardCache.getYardMap().getBayList("2").size());
+
+		new YardPlanDataHandler().getNoWorkYardInformation();
+
+		assertEquals(2, YardPlanContInfoInstanceDomain.getInstance().getNwBayAry().size());
+		assertTrue(YardUtil.isNoWorkArea("2-5-1-1"), "bays 5 to 6 of 1B are no-work at every tier");
+		assertFalse(YardUtil.isNoWorkArea("2-4-1-1"));
+	}
+
+	private static YardPlanContInfoDomain planned(String orderNo, String situation) {
+		YardPlanContInfoDomain d = new YardPlanContInfoDomain();
+		d.setOrderNo(orderNo);
+		d.setPlanSituation(situation);
+		return d;
+	}
+
+	/** Cancelling transfers: only an order whose job has not started (no YT on an inactive job) is cancelled. */
+	@Test
+	void onlyTransfersWhoseJobHasNotStartedAreCancelled() {
+		ArrayList<YardPlanContInfoDomain> selected = new ArrayList<YardPlanContInfoDomain>();
+		selected.add(planned("MIYT01", "QYY"));
+		selected.add(planned("MIYT02", "QYY"));
+		selected.add(planned("MIYT03", "QYY"));
+
+		new YardPlanDataHandler().updateTransferCancel(selected);
+
+		List<String> cancelled = ((YardPlanContInfoControl) ContextFactory.getInstance().ctx.getBean("yardPlanContInfoService"))
+				.getYardCyyHistSyncDataList().stream().map(YardPlanContInfoDomain::getOrderNo)
+				.filter(o -> o != null && o.startsWith("MIYT")).collect(Collectors.toList());
+		assertEquals(List.of("MIYT01"), cancelled);
+	}
+}

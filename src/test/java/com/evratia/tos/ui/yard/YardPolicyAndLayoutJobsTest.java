@@ -1,0 +1,58 @@
+package com.evratia.tos.ui.yard;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.evratia.tos.test.StandIn;
+import com.evratia.tos.ui.core.finder.OpusServiceFinder;
+import com.evratia.tos.yard.IYardLayout;
+import com.evratia.tos.yard.dwelltime.DwellTimeLevel;
+import com.evratia.tos.yard.dwelltime.DwellTimeLevelManager;
+import com.evratia.tos.yard.model.YardStructure;
+import com.evratia.tos.yard.restriction.group.YardRestrictionGroup;
+import com.evratia.tos.yard.restriction.group.YardRestrictionGroupManager;
+import com.evratia.tos.yard.twin.constraintconfig.YardTwinConstraintConfigGroup;
+import com.evratia.tos.yard.twin.constraintconfig.YardTwinConstraintConfigManager;
+
+/** The yard policy views (092_ui, 130) and the GEF yard structure view, through the services they look up. */
+class YardPolicyAndLayoutJobsTest {
+
+	@BeforeAll
+	static void server() throws Exception {
+		StandIn.start();
+	}
+
+	/** RestrictionGroupView, DwellTimeView and YardTwinConstrainerView list the policies kept on the server; a new restriction group is kept. */
+	@Test
+	void yardPoliciesAreListedAndARestrictionGroupIsKept() {
+		YardRestrictionGroupManager restrictions = (YardRestrictionGroupManager) OpusServiceFinder.getService(YardRestrictionGroupManager.class, "YardRestrictionGroupManager");
+		YardRestrictionGroup group = new YardRestrictionGroup();
+		group.setId(9801L);
+		group.setDisplayName("YARDTEST NO 45");
+		restrictions.createYardRestrictionGroup(group);
+		assertTrue(restrictions.getAllYardRestrictionGroups().stream().anyMatch(g -> "YARDTEST NO 45".equals(g.getDisplayName())));
+		assertTrue(restrictions.getAllYardRestrictionGroups().stream().anyMatch(g -> "REEFER ONLY".equals(g.getDisplayName())));
+
+		List<DwellTimeLevel> levels = ((DwellTimeLevelManager) OpusServiceFinder.getService(DwellTimeLevelManager.class)).getAllDwellTimeLevels();
+		assertEquals("SHORT", levels.get(0).getLevelName());
+
+		List<YardTwinConstraintConfigGroup> twins = ((YardTwinConstraintConfigManager) OpusServiceFinder.getService(YardTwinConstraintConfigManager.class)).getAllYardTwinConstraintGroups();
+		assertEquals("T135", twins.get(0).getId());
+	}
+
+	/** YardStructureView: searching the yard structures by name. */
+	@Test
+	void theYardStructureViewFindsAStructureByName() {
+		YardStructure param = new YardStructure();
+		param.setStrcNm("GATE HOUSE");
+		List<YardStructure> found = ((IYardLayout) OpusServiceFinder.getService(IYardLayout.class)).getStructure(param);
+
+		assertEquals(1, found.size());
+		assertEquals("GATE HOUSE", found.get(0).getStrcNm());
+	}
+}
