@@ -11,8 +11,8 @@
  * - a method returning a list, an array or one domain object reads the stored objects of that
  *   class; a text argument that equals a field of some stored object narrows the result to the
  *   objects that hold it (so userAuthentication(id, password) finds the user by id, and an
- *   unknown id finds nothing); the text fields of a domain object given to a read narrow it the same
- *   way (not strictly);
+ *   unknown id finds nothing); the text fields of a domain object, or the texts of a map, given to a
+ *   read narrow it the same way (not strictly);
  * - a method returning a map of domain objects keys them by their first identifying field (see
  *   DataStore.keyField); a map of lists (or of maps) groups them first by their group field
  *   (DataStore.groupField: the first field named as a group, else as a type or kind, else the first);
@@ -89,13 +89,23 @@ public class ServiceHandler implements InvocationHandler {
 			}
 			return written(method.getReturnType(), domains.size(), domains);
 		}
-		// The text fields of a search object narrow the result too, as text arguments do (not strictly).
+		// The text fields of a search object, and the texts of a search map, narrow the result too,
+		// as text arguments do (not strictly).
 		List<String> criteria = new ArrayList<String>(texts);
 		for (Object d : domains) {
 			for (Field f : d.getClass().getDeclaredFields()) {
 				Object v = DataStore.value(d, f);
 				if (v instanceof String && !((String) v).trim().isEmpty()) {
 					criteria.add((String) v);
+				}
+			}
+		}
+		for (Object a : args) {
+			if (a instanceof Map) {
+				for (Object v : ((Map<?, ?>) a).values()) {
+					if (v instanceof String && !((String) v).trim().isEmpty()) {
+						criteria.add((String) v);
+					}
 				}
 			}
 		}

@@ -85,7 +85,7 @@ public class StandInServer {
 				}
 				if (c.isInterface()) {
 					services.computeIfAbsent(c.getSimpleName(), k -> new ArrayList<Class<?>>()).add(c);
-				} else if ("HessianServiceIds".equals(c.getSimpleName())) {
+				} else if (c.getSimpleName().startsWith("HessianServiceIds")) {
 					try {
 						Method getMap = c.getMethod("getMap");
 						for (Object info : ((Map<?, ?>) getMap.invoke(null)).values()) {
@@ -117,6 +117,10 @@ public class StandInServer {
 		String path = exchange.getRequestURI().getPath();
 		String serviceId = path.startsWith(PREFIX) ? path.substring(PREFIX.length()) : "";
 		List<Class<?>> apis = services.get(serviceId);
+		if (apis == null) {
+			// an id no registry holds names its interface another way: IMultiInoutSvc as "MultiInoutService"
+			apis = services.get("I" + serviceId.replaceAll("(Service|Svc|Control)$", "") + "Svc");
+		}
 		if (apis == null || !"POST".equals(exchange.getRequestMethod())) {
 			log.warn("no service " + path);
 			exchange.sendResponseHeaders(404, -1);

@@ -22,6 +22,7 @@ import org.junit.jupiter.api.Test;
 
 import com.evratia.tos.app.config.ContextFactory;
 import com.evratia.tos.dto.code.control.CdsUserControl;
+import com.evratia.tos.test.Dialogs;
 import com.evratia.tos.test.StandIn;
 
 /** Changing one's own password (menu: UserPwdChangeOpenHandler opens PwdChangeDialog). */
@@ -70,32 +71,9 @@ class PwdChangeDialogTest {
 		text("txtCurrentPasswd").setText(current);
 		text("txtNewPasswd").setText(newPasswd);
 		text("txtConfirmPasswd").setText(confirm);
-		final List<String> message = new ArrayList<String>();
-		final Display display = Display.getDefault();
-		display.timerExec(100, new Runnable() {
-			public void run() {
-				for (Shell s : display.getShells()) {
-					if (s.getData() instanceof MessageDialog) {
-						labels(s, message);
-						((MessageDialog) s.getData()).close();
-						return;
-					}
-				}
-				display.timerExec(100, this);
-			}
-		});
+		List<String> message = Dialogs.answerMessage();
 		((Button) get("changeButton")).notifyListeners(SWT.Selection, new org.eclipse.swt.widgets.Event());
 		return message.isEmpty() ? null : message.get(message.size() - 1);
-	}
-
-	private static void labels(Composite c, List<String> texts) {
-		for (Control child : c.getChildren()) {
-			if (child instanceof Label && !((Label) child).getText().isEmpty()) {
-				texts.add(((Label) child).getText());
-			} else if (child instanceof Composite) {
-				labels((Composite) child, texts);
-			}
-		}
 	}
 
 	private Text text(String name) {

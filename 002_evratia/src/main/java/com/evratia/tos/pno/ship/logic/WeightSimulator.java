@@ -479,9 +479,7 @@ public class WeightSimulator {
 	}
 	
 	private String extractDH(WeightSimulationDomain domain) {
-		// Strict compare: a slot at exactly the maximum hold tier is "D" here but "H" in
-		// getHoldDeck.
-		if(domain.getStowage().substring(4, 6).compareTo(util.getMaxHoldTierNo(domain.getStowage().substring(0, 2))) < 0) {
+		if(domain.getStowage().substring(4, 6).compareTo(util.getMaxHoldTierNo(domain.getStowage().substring(0, 2))) <= 0) {
 			return "H";
 		} else {
 			return "D";

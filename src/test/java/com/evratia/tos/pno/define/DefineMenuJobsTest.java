@@ -1,0 +1,212 @@
+package com.evratia.tos.pno.define;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.function.Predicate;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.evratia.pnc.dto.define.control.AdminDefineControl;
+import com.evratia.pnc.dto.define.control.BerthDefineControl;
+import com.evratia.pnc.dto.define.control.EquipmentDefineControl;
+import com.evratia.pnc.dto.define.control.ServiceLaneDefineControl;
+import com.evratia.pnc.dto.define.control.VesselDefineControl;
+import com.evratia.pnc.dto.define.control.YardDefineControl;
+import com.evratia.tos.app.config.ContextFactory;
+import com.evratia.tos.dto.berth.model.LaneCodeDomain;
+import com.evratia.tos.dto.berth.model.LaneOperCodeDomain;
+import com.evratia.tos.dto.berth.model.LanePortCodeDomain;
+import com.evratia.tos.dto.berth.model.MachineCodeDomain;
+import com.evratia.tos.dto.berth.model.VesselCodeDomain;
+import com.evratia.tos.dto.define.model.AdmAccessActionDomain;
+import com.evratia.tos.dto.define.model.AdmAccessDomain;
+import com.evratia.tos.dto.define.model.AdmAccessRoleDomain;
+import com.evratia.tos.dto.define.model.AdmMenuPgmDomain;
+import com.evratia.tos.dto.define.model.AdmMenuTypeDomain;
+import com.evratia.tos.dto.define.model.AdmUserDomain;
+import com.evratia.tos.dto.define.model.BittDefineDomain;
+import com.evratia.tos.dto.define.model.BrthDefineDomain;
+import com.evratia.tos.dto.define.model.YrdBayDefineDomain;
+import com.evratia.tos.dto.define.model.YrdBlckDefineDomain;
+import com.evratia.tos.dto.define.model.YrdRowDefineDomain;
+import com.evratia.tos.test.StandIn;
+
+/** The Define menu: vessels, equipment, lanes, berths, yard, and the administration of menus, rights, roles and users. */
+class DefineMenuJobsTest {
+
+	private static final HashMap<String, String> ALL = new HashMap<String, String>();
+
+	@BeforeAll
+	static void server() throws Exception {
+		StandIn.start();
+	}
+
+	private static Object bean(String name) {
+		return ContextFactory.getInstance().ctx.getBean(name);
+	}
+
+	private static <T> T found(List<T> list, Predicate<T> p) {
+		T t = list.stream().filter(p).findFirst().orElse(null);
+		assertNotNull(t, "record not found");
+		return t;
+	}
+
+	/** Vessel Definition: the sample vessel is listed; a vessel saved by the dialog is read back in detail. */
+	@Test
+	void vesselDefinition() {
+		VesselDefineControl vsl = (VesselDefineControl) bean("vslDefService");
+		assertEquals("SAMPLE STAR", found(vsl.searchVslList(ALL), v -> "SAMP".equals(v.getCdvVslCode())).getCdvVslName());
+		VesselCodeDomain d = new VesselCodeDomain();
+		d.setCdvVslCode("T10V");
+		d.setCdvVslName("TEST TEN");
+		vsl.updateVesselInfo(d);
+		assertEquals("TEST TEN", vsl.selectVesselDetail("T10V").getCdvVslName());
+	}
+
+	/** Equipment Definition: a new machine is listed with its type. */
+	@Test
+	void equipmentDefinition() {
+		EquipmentDefineControl equ = (EquipmentDefineControl) bean("equDefService");
+		assertEquals("QC", found(equ.searchMachnList(ALL), m -> "QC01".equals(m.getCode())).getType());
+		MachineCodeDomain d = new MachineCodeDomain();
+		d.setCode("T10RS");
+		d.setType("RS");
+		equ.updateMachineInfo(d);
+		assertEquals("RS", found(equ.searchMachnList(ALL), m -> "T10RS".equals(m.getCode())).getType());
+	}
+
+	/** Service Lane Definition, then its ports and operators (Lane Port/Operator Definition). */
+	@Test
+	void serviceLaneWithPortsAndOperators() {
+		ServiceLaneDefineControl lane = (ServiceLaneDefineControl) bean("svcLneDefService");
+		LaneCodeDomain d = new LaneCodeDomain();
+		d.setCdgLaneCode("T10");
+		d.setCdgLaneName("Test Lane");
+		lane.updateServiceLane(d);
+		assertEquals("Test Lane", found(lane.searchServiceLaneList(ALL), l -> "T10".equals(l.getCdgLaneCode())).getCdgLaneName());
+
+		LanePortCodeDomain port = new LanePortCodeDomain();
+		port.setCdgLnptLane("T10");
+		port.setCdgLnptCode("T1TST");
+		lane.updateWholeLanePorts("T10", new ArrayList<LanePortCodeDomain>(Collections.singletonList(port)));
+		found(lane.searchLanePortList(ALL), p -> "T10".equals(p.getCdgLnptLane()) && "T1TST".equals(p.getCdgLnptCode()));
+		LaneOperCodeDomain opr = new LaneOperCodeDomain();
+		opr.setCdgLnopLane("T10");
+		opr.setCdgLnopCode("T10O");
+		lane.updateWholeLaneOperators("T10", new ArrayList<LaneOperCodeDomain>(Collections.singletonList(opr)));
+		found(lane.searchLaneOperatorList(ALL), o -> "T10".equals(o.getCdgLnopLane()) && "T10O".equals(o.getCdgLnopCode()));
+	}
+
+	/** Berth/Bitt Definition: berth B1 with its length, and a new bitt of it. */
+	@Test
+	void berthAndBitt() {
+		BerthDefineControl brth = (BerthDefineControl) bean("brthDefService");
+		BrthDefineDomain b1 = found(brth.searchBerthList(ALL), b -> "B1".equals(b.getBrthNo()));
+		assertEquals("Berth 1", b1.getBrthNm());
+		BittDefineDomain bitt = new BittDefineDomain();
+		bitt.setTmlCd("TML1");
+		bitt.setBrthNm("Berth 1");
+		bitt.setBrthBittNm("T10BT");
+		brth.updateBittInfo(bitt);
+		assertEquals("Berth 1", found(brth.searchBittList(ALL), t -> "T10BT".equals(t.getBrthBittNm())).getBrthNm());
+	}
+
+	/** Yard definition: block 1A, and a bay and a row saved for a new block. */
+	@Test
+	void yardBlockBayRow() {
+		YardDefineControl yard = (YardDefineControl) bean("yrdDefService");
+		assertEquals("1009Y", found(yard.searchYardBlckList(ALL), b -> "1A".equals(b.getBlckNm())).getBlckTpCd());
+		YrdBlckDefineDomain block = new YrdBlckDefineDomain();
+		block.setBlckNm("T10B");
+		yard.updateYardBlock(block);
+		found(yard.searchYardBlckList(ALL), b -> "T10B".equals(b.getBlckNm()));
+		YrdBayDefineDomain bay = new YrdBayDefineDomain();
+		bay.setBlckNm("T10B");
+		bay.setBay20ftNm("T1");
+		yard.updateBlockBay(bay);
+		found(yard.searchBlockBayList(ALL), b -> "T10B".equals(b.getBlckNm()) && "T1".equals(b.getBay20ftNm()));
+		YrdRowDefineDomain row = new YrdRowDefineDomain();
+		row.setBlckIdxNo("T10");
+		row.setRowNm("T9");
+		yard.updateBlockRow(row);
+		found(yard.searchBlockRowList(ALL), r -> "T9".equals(r.getRowNm()));
+	}
+
+	/** Menu Definition: the top menu DFN and its programs; a new program is found by the duplicate check. */
+	@Test
+	void menuDefinition() {
+		AdminDefineControl adm = (AdminDefineControl) bean("admDefService");
+		AdmMenuTypeDomain top = found(adm.selectTopPgmList(), m -> "DFN".equals(m.getMnuId()));
+		assertEquals("Vessel Definition", found(adm.searchMenuPgmDtlList(top), p -> "DFN_VSL_PTC".equals(p.getMnuPgmId())).getMnuPgmNm());
+		AdmMenuPgmDomain pgm = new AdmMenuPgmDomain();
+		pgm.setTmlCd("TML1");
+		pgm.setMnuTpCd("DFN");
+		pgm.setMnuUpprPgmId("DFN");
+		pgm.setMnuUpprPgmNm("Define");
+		pgm.setMnuLvl(1);
+		pgm.setOrdSeq(1);
+		pgm.setMnuPgmId("DFN_T10");
+		pgm.setMnuPgmNm("Test Ten");
+		adm.updateMenuPgmInfo(pgm);
+		assertEquals("Test Ten", found(adm.searchMenuPgmDtlList(top), p -> "DFN_T10".equals(p.getMnuPgmId())).getMnuPgmNm());
+	}
+
+	/** Access Right Definition: the rights of group PLANNER; a changed right is read back. */
+	@Test
+	void accessRight() {
+		AdminDefineControl adm = (AdminDefineControl) bean("admDefService");
+		AdmAccessDomain right = found(adm.searchAcssMenuList(ALL), a -> "DFN_VSL_PTC".equals(a.getMnuId()) && "PLANNER".equals(a.getAcssGrpId()));
+		assertEquals("W", right.getAcssTpCd());
+		AdmAccessDomain t10 = new AdmAccessDomain();
+		t10.setMnuId("DFN_T10");
+		t10.setAcssGrpId("T10GRP");
+		t10.setAcssTpCd("R");
+		adm.updateAcssMenu(new ArrayList<AdmAccessDomain>(Collections.singletonList(t10)));
+		assertEquals("R", found(adm.searchAcssMenuList(ALL), a -> "T10GRP".equals(a.getAcssGrpId())).getAcssTpCd());
+	}
+
+	/** Access Role: a new role is saved and then found by the duplicate check and the role list. */
+	@Test
+	void accessRole() {
+		AdminDefineControl adm = (AdminDefineControl) bean("admDefService");
+		AdmAccessRoleDomain role = new AdmAccessRoleDomain();
+		role.setGrpId("T10ROLE");
+		role.setGrpNm("Test Role");
+		assertTrue(adm.saveAcssGroup(role).isSuccess());
+		AdmAccessRoleDomain param = new AdmAccessRoleDomain();
+		param.setGrpId("T10ROLE");
+		assertEquals("Test Role", found(adm.searchAccessRoleList(param), r -> "T10ROLE".equals(r.getGrpId())).getGrpNm());
+	}
+
+	/** Access Action Control: a changed use flag of an action is saved and read back. */
+	@Test
+	void accessActionControl() {
+		AdminDefineControl adm = (AdminDefineControl) bean("admDefService");
+		AdmAccessActionDomain action = new AdmAccessActionDomain();
+		action.setMnuId("T10ACT");
+		action.setGrpId("T10ROLE");
+		action.setUseCd("N");
+		assertTrue(adm.saveAccessActionList(new ArrayList<AdmAccessActionDomain>(Collections.singletonList(action))).isSuccess());
+		assertEquals("N", found(adm.searchAccessActionList(action), a -> "T10ACT".equals(a.getMnuId())).getUseCd());
+	}
+
+	/** User definition: USER01 with its access group; a new user saved by the dialog is listed. */
+	@Test
+	void userDefinition() {
+		AdminDefineControl adm = (AdminDefineControl) bean("admDefService");
+		AdmUserDomain user01 = found(adm.searchUserList(ALL), u -> "USER01".equals(u.getUsrId()));
+		assertEquals("PLANNER", user01.getAcssGrpList().get(0).getAcssGrpId());
+		AdmUserDomain user = new AdmUserDomain();
+		user.setUsrId("T10USER");
+		user.setFstNm("Tenth");
+		adm.updateUserInfo(user);
+		assertEquals("Tenth", found(adm.searchUserList(ALL), u -> "T10USER".equals(u.getUsrId())).getFstNm());
+	}
+}

@@ -1,0 +1,45 @@
+package com.evratia.tos.pno.ship.qwp.data;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.evratia.tos.dto.tlc.model.CraneScheduleDomain;
+import com.evratia.tos.pno.rgf.dialog.DialogMessage;
+import com.evratia.tos.test.StandIn;
+
+/** The refusals of a crane schedule save (Crane Schedule Allocation), before any overlap is asked for. */
+class GCJobDataControlTest {
+
+	@BeforeAll
+	static void server() throws Exception {
+		StandIn.start();
+		// the QCs in coverage of the voyage, as the QC Working Plan loads them
+		VesselDataManager.getInstance().invoke_gcListInCoverage("DEMO", "0001");
+	}
+
+	private static CraneScheduleDomain schedule(String crane, String startDate, String endDate) {
+		CraneScheduleDomain schedule = new CraneScheduleDomain();
+		schedule.setCraneno(crane);
+		schedule.setVessel("DEMO");
+		schedule.setVoyage("0001");
+		schedule.setStartdate(startDate);
+		schedule.setStarttime("080000");
+		schedule.setEnddate(endDate);
+		schedule.setEndtime("080000");
+		return schedule;
+	}
+
+	@Test
+	void scheduleRefused() {
+		DialogMessage notInCoverage = new GCJobDataControl(schedule("QC99", "20261214", "20261215")).validateGCJob("INSERT");
+		assertFalse(notInCoverage.isTF);
+		assertEquals("There is no gc in coverage!", notInCoverage.getMessage());
+
+		DialogMessage endBeforeStart = new GCJobDataControl(schedule("QC01", "20261215", "20261214")).validateGCJob("INSERT");
+		assertFalse(endBeforeStart.isTF);
+		assertEquals("Overlapped", endBeforeStart.getMessage());
+	}
+}

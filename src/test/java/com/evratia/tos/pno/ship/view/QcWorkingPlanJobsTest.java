@@ -1,0 +1,126 @@
+package com.evratia.tos.pno.ship.view;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.evratia.tos.app.config.ContextFactory;
+import com.evratia.tos.dto.berth.model.MachineCodeDomain;
+import com.evratia.tos.dto.ship.control.ShipJobQueueControl;
+import com.evratia.tos.dto.ship.control.ShipMonitoringControl;
+import com.evratia.tos.dto.ship.model.GCProductivityDomain;
+import com.evratia.tos.dto.ship.model.ShipJobQueueDomain;
+import com.evratia.tos.dto.tlc.control.CraneWorkingListControl;
+import com.evratia.tos.dto.tlc.control.JobOrderListControl;
+import com.evratia.tos.dto.tlc.control.QuayOrderControl;
+import com.evratia.tos.dto.tlc.model.CraneScheduleDomain;
+import com.evratia.tos.dto.tlc.model.JobOrderListDomain;
+import com.evratia.tos.svr.onestop.model.MachineWorkstopDomain;
+import com.evratia.tos.test.StandIn;
+
+/** The jobs of the QC working plan screens, through the services the views look up, on the sample data of qc.data and control.data. */
+class QcWorkingPlanJobsTest {
+
+	@BeforeAll
+	static void server() throws Exception {
+		StandIn.start();
+	}
+
+	private static Object bean(String id) {
+		return ContextFactory.getInstance().ctx.getBean(id);
+	}
+
+	/** QC Working Plan list (GCSchedulePlanListView): the queues of a QC of the vessel voyage. */
+	@Test
+	void queuesOfTheQcWorkingPlan() {
+		ShipJobQueueDomain condition = new ShipJobQueueDomain();
+		condition.setVessel("DEMO");
+		condition.setVoyage("0001");
+		condition.setCraneno("QC01");
+		List<ShipJobQueueDomain> queues = ((ShipJobQueueControl) bean("shipJobQueueService")).getJobQueueForList(condition);
+		ShipJobQueueDomain queue = queues.stream().filter(q -> "QC01-D1".equals(q.getQueuename())).findFirst().get();
+		assertEquals("A", queue.getActiveyn());
+		assertEquals("2", String.valueOf(queue.getTotalqty()));
+	}
+
+	/** QC Working List (CraneWorkingListView): the QC columns and their coverage for the vessel voyage. */
+	@Test
+	void qcColumnsOfTheWorkingList() {
+		HashMap<String, String> param = new HashMap<String, String>();
+		param.put("vessel", "DEMO");
+		param.put("voyage", "0001");
+		param.put("craneNo", "");
+		List<MachineCodeDomain> cranes = ((CraneWorkingListControl) bean("craneWorkingListService")).getGCScheduleList(param);
+		// the view keys the QCs by code, the last record of a code standing
+		MachineCodeDomain qc02 = cranes.stream().collect(Collectors.toMap(MachineCodeDomain::getCode, c -> c, (a, b) -> b)).get("QC02");
+		assertEquals("100", String.valueOf(qc02.getFromcvrg()));
+		assertEquals("250", String.valueOf(qc02.getTocvrg()));
+	}
+
+	/** Crane Schedule Allocation (tlc CraneScheduleView): the crane combo and the schedules of the table. */
+	@Test
+	void craneSchedulesOfTheAllocation() {
+		ShipJobQueueControl service = (ShipJobQueueControl) bean("shipJobQueueService");
+		ArrayList<?> cranes = service.getListMachineCode(null);
+		assertTrue(cranes.stream().anyMatch(c -> "QC01".equals(((CraneScheduleDomain) c).getMachineCrane())));
+		ArrayList<CraneScheduleDomain> schedules = service.getListCraneSchedule(new CraneScheduleDomain());
+		CraneScheduleDomain qc01 = schedules.stream().filter(s -> "QC01".equals(s.getCraneno())).findFirst().get();
+		assertEquals("202612120930", qc01.getStartDateTime());
+		assertEquals("DEMO", qc01.getVessel());
+	}
+
+	/** QC Job Manager (GCJobManagerView): the queue combo of the QC chosen. */
+	@Test
+	void queuesOfTheQcJobManager() {
+		HashMap<String, String> arg = new HashMap<String, String>();
+		arg.put("vessel", "DEMO");
+		arg.put("voyage", "0001");
+		arg.put("gcno", "QC01");
+		List<?> queues = ((JobOrderListControl) bean("jobOrderListService")).getListQueuename(arg);
+		assertTrue(queues.stream().anyMatch(q -> "QC01-D1".equals(((JobOrderListDomain) q).getJobOdrQueuename())), queues.toString());
+	}
+
+	/** QC Work Stop: the stops of the vessel voyage, and a new stop saved and read back. */
+	@Test
+	void workStopsSearchedAndSaved() {
+		QuayOrderControl service = (QuayOrderControl) bean("quayOrderService");
+		MachineWorkstopDomain condition = new MachineWorkstopDomain();
+		condition.setVessel("DEMO");
+		condition.setVoyage("0001");
+		List<MachineWorkstopDomain> stops = service.getMachineWorkstop(condition);
+		assertEquals("[QC01:WT:90, QC02:BD:45]", stops.stream().filter(s -> s.getSequence() < 3)
+				.map(s -> s.getMachine() + ":" + s.getStopcode() + ":" + s.getInterval()).sorted().collect(Collectors.toList()).toString());
+
+		MachineWorkstopDomain stop = new MachineWorkstopDomain();
+		stop.setVessel("QCT7");
+		stop.setVoyage("0077");
+		stop.setStartdate("20261213");
+		stop.setStarttime("080000");
+		stop.setRemark("3");
+		List<MachineWorkstopDomain> save = new ArrayList<MachineWorkstopDomain>();
+		save.add(stop);
+		service.saveMachineWorkstop(save);
+		condition.setVessel("QCT7");
+		condition.setVoyage("0077");
+		MachineWorkstopDomain saved = service.getMachineWorkstop(condition).get(0);
+		assertEquals("20261213", saved.getStartdate());
+		assertEquals("3", saved.getRemark());
+	}
+
+	/** QC Performance Chart (GCProductivityView): the moves of each QC up to the given end. */
+	@Test
+	void productivityOfTheQcs() {
+		GCProductivityDomain param = new GCProductivityDomain();
+		param.setVessel("DEMO");
+		param.setVoyage("0001");
+		List<GCProductivityDomain> moves = ((ShipMonitoringControl) bean("shipMonitoringService")).getGCProductivityList(param);
+		assertEquals("[QC01=7, QC02=6]", moves.stream().map(m -> m.getGcNo() + "=" + m.getAmount()).sorted().collect(Collectors.toList()).toString());
+	}
+}

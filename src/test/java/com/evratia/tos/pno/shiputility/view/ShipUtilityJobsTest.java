@@ -1,0 +1,166 @@
+package com.evratia.tos.pno.shiputility.view;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.eclipse.swt.widgets.Combo;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Spinner;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.evratia.tos.app.config.ContextFactory;
+import com.evratia.tos.dto.shiputility.control.BaplieListControl;
+import com.evratia.tos.dto.shiputility.control.ColdltManagementControl;
+import com.evratia.tos.dto.shiputility.control.ContainerLoadingListControl;
+import com.evratia.tos.dto.shiputility.control.EDIFileStatusControl;
+import com.evratia.tos.dto.shiputility.control.InboundNextControl;
+import com.evratia.tos.dto.shiputility.control.PlanConfirmControl;
+import com.evratia.tos.dto.shiputility.control.PlanJobListControl;
+import com.evratia.tos.dto.shiputility.control.ReturnCancelControl;
+import com.evratia.tos.dto.shiputility.model.ColdltManagementDomain;
+import com.evratia.tos.dto.shiputility.model.DataDomain;
+import com.evratia.tos.dto.shiputility.model.EdiDataForTRChangeDomain;
+import com.evratia.tos.dto.shiputility.model.EdiFileStatusDomain;
+import com.evratia.tos.dto.shiputility.model.EtvBaplieContDomain;
+import com.evratia.tos.pno.shiputility.logic.EdiFileHandler;
+import com.evratia.tos.pno.shiputility.logic.ShipUtilityValidate;
+import com.evratia.tos.test.StandIn;
+
+/** The jobs of the ship utility screens (EDI files, bay plan, loading and COLDLT lists), on the sample data of document.data. */
+class ShipUtilityJobsTest {
+
+	private static Shell shell;
+
+	@BeforeAll
+	static void server() throws Exception {
+		StandIn.start();
+		shell = new Shell(Display.getDefault());
+	}
+
+	@AfterAll
+	static void close() {
+		shell.dispose();
+	}
+
+	private static Object bean(String id) {
+		return ContextFactory.getInstance().ctx.getBean(id);
+	}
+
+	/** The vessel and voyage of DEMO 001/2026 as the search of the screen reads them from its combos and year spinner. */
+	private static DataDomain vvd() {
+		Combo vessel = new Combo(shell, 0);
+		vessel.setText("demo : DEMO EXPRESS");
+		Combo voyage = new Combo(shell, 0);
+		voyage.setText("001");
+		Spinner year = new Spinner(shell, 0);
+		year.setMaximum(9999);
+		year.setSelection(2026);
+		ShipUtilityValidate validate = new ShipUtilityValidate(vessel, voyage, year, null);
+		assertEquals(true, validate.checkVslVoy());
+		DataDomain domain = new DataDomain();
+		domain.setVessel(validate.getVessel());
+		domain.setVoyage(validate.getVoyage());
+		return domain;
+	}
+
+	/** Bay Plan List: the BAPLIE containers of the voyage, and the summary of its dialog. */
+	@Test
+	void bayPlanListOfTheVoyage() {
+		DataDomain domain = vvd();
+		assertEquals("DEMO 001/2026", domain.getVessel() + " " + domain.getVoyage());
+		BaplieListControl service = (BaplieListControl) bean("baplieListService");
+		List<EtvBaplieContDomain> list = service.getListEtvBaplieCont(domain);
+		assertEquals("[DEMU1000001 010282, DEMU1000002 030484]",
+				list.stream().map(c -> c.getEtvCbapContno() + " " + c.getEtvCbapContstwg()).sorted().collect(Collectors.toList()).toString());
+	}
+
+	/** Inbound Next VVD Summary: the containers that go on to the next vessel. */
+	@Test
+	void inboundContainersForTheNextVoyage() {
+		InboundNextControl service = (InboundNextControl) bean("inboundNextService");
+		List<EtvBaplieContDomain> list = service.getListInboundNext(vvd());
+		EtvBaplieContDomain reefer = list.stream().filter(c -> "DEMU1000002".equals(c.getEtvCbapContno())).findFirst().get();
+		assertEquals("NEXT 002/2026 USLAX", reefer.getEtvCbapNextvessel() + " " + reefer.getEtvCbapNextvoyage() + " " + reefer.getEtvCbapNextport());
+	}
+
+	/** Container Loading List: the regular loading containers of the voyage. */
+	@Test
+	void regularLoadingList() {
+		ContainerLoadingListControl service = (ContainerLoadingListControl) bean("containerLoadingListService");
+		List<DataDomain> list = service.getListRegularLoading(vvd());
+		assertEquals("[DEMU2000001 1A0101, DEMU2000002 1B0201]",
+				list.stream().map(c -> c.getContNo() + " " + c.getLocation()).sorted().collect(Collectors.toList()).toString());
+	}
+
+	/** Return/Cancel Container: the returned and cancelled containers. */
+	@Test
+	void returnedAndCancelledContainers() {
+		ReturnCancelControl service = (ReturnCancelControl) bean("returnCancelService");
+		List<DataDomain> list = service.selectListReturnCancel(vvd());
+		assertEquals("[DEMU2000001 C, DEMU2000002 R]",
+				list.stream().map(c -> c.getContNo() + " " + c.getCancelReturn()).sorted().collect(Collectors.toList()).toString());
+	}
+
+	/** Ship Plan Job List: the planned loading jobs with their crane. */
+	@Test
+	void shipPlanJobs() {
+		PlanJobListControl service = (PlanJobListControl) bean("planJobListService");
+		assertEquals("DEMU2000001 010282 QC01", service.getListPlanJob(vvd()).stream()
+				.map(s -> s.getVspShpContno() + " " + s.getVspShpStowage() + " " + s.getVspShpPlanGcno()).findFirst().get());
+	}
+
+	/** EDI Plan Confirm: the MOVINS, BAPLIE and COLDLT documents with their confirmation. */
+	@Test
+	void planConfirmationOfTheDocuments() {
+		PlanConfirmControl service = (PlanConfirmControl) bean("planConfirmService");
+		DataDomain domain = vvd();
+		assertEquals("DEMLINE N", service.getListEtvMovins(domain).stream().map(m -> m.getEtvMovDocsend() + " " + m.getEtvMovPlanconfirm()).findFirst().get());
+		assertEquals("Y", service.getEtvBaplie(domain).getEtvBapPlanconfirm());
+		assertEquals("DEM", service.getListEtvColdlt(domain).get(0).getEtvCllVsloper());
+	}
+
+	/** Outbound List (COLDLT management): the COLDLT containers of the voyage. */
+	@Test
+	void coldltContainers() {
+		ColdltManagementControl service = (ColdltManagementControl) bean("coldltManagementService");
+		ColdltManagementDomain search = new ColdltManagementDomain();
+		search.setEtvCcllVessel("DEMO");
+		search.setEtvCcllVoyage("001/2026");
+		ArrayList<ColdltManagementDomain> list = service.getColdltManagementList(search);
+		assertEquals("DEMU3000001 BK0001", list.get(0).getEtvCcllContno() + " " + list.get(0).getEtvCcllBooking());
+	}
+
+	/** EDI File Status: the received files of a period and the message kinds of its combo; the MOVINS dialog's request. */
+	@Test
+	void ediFileStatusOfThePeriod() {
+		EDIFileStatusControl service = (EDIFileStatusControl) bean("ediFileStatusService");
+		EdiFileStatusDomain period = new EdiFileStatusDomain();
+		period.setRecvdFrom("20261212");
+		period.setRecvdTo("20261212");
+		assertEquals("[BAPLIE ERR, MOVINS OK]", service.getListEdiFileStatusByPeriod(period).stream()
+				.map(f -> f.getEdocid() + " " + f.getPrcsstat()).sorted().collect(Collectors.toList()).toString());
+		HashMap<String, String> param = new HashMap<String, String>();
+		param.put("sqlType", "2");
+		assertEquals(true, service.getListEdiMessage(param).stream().anyMatch(c -> "BAPLIE : Bay Plan".equals(c.getCdCodeName())));
+
+		EdiFileStatusDomain movins = new EdiFileStatusDomain();
+		movins.setFilename("D20261212080000.edi");
+		assertEquals("MOVINS D20261212080000.edi: 2 containers loaded", service.getMovins(movins).getResult());
+	}
+
+	/** EDI File Upload: the header of the chosen file as the dialog fills its form (getDataHandle). */
+	@Test
+	void uploadDialogReadsTheHeaderOfTheEdiFile() {
+		EdiFileHandler handler = new EdiFileHandler();
+		EdiDataForTRChangeDomain header = handler.dataPasing(handler.readEdiFile("stubs/standin/data/edi/DEMO001E-baplie.edi"));
+		assertEquals("BAPLIE SMDG22 9", header.getDocId() + " " + header.getVersion() + " " + header.getMsgFun());
+		assertEquals("DEMO 001E DEM DEMO EXPRESS", header.getVessel() + " " + header.geteVoyage() + " " + header.getOperator() + " " + header.getVslName());
+	}
+}

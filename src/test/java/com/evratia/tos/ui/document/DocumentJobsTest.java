@@ -1,0 +1,122 @@
+package com.evratia.tos.ui.document;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.evratia.tos.document.CllLoadingCrossCheck;
+import com.evratia.tos.document.ColdltManagement;
+import com.evratia.tos.document.DataDomain;
+import com.evratia.tos.document.DocumentManager;
+import com.evratia.tos.document.InboundReconcile;
+import com.evratia.tos.test.StandIn;
+import com.evratia.tos.ui.core.finder.OpusServiceFinder;
+import com.evratia.tos.ui.document.config.view.DocumentValidatorConfigComposite;
+import com.evratia.tos.ui.document.config.view.DocumentValidatorMemberUo;
+
+/** The jobs of the document screens (108_document), through the DocumentManager they look up, on document.data. */
+class DocumentJobsTest {
+
+	private static DocumentManager documents;
+
+	@BeforeAll
+	static void server() throws Exception {
+		StandIn.start();
+		documents = OpusServiceFinder.getService(DocumentManager.class);
+	}
+
+	private static DataDomain vvd() {
+		DataDomain domain = new DataDomain();
+		domain.setVessel("DEMO");
+		domain.setVoyage("001/2026");
+		return domain;
+	}
+
+	/** Inbound List: the BAPLIE containers of the voyage. */
+	@Test
+	void inboundListOfTheVoyage() {
+		List<String> list = documents.selectEtvBaplieCont(vvd()).stream().map(c -> c.getEtvCbapContno() + " " + c.getEtvCbapContstwg()).collect(Collectors.toList());
+		assertTrue(list.containsAll(java.util.Arrays.asList("DEMU4000001 010282", "DEMU4000002 030484")), list.toString());
+	}
+
+	/** Inbound Reconcile: a BAPLIE row against its COPRAR values. */
+	@Test
+	void inboundReconcileRow() throws Exception {
+		InboundReconcile search = new InboundReconcile();
+		search.setEtvCbapVessel("DEMO");
+		search.setEtvCbapVoyage("001/2026");
+		InboundReconcile row = documents.getListInboundReconcile(search).get(0);
+		assertEquals("DEMU4000003 21500/21000 N", row.getEtvCbapContno() + " " + row.getEtvCbapGroswght() + "/" + row.getWgt2() + " " + row.getMatched());
+	}
+
+	/** T/S Replacement, Change Of Destination and Vessel Working List: the through cargo and planned jobs. */
+	@Test
+	void throughCargoAndPlannedJobs() {
+		assertEquals("DEMU5000001 NEXT", documents.getListTsReplacement(vvd()).stream().map(s -> s.getVspShpContno() + " " + s.getVspShpNextvessel()).findFirst().get());
+		assertEquals("JPTYO", documents.getListThruCargo(vvd()).get(0).getVspShpDischport());
+		assertEquals("QC01", documents.getListPlanJob(vvd()).get(0).getVspShpPlanGcno());
+	}
+
+	/** Stowage Instruction: the MOVINS stowage of the voyage. */
+	@Test
+	void stowageInstruction() {
+		assertEquals("DEMU6000001 010282", documents.getListMovins(vvd()).stream().map(m -> m.getEtvCmovContno() + " " + m.getEtvCmovContstwg()).findFirst().get());
+	}
+
+	/** EDI Closing: the documents of the voyage and their confirmation. */
+	@Test
+	void ediClosingDocuments() {
+		assertEquals("MOV001", documents.getListEtvMovins(vvd()).get(0).getEtvMovDocno());
+		assertEquals("BAP001", documents.getEtvBaplie(vvd()).getEtvBapDocno());
+		assertEquals("CLL001", documents.getListEtvColdlt(vvd()).get(0).getEtvCllDocno());
+	}
+
+	/** Outbound List and Outbound Reconciliation: the COLDLT containers and their cross check. */
+	@Test
+	void outboundListAndReconciliation() throws Exception {
+		ColdltManagement coldlt = new ColdltManagement();
+		coldlt.setEtvCcllVessel("DEMO");
+		coldlt.setEtvCcllVoyage("001/2026");
+		assertEquals("DEMU7000001 BK0002", documents.getColdltManagementList(coldlt).stream().map(c -> c.getEtvCcllContno() + " " + c.getEtvCcllBooking()).findFirst().get());
+		CllLoadingCrossCheck cross = new CllLoadingCrossCheck();
+		cross.setEtvCcllVessel("DEMO");
+		cross.setEtvCcllVoyage("001/2026");
+		assertEquals("DEMU7000001 1A0101", documents.getAllCllLoadingList(cross).stream().map(c -> c.getVspShpContno() + " " + c.getVspShpLocation()).findFirst().get());
+	}
+
+	/**
+	 * Document Validator Config: a row per validator service of the type, with its stored member or
+	 * a new one of order 0; a type the composite does not know shows no rows.
+	 */
+	@Test
+	void validatorConfigJoinsServicesAndMembers() throws Exception {
+		com.evratia.tos.pno.gate.view.GateJobsTest.fontNames();
+		// the shell stays open: closing the grid saves its layout in the workbench preferences
+		Shell shell = new Shell(Display.getDefault());
+		DocumentValidatorConfigComposite composite = new DocumentValidatorConfigComposite(shell, SWT.NONE);
+		composite.search("1039DIN", 1, SWT.NONE);
+		List<String> rows = rows(composite).stream().map(u -> u.getService().getServiceId() + " " + u.getDocumentValidatorMember().getOrderSeq()
+				+ " " + u.getDocumentValidatorMember().getSaveUseFlg()).collect(Collectors.toList());
+		assertTrue(rows.contains("DOC_IN_ISO 1 Y"), rows.toString());
+		assertTrue(rows.contains("DOC_IN_WGT 0 null"), rows.toString());
+
+		composite.search("1039XXX", 1, SWT.NONE);
+		assertEquals(0, rows(composite).size());
+	}
+
+	@SuppressWarnings("unchecked")
+	private static List<DocumentValidatorMemberUo> rows(DocumentValidatorConfigComposite composite) throws ReflectiveOperationException {
+		Field f = DocumentValidatorConfigComposite.class.getDeclaredField("tgv");
+		f.setAccessible(true);
+		return (List<DocumentValidatorMemberUo>) ((org.eclipse.jface.viewers.StructuredViewer) f.get(composite)).getInput();
+	}
+}
