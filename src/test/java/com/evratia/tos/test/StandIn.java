@@ -5,6 +5,10 @@ import java.net.ServerSocket;
 
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
+import org.eclipse.jface.preference.IPreferenceStore;
+import org.eclipse.jface.preference.PreferenceStore;
+import org.eclipse.ui.internal.util.PrefUtil;
+
 import com.evratia.tos.app.cache.CodeCache;
 import com.evratia.tos.app.cache.YardCache;
 import com.evratia.tos.pno.common.model.UserInfoDomain;
@@ -49,5 +53,15 @@ public final class StandIn {
 		UserInfoDomain.getInstance().setUserId("USER01");
 		UserInfoDomain.getInstance().setUserGroup("PLANNER");
 		UserInfoDomain.getInstance().setAuthenticated(true);
+		// the workbench's preference store, which screens and pages read: no workbench runs here
+		final IPreferenceStore preferences = new PreferenceStore();
+		PrefUtil.setUICallback(new PrefUtil.ICallback() {
+			public IPreferenceStore getPreferenceStore() {
+				return preferences;
+			}
+
+			public void savePreferences() {
+			}
+		});
 	}
 }
