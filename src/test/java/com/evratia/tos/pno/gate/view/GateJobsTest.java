@@ -16,6 +16,7 @@ import org.junit.jupiter.api.Test;
 
 import com.evratia.tos.app.cache.CodeCache;
 import com.evratia.tos.app.config.ContextFactory;
+import com.evratia.tos.app.config.ContextFactory_HJIT;
 import com.evratia.tos.dto.gate.control.GateEcoControl;
 import com.evratia.tos.dto.gate.control.hjit.Jat3GateControl;
 import com.evratia.tos.dto.gate.model.GateEcoDomain;
@@ -30,6 +31,22 @@ public class GateJobsTest {
 	@BeforeAll
 	static void server() throws Exception {
 		StandIn.start();
+	}
+
+	/** Preadvice: a preadvice saved for a container and a truck is found again by them, as the view looks it up. */
+	@Test
+	void aPreadviceIsSavedAndFound() {
+		Jat3GateControl gate = (Jat3GateControl) ContextFactory_HJIT.getInstance().ctx.getBean("jat3GateService");
+		Jat3GateDomain preadvice = new Jat3GateDomain();
+		preadvice.setIoMode("I");
+		preadvice.setContNo("TPRE1100011");
+		preadvice.setRegoNo("TRK911");
+		gate.createPreadvice(preadvice);
+		HashMap<String, String> key = new HashMap<String, String>();
+		key.put("ioMode", "I");
+		key.put("contNo", "TPRE1100011");
+		key.put("regoNo", "TRK911");
+		assertEquals("TRK911", gate.findPreadvice(key).getRegoNo());
 	}
 
 	/** Truck In/Out List: the preadvices of the truck chosen in its combo, and their gate-in answered with slips. */
