@@ -18,9 +18,9 @@ class VesselCacheTest {
 
 	@Test
 	void pickingAVoyageMakesItActiveWithItsProfile() {
-		VesselCache.changeActiveVvd("DEMO", "0001");
+		VesselCache.changeActiveVvd("DEMO", "001/2026");
 		assertEquals("DEMO", VesselCache.getActiveVessel());
 		assertNotNull(VesselCache.getActiveProfile(), "the vessel profile read from the server");
-		assertEquals("DEMO-0001(DEMO EXPRESS) AEX", VesselCache.getVvdStatusBarCaption());
+		assertEquals("DEMO-001/2026(DEMO EXPRESS) AEX", VesselCache.getVvdStatusBarCaption());
 	}
 }

@@ -71,17 +71,17 @@ class BerthPlanningJobsTest {
 		return names;
 	}
 
-	/** VesselVoyageDetailView: opening DEMO/0001 fills schedule, berth, vessel and stops; a save is read back. */
+	/** VesselVoyageDetailView: opening DEMO 001/2026 fills schedule, berth, vessel and stops; a save is read back. */
 	@Test
 	void aVesselVoyageOpensWithItsScheduleAndASaveIsReadBack() {
-		VoyageDomain demo = voyages().getVsbVoyage(vvd("DEMO", "0001"));
+		VoyageDomain demo = voyages().getVsbVoyage(vvd("DEMO", "001/2026"));
 		assertEquals("B1", demo.getBerthno());
 		assertEquals("230", demo.getStartpos());
 		assertEquals("20261212" + "090000", demo.getEstber_date() + demo.getEstber_time().trim());
 		assertEquals("DEMO EXPRESS", codes().getVesselCode_vesselVoyageDetail("DEMO").getCdvVslName());
 		VoyageStopDomain stops = new VoyageStopDomain();
 		stops.setVessel("DEMO");
-		stops.setVoyage("0001");
+		stops.setVoyage("001/2026");
 		assertEquals("WT", voyages().getListVoyageStop(stops).get(0).getRsnCd());
 
 		VoyageDomain edit = vvd("BRTVVD", "0901");
@@ -122,17 +122,17 @@ class BerthPlanningJobsTest {
 	@Test
 	void theBerthPlanChartShowsTheVoyagesOfThePeriod() {
 		BerthPlanChartDrawHandler handler = new BerthPlanChartDrawHandler("20261212", "20261218", true, Arrays.asList("P"), true, true, 1, false);
-		assertEquals(Arrays.asList("DEMO-0001", "DEMO-0002", "DEMO-0003"), vessels(handler.createScheduleArea()).stream().sorted().collect(Collectors.toList()));
+		assertEquals(Arrays.asList("DEMO-001/2026", "DEMO-002/2026", "DEMO-003/2026"), vessels(handler.createScheduleArea()).stream().sorted().collect(Collectors.toList()));
 	}
 
 	/** BerthingWindowView: the window of all berth groups shows the same voyages. */
 	@Test
 	void theBerthingWindowShowsTheVoyagesOfThePeriod() {
 		BerthingWindowDrawHandler handler = new BerthingWindowDrawHandler("20261212", "20261218", "ALL", true, Arrays.asList("P"), true, true, 1, false);
-		assertEquals(Arrays.asList("DEMO-0001", "DEMO-0002", "DEMO-0003"), vessels(handler.createScheduleArea()).stream().sorted().collect(Collectors.toList()));
+		assertEquals(Arrays.asList("DEMO-001/2026", "DEMO-002/2026", "DEMO-003/2026"), vessels(handler.createScheduleArea()).stream().sorted().collect(Collectors.toList()));
 	}
 
-	/** BerthingScheduleListView: the search of December lists DEMO/0001 as planned. */
+	/** BerthingScheduleListView: the search of December lists DEMO 001/2026 as planned. */
 	@Test
 	void theBerthingScheduleListsTheVoyagesOfThePeriod() {
 		VoyageDomain param = new VoyageDomain();
@@ -163,17 +163,17 @@ class BerthPlanningJobsTest {
 		assertEquals("31", codes().getListProductivityLane(read).get(0).getProduct());
 	}
 
-	/** ContainerOperatorView and PortOfDischargeView: the operators and PODs of DEMO/0001. */
+	/** ContainerOperatorView and PortOfDischargeView: the operators and PODs of DEMO 001/2026. */
 	@Test
 	void theOperatorsAndPortsOfAVoyageAreListed() {
 		ContainerOperatorDomain operators = new ContainerOperatorDomain();
 		operators.setVsbVoyoVessel("DEMO");
-		operators.setVsbVoyoVoyage("0001");
+		operators.setVsbVoyoVoyage("001/2026");
 		assertEquals(Arrays.asList("MSK", "OPR"), voyages().getListContainerOperator(operators).stream().map(ContainerOperatorDomain::getVsbVoyoOper).sorted().collect(Collectors.toList()));
 
 		PortOfDischargeDomain ports = new PortOfDischargeDomain();
 		ports.setVessel("DEMO");
-		ports.setVoyage("0001");
+		ports.setVoyage("001/2026");
 		assertEquals(Arrays.asList("CNSHA", "KRPUS"), voyages().getListPortOfDischarge(ports).stream().map(PortOfDischargeDomain::getPortCode).sorted().collect(Collectors.toList()));
 	}
 
@@ -182,15 +182,15 @@ class BerthPlanningJobsTest {
 	void theVoyagesOfAVesselAreOffered() {
 		VoyageDomain param = new VoyageDomain();
 		param.setVessel("DEMO");
-		assertTrue(voyages().getListVoyage(param).stream().anyMatch(v -> "0001".equals(v.getVoyage())));
+		assertTrue(voyages().getListVoyage(param).stream().anyMatch(v -> "001/2026".equals(v.getVoyage())));
 	}
 
-	/** AuditBerthPlanView: the two changes of DEMO/0001, the update shown as such. */
+	/** AuditBerthPlanView: the two changes of DEMO 001/2026, the update shown as such. */
 	@Test
 	void theBerthPlanChangesOfAVoyageAreAudited() {
 		AuditBerthPlan param = new AuditBerthPlan();
 		param.setVsbVoyVessel("DEMO");
-		param.setVsbVoyVoyage("0001");
+		param.setVsbVoyVoyage("001/2026");
 		List<AuditBerthPlan> changes = ((AuditBerthPlanManager) OpusServiceFinder.getService(AuditBerthPlanManager.class)).getListAuditBerthPlan(param);
 		assertEquals(2, changes.size());
 		AuditBerthPlan update = changes.stream().filter(c -> "U".equals(c.getCudTp())).findFirst().get();

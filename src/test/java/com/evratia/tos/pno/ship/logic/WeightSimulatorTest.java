@@ -19,7 +19,7 @@ class WeightSimulatorTest {
 	@BeforeAll
 	static void server() throws Exception {
 		StandIn.start();
-		VesselCache.changeActiveVvd("DEMO", "0001");
+		VesselCache.changeActiveVvd("DEMO", "001/2026");
 	}
 
 	/** The figures the simulator reads from the active profile. */

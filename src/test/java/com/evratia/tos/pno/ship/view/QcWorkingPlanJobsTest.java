@@ -42,7 +42,7 @@ class QcWorkingPlanJobsTest {
 	void queuesOfTheQcWorkingPlan() {
 		ShipJobQueueDomain condition = new ShipJobQueueDomain();
 		condition.setVessel("DEMO");
-		condition.setVoyage("0001");
+		condition.setVoyage("001/2026");
 		condition.setCraneno("QC01");
 		List<ShipJobQueueDomain> queues = ((ShipJobQueueControl) bean("shipJobQueueService")).getJobQueueForList(condition);
 		ShipJobQueueDomain queue = queues.stream().filter(q -> "QC01-D1".equals(q.getQueuename())).findFirst().get();
@@ -55,7 +55,7 @@ class QcWorkingPlanJobsTest {
 	void qcColumnsOfTheWorkingList() {
 		HashMap<String, String> param = new HashMap<String, String>();
 		param.put("vessel", "DEMO");
-		param.put("voyage", "0001");
+		param.put("voyage", "001/2026");
 		param.put("craneNo", "");
 		List<MachineCodeDomain> cranes = ((CraneWorkingListControl) bean("craneWorkingListService")).getGCScheduleList(param);
 		// the view keys the QCs by code, the last record of a code standing
@@ -81,7 +81,7 @@ class QcWorkingPlanJobsTest {
 	void queuesOfTheQcJobManager() {
 		HashMap<String, String> arg = new HashMap<String, String>();
 		arg.put("vessel", "DEMO");
-		arg.put("voyage", "0001");
+		arg.put("voyage", "001/2026");
 		arg.put("gcno", "QC01");
 		List<?> queues = ((JobOrderListControl) bean("jobOrderListService")).getListQueuename(arg);
 		assertTrue(queues.stream().anyMatch(q -> "QC01-D1".equals(((JobOrderListDomain) q).getJobOdrQueuename())), queues.toString());
@@ -93,7 +93,7 @@ class QcWorkingPlanJobsTest {
 		QuayOrderControl service = (QuayOrderControl) bean("quayOrderService");
 		MachineWorkstopDomain condition = new MachineWorkstopDomain();
 		condition.setVessel("DEMO");
-		condition.setVoyage("0001");
+		condition.setVoyage("001/2026");
 		List<MachineWorkstopDomain> stops = service.getMachineWorkstop(condition);
 		assertEquals("[QC01:WT:90, QC02:BD:45]", stops.stream().filter(s -> s.getSequence() < 3)
 				.map(s -> s.getMachine() + ":" + s.getStopcode() + ":" + s.getInterval()).sorted().collect(Collectors.toList()).toString());
@@ -119,7 +119,7 @@ class QcWorkingPlanJobsTest {
 	void productivityOfTheQcs() {
 		GCProductivityDomain param = new GCProductivityDomain();
 		param.setVessel("DEMO");
-		param.setVoyage("0001");
+		param.setVoyage("001/2026");
 		List<GCProductivityDomain> moves = ((ShipMonitoringControl) bean("shipMonitoringService")).getGCProductivityList(param);
 		assertEquals("[QC01=7, QC02=6]", moves.stream().map(m -> m.getGcNo() + "=" + m.getAmount()).sorted().collect(Collectors.toList()).toString());
 	}

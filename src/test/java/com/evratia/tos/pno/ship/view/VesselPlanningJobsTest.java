@@ -31,13 +31,13 @@ import com.evratia.tos.ui.core.finder.OpusServiceFinder;
 import com.evratia.tos.pno.ship.logic.WeightSimulator;
 import com.evratia.tos.test.StandIn;
 
-/** The jobs of the vessel planning and stowage screens on the active vessel voyage DEMO/0001 of ship.data. */
+/** The jobs of the vessel planning and stowage screens on the active vessel voyage DEMO 001/2026 of ship.data. */
 class VesselPlanningJobsTest {
 
 	@BeforeAll
 	static void server() throws Exception {
 		StandIn.start();
-		VesselCache.changeActiveVvd("DEMO", "0001");
+		VesselCache.changeActiveVvd("DEMO", "001/2026");
 	}
 
 	private static Object bean(String id) {
@@ -57,7 +57,7 @@ class VesselPlanningJobsTest {
 	void highCubeLimitValidation() {
 		StowageDomain param = new StowageDomain();
 		param.setVessel("DEMO");
-		param.setVoyage("0001");
+		param.setVoyage("001/2026");
 		List<StowageDomain> list = ((StowageValidationControl) bean("stowageValidationService")).getHighCubicLimitByBayRow(param);
 		StowageDomain over = list.stream().filter(s -> "02".equals(s.getBay())).findFirst().get();
 		assertEquals("0201 D 3/2", over.getBay() + over.getRow() + " " + over.getDeckHold() + " " + over.getHighCubicQuantity() + "/" + over.getHighCubicLimit());
@@ -96,7 +96,7 @@ class VesselPlanningJobsTest {
 	void planStatusSummaryPerHatch() {
 		DisLoadQuantityDomain param = new DisLoadQuantityDomain();
 		param.setVessel("DEMO");
-		param.setVoyage("0001");
+		param.setVoyage("001/2026");
 		DisLoadQuantityDomain hatch = ((ShipMonitoringControl) bean("shipMonitoringService")).getplanStatusSummary(param).stream()
 				.filter(q -> "02".equals(q.getExtjob())).findFirst().get();
 		assertEquals("2 1 1", hatch.getDischargingTotal() + " " + hatch.getDischargingPlaned() + " " + hatch.getDischargingPlanRemain());
@@ -125,7 +125,7 @@ class VesselPlanningJobsTest {
 	void vesselWeightClassRows() {
 		CllVesselWeightClass req = new CllVesselWeightClass();
 		req.setVessel("DEMO");
-		req.setVoyage("0001");
+		req.setVoyage("001/2026");
 		IVesselWeightClass service = (IVesselWeightClass) OpusServiceFinder.getService(IVesselWeightClass.class);
 		assertEquals("[CNSHA_20, JPTYO_40]", new TreeSet<String>(service.getCllPodSizeList(req).stream()
 				.map(c -> c.getPod() + "_" + c.getCntrSize()).collect(Collectors.toList())).toString());

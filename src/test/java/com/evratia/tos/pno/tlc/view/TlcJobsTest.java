@@ -95,7 +95,7 @@ class TlcJobsTest {
 		QuayOrderControl service = (QuayOrderControl) bean("quayOrderService");
 		QuayOrderDomain vvd = new QuayOrderDomain();
 		vvd.setVessel("DEMO");
-		vvd.setVoyage("0001");
+		vvd.setVoyage("001/2026");
 		vvd.setDisload("D");
 		List<QuayOrderDomain> orders = service.getListQuayOrderForDischarging(vvd);
 		assertEquals("DEMU1000001", orders.get(0).getContno());
@@ -131,7 +131,7 @@ class TlcJobsTest {
 		BoomUpDownControl boom = (BoomUpDownControl) bean("boomUpDownService");
 		BoomUpDownDomain vvd = new BoomUpDownDomain();
 		vvd.setVessel("DEMO");
-		vvd.setVoyage("0001");
+		vvd.setVoyage("001/2026");
 		BoomUpDownDomain up = boom.getBoomUpDownList(vvd).get(0);
 		assertEquals("QC01", up.getQcId());
 		assertEquals("10", String.valueOf(up.getDur()));

@@ -17,14 +17,14 @@ class GCJobDataControlTest {
 	static void server() throws Exception {
 		StandIn.start();
 		// the QCs in coverage of the voyage, as the QC Working Plan loads them
-		VesselDataManager.getInstance().invoke_gcListInCoverage("DEMO", "0001");
+		VesselDataManager.getInstance().invoke_gcListInCoverage("DEMO", "001/2026");
 	}
 
 	private static CraneScheduleDomain schedule(String crane, String startDate, String endDate) {
 		CraneScheduleDomain schedule = new CraneScheduleDomain();
 		schedule.setCraneno(crane);
 		schedule.setVessel("DEMO");
-		schedule.setVoyage("0001");
+		schedule.setVoyage("001/2026");
 		schedule.setStartdate(startDate);
 		schedule.setStarttime("080000");
 		schedule.setEnddate(endDate);

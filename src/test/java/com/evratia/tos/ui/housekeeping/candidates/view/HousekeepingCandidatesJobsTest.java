@@ -66,7 +66,7 @@ class HousekeepingCandidatesJobsTest {
 	void theVesselRehandlingCandidatesAreListed() {
 		HkVRHSearchItem item = new HkVRHSearchItem();
 		item.setVessel("DEMO");
-		item.setVoyage("0001");
+		item.setVoyage("001/2026");
 		@SuppressWarnings("unchecked")
 		List<HkVRHChoice> vessels = ((HkVRHSelector) OpusServiceFinder.getService(HkVRHSelector.class, "HkVRHSelector")).getCandidateVessels(item);
 		assertEquals("EXPORT", vessels.get(0).getGroupName());
@@ -74,7 +74,7 @@ class HousekeepingCandidatesJobsTest {
 		HkJobRhndManager rehandles = (HkJobRhndManager) OpusServiceFinder.getService(HkJobRhndManager.class, "HkJobRhndManager");
 		HkJobRhnd vvd = new HkJobRhnd();
 		vvd.setVessel("DEMO");
-		vvd.setVoyage("0001");
+		vvd.setVoyage("001/2026");
 		HkJobRhnd stack = rehandles.getJobRehandles4Vvd(vvd).get(0);
 		assertEquals("Q1", stack.getQueueId());
 		List<HkJobRhndCntr> cntrs = rehandles.getJobRehandleCntrs(stack.getId());
