@@ -4,8 +4,13 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.lang.reflect.Field;
+import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
+
+import net.sf.jasperreports.engine.JasperPrint;
+import net.sf.jasperreports.engine.JRPrintText;
+import net.sf.jasperreports.engine.data.JRBeanCollectionDataSource;
 
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Display;
@@ -18,10 +23,12 @@ import com.evratia.tos.document.ColdltManagement;
 import com.evratia.tos.document.DataDomain;
 import com.evratia.tos.document.DocumentManager;
 import com.evratia.tos.document.InboundReconcile;
+import com.evratia.tos.jasper.util.JasperReportGenUtil;
 import com.evratia.tos.test.StandIn;
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
 import com.evratia.tos.ui.document.config.view.DocumentValidatorConfigComposite;
 import com.evratia.tos.ui.document.config.view.DocumentValidatorMemberUo;
+import com.evratia.tos.ui.document.stowageinstruction.view.StowageInstructionUo;
 
 /** The jobs of the document screens (108_document), through the DocumentManager they look up, on document.data. */
 class DocumentJobsTest {
@@ -70,6 +77,21 @@ class DocumentJobsTest {
 	@Test
 	void stowageInstruction() {
 		assertEquals("DEMU6000001 010282", documents.getListMovins(vvd()).stream().map(m -> m.getEtvCmovContno() + " " + m.getEtvCmovContstwg()).findFirst().get());
+	}
+
+	/**
+	 * Stowage Instruction's Print: the report filled from its template (the bundle's
+	 * document/stowageInstruction.jasper) with the rows the screen lists and the title it passes.
+	 */
+	@Test
+	void stowageInstructionPrint() {
+		List<StowageInstructionUo> rows = documents.getListMovins(vvd()).stream().map(StowageInstructionUo::new).collect(Collectors.toList());
+		HashMap<String, Object> param = new HashMap<String, Object>();
+		param.put("pTitle", "Stowage Instruction(MOVINS)");
+		JasperPrint print = new JasperReportGenUtil().generateReport("document/stowageInstruction.jasper", param, new JRBeanCollectionDataSource(rows));
+		List<String> texts = print.getPages().get(0).getElements().stream().map(e -> ((JRPrintText) e).getFullText()).collect(Collectors.toList());
+		assertEquals("Stowage Instruction(MOVINS)", texts.get(0));
+		assertTrue(texts.containsAll(java.util.Arrays.asList("010282", "DEMU6000001")), texts.toString());
 	}
 
 	/** EDI Closing: the documents of the voyage and their confirmation. */
