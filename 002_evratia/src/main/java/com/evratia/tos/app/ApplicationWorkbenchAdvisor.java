@@ -4,6 +4,7 @@ import com.evratia.swt.designer.SWTResourceManager;
 import com.evratia.tos.pno.rcp.config.TerminalWorkbenchSupport;
 
 import org.apache.log4j.Logger;
+import org.eclipse.core.runtime.preferences.DefaultScope;
 import org.eclipse.jface.preference.PreferenceManager;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.ui.PlatformUI;
@@ -63,6 +64,10 @@ public class ApplicationWorkbenchAdvisor extends WorkbenchAdvisor {
 		// activations; this is why you only see your Plugin exactly as you left
 		// it when you ended your Workbench session the last time.  
 		configurer.setSaveAndRestore(false);  
+
+		// The preference initializers of plugin.xml run when the program's default preferences are
+		// first read; they set the defaults of the workbench's store, which the screens read.
+		DefaultScope.INSTANCE.getNode(Activator.PLUGIN_ID);
 
 		// configure the available preference pages
 		PreferenceManager preferenceManager = PlatformUI.getWorkbench()

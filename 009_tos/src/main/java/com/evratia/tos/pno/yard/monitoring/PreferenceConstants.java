@@ -68,10 +68,11 @@ public class PreferenceConstants {
 
 	public static final String PLAN_VALIDATION_KEY = "PLAN_VALIDATION";
 	/**
-	 * Eight "Y" flags joined by "^"; anyone reading this value splits on "^" and expects eight
-	 * entries.
+	 * Nine "Y" flags joined by "^", one for each item of the Validation Item page, in the order it
+	 * reads and writes them (Commodity, IMDG, OverSlot, Handling, UNNO, Hold, POD, Container Type,
+	 * Weight Rank).
 	 */
-	public static final String PLAN_VALIDATION = "Y^Y^Y^Y^Y^Y^Y^Y";
+	public static final String PLAN_VALIDATION = "Y^Y^Y^Y^Y^Y^Y^Y^Y";
 	
 	public static final String WEIGHT_SIMULATION_KEY = "WEIGHT_SIMULATION";
 	/**
