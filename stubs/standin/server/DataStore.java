@@ -15,6 +15,14 @@
  * entries (values may name objects too); a block of a list class ("[java.util.ArrayList] name")
  * holds lines "@a" or "@a,@b", its elements; a block of a plain value ("[java.lang.Boolean] name")
  * holds "value=true". A value "<file" is the text of that file of the data folder.
+ *
+ * A line "!kind target value" declares how the server treats a class or a method (ServiceHandler):
+ *   !key <class> <field>,...       the identifying fields of the records of the class
+ *   !args <method> <field>,...     the fields its plain arguments name, in order ("-" for none)
+ *   !where <method> <field>=<v>    the records it reads hold v ("*": any value, empty: none)
+ *   !updates <class> <listed class>  a write of the class is a write of the listed class too
+ *   !writes <method> <class>       it stores its map or its named arguments as a record of the class
+ *   !mapkey <method> <field>       the key of the records of its map answer ("{a}_{b}" joins fields)
  */
 package standin.server;
 
@@ -34,7 +42,7 @@ import java.util.regex.Pattern;
 public class DataStore {
 
 	/** Fields whose name says they identify a record; two objects with the same values are one record. */
-	private static final Pattern KEY = Pattern.compile("(?i).*(id|no|cd|code|key|seq|vessel|voyage|name)$");
+	static final Pattern KEY = Pattern.compile("(?i).*(id|no|cd|code|key|seq|vessel|voyage|name)$");
 	private static final Pattern GROUP = Pattern.compile("(?i).*(group|grp).*");
 	private static final Pattern TYPE = Pattern.compile("(?i).*(type|kind).*");
 
@@ -42,6 +50,13 @@ public class DataStore {
 	private final java.util.Map<String, Object> named = new java.util.HashMap<String, Object>();
 	/** Values that name other objects, set once every file is read. */
 	private final List<Object[]> references = new ArrayList<Object[]>();
+	/** The declarations of the data files (see above). */
+	private final java.util.Map<Class<?>, List<Field>> keys = new java.util.HashMap<Class<?>, List<Field>>();
+	private final java.util.Map<Class<?>, Class<?>> updates = new java.util.HashMap<Class<?>, Class<?>>();
+	final java.util.Map<String, String[]> args = new java.util.HashMap<String, String[]>();
+	final java.util.Map<String, List<String>> where = new java.util.HashMap<String, List<String>>();
+	final java.util.Map<String, Class<?>> writes = new java.util.HashMap<String, Class<?>>();
+	final java.util.Map<String, String> mapKeys = new java.util.HashMap<String, String>();
 
 	/** Loads the data file, or every *.data file of the folder, in name order. */
 	public static DataStore load(File file) throws IOException, ReflectiveOperationException {
@@ -53,6 +68,16 @@ public class DataStore {
 		}
 		for (Object[] ref : store.references) {
 			store.resolve(ref[0], ref[1], (String) ref[2]);
+		}
+		// records of a class with declared keys that two blocks (or files) give are one record
+		List<Object> loaded = new ArrayList<Object>(store.objects);
+		store.objects.clear();
+		for (Object o : loaded) {
+			if (store.declared(o.getClass())) {
+				store.store(o);
+			} else {
+				store.objects.add(o);
+			}
 		}
 		return store;
 	}
@@ -66,7 +91,10 @@ public class DataStore {
 				if (line.isEmpty() || line.startsWith("#")) {
 					continue;
 				}
-				if (line.startsWith("[") && line.contains("]")) {
+				if (line.startsWith("!")) {
+					declare(line.substring(1).trim().split("\\s+", 3));
+					current = null;
+				} else if (line.startsWith("[") && line.contains("]")) {
 					current = instantiate(Class.forName(line.substring(1, line.indexOf(']'))));
 					objects.add(current);
 					String name = line.substring(line.indexOf(']') + 1).trim();
@@ -106,6 +134,29 @@ public class DataStore {
 		}
 	}
 
+	private void declare(String[] d) throws ClassNotFoundException {
+		String value = d.length > 2 ? d[2] : "";
+		if ("key".equals(d[0])) {
+			List<Field> list = new ArrayList<Field>();
+			for (String name : value.split(",")) {
+				list.add(field(Class.forName(d[1]), name.trim()));
+			}
+			keys.put(Class.forName(d[1]), list);
+		} else if ("args".equals(d[0])) {
+			args.put(d[1], value.split(","));
+		} else if ("where".equals(d[0])) {
+			where.computeIfAbsent(d[1], k -> new ArrayList<String>()).add(value);
+		} else if ("updates".equals(d[0])) {
+			updates.put(Class.forName(d[1]), Class.forName(value));
+		} else if ("writes".equals(d[0])) {
+			writes.put(d[1], Class.forName(value));
+		} else if ("mapkey".equals(d[0])) {
+			mapKeys.put(d[1], value);
+		} else {
+			throw new IllegalArgumentException("no declaration " + d[0]);
+		}
+	}
+
 	/** A new object of the class, through its constructor without arguments when it has one. */
 	private static Object instantiate(Class<?> c) throws ReflectiveOperationException {
 		try {
@@ -118,13 +169,25 @@ public class DataStore {
 	}
 
 	private static Field field(Object target, String name) {
-		for (Field f : fields(target.getClass())) {
+		return field(target.getClass(), name);
+	}
+
+	static Field field(Class<?> c, String name) {
+		Field f = fieldOrNull(c, name);
+		if (f == null) {
+			throw new IllegalArgumentException(c.getName() + " has no field " + name);
+		}
+		return f;
+	}
+
+	static Field fieldOrNull(Class<?> c, String name) {
+		for (Field f : fields(c)) {
 			if (f.getName().equals(name)) {
 				f.setAccessible(true);
 				return f;
 			}
 		}
-		throw new IllegalArgumentException(target.getClass().getName() + " has no field " + name);
+		return null;
 	}
 
 	private void resolve(Object target, Object field, String value) throws IllegalAccessException {
@@ -156,7 +219,7 @@ public class DataStore {
 		f.set(target, asList || java.util.Collection.class.isAssignableFrom(f.getType()) ? list : list.get(0));
 	}
 
-	private static Object convert(String v, Class<?> t) {
+	static Object convert(String v, Class<?> t) {
 		if (t == String.class) return v;
 		if (t == int.class || t == Integer.class) return Integer.valueOf(v);
 		if (t == long.class || t == Long.class) return Long.valueOf(v);
@@ -225,26 +288,45 @@ public class DataStore {
 		return own.isEmpty() ? fields(c).get(0) : own.get(0);
 	}
 
-	/** The first identifying field the class declares (the first field if none is named so). */
-	static Field keyField(Class<?> c) {
-		for (Field f : own(c)) {
-			if (KEY.matcher(f.getName()).matches()) {
-				return f;
+	/** The first identifying field of the class. */
+	Field keyField(Class<?> c) {
+		return keyFields(c).get(0);
+	}
+
+	/**
+	 * The identifying fields of the class: those declared by "!key" for it or a superclass, else the
+	 * fields the class itself declares whose name says they identify (all of them if none is named so).
+	 */
+	List<Field> keyFields(Class<?> c) {
+		for (Class<?> k = c; k != null; k = k.getSuperclass()) {
+			if (keys.containsKey(k)) {
+				return keys.get(k);
 			}
 		}
 		List<Field> own = own(c);
-		return own.isEmpty() ? fields(c).get(0) : own.get(0);
+		List<Field> named = new ArrayList<Field>();
+		for (Field f : own) {
+			if (KEY.matcher(f.getName()).matches()) {
+				named.add(f);
+			}
+		}
+		return !named.isEmpty() ? named : (own.isEmpty() ? fields(c).subList(0, 1) : own);
 	}
 
-	/** The values of the identifying fields that the class itself declares (all of them if none is named so). */
-	private static List<Object> key(Object o) {
-		List<Object> key = new ArrayList<Object>();
-		List<Field> own = own(o.getClass());
-		boolean named = own.stream().anyMatch(f -> KEY.matcher(f.getName()).matches());
-		for (Field f : own) {
-			if (!named || KEY.matcher(f.getName()).matches()) {
-				key.add(value(o, f));
+	/** Whether the class has identifying fields declared by "!key". */
+	boolean declared(Class<?> c) {
+		for (Class<?> k = c; k != null; k = k.getSuperclass()) {
+			if (keys.containsKey(k)) {
+				return true;
 			}
+		}
+		return false;
+	}
+
+	private List<Object> key(Object o) {
+		List<Object> key = new ArrayList<Object>();
+		for (Field f : keyFields(o.getClass())) {
+			key.add(value(o, f));
 		}
 		return key;
 	}
@@ -268,10 +350,74 @@ public class DataStore {
 		return list;
 	}
 
-	/** Stores the object, replacing the stored record with the same key. */
+	/**
+	 * Stores the object in the place of the stored record with the same key, which gives the fields
+	 * the object leaves null; a class that "!updates" another is stored as that class too.
+	 */
 	public synchronized void put(Object o) {
-		objects.removeIf(s -> sameRecord(s, o));
-		objects.add(o);
+		store(o);
+		Object listed = listed(o);
+		if (listed != null) {
+			put(listed);
+		}
+	}
+
+	private void store(Object o) {
+		int at = -1;
+		for (int i = objects.size() - 1; i >= 0; i--) {
+			Object s = objects.get(i);
+			if (!s.getClass().getName().startsWith("java.") && sameRecord(s, o)) {
+				for (Field f : fields(o.getClass())) {
+					if (value(o, f) == null) {
+						set(o, f, value(s, f));
+					}
+				}
+				objects.remove(i);
+				at = i;
+			}
+		}
+		objects.add(at < 0 ? objects.size() : at, o);
+	}
+
+	/** The record of the class that "!updates" names for the object's class, with its same-named fields, or null. */
+	private Object listed(Object o) {
+		Class<?> c = updates.get(o.getClass());
+		if (c == null) {
+			return null;
+		}
+		try {
+			Object listed = instantiate(c);
+			for (Field f : fields(c)) {
+				Field from = fieldOrNull(o.getClass(), f.getName());
+				if (from != null && f.getType().isAssignableFrom(from.getType())) {
+					set(listed, f, value(o, from));
+				}
+			}
+			return listed;
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	static void set(Object o, Field f, Object v) {
+		try {
+			f.setAccessible(true);
+			f.set(o, v);
+		} catch (IllegalAccessException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** Sets the fields of the record of the class with the same keys as the values (a new record when none has them). */
+	public synchronized void write(Class<?> c, java.util.Map<String, String> values) throws ReflectiveOperationException {
+		Object o = instantiate(c);
+		for (java.util.Map.Entry<String, String> e : values.entrySet()) {
+			Field f = fieldOrNull(c, e.getKey());
+			if (f != null) {
+				set(o, f, convert(e.getValue(), f.getType()));
+			}
+		}
+		put(o);
 	}
 
 	/** Removes the stored records whose identifying field (keyField) holds the id. */
@@ -281,10 +427,14 @@ public class DataStore {
 		return before - objects.size();
 	}
 
-	/** Removes the stored records with the same key. */
+	/** Removes the stored records with the same key (and those of the class it "!updates"). */
 	public synchronized int remove(Object o) {
 		int before = objects.size();
 		objects.removeIf(s -> sameRecord(s, o));
+		Object listed = listed(o);
+		if (listed != null) {
+			remove(listed);
+		}
 		return before - objects.size();
 	}
 }

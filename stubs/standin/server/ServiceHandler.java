@@ -2,22 +2,30 @@
  * Stand-in server (see StandInServer): answers every method of one service interface from the
  * DataStore, by what the method's name and types say:
  * - delete/remove methods remove the domain objects they are given (or, given only ids, the
- *   records whose identifying field holds one of them);
+ *   records whose identifying field holds one of them); a record is known by its identifying fields
+ *   (DataStore.keyFields: "!key" declared in the data files, else named as ids);
  * - a method named as a write (save..., update..., ...Change...), or given domain objects and
  *   returning no records (and not named as a read or a run: get..., execute..., check...), stores
- *   them; its result is the object given, or a new object of the
- *   result class whose success flags say the write succeeded (a write is seen by the reads that return
- *   that class);
+ *   them in the place of the stored record with the same key (fields it leaves null keep their
+ *   values); its result is the object given, or a new object of the
+ *   result class whose success flags say the write succeeded, or no error text (a write is seen by the
+ *   reads that return that class); a method declared by "!writes" stores its map or its arguments;
  * - a method returning a list, an array or one domain object reads the stored objects of that
  *   class; a text argument that equals a field of some stored object narrows the result to the
  *   objects that hold it (so userAuthentication(id, password) finds the user by id, and an
  *   unknown id finds nothing); the text fields of a domain object, or the texts of a map, given to a
- *   read narrow it the same way (not strictly);
+ *   read narrow it the same way (not strictly; but for their texts of one character, flags);
+ *   strictly, a value given for an identifying field "!key" declares (a map entry or a search
+ *   object's field of that name), an argument "!args" names, and "!where" narrow it to the records
+ *   holding it, and to none when no record does; a one-record read named Max/Last/Latest finds the
+ *   last of its records in key order;
  * - a method returning a map of domain objects keys them by their first identifying field (see
- *   DataStore.keyField); a map of lists (or of maps) groups them first by their group field
+ *   DataStore.keyField), or as "!mapkey" declares; a map of lists (or of maps) groups them first by their group field
  *   (DataStore.groupField: the first field named as a group, else as a type or kind, else the first);
  * - a read answers the data block named as the method, when there is one of its result type (a map
- *   whose type says nothing of its values, a list of maps, the answer of a check).
+ *   whose type says nothing of its values, a list of maps, the answer of a check); a block named
+ *   "method.text" answers the calls that give that text, and a block named as the method is not
+ *   given to a call that names an identifying field with a value the block does not hold.
  */
 package standin.server;
 
@@ -46,6 +54,9 @@ public class ServiceHandler implements InvocationHandler {
 			"^(save|update|insert|modify|merge|regist|create|add|apply|change|set|store|upsert|confirm|assign)|(Save|Update|Insert|Change|Modify|Regist)");
 
 	/** A method whose name says it reads or runs something on the server stores nothing, whatever it is given. */
+	/** A one-record read whose name says it finds the last of its records. */
+	private static final java.util.regex.Pattern LAST = java.util.regex.Pattern.compile("Max|Last|Latest");
+
 	private static final java.util.regex.Pattern ACTION = java.util.regex.Pattern.compile(
 			"^(get|select|search|find|list|inquiry|check|execute|exec|run|make|calc|calculate|print|send|request|validate|count)");
 
@@ -68,7 +79,8 @@ public class ServiceHandler implements InvocationHandler {
 			collect(a, domains, texts);
 		}
 		String name = method.getName().toLowerCase();
-		log.info(serviceId + "." + method.getName() + " " + domains.size() + " objects, texts " + texts);
+		Map<String, String> named = named(method, args);
+		log.info(serviceId + "." + method.getName() + " " + domains.size() + " objects, texts " + texts + ", named " + named);
 		int changed = 0;
 		if (name.startsWith("delete") || name.startsWith("remove")) {
 			for (Object d : domains) {
@@ -80,14 +92,22 @@ public class ServiceHandler implements InvocationHandler {
 					changed += store.removeById(id);
 				}
 			}
-			return written(method.getReturnType(), changed, domains);
+			return written(method, changed, domains);
+		}
+		if (store.writes.containsKey(method.getName())) {
+			try {
+				store.write(store.writes.get(method.getName()), named);
+			} catch (ReflectiveOperationException e) {
+				throw new IllegalStateException(e);
+			}
+			return written(method, 1, domains);
 		}
 		if (!domains.isEmpty() && (WRITE.matcher(method.getName()).find()
 				|| !ACTION.matcher(method.getName()).find() && !returnsRecords(method) && !Map.class.isAssignableFrom(method.getReturnType()))) {
 			for (Object d : domains) {
 				store.put(d);
 			}
-			return written(method.getReturnType(), domains.size(), domains);
+			return written(method, domains.size(), domains);
 		}
 		// The text fields of a search object, and the texts of a search map, narrow the result too,
 		// as text arguments do (not strictly).
@@ -95,7 +115,7 @@ public class ServiceHandler implements InvocationHandler {
 		for (Object d : domains) {
 			for (Field f : d.getClass().getDeclaredFields()) {
 				Object v = DataStore.value(d, f);
-				if (v instanceof String && !((String) v).trim().isEmpty()) {
+				if (v instanceof String && ((String) v).trim().length() > 1) {
 					criteria.add((String) v);
 				}
 			}
@@ -103,21 +123,53 @@ public class ServiceHandler implements InvocationHandler {
 		for (Object a : args) {
 			if (a instanceof Map) {
 				for (Object v : ((Map<?, ?>) a).values()) {
-					if (v instanceof String && !((String) v).trim().isEmpty()) {
+					if (v instanceof String && ((String) v).trim().length() > 1) {
 						criteria.add((String) v);
 					}
 				}
 			}
 		}
-		return read(method, texts, criteria, domains);
+		return read(method, texts, criteria, domains, named);
+	}
+
+	/**
+	 * The values the call gives by field name: the text entries of its maps, the text fields of its
+	 * search objects, and its plain arguments as "!args" names them.
+	 */
+	private Map<String, String> named(Method method, Object[] args) {
+		Map<String, String> named = new HashMap<String, String>();
+		String[] names = store.args.get(method.getName());
+		int plain = 0;
+		for (Object a : args) {
+			if (a instanceof Map) {
+				for (Map.Entry<?, ?> e : ((Map<?, ?>) a).entrySet()) {
+					if ((e.getValue() instanceof String || e.getValue() instanceof Number) && !e.getValue().toString().trim().isEmpty()) {
+						named.put(String.valueOf(e.getKey()), e.getValue().toString());
+					}
+				}
+			} else if (a instanceof String || a instanceof Number || a instanceof Enum) {
+				if (names != null && plain < names.length && !"-".equals(names[plain].trim()) && !a.toString().trim().isEmpty()) {
+					named.put(names[plain].trim(), a.toString());
+				}
+				plain++;
+			} else if (isDomain(a)) {
+				for (Field f : DataStore.fields(a.getClass())) {
+					Object v = DataStore.value(a, f);
+					if (v instanceof String && !((String) v).trim().isEmpty()) {
+						named.putIfAbsent(f.getName(), (String) v);
+					}
+				}
+			}
+		}
+		return named;
 	}
 
 	private static boolean isDomain(Object o) {
-		return o != null && !o.getClass().getName().startsWith("java.") && !o.getClass().isArray() && !(o instanceof Map);
+		return o != null && !o.getClass().getName().startsWith("java.") && !o.getClass().isArray() && !(o instanceof Map) && !(o instanceof Enum);
 	}
 
 	private static void collect(Object a, List<Object> domains, List<String> texts) {
-		if (a instanceof String || a instanceof Number) {
+		if (a instanceof String || a instanceof Number || a instanceof Enum) {
 			if (!a.toString().trim().isEmpty()) {
 				texts.add(a.toString());
 			}
@@ -141,11 +193,13 @@ public class ServiceHandler implements InvocationHandler {
 				|| (!r.isPrimitive() && !r.getName().startsWith("java.") && !Map.class.isAssignableFrom(r));
 	}
 
-	private static Object written(Class<?> r, int count, List<Object> domains) {
+	private Object written(Method method, int count, List<Object> domains) {
+		Class<?> r = method.getReturnType();
 		if (r == boolean.class || r == Boolean.class) return Boolean.TRUE;
 		if (r == int.class || r == Integer.class) return count;
 		if (r == long.class || r == Long.class) return (long) count;
-		if (r == String.class) return String.valueOf(count);
+		// the error text of a write: none, unless a block named as the method gives one
+		if (r == String.class) return store.named(method.getName()) instanceof String ? store.named(method.getName()) : null;
 		if (!domains.isEmpty() && r.isInstance(domains.get(0))) return domains.get(0);
 		if (!r.isPrimitive() && !r.getName().startsWith("java.") && !r.isInterface() && !r.isArray()) {
 			try {
@@ -164,15 +218,15 @@ public class ServiceHandler implements InvocationHandler {
 		return empty(r);
 	}
 
-	private Object read(Method method, List<String> texts, List<String> criteria, List<Object> domains) {
+	private Object read(Method method, List<String> texts, List<String> criteria, List<Object> domains, Map<String, String> named) {
 		Class<?> r = method.getReturnType();
 		Class<?> element = null;
-		Object named = store.named(method.getName());
-		if (named != null && java.lang.invoke.MethodType.methodType(r).wrap().returnType().isInstance(named)) {
-			return named;
+		Object answer = answer(method, criteria, named);
+		if (answer != null) {
+			return answer;
 		}
 		if (Map.class.isAssignableFrom(r)) {
-			return map(method.getGenericReturnType(), criteria);
+			return map(method, criteria, named);
 		}
 		if (Collection.class.isAssignableFrom(r)) {
 			Type t = method.getGenericReturnType();
@@ -185,16 +239,24 @@ public class ServiceHandler implements InvocationHandler {
 			element = r.getComponentType();
 		} else if (returnsRecords(method)) {
 			// One record: looked up by its first text (an id), so an unknown id finds nothing.
-			List<Object> found = matching(r, criteria);
+			List<Object> found = matching(method, r, criteria, named);
 			if (!texts.isEmpty()) {
 				found.removeIf(o -> !holds(o, texts.get(0)));
 			}
-			return found.isEmpty() ? null : found.get(0);
+			if (found.isEmpty()) {
+				return null;
+			}
+			if (LAST.matcher(method.getName()).find()) {
+				List<Field> keys = store.keyFields(r);
+				found.sort(java.util.Comparator.comparing(o -> keys.stream().map(f -> String.valueOf(DataStore.value(o, f))).collect(java.util.stream.Collectors.joining("\t"))));
+				return found.get(found.size() - 1);
+			}
+			return found.get(0);
 		}
 		if (element == null || element.getName().startsWith("java.")) {
 			return empty(r);
 		}
-		List<Object> found = matching(element, criteria);
+		List<Object> found = matching(method, element, criteria, named);
 		if (r.isArray()) {
 			return found.toArray((Object[]) Array.newInstance(element, found.size()));
 		}
@@ -204,8 +266,67 @@ public class ServiceHandler implements InvocationHandler {
 		return new ArrayList<Object>(found);
 	}
 
-	/** Map<K, D>: keyed by D's identifying field; Map<K, List<D>> and Map<K, Map<K2, D>>: grouped by D's first field. */
-	private Object map(Type type, List<String> texts) {
+	/**
+	 * The data block that answers the method: "method.text" for a call that gives the text, else
+	 * "method", unless the call names an identifying field with a value the block does not hold.
+	 */
+	private Object answer(Method method, List<String> criteria, Map<String, String> named) {
+		Class<?> type = java.lang.invoke.MethodType.methodType(method.getReturnType()).wrap().returnType();
+		for (String text : criteria) {
+			Object o = store.named(method.getName() + "." + text);
+			if (type.isInstance(o)) {
+				return o;
+			}
+		}
+		Object o = store.named(method.getName());
+		if (!type.isInstance(o)) {
+			return null;
+		}
+		for (Map.Entry<String, String> e : named.entrySet()) {
+			if (DataStore.KEY.matcher(e.getKey()).matches()) {
+				Set<String> held = new HashSet<String>();
+				if (held(o, e.getKey(), held, java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<Object, Boolean>())) && !held.contains(e.getValue())) {
+					return null;
+				}
+			}
+		}
+		return o;
+	}
+
+	/** Whether the object, or one it holds, has a field (or map entry) of that name; its values are added to the set. */
+	private static boolean held(Object o, String name, Set<String> values, Set<Object> seen) {
+		if (o == null || o instanceof String || o instanceof Number || o instanceof Boolean || !seen.add(o)) {
+			return false;
+		}
+		boolean has = false;
+		if (o instanceof Map) {
+			for (Map.Entry<?, ?> e : ((Map<?, ?>) o).entrySet()) {
+				if (name.equals(e.getKey())) {
+					has = true;
+					values.add(String.valueOf(e.getValue()));
+				}
+				has |= held(e.getValue(), name, values, seen);
+			}
+		} else if (o instanceof Collection) {
+			for (Object e : (Collection<?>) o) {
+				has |= held(e, name, values, seen);
+			}
+		} else if (!o.getClass().getName().startsWith("java.") && !o.getClass().isArray()) {
+			for (Field f : DataStore.fields(o.getClass())) {
+				Object v = DataStore.value(o, f);
+				if (name.equals(f.getName())) {
+					has = true;
+					values.add(String.valueOf(v));
+				}
+				has |= held(v, name, values, seen);
+			}
+		}
+		return has;
+	}
+
+	/** Map<K, D>: keyed by D's identifying field (or "!mapkey"); Map<K, List<D>> and Map<K, Map<K2, D>>: grouped by D's group field. */
+	private Object map(Method method, List<String> texts, Map<String, String> named) {
+		Type type = method.getGenericReturnType();
 		Map<Object, Object> map = new HashMap<Object, Object>();
 		if (!(type instanceof ParameterizedType)) {
 			return map;
@@ -221,22 +342,61 @@ public class ServiceHandler implements InvocationHandler {
 		if (element == null || element.getName().startsWith("java.")) {
 			return map;
 		}
-		for (Object o : matching(element, texts)) {
+		String template = store.mapKeys.get(method.getName());
+		for (Object o : matching(method, element, texts, named)) {
+			Object key = template == null ? DataStore.value(o, store.keyField(element)) : key(o, template);
 			if (inner == null) {
-				map.put(DataStore.value(o, DataStore.keyField(element)), o);
+				map.put(key, o);
 			} else if (Collection.class.isAssignableFrom(outer)) {
 				((List<Object>) map.computeIfAbsent(DataStore.value(o, DataStore.groupField(element)), k -> new ArrayList<Object>())).add(o);
 			} else if (Map.class.isAssignableFrom(outer)) {
 				((Map<Object, Object>) map.computeIfAbsent(DataStore.value(o, DataStore.groupField(element)), k -> new HashMap<Object, Object>()))
-						.put(DataStore.value(o, DataStore.keyField(element)), o);
+						.put(key, o);
 			}
 		}
 		return map;
 	}
 
-	/** The stored objects of the class, narrowed by each text that some of them hold in a field. */
-	private List<Object> matching(Class<?> type, List<String> texts) {
+	/** The key "!mapkey" gives: a field's value, or the template with each {field} replaced by its value. */
+	private static String key(Object o, String template) {
+		if (!template.contains("{")) {
+			return String.valueOf(DataStore.value(o, DataStore.field(o.getClass(), template)));
+		}
+		java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{(\\w+)\\}").matcher(template);
+		StringBuffer key = new StringBuffer();
+		while (m.find()) {
+			m.appendReplacement(key, java.util.regex.Matcher.quoteReplacement(String.valueOf(DataStore.value(o, DataStore.field(o.getClass(), m.group(1))))));
+		}
+		return m.appendTail(key).toString();
+	}
+
+	/**
+	 * The stored objects of the class that hold what the call gives strictly (values of declared
+	 * identifying fields, named arguments, "!where"), narrowed by each other text that some of them
+	 * hold in a field.
+	 */
+	private List<Object> matching(Method method, Class<?> type, List<String> texts, Map<String, String> named) {
 		List<Object> found = store.all(type);
+		Map<String, String> strict = new HashMap<String, String>();
+		String[] names = store.args.get(method.getName());
+		for (Map.Entry<String, String> e : named.entrySet()) {
+			Field f = DataStore.fieldOrNull(type, e.getKey());
+			boolean argument = names != null && java.util.Arrays.stream(names).anyMatch(n -> n.trim().equals(e.getKey()));
+			if (f != null && (argument || store.declared(type) && store.keyFields(type).contains(f))) {
+				strict.put(e.getKey(), e.getValue());
+			}
+		}
+		for (String w : store.where.getOrDefault(method.getName(), java.util.Collections.<String>emptyList())) {
+			strict.put(w.substring(0, w.indexOf('=')).trim(), w.substring(w.indexOf('=') + 1).trim());
+		}
+		for (Map.Entry<String, String> e : strict.entrySet()) {
+			Field f = DataStore.field(type, e.getKey());
+			found.removeIf(o -> {
+				Object v = DataStore.value(o, f);
+				String held = v == null ? "" : v.toString().trim();
+				return "*".equals(e.getValue()) ? held.isEmpty() : !held.equalsIgnoreCase(e.getValue());
+			});
+		}
 		for (String text : texts) {
 			List<Object> holding = new ArrayList<Object>();
 			for (Object o : found) {
