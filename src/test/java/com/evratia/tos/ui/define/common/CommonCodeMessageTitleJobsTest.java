@@ -5,16 +5,19 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.evratia.pnc.dto.define.control.CommonMessageControl;
+import com.evratia.tos.app.message.MessageHandler;
 import com.evratia.pnc.dto.define.control.CommonTitleControl;
 import com.evratia.tos.common.code.CommonCode;
 import com.evratia.tos.common.code.CommonCodeManager;
 import com.evratia.tos.dto.define.model.CommonMessageDomain;
 import com.evratia.tos.dto.define.model.CommonTitleDomain;
+import com.evratia.tos.test.Dialogs;
 import com.evratia.tos.test.StandIn;
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
 
@@ -49,6 +52,14 @@ class CommonCodeMessageTitleJobsTest {
 		in004.setMsgBody("Deleted!");
 		messages.updateCommonMessage(in004);
 		assertEquals("Deleted!", messages.searchCommonMessageList(new HashMap<String, String>()).stream().filter(m -> "IN004".equals(m.getMsgCode())).findFirst().get().getMsgBody());
+	}
+
+	/** A message the client opens by its code, read as the program reads it: WN001 (sign-in with no user id). */
+	@Test
+	void messageOfACode() {
+		List<String> texts = Dialogs.answerMessage();
+		MessageHandler.openMessage("WN001");
+		assertEquals(Collections.singletonList("Please enter the user ID."), texts);
 	}
 
 	/** Common Title: title T170 in English, and a new title kept. */
