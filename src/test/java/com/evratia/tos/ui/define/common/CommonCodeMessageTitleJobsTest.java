@@ -11,6 +11,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.evratia.pnc.dto.define.control.CommonMessageControl;
+import com.evratia.tos.app.config.ini.ConfigurationFileHandler;
 import com.evratia.tos.app.message.MessageHandler;
 import com.evratia.pnc.dto.define.control.CommonTitleControl;
 import com.evratia.tos.common.code.CommonCode;
@@ -60,6 +61,12 @@ class CommonCodeMessageTitleJobsTest {
 		List<String> texts = Dialogs.answerMessage();
 		MessageHandler.openMessage("WN001");
 		assertEquals(Collections.singletonList("Please enter the user ID."), texts);
+	}
+
+	/** A title the client reads by its code, as the screens read it: Y009 (the order class of Movement In Yard). */
+	@Test
+	void titleOfACode() {
+		assertEquals("Order Class", ConfigurationFileHandler.getFullName("Y009"));
 	}
 
 	/** Common Title: title T170 in English, and a new title kept. */
