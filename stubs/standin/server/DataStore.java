@@ -21,7 +21,12 @@
  *   !args <method> <field>,...     the fields its plain arguments name, in order ("-" for none)
  *   !where <method> <field>=<v>    the records it reads hold v ("*": any value, empty: none)
  *   !updates <class> <listed class>  a write of the class is a write of the listed class too
- *   !writes <method> <class>       it stores its map or its named arguments as a record of the class
+ *   !writes <method> <class> [<name>=<field>,...]  it stores (a delete removes) its map or its named
+ *                                  arguments as a record of the class; a map entry's name may stand
+ *                                  for another field
+ *   !sets <method> <field>=<v>,... a write also stores these values (a completion, a status)
+ *   !overlaps <method> <field>,... <from>..<to>  it finds the other records with the same values in
+ *                                  the fields whose range ("{a}{b}" joins fields) overlaps the given one's
  *   !mapkey <method> <field>       the key of the records of its map answer ("{a}_{b}" joins fields)
  */
 package standin.server;
@@ -56,6 +61,9 @@ public class DataStore {
 	final java.util.Map<String, String[]> args = new java.util.HashMap<String, String[]>();
 	final java.util.Map<String, List<String>> where = new java.util.HashMap<String, List<String>>();
 	final java.util.Map<String, Class<?>> writes = new java.util.HashMap<String, Class<?>>();
+	final java.util.Map<String, java.util.Map<String, String>> renames = new java.util.HashMap<String, java.util.Map<String, String>>();
+	final java.util.Map<String, java.util.Map<String, String>> sets = new java.util.HashMap<String, java.util.Map<String, String>>();
+	final java.util.Map<String, String[]> overlaps = new java.util.HashMap<String, String[]>();
 	final java.util.Map<String, String> mapKeys = new java.util.HashMap<String, String>();
 
 	/** Loads the data file, or every *.data file of the folder, in name order. */
@@ -149,12 +157,29 @@ public class DataStore {
 		} else if ("updates".equals(d[0])) {
 			updates.put(Class.forName(d[1]), Class.forName(value));
 		} else if ("writes".equals(d[0])) {
-			writes.put(d[1], Class.forName(value));
+			String[] w = value.split("\\s+", 2);
+			writes.put(d[1], Class.forName(w[0]));
+			renames.put(d[1], pairs(w.length > 1 ? w[1] : ""));
+		} else if ("sets".equals(d[0])) {
+			sets.put(d[1], pairs(value));
+		} else if ("overlaps".equals(d[0])) {
+			overlaps.put(d[1], value.split("\\s+|\\.\\."));
 		} else if ("mapkey".equals(d[0])) {
 			mapKeys.put(d[1], value);
 		} else {
 			throw new IllegalArgumentException("no declaration " + d[0]);
 		}
+	}
+
+	/** "a=b,c=d" as a map. */
+	private static java.util.Map<String, String> pairs(String value) {
+		java.util.Map<String, String> pairs = new java.util.LinkedHashMap<String, String>();
+		for (String pair : value.split(",")) {
+			if (pair.contains("=")) {
+				pairs.put(pair.substring(0, pair.indexOf('=')).trim(), pair.substring(pair.indexOf('=') + 1).trim());
+			}
+		}
+		return pairs;
 	}
 
 	/** A new object of the class, through its constructor without arguments when it has one. */
@@ -408,16 +433,50 @@ public class DataStore {
 		}
 	}
 
-	/** Sets the fields of the record of the class with the same keys as the values (a new record when none has them). */
+	/**
+	 * Sets the fields of the stored records of the class that hold the values given for its
+	 * identifying fields (a new record when none does, or none is given).
+	 */
 	public synchronized void write(Class<?> c, java.util.Map<String, String> values) throws ReflectiveOperationException {
-		Object o = instantiate(c);
-		for (java.util.Map.Entry<String, String> e : values.entrySet()) {
-			Field f = fieldOrNull(c, e.getKey());
-			if (f != null) {
-				set(o, f, convert(e.getValue(), f.getType()));
+		List<Object> found = holding(c, values);
+		if (found.isEmpty()) {
+			found.add(instantiate(c));
+			objects.add(found.get(0));
+		}
+		for (Object o : found) {
+			for (java.util.Map.Entry<String, String> e : values.entrySet()) {
+				Field f = fieldOrNull(c, e.getKey());
+				if (f != null) {
+					set(o, f, convert(e.getValue(), f.getType()));
+				}
 			}
 		}
-		put(o);
+	}
+
+	/** Removes the stored records of the class that hold the values given for its identifying fields. */
+	public synchronized int delete(Class<?> c, java.util.Map<String, String> values) {
+		List<Object> found = holding(c, values);
+		objects.removeAll(found);
+		return found.size();
+	}
+
+	/** The records of the class holding the values given for its identifying fields (none when no value is given for one). */
+	private List<Object> holding(Class<?> c, java.util.Map<String, String> values) {
+		List<Object> found = new ArrayList<Object>();
+		boolean given = false;
+		for (Field f : keyFields(c)) {
+			given |= values.containsKey(f.getName());
+		}
+		for (Object o : all(c)) {
+			boolean holds = given;
+			for (Field f : keyFields(c)) {
+				holds &= !values.containsKey(f.getName()) || values.get(f.getName()).equals(String.valueOf(value(o, f)));
+			}
+			if (holds) {
+				found.add(o);
+			}
+		}
+		return found;
 	}
 
 	/** Removes the stored records whose identifying field (keyField) holds the id. */

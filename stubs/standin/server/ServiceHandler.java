@@ -9,7 +9,9 @@
  *   them in the place of the stored record with the same key (fields it leaves null keep their
  *   values); its result is the object given, or a new object of the
  *   result class whose success flags say the write succeeded, or no error text (a write is seen by the
- *   reads that return that class); a method declared by "!writes" stores its map or its arguments;
+ *   reads that return that class); a method declared by "!writes" stores its map or its arguments,
+ *   and "!sets" gives what a write also stores; a method declared by "!overlaps" finds the other
+ *   records whose range overlaps the given one's;
  * - a method returning a list, an array or one domain object reads the stored objects of that
  *   class; a text argument that equals a field of some stored object narrows the result to the
  *   objects that hold it (so userAuthentication(id, password) finds the user by id, and an
@@ -82,6 +84,10 @@ public class ServiceHandler implements InvocationHandler {
 		Map<String, String> named = named(method, args);
 		log.info(serviceId + "." + method.getName() + " " + domains.size() + " objects, texts " + texts + ", named " + named);
 		int changed = 0;
+		Class<?> writes = store.writes.get(method.getName());
+		if (writes != null && (name.startsWith("delete") || name.startsWith("remove"))) {
+			return written(method, store.delete(writes, named), domains);
+		}
 		if (name.startsWith("delete") || name.startsWith("remove")) {
 			for (Object d : domains) {
 				changed += store.remove(d);
@@ -94,9 +100,11 @@ public class ServiceHandler implements InvocationHandler {
 			}
 			return written(method, changed, domains);
 		}
-		if (store.writes.containsKey(method.getName())) {
+		Map<String, String> sets = store.sets.getOrDefault(method.getName(), java.util.Collections.<String, String>emptyMap());
+		if (writes != null) {
+			named.putAll(sets);
 			try {
-				store.write(store.writes.get(method.getName()), named);
+				store.write(writes, named);
 			} catch (ReflectiveOperationException e) {
 				throw new IllegalStateException(e);
 			}
@@ -105,6 +113,10 @@ public class ServiceHandler implements InvocationHandler {
 		if (!domains.isEmpty() && (WRITE.matcher(method.getName()).find()
 				|| !ACTION.matcher(method.getName()).find() && !returnsRecords(method) && !Map.class.isAssignableFrom(method.getReturnType()))) {
 			for (Object d : domains) {
+				for (Map.Entry<String, String> e : sets.entrySet()) {
+					Field f = DataStore.field(d.getClass(), e.getKey());
+					DataStore.set(d, f, DataStore.convert(e.getValue(), f.getType()));
+				}
 				store.put(d);
 			}
 			return written(method, domains.size(), domains);
@@ -129,7 +141,29 @@ public class ServiceHandler implements InvocationHandler {
 				}
 			}
 		}
+		if (store.overlaps.containsKey(method.getName()) && !domains.isEmpty()) {
+			List<Object> found = overlapping(store.overlaps.get(method.getName()), domains.get(0));
+			return Collection.class.isAssignableFrom(method.getReturnType()) ? found : written(method, found.size(), found);
+		}
 		return read(method, texts, criteria, domains, named);
+	}
+
+	/** The other records of the given one's class with its values in the fields, whose range overlaps its range. */
+	private List<Object> overlapping(String[] overlap, Object given) {
+		List<Object> found = new ArrayList<Object>();
+		String from = key(given, overlap[1]);
+		String to = key(given, overlap[2]);
+		for (Object o : store.all(given.getClass())) {
+			boolean same = store.keyFields(given.getClass()).stream().allMatch(f -> java.util.Objects.equals(DataStore.value(o, f), DataStore.value(given, f)));
+			for (String field : overlap[0].split(",")) {
+				Field f = DataStore.field(given.getClass(), field.trim());
+				same |= !java.util.Objects.equals(DataStore.value(o, f), DataStore.value(given, f));
+			}
+			if (!same && key(o, overlap[1]).compareTo(to) < 0 && from.compareTo(key(o, overlap[2])) < 0) {
+				found.add(o);
+			}
+		}
+		return found;
 	}
 
 	/**
@@ -138,13 +172,14 @@ public class ServiceHandler implements InvocationHandler {
 	 */
 	private Map<String, String> named(Method method, Object[] args) {
 		Map<String, String> named = new HashMap<String, String>();
+		Map<String, String> renames = store.renames.getOrDefault(method.getName(), java.util.Collections.<String, String>emptyMap());
 		String[] names = store.args.get(method.getName());
 		int plain = 0;
 		for (Object a : args) {
 			if (a instanceof Map) {
 				for (Map.Entry<?, ?> e : ((Map<?, ?>) a).entrySet()) {
 					if ((e.getValue() instanceof String || e.getValue() instanceof Number) && !e.getValue().toString().trim().isEmpty()) {
-						named.put(String.valueOf(e.getKey()), e.getValue().toString());
+						named.put(renames.getOrDefault(String.valueOf(e.getKey()), String.valueOf(e.getKey())), e.getValue().toString());
 					}
 				}
 			} else if (a instanceof String || a instanceof Number || a instanceof Enum) {
