@@ -97,6 +97,8 @@ import org.eclipse.swt.events.DisposeEvent;
 import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.MouseEvent;
 import org.eclipse.swt.graphics.Point;
+import org.eclipse.swt.layout.GridData;
+import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Menu;
@@ -282,6 +284,11 @@ public class NatTableViewer<T> {
 				columnHeaderLayer);
 
 		natTable = new NatTable(parent, new GridLayer(bodyLayer, columnHeaderLayer, rowHeaderLayer, cornerLayer), false);
+		// the screens that make a grid-laid composite for the table and give it no layout data
+		// (YardJobOrderSummaryView, the crane schedule) have it fill the composite
+		if (parent.getLayout() instanceof GridLayout) {
+			natTable.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true));
+		}
 		natTable.setConfigRegistry(configRegistry);
 		natTable.addConfiguration(new DefaultNatTableStyleConfiguration());
 		natTable.addConfiguration(createViewerConfiguration());

@@ -1,22 +1,40 @@
 package com.evratia.tos.pno.tlc.view;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Table;
+import org.eclipse.swt.widgets.TableColumn;
+import org.eclipse.swt.widgets.TableItem;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import com.evratia.tos.app.cache.CodeCache;
 import com.evratia.tos.app.config.ContextFactory;
+import com.evratia.tos.app.config.ini.ConfigurationFileHandler;
+import com.evratia.tos.app.ui.common.CommonTableHandler;
 import com.evratia.tos.control.machine.IMachineManager;
 import com.evratia.tos.control.util.MchnMntrCondition;
+import com.evratia.tos.dto.berth.control.BerthShipCodeControl;
+import com.evratia.tos.dto.berth.model.MachineCodeDomain;
+import com.evratia.tos.dto.code.model.CommonCodeDomain;
 import com.evratia.tos.dto.general.control.PoolControl;
+import com.evratia.tos.dto.general.model.CommonContainerMasterDomain;
+import com.evratia.tos.dto.general.model.PoolCodeDomain;
 import com.evratia.tos.dto.general.model.PoolServiceDomain;
 import com.evratia.tos.dto.tlc.control.BoomUpDownControl;
 import com.evratia.tos.dto.tlc.control.JobOrderListControl;
+import com.evratia.tos.dto.tlc.control.JobPlanControl;
 import com.evratia.tos.dto.tlc.control.JobScoreControl;
 import com.evratia.tos.dto.tlc.control.LoadingRecapControl;
 import com.evratia.tos.dto.tlc.control.QuayOrderControl;
@@ -24,13 +42,18 @@ import com.evratia.tos.dto.tlc.control.RDTMonitoringControl;
 import com.evratia.tos.dto.tlc.control.STSYardJobOrderSummaryControl;
 import com.evratia.tos.dto.tlc.control.YardJobOrderSummaryControl;
 import com.evratia.tos.dto.tlc.model.BoomUpDownDomain;
+import com.evratia.tos.dto.tlc.model.CraneGCLaneDomain;
+import com.evratia.tos.dto.tlc.model.GCConnectionDomain;
+import com.evratia.tos.dto.tlc.model.JobOrderControlDomain;
 import com.evratia.tos.dto.tlc.model.JobOrderListDomain;
+import com.evratia.tos.dto.tlc.model.JobPlanDomain;
 import com.evratia.tos.dto.tlc.model.LoadingRecapDomain;
 import com.evratia.tos.dto.tlc.model.OptimumWorkOrderDomain;
 import com.evratia.tos.dto.tlc.model.QuayOrderDomain;
 import com.evratia.tos.dto.tlc.model.RDTMonitoringDomain;
 import com.evratia.tos.dto.tlc.model.STSYardJobOrderSummaryDomain;
 import com.evratia.tos.dto.tlc.model.YardJobOrderSummaryDomain;
+import com.evratia.tos.dto.yard.control.YardBayControl;
 import com.evratia.tos.dto.yard.model.YardMachineInfoDomain;
 import com.evratia.tos.test.StandIn;
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
@@ -55,6 +78,163 @@ class TlcJobsTest {
 		JobOrderListDomain job = jobs.stream().filter(j -> "DEMU1000001".equals(j.getJobOdrContno())).findFirst().get();
 		assertEquals("AY01", job.getJobOdrArmgc());
 		assertEquals("QC01-D1", job.getJobOdrQueuename());
+	}
+
+	/** Crane Pool Allocation: a crane released from its pool shows none at the next search; assigned again, it shows the pool. */
+	@Test
+	void craneReleasedFromItsPoolAndAssignedAgain() {
+		PoolControl service = (PoolControl) bean("poolService");
+		PoolServiceDomain crane = new PoolServiceDomain();
+		crane.setCraneName("QC02");
+		crane.setJobPoolName("");
+		service.updateAllocCranePool(crane);
+		assertEquals("", jobPool(service, "QC02"));
+		crane.setJobPoolName("POOL1");
+		assertEquals(1, service.getAssignedCranePool(crane).size());
+		service.updateAllocCranePool(crane);
+		assertEquals("POOL1", jobPool(service, "QC02"));
+	}
+
+	private static String jobPool(PoolControl service, String crane) {
+		return service.getListAssignedCranePool().stream().filter(c -> crane.equals(c.getMachineCode())).map(PoolServiceDomain::getJobPoolName).collect(Collectors.joining(","));
+	}
+
+	/** Pool Code: a pool that machines are assigned to is not deleted; a pool without machines is. */
+	@Test
+	void onlyAPoolWithoutMachinesIsDeleted() {
+		PoolControl service = (PoolControl) bean("poolService");
+		PoolCodeDomain pool = new PoolCodeDomain();
+		pool.setPoolCode("POOL1");
+		assertFalse(service.getAssignedMachineByPool(pool).isEmpty());
+		pool.setPoolCode("POOL9");
+		pool.setPoolType("V");
+		service.insertPoolCode(pool);
+		assertTrue(service.getAssignedMachineByPool(pool).isEmpty());
+		service.deletePoolCode(pool);
+		assertTrue(service.getListPoolCode().stream().noneMatch(p -> "POOL9".equals(p.getPoolCode())));
+	}
+
+	/** QC Connection: a plan of a new crane pair is inserted, a change of it read back, among the pool's plans and apart from its pool row. */
+	@Test
+	void qcConnectionPlanSavedAndReadBack() {
+		QuayOrderControl service = (QuayOrderControl) bean("quayOrderService");
+		GCConnectionDomain plan = new GCConnectionDomain();
+		plan.setMchConnYtPool("POOL1");
+		plan.setMchConnLd("QC02");
+		plan.setMchConnDs("QC01");
+		assertTrue(service.getGCConnectionList(plan).isEmpty());
+		plan.setItvWtKntMin(2);
+		plan.setItvWtKntMax(5);
+		plan.setMchConnGcActFlg("D");
+		service.insertGCConnectionList(plan);
+		plan.setItvWtKntMax(7);
+		service.updateGCConnectionList(plan);
+
+		GCConnectionDomain pool = new GCConnectionDomain();
+		pool.setMchConnYtPool("POOL1");
+		assertEquals("[QC01>QC02 1-4, QC02>QC01 2-7]", service.getGCConnectionList(pool).stream()
+				.map(p -> p.getMchConnLd() + ">" + p.getMchConnDs() + " " + p.getItvWtKntMin() + "-" + p.getItvWtKntMax()).sorted().collect(Collectors.toList()).toString());
+		assertEquals("[CONN1]", service.getGCConnectionPool(pool).stream().map(GCConnectionDomain::getMchConnName).collect(Collectors.toList()).toString());
+		service.deleteGCConnectionList(plan);
+	}
+
+	/** JobOrder Control: the pool chosen in an equipment's pool menu is shown by the next search. */
+	@Test
+	void equipmentMovedToAnotherPool() {
+		JobPlanControl service = (JobPlanControl) bean("jobPlanService");
+		HashMap<String, String> move = new HashMap<String, String>();
+		move.put("prevPool", "POOL1");
+		move.put("equipNo", "QC02");
+		move.put("poolName", "YPOOL");
+		service.updateEquipPool(move);
+		assertEquals("YPOOL", service.getEquipStatus().stream().filter(e -> "QC02".equals(e.getEquipNo())).map(JobOrderControlDomain::getPoolName).collect(Collectors.joining(",")));
+		move.put("poolName", "POOL1");
+		service.updateEquipPool(move);
+	}
+
+	/** JobOrder Plan: Activate asks the kind of the queue's crane, then activates the queue, which stays one plan of the voyage. */
+	@Test
+	void queueOfAQuayCraneActivated() {
+		JobPlanControl service = (JobPlanControl) bean("jobPlanService");
+		HashMap<String, String> machine = new HashMap<String, String>();
+		machine.put("machine", "QC01");
+		assertEquals("QC", service.getMachineStatus(machine).get("type"));
+		JobPlanDomain queue = new JobPlanDomain();
+		queue.setJobQueVessel("DEMO");
+		queue.setJobQueVoyage("001/2026");
+		queue.setJobQueName("QC01-L1");
+		queue.setJobQueCraneNo("QC01");
+		queue.setVspShpDisLoad("LD");
+		assertTrue(service.setShipQueueActive(new ArrayList<JobPlanDomain>(Arrays.asList(queue)), "USER01"));
+		JobPlanDomain vvd = new JobPlanDomain();
+		vvd.setJobQueVessel("DEMO");
+		vvd.setJobQueVoyage("001/2026");
+		assertEquals("[QC01 QC01-D1, QC01 QC01-L1]", service.getJobPlanShipListNew(vvd).stream().map(q -> q.getCraneName() + " " + q.getJobQueName()).sorted().collect(Collectors.toList()).toString());
+	}
+
+	/** Job Function for Gate and Quay: the jobs of each kind, the bay and row names to draw, and a completed job kept as one. */
+	@Test
+	void gateAndQuayJobsWithTheBayToStackThem() {
+		JobOrderListControl jobs = (JobOrderListControl) bean("jobOrderListService");
+		List<JobOrderListDomain> receival = jobs.getListJobOrderForReceival();
+		assertTrue(receival.stream().allMatch(j -> "GI".equals(j.getJobOdrJobtype()) && j.getIndexLocation().length() > 5), receival.toString());
+		assertEquals("[DEMU1000001 DEMO-001/2026]", jobs.getListJobOrderForDischarge().stream().map(j -> j.getJobOdrContno() + " " + j.getJobOdrVessel() + "-" + j.getJobOdrVoyage()).collect(Collectors.toList()).toString());
+
+		YardBayControl bays = (YardBayControl) bean("yardBayService");
+		assertEquals("05", bays.getCdyYardBay("1B", 3).getBay20Name());
+		assertEquals("6", bays.getRowMappingInfo().get("06"));
+
+		JobOrderListDomain gateIn = receival.stream().filter(j -> "DEMU1000003".equals(j.getJobOdrContno())).findFirst().get();
+		gateIn.setUserid("USER01");
+		jobs.doneJobOrderForReceival(gateIn, false);
+		assertEquals(1, jobs.getListJobOrderForReceival().stream().filter(j -> "DEMU1000003".equals(j.getJobOdrContno())).count());
+	}
+
+	/** Job Function for Checker: completing a quay order answers no error text, the checker's and the job manager's success. */
+	@Test
+	void quayOrderCompletedByTheChecker() {
+		QuayOrderControl service = (QuayOrderControl) bean("quayOrderService");
+		QuayOrderDomain vvd = new QuayOrderDomain();
+		vvd.setVessel("DEMO");
+		vvd.setVoyage("001/2026");
+		List<QuayOrderDomain> loading = service.getListQuayOrderForLoading(vvd);
+		assertTrue(loading.stream().allMatch(o -> "L".equals(o.getDisload())), loading.toString());
+		QuayOrderDomain order = loading.stream().filter(o -> "DEMU1000002".equals(o.getContno())).findFirst().get();
+		order.setGcno("QC01");
+		order.setRegono("YT02");
+		order.setContCount(1);
+		assertEquals("", service.completeQuayOrderForLoading(order));
+		assertEquals(1, service.getListQuayOrderForLoading(vvd).stream().filter(o -> "DEMU1000002".equals(o.getContno())).count());
+	}
+
+	/** Quay Lane Manager: one row per quay crane, a column per quay side lane (code 9017), and the lanes each crane works by number. */
+	@Test
+	void quayLanesOfTheCranes() {
+		BerthShipCodeControl codes = (BerthShipCodeControl) bean("berthShipCodeService");
+		MachineCodeDomain quayCranes = new MachineCodeDomain();
+		quayCranes.setType("QC");
+		assertEquals("[QC01, QC02]", codes.getListMachineCode(quayCranes).stream().map(MachineCodeDomain::getCode).sorted().collect(Collectors.toList()).toString());
+		assertEquals("[Lane 1, Lane 2, Lane 3]", CodeCache.getCommonCodeList("9017").stream().map(CommonCodeDomain::getCommCodeName).collect(Collectors.toList()).toString());
+		HashMap<String, Object> crane = new HashMap<String, Object>();
+		crane.put("craneName", "QC01");
+		crane.put("quayLaneName", "");
+		List<CraneGCLaneDomain> lanes = ((JobPlanControl) bean("jobPlanService")).getListGCQuayLane(crane);
+		assertEquals("[1, 2]", lanes.stream().map(CraneGCLaneDomain::getJobCraneWorkLane).sorted().collect(Collectors.toList()).toString());
+	}
+
+	/** JobOrder Manager closed with rows selected: their containers leave the shared selection, also when it was taken before the last click. */
+	@Test
+	void closedJobTableReleasesItsSelectedContainers() {
+		Shell shell = new Shell(Display.getDefault());
+		Table table = new Table(shell, SWT.MULTI);
+		new TableColumn(table, SWT.NONE).setText(ConfigurationFileHandler.getInstance().getShortName("C001"));
+		new TableItem(table, SWT.NONE).setText("DEMU1000001");
+		new TableItem(table, SWT.NONE).setText("DEMU1000003");
+		CommonTableHandler.addCntrListener(table);
+		CommonContainerMasterDomain.getInstance().setSelectedContArr(new String[] { "DEMU1000001", "DEMU1000002" });
+		table.selectAll();
+		shell.dispose();
+		assertEquals("[DEMU1000002]", Arrays.toString(CommonContainerMasterDomain.getInstance().getSelectedContArr()));
 	}
 
 	/** Crane Pool Allocation: the quay cranes assigned to the vessel pools. */
@@ -102,15 +282,19 @@ class TlcJobsTest {
 		assertEquals("010082", orders.get(0).getStowage());
 	}
 
-	/** Yard JobOrder Summary, QC Yard JobOrder Summary and Loading Recap: the counts per block and the forecast. */
+	/** Yard JobOrder Summary (per block, per bay of a block, the pivot per container), QC Yard JobOrder Summary and Loading Recap (the forecast and its window). */
 	@Test
 	void summariesOfTheYardAndQcJobOrders() {
 		YardJobOrderSummaryControl yard = (YardJobOrderSummaryControl) bean("yardJobOrderSummaryService");
 		HashMap<String, String> block = new HashMap<String, String>();
 		block.put("blockIndex", "1");
-		YardJobOrderSummaryDomain row = yard.getListYardJobOrderSummaryBlock(block).get(0);
-		assertEquals("1A", row.getBlock());
-		assertEquals("1", row.getDischarge());
+		List<YardJobOrderSummaryDomain> rows = yard.getListYardJobOrderSummaryBlock(block);
+		assertEquals("[1A 1/1]", rows.stream().map(r -> r.getLocation() + " " + r.getDischarge() + "/" + r.getLoad()).collect(Collectors.toList()).toString());
+		assertEquals("[1A-01, 1A-03]", yard.getListYardJobOrderSummaryBay(block).stream().map(YardJobOrderSummaryDomain::getLocation).collect(Collectors.toList()).toString());
+		HashMap<String, String> all = new HashMap<String, String>();
+		all.put("jobTypeCheck", "N");
+		assertEquals("[DEMU1000001 1A-01, DEMU1000002 1A-03, DEMU1000003 1B-05]", yard.getListYardJobOrderSummaryBlockForPivot(all).stream()
+				.map(r -> r.getCntrNo() + " " + r.getBlockBay()).sorted().collect(Collectors.toList()).toString());
 
 		STSYardJobOrderSummaryControl sts = (STSYardJobOrderSummaryControl) bean("stsYardJobOrderSummaryService");
 		List<STSYardJobOrderSummaryDomain> perQc = sts.getListSTSYardJobOrderSummaryBlockAll(new HashMap<String, String>());
@@ -119,6 +303,7 @@ class TlcJobsTest {
 		LoadingRecapControl recap = (LoadingRecapControl) bean("loadingRecapService");
 		List<LoadingRecapDomain> forecast = recap.searchLoadingRecapForPivot(new LoadingRecapDomain(), "USER01");
 		assertEquals("DEMU1000002", forecast.get(0).getVspShpCntrNo());
+		assertEquals("2026-12-12 09:00:00 ~ 2026-12-12 11:00:00", forecast.get(0).getStartTime() + " ~ " + forecast.get(0).getEndTime());
 	}
 
 	/** Optimized AYC Work Order and Boom Up/Down: the scored work orders of AY01 and the boom times of QC01. */

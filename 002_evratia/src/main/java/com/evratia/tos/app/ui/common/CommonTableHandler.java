@@ -524,13 +524,13 @@ public class CommonTableHandler {
 					
 					TableItem[] items = fTable.getSelection();
 					String[] ss = new String[items.length];
-					int index = 0;
 					for (int i = 0; i < items.length; i++) {
 						TableItem item = items[i];
 						// Only the first occurrence of each selected number is removed, so a
-						// number listed twice in the shared array loses one copy per selected row.
-						index = list1.indexOf(items[i].getText(cntrIdx));
-						list1.remove(index);
+						// number listed twice in the shared array loses one copy per selected row;
+						// the shared array is taken at mouse down, before the click selects, so
+						// the last selected number may not be in it.
+						list1.remove(items[i].getText(cntrIdx));
 					}
 					String[] sArrays = list1.toArray(new String[list1.size()]);
 					CommonContainerMasterDomain.getInstance().setSelectedContArr(sArrays);

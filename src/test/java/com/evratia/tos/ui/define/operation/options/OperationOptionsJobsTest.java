@@ -1,15 +1,20 @@
 package com.evratia.tos.ui.define.operation.options;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import org.eclipse.nebula.widgets.nattable.data.ListDataProvider;
 import org.eclipse.nebula.widgets.nattable.data.validate.ValidationFailedException;
+import org.eclipse.swt.widgets.Button;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -22,6 +27,8 @@ import com.evratia.tos.define.operation.options.JobArmgcJobTimeDomain;
 import com.evratia.tos.define.operation.options.WaitTimeDomain;
 import com.evratia.tos.dto.tlc.model.SwapConfig;
 import com.evratia.tos.operation.config.model.OperationConfigDomain;
+import com.evratia.tos.pno.preferences.tlc.ConfigChassisPositionView;
+import com.evratia.tos.pno.rcp.widget.TableCombo;
 import com.evratia.tos.pno.swap.control.SwapConfigControl;
 import com.evratia.tos.test.StandIn;
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
@@ -42,6 +49,41 @@ class OperationOptionsJobsTest {
 		assertEquals("DV", configs.getConfig("chassis.position.center.cntr.type").getValue());
 		assertEquals("Y", configs.getConfig("chassis.position.center.damage").getValue());
 		assertEquals("RF", configs.getConfig("entrance.direction.landside").getValue());
+	}
+
+	/** Define > Preferences... > Chassis Position: a changed container type and damage flag are shown when the page is opened again. */
+	@Test
+	void chassisPositionPageKeepsAChange() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			ConfigChassisPositionView page = chassisPage(shell);
+			assertEquals("DV", this.<TableCombo>field(page, "cmb").getTextLine());
+			this.<TableCombo>field(page, "cmb").select("RF");
+			this.<Button>field(page, "btnCheckDmg").setSelection(false);
+			page.performOk();
+			page = chassisPage(shell);
+			assertEquals("RF", this.<TableCombo>field(page, "cmb").getTextLine());
+			assertFalse(this.<Button>field(page, "btnCheckDmg").getSelection());
+			this.<TableCombo>field(page, "cmb").select("DV");
+			this.<Button>field(page, "btnCheckDmg").setSelection(true);
+			page.performOk();
+		} finally {
+			shell.dispose();
+		}
+	}
+
+	private static ConfigChassisPositionView chassisPage(Shell shell) {
+		ConfigChassisPositionView page = new ConfigChassisPositionView();
+		page.init(null);
+		page.createControl(shell);
+		return page;
+	}
+
+	@SuppressWarnings("unchecked")
+	private <T> T field(Object page, String name) throws ReflectiveOperationException {
+		Field f = page.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return (T) f.get(page);
 	}
 
 	/** Container swap for the STS, the AYC and manual swap: each reads its setting, a change is kept. */
