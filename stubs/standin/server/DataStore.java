@@ -19,12 +19,15 @@
  * A line "!kind target value" declares how the server treats a class or a method (ServiceHandler):
  *   !key <class> <field>,...       the identifying fields of the records of the class
  *   !args <method> <field>,...     the fields its plain arguments name, in order ("-" for none)
- *   !where <method> <field>=<v>    the records it reads hold v ("*": any value, empty: none)
+ *   !where <method> <field>=<v>    the records it reads hold v ("*": any value, empty: none; "!=": not v)
  *   !updates <class> <listed class>  a write of the class is a write of the listed class too
- *   !writes <method> <class> [<name>=<field>,...]  it stores (a delete removes) its map or its named
- *                                  arguments as a record of the class; a map entry's name may stand
- *                                  for another field
- *   !sets <method> <field>=<v>,... a write also stores these values (a completion, a status)
+ *   !writes <method> <class> [<name>=<field>|<field>,...]  it stores (a delete removes) its map or
+ *                                  its named arguments into the records of the class with the same
+ *                                  values in the fields named alone (default: its identifying fields),
+ *                                  a new one when none has them and it is not an update; a map
+ *                                  entry's name may stand for another field; one line per class
+ *   !sets <method> <field>=<v>,... a write also stores these values (a completion, a status;
+ *                                  "{date}" and "{time}" are the server's clock)
  *   !overlaps <method> <field>,... <from>..<to>  it finds the other records with the same values in
  *                                  the fields whose range ("{a}{b}" joins fields) overlaps the given one's
  *   !mapkey <method> <field>       the key of the records of its map answer ("{a}_{b}" joins fields)
@@ -60,8 +63,8 @@ public class DataStore {
 	private final java.util.Map<Class<?>, Class<?>> updates = new java.util.HashMap<Class<?>, Class<?>>();
 	final java.util.Map<String, String[]> args = new java.util.HashMap<String, String[]>();
 	final java.util.Map<String, List<String>> where = new java.util.HashMap<String, List<String>>();
-	final java.util.Map<String, Class<?>> writes = new java.util.HashMap<String, Class<?>>();
-	final java.util.Map<String, java.util.Map<String, String>> renames = new java.util.HashMap<String, java.util.Map<String, String>>();
+	/** method -> the writes it declares: the class, its map of names to fields, the fields records are found by */
+	final java.util.Map<String, List<Object[]>> writes = new java.util.HashMap<String, List<Object[]>>();
 	final java.util.Map<String, java.util.Map<String, String>> sets = new java.util.HashMap<String, java.util.Map<String, String>>();
 	final java.util.Map<String, String[]> overlaps = new java.util.HashMap<String, String[]>();
 	final java.util.Map<String, String> mapKeys = new java.util.HashMap<String, String>();
@@ -158,8 +161,13 @@ public class DataStore {
 			updates.put(Class.forName(d[1]), Class.forName(value));
 		} else if ("writes".equals(d[0])) {
 			String[] w = value.split("\\s+", 2);
-			writes.put(d[1], Class.forName(w[0]));
-			renames.put(d[1], pairs(w.length > 1 ? w[1] : ""));
+			List<String> by = new ArrayList<String>();
+			for (String f : (w.length > 1 ? w[1] : "").split(",")) {
+				if (!f.contains("=") && !f.trim().isEmpty()) {
+					by.add(f.trim());
+				}
+			}
+			writes.computeIfAbsent(d[1], k -> new ArrayList<Object[]>()).add(new Object[] { Class.forName(w[0]), pairs(w.length > 1 ? w[1] : ""), by });
 		} else if ("sets".equals(d[0])) {
 			sets.put(d[1], pairs(value));
 		} else if ("overlaps".equals(d[0])) {
@@ -434,12 +442,26 @@ public class DataStore {
 	}
 
 	/**
-	 * Sets the fields of the stored records of the class that hold the values given for its
-	 * identifying fields (a new record when none does, or none is given).
+	 * Stores the values, named by the call (a write that "!writes" declares), into the records of the
+	 * class it finds (a new one when it finds none and may insert); a delete removes those records.
 	 */
-	public synchronized void write(Class<?> c, java.util.Map<String, String> values) throws ReflectiveOperationException {
-		List<Object> found = holding(c, values);
-		if (found.isEmpty()) {
+	public synchronized int write(Object[] declared, java.util.Map<String, String> given, boolean insert, boolean delete) throws ReflectiveOperationException {
+		Class<?> c = (Class<?>) declared[0];
+		java.util.Map<String, String> renames = (java.util.Map<String, String>) declared[1];
+		java.util.Map<String, String> values = new java.util.HashMap<String, String>();
+		for (java.util.Map.Entry<String, String> e : given.entrySet()) {
+			values.put(renames.getOrDefault(e.getKey(), e.getKey()), e.getValue());
+		}
+		List<Field> by = new ArrayList<Field>();
+		for (String name : (List<String>) declared[2]) {
+			by.add(field(c, name));
+		}
+		List<Object> found = holding(c, by.isEmpty() ? keyFields(c) : by, values);
+		if (delete) {
+			objects.removeAll(found);
+			return found.size();
+		}
+		if (found.isEmpty() && insert) {
 			found.add(instantiate(c));
 			objects.add(found.get(0));
 		}
@@ -451,25 +473,19 @@ public class DataStore {
 				}
 			}
 		}
-	}
-
-	/** Removes the stored records of the class that hold the values given for its identifying fields. */
-	public synchronized int delete(Class<?> c, java.util.Map<String, String> values) {
-		List<Object> found = holding(c, values);
-		objects.removeAll(found);
 		return found.size();
 	}
 
-	/** The records of the class holding the values given for its identifying fields (none when no value is given for one). */
-	private List<Object> holding(Class<?> c, java.util.Map<String, String> values) {
+	/** The records of the class holding the values given for the fields (none when no value is given for one). */
+	private List<Object> holding(Class<?> c, List<Field> fields, java.util.Map<String, String> values) {
 		List<Object> found = new ArrayList<Object>();
 		boolean given = false;
-		for (Field f : keyFields(c)) {
+		for (Field f : fields) {
 			given |= values.containsKey(f.getName());
 		}
 		for (Object o : all(c)) {
 			boolean holds = given;
-			for (Field f : keyFields(c)) {
+			for (Field f : fields) {
 				holds &= !values.containsKey(f.getName()) || values.get(f.getName()).equals(String.valueOf(value(o, f)));
 			}
 			if (holds) {

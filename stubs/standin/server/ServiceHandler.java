@@ -16,7 +16,8 @@
  *   class; a text argument that equals a field of some stored object narrows the result to the
  *   objects that hold it (so userAuthentication(id, password) finds the user by id, and an
  *   unknown id finds nothing); the text fields of a domain object, or the texts of a map, given to a
- *   read narrow it the same way (not strictly; but for their texts of one character, flags);
+ *   read narrow it the same way (not strictly; but for their texts of one character, flags); a
+ *   list of texts (a list argument, a String[] field) narrows it to the records holding any of them;
  *   strictly, a value given for an identifying field "!key" declares (a map entry or a search
  *   object's field of that name), an argument "!args" names, and "!where" narrow it to the records
  *   holding it, and to none when no record does; a one-record read named Max/Last/Latest finds the
@@ -56,6 +57,9 @@ public class ServiceHandler implements InvocationHandler {
 			"^(save|update|insert|modify|merge|regist|create|add|apply|change|set|store|upsert|confirm|assign)|(Save|Update|Insert|Change|Modify|Regist)");
 
 	/** A method whose name says it reads or runs something on the server stores nothing, whatever it is given. */
+	/** Joins the texts of a list, which narrow a read to the records holding any of them. */
+	private static final String ANY = "\u001f";
+
 	/** A one-record read whose name says it finds the last of its records. */
 	private static final java.util.regex.Pattern LAST = java.util.regex.Pattern.compile("Max|Last|Latest");
 
@@ -84,9 +88,23 @@ public class ServiceHandler implements InvocationHandler {
 		Map<String, String> named = named(method, args);
 		log.info(serviceId + "." + method.getName() + " " + domains.size() + " objects, texts " + texts + ", named " + named);
 		int changed = 0;
-		Class<?> writes = store.writes.get(method.getName());
-		if (writes != null && (name.startsWith("delete") || name.startsWith("remove"))) {
-			return written(method, store.delete(writes, named), domains);
+		List<Object[]> writes = store.writes.get(method.getName());
+		// what a write also stores: "{date}" and "{time}" are the server's clock
+		Map<String, String> sets = new HashMap<String, String>();
+		for (Map.Entry<String, String> e : store.sets.getOrDefault(method.getName(), java.util.Collections.<String, String>emptyMap()).entrySet()) {
+			sets.put(e.getKey(), e.getValue().replace("{date}", String.format("%tY%<tm%<td", new java.util.Date())).replace("{time}", String.format("%tH%<tM%<tS", new java.util.Date())));
+		}
+		if (writes != null) {
+			named.putAll(sets);
+			boolean delete = name.startsWith("delete") || name.startsWith("remove");
+			try {
+				for (Object[] w : writes) {
+					changed += store.write(w, named, !name.startsWith("update"), delete);
+				}
+			} catch (ReflectiveOperationException e) {
+				throw new IllegalStateException(e);
+			}
+			return written(method, changed, domains);
 		}
 		if (name.startsWith("delete") || name.startsWith("remove")) {
 			for (Object d : domains) {
@@ -100,16 +118,6 @@ public class ServiceHandler implements InvocationHandler {
 			}
 			return written(method, changed, domains);
 		}
-		Map<String, String> sets = store.sets.getOrDefault(method.getName(), java.util.Collections.<String, String>emptyMap());
-		if (writes != null) {
-			named.putAll(sets);
-			try {
-				store.write(writes, named);
-			} catch (ReflectiveOperationException e) {
-				throw new IllegalStateException(e);
-			}
-			return written(method, 1, domains);
-		}
 		if (!domains.isEmpty() && (WRITE.matcher(method.getName()).find()
 				|| !ACTION.matcher(method.getName()).find() && !returnsRecords(method) && !Map.class.isAssignableFrom(method.getReturnType()))) {
 			for (Object d : domains) {
@@ -122,22 +130,28 @@ public class ServiceHandler implements InvocationHandler {
 			return written(method, domains.size(), domains);
 		}
 		// The text fields of a search object, and the texts of a search map, narrow the result too,
-		// as text arguments do (not strictly).
-		List<String> criteria = new ArrayList<String>(texts);
-		for (Object d : domains) {
-			for (Field f : d.getClass().getDeclaredFields()) {
-				Object v = DataStore.value(d, f);
-				if (v instanceof String && ((String) v).trim().length() > 1) {
-					criteria.add((String) v);
-				}
-			}
-		}
+		// as text arguments do (not strictly); a list of texts narrows to the records holding any.
+		List<String> criteria = new ArrayList<String>();
 		for (Object a : args) {
+			List<String> plain = new ArrayList<String>();
+			collect(a, new ArrayList<Object>(), plain);
 			if (a instanceof Map) {
 				for (Object v : ((Map<?, ?>) a).values()) {
 					if (v instanceof String && ((String) v).trim().length() > 1) {
 						criteria.add((String) v);
 					}
+				}
+			} else if (!plain.isEmpty()) {
+				criteria.add(String.join(ANY, plain));
+			}
+		}
+		for (Object d : domains) {
+			for (Field f : d.getClass().getDeclaredFields()) {
+				Object v = java.lang.reflect.Modifier.isStatic(f.getModifiers()) ? null : DataStore.value(d, f);
+				if (v instanceof String && ((String) v).trim().length() > 1) {
+					criteria.add((String) v);
+				} else if (v instanceof String[] && ((String[]) v).length > 0) {
+					criteria.add(String.join(ANY, (String[]) v));
 				}
 			}
 		}
@@ -172,14 +186,13 @@ public class ServiceHandler implements InvocationHandler {
 	 */
 	private Map<String, String> named(Method method, Object[] args) {
 		Map<String, String> named = new HashMap<String, String>();
-		Map<String, String> renames = store.renames.getOrDefault(method.getName(), java.util.Collections.<String, String>emptyMap());
 		String[] names = store.args.get(method.getName());
 		int plain = 0;
 		for (Object a : args) {
 			if (a instanceof Map) {
 				for (Map.Entry<?, ?> e : ((Map<?, ?>) a).entrySet()) {
 					if ((e.getValue() instanceof String || e.getValue() instanceof Number) && !e.getValue().toString().trim().isEmpty()) {
-						named.put(renames.getOrDefault(String.valueOf(e.getKey()), String.valueOf(e.getKey())), e.getValue().toString());
+						named.put(String.valueOf(e.getKey()), e.getValue().toString());
 					}
 				}
 			} else if (a instanceof String || a instanceof Number || a instanceof Enum) {
@@ -308,9 +321,11 @@ public class ServiceHandler implements InvocationHandler {
 	private Object answer(Method method, List<String> criteria, Map<String, String> named) {
 		Class<?> type = java.lang.invoke.MethodType.methodType(method.getReturnType()).wrap().returnType();
 		for (String text : criteria) {
-			Object o = store.named(method.getName() + "." + text);
-			if (type.isInstance(o)) {
-				return o;
+			for (String any : text.split(ANY)) {
+				Object o = store.named(method.getName() + "." + any);
+				if (type.isInstance(o)) {
+					return o;
+				}
 			}
 		}
 		Object o = store.named(method.getName());
@@ -425,11 +440,13 @@ public class ServiceHandler implements InvocationHandler {
 			strict.put(w.substring(0, w.indexOf('=')).trim(), w.substring(w.indexOf('=') + 1).trim());
 		}
 		for (Map.Entry<String, String> e : strict.entrySet()) {
-			Field f = DataStore.field(type, e.getKey());
+			// "field!=value" (a "!where") keeps the records that do not hold the value
+			boolean not = e.getKey().endsWith("!");
+			Field f = DataStore.field(type, not ? e.getKey().substring(0, e.getKey().length() - 1).trim() : e.getKey());
 			found.removeIf(o -> {
 				Object v = DataStore.value(o, f);
 				String held = v == null ? "" : v.toString().trim();
-				return "*".equals(e.getValue()) ? held.isEmpty() : !held.equalsIgnoreCase(e.getValue());
+				return not ^ ("*".equals(e.getValue()) ? held.isEmpty() : !held.equalsIgnoreCase(e.getValue()));
 			});
 		}
 		for (String text : texts) {
@@ -446,11 +463,14 @@ public class ServiceHandler implements InvocationHandler {
 		return found;
 	}
 
+	/** Whether a field of the object holds the text (one of the texts a list gives). */
 	private static boolean holds(Object o, String text) {
 		for (Field f : DataStore.fields(o.getClass())) {
 			Object v = DataStore.value(o, f);
-			if (v != null && text.equalsIgnoreCase(v.toString())) {
-				return true;
+			for (String any : text.split(ANY)) {
+				if (v != null && any.equalsIgnoreCase(v.toString())) {
+					return true;
+				}
 			}
 		}
 		return false;

@@ -138,18 +138,31 @@ class TlcJobsTest {
 		service.deleteGCConnectionList(plan);
 	}
 
-	/** JobOrder Control: the pool chosen in an equipment's pool menu is shown by the next search. */
+	/** JobOrder Control: the pool chosen in an equipment's pool menu, and its Start/Stop (maps of the view's columns), are shown by the next search with the rest of its row. */
 	@Test
-	void equipmentMovedToAnotherPool() {
+	void equipmentMovedToAnotherPoolAndStopped() {
 		JobPlanControl service = (JobPlanControl) bean("jobPlanService");
+		int maxYT = equipment(service, "QC02").getMaxYT();
 		HashMap<String, String> move = new HashMap<String, String>();
 		move.put("prevPool", "POOL1");
 		move.put("equipNo", "QC02");
 		move.put("poolName", "YPOOL");
 		service.updateEquipPool(move);
-		assertEquals("YPOOL", service.getEquipStatus().stream().filter(e -> "QC02".equals(e.getEquipNo())).map(JobOrderControlDomain::getPoolName).collect(Collectors.joining(",")));
+		assertEquals("YPOOL " + maxYT, equipment(service, "QC02").getPoolName() + " " + equipment(service, "QC02").getMaxYT());
+		HashMap<String, String> stop = new HashMap<String, String>();
+		stop.put("jobPoolName", "YPOOL");
+		stop.put("jobQueCraneNo", "QC02");
+		stop.put("jobPoolStopStart", "S");
+		service.updateEquipActivie(stop);
+		assertEquals("S", equipment(service, "QC02").getEquipMode());
+		stop.put("jobPoolStopStart", "A");
+		service.updateEquipActivie(stop);
 		move.put("poolName", "POOL1");
 		service.updateEquipPool(move);
+	}
+
+	private static JobOrderControlDomain equipment(JobPlanControl service, String equipNo) {
+		return service.getEquipStatus().stream().filter(e -> equipNo.equals(e.getEquipNo())).findFirst().get();
 	}
 
 	/** JobOrder Plan: Activate asks the kind of the queue's crane, then activates the queue, which stays one plan of the voyage. */
@@ -172,7 +185,7 @@ class TlcJobsTest {
 		assertEquals("[QC01 QC01-D1, QC01 QC01-L1]", service.getJobPlanShipListNew(vvd).stream().map(q -> q.getCraneName() + " " + q.getJobQueName()).sorted().collect(Collectors.toList()).toString());
 	}
 
-	/** Job Function for Gate and Quay: the jobs of each kind, the bay and row names to draw, and a completed job kept as one. */
+	/** Job Function for Gate and Quay: the jobs of each kind, the bay and row names to draw, and a completed job leaving the list. */
 	@Test
 	void gateAndQuayJobsWithTheBayToStackThem() {
 		JobOrderListControl jobs = (JobOrderListControl) bean("jobOrderListService");
@@ -187,10 +200,10 @@ class TlcJobsTest {
 		JobOrderListDomain gateIn = receival.stream().filter(j -> "DEMU1000003".equals(j.getJobOdrContno())).findFirst().get();
 		gateIn.setUserid("USER01");
 		jobs.doneJobOrderForReceival(gateIn, false);
-		assertEquals(1, jobs.getListJobOrderForReceival().stream().filter(j -> "DEMU1000003".equals(j.getJobOdrContno())).count());
+		assertEquals(0, jobs.getListJobOrderForReceival().stream().filter(j -> "DEMU1000003".equals(j.getJobOdrContno())).count());
 	}
 
-	/** Job Function for Checker: completing a quay order answers no error text, the checker's and the job manager's success. */
+	/** Job Function for Checker: completing a quay order answers no error text, the checker's and the job manager's success, and it leaves the list. */
 	@Test
 	void quayOrderCompletedByTheChecker() {
 		QuayOrderControl service = (QuayOrderControl) bean("quayOrderService");
@@ -204,7 +217,7 @@ class TlcJobsTest {
 		order.setRegono("YT02");
 		order.setContCount(1);
 		assertEquals("", service.completeQuayOrderForLoading(order));
-		assertEquals(1, service.getListQuayOrderForLoading(vvd).stream().filter(o -> "DEMU1000002".equals(o.getContno())).count());
+		assertEquals(0, service.getListQuayOrderForLoading(vvd).stream().filter(o -> "DEMU1000002".equals(o.getContno())).count());
 	}
 
 	/** Quay Lane Manager: one row per quay crane, a column per quay side lane (code 9017), and the lanes each crane works by number. */

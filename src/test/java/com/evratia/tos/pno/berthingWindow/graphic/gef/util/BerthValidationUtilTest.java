@@ -1,5 +1,6 @@
 package com.evratia.tos.pno.berthingWindow.graphic.gef.util;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -8,7 +9,9 @@ import org.junit.jupiter.api.Test;
 
 import com.evratia.graphic.gef.model.berth.MachineModel;
 import com.evratia.tos.dto.berth.model.BerthVoyageDomain;
+import com.evratia.tos.dto.tlc.model.CraneScheduleDomain;
 import com.evratia.tos.test.Dialogs;
+import com.evratia.tos.test.StandIn;
 
 /** Assigning a QC on the berthing window: the crane's coverage must reach the vessel. */
 class BerthValidationUtilTest {
@@ -40,5 +43,28 @@ class BerthValidationUtilTest {
 		assertTrue(BerthValidationUtil.checkGCCoverage(qc, vessel("P", "500", "200"), null));
 		assertTrue(refusedWithMessage(qc, vessel("P", "140", "100")));
 		assertTrue(refusedWithMessage(qc, vessel("S", "460", "100")));
+	}
+
+	private static CraneScheduleDomain assignment(String vessel, String voyage, String enddate, String endtime) {
+		CraneScheduleDomain csd = new CraneScheduleDomain();
+		csd.setCraneno("QC02");
+		csd.setVessel(vessel);
+		csd.setVoyage(voyage);
+		csd.setStartdate("20261212");
+		csd.setStarttime("100001");
+		csd.setEnddate(enddate);
+		csd.setEndtime(endtime);
+		return csd;
+	}
+
+	/** Editing QC02's assignment of DEMO 001/2026 (qc.data) overlaps nothing but itself; another voyage's assignment in its period is refused. */
+	@Test
+	void aQcAssignmentMayNotOverlapAnotherOfItsCrane() throws Exception {
+		StandIn.start();
+		assertTrue(BerthValidationUtil.checkAssignTimeOverlap(assignment("DEMO", "001/2026", "20261213", "150000"), false));
+		List<String> message = Dialogs.answerMessage();
+		assertFalse(BerthValidationUtil.checkAssignTimeOverlap(assignment("DEMO", "002/2026", "20261212", "110000"), false));
+		assertTrue(message.toString().contains("DEMO-001/2026"), message.toString());
+		assertTrue(BerthValidationUtil.isAssignTimeOverlap(assignment("DEMO", "002/2026", "20261212", "100500")));
 	}
 }
