@@ -18,14 +18,15 @@
  *
  * A line "!kind target value" declares how the server treats a class or a method (ServiceHandler):
  *   !key <class> <field>,...       the identifying fields of the records of the class
- *   !args <method> <field>,...     the fields its plain arguments name, in order ("-" for none)
+ *   !args <method> <field>,...     the fields its plain arguments name, in order ("-" for none);
+ *                                  "<name>=<field>": a map entry's name stands for the field
  *   !where <method> <field>=<v>    the records it reads hold v ("*": any value, empty: none; "!=": not v)
  *   !updates <class> <listed class>  a write of the class is a write of the listed class too
  *   !writes <method> <class> [<name>=<field>|<field>,...]  it stores (a delete removes) its map or
  *                                  its named arguments into the records of the class with the same
- *                                  values in the fields named alone (default: its identifying fields),
- *                                  a new one when none has them and it is not an update; a map
- *                                  entry's name may stand for another field; one line per class
+ *                                  values in the fields named alone (else in its identifying fields,
+ *                                  and a new one when none has them); a map entry's name may stand
+ *                                  for another field; one line per class
  *   !sets <method> <field>=<v>,... a write also stores these values (a completion, a status;
  *                                  "{date}" and "{time}" are the server's clock)
  *   !overlaps <method> <field>,... <from>..<to>  it finds the other records with the same values in
@@ -443,9 +444,9 @@ public class DataStore {
 
 	/**
 	 * Stores the values, named by the call (a write that "!writes" declares), into the records of the
-	 * class it finds (a new one when it finds none and may insert); a delete removes those records.
+	 * class it finds (a new one when it finds none by the keys); a delete removes those records.
 	 */
-	public synchronized int write(Object[] declared, java.util.Map<String, String> given, boolean insert, boolean delete) throws ReflectiveOperationException {
+	public synchronized int write(Object[] declared, java.util.Map<String, String> given, boolean delete) throws ReflectiveOperationException {
 		Class<?> c = (Class<?>) declared[0];
 		java.util.Map<String, String> renames = (java.util.Map<String, String>) declared[1];
 		java.util.Map<String, String> values = new java.util.HashMap<String, String>();
@@ -461,7 +462,7 @@ public class DataStore {
 			objects.removeAll(found);
 			return found.size();
 		}
-		if (found.isEmpty() && insert) {
+		if (found.isEmpty() && by.isEmpty()) {
 			found.add(instantiate(c));
 			objects.add(found.get(0));
 		}

@@ -17,7 +17,8 @@
  *   objects that hold it (so userAuthentication(id, password) finds the user by id, and an
  *   unknown id finds nothing); the text fields of a domain object, or the texts of a map, given to a
  *   read narrow it the same way (not strictly; but for their texts of one character, flags); a
- *   list of texts (a list argument, a String[] field) narrows it to the records holding any of them;
+ *   list of texts (a list argument, a list or String[] field or map value) narrows it to the records
+ *   holding any of them;
  *   strictly, a value given for an identifying field "!key" declares (a map entry or a search
  *   object's field of that name), an argument "!args" names, and "!where" narrow it to the records
  *   holding it, and to none when no record does; a one-record read named Max/Last/Latest finds the
@@ -99,7 +100,7 @@ public class ServiceHandler implements InvocationHandler {
 			boolean delete = name.startsWith("delete") || name.startsWith("remove");
 			try {
 				for (Object[] w : writes) {
-					changed += store.write(w, named, !name.startsWith("update"), delete);
+					changed += store.write(w, named, delete);
 				}
 			} catch (ReflectiveOperationException e) {
 				throw new IllegalStateException(e);
@@ -137,8 +138,10 @@ public class ServiceHandler implements InvocationHandler {
 			collect(a, new ArrayList<Object>(), plain);
 			if (a instanceof Map) {
 				for (Object v : ((Map<?, ?>) a).values()) {
-					if (v instanceof String && ((String) v).trim().length() > 1) {
-						criteria.add((String) v);
+					List<String> any = new ArrayList<String>();
+					collect(v, new ArrayList<Object>(), any);
+					if (v instanceof String ? ((String) v).trim().length() > 1 : !any.isEmpty()) {
+						criteria.add(String.join(ANY, any));
 					}
 				}
 			} else if (!plain.isEmpty()) {
@@ -150,8 +153,12 @@ public class ServiceHandler implements InvocationHandler {
 				Object v = java.lang.reflect.Modifier.isStatic(f.getModifiers()) ? null : DataStore.value(d, f);
 				if (v instanceof String && ((String) v).trim().length() > 1) {
 					criteria.add((String) v);
-				} else if (v instanceof String[] && ((String[]) v).length > 0) {
-					criteria.add(String.join(ANY, (String[]) v));
+				} else if (v instanceof String[] || v instanceof Collection) {
+					List<String> any = new ArrayList<String>();
+					collect(v, new ArrayList<Object>(), any);
+					if (!any.isEmpty()) {
+						criteria.add(String.join(ANY, any));
+					}
 				}
 			}
 		}
@@ -186,18 +193,27 @@ public class ServiceHandler implements InvocationHandler {
 	 */
 	private Map<String, String> named(Method method, Object[] args) {
 		Map<String, String> named = new HashMap<String, String>();
-		String[] names = store.args.get(method.getName());
+		// "!args": the fields the plain arguments name, in order, and "name=field" for a map entry's
+		List<String> names = new ArrayList<String>();
+		Map<String, String> renames = new HashMap<String, String>();
+		for (String n : store.args.getOrDefault(method.getName(), new String[0])) {
+			if (n.contains("=")) {
+				renames.put(n.substring(0, n.indexOf('=')).trim(), n.substring(n.indexOf('=') + 1).trim());
+			} else {
+				names.add(n.trim());
+			}
+		}
 		int plain = 0;
 		for (Object a : args) {
 			if (a instanceof Map) {
 				for (Map.Entry<?, ?> e : ((Map<?, ?>) a).entrySet()) {
 					if ((e.getValue() instanceof String || e.getValue() instanceof Number) && !e.getValue().toString().trim().isEmpty()) {
-						named.put(String.valueOf(e.getKey()), e.getValue().toString());
+						named.put(renames.getOrDefault(String.valueOf(e.getKey()), String.valueOf(e.getKey())), e.getValue().toString());
 					}
 				}
 			} else if (a instanceof String || a instanceof Number || a instanceof Enum) {
-				if (names != null && plain < names.length && !"-".equals(names[plain].trim()) && !a.toString().trim().isEmpty()) {
-					named.put(names[plain].trim(), a.toString());
+				if (plain < names.size() && !"-".equals(names.get(plain)) && !a.toString().trim().isEmpty()) {
+					named.put(names.get(plain), a.toString());
 				}
 				plain++;
 			} else if (isDomain(a)) {
@@ -431,7 +447,7 @@ public class ServiceHandler implements InvocationHandler {
 		String[] names = store.args.get(method.getName());
 		for (Map.Entry<String, String> e : named.entrySet()) {
 			Field f = DataStore.fieldOrNull(type, e.getKey());
-			boolean argument = names != null && java.util.Arrays.stream(names).anyMatch(n -> n.trim().equals(e.getKey()));
+			boolean argument = names != null && java.util.Arrays.stream(names).anyMatch(n -> n.trim().equals(e.getKey()) || n.trim().endsWith("=" + e.getKey()));
 			if (f != null && (argument || store.declared(type) && store.keyFields(type).contains(f))) {
 				strict.put(e.getKey(), e.getValue());
 			}
