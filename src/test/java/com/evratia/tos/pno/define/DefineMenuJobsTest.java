@@ -163,13 +163,13 @@ class DefineMenuJobsTest {
 	void accessRight() {
 		AdminDefineControl adm = (AdminDefineControl) bean("admDefService");
 		AdmAccessDomain right = found(adm.searchAcssMenuList(ALL), a -> "DFN_VSL_PTC".equals(a.getMnuId()) && "PLANNER".equals(a.getAcssGrpId()));
-		assertEquals("W", right.getAcssTpCd());
+		assertEquals("4", right.getAcssTpCd());
 		AdmAccessDomain t10 = new AdmAccessDomain();
 		t10.setMnuId("DFN_T10");
 		t10.setAcssGrpId("T10GRP");
-		t10.setAcssTpCd("R");
+		t10.setAcssTpCd("1");
 		adm.updateAcssMenu(new ArrayList<AdmAccessDomain>(Collections.singletonList(t10)));
-		assertEquals("R", found(adm.searchAcssMenuList(ALL), a -> "T10GRP".equals(a.getAcssGrpId())).getAcssTpCd());
+		assertEquals("1", found(adm.searchAcssMenuList(ALL), a -> "T10GRP".equals(a.getAcssGrpId())).getAcssTpCd());
 	}
 
 	/** Access Role: a new role is saved and then found by the duplicate check and the role list. */

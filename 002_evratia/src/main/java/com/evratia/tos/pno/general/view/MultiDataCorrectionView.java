@@ -494,9 +494,8 @@ public class MultiDataCorrectionView extends ContainerSelectionProviderView {
 		param.put("searchOption", searchOption);
 		param.put("tmnlInCode", CodeCache.getTerminalCode());
 		if (!NullChecker.isNullOrEmpty(txiMultiContNo.getText())) {
-			// Container numbers are one per line, split on CRLF as a multi-line Text gives them on
-			// Windows.
-			param.put("multiContNo", txiMultiContNo.getText().split("\r\n"));
+			// Container numbers are one per line, whatever line end the platform's Text gives.
+			param.put("multiContNo", txiMultiContNo.getText().split("\\R"));
 		}
 		param.put("stackDay", txiStackDay.getText());
 		// Combo and VVD texts look like "code:name". Only the part before ":" is sent.

@@ -396,7 +396,7 @@ public class SearchMultiContainerView extends ContainerSelectionProviderView {
 	private void searchMultiContainer() {
 		SearchMultiContainerDomain searchMultiDomain = new SearchMultiContainerDomain();
 
-		String[] contArr = contText.getText().split("\r");
+		String[] contArr = contText.getText().split("\\R");
 
 		List<String> contList = new ArrayList();
 

@@ -43,6 +43,7 @@ import org.eclipse.swt.widgets.Combo;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Group;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Spinner;
@@ -657,8 +658,10 @@ public class BayPlanListView extends ViewPart {
 					}
 				}
 
-				// 1. year select
+				// 1. year select; its modify listener loads the voyages of the vessel and year (a
+				// spinner already showing the year sends no modify event on GTK, so it is sent here)
 				yearSpinner.setSelection(Integer.parseInt(strYear));
+				yearSpinner.notifyListeners(SWT.Modify, new Event());
 				// 2. voyage select
 				int voyagecnt = voyageCombo.getItemCount();
 				for (int i = 0; i < voyagecnt; i++) {

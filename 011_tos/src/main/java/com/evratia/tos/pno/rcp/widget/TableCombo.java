@@ -107,6 +107,7 @@ public class TableCombo extends Composite {
 		text.addListener(SWT.FocusOut, listener);
 		table.addListener(SWT.Selection, listener);
 		table.addListener(SWT.KeyDown, listener);
+		table.addListener(SWT.Traverse, listener);
 		popup.addListener(SWT.Deactivate, listener);
 		addListener(SWT.Resize, listener);
 		addListener(SWT.Dispose, listener);
@@ -149,6 +150,9 @@ public class TableCombo extends Composite {
 			if (event.detail == SWT.CHECK) {
 				updateText();
 			}
+		} else if (event.type == SWT.Traverse && event.detail == SWT.TRAVERSE_ESCAPE) {
+			// Escape would close (dispose) the popup shell; the key goes to KeyDown instead.
+			event.doit = false;
 		} else if (event.type == SWT.KeyDown) {
 			if (event.keyCode == SWT.ESC || event.keyCode == SWT.CR || event.keyCode == SWT.KEYPAD_CR) {
 				dropDown(false);
