@@ -9,6 +9,11 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
+import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -36,6 +41,8 @@ import com.evratia.tos.dto.define.model.BrthDefineDomain;
 import com.evratia.tos.dto.define.model.YrdBayDefineDomain;
 import com.evratia.tos.dto.define.model.YrdBlckDefineDomain;
 import com.evratia.tos.dto.define.model.YrdRowDefineDomain;
+import com.evratia.tos.pno.define.adm.access.AccessMenuCellModifier;
+import com.evratia.tos.pno.define.adm.access.AccessRightLabelProvider;
 import com.evratia.tos.test.StandIn;
 
 /** The Define menu: vessels, equipment, lanes, berths, yard, and the administration of menus, rights, roles and users. */
@@ -139,12 +146,17 @@ class DefineMenuJobsTest {
 		found(yard.searchBlockRowList(ALL), r -> "T9".equals(r.getRowNm()));
 	}
 
-	/** Menu Definition: the top menu DFN and its programs; a new program is found by the duplicate check. */
+	/**
+	 * Menu Definition: the top menu DFN and its tree; each node shows its own program; a new program
+	 * is found by the duplicate check.
+	 */
 	@Test
 	void menuDefinition() {
 		AdminDefineControl adm = (AdminDefineControl) bean("admDefService");
 		AdmMenuTypeDomain top = found(adm.selectTopPgmList(), m -> "DFN".equals(m.getMnuId()));
-		assertEquals("Vessel Definition", found(adm.searchMenuPgmDtlList(top), p -> "DFN_VSL_PTC".equals(p.getMnuPgmId())).getMnuPgmNm());
+		assertEquals("Define", adm.searchMenuPgmDtlList(top).get(0).getMnuPgmNm());
+		AdmMenuTypeDomain page = found(adm.searchMenuTypeList(new HashMap<String, String>()), m -> "DFN".equals(m.getUpprMnuId()));
+		assertEquals("Vessel Definition", adm.searchMenuPgmDtlList(page).get(0).getMnuPgmNm());
 		AdmMenuPgmDomain pgm = new AdmMenuPgmDomain();
 		pgm.setTmlCd("TML1");
 		pgm.setMnuTpCd("DFN");
@@ -158,18 +170,52 @@ class DefineMenuJobsTest {
 		assertEquals("Test Ten", found(adm.searchMenuPgmDtlList(top), p -> "DFN_T10".equals(p.getMnuPgmId())).getMnuPgmNm());
 	}
 
-	/** Access Right Definition: the rights of group PLANNER; a changed right is read back. */
+	/**
+	 * Access Right Definition: the rights of group PLANNER shown as their grade; unchecking Modify of
+	 * a saved right leaves Read, and saving it again replaces the group's right of the menu.
+	 */
 	@Test
 	void accessRight() {
 		AdminDefineControl adm = (AdminDefineControl) bean("admDefService");
-		AdmAccessDomain right = found(adm.searchAcssMenuList(ALL), a -> "DFN_VSL_PTC".equals(a.getMnuId()) && "PLANNER".equals(a.getAcssGrpId()));
-		assertEquals("4", right.getAcssTpCd());
+		AccessRightLabelProvider grid = new AccessRightLabelProvider();
+		AdmAccessDomain planner = found(adm.searchAcssMenuList(param("acssGrpId", "PLANNER")), a -> "DFN_VSL_PTC".equals(a.getMnuId()));
+		assertEquals("Read & Modify & Insert & Delete", grid.getColumnText(planner, 5));
 		AdmAccessDomain t10 = new AdmAccessDomain();
 		t10.setMnuId("DFN_T10");
 		t10.setAcssGrpId("T10GRP");
-		t10.setAcssTpCd("1");
+		t10.setAcssTpCd("4");
 		adm.updateAcssMenu(new ArrayList<AdmAccessDomain>(Collections.singletonList(t10)));
-		assertEquals("1", found(adm.searchAcssMenuList(ALL), a -> "T10GRP".equals(a.getAcssGrpId())).getAcssTpCd());
+		Shell shell = new Shell(Display.getDefault());
+		AccessMenuCellModifier cells = new AccessMenuCellModifier(new TableViewer(shell));
+		assertEquals(true, cells.getValue(t10, "RMID"));
+		cells.modify(t10, "RM", false);
+		shell.dispose();
+		assertEquals("Read", grid.getColumnText(t10, 5));
+		adm.updateAcssMenu(new ArrayList<AdmAccessDomain>(Collections.singletonList(t10)));
+		assertEquals("[DFN_T10 1]", adm.searchAcssMenuList(param("acssGrpId", "T10GRP")).stream()
+				.map(a -> a.getMnuId() + " " + a.getAcssTpCd()).collect(Collectors.toList()).toString());
+	}
+
+	/** The duplicate checks of the Define dialogs: a code no record holds is new, a stored one is refused. */
+	@Test
+	void newCodesPassTheDuplicateChecks() {
+		EquipmentDefineControl equ = (EquipmentDefineControl) bean("equDefService");
+		BerthDefineControl brth = (BerthDefineControl) bean("brthDefService");
+		ServiceLaneDefineControl lane = (ServiceLaneDefineControl) bean("svcLneDefService");
+		AdminDefineControl adm = (AdminDefineControl) bean("admDefService");
+		assertEquals("[false, true]", "[" + equ.searchMachnList(param("code", "QC01")).isEmpty() + ", " + equ.searchMachnList(param("code", "T19RS")).isEmpty() + "]");
+		assertEquals("[1, 0]", "[" + brth.searchBerthList(param("brthIdxNo", "1")).size() + ", " + brth.searchBerthList(param("brthIdxNo", "9")).size() + "]");
+		assertEquals("[1, 0]", "[" + brth.searchBittList(param("brthBittNo", "2")).size() + ", " + brth.searchBittList(param("brthBittNo", "19")).size() + "]");
+		assertEquals("[1, 0]", "[" + adm.searchAcssGrpList(param("acssGrpId", "PLANNER")).size() + ", " + adm.searchAcssGrpList(param("acssGrpId", "T19GRP")).size() + "]");
+		HashMap<String, String> opr = param("cdgLnopLane", "AEX");
+		opr.put("cdgLnopCode", "T19");
+		assertEquals(0, lane.searchLaneOperatorList(opr).size());
+	}
+
+	private static HashMap<String, String> param(String key, String value) {
+		HashMap<String, String> param = new HashMap<String, String>();
+		param.put(key, value);
+		return param;
 	}
 
 	/** Access Role: a new role is saved and then found by the duplicate check and the role list. */

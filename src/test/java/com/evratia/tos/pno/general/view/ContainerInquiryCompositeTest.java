@@ -4,21 +4,38 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Combo;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Text;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import com.evratia.tos.app.config.ContextFactory;
+import com.evratia.tos.container.numberchange.ContainerNumberChangeControl;
+import com.evratia.tos.container.numberchange.ResultData;
 import com.evratia.tos.dto.common.model.ResultDataDomain;
 import com.evratia.tos.dto.container.control.ContainerInquiryControl;
+import com.evratia.tos.dto.container.control.ContainerHoldControl;
+import com.evratia.tos.dto.container.control.SituationChangeControl;
+import com.evratia.tos.dto.container.control.VspHistoryControl;
+import com.evratia.tos.dto.container.model.ContainerHoldDomain;
 import com.evratia.tos.dto.container.model.ContainerInquiryDomainVO;
+import com.evratia.tos.dto.container.model.VspHistory;
+import com.evratia.tos.dto.general.control.ContainerFilterControl;
+import com.evratia.tos.dto.general.model.ContainerFilterDomain;
 import com.evratia.tos.test.StandIn;
+import com.evratia.tos.ui.commons.CommonComboHandler;
 
 /**
  * Container Inquiry and Single Correction (ContainerInquiryView): the container the search finds,
@@ -49,14 +66,102 @@ class ContainerInquiryCompositeTest {
 		assertEquals("18.5", detail.txiEweight.getText(), "the weight (pweight first)");
 		assertEquals("SL0001", detail.txiSeal1.getText());
 		assertEquals("DV", detail.txiContType.getText());
+		List<String> texts = new ArrayList<String>();
+		texts(detail, texts);
+		assertTrue(texts.containsAll(Arrays.asList("DEMO : DEMO EXPRESS", "001/2026", "DEHAM : Hamburg", "DEMO : Demo Port", "1A-01-1-1")),
+				"its vessel voyage, POL, POD and yard location: " + texts);
 	}
 
+	/** A correction may change the container's codes, weight and seals (CORRECTION_EDIT_DEFAULT). */
 	@Test
 	void theSingleCorrectionSelectsTheContainersCodesInItsCombos() {
 		ContainerInquiryComposite detail = detail("Single Correction");
 		assertTrue(detail.cbxClass.getText().startsWith("I"), detail.cbxClass.getText());
 		assertEquals("DML : Demo Line", detail.cbxOperator.getText());
 		assertEquals("DEMO : Demo Port", detail.cbxPort.getText());
+		assertTrue(detail.cbxClass.isEnabled() && detail.cbxOperator.isEnabled() && detail.txiEweight.getEditable() && detail.txiSeal2.getEditable());
+	}
+
+	/** The history popups of the inquiry read the container's own history (as each popup asks for it). */
+	@Test
+	void theHistoryPopupsReadTheContainersHistory() {
+		ContainerInquiryControl inquiry = (ContainerInquiryControl) ContextFactory.getInstance().ctx.getBean("containerInquiryService");
+		HashMap<String, String> param = new HashMap<String, String>();
+		param.put("contNo", "DEMU1234567");
+		param.put("point", "1");
+		assertEquals("DN", inquiry.selectDamageInfo(param, true).get(0).get("damage"));
+		assertEquals("A", inquiry.selectGradehistoryInfo(param).get(0).get("NEWVAL"));
+		assertEquals("1A-01-1-1", inquiry.selectRehandingInfo(param).get(0).get("newdata"));
+		assertEquals("Seal", inquiry.selectDataChange(param, false).get(0).get("dataGugun"));
+		assertEquals("091500", inquiry.selectVspShipWorkTime(param).getComptime());
+		ContainerHoldDomain hold = new ContainerHoldDomain();
+		hold.setContNo("DEMU1234567");
+		assertEquals("CUS", ((Map<?, ?>) ((List<?>) ((ContainerHoldControl) bean("containerHoldService")).getListContHold(hold)).get(0)).get("cycHoldCode"));
+		VspHistory plan = new VspHistory();
+		plan.setContNo("DEMU1234567");
+		assertEquals("010282", ((VspHistoryControl) bean("vspHistoryControl")).getListVspHistory(plan).get(0).getVspHistStowage());
+		param.put("contNo", "DEMU9000001");
+		assertEquals("GASOLINE", inquiry.selectHazardous(param).get("cyhMastSubstance"));
+		param.put("contNo", "DEMU7654321");
+		assertTrue(inquiry.selectDamageInfo(param, true).isEmpty(), "another container has no damage");
+	}
+
+	/** Container Number Change and Situation Change find a container by its number, and refuse a number no container has. */
+	@Test
+	void theChangesFindTheContainerByItsNumber() throws Exception {
+		ResultData found = ((ContainerNumberChangeControl) bean("containerNumberChangeService")).getListContainer("DEMU7654321");
+		assertEquals("YARD", ((List<?>) found.getResultData()).get(0));
+		assertTrue(((List<?>) ((ContainerNumberChangeControl) bean("containerNumberChangeService")).getListContainer("ABCU0000001").getResultData()).isEmpty());
+
+		SituationChangeControl situation = (SituationChangeControl) bean("situationChangeService");
+		assertEquals(1, situation.getMaxCycContainerPoint("DEMU1234567"));
+		assertEquals(0, situation.getMaxCycContainerPoint("ABCU0000001"), "no point: the view says WC002");
+		HashMap<String, Object> param = new HashMap<String, Object>();
+		param.put("contno", "DEMU1234567");
+		param.put("contpoint", "1");
+		assertEquals("In Yard", situation.getCycCyyContainerData(param).get("csituationdesc"));
+		assertEquals("SDY", situation.getRollbackHistory(param).getLastSitu());
+	}
+
+	/** Vessel/Voyage Schedule: its vessel combo lists the vessels (not the service lanes). */
+	@Test
+	void theScheduleListsTheVessels() {
+		Combo vessels = new Combo(shell, SWT.NONE);
+		CommonComboHandler.setComboBox(vessels, "6", 23);
+		assertEquals("[DEMO : DEMO EXPRESS]", Arrays.toString(vessels.getItems()));
+	}
+
+	/** Container Find Filter: a saved filter is listed once, and its items are read back by its name. */
+	@Test
+	void aSavedFilterIsListedOnceWithItsItems() {
+		ContainerFilterControl filters = (ContainerFilterControl) bean("containerFilterService");
+		List<ContainerFilterDomain> items = new ArrayList<ContainerFilterDomain>();
+		for (String[] item : new String[][] { { "CNTR_NO", "" }, { "FM", "F" } }) {
+			ContainerFilterDomain d = new ContainerFilterDomain();
+			d.setFltName("T19FILTER");
+			d.setItmName(item[0]);
+			d.setItmVal(item[1]);
+			items.add(d);
+		}
+		filters.saveCntrFilterItem(items);
+		assertEquals(1, filters.getCntrFilter(new ContainerFilterDomain()).stream().filter(f -> "T19FILTER".equals(f.getFltName())).count());
+		ContainerFilterDomain named = new ContainerFilterDomain();
+		named.setFltName("T19FILTER");
+		assertEquals("F", filters.getCntrFilterItem(named).stream().filter(f -> "FM".equals(f.getItmName())).findFirst().get().getItmVal());
+	}
+
+	private static Object bean(String name) {
+		return ContextFactory.getInstance().ctx.getBean(name);
+	}
+
+	private static void texts(Composite c, List<String> texts) {
+		for (Control child : c.getChildren()) {
+			if (child instanceof Text) {
+				texts.add(((Text) child).getText());
+			} else if (child instanceof Composite) {
+				texts((Composite) child, texts);
+			}
+		}
 	}
 
 	/** Searches DEMU1234567 as the view's Search does and hands the record to the detail. */

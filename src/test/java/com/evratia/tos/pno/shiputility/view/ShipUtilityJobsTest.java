@@ -7,14 +7,22 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.eclipse.jface.action.MenuManager;
+import org.eclipse.jface.action.StatusLineManager;
+import org.eclipse.jface.action.ToolBarManager;
 import org.eclipse.swt.widgets.Combo;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Spinner;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.eclipse.ui.IActionBars;
+import org.eclipse.ui.IViewSite;
 
+import com.evratia.tos.app.cache.VesselCache;
 import com.evratia.tos.app.config.ContextFactory;
 import com.evratia.tos.dto.shiputility.control.BaplieListControl;
 import com.evratia.tos.dto.shiputility.control.ColdltManagementControl;
@@ -79,6 +87,43 @@ class ShipUtilityJobsTest {
 		List<EtvBaplieContDomain> list = service.getListEtvBaplieCont(domain);
 		assertEquals("[DEMU1000001 010282, DEMU1000002 030484]",
 				list.stream().map(c -> c.getEtvCbapContno() + " " + c.getEtvCbapContstwg()).sorted().collect(Collectors.toList()).toString());
+	}
+
+	/**
+	 * Bay Plan List opens on the active vessel voyage: its vessel, year and voyage selected (the
+	 * voyages of the year are loaded even when the year spinner already shows it).
+	 */
+	@Test
+	void bayPlanListOpensOnTheActiveVoyage() throws Exception {
+		VesselCache.changeActiveVvd("DEMO", "001/2026");
+		Composite parent = new Composite(shell, 0);
+		BayPlanListView view = new BayPlanListView();
+		view.init(site());
+		view.createPartControl(parent);
+		List<String> combos = new ArrayList<String>();
+		texts(parent, combos);
+		assertEquals(true, combos.containsAll(java.util.Arrays.asList("DEMO : DEMO EXPRESS", "001 : 001E-001W")), combos.toString());
+		parent.dispose();
+	}
+
+	/** The view site of a view created outside the workbench: its tool bar and menus, nothing else. */
+	private static IViewSite site() {
+		final ToolBarManager toolBar = new ToolBarManager();
+		final IActionBars bars = (IActionBars) java.lang.reflect.Proxy.newProxyInstance(IActionBars.class.getClassLoader(), new Class<?>[] { IActionBars.class },
+				(p, m, a) -> "getToolBarManager".equals(m.getName()) ? toolBar
+						: "getMenuManager".equals(m.getName()) ? new MenuManager() : "getStatusLineManager".equals(m.getName()) ? new StatusLineManager() : null);
+		return (IViewSite) java.lang.reflect.Proxy.newProxyInstance(IViewSite.class.getClassLoader(), new Class<?>[] { IViewSite.class },
+				(p, m, a) -> "getActionBars".equals(m.getName()) ? bars : null);
+	}
+
+	private static void texts(Composite c, List<String> texts) {
+		for (Control child : c.getChildren()) {
+			if (child instanceof Combo) {
+				texts.add(((Combo) child).getText());
+			} else if (child instanceof Composite) {
+				texts((Composite) child, texts);
+			}
+		}
 	}
 
 	/** Inbound Next VVD Summary: the containers that go on to the next vessel. */
