@@ -27,6 +27,7 @@ import com.evratia.tos.container.numberchange.ResultData;
 import com.evratia.tos.dto.common.model.ResultDataDomain;
 import com.evratia.tos.dto.container.control.ContainerInquiryControl;
 import com.evratia.tos.dto.container.control.ContainerHoldControl;
+import com.evratia.tos.dto.container.control.DataCorrectionControl;
 import com.evratia.tos.dto.container.control.SituationChangeControl;
 import com.evratia.tos.dto.container.control.VspHistoryControl;
 import com.evratia.tos.dto.container.model.ContainerHoldDomain;
@@ -80,6 +81,20 @@ class ContainerInquiryCompositeTest {
 		assertEquals("DML : Demo Line", detail.cbxOperator.getText());
 		assertEquals("DEMO : Demo Port", detail.cbxPort.getText());
 		assertTrue(detail.cbxClass.isEnabled() && detail.cbxOperator.isEnabled() && detail.txiEweight.getEditable() && detail.txiSeal2.getEditable());
+	}
+
+	/** Data Correction: a corrected seal is saved with the container as loaded, and the next search reads it back. */
+	@Test
+	void aCorrectionIsSavedAndReadBack() {
+		ContainerInquiryDomainVO loaded = searched();
+		ContainerInquiryDomainVO corrected = new ContainerInquiryDomainVO();
+		corrected.setContNo("DEMU1234567");
+		corrected.setSeal2("SL0099");
+		DataCorrectionControl correction = (DataCorrectionControl) bean("dataCorrectionService");
+		assertTrue(correction.updateDataCorrection(corrected, loaded).isSuccess());
+		ContainerInquiryComposite detail = detail(null);
+		assertEquals("SL0099", detail.txiSeal2.getText());
+		assertEquals("SL0001", detail.txiSeal1.getText());
 	}
 
 	/** The history popups of the inquiry read the container's own history (as each popup asks for it). */
@@ -169,6 +184,11 @@ class ContainerInquiryCompositeTest {
 		ContainerInquiryComposite detail = new ContainerInquiryComposite(shell, SWT.NONE);
 		detail.menuID = menuId;
 		detail.createCompositeMain();
+		detail.searchResultHandler(searched());
+		return detail;
+	}
+
+	private static ContainerInquiryDomainVO searched() {
 		ContainerInquiryControl inquiry = (ContainerInquiryControl) ContextFactory.getInstance().ctx.getBean("containerInquiryService");
 		HashMap<String, String> param = new HashMap<String, String>();
 		param.put("contNo", "DEMU1234567");
@@ -177,8 +197,6 @@ class ContainerInquiryCompositeTest {
 		param.put("tmnlInCode", "");
 		ResultDataDomain result = inquiry.getContainerInfo(param);
 		assertTrue(result.isSuccess());
-		ContainerInquiryDomainVO container = (ContainerInquiryDomainVO) ((ArrayList<?>) result.getResultData()).get(0);
-		detail.searchResultHandler(container);
-		return detail;
+		return (ContainerInquiryDomainVO) ((ArrayList<?>) result.getResultData()).get(0);
 	}
 }

@@ -7,8 +7,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.eclipse.jface.action.MenuManager;
-import org.eclipse.jface.action.StatusLineManager;
 import org.eclipse.jface.action.ToolBarManager;
 import org.eclipse.swt.widgets.Combo;
 import org.eclipse.swt.widgets.Composite;
@@ -19,8 +17,6 @@ import org.eclipse.swt.widgets.Spinner;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.eclipse.ui.IActionBars;
-import org.eclipse.ui.IViewSite;
 
 import com.evratia.tos.app.cache.VesselCache;
 import com.evratia.tos.app.config.ContextFactory;
@@ -40,6 +36,7 @@ import com.evratia.tos.dto.shiputility.model.EtvBaplieContDomain;
 import com.evratia.tos.pno.shiputility.logic.EdiFileHandler;
 import com.evratia.tos.pno.shiputility.logic.ShipUtilityValidate;
 import com.evratia.tos.test.StandIn;
+import com.evratia.tos.test.ViewSites;
 
 /** The jobs of the ship utility screens (EDI files, bay plan, loading and COLDLT lists), on the sample data of document.data. */
 class ShipUtilityJobsTest {
@@ -98,22 +95,12 @@ class ShipUtilityJobsTest {
 		VesselCache.changeActiveVvd("DEMO", "001/2026");
 		Composite parent = new Composite(shell, 0);
 		BayPlanListView view = new BayPlanListView();
-		view.init(site());
+		view.init(ViewSites.site(new ToolBarManager(), null));
 		view.createPartControl(parent);
 		List<String> combos = new ArrayList<String>();
 		texts(parent, combos);
 		assertEquals(true, combos.containsAll(java.util.Arrays.asList("DEMO : DEMO EXPRESS", "001 : 001E-001W")), combos.toString());
 		parent.dispose();
-	}
-
-	/** The view site of a view created outside the workbench: its tool bar and menus, nothing else. */
-	private static IViewSite site() {
-		final ToolBarManager toolBar = new ToolBarManager();
-		final IActionBars bars = (IActionBars) java.lang.reflect.Proxy.newProxyInstance(IActionBars.class.getClassLoader(), new Class<?>[] { IActionBars.class },
-				(p, m, a) -> "getToolBarManager".equals(m.getName()) ? toolBar
-						: "getMenuManager".equals(m.getName()) ? new MenuManager() : "getStatusLineManager".equals(m.getName()) ? new StatusLineManager() : null);
-		return (IViewSite) java.lang.reflect.Proxy.newProxyInstance(IViewSite.class.getClassLoader(), new Class<?>[] { IViewSite.class },
-				(p, m, a) -> "getActionBars".equals(m.getName()) ? bars : null);
 	}
 
 	private static void texts(Composite c, List<String> texts) {
