@@ -21,7 +21,8 @@
  *   !args <method> <field>,...     the fields its plain arguments name, in order ("-" for none);
  *                                  "<name>=<field>": a map entry's name stands for the field
  *   !where <method> <field>=<v>    the records it reads hold v ("*": any value, empty: none; "!=": not v)
- *   !updates <class> <listed class>  a write of the class is a write of the listed class too
+ *   !updates <class> <listed class> [<field>=<listed field>,...]  a write of the class is a write
+ *                                  of the listed class too (same-named fields, or as named)
  *   !writes <method> <class> [<name>=<field>|<field>,...]  it stores (a delete removes) its map or
  *                                  its named arguments into the records of the class with the same
  *                                  values in the fields named alone (else in its identifying fields,
@@ -62,6 +63,7 @@ public class DataStore {
 	/** The declarations of the data files (see above). */
 	private final java.util.Map<Class<?>, List<Field>> keys = new java.util.HashMap<Class<?>, List<Field>>();
 	private final java.util.Map<Class<?>, Class<?>> updates = new java.util.HashMap<Class<?>, Class<?>>();
+	private final java.util.Map<Class<?>, java.util.Map<String, String>> updateNames = new java.util.HashMap<Class<?>, java.util.Map<String, String>>();
 	final java.util.Map<String, String[]> args = new java.util.HashMap<String, String[]>();
 	final java.util.Map<String, List<String>> where = new java.util.HashMap<String, List<String>>();
 	/** method -> the writes it declares: the class, its map of names to fields, the fields records are found by */
@@ -159,7 +161,11 @@ public class DataStore {
 		} else if ("where".equals(d[0])) {
 			where.computeIfAbsent(d[1], k -> new ArrayList<String>()).add(value);
 		} else if ("updates".equals(d[0])) {
-			updates.put(Class.forName(d[1]), Class.forName(value));
+			String[] u = value.split("\\s+", 2);
+			updates.put(Class.forName(d[1]), Class.forName(u[0]));
+			java.util.Map<String, String> names = new java.util.HashMap<String, String>();
+			pairs(u.length > 1 ? u[1] : "").forEach((from, to) -> names.put(to, from));
+			updateNames.put(Class.forName(d[1]), names);
 		} else if ("writes".equals(d[0])) {
 			String[] w = value.split("\\s+", 2);
 			List<String> by = new ArrayList<String>();
@@ -413,7 +419,7 @@ public class DataStore {
 		objects.add(at < 0 ? objects.size() : at, o);
 	}
 
-	/** The record of the class that "!updates" names for the object's class, with its same-named fields, or null. */
+	/** The record of the class that "!updates" names for the object's class, with its same-named (or named) fields, or null. */
 	private Object listed(Object o) {
 		Class<?> c = updates.get(o.getClass());
 		if (c == null) {
@@ -422,7 +428,7 @@ public class DataStore {
 		try {
 			Object listed = instantiate(c);
 			for (Field f : fields(c)) {
-				Field from = fieldOrNull(o.getClass(), f.getName());
+				Field from = fieldOrNull(o.getClass(), updateNames.get(o.getClass()).getOrDefault(f.getName(), f.getName()));
 				if (from != null && f.getType().isAssignableFrom(from.getType())) {
 					set(listed, f, value(o, from));
 				}

@@ -148,7 +148,7 @@ class DefineMenuJobsTest {
 
 	/**
 	 * Menu Definition: the top menu DFN and its tree; each node shows its own program; a new program
-	 * is found by the duplicate check.
+	 * is found by the duplicate check and stands in the tree under its folder.
 	 */
 	@Test
 	void menuDefinition() {
@@ -168,6 +168,8 @@ class DefineMenuJobsTest {
 		pgm.setMnuPgmNm("Test Ten");
 		adm.updateMenuPgmInfo(pgm);
 		assertEquals("Test Ten", found(adm.searchMenuPgmDtlList(top), p -> "DFN_T10".equals(p.getMnuPgmId())).getMnuPgmNm());
+		AdmMenuTypeDomain node = found(adm.searchMenuTypeList(new HashMap<String, String>()), m -> "DFN_T10".equals(m.getMnuId()));
+		assertEquals("DFN 1 Test Ten", node.getUpprMnuId() + " " + node.getMnuLvl() + " " + node.getMnuName());
 	}
 
 	/**
@@ -210,6 +212,7 @@ class DefineMenuJobsTest {
 		HashMap<String, String> opr = param("cdgLnopLane", "AEX");
 		opr.put("cdgLnopCode", "T19");
 		assertEquals(0, lane.searchLaneOperatorList(opr).size());
+		assertEquals("[1, 0]", "[" + lane.searchServiceLaneList(param("cdvLaneCode", "AEX")).size() + ", " + lane.searchServiceLaneList(param("cdvLaneCode", "T19")).size() + "]");
 	}
 
 	private static HashMap<String, String> param(String key, String value) {
