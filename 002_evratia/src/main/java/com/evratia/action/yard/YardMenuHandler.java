@@ -127,6 +127,13 @@ public class YardMenuHandler extends ActionBarAdvisor{
 		UserGroupMenuHandler.isEnableMenu("Yard Container Filter Summary", yardContainerFilterSummaryAction);
 		register(yardContainerFilterSummaryAction);
 		
+		// Container Search, Filter To Modify
+		// Shares its command id with the Yard Container Filter List action below; the action
+		// registered last handles the command, so the menu entry opens the list's view.
+		containerFindFilterAction = new OpenYardViewAction(window, "Container Find Filter", "com.evratia.tos.pno.yard.view.ContainerFindFilterView", "com.evratia.tos.pno.yard.view.YardContainerFilterListView");
+		UserGroupMenuHandler.isEnableMenu("Container Find Filter", containerFindFilterAction);
+		register(containerFindFilterAction);
+
 		// Yard Container Filter List View
 		yardContainerFilterListAction = new OpenYardViewAction(window, "Yard Container Filter List", "com.evratia.tos.pno.yard.view.YardContainerFilterSummaryView","com.evratia.tos.pno.yard.view.YardContainerFilterListView");
 		yardContainerFilterListAction.setImageDescriptor(Activator.getImageDescriptor("/icons/general/contFindFilter.png"));
@@ -167,11 +174,6 @@ public class YardMenuHandler extends ActionBarAdvisor{
 		UserGroupMenuHandler.isEnableMenu("Yard Wor&kload Monitoring", realtimeMonitoringAfterPlanAction);
 		register(realtimeMonitoringAfterPlanAction);
 		
-		// Container Search, Filter To Modify
-		containerFindFilterAction = new OpenYardViewAction(window, "Container Find Filter", "com.evratia.tos.pno.yard.view.ContainerFindFilterView", "com.evratia.tos.pno.yard.view.YardContainerFilterListView");
-		UserGroupMenuHandler.isEnableMenu("Container Find Filter", containerFindFilterAction);
-		register(containerFindFilterAction);
-
 		//Yard Bay Plan View
 		yardBayPlanAction = new OpenYardViewAction(window, "Yard Bay Plan", "com.evratia.tos.pno.yard.view.YardBayPlanView", "com.evratia.yard.yardbayplan");
 		// Shares its icon with the Yard Block Plan action.

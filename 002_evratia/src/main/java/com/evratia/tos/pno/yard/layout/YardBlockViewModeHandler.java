@@ -228,6 +228,7 @@ public class YardBlockViewModeHandler {
 
             // The list is cloned so that figures added during this loop do not alter the list
             // being walked.
+            new YardPlanDataHandler().createCypBayList();
             List<YardCypBayDomain> yardCypBayList = (ArrayList<YardCypBayDomain>) YardPlanContInfoInstanceDomain.getInstance().getCypBayList().clone();
 
             String blockIndex = "";
@@ -1595,6 +1596,7 @@ public class YardBlockViewModeHandler {
             
             drawNoWorkArea(rootFigure);
 
+            new YardPlanDataHandler().createCypBayList();
             List<YardCypBayDomain> yardCypBayList = (ArrayList<YardCypBayDomain>) YardPlanContInfoInstanceDomain
                     .getInstance().getCypBayList().clone();
 

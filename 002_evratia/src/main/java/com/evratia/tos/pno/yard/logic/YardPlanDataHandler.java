@@ -7,6 +7,7 @@ import com.evratia.tos.dto.tlc.control.JobPlanControl;
 import com.evratia.tos.dto.yard.control.MiyContListControl;
 import com.evratia.tos.dto.yard.control.MovementInYardControl;
 import com.evratia.tos.dto.yard.control.YardBayControl;
+import com.evratia.tos.dto.yard.control.YardCypBayControl;
 import com.evratia.tos.dto.yard.control.YardNWBayControl;
 import com.evratia.tos.dto.yard.control.YardNWRowControl;
 import com.evratia.tos.dto.yard.control.YardPlanContInfoControl;
@@ -712,6 +713,14 @@ public class YardPlanDataHandler {
 		} else {
 			YardPlanContInfoInstanceDomain.getInstance().setMaxTierContMap(contService.getMaxTierContInfoMap(map));
 		}
+	}
+
+	/**
+	 * 포장구역(CYP Bay) 목록: the plan areas the block views draw in Plan mode.
+	 */
+	public void createCypBayList() {
+		YardCypBayControl cypBayService = (YardCypBayControl) ContextFactory.getInstance().ctx.getBean("yardCypBayService");
+		YardPlanContInfoInstanceDomain.getInstance().setCypBayList(cypBayService.getChachedCypBayList());
 	}
 
 	public void createYardStatisticsMap() {
