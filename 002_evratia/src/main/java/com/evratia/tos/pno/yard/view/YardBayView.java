@@ -568,9 +568,9 @@ public class YardBayView extends ViewPart {
 		
 		String baySizePrivate = "";
 		
-		// If the text is a single space, the size code is sent as null. Otherwise the code of the
+		// If the blank item is chosen, the size code is sent as null. Otherwise the code of the
 		// selected item is used.
-		if (baySizePrivateCombo.getText().equals(" ")) {
+		if (baySizePrivateCombo.getText().equals("")) {
 			baySizePrivate = null;
 		} else {
 			baySizePrivate = CommonComboHandler.getComboCode(baySizePrivateCombo, baySizePrivateCombo.getSelectionIndex());
