@@ -1,15 +1,21 @@
 package com.evratia.action.menu.yard;
 
 import com.evratia.tos.app.ui.common.CommonIconHandler;
+import com.evratia.tos.pno.common.model.WorkbenchDomain;
 import com.evratia.tos.pno.yard.layout.event.YardEventActionHandler;
 import com.evratia.tos.pno.yard.model.YardPlanJobDomain;
+import com.evratia.tos.pno.yard.view.YardBayPlanView;
+import com.evratia.tos.pno.yard.view.YardSingleBayPlanView;
 
 import org.eclipse.jface.action.Action;
+import org.eclipse.ui.IWorkbenchPart;
 
 /**
  * Builds the yard plan method actions. The plan method in YardPlanJobDomain holds "M" (move a
  * planned area), "R" (resize it) or "" (draw a new area); the block mouse handlers read it.
- * Undo clears the area selections, delete removes the selected areas.
+ * Undo clears the area selections, delete removes the selected areas. No Work Area Single (Multi)
+ * switches the no-work area drawing of the active single (multi) bay plan view, the flag its mouse
+ * handler reads (YardUtil.checkNoWorkAreaButton).
  */
 public class YardPlanMethodHandler {
 	private static Action move;
@@ -86,6 +92,10 @@ public class YardPlanMethodHandler {
 		noWorkAreaSingle = new Action("No Work Area : Single", Action.AS_CHECK_BOX) {
 			public void run() {
 				YardPlanJobDomain.getInstance().setNoWorkAreaSingleMode(isChecked() ? "Y" : "");
+				IWorkbenchPart part = WorkbenchDomain.getInstance().getPage().getActivePart();
+				if (part instanceof YardSingleBayPlanView) {
+					YardPlanJobDomain.getInstance().getNoWorkAreaMap().put(((YardSingleBayPlanView) part).getViewId(), isChecked());
+				}
 			}
 		};
 		noWorkAreaSingle.setToolTipText("No Work Area : Single");
@@ -99,6 +109,10 @@ public class YardPlanMethodHandler {
 		noWorkAreaMulti = new Action("No Work Area : Multi", Action.AS_CHECK_BOX) {
 			public void run() {
 				YardPlanJobDomain.getInstance().setNoWorkAreaMultiMode(isChecked() ? "Y" : "");
+				IWorkbenchPart part = WorkbenchDomain.getInstance().getPage().getActivePart();
+				if (part instanceof YardBayPlanView) {
+					YardPlanJobDomain.getInstance().getNoWorkAreaMap().put(((YardBayPlanView) part).getViewId(), isChecked());
+				}
 			}
 		};
 		noWorkAreaMulti.setToolTipText("No Work Area : Multi");

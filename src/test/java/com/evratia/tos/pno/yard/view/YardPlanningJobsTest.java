@@ -4,8 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -13,20 +15,31 @@ import org.junit.jupiter.api.Test;
 import com.evratia.tos.app.config.ContextFactory;
 import com.evratia.tos.dto.common.model.ResultDataDomain;
 import com.evratia.tos.dto.container.model.NestContainerDomain;
+import com.evratia.tos.dto.yard.control.AlgorHouseKeepingControl;
 import com.evratia.tos.dto.yard.control.ContainerFindFilterControl;
 import com.evratia.tos.dto.yard.control.MiyContListControl;
 import com.evratia.tos.dto.yard.control.MovementInYardControl;
 import com.evratia.tos.dto.yard.control.NestContainerControl;
+import com.evratia.tos.dto.yard.control.YardBayControl;
 import com.evratia.tos.dto.yard.control.YardBlockControl;
+import com.evratia.tos.dto.yard.control.YardContainerFilterListControl;
+import com.evratia.tos.dto.yard.control.YardCypBayControl;
 import com.evratia.tos.dto.yard.control.YardGrpFactorControl;
+import com.evratia.tos.dto.yard.control.YardPlanContInfoControl;
 import com.evratia.tos.dto.yard.control.YardRouteNodeControl;
 import com.evratia.tos.dto.yard.model.ContainerFindFilterDomain;
 import com.evratia.tos.dto.yard.model.MiyContListDomain;
 import com.evratia.tos.dto.yard.model.MovementInYardDomain;
+import com.evratia.tos.dto.yard.model.YardBayDomain;
 import com.evratia.tos.dto.yard.model.YardBlockDomain;
+import com.evratia.tos.dto.yard.model.YardContainerFilterListDomain;
+import com.evratia.tos.dto.yard.model.YardCypBayDomain;
 import com.evratia.tos.dto.yard.model.YardGrpFactorDomain;
 import com.evratia.tos.dto.yard.model.YardGrpFactorPairDomain;
 import com.evratia.tos.dto.yard.model.YardRouteNodeDomain;
+import com.evratia.tos.dto.yard.service.AlgorHouseKeepingSearch;
+import com.evratia.tos.pno.yard.logic.YardPlanDataHandler;
+import com.evratia.tos.pno.yard.model.YardPlanContInfoInstanceDomain;
 import com.evratia.tos.pno.yard.util.YardUtil;
 import com.evratia.tos.test.StandIn;
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
@@ -127,6 +140,141 @@ class YardPlanningJobsTest {
 		assertEquals(1, logs.size());
 		assertEquals("L0001", logs.get(0).getLogId());
 		assertEquals("DEMU1234567", logs.get(0).getCntrNo());
+	}
+
+	private static String areas(String block) {
+		new YardPlanDataHandler().createCypBayList();
+		return YardPlanContInfoInstanceDomain.getInstance().getCypBayList().stream().filter(a -> block.equals(a.getBlckIdxNo()))
+				.map(a -> a.getCypBayClass() + " " + a.getFmBayIdxNo() + "-" + a.getTobayIdxNo()).collect(Collectors.toList()).toString();
+	}
+
+	/**
+	 * Yard Block Plan in Plan mode draws the plan areas the server keeps: the sample area of 1A, an
+	 * area allocated to a grouping factor on bays marked in 1B, moved by the boundary dialog and
+	 * deleted.
+	 */
+	@Test
+	void aBlockPlanIsMadeMovedAndDeleted() {
+		assertEquals("[XZ 1-4]", areas("1"));
+
+		YardCypBayControl cypBays = (YardCypBayControl) bean("yardCypBayService");
+		YardCypBayDomain area = new YardCypBayDomain();
+		area.setCypBayClass("XZ");
+		area.setCypBayPseq("1");
+		area.setBlckIdxNo("2");
+		area.setFmBayIdxNo("1");
+		area.setTobayIdxNo("4");
+		area.setFmRowIdxNo("0");
+		area.setToRowIdxNo("1");
+		cypBays.insertCypBay(area);
+		assertEquals("[XZ 1-4]", areas("2"));
+
+		YardCypBayDomain moved = new YardCypBayDomain();
+		moved.setCypBayClass("XZ");
+		moved.setCypBayPseq("1");
+		moved.setFmBayIdxNo("2");
+		moved.setTobayIdxNo("5");
+		cypBays.updateCypBay(moved);
+		assertEquals("[XZ 2-5]", areas("2"));
+
+		YardGrpFactorDomain bay = new YardGrpFactorDomain();
+		bay.setCypBayClass("XZ");
+		bay.setCypBayPseq("1");
+		bay.setCypBayBorder("0");
+		((YardGrpFactorControl) bean("yardGrpFactorService")).deleteCypBay(bay);
+		assertEquals("[]", areas("2"));
+		assertEquals("[XZ 1-4]", areas("1"));
+	}
+
+	/** Yard Map Layout Edit: the user's filters are layout rows; saving a filter's blocks keeps them drawable. */
+	@Test
+	void aSavedLayoutKeepsItsBlocks() {
+		YardBlockControl service = (YardBlockControl) bean("yardBlockService");
+		YardBlockDomain user = new YardBlockDomain();
+		user.setCdyYmapUserid("USER01");
+		assertTrue(service.getListForYardMapByUserid(user).stream().allMatch(b -> b.getCdyYmapFiltername() != null));
+
+		YardBlockDomain row = new YardBlockDomain();
+		row.setCdyYmapUserid("USER01");
+		row.setCdyYmapFiltername("DEMO LAYOUT^100");
+		row.setCdyYmapBlock("1B");
+		row.setCdyYmapPositionx("150");
+		row.setCdyYmapPositiony("258");
+		service.insertCdyYardmapLayout(row);
+
+		YardBlockDomain oneB = service.getListForYardMapByFiltername(row).stream().filter(b -> "1B".equals(b.getBlckNm())).findFirst().get();
+		assertEquals("150 2 4", oneB.getCdyYmapPositionx() + " " + oneB.getBlckIdxNo() + " " + oneB.getRowMax());
+		assertEquals(3, service.getListForYardMap("1016RL").size());
+	}
+
+	/** Grouping Factor: after a factor is saved the user group combo still lists names only. */
+	@Test
+	void theGroupingFactorCodeListsHoldNames() {
+		YardGrpFactorControl service = (YardGrpFactorControl) bean("yardGrpFactorService");
+		YardGrpFactorDomain factor = new YardGrpFactorDomain();
+		factor.setCateNm("V4GF");
+		factor.setCateTp("1023YP");
+		factor.setCypPlanClass("XZ");
+		service.insertCypPlan(factor);
+
+		assertEquals("[PLANNER]", service.getUserGroup().stream().map(YardGrpFactorDomain::getCypGrpGroupname).collect(Collectors.toList()).toString());
+		assertEquals("[20, 40, 45]", service.getListSizeCode().stream().map(YardGrpFactorDomain::getCdcSizeCode).collect(Collectors.toList()).toString());
+	}
+
+	/** Movement In Yard: a saved order is listed by the order search of its director. */
+	@Test
+	void aSavedMovementOrderIsListed() {
+		MovementInYardControl service = (MovementInYardControl) bean("movementInYardService");
+		MovementInYardDomain order = new MovementInYardDomain();
+		order.setCymOrderCode("YC261212101010");
+		order.setCymOrderDescription("YARD TEST MOVE");
+		order.setCymOrderDirector("USER01");
+		service.insertCymOrder(order);
+
+		assertTrue(service.getListCymOrderUser("", "", "", "20261205", "20261212").stream().anyMatch(o -> "YARD TEST MOVE".equals(o.getCymOrderDescription())));
+	}
+
+	/** Yard Bay: the form's tier default replaces the bay's, no row is added. */
+	@Test
+	void aYardBayTierDefaultIsSavedInPlace() {
+		YardBayControl service = (YardBayControl) bean("yardBayService");
+		YardBayDomain bay = new YardBayDomain();
+		bay.setBlockIndex("2");
+		bay.setBayIndex("3");
+		bay.setUsableTierCount(3);
+		service.updateCdyYardBayTierDefault(bay);
+
+		List<YardBayDomain> bays = service.getListCdyYardBay("2");
+		assertEquals(6, bays.size());
+		assertEquals("3 05", bays.stream().filter(b -> "3".equals(b.getBayIndex())).map(b -> b.getUsableTierCount() + " " + b.getBay20Name()).findFirst().get());
+	}
+
+	/**
+	 * Yard Area Plan, Unmatched Yard Grouping Factor Search, Invalid Container List and the machine
+	 * monitoring of the block plan read rows that carry the positions they show.
+	 */
+	@Test
+	void theYardSearchesReadPlacedRows() {
+		YardContainerFilterListDomain area = new YardContainerFilterListDomain();
+		area.setCyyContPlocation("91");
+		assertEquals("[DEMU9910001 91-0-0-1]", ((YardContainerFilterListControl) bean("yardContainerFilterListService")).getYardVirtualBlockContainerList(area).stream()
+				.map(c -> c.getCyyContContno() + " " + c.getCrntPsnIdxNo1() + "-" + c.getCrntPsnIdxNo2() + "-" + c.getCrntPsnIdxNo3() + "-" + c.getCrntPsnIdxNo4()).collect(Collectors.toList()).toString());
+
+		YardGrpFactorControl factors = (YardGrpFactorControl) bean("yardGrpFactorService");
+		assertEquals("[2]", factors.selectBoundaryInBlockList(new ArrayList<YardBlockDomain>()).stream().map(YardGrpFactorDomain::getCrntPsnIdxNo1).collect(Collectors.toList()).toString());
+		assertEquals("[DEMU4440001 TIER OVER]", factors.selectInvalidContainerList(new YardGrpFactorDomain()).stream().map(c -> c.getCyyContContno() + " " + c.getReason()).collect(Collectors.toList()).toString());
+
+		assertEquals("[RTG01 1-3]", ((YardPlanContInfoControl) bean("yardPlanContInfoService")).getMachinePositionList().stream()
+				.map(m -> m.getMachineCode() + " " + m.getMchnToPsnIdxNo1() + "-" + m.getMchnToPsnIdxNo2()).collect(Collectors.toList()).toString());
+	}
+
+	/** Rehandling Search: the rehandlings before a delivery, counted by block as the block combo shows them. */
+	@Test
+	void theRehandlingSearchCountsByBlock() {
+		List<AlgorHouseKeepingSearch> found = ((AlgorHouseKeepingControl) bean("algorHouseKeepingService")).getHouseKeepingDeliveryPairList();
+
+		assertEquals("{1=2}", AlgorHouseKeepingSearch.blockSummary(found).toString());
+		assertEquals(Arrays.asList("DEMU1234567", "DEMU7654321"), AlgorHouseKeepingSearch.bayConList(found, "1", "2").stream().map(t -> t.contNo).collect(Collectors.toList()));
 	}
 
 	/** NestContainerManagerView: searching the master nest containers. */
