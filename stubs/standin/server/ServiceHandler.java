@@ -16,7 +16,9 @@
  *   class; a text argument that equals a field of some stored object narrows the result to the
  *   objects that hold it (so userAuthentication(id, password) finds the user by id, and an
  *   unknown id finds nothing); the text fields of a domain object, or the texts of a map, given to a
- *   read narrow it the same way (not strictly; but for their texts of one character, flags);
+ *   read narrow it the same way (not strictly; but for their texts of one character, flags); a
+ *   list of texts (a list argument, a list or String[] field or map value) narrows it to the records
+ *   holding any of them;
  *   strictly, a value given for an identifying field "!key" declares (a map entry or a search
  *   object's field of that name), an argument "!args" names, and "!where" narrow it to the records
  *   holding it, and to none when no record does; a one-record read named Max/Last/Latest finds the
@@ -56,6 +58,9 @@ public class ServiceHandler implements InvocationHandler {
 			"^(save|update|insert|modify|merge|regist|create|add|apply|change|set|store|upsert|confirm|assign)|(Save|Update|Insert|Change|Modify|Regist)");
 
 	/** A method whose name says it reads or runs something on the server stores nothing, whatever it is given. */
+	/** Joins the texts of a list, which narrow a read to the records holding any of them. */
+	private static final String ANY = "\u001f";
+
 	/** A one-record read whose name says it finds the last of its records. */
 	private static final java.util.regex.Pattern LAST = java.util.regex.Pattern.compile("Max|Last|Latest");
 
@@ -84,9 +89,23 @@ public class ServiceHandler implements InvocationHandler {
 		Map<String, String> named = named(method, args);
 		log.info(serviceId + "." + method.getName() + " " + domains.size() + " objects, texts " + texts + ", named " + named);
 		int changed = 0;
-		Class<?> writes = store.writes.get(method.getName());
-		if (writes != null && (name.startsWith("delete") || name.startsWith("remove"))) {
-			return written(method, store.delete(writes, named), domains);
+		List<Object[]> writes = store.writes.get(method.getName());
+		// what a write also stores: "{date}" and "{time}" are the server's clock
+		Map<String, String> sets = new HashMap<String, String>();
+		for (Map.Entry<String, String> e : store.sets.getOrDefault(method.getName(), java.util.Collections.<String, String>emptyMap()).entrySet()) {
+			sets.put(e.getKey(), e.getValue().replace("{date}", String.format("%tY%<tm%<td", new java.util.Date())).replace("{time}", String.format("%tH%<tM%<tS", new java.util.Date())));
+		}
+		if (writes != null) {
+			named.putAll(sets);
+			boolean delete = name.startsWith("delete") || name.startsWith("remove");
+			try {
+				for (Object[] w : writes) {
+					changed += store.write(w, named, delete);
+				}
+			} catch (ReflectiveOperationException e) {
+				throw new IllegalStateException(e);
+			}
+			return written(method, changed, domains);
 		}
 		if (name.startsWith("delete") || name.startsWith("remove")) {
 			for (Object d : domains) {
@@ -100,16 +119,6 @@ public class ServiceHandler implements InvocationHandler {
 			}
 			return written(method, changed, domains);
 		}
-		Map<String, String> sets = store.sets.getOrDefault(method.getName(), java.util.Collections.<String, String>emptyMap());
-		if (writes != null) {
-			named.putAll(sets);
-			try {
-				store.write(writes, named);
-			} catch (ReflectiveOperationException e) {
-				throw new IllegalStateException(e);
-			}
-			return written(method, 1, domains);
-		}
 		if (!domains.isEmpty() && (WRITE.matcher(method.getName()).find()
 				|| !ACTION.matcher(method.getName()).find() && !returnsRecords(method) && !Map.class.isAssignableFrom(method.getReturnType()))) {
 			for (Object d : domains) {
@@ -122,21 +131,33 @@ public class ServiceHandler implements InvocationHandler {
 			return written(method, domains.size(), domains);
 		}
 		// The text fields of a search object, and the texts of a search map, narrow the result too,
-		// as text arguments do (not strictly).
-		List<String> criteria = new ArrayList<String>(texts);
-		for (Object d : domains) {
-			for (Field f : d.getClass().getDeclaredFields()) {
-				Object v = DataStore.value(d, f);
-				if (v instanceof String && ((String) v).trim().length() > 1) {
-					criteria.add((String) v);
-				}
-			}
-		}
+		// as text arguments do (not strictly); a list of texts narrows to the records holding any.
+		List<String> criteria = new ArrayList<String>();
 		for (Object a : args) {
+			List<String> plain = new ArrayList<String>();
+			collect(a, new ArrayList<Object>(), plain);
 			if (a instanceof Map) {
 				for (Object v : ((Map<?, ?>) a).values()) {
-					if (v instanceof String && ((String) v).trim().length() > 1) {
-						criteria.add((String) v);
+					List<String> any = new ArrayList<String>();
+					collect(v, new ArrayList<Object>(), any);
+					if (v instanceof String ? ((String) v).trim().length() > 1 : !any.isEmpty()) {
+						criteria.add(String.join(ANY, any));
+					}
+				}
+			} else if (!plain.isEmpty()) {
+				criteria.add(String.join(ANY, plain));
+			}
+		}
+		for (Object d : domains) {
+			for (Field f : d.getClass().getDeclaredFields()) {
+				Object v = java.lang.reflect.Modifier.isStatic(f.getModifiers()) ? null : DataStore.value(d, f);
+				if (v instanceof String && ((String) v).trim().length() > 1) {
+					criteria.add((String) v);
+				} else if (v instanceof String[] || v instanceof Collection) {
+					List<String> any = new ArrayList<String>();
+					collect(v, new ArrayList<Object>(), any);
+					if (!any.isEmpty()) {
+						criteria.add(String.join(ANY, any));
 					}
 				}
 			}
@@ -172,8 +193,16 @@ public class ServiceHandler implements InvocationHandler {
 	 */
 	private Map<String, String> named(Method method, Object[] args) {
 		Map<String, String> named = new HashMap<String, String>();
-		Map<String, String> renames = store.renames.getOrDefault(method.getName(), java.util.Collections.<String, String>emptyMap());
-		String[] names = store.args.get(method.getName());
+		// "!args": the fields the plain arguments name, in order, and "name=field" for a map entry's
+		List<String> names = new ArrayList<String>();
+		Map<String, String> renames = new HashMap<String, String>();
+		for (String n : store.args.getOrDefault(method.getName(), new String[0])) {
+			if (n.contains("=")) {
+				renames.put(n.substring(0, n.indexOf('=')).trim(), n.substring(n.indexOf('=') + 1).trim());
+			} else {
+				names.add(n.trim());
+			}
+		}
 		int plain = 0;
 		for (Object a : args) {
 			if (a instanceof Map) {
@@ -183,8 +212,8 @@ public class ServiceHandler implements InvocationHandler {
 					}
 				}
 			} else if (a instanceof String || a instanceof Number || a instanceof Enum) {
-				if (names != null && plain < names.length && !"-".equals(names[plain].trim()) && !a.toString().trim().isEmpty()) {
-					named.put(names[plain].trim(), a.toString());
+				if (plain < names.size() && !"-".equals(names.get(plain)) && !a.toString().trim().isEmpty()) {
+					named.put(names.get(plain), a.toString());
 				}
 				plain++;
 			} else if (isDomain(a)) {
@@ -308,9 +337,11 @@ public class ServiceHandler implements InvocationHandler {
 	private Object answer(Method method, List<String> criteria, Map<String, String> named) {
 		Class<?> type = java.lang.invoke.MethodType.methodType(method.getReturnType()).wrap().returnType();
 		for (String text : criteria) {
-			Object o = store.named(method.getName() + "." + text);
-			if (type.isInstance(o)) {
-				return o;
+			for (String any : text.split(ANY)) {
+				Object o = store.named(method.getName() + "." + any);
+				if (type.isInstance(o)) {
+					return o;
+				}
 			}
 		}
 		Object o = store.named(method.getName());
@@ -416,7 +447,7 @@ public class ServiceHandler implements InvocationHandler {
 		String[] names = store.args.get(method.getName());
 		for (Map.Entry<String, String> e : named.entrySet()) {
 			Field f = DataStore.fieldOrNull(type, e.getKey());
-			boolean argument = names != null && java.util.Arrays.stream(names).anyMatch(n -> n.trim().equals(e.getKey()));
+			boolean argument = names != null && java.util.Arrays.stream(names).anyMatch(n -> n.trim().equals(e.getKey()) || n.trim().endsWith("=" + e.getKey()));
 			if (f != null && (argument || store.declared(type) && store.keyFields(type).contains(f))) {
 				strict.put(e.getKey(), e.getValue());
 			}
@@ -425,11 +456,13 @@ public class ServiceHandler implements InvocationHandler {
 			strict.put(w.substring(0, w.indexOf('=')).trim(), w.substring(w.indexOf('=') + 1).trim());
 		}
 		for (Map.Entry<String, String> e : strict.entrySet()) {
-			Field f = DataStore.field(type, e.getKey());
+			// "field!=value" (a "!where") keeps the records that do not hold the value
+			boolean not = e.getKey().endsWith("!");
+			Field f = DataStore.field(type, not ? e.getKey().substring(0, e.getKey().length() - 1).trim() : e.getKey());
 			found.removeIf(o -> {
 				Object v = DataStore.value(o, f);
 				String held = v == null ? "" : v.toString().trim();
-				return "*".equals(e.getValue()) ? held.isEmpty() : !held.equalsIgnoreCase(e.getValue());
+				return not ^ ("*".equals(e.getValue()) ? held.isEmpty() : !held.equalsIgnoreCase(e.getValue()));
 			});
 		}
 		for (String text : texts) {
@@ -446,11 +479,14 @@ public class ServiceHandler implements InvocationHandler {
 		return found;
 	}
 
+	/** Whether a field of the object holds the text (one of the texts a list gives). */
 	private static boolean holds(Object o, String text) {
 		for (Field f : DataStore.fields(o.getClass())) {
 			Object v = DataStore.value(o, f);
-			if (v != null && text.equalsIgnoreCase(v.toString())) {
-				return true;
+			for (String any : text.split(ANY)) {
+				if (v != null && any.equalsIgnoreCase(v.toString())) {
+					return true;
+				}
 			}
 		}
 		return false;
