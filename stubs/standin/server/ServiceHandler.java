@@ -24,8 +24,9 @@
  *   holding it, and to none when no record does; a one-record read named Max/Last/Latest finds the
  *   last of its records in key order;
  * - a method returning a map of domain objects keys them by their first identifying field (see
- *   DataStore.keyField), or as "!mapkey" declares; a map of lists (or of maps) groups them first by their group field
- *   (DataStore.groupField: the first field named as a group, else as a type or kind, else the first);
+ *   DataStore.keyField), or as "!mapkey" declares; a map of lists (or of maps) groups them first by
+ *   their group field (DataStore.groupField: the first field named as a group, else as a type or
+ *   kind, else the first; a map of lists by "!mapkey" when it declares one);
  * - a read answers the data block named as the method, when there is one of its result type (a map
  *   whose type says nothing of its values, a list of maps, the answer of a check); a block named
  *   "method.text" answers the calls that give that text, and a block named as the method is not
@@ -390,7 +391,7 @@ public class ServiceHandler implements InvocationHandler {
 		return has;
 	}
 
-	/** Map<K, D>: keyed by D's identifying field (or "!mapkey"); Map<K, List<D>> and Map<K, Map<K2, D>>: grouped by D's group field. */
+	/** Map<K, D>: keyed by D's identifying field (or "!mapkey"); Map<K, List<D>> (by "!mapkey" too) and Map<K, Map<K2, D>>: grouped by D's group field. */
 	private Object map(Method method, List<String> texts, Map<String, String> named) {
 		Type type = method.getGenericReturnType();
 		Map<Object, Object> map = new HashMap<Object, Object>();
@@ -414,7 +415,8 @@ public class ServiceHandler implements InvocationHandler {
 			if (inner == null) {
 				map.put(key, o);
 			} else if (Collection.class.isAssignableFrom(outer)) {
-				((List<Object>) map.computeIfAbsent(DataStore.value(o, DataStore.groupField(element)), k -> new ArrayList<Object>())).add(o);
+				Object group = template == null ? DataStore.value(o, DataStore.groupField(element)) : key;
+				((List<Object>) map.computeIfAbsent(group, k -> new ArrayList<Object>())).add(o);
 			} else if (Map.class.isAssignableFrom(outer)) {
 				((Map<Object, Object>) map.computeIfAbsent(DataStore.value(o, DataStore.groupField(element)), k -> new HashMap<Object, Object>()))
 						.put(key, o);
