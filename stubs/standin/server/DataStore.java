@@ -22,7 +22,8 @@
  *                                  "<name>=<field>": a map entry's name stands for the field
  *   !where <method> <field>=<v>    the records it reads hold v ("*": any value, empty: none; "!=": not v)
  *   !updates <class> <listed class> [<field>=<listed field>,...]  a write of the class is a write
- *                                  of the listed class too (same-named fields, or as named)
+ *                                  of the listed class too (same-named fields, or as named; "this":
+ *                                  the written record itself; a list it does not hold is empty)
  *   !writes <method> <class> [<name>=<field>|<field>,...]  it stores (a delete removes) its map or
  *                                  its named arguments into the records of the class with the same
  *                                  values in the fields named alone (else in its identifying fields,
@@ -363,10 +364,12 @@ public class DataStore {
 		return false;
 	}
 
+	/** The values of the identifying fields (a record held in one is known by its own key). */
 	private List<Object> key(Object o) {
 		List<Object> key = new ArrayList<Object>();
 		for (Field f : keyFields(o.getClass())) {
-			key.add(value(o, f));
+			Object v = value(o, f);
+			key.add(v != null && !v.getClass().getName().startsWith("java.") && !v.getClass().isArray() && !v.getClass().isEnum() ? key(v) : v);
 		}
 		return key;
 	}
@@ -399,6 +402,12 @@ public class DataStore {
 		Object listed = listed(o);
 		if (listed != null) {
 			put(listed);
+			for (Field f : fields(listed.getClass())) {
+				if (java.util.Collection.class.isAssignableFrom(f.getType()) && value(listed, f) == null) {
+					// a list neither record holds: none of its records yet
+					set(listed, f, new ArrayList<Object>());
+				}
+			}
 		}
 	}
 
@@ -428,8 +437,12 @@ public class DataStore {
 		try {
 			Object listed = instantiate(c);
 			for (Field f : fields(c)) {
-				Field from = fieldOrNull(o.getClass(), updateNames.get(o.getClass()).getOrDefault(f.getName(), f.getName()));
-				if (from != null && f.getType().isAssignableFrom(from.getType())) {
+				String name = updateNames.get(o.getClass()).getOrDefault(f.getName(), f.getName());
+				Field from = fieldOrNull(o.getClass(), name);
+				if ("this".equals(name)) {
+					// the written record itself, held by the listed one
+					set(listed, f, o);
+				} else if (from != null && f.getType().isAssignableFrom(from.getType())) {
 					set(listed, f, value(o, from));
 				}
 			}

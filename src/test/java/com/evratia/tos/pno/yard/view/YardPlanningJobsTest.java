@@ -83,16 +83,29 @@ class YardPlanningJobsTest {
 		assertTrue(service.getListForYardMapByFiltername(filter).stream().noneMatch(b -> "YARDTEST^100".equals(b.getCdyYmapFiltername())));
 	}
 
-	/** GrpFactorTreeView: the grouping factors of category 1023YP with their boundaries. */
+	/** GrpFactorTreeView: the grouping factors of category 1023YP with their boundaries; a factor saved is listed, an edited one keeps its boundaries. */
 	@Test
 	void theGroupingFactorTreeListsFactorsWithTheirBoundaries() {
+		YardGrpFactorControl service = (YardGrpFactorControl) bean("yardGrpFactorService");
 		YardGrpFactorDomain param = new YardGrpFactorDomain();
 		param.setCateTp("1023YP");
-		List<YardGrpFactorPairDomain> pairs = ((YardGrpFactorControl) bean("yardGrpFactorService")).getGroupingFactors(param);
+		List<YardGrpFactorPairDomain> pairs = service.getGroupingFactors(param);
 
 		assertEquals(1, pairs.size());
-		assertEquals("DEMO EXPORT", pairs.get(0).getYardGrpFactorDomain().getCateNm());
+		YardGrpFactorDomain factor = pairs.get(0).getYardGrpFactorDomain();
+		assertEquals("DEMO EXPORT", factor.getCateNm());
 		assertEquals("1A", YardUtil.getBlockName(pairs.get(0).getYardGrpFactorBndyDomains().get(0).getBlckIdxNo()));
+
+		YardGrpFactorDomain v4gf = new YardGrpFactorDomain();
+		v4gf.setCypPlanClass("V4");
+		v4gf.setCateTp("1023YP");
+		v4gf.setCateNm("V4GF");
+		service.insertCypPlan(v4gf);
+		factor.setCypPlanPriority("2");
+		service.updateCypPlan(factor);
+		assertEquals("[DEMO EXPORT 2 1, V4GF null 0]", service.getGroupingFactors(param).stream()
+				.map(p -> p.getYardGrpFactorDomain().getCateNm() + " " + p.getYardGrpFactorDomain().getCypPlanPriority() + " " + p.getYardGrpFactorBndyDomains().size())
+				.sorted().collect(Collectors.toList()).toString());
 	}
 
 	/** NodeRouteTableView: the nodes of the route table. */
