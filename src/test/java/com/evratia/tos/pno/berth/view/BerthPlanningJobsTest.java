@@ -1,10 +1,12 @@
 package com.evratia.tos.pno.berth.view;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -14,6 +16,7 @@ import org.junit.jupiter.api.Test;
 import com.evratia.graphic.gef.event.berth.BerthPlanChartDrawHandler;
 import com.evratia.graphic.gef.model.LayoutNode;
 import com.evratia.graphic.gef.model.berth.VesselModel;
+import com.evratia.pnc.dto.define.control.BerthDefineControl;
 import com.evratia.tos.audit.berth.plan.AuditBerthPlan;
 import com.evratia.tos.audit.berth.plan.AuditBerthPlanManager;
 import com.evratia.tos.dto.berth.control.BerthShipCodeControl;
@@ -22,8 +25,13 @@ import com.evratia.tos.dto.berth.model.ContainerOperatorDomain;
 import com.evratia.tos.dto.berth.model.LongTermDomain;
 import com.evratia.tos.dto.berth.model.PortOfDischargeDomain;
 import com.evratia.tos.dto.berth.model.ProductivityDomain;
+import com.evratia.tos.dto.berth.model.BerthVoyageDomain;
 import com.evratia.tos.dto.berth.model.VoyageDomain;
+import com.evratia.tos.dto.berth.model.VoyageOperatorDomain;
 import com.evratia.tos.dto.berth.model.VoyageStopDomain;
+import com.evratia.tos.dto.common.control.CommonComboDataControl;
+import com.evratia.tos.dto.define.model.BittDefineDomain;
+import com.evratia.tos.dto.define.model.BrthDefineDomain;
 import com.evratia.tos.pno.berth.net.ContextFactory;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.event.berth.BerthingWindowDrawHandler;
 import com.evratia.tos.test.StandIn;
@@ -62,13 +70,25 @@ class BerthPlanningJobsTest {
 	/** The vessel models a chart canvas holds, by their name (vessel-voyage). */
 	private static List<String> vessels(LayoutNode node) {
 		List<String> names = new ArrayList<String>();
-		for (LayoutNode child : node.getChildren()) {
-			if (child instanceof VesselModel) {
-				names.add(child.getName());
-			}
-			names.addAll(vessels(child));
+		for (VesselModel vessel : vesselModels(node)) {
+			names.add(vessel.getName());
 		}
 		return names;
+	}
+
+	private static List<VesselModel> vesselModels(LayoutNode node) {
+		List<VesselModel> vessels = new ArrayList<VesselModel>();
+		for (LayoutNode child : node.getChildren()) {
+			if (child instanceof VesselModel) {
+				vessels.add((VesselModel) child);
+			}
+			vessels.addAll(vesselModels(child));
+		}
+		return vessels;
+	}
+
+	private static BerthPlanChartDrawHandler chartOfTheWeek() {
+		return new BerthPlanChartDrawHandler("20261212", "20261218", true, Arrays.asList("P"), true, true, 1, false);
 	}
 
 	/** VesselVoyageDetailView: opening DEMO 001/2026 fills schedule, berth, vessel and stops; a save is read back. */
@@ -76,7 +96,7 @@ class BerthPlanningJobsTest {
 	void aVesselVoyageOpensWithItsScheduleAndASaveIsReadBack() {
 		VoyageDomain demo = voyages().getVsbVoyage(vvd("DEMO", "001/2026"));
 		assertEquals("B1", demo.getBerthno());
-		assertEquals("230", demo.getStartpos());
+		assertEquals("30", demo.getStartpos());
 		assertEquals("20261212" + "090000", demo.getEstber_date() + demo.getEstber_time().trim());
 		assertEquals("DEMO EXPRESS", codes().getVesselCode_vesselVoyageDetail("DEMO").getCdvVslName());
 		VoyageStopDomain stops = new VoyageStopDomain();
@@ -84,24 +104,45 @@ class BerthPlanningJobsTest {
 		stops.setVoyage("001/2026");
 		assertEquals("WT", voyages().getListVoyageStop(stops).get(0).getRsnCd());
 
-		VoyageDomain edit = vvd("BRTVVD", "0901");
+		VoyageDomain planned = vvd("BRTVVD", "001/2026");
+		planned.setBerthno("B1");
+		planned.setEstber_time("090000");
+		planned.setCraneqty("2");
+		voyages().updateVsbVoyage(planned);
+		VoyageDomain edit = vvd("BRTVVD", "001/2026");
 		edit.setBerthno("B2");
-		edit.setStartpos("250");
+		edit.setEstber_time("100000");
+		edit.setCraneqty("3");
 		voyages().updateVsbVoyage(edit);
-		assertEquals("250", voyages().getVsbVoyage(vvd("BRTVVD", "0901")).getStartpos());
+		VoyageDomain read = voyages().getVsbVoyage(vvd("BRTVVD", "001/2026"));
+		assertEquals("B2 100000 3", read.getBerthno() + " " + read.getEstber_time() + " " + read.getCraneqty());
 	}
 
-	/** ActualVVDManagementView: the actual berthing saved with status A is read back. */
+	/** VesselVoyageDetailView's Delete: the vessel voyage deleted is no longer read. */
+	@Test
+	void aDeletedVesselVoyageIsGone() {
+		VoyageDomain voyage = vvd("BRTDEL", "001/2026");
+		voyage.setBerthno("B3");
+		voyages().updateVsbVoyage(voyage);
+		voyages().deleteVsbVoyage(vvd("BRTDEL", "001/2026"));
+		assertNull(voyages().getVsbVoyage(vvd("BRTDEL", "001/2026")));
+	}
+
+	/** ActualVVDManagementView: the actual berthing saved with status A is read back with the planned berth. */
 	@Test
 	void theActualBerthingIsRecorded() {
-		VoyageDomain actual = vvd("BRTACT", "0902");
+		VoyageDomain planned = vvd("BRTACT", "001/2026");
+		planned.setBerthno("B1");
+		planned.setStatus("P");
+		voyages().updateVsbVoyage(planned);
+		VoyageDomain actual = vvd("BRTACT", "001/2026");
 		actual.setActber_date("20261212");
 		actual.setActber_time("093000");
 		actual.setStatus("A");
 		voyages().updateActualVsbVoyage(actual);
 
-		VoyageDomain read = voyages().getVsbVoyage(vvd("BRTACT", "0902"));
-		assertEquals("A", read.getStatus());
+		VoyageDomain read = voyages().getVsbVoyage(vvd("BRTACT", "001/2026"));
+		assertEquals("A B1", read.getStatus() + " " + read.getBerthno());
 		assertEquals("20261212093000", read.getActber_date() + read.getActber_time());
 	}
 
@@ -121,8 +162,24 @@ class BerthPlanningJobsTest {
 	/** BerthPlanChartView: the chart of a week shows the three planned voyages. */
 	@Test
 	void theBerthPlanChartShowsTheVoyagesOfThePeriod() {
-		BerthPlanChartDrawHandler handler = new BerthPlanChartDrawHandler("20261212", "20261218", true, Arrays.asList("P"), true, true, 1, false);
-		assertEquals(Arrays.asList("DEMO-001/2026", "DEMO-002/2026", "DEMO-003/2026"), vessels(handler.createScheduleArea()).stream().sorted().collect(Collectors.toList()));
+		assertEquals(Arrays.asList("DEMO-001/2026", "DEMO-002/2026", "DEMO-003/2026"), vessels(chartOfTheWeek().createScheduleArea()).stream().sorted().collect(Collectors.toList()));
+	}
+
+	/** BerthPlanChartView: a vessel moved and saved (BerthScheduleSaveAction) is drawn once, where it was moved to. */
+	@Test
+	void aMovedVesselIsDrawnOnceWhereItWasMoved() {
+		BerthVoyageDomain moved = vesselModels(chartOfTheWeek().createScheduleArea()).stream().filter(v -> "DEMO-002/2026".equals(v.getName())).findFirst().get().getDomain();
+		String start = moved.getStartpos();
+		moved.setStartpos("270");
+		voyages().updateVvdSchedule(moved);
+		try {
+			List<VesselModel> drawn = vesselModels(chartOfTheWeek().createScheduleArea()).stream().filter(v -> "DEMO-002/2026".equals(v.getName())).collect(Collectors.toList());
+			assertEquals(1, drawn.size());
+			assertEquals("270", drawn.get(0).getDomain().getStartpos());
+		} finally {
+			moved.setStartpos(start);
+			voyages().updateVvdSchedule(moved);
+		}
 	}
 
 	/** BerthingWindowView: the window of all berth groups shows the same voyages. */
@@ -132,38 +189,45 @@ class BerthPlanningJobsTest {
 		assertEquals(Arrays.asList("DEMO-001/2026", "DEMO-002/2026", "DEMO-003/2026"), vessels(handler.createScheduleArea()).stream().sorted().collect(Collectors.toList()));
 	}
 
-	/** BerthingScheduleListView: the search of December lists DEMO 001/2026 as planned. */
+	/** BerthingScheduleListView: the search of December lists DEMO 001/2026 as planned, with what a berth screen saved. */
 	@Test
 	void theBerthingScheduleListsTheVoyagesOfThePeriod() {
-		VoyageDomain param = new VoyageDomain();
-		param.setStartDate("20261201");
-		param.setEndDate("20261231");
-		List<VoyageDomain> rows = voyages().getListBerthingSchedule(param);
-		assertEquals("DEMO", rows.get(0).getVessel());
-		assertEquals("Planned", rows.get(0).getVoystatus());
-		assertEquals("2026-12-12 09:00", rows.get(0).getVoyestber());
+		VoyageDomain saved = vvd("DEMO", "001/2026");
+		saved.setCraneqty("3");
+		voyages().updateVsbVoyage(saved);
+		try {
+			VoyageDomain param = new VoyageDomain();
+			param.setStartDate("20261201");
+			param.setEndDate("20261231");
+			List<VoyageDomain> rows = voyages().getListBerthingSchedule(param).stream().filter(v -> "DEMO".equals(v.getVessel())).collect(Collectors.toList());
+			assertEquals(1, rows.size());
+			assertEquals("DEMO Planned 3", rows.get(0).getVessel() + " " + rows.get(0).getVoystatus() + " " + rows.get(0).getCraneqty());
+			assertEquals("2026-12-12 09:00", rows.get(0).getVoyestber());
+		} finally {
+			saved.setCraneqty("2");
+			voyages().updateVsbVoyage(saved);
+		}
 	}
 
-	/** VesselProductivityView: the targets of a lane; a saved lane is read back. */
+	/** VesselProductivityView: every target of a lane fills a row (OOG and hatch cover too); a saved discharge target keeps the loading one. */
 	@Test
 	void productivityTargetsAreListedAndSaved() {
 		ProductivityDomain lane = new ProductivityDomain();
 		lane.setLane("AEX");
-		List<ProductivityDomain> targets = codes().getListProductivityLane(lane);
-		assertEquals("28", targets.stream().filter(p -> "D".equals(p.getDisload())).findFirst().get().getProduct());
-		assertEquals("26", targets.stream().filter(p -> "L".equals(p.getDisload())).findFirst().get().getProduct());
+		assertTrue(codes().getListProductivityLane(lane).stream().allMatch(p -> p.getOog() != null && p.getHatchCover() != null));
 
 		ProductivityDomain saved = new ProductivityDomain();
-		saved.setLane("BRTL");
+		saved.setLane("AEX");
 		saved.setDisload("D");
-		saved.setProduct("31");
+		saved.setProduct("29");
+		codes().checkSaveLane(saved);
 		codes().saveProductivityLane(saved);
-		ProductivityDomain read = new ProductivityDomain();
-		read.setLane("BRTL");
-		assertEquals("31", codes().getListProductivityLane(read).get(0).getProduct());
+		List<ProductivityDomain> targets = codes().getListProductivityLane(lane).stream().filter(p -> p.getMachine() == null).collect(Collectors.toList());
+		assertEquals("29", targets.stream().filter(p -> "D".equals(p.getDisload())).findFirst().get().getProduct());
+		assertEquals("26", targets.stream().filter(p -> "L".equals(p.getDisload())).findFirst().get().getProduct());
 	}
 
-	/** ContainerOperatorView and PortOfDischargeView: the operators and PODs of DEMO 001/2026. */
+	/** ContainerOperatorView and PortOfDischargeView: the operators and PODs of DEMO 001/2026, each POD offered by the port combo. */
 	@Test
 	void theOperatorsAndPortsOfAVoyageAreListed() {
 		ContainerOperatorDomain operators = new ContainerOperatorDomain();
@@ -174,7 +238,27 @@ class BerthPlanningJobsTest {
 		PortOfDischargeDomain ports = new PortOfDischargeDomain();
 		ports.setVessel("DEMO");
 		ports.setVoyage("001/2026");
-		assertEquals(Arrays.asList("CNSHA", "KRPUS"), voyages().getListPortOfDischarge(ports).stream().map(PortOfDischargeDomain::getPortCode).sorted().collect(Collectors.toList()));
+		List<String> combo = ((CommonComboDataControl) ContextFactory.getInstance().ctx.getBean("commonComboDataService")).getListComboData(new HashMap<String, String>(), 57)
+				.stream().map(c -> c.getCdCode()).collect(Collectors.toList());
+		assertEquals(Arrays.asList("CNSHA", "KRPUS"), voyages().getListPortOfDischarge(ports).stream().map(PortOfDischargeDomain::getPortCode).filter(combo::contains).sorted().collect(Collectors.toList()));
+	}
+
+	/** ContainerOperatorView: an operator's cut-off and initial saved (VoyageOperatorDomain) are listed, its name kept. */
+	@Test
+	void anOperatorsCutOffIsSavedAndListed() {
+		VoyageOperatorDomain msk = new VoyageOperatorDomain();
+		msk.setVsbVoyoVessel("DEMO");
+		msk.setVsbVoyoVoyage("001/2026");
+		msk.setVsbVoyoOper("MSK");
+		msk.setVsbVoyoOperinit("K");
+		msk.setVsbVoyoCctDate("20261211");
+		msk.setVsbVoyoCctTime("200000");
+		voyages().updateVoyageOperator(msk);
+		ContainerOperatorDomain operators = new ContainerOperatorDomain();
+		operators.setVsbVoyoVessel("DEMO");
+		operators.setVsbVoyoVoyage("001/2026");
+		ContainerOperatorDomain listed = voyages().getListContainerOperator(operators).stream().filter(o -> "MSK".equals(o.getVsbVoyoOper())).findFirst().get();
+		assertEquals("K 200000 Maersk", listed.getVsbVoyoOperinit() + " " + listed.getVsbVoyoCctTime() + " " + listed.getCdgOperName());
 	}
 
 	/** OpenVesselVoyageView: the voyages of the vessel picked. */
@@ -183,6 +267,32 @@ class BerthPlanningJobsTest {
 		VoyageDomain param = new VoyageDomain();
 		param.setVessel("DEMO");
 		assertTrue(voyages().getListVoyage(param).stream().anyMatch(v -> "001/2026".equals(v.getVoyage())));
+	}
+
+	/** Berth/Bitt Definition (BerthDialog, BittDialog): a new berth is not found before it is saved, an edit replaces its row, a berth's bitts are its own. */
+	@Test
+	void aNewBerthIsSavedAndEditedInItsRow() {
+		BerthDefineControl berths = (BerthDefineControl) com.evratia.tos.app.config.ContextFactory.getInstance().ctx.getBean("brthDefService");
+		HashMap<String, String> number = new HashMap<String, String>();
+		number.put("brthIdxNo", "7");
+		assertTrue(berths.searchBerthList(number).isEmpty());
+		BrthDefineDomain berth = new BrthDefineDomain();
+		berth.setBrthIdxNo("7");
+		berth.setBrthNm("Berth seven");
+		berths.updateBerthInfo(berth);
+		berth.setBrthNm("Berth 7 east");
+		berths.updateBerthInfo(berth);
+		assertEquals(Arrays.asList("Berth 7 east"), berths.searchBerthList(number).stream().map(BrthDefineDomain::getBrthNm).collect(Collectors.toList()));
+		assertTrue(berths.searchBittNoListForBerthNo(number).isEmpty());
+
+		BittDefineDomain bitt = new BittDefineDomain();
+		bitt.setBrthIdxNo("7");
+		bitt.setBrthBittNo("70");
+		bitt.setBrthBittNm("BT70");
+		berths.updateBittInfo(bitt);
+		bitt.setBrthBittNm("BT70E");
+		berths.updateBittInfo(bitt);
+		assertEquals(Arrays.asList("BT70E"), berths.searchBittNoListForBerthNo(number).stream().map(BittDefineDomain::getBrthBittNm).collect(Collectors.toList()));
 	}
 
 	/** AuditBerthPlanView: the two changes of DEMO 001/2026, the update shown as such. */
@@ -195,5 +305,16 @@ class BerthPlanningJobsTest {
 		assertEquals(2, changes.size());
 		AuditBerthPlan update = changes.stream().filter(c -> "U".equals(c.getCudTp())).findFirst().get();
 		assertEquals("Update", new AuditBerthPlanGroupLabelProvider().getColumnText(new AuditBerthPlanUo(update), COLUMNS.CUD_TP.ordinal()));
+	}
+
+	/** AuditBerthPlanViewVvdCombo: the voyages of DEMO in 2026 it offers, each with its number before the year. */
+	@Test
+	void theAuditScreenOffersTheVoyagesOfAVessel() {
+		AuditBerthPlan param = new AuditBerthPlan();
+		param.setVessel("DEMO");
+		param.setYear("2026");
+		param.setDummyVesselName("Y");
+		List<AuditBerthPlan> voyages = ((AuditBerthPlanManager) OpusServiceFinder.getService(AuditBerthPlanManager.class)).getListVoyage(param);
+		assertEquals(Arrays.asList("001"), voyages.stream().map(v -> v.getVoyage().split("/")[0]).collect(Collectors.toList()));
 	}
 }

@@ -9,6 +9,11 @@ import java.util.Arrays;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import com.evratia.tos.dto.berth.control.BerthShipCodeControl;
+import com.evratia.tos.dto.berth.control.BerthVesselVoyageControl;
+import com.evratia.tos.dto.berth.model.VoyageDomain;
+import com.evratia.tos.pno.berth.net.ContextFactory;
+import com.evratia.tos.pno.berthingWindow.graphic.gef.event.berth.BerthingWindowDrawHandler;
 import com.evratia.tos.test.StandIn;
 
 /** Where a vessel dragged on the berthing window lands: its bitts, position, time and berth. */
@@ -27,6 +32,25 @@ class BerthingWindowScheduleHelperTest {
 		assertArrayEquals(new int[] { 90, 220 }, BerthingWindowScheduleHelper.getAroundBitt(bitts, false, 130, false, 1.0));
 		// moved: 30 spare metres at 2 px a metre, 130 - 60 = 70 lies after bitt 20
 		assertArrayEquals(new int[] { 50, 20 }, BerthingWindowScheduleHelper.getAroundBitt(bitts, true, 130, true, 2.0));
+	}
+
+	/**
+	 * The bitts Vessel Voyage Detail's save finds for DEMO 001/2026 (starboard side, quay drawn from
+	 * its end): one beyond each end of the vessel, so it saves them without the missing-bitt warning.
+	 */
+	@Test
+	void theSampleVoyageLiesBetweenTwoBitts() {
+		VoyageDomain param = new VoyageDomain();
+		param.setVessel("DEMO");
+		param.setVoyage("001/2026");
+		int start = Integer.parseInt(((BerthVesselVoyageControl) ContextFactory.getInstance().ctx.getBean("berthVesselVoyageService")).getVsbVoyage(param).getStartpos());
+		int vessel = Integer.parseInt(((BerthShipCodeControl) ContextFactory.getInstance().ctx.getBean("berthShipCodeService")).getVesselCode_vesselVoyageDetail("DEMO").getCdvVslLength());
+		BerthingWindowDrawHandler quay = new BerthingWindowDrawHandler(null, null, "ALL", true, null, false, false, 0.75, false);
+		double scale = quay.getScaleMeterUnit();
+		int end = 20 + (int) Math.ceil(quay.getLengthOfBerth() * scale) - (int) Math.ceil(start * scale);
+		int aft = BerthingWindowScheduleHelper.getAroundBitt(quay.getBittList(), false, end, true, scale)[1];
+		int front = BerthingWindowScheduleHelper.getAroundBitt(quay.getBittList(), true, end - (int) Math.ceil(vessel * scale), true, scale)[1];
+		assertEquals("01 07", BerthingWindowScheduleHelper.getIntervalBitt(quay.getIntervalBitt(), aft) + " " + BerthingWindowScheduleHelper.getIntervalBitt(quay.getIntervalBitt(), front));
 	}
 
 	/** A drag of pixels becomes metres (rounded up) and ten minutes a pixel. */
