@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.evratia.graphic.gef.model.berth.MachineModel;
@@ -14,26 +13,8 @@ import com.evratia.tos.dto.tlc.model.CraneScheduleDomain;
 import com.evratia.tos.test.Dialogs;
 import com.evratia.tos.test.StandIn;
 
-/** Assigning a QC on the berthing window: the crane's coverage must reach the vessel, its time no other assignment of the crane. */
+/** Assigning a QC on the berthing window: the crane's coverage must reach the vessel. */
 class BerthValidationUtilTest {
-
-	@BeforeAll
-	static void server() throws Exception {
-		StandIn.start();
-	}
-
-	/** The QC assignment AssignGCDetailDialog checks: the crane, the voyage, the period. */
-	private static CraneScheduleDomain assignment(String crane, String voyage, String start, String end) {
-		CraneScheduleDomain csd = new CraneScheduleDomain();
-		csd.setCraneno(crane);
-		csd.setVessel("DEMO");
-		csd.setVoyage(voyage);
-		csd.setStartdate(start.substring(0, 8));
-		csd.setStarttime(start.substring(8));
-		csd.setEnddate(end.substring(0, 8));
-		csd.setEndtime(end.substring(8));
-		return csd;
-	}
 
 	private static BerthVoyageDomain vessel(String side, String startpos, String length) {
 		BerthVoyageDomain vessel = new BerthVoyageDomain();
@@ -64,12 +45,26 @@ class BerthValidationUtilTest {
 		assertTrue(refusedWithMessage(qc, vessel("S", "460", "100")));
 	}
 
-	/** QC02 of DEMO 001/2026 (10:00 12/12 to 12:00 12/13) may end later; QC02 cannot work DEMO 002/2026 in that time. */
+	private static CraneScheduleDomain assignment(String vessel, String voyage, String enddate, String endtime) {
+		CraneScheduleDomain csd = new CraneScheduleDomain();
+		csd.setCraneno("QC02");
+		csd.setVessel(vessel);
+		csd.setVoyage(voyage);
+		csd.setStartdate("20261212");
+		csd.setStarttime("100001");
+		csd.setEnddate(enddate);
+		csd.setEndtime(endtime);
+		return csd;
+	}
+
+	/** Editing QC02's assignment of DEMO 001/2026 (qc.data) overlaps nothing but itself; another voyage's assignment in its period is refused. */
 	@Test
-	void aQcAssignmentOverlapsOnlyAnotherOfTheSameQc() {
+	void aQcAssignmentMayNotOverlapAnotherOfItsCrane() throws Exception {
+		StandIn.start();
+		assertTrue(BerthValidationUtil.checkAssignTimeOverlap(assignment("DEMO", "001/2026", "20261213", "150000"), false));
 		List<String> message = Dialogs.answerMessage();
-		assertTrue(BerthValidationUtil.checkAssignTimeOverlap(assignment("QC02", "001/2026", "20261212100001", "20261213140000"), false));
-		assertFalse(BerthValidationUtil.checkAssignTimeOverlap(assignment("QC02", "002/2026", "20261213080001", "20261213200000"), false));
-		assertTrue(message.stream().anyMatch(m -> m.contains("DEMO-001/2026")));
+		assertFalse(BerthValidationUtil.checkAssignTimeOverlap(assignment("DEMO", "002/2026", "20261212", "110000"), false));
+		assertTrue(message.toString().contains("DEMO-001/2026"), message.toString());
+		assertTrue(BerthValidationUtil.isAssignTimeOverlap(assignment("DEMO", "002/2026", "20261212", "100500")));
 	}
 }
