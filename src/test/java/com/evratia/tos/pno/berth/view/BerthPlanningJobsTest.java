@@ -28,6 +28,7 @@ import com.evratia.tos.dto.berth.model.ProductivityDomain;
 import com.evratia.tos.dto.berth.model.BerthVoyageDomain;
 import com.evratia.tos.dto.berth.model.VoyageDomain;
 import com.evratia.tos.dto.berth.model.VoyageOperatorDomain;
+import com.evratia.tos.dto.berth.model.VoyagePortDomain;
 import com.evratia.tos.dto.berth.model.VoyageStopDomain;
 import com.evratia.tos.dto.common.control.CommonComboDataControl;
 import com.evratia.tos.dto.define.model.BittDefineDomain;
@@ -259,6 +260,26 @@ class BerthPlanningJobsTest {
 		operators.setVsbVoyoVoyage("001/2026");
 		ContainerOperatorDomain listed = voyages().getListContainerOperator(operators).stream().filter(o -> "MSK".equals(o.getVsbVoyoOper())).findFirst().get();
 		assertEquals("K 200000 Maersk", listed.getVsbVoyoOperinit() + " " + listed.getVsbVoyoCctTime() + " " + listed.getCdgOperName());
+	}
+
+	/** PortOfDischargeView: a port's initial saved (VoyagePortDomain) is listed. */
+	@Test
+	void aPortsInitialIsSavedAndListed() {
+		VoyagePortDomain busan = new VoyagePortDomain();
+		busan.setVessel("DEMO");
+		busan.setVoyage("001/2026");
+		busan.setPort("KRPUS");
+		busan.setPortinit("B");
+		voyages().updateVoyagePort(busan);
+		try {
+			PortOfDischargeDomain ports = new PortOfDischargeDomain();
+			ports.setVessel("DEMO");
+			ports.setVoyage("001/2026");
+			assertEquals("B Busan", voyages().getListPortOfDischarge(ports).stream().filter(p -> "KRPUS".equals(p.getPortCode())).map(p -> p.getPortinit() + " " + p.getPortName()).findFirst().get());
+		} finally {
+			busan.setPortinit("P");
+			voyages().updateVoyagePort(busan);
+		}
 	}
 
 	/** OpenVesselVoyageView: the voyages of the vessel picked. */
