@@ -31,6 +31,12 @@
  *                                  for another field; one line per class
  *   !sets <method> <field>=<v>,... a write also stores these values (a completion, a status;
  *                                  "{date}" and "{time}" are the server's clock)
+ *   !max <method> <class>.<field>  it answers the greatest value of the field among the records of
+ *                                  the class it reads ("" when none)
+ *   !next <method> <class>.<field> <into>,...  the number after the greatest one the field's values
+ *                                  start with (1 when none), as many digits: a read answers it (in the
+ *                                  field <into> of its result), a write stores it in the fields <into>
+ *                                  of what it is given, in place of the number they start with
  *   !overlaps <method> <field>,... <from>..<to>  it finds the other records with the same values in
  *                                  the fields whose range ("{a}{b}" joins fields) overlaps the given one's
  *   !mapkey <method> <field>       the key of the records of its map answer ("{a}_{b}" joins fields)
@@ -71,6 +77,8 @@ public class DataStore {
 	final java.util.Map<String, List<Object[]>> writes = new java.util.HashMap<String, List<Object[]>>();
 	final java.util.Map<String, java.util.Map<String, String>> sets = new java.util.HashMap<String, java.util.Map<String, String>>();
 	final java.util.Map<String, String[]> overlaps = new java.util.HashMap<String, String[]>();
+	final java.util.Map<String, String[]> max = new java.util.HashMap<String, String[]>();
+	final java.util.Map<String, String[]> next = new java.util.HashMap<String, String[]>();
 	final java.util.Map<String, String> mapKeys = new java.util.HashMap<String, String>();
 
 	/** Loads the data file, or every *.data file of the folder, in name order. */
@@ -178,6 +186,8 @@ public class DataStore {
 			writes.computeIfAbsent(d[1], k -> new ArrayList<Object[]>()).add(new Object[] { Class.forName(w[0]), pairs(w.length > 1 ? w[1] : ""), by });
 		} else if ("sets".equals(d[0])) {
 			sets.put(d[1], pairs(value));
+		} else if ("max".equals(d[0]) || "next".equals(d[0])) {
+			(d[0].equals("max") ? max : next).put(d[1], value.split("\\s+"));
 		} else if ("overlaps".equals(d[0])) {
 			overlaps.put(d[1], value.split("\\s+|\\.\\."));
 		} else if ("mapkey".equals(d[0])) {

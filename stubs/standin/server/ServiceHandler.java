@@ -120,8 +120,22 @@ public class ServiceHandler implements InvocationHandler {
 			}
 			return written(method, changed, domains);
 		}
-		if (!domains.isEmpty() && (WRITE.matcher(method.getName()).find()
-				|| !ACTION.matcher(method.getName()).find() && !returnsRecords(method) && !Map.class.isAssignableFrom(method.getReturnType()))) {
+		String[] next = store.next.get(method.getName());
+		boolean write = WRITE.matcher(method.getName()).find()
+				|| !ACTION.matcher(method.getName()).find() && !returnsRecords(method) && !Map.class.isAssignableFrom(method.getReturnType());
+		if (next != null && !domains.isEmpty() && write) {
+			// a copy stored under the next number
+			String number = next(method, next[0], new ArrayList<String>(), named);
+			for (Object d : domains) {
+				for (String into : next[1].split(",")) {
+					Field f = DataStore.field(d.getClass(), into);
+					DataStore.set(d, f, number + String.valueOf(DataStore.value(d, f) == null ? "" : DataStore.value(d, f)).replaceFirst("^\\d*", ""));
+				}
+				store.put(d);
+			}
+			return written(method, domains.size(), domains);
+		}
+		if (!domains.isEmpty() && write) {
 			for (Object d : domains) {
 				for (Map.Entry<String, String> e : sets.entrySet()) {
 					Field f = DataStore.field(d.getClass(), e.getKey());
@@ -163,11 +177,54 @@ public class ServiceHandler implements InvocationHandler {
 				}
 			}
 		}
+		if (store.max.containsKey(method.getName())) {
+			String c = store.max.get(method.getName())[0];
+			Field f = DataStore.field(type(c), c.substring(c.lastIndexOf('.') + 1));
+			return matching(method, type(c), criteria, named).stream().map(o -> DataStore.value(o, f)).filter(v -> v != null)
+					.map(String::valueOf).max(String::compareTo).orElse("");
+		}
+		if (next != null) {
+			String number = next(method, next[0], criteria, named);
+			if (method.getReturnType() == String.class) {
+				return number;
+			}
+			try {
+				Object result = method.getReturnType().getDeclaredConstructor().newInstance();
+				DataStore.set(result, DataStore.field(result.getClass(), next[1]), number);
+				return result;
+			} catch (ReflectiveOperationException e) {
+				throw new IllegalStateException(e);
+			}
+		}
 		if (store.overlaps.containsKey(method.getName()) && !domains.isEmpty()) {
 			List<Object> found = overlapping(store.overlaps.get(method.getName()), domains.get(0));
 			return Collection.class.isAssignableFrom(method.getReturnType()) ? found : written(method, found.size(), found);
 		}
 		return read(method, texts, criteria, domains, named);
+	}
+
+	/** The class of "<class>.<field>". */
+	private static Class<?> type(String classField) {
+		try {
+			return Class.forName(classField.substring(0, classField.lastIndexOf('.')));
+		} catch (ClassNotFoundException e) {
+			throw new IllegalArgumentException(classField, e);
+		}
+	}
+
+	/** The number after the greatest one that the field of the records the call reads starts with, as many digits (3 when none). */
+	private String next(Method method, String classField, List<String> criteria, Map<String, String> named) {
+		Field f = DataStore.field(type(classField), classField.substring(classField.lastIndexOf('.') + 1));
+		int greatest = 0;
+		int digits = 3;
+		for (Object o : matching(method, type(classField), criteria, named)) {
+			String number = String.valueOf(DataStore.value(o, f)).replaceFirst("^(\\d*).*$", "$1");
+			if (!number.isEmpty() && Integer.parseInt(number) >= greatest) {
+				greatest = Integer.parseInt(number);
+				digits = number.length();
+			}
+		}
+		return String.format("%0" + digits + "d", greatest + 1);
 	}
 
 	/** The other records of the given one's class with its values in the fields, whose range overlaps its range. */

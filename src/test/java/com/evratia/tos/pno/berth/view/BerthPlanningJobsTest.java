@@ -160,6 +160,34 @@ class BerthPlanningJobsTest {
 		assertTrue(codes().getListCdsTerminal().stream().anyMatch(t -> "TML_CY".equals(t.getCdsTmnlCode()) && "24".equals(t.getCdsTmnlCctover())));
 	}
 
+	/**
+	 * LongTermPlanView's generation copies a vessel's last voyage of the year (getMaxVoyageDepTime)
+	 * as the next one, the first of a new year as 001; Vessel Voyage Detail's New offers the next
+	 * number of the year after the vessel's latest year.
+	 */
+	@Test
+	void theLongTermPlanNumbersEachCopyAfterTheLastVoyage() {
+		VoyageDomain first = vvd("LTPV", "001/2026");
+		first.setYear("2026");
+		first.setIvoyagein("001");
+		voyages().updateVsbVoyage(first);
+		for (String year : new String[] { "2026", "2026", "2027" }) {
+			VoyageDomain ofYear = new VoyageDomain();
+			ofYear.setVessel("LTPV");
+			ofYear.setYear(year);
+			VoyageDomain last = voyages().getMaxVoyageDepTime(ofYear);
+			VoyageDomain copy = vvd("LTPV", (last == null ? "" : last.getIvoyagein()) + "/" + year);
+			copy.setYear(year);
+			voyages().longtermCopyVsbVoyage(copy);
+		}
+		VoyageDomain of2026 = new VoyageDomain();
+		of2026.setVessel("LTPV");
+		of2026.setYear("2026");
+		assertEquals("003 004 2027", voyages().getMaxVoyageDepTime(of2026).getIvoyagein() + " " + voyages().getNextVoyage(of2026).getNextVoyage() + " "
+				+ voyages().getMaxYearVoyage(vvd("LTPV", null)));
+		assertEquals("001/2027", voyages().getVsbVoyage(vvd("LTPV", "001/2027")).getVoyage());
+	}
+
 	/** BerthPlanChartView: the chart of a week shows the three planned voyages. */
 	@Test
 	void theBerthPlanChartShowsTheVoyagesOfThePeriod() {

@@ -72,7 +72,7 @@ class QcWorkingPlanJobsTest {
 		assertTrue(cranes.stream().anyMatch(c -> "QC01".equals(((CraneScheduleDomain) c).getMachineCrane())));
 		ArrayList<CraneScheduleDomain> schedules = service.getListCraneSchedule(new CraneScheduleDomain());
 		CraneScheduleDomain qc01 = schedules.stream().filter(s -> "QC01".equals(s.getCraneno())).findFirst().get();
-		assertEquals("20261212093000", qc01.getStartDateTime());
+		assertEquals("202612120930", qc01.getStartDateTime());
 		assertEquals("DEMO", qc01.getVessel());
 	}
 
