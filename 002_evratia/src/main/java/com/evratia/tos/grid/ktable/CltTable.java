@@ -515,6 +515,8 @@ public class CltTable extends Canvas {
 			for (CltTableCellSelectionListener listener : new ArrayList<CltTableCellSelectionListener>(cellSelectionListeners)) {
 				listener.fixedCellSelected(cell.x, cell.y, e.stateMask);
 			}
+			// the headers a listener set (e.g. the row numbers of the bay clicked) are shown
+			redraw();
 			return;
 		}
 		if (e.button != 1 && selection.contains(cell)) {

@@ -497,8 +497,8 @@ public class GCSchedulePlanListView extends ViewPart implements CraneScheduleRef
 							
 							// A dual partner that is not selected too is added automatically from
 							// queueMap.
-							if(isExistsDualQue(shipJobdom, items) == false &&
-								NullChecker.nvl(shipJobdom.getDualque()).length() > 0){
+							if(NullChecker.nvl(shipJobdom.getDualque()).length() > 0 &&
+								isExistsDualQue(shipJobdom, items) == false){
 								final ShipJobQueueDomain dualQuedom = queueMap.get(shipJobdom.getDualque()); 
 								addDualQueueForActive(dualQuedom, arrJobPlanDomain);
 							}
