@@ -8,6 +8,7 @@ import java.util.stream.Collectors;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import com.evratia.tos.app.cache.CodeCache;
 import com.evratia.tos.aqs.AqsOption;
 import com.evratia.tos.aqs.AqsResultSet;
 import com.evratia.tos.aqs.IAdvancedQcsManager;
@@ -39,6 +40,12 @@ class CraneWorkingPlanJobsTest {
 		QCSchedulePeriod qc01 = schedules.stream().filter(s -> "QC01".equals(s.getQcId())).findFirst().get();
 		assertEquals(1797067800000L, qc01.getStartTime());
 		assertEquals("DEMO", qc01.getVoaygeId().getVslCd());
+	}
+
+	/** Crane Working Plan viewer, crane coverage (CraneCoverageLineBuilderLayoutManager.initialize): the length of the vessel from the code cache. */
+	@Test
+	void craneCoverageReadsTheVesselLength() {
+		assertEquals(200f, Float.parseFloat(CodeCache.getVessel("DEMO").getCdvVslLength()));
 	}
 
 	/** Advanced QC scheduling (AdvancedQcsSettingView, Execute): the groups of QCs and the boxes each is given. */

@@ -13,15 +13,20 @@ import org.junit.jupiter.api.Test;
 
 import com.evratia.tos.app.config.ContextFactory;
 import com.evratia.tos.dto.berth.model.MachineCodeDomain;
+import com.evratia.tos.dto.container.control.YardInContainerControl;
+import com.evratia.tos.dto.container.model.YardInContainerDomain;
 import com.evratia.tos.dto.ship.control.ShipJobQueueControl;
 import com.evratia.tos.dto.ship.control.ShipMonitoringControl;
+import com.evratia.tos.dto.ship.control.ShipPlanControl;
 import com.evratia.tos.dto.ship.model.GCProductivityDomain;
 import com.evratia.tos.dto.ship.model.ShipJobQueueDomain;
+import com.evratia.tos.dto.ship.model.ShipPlanDomain;
 import com.evratia.tos.dto.tlc.control.CraneWorkingListControl;
 import com.evratia.tos.dto.tlc.control.JobOrderListControl;
 import com.evratia.tos.dto.tlc.control.QuayOrderControl;
 import com.evratia.tos.dto.tlc.model.CraneScheduleDomain;
 import com.evratia.tos.dto.tlc.model.JobOrderListDomain;
+import com.evratia.tos.pno.ship.qwp.data.VesselDataManager;
 import com.evratia.tos.svr.onestop.model.MachineWorkstopDomain;
 import com.evratia.tos.test.StandIn;
 
@@ -48,6 +53,35 @@ class QcWorkingPlanJobsTest {
 		ShipJobQueueDomain queue = queues.stream().filter(q -> "QC01-D1".equals(q.getQueuename())).findFirst().get();
 		assertEquals("A", queue.getActiveyn());
 		assertEquals("2", String.valueOf(queue.getTotalqty()));
+	}
+
+	/** QC Working Plan (QueueWaitingRoomArea): the queues built from the ship plan, in bay order, named bay, deck or hold and dis/load, with their planned start. */
+	@Test
+	void queuesOfTheQcWorkingPlanTimeline() {
+		List<ShipJobQueueDomain> queues = VesselDataManager.getInstance().getData_shipPlanQueueList("DEMO", "001/2026");
+		assertEquals("[02D-D QC01 20261212100000, 06H-D QC01 20261212100000, 10D-L QC02 20261212100000]", queues.stream()
+				.map(q -> q.getQueuename() + " " + q.getCraneno() + " " + q.getStartDateTime()).collect(Collectors.toList()).toString());
+	}
+
+	/** QC Working List of a QC (GCWorkListView, QC01 searched): its queues with their place in the QC's work. */
+	@Test
+	void workListOfAQc() {
+		ShipPlanDomain param = new ShipPlanDomain();
+		param.setVessel("DEMO");
+		param.setVoyage("001/2026");
+		param.setGcWorkGCNo("QC01");
+		assertEquals("[D 1 02D-D 2, D 1 02D-D 2, D 2 06H-D 1, L 3 06H-L 1]", ((ShipPlanControl) bean("shipPlanService")).getGCWorkDisplay(param).stream()
+				.map(p -> p.getDisload() + " " + p.getPlan_gcseq() + " " + p.getQueuename() + " " + p.getGcWorkGCcnt()).sorted().collect(Collectors.toList()).toString());
+	}
+
+	/** Estimate Work Time Evaluation (E.W.T tab): the yard containers of the load plan by their estimated work time and yard block. */
+	@Test
+	void estimatedWorkTimesOfTheLoadPlan() {
+		YardInContainerDomain param = new YardInContainerDomain();
+		param.setEstVoyVessel("DEMO");
+		param.setEstVoyVoyage("001/2026");
+		assertEquals("[DEMU2000044 1A-01 20261212103000 QC02, DEMU2000055 1A-01 20261212100000 QC02]", ((YardInContainerControl) bean("yardInContainerService")).getYardInLoadPlanEstTime(param).stream()
+				.map(y -> y.getCyyContContno() + " " + y.getEstBlockChk() + " " + y.getEstWorkDateTimeNum() + " " + y.getVspGCNo()).sorted().collect(Collectors.toList()).toString());
 	}
 
 	/** QC Working List (CraneWorkingListView): the QC columns and their coverage for the vessel voyage. */

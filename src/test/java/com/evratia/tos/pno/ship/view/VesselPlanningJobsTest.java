@@ -1,35 +1,52 @@
 package com.evratia.tos.pno.ship.view;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Array;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.TreeSet;
 import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.BeforeAll;
+import org.eclipse.ui.IWorkbenchPage;
 import org.junit.jupiter.api.Test;
 
 import com.evratia.tos.app.cache.VesselCache;
 import com.evratia.tos.app.config.ContextFactory;
 import com.evratia.tos.avp.define.IVesselWeightClass;
-import com.evratia.tos.berth.BerthSchedule;
-import com.evratia.tos.berth.IBerthPlanner;
-import com.evratia.tos.berth.VoyageID;
 import com.evratia.tos.avp.define.model.CllVesselWeightClass;
-import com.evratia.tos.dto.container.model.YardInContainerDomain;
+import com.evratia.tos.berth.VoyageID;
+import com.evratia.tos.container.extension.ContainerParticular;
 import com.evratia.tos.dto.container.control.YardInContainerControl;
+import com.evratia.tos.dto.container.model.YardInContainerDomain;
 import com.evratia.tos.dto.ship.control.ShipMonitoringControl;
+import com.evratia.tos.dto.ship.control.ShipPlanControl;
 import com.evratia.tos.dto.ship.control.StowageValidationControl;
 import com.evratia.tos.dto.ship.control.TerminalMonitoringControl;
+import com.evratia.tos.dto.ship.control.WeightSimulationControl;
 import com.evratia.tos.dto.ship.model.DisLoadQuantityDomain;
+import com.evratia.tos.dto.ship.model.ShipPlanDomain;
 import com.evratia.tos.dto.ship.model.StowageDomain;
 import com.evratia.tos.dto.ship.model.TerminalBerthVesselNameDomain;
 import com.evratia.tos.dto.ship.model.WeightSimulationDomain;
-import com.evratia.tos.ui.core.finder.OpusServiceFinder;
+import com.evratia.tos.dto.yard.model.YardPlanContInfoDomain;
+import com.evratia.tos.pno.common.model.WorkbenchDomain;
+import com.evratia.tos.pno.ship.logic.ShipPlanDataHandler;
 import com.evratia.tos.pno.ship.logic.WeightSimulator;
+import com.evratia.tos.pno.ship.stowage.event.plan.PlanEventHandler;
+import com.evratia.tos.pno.ship.stowage.figure.CellFigure;
+import com.evratia.tos.pno.yard.model.YardPlanContInfoInstanceDomain;
+import com.evratia.tos.test.Dialogs;
 import com.evratia.tos.test.StandIn;
+import com.evratia.tos.ui.core.finder.OpusServiceFinder;
+
+import com.evratia.tos.vessel.IVesselPlanner;
+import com.evratia.tos.vessel.utils.VesselUtil;
 
 /** The jobs of the vessel planning and stowage screens on the active vessel voyage DEMO 001/2026 of ship.data. */
 class VesselPlanningJobsTest {
@@ -38,18 +55,180 @@ class VesselPlanningJobsTest {
 	static void server() throws Exception {
 		StandIn.start();
 		VesselCache.changeActiveVvd("DEMO", "001/2026");
+		// the workbench page a plan saved refreshes, with no plan view open
+		WorkbenchDomain.setPage((IWorkbenchPage) Proxy.newProxyInstance(VesselPlanningJobsTest.class.getClassLoader(), new Class<?>[] { IWorkbenchPage.class },
+				(proxy, method, args) -> method.getReturnType().isArray() ? Array.newInstance(method.getReturnType().getComponentType(), 0) : null));
 	}
 
 	private static Object bean(String id) {
 		return ContextFactory.getInstance().ctx.getBean(id);
 	}
 
-	/** GEF stowage editor (VesselDataSyncHandler.getInitialData): the berth schedule of the active voyage, the side the vessel lies alongside. */
+	/** GEF stowage editor (VesselDataSyncHandler.getInitialData): the containers by data class, a discharge at its original location, a load at its job's destination (profile bay, row and tier indexes). */
 	@Test
-	void stowageEditorBerthScheduleOfTheActiveVoyage() {
-		IBerthPlanner berthPlanner = (IBerthPlanner) OpusServiceFinder.getService(IBerthPlanner.class);
-		BerthSchedule schedule = berthPlanner.getBerthSchedule(new VoyageID(VesselCache.getActiveVessel(), VesselCache.getActiveVoyage()));
-		assertEquals("S 0001E", schedule.getAlongSide() + " " + schedule.getExternalVoyIn());
+	void stowageEditorContainersOfTheActiveVoyage() {
+		IVesselPlanner planner = (IVesselPlanner) OpusServiceFinder.getService(IVesselPlanner.class);
+		HashMap<String, List> map = planner.getShipPlanMap(new VoyageID(VesselCache.getActiveVessel(), VesselCache.getActiveVoyage()));
+		List<ContainerParticular> inbound = map.get("INBOUND");
+		assertEquals("[DEMU1000011 D 1-7-2, DEMU1000022 D 0-6-2, DEMU1000033 D 4-8-5]", inbound.stream()
+				.map(c -> c.getInventory().getCntr().getCntrNo() + " " + VesselUtil.getDisLoad(c) + " " + c.getInventory().getOrgLoc()).sorted().collect(Collectors.toList()).toString());
+		ContainerParticular loaded = ((List<ContainerParticular>) map.get("OUTBOUND")).stream()
+				.filter(c -> "DEMU2000044".equals(c.getInventory().getCntr().getCntrNo())).findFirst().get();
+		assertEquals("L 7-8-2", VesselUtil.getDisLoad(loaded) + " " + loaded.getJob().getToLoc());
+	}
+
+	/** Outbound View (StowageViewDrawHandler.setPlanData): the load plans of the voyage, found by the stowage their cells are named by. */
+	@Test
+	void loadPlansByTheStowageOfTheirCells() {
+		ShipPlanDomain domain = new ShipPlanDomain();
+		domain.setVessel("DEMO");
+		domain.setVoyage("001/2026");
+		domain.setDisload("L");
+		HashMap<String, ShipPlanDomain> map = new ShipPlanDataHandler().getShipPlanMap(domain);
+		assertEquals("[060204, 090382, 100182, 100282, 100482, 100682]", new TreeSet<String>(map.keySet()).toString());
+		assertEquals("DEMU2000044", map.get("100182").getContNo());
+	}
+
+	/** Yard View for Loading Plan, then a stowage instruction slot clicked (SelectCellHandler.setSequence): the yard container is planned into the slot and the Outbound View reads it back there. */
+	@Test
+	void yardContainerPlannedIntoAStowageInstructionSlot() {
+		ShipPlanDomain plan = new ShipPlanDomain();
+		plan.setVessel("DEMO");
+		plan.setVoyage("001/2026");
+		plan.setDisload("L");
+		plan.setStowage("100682");
+		plan.setContNo("DEMU2000099");
+		plan.setPlanseq("5");
+		plan.setPlanStatus("S");
+		plan.setLocation("1B0101");
+		CellFigure cell = new CellFigure();
+		cell.setPlanDomain(plan);
+		ArrayList<CellFigure> cells = new ArrayList<CellFigure>();
+		cells.add(cell);
+		new ShipPlanDataHandler().updatePlanInfo(cells, "P", "L", "P");
+
+		ShipPlanDomain search = new ShipPlanDomain();
+		search.setVessel("DEMO");
+		search.setVoyage("001/2026");
+		search.setDisload("L");
+		ShipPlanDomain planned = new ShipPlanDataHandler().getShipPlanMap(search).get("100682");
+		assertEquals("DEMU2000099 P 5 45G1 CNSHA", planned.getContNo() + " " + planned.getPlanStatus() + " " + planned.getPlanseq() + " " + planned.getIso() + " " + planned.getDischport());
+	}
+
+	/** Load plan check (PlanEventHandler.validationHoldCancelReserved): each picked container is looked up in the loading list by its number; a canceled one is dropped with a message, a reserved one stays picked. */
+	@Test
+	void loadPlanCheckOfThePickedContainers() {
+		ArrayList<YardPlanContInfoDomain> picked = YardPlanContInfoInstanceDomain.getInstance().getSelectedContInfoList();
+		picked.clear();
+		picked.add(yardContainer("DEMU2000099"));
+		// DEMU3000001 of document.data's loading list is canceled (its cancel/return flag is set)
+		picked.add(yardContainer("DEMU3000001"));
+		List<String> message = Dialogs.answerMessage();
+		assertEquals(false, PlanEventHandler.validationHoldCancelReserved());
+		assertEquals("[DEMU3000001 is canceled.]", message.toString());
+		assertEquals("[DEMU2000099]", picked.stream().map(YardPlanContInfoDomain::getContNo).collect(Collectors.toList()).toString());
+		picked.clear();
+	}
+
+	private static YardPlanContInfoDomain yardContainer(String contNo) {
+		YardPlanContInfoDomain container = new YardPlanContInfoDomain();
+		container.setContNo(contNo);
+		container.setOutVessel("DEMO");
+		container.setOutVoyage("001/2026");
+		return container;
+	}
+
+	/** 1-Time Shifting (SelectCellHandler.shiftCellInfo): the container discharged for shifting (class S1) is planned back on board at the cell clicked. */
+	@Test
+	void shiftedContainerPlannedBackOnBoard() {
+		ShipPlanDomain search = new ShipPlanDomain();
+		search.setVessel("DEMO");
+		search.setVoyage("001/2026");
+		search.setDisload("D");
+		ShipPlanDomain discharge = new ShipPlanDataHandler().getShipPlanMap(search).get("100182");
+		ShipPlanDomain load = new ShipPlanDomain();
+		load.setVessel("DEMO");
+		load.setVoyage("001/2026");
+		load.setDisload("L");
+		load.setStowage("101082");
+		load.setContNo(discharge.getContNo());
+		load.setClassCode(discharge.getClassCode());
+		load.setShftstwg(discharge.getStowage());
+		new ShipPlanDataHandler().shiftingDataUpdate("I", load, discharge);
+		search.setDisload("L");
+		ShipPlanDomain shifted = new ShipPlanDataHandler().getShipPlanMap(search).get("101082");
+		assertEquals("DEMU3000088 S1 100182", shifted.getContNo() + " " + shifted.getClassCode() + " " + shifted.getShftstwg());
+	}
+
+	/** Inbound Plan List: the discharge plans only. */
+	@Test
+	void inboundPlanListHoldsTheDischargePlans() {
+		HashMap<String, Object> arg = new HashMap<String, Object>();
+		arg.put("vessel", "DEMO");
+		arg.put("voyage", "001/2026");
+		List<ShipPlanDomain> plans = ((ShipPlanControl) bean("shipPlanService")).getInboundPlanList(arg);
+		assertEquals("[D]", plans.stream().map(ShipPlanDomain::getDisload).distinct().collect(Collectors.toList()).toString());
+		assertTrue(plans.stream().map(ShipPlanDomain::getContNo).collect(Collectors.toList())
+				.containsAll(java.util.Arrays.asList("DEMU1000011", "DEMU1000022", "DEMU1000033", "DEMU3000088")));
+	}
+
+	/** Twin/Tandem List (twin tab) and Twin/Tandem Validation: the twin plans, and the yard container of a twin with its estimated position. */
+	@Test
+	void twinsOfThePlanAndOfTheYard() {
+		ShipPlanDomain param = new ShipPlanDomain();
+		param.setVessel("DEMO");
+		param.setVoyage("001/2026");
+		param.setTwintandem("W");
+		assertEquals("[DEMU1000022, DEMU2000055]", ((ShipPlanControl) bean("shipPlanService")).getTwinTandemList(param).stream()
+				.map(ShipPlanDomain::getContNo).sorted().collect(Collectors.toList()).toString());
+		YardInContainerDomain yard = new YardInContainerDomain();
+		yard.setEstVoyVessel("DEMO");
+		yard.setEstVoyVoyage("001/2026");
+		YardInContainerDomain twin = ((YardInContainerControl) bean("yardInContainerService")).getYardInLocationChk(yard).get(0);
+		assertEquals("1A 090382 0382 DEMU2000055", twin.getEstYardBlock() + " " + twin.getEstShipPosition() + " " + twin.getEstTandemRow() + " " + twin.getCyyContContno());
+	}
+
+	/** MOVINS Summary of the Stowage Instruction View: CLL, yard and stowage instruction counts of the load plans. */
+	@Test
+	void stowageInstructionSummaryCounts() {
+		Map<String, String> param = new HashMap<String, String>();
+		param.put("vessel", "DEMO");
+		param.put("voyage", "001/2026");
+		param.put("displayWeightRank", "F");
+		List<ShipPlanDomain> rows = ((ShipPlanControl) bean("shipPlanService")).getStowageInstructionSummary(param);
+		assertEquals("[JPTYO 20 1/1/1, JPTYO 40 0/0/1, JPTYO 40 1/1/1]", rows.stream().filter(r -> "JPTYO".equals(r.getDischport()))
+				.map(r -> r.getDischport() + " " + r.getContSize() + " " + r.getSumSiCll() + "/" + r.getSumSiCyy() + "/" + r.getSumSiVsp()).sorted().collect(Collectors.toList()).toString());
+	}
+
+	/** Stevedorage Monitoring, a queue clicked: its work sequence with the port colours as background-foreground. */
+	@Test
+	void stevedorageSequenceOfAQueue() {
+		DisLoadQuantityDomain param = new DisLoadQuantityDomain();
+		param.setVessel("DEMO");
+		param.setVoyage("001/2026");
+		param.setQueuename("06H-D");
+		DisLoadQuantityDomain row = ((ShipMonitoringControl) bean("shipMonitoringService")).getgcWorkSequence(param).get(0);
+		assertEquals("DEMU1000033 060104 [99CCFF, 000000]", row.getVspcontno() + " " + row.getVspstowage() + " " + java.util.Arrays.toString(row.getDesBF().split("-")));
+	}
+
+	/** Available H/C Number: the limits of a bay/row saved and read back. */
+	@Test
+	void highCubeLimitsSavedAndReadBack() {
+		WeightSimulationControl service = (WeightSimulationControl) bean("weightSimulationService");
+		WeightSimulationDomain limit = new WeightSimulationDomain();
+		limit.setVessel("DEMO");
+		limit.setVsphclBay("05");
+		limit.setVsphclDH("H");
+		limit.setVsphclRow("02");
+		limit.setVsphclIndex("8");
+		limit.setVsphclVIndex("3");
+		limit.setVsphclLimit("4");
+		service.insertHCLimit(limit);
+		WeightSimulationDomain param = new WeightSimulationDomain();
+		param.setVessel("DEMO");
+		param.setVsphclDH("H");
+		assertEquals("[05/02=4]", service.getHCLimit(param).stream().map(w -> w.getVsphclBay() + "/" + w.getVsphclRow() + "=" + w.getVsphclLimit())
+				.collect(Collectors.toList()).toString());
 	}
 
 	/** Stowage Validation: the bay/rows whose high cubes exceed their limit. */
@@ -63,32 +242,22 @@ class VesselPlanningJobsTest {
 		assertEquals("0201 D 3/2", over.getBay() + over.getRow() + " " + over.getDeckHold() + " " + over.getHighCubicQuantity() + "/" + over.getHighCubicLimit());
 	}
 
-	/** Weight simulation (WeightSimulationView.weightSimulating): the heavy container goes before the bridge, the light one behind it. */
+	/** Weight Simulation, Simulate (WeightSimulationView.weightSimulating): the matched slots and the high cube limits of the server; the heavy container goes before the bridge, the light one behind it. */
 	@Test
 	void weightSimulationPutsTheLightContainerBehindTheBridge() {
-		ArrayList<WeightSimulationDomain> matched = new ArrayList<WeightSimulationDomain>();
-		matched.add(slot("020182", "FRONT", "DEMU2000055", "5000"));
-		matched.add(slot("100182", "BACK", "DEMU2000044", "20000"));
+		WeightSimulationControl service = (WeightSimulationControl) bean("weightSimulationService");
+		WeightSimulationDomain param = new WeightSimulationDomain();
+		param.setVessel("DEMO");
+		param.setVoyage("001/2026");
+		service.executeWeightSimulation(param);
+		HashMap<String, Float> limits = new HashMap<String, Float>();
+		for (WeightSimulationDomain limit : service.getHCLimit(param)) {
+			limits.put(limit.getVsphclBay() + limit.getVsphclRow(), Float.parseFloat(limit.getVsphclLimit()));
+		}
 		WeightSimulator simulator = new WeightSimulator();
-		simulator.run(matched, new HashMap<String, Float>(), 12000);
-		assertEquals("[020182 DEMU2000044, 100182 DEMU2000055]", simulator.getMatchedData().stream()
+		simulator.run(service.getMatchedData_weightSimulation(), limits, 12000);
+		assertEquals("[020182 DEMU2000044, 100182 DEMU2000077]", simulator.getMatchedData().stream()
 				.map(w -> w.getStowage() + " " + w.getContainer()).sorted().collect(Collectors.toList()).toString());
-	}
-
-	static WeightSimulationDomain slot(String stowage, String bridgeTag, String container, String weight) {
-		WeightSimulationDomain w = new WeightSimulationDomain();
-		w.setPod("JPTYO");
-		w.setSize("40");
-		w.setFullEmpty("F");
-		w.setType("GP");
-		w.setCommodity("GEN");
-		w.setOverslot("");
-		w.setStowage(stowage);
-		w.setBridgeTag(bridgeTag);
-		w.setDeckHold("D");
-		w.setContainer(container);
-		w.setWeight(weight);
-		return w;
 	}
 
 	/** Plan Status Summary: planned and remaining discharge/load moves per hatch. */
