@@ -20,7 +20,8 @@
  *   !key <class> <field>,...       the identifying fields of the records of the class
  *   !args <method> <field>,...     the fields its plain arguments name, in order ("-" for none);
  *                                  "<name>=<field>": a map entry's name stands for the field
- *   !where <method> <field>=<v>    the records it reads hold v ("*": any value, empty: none; "!=": not v)
+ *   !where <method> <field>=<v>    the records it reads hold v ("*": any value, empty: none; "!=": not v),
+ *                                  unless the call gives a value for the field
  *   !updates <class> <listed class> [<field>=<listed field>,...]  a write of the class is a write
  *                                  of the listed class too (same-named fields, or as named; "this":
  *                                  the written record itself; a list it does not hold is empty)

@@ -502,7 +502,11 @@ public class ServiceHandler implements InvocationHandler {
 	 */
 	private List<Object> matching(Method method, Class<?> type, List<String> texts, Map<String, String> named) {
 		List<Object> found = store.all(type);
+		// "!where" first: a value the call gives for the same field stands in its place
 		Map<String, String> strict = new HashMap<String, String>();
+		for (String w : store.where.getOrDefault(method.getName(), java.util.Collections.<String>emptyList())) {
+			strict.put(w.substring(0, w.indexOf('=')).trim(), w.substring(w.indexOf('=') + 1).trim());
+		}
 		String[] names = store.args.get(method.getName());
 		for (Map.Entry<String, String> e : named.entrySet()) {
 			Field f = DataStore.fieldOrNull(type, e.getKey());
@@ -510,9 +514,6 @@ public class ServiceHandler implements InvocationHandler {
 			if (f != null && (argument || store.declared(type) && store.keyFields(type).contains(f))) {
 				strict.put(e.getKey(), e.getValue());
 			}
-		}
-		for (String w : store.where.getOrDefault(method.getName(), java.util.Collections.<String>emptyList())) {
-			strict.put(w.substring(0, w.indexOf('=')).trim(), w.substring(w.indexOf('=') + 1).trim());
 		}
 		for (Map.Entry<String, String> e : strict.entrySet()) {
 			// "field!=value" (a "!where") keeps the records that do not hold the value

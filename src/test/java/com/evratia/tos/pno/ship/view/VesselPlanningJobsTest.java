@@ -29,6 +29,7 @@ import com.evratia.tos.dto.ship.control.ShipPlanControl;
 import com.evratia.tos.dto.ship.control.StowageValidationControl;
 import com.evratia.tos.dto.ship.control.TerminalMonitoringControl;
 import com.evratia.tos.dto.ship.control.WeightSimulationControl;
+import com.evratia.tos.dto.ship.model.CllMovinsDomain;
 import com.evratia.tos.dto.ship.model.DisLoadQuantityDomain;
 import com.evratia.tos.dto.ship.model.ShipPlanDomain;
 import com.evratia.tos.dto.ship.model.StowageDomain;
@@ -209,6 +210,22 @@ class VesselPlanningJobsTest {
 		param.setQueuename("06H-D");
 		DisLoadQuantityDomain row = ((ShipMonitoringControl) bean("shipMonitoringService")).getgcWorkSequence(param).get(0);
 		assertEquals("DEMU1000033 060104 [99CCFF, 000000]", row.getVspcontno() + " " + row.getVspstowage() + " " + java.util.Arrays.toString(row.getDesBF().split("-")));
+	}
+
+	/** Profile/Stacking Difference Summary: All gives the rows of every commodity, Reefer ("R") the reefer rows only. */
+	@Test
+	void profileStackingDifferenceByCommodity() {
+		ShipMonitoringControl service = (ShipMonitoringControl) bean("shipMonitoringService");
+		HashMap<Object, Object> arg = new HashMap<Object, Object>();
+		arg.put("vessel", "DEMO");
+		arg.put("voyage", "001/2026");
+		assertEquals("2 1 1", totals(service.getProfileStackingDifferenceSummary(arg)));
+		arg.put("commodity", "R");
+		assertEquals("1 0 1", totals(service.getProfileStackingDifferenceSummary(arg)));
+	}
+
+	private static String totals(Map<String, ArrayList<CllMovinsDomain>> summary) {
+		return summary.get("MOVINS").get(0).getCllTotal() + " " + summary.get("YARD").get(0).getCllTotal() + " " + summary.get("DIFFERENCE").get(0).getCllTotal();
 	}
 
 	/** Available H/C Number: the limits of a bay/row saved and read back. */
