@@ -4,12 +4,15 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -34,6 +37,8 @@ import com.evratia.tos.dto.common.control.CommonComboDataControl;
 import com.evratia.tos.dto.define.model.BittDefineDomain;
 import com.evratia.tos.dto.define.model.BrthDefineDomain;
 import com.evratia.tos.pno.berth.net.ContextFactory;
+import com.evratia.tos.pno.define.basic.TermObj;
+import com.evratia.tos.pno.define.berth.bitt.BittDialog;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.event.berth.BerthingWindowDrawHandler;
 import com.evratia.tos.test.StandIn;
 import com.evratia.tos.ui.audit.berth.plan.AuditBerthPlanGroupColumnProvider.COLUMNS;
@@ -342,6 +347,31 @@ class BerthPlanningJobsTest {
 		bitt.setBrthBittNm("BT70E");
 		berths.updateBittInfo(bitt);
 		assertEquals(Arrays.asList("BT70E"), berths.searchBittNoListForBerthNo(number).stream().map(BittDefineDomain::getBrthBittNm).collect(Collectors.toList()));
+	}
+
+	/** Berth/Bitt Definition (BittDialog): a bitt opened for editing has its berth picked, so its update stays in its berth. */
+	@Test
+	void anEditedBittKeepsItsBerth() throws Exception {
+		BerthDefineControl berths = (BerthDefineControl) com.evratia.tos.app.config.ContextFactory.getInstance().ctx.getBean("brthDefService");
+		HashMap<String, String> bitt = new HashMap<String, String>();
+		bitt.put("brthIdxNo", "1");
+		bitt.put("brthBittNo", "2");
+		TermObj term = new TermObj();
+		term.setDomain(berths.searchBittList(bitt).get(0));
+		term.setTermCrud("U");
+		Shell shell = new Shell(Display.getDefault());
+		BittDialog dialog = new BittDialog(shell, term, berths);
+		dialog.setBrthAry(new String[] { "1 : Berth 1", "2 : Berth 2" });
+		dialog.create();
+		try {
+			Method update = BittDialog.class.getDeclaredMethod("setDomainForUpdate");
+			update.setAccessible(true);
+			update.invoke(dialog);
+			assertEquals("1 BT02", ((BittDefineDomain) term.getDomain()).getBrthIdxNo() + " " + ((BittDefineDomain) term.getDomain()).getBrthBittNm());
+		} finally {
+			dialog.close();
+			shell.dispose();
+		}
 	}
 
 	/** AuditBerthPlanView: the two changes of DEMO 001/2026, the update shown as such. */

@@ -151,16 +151,16 @@ public class BittDialog extends TitleAreaDialog
 	}
 
 	private void setCurrentDomainInfo() {
-		String brthname;
+		String brthIdxNo;
         BittDefineDomain domain = (BittDefineDomain)termObj.getDomain();
 
         txtBittNo.setText(NullChecker.fixNullString(domain.getBrthBittNo()));
-        brthname = NullChecker.fixNullString(domain.getBrthNm());
-        // Combo items look like "id : name". An item is preselected only when its part before the
-        // colon equals the stored berth name.
+        brthIdxNo = NullChecker.fixNullString(domain.getBrthIdxNo());
+        // Combo items look like "id : name". The item whose part before the colon is the bitt's
+        // berth id is preselected.
         for(String str : brthAry) {
         	String[] temp = str.split(":");
-        	if(temp.length > 1 && temp[0].trim().equals(brthname)) {
+        	if(temp.length > 1 && temp[0].trim().equals(brthIdxNo)) {
         		cmbBerth.setText(str);
         		break;
         	}
