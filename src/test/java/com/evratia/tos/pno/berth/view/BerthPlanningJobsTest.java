@@ -11,11 +11,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.eclipse.draw2d.geometry.Rectangle;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import com.evratia.graphic.gef.event.VesselMoveEvent;
 import com.evratia.graphic.gef.event.berth.BerthPlanChartDrawHandler;
 import com.evratia.graphic.gef.model.LayoutNode;
 import com.evratia.graphic.gef.model.berth.VesselModel;
@@ -213,6 +215,23 @@ class BerthPlanningJobsTest {
 		} finally {
 			moved.setStartpos(start);
 			voyages().updateVvdSchedule(moved);
+		}
+	}
+
+	/** BerthPlanChartView: a vessel moved 5 hours later (30 pixels) and saved is drawn from its new berthing, its labels at the new times. */
+	@Test
+	void aVesselMovedInTimeIsDrawnAtItsNewTime() {
+		VesselModel moved = vesselModels(chartOfTheWeek().createScheduleArea()).stream().filter(v -> "DEMO-003/2026".equals(v.getName())).findFirst().get();
+		new VesselMoveEvent(moved, new Rectangle(0, 0, 10, 10), new Rectangle(0, 30, 10, 10)).setBerthScheduleTimeChange();
+		voyages().updateVvdSchedule(moved.getDomain());
+		try {
+			BerthVoyageDomain drawn = vesselModels(chartOfTheWeek().createScheduleArea()).stream().filter(v -> "DEMO-003/2026".equals(v.getName())).findFirst().get().getDomain();
+			assertEquals("20261216150000 20261217170000", drawn.getBerthTimeS() + " " + drawn.getDepatureTimeS());
+			assertEquals("20261216150000 20261217170000", drawn.getBerthTime() + " " + drawn.getDepatureTime());
+		} finally {
+			moved.getDomain().setBerthTime("20261216100000");
+			moved.getDomain().setDepatureTime("20261217120000");
+			voyages().updateVvdSchedule(moved.getDomain());
 		}
 	}
 
