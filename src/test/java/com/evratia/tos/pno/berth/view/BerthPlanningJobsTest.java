@@ -106,6 +106,8 @@ class BerthPlanningJobsTest {
 		assertEquals("B1", demo.getBerthno());
 		assertEquals("30", demo.getStartpos());
 		assertEquals("20261212" + "090000", demo.getEstber_date() + demo.getEstber_time().trim());
+		// Time of Stay: the gap of ETB and ETD, each a date and a time of 14 digits together
+		assertEquals("20261213" + "180000", demo.getEstdep_date() + demo.getEstdep_time().trim());
 		assertEquals("DEMO EXPRESS", codes().getVesselCode_vesselVoyageDetail("DEMO").getCdvVslName());
 		VoyageStopDomain stops = new VoyageStopDomain();
 		stops.setVessel("DEMO");
