@@ -19,11 +19,11 @@ import org.eclipse.draw2d.Label;
  */
 public class SlotEditPart extends ActivityEditPart implements IHaveLocation {
 	/**
-	 * The Label is built but null is returned, so this part has no figure of its own.
+	 * An empty Label: the slot is a drop target, the containers of the bay are drawn beside it.
 	 */
 	protected IFigure createFigure() {
 		Label f = new Label();
-		return null;
+		return f;
 	}
 
 	@Override

@@ -9,12 +9,11 @@ import com.evratia.tos.ui.yard.models.LocationModel;
 
 import org.eclipse.gef.EditPart;
 import org.eclipse.gef.EditPartFactory;
-import org.eclipse.gef.RootEditPart;
 
 /**
  * Maps the models of the yard section view to their edit parts: location models to tree parts of
- * the location tree, the section root to the root part, slots to slot parts; every other yard
- * model gets the part the layout view uses for it.
+ * the location tree, the section root (the viewer's contents, made with no context part) to the
+ * root part, slots to slot parts; every other yard model gets the part the layout view uses for it.
  */
 public class YardEditPartFactory implements EditPartFactory {
 
@@ -26,7 +25,7 @@ public class YardEditPartFactory implements EditPartFactory {
 			part = new LoctionEditPart();
 		} else if (model instanceof SlotModel) {
 			part = new SlotEditPart();
-		} else if (context instanceof RootEditPart) {
+		} else if (context == null) {
 			part = new YardSectionRootEditPart();
 		} else {
 			return layoutFactory.createEditPart(context, model);
