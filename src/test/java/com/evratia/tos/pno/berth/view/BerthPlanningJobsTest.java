@@ -237,6 +237,23 @@ class BerthPlanningJobsTest {
 		}
 	}
 
+	/** BerthPlanChartView: a vessel moved to depart on the last day of the chart's period (11 hours later, 66 pixels) leaves the other voyages of the period on the chart. */
+	@Test
+	void aVesselMovedToTheLastDayLeavesTheOtherVoyagesOfThePeriod() {
+		BerthPlanChartDrawHandler threeDays = new BerthPlanChartDrawHandler("20261211", "20261214", true, Arrays.asList("P"), true, true, 1, false);
+		VesselModel moved = vesselModels(threeDays.createScheduleArea()).stream().filter(v -> "DEMO-001/2026".equals(v.getName())).findFirst().get();
+		new VesselMoveEvent(moved, new Rectangle(0, 0, 10, 10), new Rectangle(0, 66, 10, 10)).setBerthScheduleTimeChange();
+		voyages().updateVvdSchedule(moved.getDomain());
+		try {
+			assertEquals("20261214", moved.getDomain().getEtdDate());
+			assertEquals(Arrays.asList("DEMO-001/2026", "DEMO-002/2026"), vessels(threeDays.createScheduleArea()).stream().sorted().collect(Collectors.toList()));
+		} finally {
+			moved.getDomain().setBerthTime("20261212090000");
+			moved.getDomain().setDepatureTime("20261213180000");
+			voyages().updateVvdSchedule(moved.getDomain());
+		}
+	}
+
 	/** BerthingWindowView: the window of all berth groups shows the same voyages. */
 	@Test
 	void theBerthingWindowShowsTheVoyagesOfThePeriod() {

@@ -24,6 +24,8 @@ import com.evratia.tos.berth.VoyageID;
 import com.evratia.tos.container.extension.ContainerParticular;
 import com.evratia.tos.dto.container.control.YardInContainerControl;
 import com.evratia.tos.dto.container.model.YardInContainerDomain;
+import com.evratia.tos.dto.general.control.SearchMultiContainerControl;
+import com.evratia.tos.dto.general.model.SearchMultiContainerDomain;
 import com.evratia.tos.dto.ship.control.ShipMonitoringControl;
 import com.evratia.tos.dto.ship.control.ShipPlanControl;
 import com.evratia.tos.dto.ship.control.StowageValidationControl;
@@ -315,5 +317,28 @@ class VesselPlanningJobsTest {
 		IVesselWeightClass service = (IVesselWeightClass) OpusServiceFinder.getService(IVesselWeightClass.class);
 		assertEquals("[CNSHA_20, JPTYO_40]", new TreeSet<String>(service.getCllPodSizeList(req).stream()
 				.map(c -> c.getPod() + "_" + c.getCntrSize()).collect(Collectors.toList())).toString());
+	}
+
+	/** Revised Stowage Setting: a revised stowage saved for a container is its R-Stowage in the loading list read back. */
+	@Test
+	void aRevisedStowageIsReadBack() {
+		SearchMultiContainerControl service = (SearchMultiContainerControl) bean("searchMultiContainerService");
+		SearchMultiContainerDomain revised = new SearchMultiContainerDomain();
+		revised.setVessel("DEMO");
+		revised.setVoyage("001/2026");
+		revised.setContNo("DEMU2000044");
+		revised.setRevisedStowage("100184");
+		service.updateRevisedData(revised);
+		try {
+			SearchMultiContainerDomain list = new SearchMultiContainerDomain();
+			list.setVessel("DEMO");
+			list.setVoyage("001/2026");
+			list.setOptWorkType("LL");
+			SearchMultiContainerDomain row = service.getRevisedData(list).get(0);
+			assertEquals("DEMU2000044 100184 100182", row.getCyyContno() + " " + row.getVspshpStowage() + " " + row.getStowage());
+		} finally {
+			revised.setRevisedStowage("100182");
+			service.updateRevisedData(revised);
+		}
 	}
 }

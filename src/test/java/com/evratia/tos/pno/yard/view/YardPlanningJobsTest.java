@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.BeforeAll;
+import org.eclipse.gef.GraphicalEditPart;
 import org.junit.jupiter.api.Test;
 
 import com.evratia.tos.app.config.ContextFactory;
@@ -42,6 +43,10 @@ import com.evratia.tos.pno.yard.logic.YardPlanDataHandler;
 import com.evratia.tos.pno.yard.model.YardPlanContInfoInstanceDomain;
 import com.evratia.tos.pno.yard.util.YardUtil;
 import com.evratia.tos.test.StandIn;
+import com.evratia.tos.ui.gef.models.UIBasicModel;
+import com.evratia.tos.ui.plan.models.SlotModel;
+import com.evratia.tos.ui.yard.editparts.YardSectionRootEditPart;
+import com.evratia.tos.ui.yard.editparts.factories.YardEditPartFactory;
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
 import com.evratia.tos.yard.log.view.NonAllocatedCntrInfoLog;
 import com.evratia.tos.yard.log.view.YardLogViewManager;
@@ -116,6 +121,33 @@ class YardPlanningJobsTest {
 		assertEquals(2, nodes.size());
 		assertEquals("N1", nodes.get(0).getNode());
 		assertEquals("120", nodes.get(0).getDistance());
+	}
+
+	/** NodeRouteTableView: a node saved replaces its row, a node deleted is gone from the list. */
+	@Test
+	void aSavedNodeReplacesItsRowAndADeletedNodeIsGone() {
+		YardRouteNodeControl service = (YardRouteNodeControl) bean("yardRouteNodeService");
+		YardRouteNodeDomain n2 = service.getListRouteNode(new YardRouteNodeDomain()).get(1);
+		YardRouteNodeDomain n1 = new YardRouteNodeDomain();
+		n1.setNode("N1");
+		n1.setXpos("150");
+		service.updateRouteNode(n1);
+		service.deleteRouteNode(n2);
+		try {
+			assertEquals("[N1 150]", service.getListRouteNode(new YardRouteNodeDomain()).stream().map(n -> n.getNode() + " " + n.getXpos()).collect(Collectors.toList()).toString());
+		} finally {
+			n1.setXpos("100");
+			service.updateRouteNode(n1);
+			service.insertRouteNode(n2);
+		}
+	}
+
+	/** Quick Yard Bay's yard section: the section root (the viewer's contents) gets the root part, and a slot part has a figure the bay can hold. */
+	@Test
+	void theYardSectionBuildsItsRootAndSlotParts() {
+		YardEditPartFactory factory = new YardEditPartFactory();
+		assertTrue(factory.createEditPart(null, new UIBasicModel()) instanceof YardSectionRootEditPart);
+		assertTrue(((GraphicalEditPart) factory.createEditPart(new YardSectionRootEditPart(), new SlotModel())).getFigure() != null);
 	}
 
 	/** ContainerFindFilterDialogView keeps a filter; ContainerFindFilterView lists it by its name. */
