@@ -1,10 +1,15 @@
 package com.evratia.tos.ui.yard.editparts;
 
+import com.evratia.tos.container.extension.ContainerParticular;
+import com.evratia.tos.container.extension.IHaveContainerParticular;
 import com.evratia.tos.pno.rcp.util.StringUtil;
 import com.evratia.tos.ui.gef.editparts.ActivityEditPart;
 import com.evratia.tos.ui.gef.figures.RectangularShapeFigure;
+import com.evratia.tos.ui.gef.figures.ShapeFigure;
 import com.evratia.tos.ui.gef.models.UIBasicModel;
+import com.evratia.tos.ui.plan.designer.utils.CellDesignerUtil;
 import com.evratia.tos.ui.plan.models.ContainerModel;
+import com.evratia.tos.ui.plan.views.properties.PlanViewProperties;
 
 import java.beans.PropertyChangeEvent;
 import java.util.List;
@@ -14,11 +19,16 @@ import org.eclipse.draw2d.IFigure;
 import org.eclipse.draw2d.Label;
 
 /**
- * A container in a yard slot, filled with the colour its model gives and labelled with its name.
+ * A container in a yard slot: drawn by the cell layout the viewer names (the yard section's zoom
+ * level), else filled with the colour its model gives and labelled with its name.
  */
-public class ContainerEditPart extends ActivityEditPart {
+public class ContainerEditPart extends ActivityEditPart implements IHaveContainerParticular {
 
 	protected IFigure createFigure() {
+		String stickerId = ((PlanViewProperties) getViewer().getProperty("com.evratia.tos.ui.gef.viewer.ViewerPropertyKey")).getStickerId();
+		if (!StringUtil.isEmpty(stickerId)) {
+			return CellDesignerUtil.getCellObjectsFigure(stickerId, this, null, null, null);
+		}
 		RectangularShapeFigure figure = new RectangularShapeFigure();
 		figure.setOpaque(true);
 		figure.setShapeFill(true);
@@ -31,6 +41,14 @@ public class ContainerEditPart extends ActivityEditPart {
 		return (ContainerModel) super.getModel();
 	}
 
+	public ContainerParticular getContainerParticular() {
+		return getModel().getCntrParticular();
+	}
+
+	public boolean isDummy() {
+		return false;
+	}
+
 	public List<UIBasicModel> getModelChildren() {
 		return getModel().getChildren();
 	}
@@ -41,7 +59,7 @@ public class ContainerEditPart extends ActivityEditPart {
 
 	@Override
 	protected void refreshVisuals() {
-		RectangularShapeFigure figure = (RectangularShapeFigure) getFigure();
+		ShapeFigure figure = (ShapeFigure) getFigure();
 		String name = StringUtil.getNullToBlank(getModel().getName());
 		figure.setLabelContents(name);
 		figure.setToolTip(new Label(name));

@@ -92,6 +92,7 @@ public class YardLayoutEditPartFactory implements EditPartFactory {
 		protected IFigure createFigure() {
 			RectangularShapeFigure figure = new RectangularShapeFigure();
 			figure.setLayoutManager(new XYLayout());
+			figure.setShapeLineThickness(1);
 			return figure;
 		}
 

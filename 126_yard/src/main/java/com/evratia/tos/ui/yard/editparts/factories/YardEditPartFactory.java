@@ -1,7 +1,5 @@
 package com.evratia.tos.ui.yard.editparts.factories;
 
-import com.evratia.tos.ui.plan.editparts.SlotEditPart;
-import com.evratia.tos.ui.plan.models.SlotModel;
 import com.evratia.tos.ui.yard.editparts.LoctionEditPart;
 import com.evratia.tos.ui.yard.editparts.YardLayoutEditPartFactory;
 import com.evratia.tos.ui.yard.editparts.YardSectionRootEditPart;
@@ -13,8 +11,8 @@ import org.eclipse.gef.RootEditPart;
 
 /**
  * Maps the models of the yard section view to their edit parts: location models to tree parts of
- * the location tree, the section root to the root part, slots to slot parts; every other yard
- * model gets the part the layout view uses for it.
+ * the location tree, the section root to the root part; every other yard model (a slot: a cell
+ * frame under its containers) gets the part the layout view uses for it.
  */
 public class YardEditPartFactory implements EditPartFactory {
 
@@ -24,8 +22,6 @@ public class YardEditPartFactory implements EditPartFactory {
 		EditPart part;
 		if (model instanceof LocationModel) {
 			part = new LoctionEditPart();
-		} else if (model instanceof SlotModel) {
-			part = new SlotEditPart();
 		} else if (context instanceof RootEditPart) {
 			part = new YardSectionRootEditPart();
 		} else {
