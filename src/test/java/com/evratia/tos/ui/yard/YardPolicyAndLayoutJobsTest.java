@@ -3,14 +3,24 @@ package com.evratia.tos.ui.yard;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import com.evratia.tos.container.Location;
 import com.evratia.tos.test.StandIn;
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
+import com.evratia.tos.ui.gef.figures.RectangularShapeFigure;
+import com.evratia.tos.ui.plan.designer.cache.CellDesignerCache;
+import com.evratia.tos.ui.plan.models.SlotModel;
+import com.evratia.tos.ui.yard.editparts.factories.YardEditPartFactory;
+import com.evratia.tos.ui.yard.viewer.InventoryCategorizer;
+import com.evratia.tos.yard.IYardInventory;
 import com.evratia.tos.yard.IYardLayout;
+import com.evratia.tos.yard.IYardPlanner;
 import com.evratia.tos.yard.dwelltime.DwellTimeLevel;
 import com.evratia.tos.yard.dwelltime.DwellTimeLevelManager;
 import com.evratia.tos.yard.model.YardStructure;
@@ -54,5 +64,28 @@ class YardPolicyAndLayoutJobsTest {
 
 		assertEquals(1, found.size());
 		assertEquals("GATE HOUSE", found.get(0).getStrcNm());
+	}
+
+	/**
+	 * Quick Yard Bay's yard section of 1A bay 01: no yard plans or restrictions at the bay, the box
+	 * stacked in its first slot, the cell objects of the standard layout by in-terminal code and
+	 * layout; a slot is drawn as a cell frame.
+	 */
+	@Test
+	void theYardSectionOfABayFindsItsBoxInTheStandardCellLayout() {
+		Location bay = new Location(Location.YARD);
+		bay.setPsnIdxNo1("1");
+		bay.setPsnIdxNo2("1");
+		List<Location> locs = Arrays.asList(bay);
+		assertTrue(((IYardPlanner) OpusServiceFinder.getService(IYardPlanner.class)).getCacheYardPlanList(locs).isEmpty());
+		assertTrue(((IYardLayout) OpusServiceFinder.getService(IYardLayout.class)).getCacheRestrictList(locs).isEmpty());
+
+		InventoryCategorizer inventory = new InventoryCategorizer(((IYardInventory) OpusServiceFinder.getService(IYardInventory.class)).getInventoryList(locs));
+		assertEquals("[DEMU1110001 1-1-0-0]", inventory.getContainerListByCurrentBay(bay).stream()
+				.map(c -> c.getInventory().getCntr().getCntrNo() + " " + c.getInventory().getCurLoc()).collect(Collectors.toList()).toString());
+		assertEquals("inventory.cntr.cntrNo 40", CellDesignerCache.getCellDesignerMap().get("TML1_LY_YARD1").stream()
+				.map(o -> o.getObjNm() + " " + o.getLyutCellSize()).collect(Collectors.joining()));
+
+		assertTrue(((org.eclipse.gef.GraphicalEditPart) new YardEditPartFactory().createEditPart(null, new SlotModel())).getFigure() instanceof RectangularShapeFigure);
 	}
 }

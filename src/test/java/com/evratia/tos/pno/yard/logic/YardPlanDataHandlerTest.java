@@ -14,6 +14,7 @@ import org.junit.jupiter.api.Test;
 import com.evratia.tos.app.cache.YardCache;
 import com.evratia.tos.app.config.ContextFactory;
 import com.evratia.tos.dto.yard.control.YardPlanContInfoControl;
+import com.evratia.tos.dto.yard.model.NoWorkInfoDomain;
 import com.evratia.tos.dto.yard.model.YardPlanContInfoDomain;
 import com.evratia.tos.pno.yard.model.YardPlanContInfoInstanceDomain;
 import com.evratia.tos.pno.yard.util.YardUtil;
@@ -37,6 +38,20 @@ class YardPlanDataHandlerTest {
 		assertEquals(2, YardPlanContInfoInstanceDomain.getInstance().getNwBayAry().size());
 		assertTrue(YardUtil.isNoWorkArea("2-5-1-1"), "bays 5 to 6 of 1B are no-work at every tier");
 		assertFalse(YardUtil.isNoWorkArea("2-4-1-1"));
+
+		// the No Work Area dialog's save: bay 1 of 1A, rows 1 to 2, tiers 3 to 4
+		NoWorkInfoDomain area = new NoWorkInfoDomain();
+		area.setBlockCode("1");
+		area.setFromBay(1);
+		area.setToBay(1);
+		area.setFromRow(1);
+		area.setToRow(2);
+		area.setFromTier("3");
+		area.setToTier("4");
+		((YardPlanContInfoControl) ContextFactory.getInstance().ctx.getBean("yardPlanContInfoService")).insertNoWorkAreaByBlock(area);
+		new YardPlanDataHandler().getNoWorkYardInformation();
+		assertTrue(YardUtil.isNoWorkArea("1-1-2-3"));
+		assertFalse(YardUtil.isNoWorkArea("1-1-0-3"));
 	}
 
 	private static YardPlanContInfoDomain planned(String orderNo, String situation) {

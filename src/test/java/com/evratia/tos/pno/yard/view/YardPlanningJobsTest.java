@@ -83,7 +83,7 @@ class YardPlanningJobsTest {
 		assertTrue(service.getListForYardMapByFiltername(filter).stream().noneMatch(b -> "YARDTEST^100".equals(b.getCdyYmapFiltername())));
 	}
 
-	/** GrpFactorTreeView: the grouping factors of category 1023YP with their boundaries; a factor saved is listed, an edited one keeps its boundaries. */
+	/** GrpFactorTreeView: the grouping factors of category 1023YP with their boundaries; a factor saved is listed under the next plan sequence, one edited by its sequence keeps its boundaries. */
 	@Test
 	void theGroupingFactorTreeListsFactorsWithTheirBoundaries() {
 		YardGrpFactorControl service = (YardGrpFactorControl) bean("yardGrpFactorService");
@@ -101,11 +101,22 @@ class YardPlanningJobsTest {
 		v4gf.setCateTp("1023YP");
 		v4gf.setCateNm("V4GF");
 		service.insertCypPlan(v4gf);
-		factor.setCypPlanPriority("2");
-		service.updateCypPlan(factor);
-		assertEquals("[DEMO EXPORT 2 1, V4GF null 0]", service.getGroupingFactors(param).stream()
+		// the screen's edit: a new domain with the factor's sequence and the form's fields
+		YardGrpFactorDomain edited = new YardGrpFactorDomain();
+		edited.setCypPlanPseq(factor.getCypPlanPseq());
+		edited.setCypPlanClass("XZ");
+		edited.setCateNm("DEMO EXPORT");
+		edited.setCateTp("1023YP");
+		edited.setCypPlanPriority("2");
+		service.updateCypPlan(edited);
+		service.updateCypBayForClassChange(edited);
+		List<YardGrpFactorPairDomain> listed = service.getGroupingFactors(param);
+		assertEquals("[DEMO EXPORT 2 1, V4GF null 0]", listed.stream()
+				.filter(p -> !"V4GF".equals(p.getYardGrpFactorDomain().getCateNm()) || "V4".equals(p.getYardGrpFactorDomain().getCypPlanClass()))
 				.map(p -> p.getYardGrpFactorDomain().getCateNm() + " " + p.getYardGrpFactorDomain().getCypPlanPriority() + " " + p.getYardGrpFactorBndyDomains().size())
 				.sorted().collect(Collectors.toList()).toString());
+		assertTrue(listed.stream().filter(p -> "V4".equals(p.getYardGrpFactorDomain().getCypPlanClass()))
+				.allMatch(p -> Integer.parseInt(p.getYardGrpFactorDomain().getCypPlanPseq()) > 1), "a new factor gets the next plan sequence");
 	}
 
 	/** NodeRouteTableView: the nodes of the route table. */
@@ -277,8 +288,8 @@ class YardPlanningJobsTest {
 		assertEquals("[2]", factors.selectBoundaryInBlockList(new ArrayList<YardBlockDomain>()).stream().map(YardGrpFactorDomain::getCrntPsnIdxNo1).collect(Collectors.toList()).toString());
 		assertEquals("[DEMU4440001 TIER OVER]", factors.selectInvalidContainerList(new YardGrpFactorDomain()).stream().map(c -> c.getCyyContContno() + " " + c.getReason()).collect(Collectors.toList()).toString());
 
-		assertEquals("[RTG01 1-3]", ((YardPlanContInfoControl) bean("yardPlanContInfoService")).getMachinePositionList().stream()
-				.map(m -> m.getMachineCode() + " " + m.getMchnToPsnIdxNo1() + "-" + m.getMchnToPsnIdxNo2()).collect(Collectors.toList()).toString());
+		assertEquals("[RTG01 1-3 TC false]", ((YardPlanContInfoControl) bean("yardPlanContInfoService")).getMachinePositionList().stream()
+				.map(m -> m.getMachineCode() + " " + m.getMchnToPsnIdxNo1() + "-" + m.getMchnToPsnIdxNo2() + " " + m.getMachineType() + " " + m.isProcess()).collect(Collectors.toList()).toString());
 	}
 
 	/** Rehandling Search: the rehandlings before a delivery, counted by block as the block combo shows them. */
