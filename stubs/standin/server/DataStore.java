@@ -36,10 +36,13 @@
  *                                  the class it reads ("" when none)
  *   !next <method> <class>.<field> <into>,...  the number after the greatest one the field's values
  *                                  start with (1 when none), as many digits: a read answers it (in the
- *                                  field <into> of its result), a write stores it in the fields <into>
- *                                  of what it is given, in place of the number they start with
+ *                                  field <into> of its result); a write is a copy: what it is given,
+ *                                  over the record it copies (see copied), stored with the number in
+ *                                  the fields <into> in place of the number they start with, or as
+ *                                  "<into>=<template>" gives ({n} the number, {field} a field)
  *   !overlaps <method> <field>,... <from>..<to>  it finds the other records with the same values in
- *                                  the fields whose range ("{a}{b}" joins fields) overlaps the given one's
+ *                                  the fields ("-": none) whose range ("{a}{b}" joins fields) overlaps
+ *                                  the given one's (a given record with no range: all of them)
  *   !mapkey <method> <field>       the key of the records of its map answer ("{a}_{b}" joins fields)
  */
 package standin.server;
@@ -524,6 +527,27 @@ public class DataStore {
 			}
 		}
 		return found;
+	}
+
+	/**
+	 * The record a copy of the given one starts from: the stored one with its key, else the last in
+	 * key order of those holding its other key values (the field numbered aside).
+	 */
+	public synchronized Object copied(Object given, String numbered) {
+		Object last = null;
+		for (Object o : all(given.getClass())) {
+			if (sameRecord(o, given)) {
+				return o;
+			}
+			boolean holds = true;
+			for (Field f : keyFields(given.getClass())) {
+				holds &= f.getName().equals(numbered) || value(given, f) == null || value(given, f).equals(value(o, f));
+			}
+			if (holds && (last == null || String.valueOf(key(o)).compareTo(String.valueOf(key(last))) > 0)) {
+				last = o;
+			}
+		}
+		return last;
 	}
 
 	/** Removes the stored records whose identifying field (keyField) holds the id. */

@@ -123,20 +123,25 @@ public class ServiceHandler implements InvocationHandler {
 		String[] next = store.next.get(method.getName());
 		boolean write = WRITE.matcher(method.getName()).find()
 				|| !ACTION.matcher(method.getName()).find() && !returnsRecords(method) && !Map.class.isAssignableFrom(method.getReturnType());
-		if (next != null && !domains.isEmpty() && write) {
-			// a copy stored under the next number
-			String number = next(method, next[0], new ArrayList<String>(), named);
-			for (Object d : domains) {
-				for (String into : next[1].split(",")) {
-					Field f = DataStore.field(d.getClass(), into);
-					DataStore.set(d, f, number + String.valueOf(DataStore.value(d, f) == null ? "" : DataStore.value(d, f)).replaceFirst("^\\d*", ""));
-				}
-				store.put(d);
-			}
-			return written(method, domains.size(), domains);
-		}
 		if (!domains.isEmpty() && write) {
+			// a copy (a write "!next" declares): over the record it copies, under the next number
+			String number = next == null ? null : next(method, next[0], new ArrayList<String>(), named);
 			for (Object d : domains) {
+				if (next != null) {
+					Object base = store.copied(d, next[0].substring(next[0].lastIndexOf('.') + 1));
+					for (Field f : DataStore.fields(d.getClass())) {
+						if (base != null && DataStore.value(d, f) == null) {
+							DataStore.set(d, f, DataStore.value(base, f));
+						}
+					}
+					for (String into : next[1].split(",")) {
+						String[] t = into.split("=", 2);
+						Field f = DataStore.field(d.getClass(), t[0]);
+						Object v = DataStore.value(d, f);
+						String value = t.length > 1 ? t[1].replace("{n}", number) : number + String.valueOf(v == null ? "" : v).replaceFirst("^\\d*", "");
+						DataStore.set(d, f, value.contains("{") ? key(d, value) : value);
+					}
+				}
 				for (Map.Entry<String, String> e : sets.entrySet()) {
 					Field f = DataStore.field(d.getClass(), e.getKey());
 					DataStore.set(d, f, DataStore.convert(e.getValue(), f.getType()));
@@ -232,13 +237,15 @@ public class ServiceHandler implements InvocationHandler {
 		List<Object> found = new ArrayList<Object>();
 		String from = key(given, overlap[1]);
 		String to = key(given, overlap[2]);
+		// a search object with no range (or fields "-") finds by the range (or the fields) alone
+		boolean ranged = !from.contains("null") && !to.contains("null");
 		for (Object o : store.all(given.getClass())) {
 			boolean same = store.keyFields(given.getClass()).stream().allMatch(f -> java.util.Objects.equals(DataStore.value(o, f), DataStore.value(given, f)));
 			for (String field : overlap[0].split(",")) {
-				Field f = DataStore.field(given.getClass(), field.trim());
-				same |= !java.util.Objects.equals(DataStore.value(o, f), DataStore.value(given, f));
+				Field f = "-".equals(field.trim()) ? null : DataStore.field(given.getClass(), field.trim());
+				same |= f != null && !java.util.Objects.equals(DataStore.value(o, f), DataStore.value(given, f));
 			}
-			if (!same && key(o, overlap[1]).compareTo(to) < 0 && from.compareTo(key(o, overlap[2])) < 0) {
+			if (!same && (!ranged || key(o, overlap[1]).compareTo(to) < 0 && from.compareTo(key(o, overlap[2])) < 0)) {
 				found.add(o);
 			}
 		}

@@ -171,8 +171,8 @@ class BerthPlanningJobsTest {
 
 	/**
 	 * LongTermPlanView's generation copies a vessel's last voyage of the year (getMaxVoyageDepTime)
-	 * as the next one, the first of a new year as 001; Vessel Voyage Detail's New offers the next
-	 * number of the year after the vessel's latest year.
+	 * as the next one, the first of a new year as 001; Vessel Voyage Detail's New offers and copies
+	 * the next number of the year.
 	 */
 	@Test
 	void theLongTermPlanNumbersEachCopyAfterTheLastVoyage() {
@@ -195,6 +195,11 @@ class BerthPlanningJobsTest {
 		assertEquals("003 004 2027", voyages().getMaxVoyageDepTime(of2026).getIvoyagein() + " " + voyages().getNextVoyage(of2026).getNextVoyage() + " "
 				+ voyages().getMaxYearVoyage(vvd("LTPV", null)));
 		assertEquals("001/2027", voyages().getVsbVoyage(vvd("LTPV", "001/2027")).getVoyage());
+		// New: the copy asked for the vessel and a year is its next voyage of the year
+		VoyageDomain of2027 = vvd("LTPV", null);
+		of2027.setYear("2027");
+		voyages().copyVsbVoyage(of2027);
+		assertEquals("002 2027", voyages().getVsbVoyage(vvd("LTPV", "002/2027")).getIvoyagein() + " " + voyages().getVsbVoyage(vvd("LTPV", "002/2027")).getYear());
 	}
 
 	/** BerthPlanChartView: the chart of a week shows the three planned voyages. */
