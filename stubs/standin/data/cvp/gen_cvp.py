@@ -1,6 +1,7 @@
 # Writes the vessel profile DEMO.cvp (format of VesselProfileReadHandler, version 1.0): 3 hatches of
 # a 20'/40'/20' bay group, 16 deck rows x 3 deck tiers, 14 hold rows x 4 hold tiers; the bridge
-# stands behind the 6th bay (07).
+# stands behind the 6th bay (07). Hatches are numbered 1, 2, 3, as the General Stowage Plan and the QC
+# working plan look them up.
 import sys
 def rows(n):
     even = ["%02d" % r for r in range(n - (n % 2), 0, -2)]
@@ -9,9 +10,9 @@ def rows(n):
 deckRows, holdRows = rows(16), rows(14)
 deckTiers, holdTiers = ["82", "84", "86"], ["02", "04", "06", "08"]
 DR, HR, DT, HT = len(deckRows), len(holdRows), len(deckTiers), len(holdTiers)
-bays = [("01","01","20"),("02","01","40"),("03","01","20"),
-        ("05","02","20"),("06","02","40"),("07","02","20"),
-        ("09","03","20"),("10","03","40"),("11","03","20")]
+bays = [("01","1","20"),("02","1","40"),("03","1","20"),
+        ("05","2","20"),("06","2","40"),("07","2","20"),
+        ("09","3","20"),("10","3","40"),("11","3","20")]
 gen = ["DEMO","DEMO EXPRESS","CALL","KR","OPR","SAT","LLOYD","32","20","200","190","2000","30000","12","20000","40000","35000","C",
        str(DR),str(HR),str(DT),str(HT),str(len(bays)),"6","5","13","3","40","45","30","10","5","5","5","9000","80","10","0",
        "0","0","0","0","0","0","0","0"]

@@ -23,9 +23,11 @@ import com.evratia.tos.dto.ship.model.ShipJobQueueDomain;
 import com.evratia.tos.dto.ship.model.ShipPlanDomain;
 import com.evratia.tos.dto.tlc.control.CraneWorkingListControl;
 import com.evratia.tos.dto.tlc.control.JobOrderListControl;
+import com.evratia.tos.dto.tlc.control.JobPlanControl;
 import com.evratia.tos.dto.tlc.control.QuayOrderControl;
 import com.evratia.tos.dto.tlc.model.CraneScheduleDomain;
 import com.evratia.tos.dto.tlc.model.JobOrderListDomain;
+import com.evratia.tos.dto.tlc.model.JobPlanDomain;
 import com.evratia.tos.pno.ship.qwp.data.VesselDataManager;
 import com.evratia.tos.svr.onestop.model.MachineWorkstopDomain;
 import com.evratia.tos.test.StandIn;
@@ -53,6 +55,38 @@ class QcWorkingPlanJobsTest {
 		ShipJobQueueDomain queue = queues.stream().filter(q -> "QC01-D1".equals(q.getQueuename())).findFirst().get();
 		assertEquals("A", queue.getActiveyn());
 		assertEquals("2", String.valueOf(queue.getTotalqty()));
+	}
+
+	/** QC Working List (GCSchedulePlanListView), JobQueue Active and Deactive of a queue: its plan sent, the queue read back active (A), then deactivated (D). */
+	@Test
+	void queueActivatedAndDeactivated() {
+		JobPlanDomain plan = new JobPlanDomain();
+		plan.setJobQueVessel("DEMO");
+		plan.setJobQueVoyage("001/2026");
+		plan.setJobQueCraneNo("QC01");
+		plan.setJobQueName("QC01-L1");
+		plan.setSeq("2");
+		ArrayList<JobPlanDomain> plans = new ArrayList<JobPlanDomain>();
+		plans.add(plan);
+		HashMap<String, String> hm = new HashMap<String, String>();
+		hm.put("machine", "QC01");
+		hm.put("vessel", "DEMO");
+		hm.put("voyage", "001/2026");
+		hm.put("activeyn", "A");
+		JobPlanControl service = (JobPlanControl) bean("jobPlanService");
+		assertEquals(null, service.activeJobQue(plans, hm));
+		assertEquals("A", activeFlag("QC01-L1"));
+		hm.put("activeyn", "D");
+		service.deActiveJobQue(plans, hm);
+		assertEquals("D", activeFlag("QC01-L1"));
+	}
+
+	private static String activeFlag(String queue) {
+		ShipJobQueueDomain condition = new ShipJobQueueDomain();
+		condition.setVessel("DEMO");
+		condition.setVoyage("001/2026");
+		condition.setCraneno("QC01");
+		return ((ShipJobQueueControl) bean("shipJobQueueService")).getJobQueueForList(condition).stream().filter(q -> queue.equals(q.getQueuename())).findFirst().get().getActiveyn();
 	}
 
 	/** QC Working Plan (QueueWaitingRoomArea): the queues built from the ship plan, in bay order, named bay, deck or hold and dis/load, with their planned start. */

@@ -13,10 +13,17 @@ import java.util.TreeSet;
 import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.BeforeAll;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Canvas;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.IWorkbenchPage;
+import org.eclipse.ui.IWorkbenchWindow;
 import org.junit.jupiter.api.Test;
 
+import com.evratia.action.ship.OpenShipViewAction;
 import com.evratia.tos.app.cache.VesselCache;
+import com.evratia.tos.app.constants.PrinterConstants;
 import com.evratia.tos.app.config.ContextFactory;
 import com.evratia.tos.avp.define.IVesselWeightClass;
 import com.evratia.tos.avp.define.model.CllVesselWeightClass;
@@ -39,6 +46,9 @@ import com.evratia.tos.dto.yard.model.YardPlanContInfoDomain;
 import com.evratia.tos.pno.common.model.WorkbenchDomain;
 import com.evratia.tos.pno.ship.logic.ShipPlanDataHandler;
 import com.evratia.tos.pno.ship.logic.WeightSimulator;
+import com.evratia.tos.pno.ship.model.PlanJobDomain;
+import com.evratia.tos.pno.ship.printer.GeneralStowageCanvasPrinter;
+import com.evratia.tos.pno.ship.qwp.areas.BayArea;
 import com.evratia.tos.pno.ship.stowage.event.plan.PlanEventHandler;
 import com.evratia.tos.pno.ship.stowage.figure.CellFigure;
 import com.evratia.tos.pno.yard.model.YardPlanContInfoInstanceDomain;
@@ -116,6 +126,59 @@ class VesselPlanningJobsTest {
 		assertEquals("DEMU2000099 P 5 45G1 CNSHA", planned.getContNo() + " " + planned.getPlanStatus() + " " + planned.getPlanseq() + " " + planned.getIso() + " " + planned.getDischport());
 	}
 
+	/** Pre Plan (SelectCellHandler.setSequence "PR"): a dummy plan, with no container and no yard location, into a stowage instruction slot is saved and read back. */
+	@Test
+	void prePlanOfAStowageInstructionSlot() {
+		ShipPlanDomain slot = new ShipPlanDataHandler().getShipPlanMap(loadPlans()).get("100482");
+		slot.setPlanseq("6");
+		slot.setDummyChk("Y");
+		new ShipPlanDataHandler().updatePlanInfo(cells(slot), "P", "L", "PR");
+		ShipPlanDomain planned = new ShipPlanDataHandler().getShipPlanMap(loadPlans()).get("100482");
+		assertEquals("6 Y P", planned.getPlanseq() + " " + planned.getDummyChk() + " " + planned.getPlanStatus());
+	}
+
+	/** Lock and UnLock (Ship menu, on the selected load cells): the plans sent as they are, the server sets the lock flag the cell draws, and clears it. */
+	@Test
+	void lockAndUnlockOfTheSelectedPlans() {
+		IWorkbenchWindow window = (IWorkbenchWindow) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { IWorkbenchWindow.class }, (proxy, method, args) -> null);
+		PlanJobDomain.getInstance().setLoadCellAry(cells(new ShipPlanDataHandler().getShipPlanMap(loadPlans()).get("060204")));
+		new OpenShipViewAction(window, "Lock", "", "com.evratia.ship.tool.lock").run();
+		assertEquals("Y", new ShipPlanDataHandler().getShipPlanMap(loadPlans()).get("060204").getLockplan());
+		PlanJobDomain.getInstance().setLoadCellAry(cells(new ShipPlanDataHandler().getShipPlanMap(loadPlans()).get("060204")));
+		new OpenShipViewAction(window, "UnLock", "", "com.evratia.ship.tool.unlock").run();
+		assertEquals("", new ShipPlanDataHandler().getShipPlanMap(loadPlans()).get("060204").getLockplan());
+	}
+
+	/** General Stowage Plan (GeneralStowageCanvasPrinter): the bays of each hatch of the profile, each hatch with the load plans of its job bay. */
+	@Test
+	void generalStowagePlanOfTheLoadPlans() {
+		GeneralStowageCanvasPrinter printer = new GeneralStowageCanvasPrinter(new Canvas(new Shell(Display.getDefault()), SWT.NONE), "L",
+				PrinterConstants.option_BLACK_WHITE, PrinterConstants.option_COMMODITY, false);
+		assertEquals("[2, 2, 2]", printer.getChildren().stream().map(hatch -> hatch.getChildren().size()).collect(Collectors.toList()).toString());
+		assertEquals("[DEMU2000066]", containers((BayArea) printer.getChild(1).getChild(0)).toString());
+		assertTrue(containers((BayArea) printer.getChild(2).getChild(0)).containsAll(java.util.Arrays.asList("DEMU2000044", "DEMU2000055")));
+	}
+
+	private static List<String> containers(BayArea bay) {
+		return bay.getQueueRect().getQueue().getShipPlanList().stream().map(ShipPlanDomain::getContNo).collect(Collectors.toList());
+	}
+
+	private static ShipPlanDomain loadPlans() {
+		ShipPlanDomain search = new ShipPlanDomain();
+		search.setVessel("DEMO");
+		search.setVoyage("001/2026");
+		search.setDisload("L");
+		return search;
+	}
+
+	private static ArrayList<CellFigure> cells(ShipPlanDomain plan) {
+		CellFigure cell = new CellFigure();
+		cell.setPlanDomain(plan);
+		ArrayList<CellFigure> cells = new ArrayList<CellFigure>();
+		cells.add(cell);
+		return cells;
+	}
+
 	/** Load plan check (PlanEventHandler.validationHoldCancelReserved): each picked container is looked up in the loading list by its number; a canceled one is dropped with a message, a reserved one stays picked. */
 	@Test
 	void loadPlanCheckOfThePickedContainers() {
@@ -173,7 +236,7 @@ class VesselPlanningJobsTest {
 				.containsAll(java.util.Arrays.asList("DEMU1000011", "DEMU1000022", "DEMU1000033", "DEMU3000088")));
 	}
 
-	/** Twin/Tandem List (twin tab) and Twin/Tandem Validation: the twin plans, and the yard container of a twin with its estimated position. */
+	/** Twin/Tandem List (twin and tandem tabs) and Twin/Tandem Validation: the twin plans, none in the tandem tab, and the yard container of a twin with its estimated position. */
 	@Test
 	void twinsOfThePlanAndOfTheYard() {
 		ShipPlanDomain param = new ShipPlanDomain();
@@ -182,6 +245,9 @@ class VesselPlanningJobsTest {
 		param.setTwintandem("W");
 		assertEquals("[DEMU1000022, DEMU2000055]", ((ShipPlanControl) bean("shipPlanService")).getTwinTandemList(param).stream()
 				.map(ShipPlanDomain::getContNo).sorted().collect(Collectors.toList()).toString());
+		// the tandem tab (M) lists none of the twins
+		param.setTwintandem("M");
+		assertEquals("[]", ((ShipPlanControl) bean("shipPlanService")).getTwinTandemList(param).toString());
 		YardInContainerDomain yard = new YardInContainerDomain();
 		yard.setEstVoyVessel("DEMO");
 		yard.setEstVoyVoyage("001/2026");

@@ -1,6 +1,7 @@
 package com.evratia.tos.dto.yard.model;
 
 import com.evratia.tos.dto.common.model.OpusDomain;
+import com.evratia.util.NullChecker;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -195,10 +196,11 @@ public class YardMapDomain extends OpusDomain implements Serializable {
 	}
 
 	/**
-	 * Index and name location of a whole location name, or null when it is not a slot of this yard.
+	 * Index and name location of a whole location name, or null when it is not a slot of this yard
+	 * (a plan with no yard location, such as a pre plan, has none).
 	 */
 	public YardLoc getYardLoc(String location) {
-		String[] names = location.split(SEPARATOR);
+		String[] names = NullChecker.fixNullString(location).split(SEPARATOR);
 		if (names.length < 4) {
 			return null;
 		}
