@@ -4,15 +4,20 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.eclipse.draw2d.geometry.Rectangle;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import com.evratia.graphic.gef.event.VesselMoveEvent;
 import com.evratia.graphic.gef.event.berth.BerthPlanChartDrawHandler;
 import com.evratia.graphic.gef.model.LayoutNode;
 import com.evratia.graphic.gef.model.berth.VesselModel;
@@ -34,6 +39,8 @@ import com.evratia.tos.dto.common.control.CommonComboDataControl;
 import com.evratia.tos.dto.define.model.BittDefineDomain;
 import com.evratia.tos.dto.define.model.BrthDefineDomain;
 import com.evratia.tos.pno.berth.net.ContextFactory;
+import com.evratia.tos.pno.define.basic.TermObj;
+import com.evratia.tos.pno.define.berth.bitt.BittDialog;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.event.berth.BerthingWindowDrawHandler;
 import com.evratia.tos.test.StandIn;
 import com.evratia.tos.ui.audit.berth.plan.AuditBerthPlanGroupColumnProvider.COLUMNS;
@@ -99,6 +106,8 @@ class BerthPlanningJobsTest {
 		assertEquals("B1", demo.getBerthno());
 		assertEquals("30", demo.getStartpos());
 		assertEquals("20261212" + "090000", demo.getEstber_date() + demo.getEstber_time().trim());
+		// Time of Stay: the gap of ETB and ETD, each a date and a time of 14 digits together
+		assertEquals("20261213" + "180000", demo.getEstdep_date() + demo.getEstdep_time().trim());
 		assertEquals("DEMO EXPRESS", codes().getVesselCode_vesselVoyageDetail("DEMO").getCdvVslName());
 		VoyageStopDomain stops = new VoyageStopDomain();
 		stops.setVessel("DEMO");
@@ -208,6 +217,23 @@ class BerthPlanningJobsTest {
 		} finally {
 			moved.setStartpos(start);
 			voyages().updateVvdSchedule(moved);
+		}
+	}
+
+	/** BerthPlanChartView: a vessel moved 5 hours later (30 pixels) and saved is drawn from its new berthing, its labels at the new times. */
+	@Test
+	void aVesselMovedInTimeIsDrawnAtItsNewTime() {
+		VesselModel moved = vesselModels(chartOfTheWeek().createScheduleArea()).stream().filter(v -> "DEMO-003/2026".equals(v.getName())).findFirst().get();
+		new VesselMoveEvent(moved, new Rectangle(0, 0, 10, 10), new Rectangle(0, 30, 10, 10)).setBerthScheduleTimeChange();
+		voyages().updateVvdSchedule(moved.getDomain());
+		try {
+			BerthVoyageDomain drawn = vesselModels(chartOfTheWeek().createScheduleArea()).stream().filter(v -> "DEMO-003/2026".equals(v.getName())).findFirst().get().getDomain();
+			assertEquals("20261216150000 20261217170000", drawn.getBerthTimeS() + " " + drawn.getDepatureTimeS());
+			assertEquals("20261216150000 20261217170000", drawn.getBerthTime() + " " + drawn.getDepatureTime());
+		} finally {
+			moved.getDomain().setBerthTime("20261216100000");
+			moved.getDomain().setDepatureTime("20261217120000");
+			voyages().updateVvdSchedule(moved.getDomain());
 		}
 	}
 
@@ -342,6 +368,31 @@ class BerthPlanningJobsTest {
 		bitt.setBrthBittNm("BT70E");
 		berths.updateBittInfo(bitt);
 		assertEquals(Arrays.asList("BT70E"), berths.searchBittNoListForBerthNo(number).stream().map(BittDefineDomain::getBrthBittNm).collect(Collectors.toList()));
+	}
+
+	/** Berth/Bitt Definition (BittDialog): a bitt opened for editing has its berth picked, so its update stays in its berth. */
+	@Test
+	void anEditedBittKeepsItsBerth() throws Exception {
+		BerthDefineControl berths = (BerthDefineControl) com.evratia.tos.app.config.ContextFactory.getInstance().ctx.getBean("brthDefService");
+		HashMap<String, String> bitt = new HashMap<String, String>();
+		bitt.put("brthIdxNo", "1");
+		bitt.put("brthBittNo", "2");
+		TermObj term = new TermObj();
+		term.setDomain(berths.searchBittList(bitt).get(0));
+		term.setTermCrud("U");
+		Shell shell = new Shell(Display.getDefault());
+		BittDialog dialog = new BittDialog(shell, term, berths);
+		dialog.setBrthAry(new String[] { "1 : Berth 1", "2 : Berth 2" });
+		dialog.create();
+		try {
+			Method update = BittDialog.class.getDeclaredMethod("setDomainForUpdate");
+			update.setAccessible(true);
+			update.invoke(dialog);
+			assertEquals("1 BT02", ((BittDefineDomain) term.getDomain()).getBrthIdxNo() + " " + ((BittDefineDomain) term.getDomain()).getBrthBittNm());
+		} finally {
+			dialog.close();
+			shell.dispose();
+		}
 	}
 
 	/** AuditBerthPlanView: the two changes of DEMO 001/2026, the update shown as such. */
