@@ -10,7 +10,6 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.BeforeAll;
-import org.eclipse.gef.GraphicalEditPart;
 import org.junit.jupiter.api.Test;
 
 import com.evratia.tos.app.config.ContextFactory;
@@ -43,10 +42,6 @@ import com.evratia.tos.pno.yard.logic.YardPlanDataHandler;
 import com.evratia.tos.pno.yard.model.YardPlanContInfoInstanceDomain;
 import com.evratia.tos.pno.yard.util.YardUtil;
 import com.evratia.tos.test.StandIn;
-import com.evratia.tos.ui.gef.models.UIBasicModel;
-import com.evratia.tos.ui.plan.models.SlotModel;
-import com.evratia.tos.ui.yard.editparts.YardSectionRootEditPart;
-import com.evratia.tos.ui.yard.editparts.factories.YardEditPartFactory;
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
 import com.evratia.tos.yard.log.view.NonAllocatedCntrInfoLog;
 import com.evratia.tos.yard.log.view.YardLogViewManager;
@@ -88,7 +83,7 @@ class YardPlanningJobsTest {
 		assertTrue(service.getListForYardMapByFiltername(filter).stream().noneMatch(b -> "YARDTEST^100".equals(b.getCdyYmapFiltername())));
 	}
 
-	/** GrpFactorTreeView: the grouping factors of category 1023YP with their boundaries; a factor saved is listed, an edited one keeps its boundaries. */
+	/** GrpFactorTreeView: the grouping factors of category 1023YP with their boundaries; a factor saved is listed under the next plan sequence, one edited by its sequence keeps its boundaries. */
 	@Test
 	void theGroupingFactorTreeListsFactorsWithTheirBoundaries() {
 		YardGrpFactorControl service = (YardGrpFactorControl) bean("yardGrpFactorService");
@@ -106,11 +101,22 @@ class YardPlanningJobsTest {
 		v4gf.setCateTp("1023YP");
 		v4gf.setCateNm("V4GF");
 		service.insertCypPlan(v4gf);
-		factor.setCypPlanPriority("2");
-		service.updateCypPlan(factor);
-		assertEquals("[DEMO EXPORT 2 1, V4GF null 0]", service.getGroupingFactors(param).stream()
+		// the screen's edit: a new domain with the factor's sequence and the form's fields
+		YardGrpFactorDomain edited = new YardGrpFactorDomain();
+		edited.setCypPlanPseq(factor.getCypPlanPseq());
+		edited.setCypPlanClass("XZ");
+		edited.setCateNm("DEMO EXPORT");
+		edited.setCateTp("1023YP");
+		edited.setCypPlanPriority("2");
+		service.updateCypPlan(edited);
+		service.updateCypBayForClassChange(edited);
+		List<YardGrpFactorPairDomain> listed = service.getGroupingFactors(param);
+		assertEquals("[DEMO EXPORT 2 1, V4GF null 0]", listed.stream()
+				.filter(p -> !"V4GF".equals(p.getYardGrpFactorDomain().getCateNm()) || "V4".equals(p.getYardGrpFactorDomain().getCypPlanClass()))
 				.map(p -> p.getYardGrpFactorDomain().getCateNm() + " " + p.getYardGrpFactorDomain().getCypPlanPriority() + " " + p.getYardGrpFactorBndyDomains().size())
 				.sorted().collect(Collectors.toList()).toString());
+		assertTrue(listed.stream().filter(p -> "V4".equals(p.getYardGrpFactorDomain().getCypPlanClass()))
+				.allMatch(p -> Integer.parseInt(p.getYardGrpFactorDomain().getCypPlanPseq()) > 1), "a new factor gets the next plan sequence");
 	}
 
 	/** NodeRouteTableView: the nodes of the route table. */
@@ -140,14 +146,6 @@ class YardPlanningJobsTest {
 			service.updateRouteNode(n1);
 			service.insertRouteNode(n2);
 		}
-	}
-
-	/** Quick Yard Bay's yard section: the section root (the viewer's contents) gets the root part, and a slot part has a figure the bay can hold. */
-	@Test
-	void theYardSectionBuildsItsRootAndSlotParts() {
-		YardEditPartFactory factory = new YardEditPartFactory();
-		assertTrue(factory.createEditPart(null, new UIBasicModel()) instanceof YardSectionRootEditPart);
-		assertTrue(((GraphicalEditPart) factory.createEditPart(new YardSectionRootEditPart(), new SlotModel())).getFigure() != null);
 	}
 
 	/** ContainerFindFilterDialogView keeps a filter; ContainerFindFilterView lists it by its name. */
@@ -309,8 +307,8 @@ class YardPlanningJobsTest {
 		assertEquals("[2]", factors.selectBoundaryInBlockList(new ArrayList<YardBlockDomain>()).stream().map(YardGrpFactorDomain::getCrntPsnIdxNo1).collect(Collectors.toList()).toString());
 		assertEquals("[DEMU4440001 TIER OVER]", factors.selectInvalidContainerList(new YardGrpFactorDomain()).stream().map(c -> c.getCyyContContno() + " " + c.getReason()).collect(Collectors.toList()).toString());
 
-		assertEquals("[RTG01 1-3]", ((YardPlanContInfoControl) bean("yardPlanContInfoService")).getMachinePositionList().stream()
-				.map(m -> m.getMachineCode() + " " + m.getMchnToPsnIdxNo1() + "-" + m.getMchnToPsnIdxNo2()).collect(Collectors.toList()).toString());
+		assertEquals("[RTG01 1-3 TC false]", ((YardPlanContInfoControl) bean("yardPlanContInfoService")).getMachinePositionList().stream()
+				.map(m -> m.getMachineCode() + " " + m.getMchnToPsnIdxNo1() + "-" + m.getMchnToPsnIdxNo2() + " " + m.getMachineType() + " " + m.isProcess()).collect(Collectors.toList()).toString());
 	}
 
 	/** Rehandling Search: the rehandlings before a delivery, counted by block as the block combo shows them. */

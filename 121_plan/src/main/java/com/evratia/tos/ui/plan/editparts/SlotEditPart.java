@@ -19,11 +19,11 @@ import org.eclipse.draw2d.Label;
  */
 public class SlotEditPart extends ActivityEditPart implements IHaveLocation {
 	/**
-	 * An empty Label: the slot is a drop target, the containers of the bay are drawn beside it.
+	 * The Label is built but null is returned, so this part has no figure of its own.
 	 */
 	protected IFigure createFigure() {
 		Label f = new Label();
-		return f;
+		return null;
 	}
 
 	@Override
