@@ -19,7 +19,8 @@
  * A line "!kind target value" declares how the server treats a class or a method (ServiceHandler):
  *   !key <class> <field>,...       the identifying fields of the records of the class
  *   !args <method> <field>,...     the fields its plain arguments name, in order ("-" for none);
- *                                  "<name>=<field>": a map entry's name stands for the field
+ *                                  "<name>=<field>": a map entry's (or a search object's field's) name
+ *                                  stands for the field; a list field so named: any of its texts
  *   !where <method> <field>=<v>    the records it reads hold v ("*": any value, empty: none; "!=": not v),
  *                                  unless the call gives a value for the field
  *   !updates <class> <listed class> [<field>=<listed field>,...]  a write of the class is a write
@@ -29,7 +30,8 @@
  *                                  its named arguments into the records of the class with the same
  *                                  values in the fields named alone (else in its identifying fields,
  *                                  and a new one when none has them); a map entry's name may stand
- *                                  for another field; one line per class
+ *                                  for another field ("-": it is not stored); one line per class;
+ *                                  "<method>[n]": each record of its n-th argument is written so
  *   !sets <method> <field>=<v>,... a write also stores these values (a completion, a status;
  *                                  "{date}" and "{time}" are the server's clock)
  *   !max <method> <class>.<field>  it answers the greatest value of the field among the records of
@@ -187,7 +189,10 @@ public class DataStore {
 					by.add(f.trim());
 				}
 			}
-			writes.computeIfAbsent(d[1], k -> new ArrayList<Object[]>()).add(new Object[] { Class.forName(w[0]), pairs(w.length > 1 ? w[1] : ""), by });
+			// "method[n]": the records of its n-th argument, each written so
+			String method = d[1].replaceFirst("\\[\\d+\\]$", "");
+			Integer argument = method.equals(d[1]) ? null : Integer.valueOf(d[1].replaceAll(".*\\[(\\d+)\\]$", "$1"));
+			writes.computeIfAbsent(method, k -> new ArrayList<Object[]>()).add(new Object[] { Class.forName(w[0]), pairs(w.length > 1 ? w[1] : ""), by, argument });
 		} else if ("sets".equals(d[0])) {
 			sets.put(d[1], pairs(value));
 		} else if ("max".equals(d[0]) || "next".equals(d[0])) {

@@ -101,7 +101,23 @@ public class ServiceHandler implements InvocationHandler {
 			boolean delete = name.startsWith("delete") || name.startsWith("remove");
 			try {
 				for (Object[] w : writes) {
-					changed += store.write(w, named, delete);
+					if (w[3] == null) {
+						changed += store.write(w, named, delete);
+						continue;
+					}
+					List<Object> records = new ArrayList<Object>();
+					collect(args[(Integer) w[3] - 1], records, new ArrayList<String>());
+					for (Object record : records) {
+						// its values as it holds them, empty texts too
+						Map<String, String> values = new HashMap<String, String>(sets);
+						for (Field f : DataStore.fields(record.getClass())) {
+							Object v = DataStore.value(record, f);
+							if (v instanceof String || v instanceof Number) {
+								values.putIfAbsent(f.getName(), v.toString());
+							}
+						}
+						changed += store.write(w, values, delete);
+					}
 				}
 			} catch (ReflectiveOperationException e) {
 				throw new IllegalStateException(e);
@@ -284,8 +300,15 @@ public class ServiceHandler implements InvocationHandler {
 			} else if (isDomain(a)) {
 				for (Field f : DataStore.fields(a.getClass())) {
 					Object v = DataStore.value(a, f);
-					if (v instanceof String && !((String) v).trim().isEmpty()) {
-						named.putIfAbsent(f.getName(), (String) v);
+					List<String> any = new ArrayList<String>();
+					if (renames.containsKey(f.getName()) && (v instanceof Collection || v instanceof String[])) {
+						// a list that "!args" names: the records holding any of its texts
+						collect(v, new ArrayList<Object>(), any);
+						if (!any.isEmpty()) {
+							named.put(renames.get(f.getName()), String.join(ANY, any));
+						}
+					} else if (v instanceof String && !((String) v).trim().isEmpty()) {
+						named.putIfAbsent(renames.getOrDefault(f.getName(), f.getName()), (String) v);
 					}
 				}
 			}
@@ -529,7 +552,7 @@ public class ServiceHandler implements InvocationHandler {
 			found.removeIf(o -> {
 				Object v = DataStore.value(o, f);
 				String held = v == null ? "" : v.toString().trim();
-				return not ^ ("*".equals(e.getValue()) ? held.isEmpty() : !held.equalsIgnoreCase(e.getValue()));
+				return not ^ ("*".equals(e.getValue()) ? held.isEmpty() : !java.util.Arrays.stream(e.getValue().split(ANY)).anyMatch(held::equalsIgnoreCase));
 			});
 		}
 		for (String text : texts) {

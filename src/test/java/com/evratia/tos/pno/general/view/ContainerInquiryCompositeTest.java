@@ -35,6 +35,8 @@ import com.evratia.tos.dto.container.model.ContainerInquiryDomainVO;
 import com.evratia.tos.dto.container.model.VspHistory;
 import com.evratia.tos.dto.general.control.ContainerFilterControl;
 import com.evratia.tos.dto.general.model.ContainerFilterDomain;
+import com.evratia.tos.dto.general.control.SearchMultiContainerControl;
+import com.evratia.tos.dto.general.model.SearchMultiContainerDomain;
 import com.evratia.tos.test.StandIn;
 import com.evratia.tos.ui.commons.CommonComboHandler;
 
@@ -59,6 +61,18 @@ class ContainerInquiryCompositeTest {
 	@AfterEach
 	void close() {
 		shell.dispose();
+	}
+
+	/** Search Multi Container: each number typed finds its own container, an unknown number none (in the yard, then the other sources in turn). */
+	@Test
+	void searchMultiContainerFindsEachNumberTyped() {
+		SearchMultiContainerControl service = (SearchMultiContainerControl) ContextFactory.getInstance().ctx.getBean("searchMultiContainerService");
+		SearchMultiContainerDomain search = new SearchMultiContainerDomain();
+		search.setContList(new ArrayList<String>(Arrays.asList("DEMU7654321")));
+		assertEquals("DEMU7654321", service.selectYardContainerByContainerFind(search).get(0).getContNo());
+		search.setContList(new ArrayList<String>(Arrays.asList("ABCU0000000")));
+		assertEquals(0, service.selectYardContainerByContainerFind(search).size() + service.selectBaplieByContainerFind(search).size() + service.selectCllByContainerFind(search).size()
+				+ service.selectPreadviceByContainerFind(search).size() + service.selectMasterContainerByContainerFind(search).size());
 	}
 
 	@Test

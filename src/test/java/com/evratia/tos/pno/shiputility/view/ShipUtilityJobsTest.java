@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -148,7 +149,7 @@ class ShipUtilityJobsTest {
 				.map(s -> s.getVspShpContno() + " " + s.getVspShpStowage() + " " + s.getVspShpPlanGcno()).findFirst().get());
 	}
 
-	/** EDI Plan Confirm: the MOVINS, BAPLIE and COLDLT documents with their confirmation. */
+	/** EDI Plan Confirm: the MOVINS, BAPLIE and COLDLT documents with their confirmation; a save is read back. */
 	@Test
 	void planConfirmationOfTheDocuments() {
 		PlanConfirmControl service = (PlanConfirmControl) bean("planConfirmService");
@@ -156,6 +157,18 @@ class ShipUtilityJobsTest {
 		assertEquals("DEMLINE N", service.getListEtvMovins(domain).stream().map(m -> m.getEtvMovDocsend() + " " + m.getEtvMovPlanconfirm()).findFirst().get());
 		assertEquals("Y", service.getEtvBaplie(domain).getEtvBapPlanconfirm());
 		assertEquals("DEM", service.getListEtvColdlt(domain).get(0).getEtvCllVsloper());
+
+		// Save: the BAPLIE unticked, operator DEM's COLDLT and the MOVINS ticked, as the view sends them
+		DataDomain baplie = vvd();
+		baplie.setPlanConfirm("");
+		DataDomain coldlt = vvd();
+		coldlt.setOperator("DEM");
+		coldlt.setPlanConfirm("Y");
+		DataDomain movins = vvd();
+		movins.setPlanConfirm("Y");
+		service.updatePlanConfirm(baplie, new ArrayList<DataDomain>(Arrays.asList(coldlt)), new ArrayList<DataDomain>(Arrays.asList(movins)));
+		assertEquals("[, Y, Y]", Arrays.asList(service.getEtvBaplie(domain).getEtvBapPlanconfirm(), service.getListEtvColdlt(domain).get(0).getEtvCllPlanconfirm(),
+				service.getListEtvMovins(domain).get(0).getEtvMovPlanconfirm()).toString());
 	}
 
 	/** Outbound List (COLDLT management): the COLDLT containers of the voyage. */
