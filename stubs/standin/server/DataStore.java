@@ -18,7 +18,8 @@
  *
  * A line "!kind target value" declares how the server treats a class or a method (ServiceHandler):
  *   !key <class> <field>,...       the identifying fields of the records of the class
- *   !args <method> <field>,...     the fields its plain arguments name, in order ("-" for none);
+ *   !args <method> <field>,...     the fields its plain arguments name, in order ("-": none, and it
+ *                                  narrows nothing);
  *                                  "<name>=<field>": a map entry's (or a search object's field's) name
  *                                  stands for the field; a list field so named: any of its texts
  *   !where <method> <field>=<v>    the records it reads hold v ("*": any value, empty: none; "!=": not v),

@@ -169,9 +169,22 @@ public class ServiceHandler implements InvocationHandler {
 		// The text fields of a search object, and the texts of a search map, narrow the result too,
 		// as text arguments do (not strictly); a list of texts narrows to the records holding any.
 		List<String> criteria = new ArrayList<String>();
+		List<String> unnamed = new ArrayList<String>();
+		for (String n : store.args.getOrDefault(method.getName(), new String[0])) {
+			if (!n.contains("=")) {
+				unnamed.add(n.trim());
+			}
+		}
+		int position = 0;
 		for (Object a : args) {
 			List<String> plain = new ArrayList<String>();
 			collect(a, new ArrayList<Object>(), plain);
+			if (a instanceof String || a instanceof Number || a instanceof Enum) {
+				// a plain argument "!args" names "-" (a date of a period, a mode) narrows nothing
+				if (position < unnamed.size() && "-".equals(unnamed.get(position++))) {
+					continue;
+				}
+			}
 			if (a instanceof Map) {
 				for (Object v : ((Map<?, ?>) a).values()) {
 					List<String> any = new ArrayList<String>();
