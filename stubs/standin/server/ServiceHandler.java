@@ -11,7 +11,8 @@
  *   result class whose success flags say the write succeeded, or no error text (a write is seen by the
  *   reads that return that class); a method declared by "!writes" stores its map or its arguments,
  *   and "!sets" gives what a write also stores; a method declared by "!overlaps" finds the other
- *   records whose range overlaps the given one's;
+ *   records whose range overlaps the given one's; "!max" answers the greatest value of a field,
+ *   "!next" the next number (a write it declares is a copy stored under that number);
  * - a method returning a list, an array or one domain object reads the stored objects of that
  *   class; a text argument that equals a field of some stored object narrows the result to the
  *   objects that hold it (so userAuthentication(id, password) finds the user by id, and an
@@ -108,15 +109,7 @@ public class ServiceHandler implements InvocationHandler {
 					List<Object> records = new ArrayList<Object>();
 					collect(args[(Integer) w[3] - 1], records, new ArrayList<String>());
 					for (Object record : records) {
-						// its values as it holds them, empty texts too
-						Map<String, String> values = new HashMap<String, String>(sets);
-						for (Field f : DataStore.fields(record.getClass())) {
-							Object v = DataStore.value(record, f);
-							if (v instanceof String || v instanceof Number) {
-								values.putIfAbsent(f.getName(), v.toString());
-							}
-						}
-						changed += store.write(w, values, delete);
+						changed += store.write(w, values(record, sets), delete);
 					}
 				}
 			} catch (ReflectiveOperationException e) {
@@ -144,19 +137,7 @@ public class ServiceHandler implements InvocationHandler {
 			String number = next == null ? null : next(method, next[0], new ArrayList<String>(), named);
 			for (Object d : domains) {
 				if (next != null) {
-					Object base = store.copied(d, next[0].substring(next[0].lastIndexOf('.') + 1));
-					for (Field f : DataStore.fields(d.getClass())) {
-						if (base != null && DataStore.value(d, f) == null) {
-							DataStore.set(d, f, DataStore.value(base, f));
-						}
-					}
-					for (String into : next[1].split(",")) {
-						String[] t = into.split("=", 2);
-						Field f = DataStore.field(d.getClass(), t[0]);
-						Object v = DataStore.value(d, f);
-						String value = t.length > 1 ? t[1].replace("{n}", number) : number + String.valueOf(v == null ? "" : v).replaceFirst("^\\d*", "");
-						DataStore.set(d, f, value.contains("{") ? key(d, value) : value);
-					}
+					copy(d, next, number);
 				}
 				for (Map.Entry<String, String> e : sets.entrySet()) {
 					Field f = DataStore.field(d.getClass(), e.getKey());
@@ -235,6 +216,35 @@ public class ServiceHandler implements InvocationHandler {
 			return Collection.class.isAssignableFrom(method.getReturnType()) ? found : written(method, found.size(), found);
 		}
 		return read(method, texts, criteria, domains, named);
+	}
+
+	/** The values a record holds by field name, empty texts too, after the values given. */
+	private static Map<String, String> values(Object record, Map<String, String> given) {
+		Map<String, String> values = new HashMap<String, String>(given);
+		for (Field f : DataStore.fields(record.getClass())) {
+			Object v = DataStore.value(record, f);
+			if (v instanceof String || v instanceof Number) {
+				values.putIfAbsent(f.getName(), v.toString());
+			}
+		}
+		return values;
+	}
+
+	/** Makes the record given a copy: over the record it copies (its empty fields), with the number in the fields "!next" names. */
+	private void copy(Object d, String[] next, String number) {
+		Object base = store.copied(d, next[0].substring(next[0].lastIndexOf('.') + 1));
+		for (Field f : DataStore.fields(d.getClass())) {
+			if (base != null && DataStore.value(d, f) == null) {
+				DataStore.set(d, f, DataStore.value(base, f));
+			}
+		}
+		for (String into : next[1].split(",")) {
+			String[] t = into.split("=", 2);
+			Field f = DataStore.field(d.getClass(), t[0]);
+			Object v = DataStore.value(d, f);
+			String value = t.length > 1 ? t[1].replace("{n}", number) : number + String.valueOf(v == null ? "" : v).replaceFirst("^\\d*", "");
+			DataStore.set(d, f, value.contains("{") ? key(d, value) : value);
+		}
 	}
 
 	/** The class of "<class>.<field>". */
