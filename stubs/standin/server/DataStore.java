@@ -47,6 +47,15 @@
  *                                  the fields ("-": none) whose range ("{a}{b}" joins fields) overlaps
  *                                  the given one's (a given record with no range: all of them)
  *   !mapkey <method> <field>       the key of the records of its map answer ("{a}_{b}" joins fields)
+ *   !number <method> <class>.<field> <into>,...  a record it writes whose fields <into> are empty
+ *                                  or 0 is stored with the number after the greatest one the field's
+ *                                  values start with (as !next counts it), one number a call, as a
+ *                                  server's sequence numbers a new record
+ *
+ * A value may hold the server's clock when it loads the file: "{date}" (yyyyMMdd) and "{time}"
+ * (HHmmss), "{date+N}" and "{time+N}" N minutes later ("-N" earlier), "{time/N}" rounded down to
+ * whole N minutes ("{date/15}{time/15}": the last whole quarter-hour), so that sample work stands
+ * in the windows that screens draw around their clock.
  */
 package standin.server;
 
@@ -87,6 +96,10 @@ public class DataStore {
 	final java.util.Map<String, String[]> max = new java.util.HashMap<String, String[]>();
 	final java.util.Map<String, String[]> next = new java.util.HashMap<String, String[]>();
 	final java.util.Map<String, String> mapKeys = new java.util.HashMap<String, String>();
+	final java.util.Map<String, String[]> numbers = new java.util.HashMap<String, String[]>();
+	/** The server's clock when it loads the files. */
+	private final java.time.LocalDateTime clockAtLoad = java.time.LocalDateTime.now();
+	private static final Pattern CLOCK = Pattern.compile("\\{(date|time)([+-]\\d+)?(/\\d+)?\\}");
 
 	/** Loads the data file, or every *.data file of the folder, in name order. */
 	public static DataStore load(File file) throws IOException, ReflectiveOperationException {
@@ -118,6 +131,7 @@ public class DataStore {
 			String line;
 			while ((line = r.readLine()) != null) {
 				line = line.trim();
+				line = line.startsWith("!") ? line : clock(line);
 				if (line.isEmpty() || line.startsWith("#")) {
 					continue;
 				}
@@ -202,9 +216,24 @@ public class DataStore {
 			overlaps.put(d[1], value.split("\\s+|\\.\\."));
 		} else if ("mapkey".equals(d[0])) {
 			mapKeys.put(d[1], value);
+		} else if ("number".equals(d[0])) {
+			numbers.put(d[1], value.split("\\s+"));
 		} else {
 			throw new IllegalArgumentException("no declaration " + d[0]);
 		}
+	}
+
+	/** The line with each "{date}" and "{time}" (shifted, rounded) of the clock at load in its place. */
+	private String clock(String line) {
+		java.util.regex.Matcher m = CLOCK.matcher(line);
+		StringBuffer b = new StringBuffer();
+		while (m.find()) {
+			java.time.LocalDateTime t = clockAtLoad.plusMinutes(m.group(2) == null ? 0 : Long.parseLong(m.group(2)));
+			int round = m.group(3) == null ? 1 : Integer.parseInt(m.group(3).substring(1));
+			t = t.withSecond(m.group(3) == null ? t.getSecond() : 0).minusMinutes(m.group(3) == null ? 0 : (t.getHour() * 60 + t.getMinute()) % round);
+			m.appendReplacement(b, t.format(java.time.format.DateTimeFormatter.ofPattern(m.group(1).equals("date") ? "yyyyMMdd" : "HHmmss")));
+		}
+		return m.appendTail(b).toString();
 	}
 
 	/** "a=b,c=d" as a map. */

@@ -12,7 +12,8 @@
  *   reads that return that class); a method declared by "!writes" stores its map or its arguments,
  *   and "!sets" gives what a write also stores; a method declared by "!overlaps" finds the other
  *   records whose range overlaps the given one's; "!max" answers the greatest value of a field,
- *   "!next" the next number (a write it declares is a copy stored under that number);
+ *   "!next" the next number (a write it declares is a copy stored under that number); "!number" gives
+ *   a new record it writes the next number where it has none;
  * - a method returning a list, an array or one domain object reads the stored objects of that
  *   class; a text argument that equals a field of some stored object narrows the result to the
  *   objects that hold it (so userAuthentication(id, password) finds the user by id, and an
@@ -135,9 +136,19 @@ public class ServiceHandler implements InvocationHandler {
 		if (!domains.isEmpty() && write) {
 			// a copy (a write "!next" declares): over the record it copies, under the next number
 			String number = next == null ? null : next(method, next[0], new ArrayList<String>(), named);
+			// a new record ("!number"): its empty number given as a server's sequence gives it
+			String[] numbers = store.numbers.get(method.getName());
+			String numbered = numbers == null ? null : next(method, numbers[0], new ArrayList<String>(), named);
 			for (Object d : domains) {
 				if (next != null) {
 					copy(d, next, number);
+				}
+				for (String into : numbers == null ? new String[0] : numbers[1].split(",")) {
+					Field f = DataStore.fieldOrNull(d.getClass(), into);
+					Object v = f == null ? null : DataStore.value(d, f);
+					if (f != null && (v == null || v.toString().isEmpty() || "0".equals(v.toString()))) {
+						DataStore.set(d, f, DataStore.convert(numbered, f.getType()));
+					}
 				}
 				for (Map.Entry<String, String> e : sets.entrySet()) {
 					Field f = DataStore.field(d.getClass(), e.getKey());

@@ -29,7 +29,7 @@ public class GCProductivityView extends ViewPart {
 
 	/**
 	 * Inquiry slots as the QC working plan asks for them (GCProductivityArea): 30 intervals of 15
-	 * minutes, up to now.
+	 * minutes, up to the last whole quarter-hour.
 	 */
 	private static final int INTERVAL = 15;
 	private static final int SLOT_COUNT = 30;
@@ -50,8 +50,11 @@ public class GCProductivityView extends ViewPart {
 	}
 
 	public void refreshView() {
-		// Oldest slot first; each slot is its start and end time (yyyyMMddHHmmss) joined.
-		String inquiryDateTime = CDrawSize.getCurrentDateTime();
+		// Oldest slot first; each slot is its start and end time (yyyyMMddHHmmss) joined. The slots
+		// are whole quarter-hours (as the working plan's anchor is), the last ending at or before now.
+		String now = CDrawSize.getCurrentDateTime();
+		int minute = Integer.parseInt(now.substring(10, 12));
+		String inquiryDateTime = now.substring(0, 10) + String.format("%02d", minute - minute % INTERVAL) + "00";
 		String[] inquiryDateTimes = new String[SLOT_COUNT];
 		for (int i = 0; i < SLOT_COUNT; i++) {
 			inquiryDateTimes[i] = DateTimeUtil.gapDayTime(inquiryDateTime, CDrawSize.convertTimehhmmss((SLOT_COUNT - i) * INTERVAL * 60, ""), "-")

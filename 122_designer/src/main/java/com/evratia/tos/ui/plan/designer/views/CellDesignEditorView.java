@@ -379,10 +379,11 @@ public class CellDesignEditorView extends GefFlyoutPaletteView {
 	}
 
 	/**
-	 * Returns null when the layout can be saved, else the caption of the first empty field.
+	 * Returns null when the layout can be saved, else the caption of the first empty field; a new
+	 * layout gets its id from the server (the id column is hidden).
 	 */
 	private String passValidationCode(CellLayoutUo layoutUo) {
-		if (NullChecker.isNullOrEmpty(layoutUo.getLyutId())) {
+		if (!layoutUo.isNew() && NullChecker.isNullOrEmpty(layoutUo.getLyutId())) {
 			return "Layout ID";
 		}
 		if (NullChecker.isNullOrEmpty(layoutUo.getLyutDpNm())) {
