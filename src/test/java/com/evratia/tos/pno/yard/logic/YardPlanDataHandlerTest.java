@@ -39,19 +39,24 @@ class YardPlanDataHandlerTest {
 		assertTrue(YardUtil.isNoWorkArea("2-5-1-1"), "bays 5 to 6 of 1B are no-work at every tier");
 		assertFalse(YardUtil.isNoWorkArea("2-4-1-1"));
 
-		// the No Work Area dialog's save: bay 1 of 1A, rows 1 to 2, tiers 3 to 4
-		NoWorkInfoDomain area = new NoWorkInfoDomain();
-		area.setBlockCode("1");
-		area.setFromBay(1);
-		area.setToBay(1);
-		area.setFromRow(1);
-		area.setToRow(2);
-		area.setFromTier("3");
-		area.setToTier("4");
-		((YardPlanContInfoControl) ContextFactory.getInstance().ctx.getBean("yardPlanContInfoService")).insertNoWorkAreaByBlock(area);
+		// the No Work Area dialog's saves: bay 1 of 1A, rows 1 to 2, and bay 3, rows 0 to 1, tiers 3 to 4
+		YardPlanContInfoControl service = (YardPlanContInfoControl) ContextFactory.getInstance().ctx.getBean("yardPlanContInfoService");
+		for (int bay : new int[] { 1, 3 }) {
+			NoWorkInfoDomain area = new NoWorkInfoDomain();
+			area.setBlockCode("1");
+			area.setFromBay(bay);
+			area.setToBay(bay);
+			area.setFromRow(bay == 1 ? 1 : 0);
+			area.setToRow(bay == 1 ? 2 : 1);
+			area.setFromTier("3");
+			area.setToTier("4");
+			service.insertNoWorkAreaByBlock(area);
+		}
 		new YardPlanDataHandler().getNoWorkYardInformation();
 		assertTrue(YardUtil.isNoWorkArea("1-1-2-3"));
+		assertTrue(YardUtil.isNoWorkArea("1-3-0-3"), "the second area stands beside the first");
 		assertFalse(YardUtil.isNoWorkArea("1-1-0-3"));
+		assertEquals("[3, 4]", service.selectNoWorkAreaByBlock().stream().map(a -> String.valueOf(a.getSeq())).collect(Collectors.toList()).toString());
 	}
 
 	private static YardPlanContInfoDomain planned(String orderNo, String situation) {

@@ -119,14 +119,18 @@ class YardPlanningJobsTest {
 				.allMatch(p -> Integer.parseInt(p.getYardGrpFactorDomain().getCypPlanPseq()) > 1), "a new factor gets the next plan sequence");
 	}
 
-	/** NodeRouteTableView: the nodes of the route table. */
+	/** NodeRouteTableView: the nodes of the route table, and (Refresh) the paths from a node. */
 	@Test
-	void theNodeRouteTableListsTheNodes() {
-		ArrayList<YardRouteNodeDomain> nodes = ((YardRouteNodeControl) bean("yardRouteNodeService")).getListRouteNode(new YardRouteNodeDomain());
+	void theNodeRouteTableListsTheNodesAndThePaths() {
+		YardRouteNodeControl service = (YardRouteNodeControl) bean("yardRouteNodeService");
+		assertEquals("[N1, N2]", service.getListRouteNode(new YardRouteNodeDomain()).stream().map(YardRouteNodeDomain::getNode).collect(Collectors.toList()).toString());
 
-		assertEquals(2, nodes.size());
-		assertEquals("N1", nodes.get(0).getNode());
-		assertEquals("120", nodes.get(0).getDistance());
+		YardRouteNodeDomain from = new YardRouteNodeDomain();
+		from.setFromnode("N2");
+		from.setTonode("");
+		from.setDistance("");
+		assertEquals("[N2 N1 N2-N1 120]", service.getListRoutePath(from).stream()
+				.map(p -> p.getFromnode() + " " + p.getTonode() + " " + p.getTravel() + " " + p.getDistance()).collect(Collectors.toList()).toString());
 	}
 
 	/** NodeRouteTableView: a node saved replaces its row, a node deleted is gone from the list. */
@@ -192,39 +196,46 @@ class YardPlanningJobsTest {
 	}
 
 	/**
-	 * Yard Block Plan in Plan mode draws the plan areas the server keeps: the sample area of 1A, an
-	 * area allocated to a grouping factor on bays marked in 1B, moved by the boundary dialog and
-	 * deleted.
+	 * Yard Block Plan in Plan mode draws the plan areas the server keeps: the sample area of 1A, two
+	 * areas allocated to a grouping factor on bays marked in 1B (each numbered by the server), one
+	 * moved by the boundary dialog, both deleted.
 	 */
 	@Test
 	void aBlockPlanIsMadeMovedAndDeleted() {
 		assertEquals("[XZ 1-4]", areas("1"));
 
 		YardCypBayControl cypBays = (YardCypBayControl) bean("yardCypBayService");
-		YardCypBayDomain area = new YardCypBayDomain();
-		area.setCypBayClass("XZ");
-		area.setCypBayPseq("1");
-		area.setBlckIdxNo("2");
-		area.setFmBayIdxNo("1");
-		area.setTobayIdxNo("4");
-		area.setFmRowIdxNo("0");
-		area.setToRowIdxNo("1");
-		cypBays.insertCypBay(area);
-		assertEquals("[XZ 1-4]", areas("2"));
+		for (String[] bays : new String[][] { { "1", "2" }, { "5", "6" } }) {
+			YardCypBayDomain area = new YardCypBayDomain();
+			area.setCypBayClass("XZ");
+			area.setCypBayPseq("1");
+			area.setBlckIdxNo("2");
+			area.setFmBayIdxNo(bays[0]);
+			area.setTobayIdxNo(bays[1]);
+			area.setFmRowIdxNo("0");
+			area.setToRowIdxNo("1");
+			cypBays.insertCypBay(area);
+		}
+		assertEquals("[XZ 1-2, XZ 5-6]", areas("2"));
 
+		// the boundary dialog and Yard Plan : Delete give the area's own border
+		List<YardCypBayDomain> made = YardPlanContInfoInstanceDomain.getInstance().getCypBayList().stream().filter(a -> "2".equals(a.getBlckIdxNo())).collect(Collectors.toList());
 		YardCypBayDomain moved = new YardCypBayDomain();
 		moved.setCypBayClass("XZ");
 		moved.setCypBayPseq("1");
-		moved.setFmBayIdxNo("2");
+		moved.setCypBayBorder(made.get(1).getCypBayBorder());
+		moved.setFmBayIdxNo("4");
 		moved.setTobayIdxNo("5");
 		cypBays.updateCypBay(moved);
-		assertEquals("[XZ 2-5]", areas("2"));
+		assertEquals("[XZ 1-2, XZ 4-5]", areas("2"));
 
-		YardGrpFactorDomain bay = new YardGrpFactorDomain();
-		bay.setCypBayClass("XZ");
-		bay.setCypBayPseq("1");
-		bay.setCypBayBorder("0");
-		((YardGrpFactorControl) bean("yardGrpFactorService")).deleteCypBay(bay);
+		for (YardCypBayDomain area : made) {
+			YardGrpFactorDomain bay = new YardGrpFactorDomain();
+			bay.setCypBayClass("XZ");
+			bay.setCypBayPseq("1");
+			bay.setCypBayBorder(String.valueOf(area.getCypBayBorder()));
+			((YardGrpFactorControl) bean("yardGrpFactorService")).deleteCypBay(bay);
+		}
 		assertEquals("[]", areas("2"));
 		assertEquals("[XZ 1-4]", areas("1"));
 	}
