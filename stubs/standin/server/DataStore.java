@@ -26,7 +26,16 @@
  *                                  unless the call gives a value for the field
  *   !updates <class> <listed class> [<field>=<listed field>,...]  a write of the class is a write
  *                                  of the listed class too (same-named fields, or as named; "this":
- *                                  the written record itself; a list it does not hold is empty)
+ *                                  the written record itself; a list it does not hold is empty); one
+ *                                  line per listed class; <field> may be a template of the written
+ *                                  record's fields ("{a}{b}" joins them, "{a:####-##}" puts each
+ *                                  character of a in the place of a "#"); the class itself as the
+ *                                  listed class: its fields so named are filled in
+ *   !joins <class> <other class> <field>=<other field>,... [<into>=<from>,...]  a record of the
+ *                                  class that is written takes the fields <into> (else every field
+ *                                  it leaves empty) from the stored record of the other class whose
+ *                                  <other field> holds its <field> (a template, as above)
+ *   !distinct <method> <field>,... it answers one record of those with the same values in the fields
  *   !writes <method> <class> [<name>=<field>|<field>,...]  it stores (a delete removes) its map or
  *                                  its named arguments into the records of the class with the same
  *                                  values in the fields named alone (else in its identifying fields,
@@ -85,8 +94,11 @@ public class DataStore {
 	private final List<Object[]> references = new ArrayList<Object[]>();
 	/** The declarations of the data files (see above). */
 	private final java.util.Map<Class<?>, List<Field>> keys = new java.util.HashMap<Class<?>, List<Field>>();
-	private final java.util.Map<Class<?>, Class<?>> updates = new java.util.HashMap<Class<?>, Class<?>>();
-	private final java.util.Map<Class<?>, java.util.Map<String, String>> updateNames = new java.util.HashMap<Class<?>, java.util.Map<String, String>>();
+	/** class -> the classes it "!updates": the listed class, its map of listed fields to written fields (or templates) */
+	private final java.util.Map<Class<?>, List<Object[]>> updates = new java.util.HashMap<Class<?>, List<Object[]>>();
+	/** class -> its "!joins": the other class, the pairs it is found by, the pairs taken (null: all empty fields) */
+	private final java.util.Map<Class<?>, List<Object[]>> joins = new java.util.HashMap<Class<?>, List<Object[]>>();
+	final java.util.Map<String, String[]> distinct = new java.util.HashMap<String, String[]>();
 	final java.util.Map<String, String[]> args = new java.util.HashMap<String, String[]>();
 	final java.util.Map<String, List<String>> where = new java.util.HashMap<String, List<String>>();
 	/** method -> the writes it declares: the class, its map of names to fields, the fields records are found by */
@@ -192,10 +204,16 @@ public class DataStore {
 			where.computeIfAbsent(d[1], k -> new ArrayList<String>()).add(value);
 		} else if ("updates".equals(d[0])) {
 			String[] u = value.split("\\s+", 2);
-			updates.put(Class.forName(d[1]), Class.forName(u[0]));
 			java.util.Map<String, String> names = new java.util.HashMap<String, String>();
-			pairs(u.length > 1 ? u[1] : "").forEach((from, to) -> names.put(to, from));
-			updateNames.put(Class.forName(d[1]), names);
+			for (String[] pair : pairList(u.length > 1 ? u[1] : "")) {
+				names.put(pair[1], pair[0]);
+			}
+			updates.computeIfAbsent(Class.forName(d[1]), k -> new ArrayList<Object[]>()).add(new Object[] { Class.forName(u[0]), names });
+		} else if ("joins".equals(d[0])) {
+			String[] j = value.split("\\s+", 3);
+			joins.computeIfAbsent(Class.forName(d[1]), k -> new ArrayList<Object[]>()).add(new Object[] { Class.forName(j[0]), pairList(j[1]), j.length > 2 ? pairList(j[2]) : null });
+		} else if ("distinct".equals(d[0])) {
+			distinct.put(d[1], value.split(","));
 		} else if ("writes".equals(d[0])) {
 			String[] w = value.split("\\s+", 2);
 			List<String> by = new ArrayList<String>();
@@ -242,6 +260,17 @@ public class DataStore {
 		for (String pair : value.split(",")) {
 			if (pair.contains("=")) {
 				pairs.put(pair.substring(0, pair.indexOf('=')).trim(), pair.substring(pair.indexOf('=') + 1).trim());
+			}
+		}
+		return pairs;
+	}
+
+	/** "a=b,c=d" as a list of pairs (a template may stand on the left more than once). */
+	private static List<String[]> pairList(String value) {
+		List<String[]> pairs = new ArrayList<String[]>();
+		for (String pair : value.split(",")) {
+			if (pair.contains("=")) {
+				pairs.add(new String[] { pair.substring(0, pair.indexOf('=')).trim(), pair.substring(pair.indexOf('=') + 1).trim() });
 			}
 		}
 		return pairs;
@@ -448,8 +477,8 @@ public class DataStore {
 	 */
 	public synchronized void put(Object o) {
 		store(o);
-		Object listed = listed(o);
-		if (listed != null) {
+		fill(o);
+		for (Object listed : listed(o)) {
 			put(listed);
 			for (Field f : fields(listed.getClass())) {
 				if (java.util.Collection.class.isAssignableFrom(f.getType()) && value(listed, f) == null) {
@@ -477,28 +506,125 @@ public class DataStore {
 		objects.add(at < 0 ? objects.size() : at, o);
 	}
 
-	/** The record of the class that "!updates" names for the object's class, with its same-named (or named) fields, or null. */
-	private Object listed(Object o) {
-		Class<?> c = updates.get(o.getClass());
-		if (c == null) {
-			return null;
+	/** The records of the classes that "!updates" names for the object's class, with its same-named (or named) fields. */
+	private List<Object> listed(Object o) {
+		List<Object> all = new ArrayList<Object>();
+		for (Object[] u : updates.getOrDefault(o.getClass(), java.util.Collections.<Object[]>emptyList())) {
+			Class<?> c = (Class<?>) u[0];
+			java.util.Map<String, String> names = (java.util.Map<String, String>) u[1];
+			if (c == o.getClass()) {
+				// the class itself: filled in place (fill)
+				continue;
+			}
+			try {
+				Object listed = instantiate(c);
+				for (Field f : fields(c)) {
+					String name = names.getOrDefault(f.getName(), f.getName());
+					Field from = fieldOrNull(o.getClass(), name);
+					if ("this".equals(name)) {
+						// the written record itself, held by the listed one
+						set(listed, f, o);
+					} else if (name.contains("{") || from != null && !f.getType().isAssignableFrom(from.getType()) && value(o, from) instanceof String) {
+						// a template, or a text the listed field holds as a number
+						String v = name.contains("{") ? template(o, name) : (String) value(o, from);
+						if (v != null && !v.isEmpty()) {
+							set(listed, f, convert(v, f.getType()));
+						}
+					} else if (from != null && f.getType().isAssignableFrom(from.getType())) {
+						set(listed, f, value(o, from));
+					}
+				}
+				all.add(listed);
+			} catch (ReflectiveOperationException e) {
+				throw new IllegalStateException(e);
+			}
 		}
-		try {
-			Object listed = instantiate(c);
-			for (Field f : fields(c)) {
-				String name = updateNames.get(o.getClass()).getOrDefault(f.getName(), f.getName());
-				Field from = fieldOrNull(o.getClass(), name);
-				if ("this".equals(name)) {
-					// the written record itself, held by the listed one
-					set(listed, f, o);
-				} else if (from != null && f.getType().isAssignableFrom(from.getType())) {
-					set(listed, f, value(o, from));
+		return all;
+	}
+
+	/**
+	 * Fills in the fields of a written record that its class computes: those its "!updates" of
+	 * itself names (from templates of its fields), and those its "!joins" take from another record.
+	 */
+	private void fill(Object o) {
+		for (Object[] u : updates.getOrDefault(o.getClass(), java.util.Collections.<Object[]>emptyList())) {
+			if (u[0] == o.getClass()) {
+				for (java.util.Map.Entry<String, String> e : ((java.util.Map<String, String>) u[1]).entrySet()) {
+					set(o, field(o.getClass(), e.getKey()), template(o, e.getValue()));
 				}
 			}
-			return listed;
+		}
+		for (Object[] j : joins.getOrDefault(o.getClass(), java.util.Collections.<Object[]>emptyList())) {
+			Object from = joined(o, (Class<?>) j[0], (List<String[]>) j[1]);
+			if (from == null) {
+				continue;
+			}
+			if (j[2] == null) {
+				// the fields it leaves as a new record has them
+				Object empty = newRecord(o.getClass());
+				for (Field f : fields(o.getClass())) {
+					Field g = fieldOrNull(from.getClass(), f.getName());
+					if (Objects.equals(value(o, f), value(empty, f)) && g != null) {
+						set(o, f, value(from, g));
+					}
+				}
+				continue;
+			}
+			for (String[] pair : (List<String[]>) j[2]) {
+				set(o, field(o.getClass(), pair[0]), value(from, field(from.getClass(), pair[1])));
+			}
+		}
+	}
+
+	private static Object newRecord(Class<?> c) {
+		try {
+			return instantiate(c);
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException(e);
 		}
+	}
+
+	/** The first stored record of the class (not the object itself) whose fields hold the object's values (or templates) the pairs name. */
+	private Object joined(Object o, Class<?> c, List<String[]> by) {
+		for (Object s : all(c)) {
+			boolean holds = s != o;
+			for (String[] pair : by) {
+				String v = template(o, pair[0].contains("{") ? pair[0] : "{" + pair[0] + "}");
+				holds &= v != null && v.equals(String.valueOf(value(s, field(c, pair[1]))));
+			}
+			if (holds) {
+				return s;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * The template with each "{field}" replaced by the object's value ("{field:##-##}": each "#" by the
+	 * value's next character), or null when a field it names has no value.
+	 */
+	static String template(Object o, String template) {
+		java.util.regex.Matcher m = Pattern.compile("\\{(\\w+)(?::([^}]*))?\\}").matcher(template);
+		StringBuffer text = new StringBuffer();
+		while (m.find()) {
+			Object v = value(o, field(o.getClass(), m.group(1)));
+			if (v == null) {
+				return null;
+			}
+			String value = v.toString();
+			if (m.group(2) != null) {
+				StringBuilder masked = new StringBuilder();
+				int at = 0;
+				for (char c : m.group(2).toCharArray()) {
+					if (at < value.length()) {
+						masked.append(c == '#' ? value.charAt(at++) : c);
+					}
+				}
+				value = masked.toString();
+			}
+			m.appendReplacement(text, java.util.regex.Matcher.quoteReplacement(value));
+		}
+		return m.appendTail(text).toString();
 	}
 
 	static void set(Object o, Field f, Object v) {
@@ -541,6 +667,7 @@ public class DataStore {
 					set(o, f, convert(e.getValue(), f.getType()));
 				}
 			}
+			fill(o);
 		}
 		return found.size();
 	}
@@ -596,8 +723,7 @@ public class DataStore {
 	public synchronized int remove(Object o) {
 		int before = objects.size();
 		objects.removeIf(s -> sameRecord(s, o));
-		Object listed = listed(o);
-		if (listed != null) {
+		for (Object listed : listed(o)) {
 			remove(listed);
 		}
 		return before - objects.size();

@@ -32,7 +32,8 @@
  * - a read answers the data block named as the method, when there is one of its result type (a map
  *   whose type says nothing of its values, a list of maps, the answer of a check); a block named
  *   "method.text" answers the calls that give that text, and a block named as the method is not
- *   given to a call that names an identifying field with a value the block does not hold.
+ *   given to a call that names an identifying field with a value the block does not hold;
+ * - a read "!distinct" declares answers one record of those with the same values in its fields.
  */
 package standin.server;
 
@@ -295,7 +296,9 @@ public class ServiceHandler implements InvocationHandler {
 				Field f = "-".equals(field.trim()) ? null : DataStore.field(given.getClass(), field.trim());
 				same |= f != null && !java.util.Objects.equals(DataStore.value(o, f), DataStore.value(given, f));
 			}
-			if (!same && (!ranged || key(o, overlap[1]).compareTo(to) < 0 && from.compareTo(key(o, overlap[2])) < 0)) {
+			// a stored record with no range (no time of its own) overlaps nothing
+			String since = key(o, overlap[1]);
+			if (!same && !since.isEmpty() && !since.contains("null") && (!ranged || since.compareTo(to) < 0 && from.compareTo(key(o, overlap[2])) < 0)) {
 				found.add(o);
 			}
 		}
@@ -599,6 +602,11 @@ public class ServiceHandler implements InvocationHandler {
 			if (!holding.isEmpty()) {
 				found = holding;
 			}
+		}
+		if (store.distinct.containsKey(method.getName())) {
+			// "!distinct": one record of those with the same values in the fields
+			Set<List<Object>> seen = new HashSet<List<Object>>();
+			found.removeIf(o -> !seen.add(java.util.Arrays.stream(store.distinct.get(method.getName())).map(n -> DataStore.value(o, DataStore.field(type, n.trim()))).collect(java.util.stream.Collectors.toList())));
 		}
 		return found;
 	}

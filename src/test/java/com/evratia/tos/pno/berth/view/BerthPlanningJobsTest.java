@@ -20,6 +20,7 @@ import org.junit.jupiter.api.Test;
 import com.evratia.graphic.gef.event.VesselMoveEvent;
 import com.evratia.graphic.gef.event.berth.BerthPlanChartDrawHandler;
 import com.evratia.graphic.gef.model.LayoutNode;
+import com.evratia.graphic.gef.model.berth.AssignGCModel;
 import com.evratia.graphic.gef.model.berth.VesselModel;
 import com.evratia.pnc.dto.define.control.BerthDefineControl;
 import com.evratia.tos.audit.berth.plan.AuditBerthPlan;
@@ -38,9 +39,13 @@ import com.evratia.tos.dto.berth.model.VoyageStopDomain;
 import com.evratia.tos.dto.common.control.CommonComboDataControl;
 import com.evratia.tos.dto.define.model.BittDefineDomain;
 import com.evratia.tos.dto.define.model.BrthDefineDomain;
+import com.evratia.tos.dto.general.control.VesselVoyageControl;
+import com.evratia.tos.dto.general.model.VesselVoyageDomain;
+import com.evratia.tos.dto.tlc.model.CraneScheduleDomain;
 import com.evratia.tos.pno.berth.net.ContextFactory;
 import com.evratia.tos.pno.define.basic.TermObj;
 import com.evratia.tos.pno.define.berth.bitt.BittDialog;
+import com.evratia.tos.pno.ship.qwp.data.VesselDataManager;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.event.berth.BerthingWindowDrawHandler;
 import com.evratia.tos.test.StandIn;
 import com.evratia.tos.ui.audit.berth.plan.AuditBerthPlanGroupColumnProvider.COLUMNS;
@@ -93,6 +98,17 @@ class BerthPlanningJobsTest {
 			vessels.addAll(vesselModels(child));
 		}
 		return vessels;
+	}
+
+	private static List<AssignGCModel> assignedQcs(LayoutNode node) {
+		List<AssignGCModel> cranes = new ArrayList<AssignGCModel>();
+		for (LayoutNode child : node.getChildren()) {
+			if (child instanceof AssignGCModel) {
+				cranes.add((AssignGCModel) child);
+			}
+			cranes.addAll(assignedQcs(child));
+		}
+		return cranes;
 	}
 
 	private static BerthPlanChartDrawHandler chartOfTheWeek() {
@@ -202,21 +218,83 @@ class BerthPlanningJobsTest {
 		assertEquals("002 2027", voyages().getVsbVoyage(vvd("LTPV", "002/2027")).getIvoyagein() + " " + voyages().getVsbVoyage(vvd("LTPV", "002/2027")).getYear());
 	}
 
-	/** BerthPlanChartView: the chart of a week shows the three planned voyages. */
+	/** BerthPlanChartView: the chart of a week shows the planned voyage of DEMO. */
 	@Test
 	void theBerthPlanChartShowsTheVoyagesOfThePeriod() {
-		assertEquals(Arrays.asList("DEMO-001/2026", "DEMO-002/2026", "DEMO-003/2026"), vessels(chartOfTheWeek().createScheduleArea()).stream().sorted().collect(Collectors.toList()));
+		assertEquals(Arrays.asList("DEMO-001/2026"), vessels(chartOfTheWeek().createScheduleArea()).stream().filter(v -> v.startsWith("DEMO-")).collect(Collectors.toList()));
+	}
+
+	/**
+	 * Vessel Voyage Detail's edit and the long-term plan write a VoyageDomain: the main vessel voyage
+	 * schedule, the berth plan chart and the berthing schedule list show each voyage once, at its
+	 * own berth, position, times and status.
+	 */
+	@Test
+	void aWrittenVoyageIsShownByEveryScreenThatListsIt() {
+		VoyageDomain edit = vvd("DEMO", "001/2026");
+		edit.setBerthno("B2");
+		edit.setStartpos("230");
+		edit.setEstber_time("100000");
+		voyages().updateVsbVoyage(edit);
+		VoyageDomain copy = vvd("DEMO", "001/2026");
+		copy.setYear("2026");
+		copy.setEstber_date("20261219");
+		copy.setEstdep_date("20261220");
+		voyages().longtermCopyVsbVoyage(copy);
+		try {
+			List<VesselVoyageDomain> schedule = ((VesselVoyageControl) com.evratia.tos.app.config.ContextFactory.getInstance().ctx.getBean("vesselVoyageService"))
+					.getListVsbVoyageDuration("20261210", "20261231", "DEMO", "");
+			assertEquals(Arrays.asList("001/2026 B2 20261212100000", "002/2026 B2 20261219100000"), schedule.stream()
+					.map(v -> v.getVsbVoyVoyage() + " " + v.getVsbVoyBerthno() + " " + v.getVsbVoyEstberDate() + v.getVsbVoyEstberTime()).sorted().collect(Collectors.toList()));
+
+			BerthPlanChartDrawHandler twoWeeks = new BerthPlanChartDrawHandler("20261212", "20261225", true, Arrays.asList("P"), true, true, 1, false);
+			assertEquals(Arrays.asList("DEMO-001/2026 230 20261212100000 200", "DEMO-002/2026 230 20261219100000 200"), vesselModels(twoWeeks.createScheduleArea()).stream()
+					.filter(v -> v.getName().startsWith("DEMO-")).map(v -> v.getName() + " " + v.getDomain().getStartpos() + " " + v.getDomain().getBerthTimeS() + " " + v.getDomain().getVslLength())
+					.sorted().collect(Collectors.toList()));
+
+			VoyageDomain december = new VoyageDomain();
+			december.setStartDate("20261201");
+			december.setEndDate("20261231");
+			assertEquals(Arrays.asList("001/2026 2026-12-12 10:00 Planned", "002/2026 2026-12-19 10:00 Planned"), voyages().getListBerthingSchedule(december).stream()
+					.filter(v -> "DEMO".equals(v.getVessel())).map(v -> v.getVoyage() + " " + v.getVoyestber() + " " + v.getVoystatus()).sorted().collect(Collectors.toList()));
+		} finally {
+			voyages().deleteVsbVoyage(vvd("DEMO", "002/2026"));
+			edit.setBerthno("B1");
+			edit.setStartpos("30");
+			edit.setEstber_time("090000");
+			voyages().updateVsbVoyage(edit);
+		}
+	}
+
+	/** BerthPlanChartView's QC assignment (VesselModelSelectionTool): the crane schedule stored is drawn in the colours of its crane. */
+	@Test
+	void anAssignedQcIsDrawnInItsCranesColours() {
+		CraneScheduleDomain qc = new CraneScheduleDomain();
+		qc.setCraneno("QC03");
+		qc.setVessel("DEMO");
+		qc.setVoyage("001/2026");
+		qc.setStartdate("20261212");
+		qc.setStarttime("090001");
+		qc.setEnddate("20261213");
+		qc.setEndtime("180000");
+		VesselDataManager.getInstance().insert_gcSchedule(qc);
+		try {
+			assertEquals(Arrays.asList("QC03 FF80C0"), assignedQcs(chartOfTheWeek().createScheduleArea()).stream().filter(a -> "QC03".equals(a.getMchnCode()))
+					.map(a -> a.getMchnCode() + " " + a.getMchnBcolor()).distinct().collect(Collectors.toList()));
+		} finally {
+			VesselDataManager.getInstance().delete_gcSchedule(qc);
+		}
 	}
 
 	/** BerthPlanChartView: a vessel moved and saved (BerthScheduleSaveAction) is drawn once, where it was moved to. */
 	@Test
 	void aMovedVesselIsDrawnOnceWhereItWasMoved() {
-		BerthVoyageDomain moved = vesselModels(chartOfTheWeek().createScheduleArea()).stream().filter(v -> "DEMO-002/2026".equals(v.getName())).findFirst().get().getDomain();
+		BerthVoyageDomain moved = vesselModels(chartOfTheWeek().createScheduleArea()).stream().filter(v -> "DEMO-001/2026".equals(v.getName())).findFirst().get().getDomain();
 		String start = moved.getStartpos();
 		moved.setStartpos("270");
 		voyages().updateVvdSchedule(moved);
 		try {
-			List<VesselModel> drawn = vesselModels(chartOfTheWeek().createScheduleArea()).stream().filter(v -> "DEMO-002/2026".equals(v.getName())).collect(Collectors.toList());
+			List<VesselModel> drawn = vesselModels(chartOfTheWeek().createScheduleArea()).stream().filter(v -> "DEMO-001/2026".equals(v.getName())).collect(Collectors.toList());
 			assertEquals(1, drawn.size());
 			assertEquals("270", drawn.get(0).getDomain().getStartpos());
 		} finally {
@@ -228,30 +306,13 @@ class BerthPlanningJobsTest {
 	/** BerthPlanChartView: a vessel moved 5 hours later (30 pixels) and saved is drawn from its new berthing, its labels at the new times. */
 	@Test
 	void aVesselMovedInTimeIsDrawnAtItsNewTime() {
-		VesselModel moved = vesselModels(chartOfTheWeek().createScheduleArea()).stream().filter(v -> "DEMO-003/2026".equals(v.getName())).findFirst().get();
+		VesselModel moved = vesselModels(chartOfTheWeek().createScheduleArea()).stream().filter(v -> "DEMO-001/2026".equals(v.getName())).findFirst().get();
 		new VesselMoveEvent(moved, new Rectangle(0, 0, 10, 10), new Rectangle(0, 30, 10, 10)).setBerthScheduleTimeChange();
 		voyages().updateVvdSchedule(moved.getDomain());
 		try {
-			BerthVoyageDomain drawn = vesselModels(chartOfTheWeek().createScheduleArea()).stream().filter(v -> "DEMO-003/2026".equals(v.getName())).findFirst().get().getDomain();
-			assertEquals("20261216150000 20261217170000", drawn.getBerthTimeS() + " " + drawn.getDepatureTimeS());
-			assertEquals("20261216150000 20261217170000", drawn.getBerthTime() + " " + drawn.getDepatureTime());
-		} finally {
-			moved.getDomain().setBerthTime("20261216100000");
-			moved.getDomain().setDepatureTime("20261217120000");
-			voyages().updateVvdSchedule(moved.getDomain());
-		}
-	}
-
-	/** BerthPlanChartView: a vessel moved to depart on the last day of the chart's period (11 hours later, 66 pixels) leaves the other voyages of the period on the chart. */
-	@Test
-	void aVesselMovedToTheLastDayLeavesTheOtherVoyagesOfThePeriod() {
-		BerthPlanChartDrawHandler threeDays = new BerthPlanChartDrawHandler("20261211", "20261214", true, Arrays.asList("P"), true, true, 1, false);
-		VesselModel moved = vesselModels(threeDays.createScheduleArea()).stream().filter(v -> "DEMO-001/2026".equals(v.getName())).findFirst().get();
-		new VesselMoveEvent(moved, new Rectangle(0, 0, 10, 10), new Rectangle(0, 66, 10, 10)).setBerthScheduleTimeChange();
-		voyages().updateVvdSchedule(moved.getDomain());
-		try {
-			assertEquals("20261214", moved.getDomain().getEtdDate());
-			assertEquals(Arrays.asList("DEMO-001/2026", "DEMO-002/2026"), vessels(threeDays.createScheduleArea()).stream().sorted().collect(Collectors.toList()));
+			BerthVoyageDomain drawn = vesselModels(chartOfTheWeek().createScheduleArea()).stream().filter(v -> "DEMO-001/2026".equals(v.getName())).findFirst().get().getDomain();
+			assertEquals("20261212140000 20261213230000", drawn.getBerthTimeS() + " " + drawn.getDepatureTimeS());
+			assertEquals("20261212140000 20261213230000", drawn.getBerthTime() + " " + drawn.getDepatureTime());
 		} finally {
 			moved.getDomain().setBerthTime("20261212090000");
 			moved.getDomain().setDepatureTime("20261213180000");
@@ -259,11 +320,36 @@ class BerthPlanningJobsTest {
 		}
 	}
 
-	/** BerthingWindowView: the window of all berth groups shows the same voyages. */
+	/** BerthPlanChartView: a vessel moved to depart on the last day of the chart's period (11 hours later, 66 pixels) leaves the other voyages of the period on the chart. */
+	@Test
+	void aVesselMovedToTheLastDayLeavesTheOtherVoyagesOfThePeriod() {
+		VoyageDomain other = vvd("BRTWIN", "001/2026");
+		other.setStatus("P");
+		other.setEstber_date("20261213");
+		other.setEstber_time("080000");
+		other.setEstdep_date("20261214");
+		other.setEstdep_time("060000");
+		voyages().updateVsbVoyage(other);
+		BerthPlanChartDrawHandler threeDays = new BerthPlanChartDrawHandler("20261211", "20261214", true, Arrays.asList("P"), true, true, 1, false);
+		VesselModel moved = vesselModels(threeDays.createScheduleArea()).stream().filter(v -> "DEMO-001/2026".equals(v.getName())).findFirst().get();
+		new VesselMoveEvent(moved, new Rectangle(0, 0, 10, 10), new Rectangle(0, 66, 10, 10)).setBerthScheduleTimeChange();
+		voyages().updateVvdSchedule(moved.getDomain());
+		try {
+			assertEquals("20261214", moved.getDomain().getEtdDate());
+			assertEquals(Arrays.asList("BRTWIN-001/2026", "DEMO-001/2026"), vessels(threeDays.createScheduleArea()).stream().sorted().collect(Collectors.toList()));
+		} finally {
+			voyages().deleteVsbVoyage(other);
+			moved.getDomain().setBerthTime("20261212090000");
+			moved.getDomain().setDepatureTime("20261213180000");
+			voyages().updateVvdSchedule(moved.getDomain());
+		}
+	}
+
+	/** BerthingWindowView: the window of all berth groups shows the same voyage. */
 	@Test
 	void theBerthingWindowShowsTheVoyagesOfThePeriod() {
 		BerthingWindowDrawHandler handler = new BerthingWindowDrawHandler("20261212", "20261218", "ALL", true, Arrays.asList("P"), true, true, 1, false);
-		assertEquals(Arrays.asList("DEMO-001/2026", "DEMO-002/2026", "DEMO-003/2026"), vessels(handler.createScheduleArea()).stream().sorted().collect(Collectors.toList()));
+		assertEquals(Arrays.asList("DEMO-001/2026"), vessels(handler.createScheduleArea()).stream().filter(v -> v.startsWith("DEMO-")).collect(Collectors.toList()));
 	}
 
 	/** BerthingScheduleListView: the search of December lists DEMO 001/2026 as planned, with what a berth screen saved. */

@@ -61,23 +61,31 @@ class YardPlanningJobsTest {
 		return ContextFactory.getInstance().ctx.getBean(id);
 	}
 
-	/** YardMapLayoutEditView: saving the block layout under a filter name, reading it back, deleting it. */
+	/**
+	 * YardMapLayoutEditView: the block layout saved under a new filter name is read back with each
+	 * block's own fields, which its drawing reads; the filter combo lists the name once; deleted.
+	 */
 	@Test
 	void aYardMapLayoutIsSavedReadBackAndDeleted() {
 		YardBlockControl service = (YardBlockControl) bean("yardBlockService");
 		YardBlockDomain row = new YardBlockDomain();
 		row.setCdyYmapUserid("USER01");
 		row.setCdyYmapFiltername("YARDTEST^100");
-		row.setCdyYmapBlock("1A");
-		row.setCdyYmapPositionx("30");
-		row.setCdyYmapPositiony("40");
-		service.insertCdyYardmapLayout(row);
+		for (String block : new String[] { "1A", "1B" }) {
+			row.setCdyYmapBlock(block);
+			row.setCdyYmapPositionx("30");
+			row.setCdyYmapPositiony(block.equals("1A") ? "40" : "140");
+			service.insertCdyYardmapLayout(row);
+		}
 
 		YardBlockDomain filter = new YardBlockDomain();
 		filter.setCdyYmapFiltername("YARDTEST^100");
 		List<YardBlockDomain> saved = service.getListForYardMapByFiltername(filter);
-		assertEquals(1, saved.size());
-		assertEquals("30", saved.get(0).getCdyYmapPositionx());
+		assertEquals(Arrays.asList("1A 1 30 40 1-6 4 1017TB", "1B 2 30 140 1-6 4 1017TB"), saved.stream().map(b -> b.getBlckNm() + " " + b.getBlckIdxNo() + " " + b.getCdyYmapPositionx() + " "
+				+ b.getCdyYmapPositiony() + " " + b.getBlckBayStIdxNo() + "-" + b.getBlckBayEndIdxNo() + " " + b.getRowMax() + " " + b.getRowDirCd()).sorted().collect(Collectors.toList()));
+		YardBlockDomain user = new YardBlockDomain();
+		user.setCdyYmapUserid("USER01");
+		assertEquals(1, service.getListForYardMapByUserid(user).stream().filter(b -> "YARDTEST^100".equals(b.getCdyYmapFiltername())).count());
 
 		service.deleteCdyYardmapLayout(row);
 		assertTrue(service.getListForYardMapByFiltername(filter).stream().noneMatch(b -> "YARDTEST^100".equals(b.getCdyYmapFiltername())));
