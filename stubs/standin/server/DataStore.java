@@ -54,7 +54,8 @@
  *                                  "<into>=<template>" gives ({n} the number, {field} a field)
  *   !overlaps <method> <field>,... <from>..<to>  it finds the other records with the same values in
  *                                  the fields ("-": none) whose range ("{a}{b}" joins fields) overlaps
- *                                  the given one's (a given record with no range: all of them)
+ *                                  the given one's (a given record with no range: all of them; a
+ *                                  stored one with no range overlaps nothing)
  *   !mapkey <method> <field>       the key of the records of its map answer ("{a}_{b}" joins fields)
  *   !number <method> <class>.<field> <into>,...  a record it writes whose fields <into> are empty
  *                                  or 0 is stored with the number after the greatest one the field's
@@ -527,7 +528,7 @@ public class DataStore {
 					} else if (name.contains("{") || from != null && !f.getType().isAssignableFrom(from.getType()) && value(o, from) instanceof String) {
 						// a template, or a text the listed field holds as a number
 						String v = name.contains("{") ? template(o, name) : (String) value(o, from);
-						if (v != null && !v.isEmpty()) {
+						if (v != null && (f.getType() == String.class || !v.isEmpty())) {
 							set(listed, f, convert(v, f.getType()));
 						}
 					} else if (from != null && f.getType().isAssignableFrom(from.getType())) {
