@@ -195,8 +195,10 @@ public class ServiceHandler implements InvocationHandler {
 		if (store.max.containsKey(method.getName())) {
 			String c = store.max.get(method.getName())[0];
 			Field f = DataStore.field(type(c), c.substring(c.lastIndexOf('.') + 1));
-			return matching(method, type(c), criteria, named).stream().map(o -> DataStore.value(o, f)).filter(v -> v != null)
-					.map(String::valueOf).max(String::compareTo).orElse("");
+			String greatest = matching(method, type(c), criteria, named).stream().map(o -> DataStore.value(o, f)).filter(v -> v != null)
+					.map(String::valueOf).max(java.util.Comparator.comparing((String v) -> v.matches("\\d+") ? String.format("%20s", v) : v)).orElse("");
+			// a method answering a number (a sequence) gets the number, 0 when none
+			return method.getReturnType() == String.class ? greatest : DataStore.convert(greatest.isEmpty() ? "0" : greatest, method.getReturnType());
 		}
 		if (next != null) {
 			String number = next(method, next[0], criteria, named);
@@ -453,6 +455,13 @@ public class ServiceHandler implements InvocationHandler {
 				if (type.isInstance(o)) {
 					return o;
 				}
+			}
+		}
+		// a value the call names (a map entry, a search object's field), a one-character flag too
+		for (String value : named.values()) {
+			Object o = store.named(method.getName() + "." + value);
+			if (type.isInstance(o)) {
+				return o;
 			}
 		}
 		Object o = store.named(method.getName());
