@@ -104,8 +104,18 @@ class QcWorkingPlanJobsTest {
 		param.setVessel("DEMO");
 		param.setVoyage("001/2026");
 		param.setGcWorkGCNo("QC01");
-		assertEquals("[D 1 02D-D 2, D 1 02D-D 2, D 2 06H-D 1, L 3 06H-L 1]", ((ShipPlanControl) bean("shipPlanService")).getGCWorkDisplay(param).stream()
+		assertEquals("[D 1 02D-D 2, D 2 06H-D 1, L 3 06H-L 1]", ((ShipPlanControl) bean("shipPlanService")).getGCWorkDisplay(param).stream()
 				.map(p -> p.getDisload() + " " + p.getPlan_gcseq() + " " + p.getQueuename() + " " + p.getGcWorkGCcnt()).sorted().collect(Collectors.toList()).toString());
+	}
+
+	/** QC Working List's crane combo (GCWorkListView.setCombo): each crane of the plans once. */
+	@Test
+	void craneComboOfTheQcWorkList() {
+		ShipPlanDomain param = new ShipPlanDomain();
+		param.setVessel("DEMO");
+		param.setVoyage("001/2026");
+		assertEquals("[QC01, QC02]", ((ShipPlanControl) bean("shipPlanService")).getGCWorkCombo(param).stream()
+				.map(ShipPlanDomain::getGcWorkGCNo).sorted().collect(Collectors.toList()).toString());
 	}
 
 	/** Estimate Work Time Evaluation (E.W.T tab): the yard containers of the load plan by their estimated work time and yard block. */

@@ -37,12 +37,14 @@ import com.evratia.tos.dto.ship.control.ShipMonitoringControl;
 import com.evratia.tos.dto.ship.control.ShipPlanControl;
 import com.evratia.tos.dto.ship.control.StowageValidationControl;
 import com.evratia.tos.dto.ship.control.TerminalMonitoringControl;
+import com.evratia.tos.dto.ship.control.VesselBayRemarkControl;
 import com.evratia.tos.dto.ship.control.WeightSimulationControl;
 import com.evratia.tos.dto.ship.model.CllMovinsDomain;
 import com.evratia.tos.dto.ship.model.DisLoadQuantityDomain;
 import com.evratia.tos.dto.ship.model.ShipPlanDomain;
 import com.evratia.tos.dto.ship.model.StowageDomain;
 import com.evratia.tos.dto.ship.model.TerminalBerthVesselNameDomain;
+import com.evratia.tos.dto.ship.model.VesselBayRemarkDomain;
 import com.evratia.tos.dto.ship.model.WeightSimulationDomain;
 import com.evratia.tos.dto.yard.model.YardPlanContInfoDomain;
 import com.evratia.tos.pno.common.model.WorkbenchDomain;
@@ -88,6 +90,20 @@ class VesselPlanningJobsTest {
 		ContainerParticular loaded = ((List<ContainerParticular>) map.get("OUTBOUND")).stream()
 				.filter(c -> "DEMU2000044".equals(c.getInventory().getCntr().getCntrNo())).findFirst().get();
 		assertEquals("L 7-8-2", VesselUtil.getDisLoad(loaded) + " " + loaded.getJob().getToLoc());
+		// Stowage Instruction mode: the MOVINS slots 10-04-82 and 10-06-82 as prototype containers
+		assertEquals("[true 7-5-2, true 7-6-2]", ((List<ContainerParticular>) map.get("STOWAGE_INSTRUCTION")).stream()
+				.map(c -> c.getInventory().getCntr().isPrototype() + " " + c.getJob().getToLoc()).sorted().collect(Collectors.toList()).toString());
+	}
+
+	/** Outbound and Inbound View: the header counts of each job bay (deck or hold) of the side's plans. */
+	@Test
+	void bayViewHeaderCountsOfEachSide() {
+		assertEquals("3 0 3", quantities(new ShipPlanDataHandler().getJobQuantity("L").get("10D")));
+		assertEquals("2 0 2", quantities(new ShipPlanDataHandler().getJobQuantity("D").get("02D")));
+	}
+
+	private static String quantities(com.evratia.tos.dto.ship.model.ShipJobQuantityDomain quantity) {
+		return quantity.getTotalQuantity() + " " + quantity.getCompleteQuantity() + " " + quantity.getRemainQuantity();
 	}
 
 	/** Outbound View (StowageViewDrawHandler.setPlanData): the load plans of the voyage, found by the stowage their cells are named by. */
@@ -159,6 +175,40 @@ class VesselPlanningJobsTest {
 		assertEquals("[2, 2, 2]", printer.getChildren().stream().map(hatch -> hatch.getChildren().size()).collect(Collectors.toList()).toString());
 		assertEquals("[DEMU2000066]", containers((BayArea) printer.getChild(1).getChild(0)).toString());
 		assertTrue(containers((BayArea) printer.getChild(2).getChild(0)).containsAll(java.util.Arrays.asList("DEMU2000044", "DEMU2000055")));
+	}
+
+	/** General Stowage Plan's summary (GeneralStowageCanvasPrinter.invokeSummary): a row per port of discharge of the side, the total last. */
+	@Test
+	void generalStowagePlanSummaryPerPort() {
+		DisLoadQuantityDomain param = new DisLoadQuantityDomain();
+		param.setVessel("DEMO");
+		param.setVoyage("001/2026");
+		param.setDisload("L");
+		param.setSummaryType("P");
+		assertEquals("[CNSHA 0/0/1/0, JPTYO 1/1/0/1, TOTAL 1/1/1/1]", ((ShipPlanControl) bean("shipPlanService")).getSummayShipPlan(param).stream()
+				.map(r -> r.getDisport() + " " + r.getQty20Full() + "/" + r.getQty40Full() + "/" + r.getQty40Empty() + "/" + r.getQty40Shift()).collect(Collectors.toList()).toString());
+	}
+
+	/** Bay remark (VesselBayRemarkDialog, a bay view's remark box): the deck and the hold remark of a bay saved, each read back. */
+	@Test
+	void deckAndHoldRemarksOfABay() {
+		VesselBayRemarkControl service = (VesselBayRemarkControl) bean("vslBayRemarkService");
+		service.saveVesselBayRemark(remark("D", "Deck lashing"));
+		service.saveVesselBayRemark(remark("H", "Hold check"));
+		assertEquals("[Deck lashing]", service.searchVesselBayRemark(remark("D", null)).stream().map(VesselBayRemarkDomain::getRemark).collect(Collectors.toList()).toString());
+		assertEquals("[Hold check]", service.searchVesselBayRemark(remark("H", null)).stream().map(VesselBayRemarkDomain::getRemark).collect(Collectors.toList()).toString());
+	}
+
+	private static VesselBayRemarkDomain remark(String holdDeck, String text) {
+		VesselBayRemarkDomain remark = new VesselBayRemarkDomain();
+		remark.setVessel("DEMO");
+		remark.setVoyage("001/2026");
+		remark.setDsLdDiv("L");
+		remark.setVslBayNo("09");
+		remark.setHoldDeckDiv(holdDeck);
+		remark.setRemarkType(1);
+		remark.setRemark(text);
+		return remark;
 	}
 
 	private static List<String> containers(BayArea bay) {
@@ -235,7 +285,53 @@ class VesselPlanningJobsTest {
 		List<ShipPlanDomain> plans = ((ShipPlanControl) bean("shipPlanService")).getInboundPlanList(arg);
 		assertEquals("[D]", plans.stream().map(ShipPlanDomain::getDisload).distinct().collect(Collectors.toList()).toString());
 		assertTrue(plans.stream().map(ShipPlanDomain::getContNo).collect(Collectors.toList())
-				.containsAll(java.util.Arrays.asList("DEMU1000011", "DEMU1000022", "DEMU1000033", "DEMU3000088")));
+				.containsAll(java.util.Arrays.asList("DEMU1000011", "DEMU1000022", "DEMU1000033", "DEMU3000088", "DEMU1234567")));
+		// the list formats each plan's stowage and area (InboundPlanListView.createInboundPlanData)
+		assertEquals("1A-01-01", plans.stream().filter(p -> "DEMU1234567".equals(p.getContNo())).map(p -> com.evratia.util.CommonUtil.formatStowage(p.getArea())).findFirst().get());
+		plans.forEach(p -> com.evratia.util.CommonUtil.formatStowage(p.getArea()));
+	}
+
+	/** Shifting List (ShiftListView): a row per shifted container, its discharge from where it stands, with its hazard class and the slot it is loaded into. */
+	@Test
+	void shiftingListOfTheDischargesForShifting() {
+		ShipPlanDomain param = new ShipPlanDomain();
+		param.setVessel("DEMO");
+		param.setVoyage("001/2026");
+		param.setPlanMode("R");
+		List<ShipPlanDomain> rows = ((ShipPlanControl) bean("shipPlanService")).getShift2List(param);
+		// the view lists the 1-time shiftings (class S1) and the 2-time ones (S2) on their tabs
+		assertEquals("[DEMU3000088 D S1 100182 ]", rows.stream().filter(p -> p.getClassCode().startsWith("S")).map(p -> p.getContNo() + " " + p.getDisload() + " " + p.getClassCode() + " " + p.getStowage() + " " + p.getHazaimdg())
+				.collect(Collectors.toList()).toString());
+	}
+
+	/** A new plan of a queue (SelectCellHandler.setMaxSeq, then updatePlanInfo): the sequence after the queue's greatest, stamped with the server's clock for the bay views' Refresh. */
+	@Test
+	void newPlanGetsTheSequenceAfterItsQueue() {
+		HashMap<String, String> queue = new HashMap<String, String>();
+		queue.put("vessel", "DEMO");
+		queue.put("voyage", "001/2026");
+		queue.put("disload", "D");
+		queue.put("extjob", "06");
+		queue.put("holdDeck", "H");
+		int next = new ShipPlanDataHandler().getMaxSequence(queue) + 1;
+		assertEquals(4, next);
+		ShipPlanDomain plan = new ShipPlanDomain();
+		plan.setVessel("DEMO");
+		plan.setVoyage("001/2026");
+		plan.setDisload("D");
+		plan.setStowage("060304");
+		plan.setContNo("DEMU1000044");
+		plan.setExtjob("06");
+		plan.setHoldDeck("H");
+		plan.setArea("1A0202");
+		plan.setPlanseq(String.valueOf(next));
+		new ShipPlanDataHandler().updatePlanInfo(cells(plan), "P", "D", "P");
+		assertEquals(5, new ShipPlanDataHandler().getMaxSequence(queue) + 1);
+		ShipPlanDomain search = new ShipPlanDomain();
+		search.setVessel("DEMO");
+		search.setVoyage("001/2026");
+		search.setDisload("D");
+		assertTrue(new ShipPlanDataHandler().getShipPlanMap(search).get("060304").getHist_dt().matches("\\d{14}"));
 	}
 
 	/** Twin/Tandem List (twin and tandem tabs) and Twin/Tandem Validation: the twin plans, none in the tandem tab, and the yard container of a twin with its estimated position. */
@@ -265,8 +361,8 @@ class VesselPlanningJobsTest {
 		param.put("voyage", "001/2026");
 		param.put("displayWeightRank", "F");
 		List<ShipPlanDomain> rows = ((ShipPlanControl) bean("shipPlanService")).getStowageInstructionSummary(param);
-		assertEquals("[JPTYO 20 1/1/1, JPTYO 40 0/0/1, JPTYO 40 1/1/1]", rows.stream().filter(r -> "JPTYO".equals(r.getDischport()))
-				.map(r -> r.getDischport() + " " + r.getContSize() + " " + r.getSumSiCll() + "/" + r.getSumSiCyy() + "/" + r.getSumSiVsp()).sorted().collect(Collectors.toList()).toString());
+		assertEquals("[CNSHA 40 E 1/0/1, CNSHA 40 F 1/1/2, JPTYO 20 F 1/1/1, JPTYO 40 F 0/0/1, JPTYO 40 F 1/1/1]", rows.stream()
+				.map(r -> r.getDischport() + " " + r.getContSize() + " " + r.getStatus() + " " + r.getSumSiCll() + "/" + r.getSumSiCyy() + "/" + r.getSumSiVsp()).sorted().collect(Collectors.toList()).toString());
 	}
 
 	/** Stevedorage Monitoring, a queue clicked: its work sequence with the port colours as background-foreground. */
@@ -290,6 +386,8 @@ class VesselPlanningJobsTest {
 		assertEquals("2 1 1", totals(service.getProfileStackingDifferenceSummary(arg)));
 		arg.put("commodity", "R");
 		assertEquals("1 0 1", totals(service.getProfileStackingDifferenceSummary(arg)));
+		arg.put("commodity", "G");
+		assertEquals("1 1 0", totals(service.getProfileStackingDifferenceSummary(arg)));
 	}
 
 	private static String totals(Map<String, ArrayList<CllMovinsDomain>> summary) {
