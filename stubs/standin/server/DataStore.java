@@ -36,7 +36,8 @@
  *   !sets <method> <field>=<v>,... a write also stores these values (a completion, a status;
  *                                  "{date}" and "{time}" are the server's clock)
  *   !max <method> <class>.<field>  it answers the greatest value of the field among the records of
- *                                  the class it reads ("" when none)
+ *                                  the class it reads ("" when none; numbers by their value, and a
+ *                                  method answering a number gets it, 0 when none)
  *   !next <method> <class>.<field> <into>,...  the number after the greatest one the field's values
  *                                  start with (1 when none), as many digits: a read answers it (in the
  *                                  field <into> of its result); a write is a copy: what it is given,

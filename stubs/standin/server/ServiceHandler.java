@@ -30,7 +30,8 @@
  *   kind, else the first; a map of lists by "!mapkey" when it declares one);
  * - a read answers the data block named as the method, when there is one of its result type (a map
  *   whose type says nothing of its values, a list of maps, the answer of a check); a block named
- *   "method.text" answers the calls that give that text, and a block named as the method is not
+ *   "method.text" answers the calls that give that text (a one-character flag of a map entry or a
+ *   search object's field too), and a block named as the method is not
  *   given to a call that names an identifying field with a value the block does not hold.
  */
 package standin.server;
