@@ -31,7 +31,8 @@
  *   kind, else the first; a map of lists by "!mapkey" when it declares one);
  * - a read answers the data block named as the method, when there is one of its result type (a map
  *   whose type says nothing of its values, a list of maps, the answer of a check); a block named
- *   "method.text" answers the calls that give that text, and a block named as the method is not
+ *   "method.text" answers the calls that give that text (a one-character flag of a map entry or a
+ *   search object's field too), and a block named as the method is not
  *   given to a call that names an identifying field with a value the block does not hold;
  * - a read "!distinct" declares answers one record of those with the same values in its fields.
  */
@@ -207,8 +208,10 @@ public class ServiceHandler implements InvocationHandler {
 		if (store.max.containsKey(method.getName())) {
 			String c = store.max.get(method.getName())[0];
 			Field f = DataStore.field(type(c), c.substring(c.lastIndexOf('.') + 1));
-			return matching(method, type(c), criteria, named).stream().map(o -> DataStore.value(o, f)).filter(v -> v != null)
-					.map(String::valueOf).max(String::compareTo).orElse("");
+			String greatest = matching(method, type(c), criteria, named).stream().map(o -> DataStore.value(o, f)).filter(v -> v != null)
+					.map(String::valueOf).max(java.util.Comparator.comparing((String v) -> v.matches("\\d+") ? String.format("%20s", v) : v)).orElse("");
+			// a method answering a number (a sequence) gets the number, 0 when none
+			return method.getReturnType() == String.class ? greatest : DataStore.convert(greatest.isEmpty() ? "0" : greatest, method.getReturnType());
 		}
 		if (next != null) {
 			String number = next(method, next[0], criteria, named);
@@ -467,6 +470,13 @@ public class ServiceHandler implements InvocationHandler {
 				if (type.isInstance(o)) {
 					return o;
 				}
+			}
+		}
+		// a value the call names (a map entry, a search object's field), a one-character flag too
+		for (String value : named.values()) {
+			Object o = store.named(method.getName() + "." + value);
+			if (type.isInstance(o)) {
+				return o;
 			}
 		}
 		Object o = store.named(method.getName());
