@@ -47,6 +47,13 @@
  *                                  the fields ("-": none) whose range ("{a}{b}" joins fields) overlaps
  *                                  the given one's (a given record with no range: all of them)
  *   !mapkey <method> <field>       the key of the records of its map answer ("{a}_{b}" joins fields)
+ *   !count <method> <class>        it answers how many records of the class it reads (a check of a
+ *                                  new id, the points of a container)
+ *   !renames <method> <old>=<new>  it replaces the value it gives as <old> by the one it gives as
+ *                                  <new> in every record, map and block name holding it (a number
+ *                                  change)
+ *   !deletes <method>              it removes the records it is given, as a method named as a
+ *                                  delete does (a cancel)
  */
 package standin.server;
 
@@ -87,6 +94,9 @@ public class DataStore {
 	final java.util.Map<String, String[]> max = new java.util.HashMap<String, String[]>();
 	final java.util.Map<String, String[]> next = new java.util.HashMap<String, String[]>();
 	final java.util.Map<String, String> mapKeys = new java.util.HashMap<String, String>();
+	final java.util.Map<String, Class<?>> count = new java.util.HashMap<String, Class<?>>();
+	final java.util.Map<String, String[]> renames = new java.util.HashMap<String, String[]>();
+	final java.util.Set<String> deletes = new java.util.HashSet<String>();
 
 	/** Loads the data file, or every *.data file of the folder, in name order. */
 	public static DataStore load(File file) throws IOException, ReflectiveOperationException {
@@ -202,6 +212,12 @@ public class DataStore {
 			overlaps.put(d[1], value.split("\\s+|\\.\\."));
 		} else if ("mapkey".equals(d[0])) {
 			mapKeys.put(d[1], value);
+		} else if ("count".equals(d[0])) {
+			count.put(d[1], Class.forName(value.trim()));
+		} else if ("renames".equals(d[0])) {
+			renames.put(d[1], value.trim().split("\\s*=\\s*"));
+		} else if ("deletes".equals(d[0])) {
+			deletes.add(d[1]);
 		} else {
 			throw new IllegalArgumentException("no declaration " + d[0]);
 		}
@@ -554,6 +570,37 @@ public class DataStore {
 			}
 		}
 		return last;
+	}
+
+	/** Replaces the value by the new one in every record and map holding it, and in the names of the blocks ("method.value"). */
+	public synchronized int rename(String from, String to) {
+		int changed = 0;
+		if (from == null || to == null) {
+			return changed;
+		}
+		for (Object o : objects) {
+			if (o instanceof java.util.Map) {
+				for (java.util.Map.Entry<Object, Object> e : ((java.util.Map<Object, Object>) o).entrySet()) {
+					if (from.equals(e.getValue())) {
+						e.setValue(to);
+						changed++;
+					}
+				}
+			} else if (!o.getClass().getName().startsWith("java.")) {
+				for (Field f : fields(o.getClass())) {
+					if (from.equals(value(o, f))) {
+						set(o, f, to);
+						changed++;
+					}
+				}
+			}
+		}
+		for (String name : new ArrayList<String>(named.keySet())) {
+			if (name.endsWith("." + from)) {
+				named.put(name.substring(0, name.length() - from.length()) + to, named.remove(name));
+			}
+		}
+		return changed;
 	}
 
 	/** Removes the stored records whose identifying field (keyField) holds the id. */

@@ -12,7 +12,9 @@
  *   reads that return that class); a method declared by "!writes" stores its map or its arguments,
  *   and "!sets" gives what a write also stores; a method declared by "!overlaps" finds the other
  *   records whose range overlaps the given one's; "!max" answers the greatest value of a field,
- *   "!next" the next number (a write it declares is a copy stored under that number);
+ *   "!next" the next number (a write it declares is a copy stored under that number), "!count" how
+ *   many records a read finds; a method "!renames" declares replaces a value by another wherever it
+ *   is held, one "!deletes" declares removes what it is given;
  * - a method returning a list, an array or one domain object reads the stored objects of that
  *   class; a text argument that equals a field of some stored object narrows the result to the
  *   objects that hold it (so userAuthentication(id, password) finds the user by id, and an
@@ -22,7 +24,7 @@
  *   holding any of them;
  *   strictly, a value given for an identifying field "!key" declares (a map entry or a search
  *   object's field of that name), an argument "!args" names, and "!where" narrow it to the records
- *   holding it, and to none when no record does; a one-record read named Max/Last/Latest finds the
+ *   holding it, and to none when no record does; an entry or field "!args" names "-" narrows nothing; a one-record read named Max/Last/Latest finds the
  *   last of its records in key order;
  * - a method returning a map of domain objects keys them by their first identifying field (see
  *   DataStore.keyField), or as "!mapkey" declares; a map of lists (or of maps) groups them first by
@@ -97,9 +99,14 @@ public class ServiceHandler implements InvocationHandler {
 		for (Map.Entry<String, String> e : store.sets.getOrDefault(method.getName(), java.util.Collections.<String, String>emptyMap()).entrySet()) {
 			sets.put(e.getKey(), e.getValue().replace("{date}", String.format("%tY%<tm%<td", new java.util.Date())).replace("{time}", String.format("%tH%<tM%<tS", new java.util.Date())));
 		}
+		String[] renames = store.renames.get(method.getName());
+		if (renames != null) {
+			// "!renames": the value the call gives under one name becomes the one it gives under the other, wherever it is held
+			return written(method, store.rename(named.get(renames[0]), named.get(renames[1])), domains);
+		}
+		boolean delete = name.startsWith("delete") || name.startsWith("remove") || store.deletes.contains(method.getName());
 		if (writes != null) {
 			named.putAll(sets);
-			boolean delete = name.startsWith("delete") || name.startsWith("remove");
 			try {
 				for (Object[] w : writes) {
 					if (w[3] == null) {
@@ -117,7 +124,7 @@ public class ServiceHandler implements InvocationHandler {
 			}
 			return written(method, changed, domains);
 		}
-		if (name.startsWith("delete") || name.startsWith("remove")) {
+		if (delete) {
 			for (Object d : domains) {
 				changed += store.remove(d);
 			}
@@ -151,9 +158,13 @@ public class ServiceHandler implements InvocationHandler {
 		// as text arguments do (not strictly); a list of texts narrows to the records holding any.
 		List<String> criteria = new ArrayList<String>();
 		List<String> unnamed = new ArrayList<String>();
+		// "!args name=-": the entry or field of that name narrows nothing
+		Set<String> ignored = new HashSet<String>();
 		for (String n : store.args.getOrDefault(method.getName(), new String[0])) {
 			if (!n.contains("=")) {
 				unnamed.add(n.trim());
+			} else if ("-".equals(n.substring(n.indexOf('=') + 1).trim())) {
+				ignored.add(n.substring(0, n.indexOf('=')).trim());
 			}
 		}
 		int position = 0;
@@ -167,7 +178,8 @@ public class ServiceHandler implements InvocationHandler {
 				}
 			}
 			if (a instanceof Map) {
-				for (Object v : ((Map<?, ?>) a).values()) {
+				for (Map.Entry<?, ?> e : ((Map<?, ?>) a).entrySet()) {
+					Object v = ignored.contains(String.valueOf(e.getKey())) ? null : e.getValue();
 					List<String> any = new ArrayList<String>();
 					collect(v, new ArrayList<Object>(), any);
 					if (v instanceof String ? ((String) v).trim().length() > 1 : !any.isEmpty()) {
@@ -180,7 +192,7 @@ public class ServiceHandler implements InvocationHandler {
 		}
 		for (Object d : domains) {
 			for (Field f : d.getClass().getDeclaredFields()) {
-				Object v = java.lang.reflect.Modifier.isStatic(f.getModifiers()) ? null : DataStore.value(d, f);
+				Object v = java.lang.reflect.Modifier.isStatic(f.getModifiers()) || ignored.contains(f.getName()) ? null : DataStore.value(d, f);
 				if (v instanceof String && ((String) v).trim().length() > 1) {
 					criteria.add((String) v);
 				} else if (v instanceof String[] || v instanceof Collection) {
@@ -197,6 +209,10 @@ public class ServiceHandler implements InvocationHandler {
 			Field f = DataStore.field(type(c), c.substring(c.lastIndexOf('.') + 1));
 			return matching(method, type(c), criteria, named).stream().map(o -> DataStore.value(o, f)).filter(v -> v != null)
 					.map(String::valueOf).max(String::compareTo).orElse("");
+		}
+		if (store.count.containsKey(method.getName())) {
+			// "!count": how many records of the class the call reads
+			return matching(method, store.count.get(method.getName()), criteria, named).size();
 		}
 		if (next != null) {
 			String number = next(method, next[0], criteria, named);

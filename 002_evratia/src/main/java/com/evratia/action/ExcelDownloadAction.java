@@ -123,7 +123,7 @@ public class ExcelDownloadAction {
 					dialog.setFileName("fileName.xls");
 					dialog.open();
 					StringBuffer filePath = new StringBuffer();
-					filePath.append(dialog.getFilterPath()).append("\\").append(dialog.getFileName());
+					filePath.append(dialog.getFilterPath()).append(java.io.File.separator).append(dialog.getFileName());
 
 
 					CommonCltTableHandler.makeFromTableToExcel(model, filePath.toString());

@@ -65,7 +65,10 @@ class DefineMenuJobsTest {
 		return t;
 	}
 
-	/** Vessel Definition: the sample vessel is listed; a vessel saved by the dialog is read back in detail. */
+	/**
+	 * Vessel Definition: the sample vessel is listed; a vessel saved by the dialog is read back in
+	 * detail; the delete's check counts the voyages of a vessel (DEMO has one, the new vessel none).
+	 */
 	@Test
 	void vesselDefinition() {
 		VesselDefineControl vsl = (VesselDefineControl) bean("vslDefService");
@@ -75,6 +78,8 @@ class DefineMenuJobsTest {
 		d.setCdvVslName("TEST TEN");
 		vsl.updateVesselInfo(d);
 		assertEquals("TEST TEN", vsl.selectVesselDetail("T10V").getCdvVslName());
+		VesselCodeDomain demo = vsl.selectVesselDetail("DEMO");
+		assertEquals("[1, 0]", "[" + vsl.checkVsbVoyageExist(demo) + ", " + vsl.checkVsbVoyageExist(d) + "]");
 	}
 
 	/** Equipment Definition: a new machine is listed with its type. */
@@ -98,12 +103,19 @@ class DefineMenuJobsTest {
 		d.setCdgLaneName("Test Lane");
 		lane.updateServiceLane(d);
 		assertEquals("Test Lane", found(lane.searchServiceLaneList(ALL), l -> "T10".equals(l.getCdgLaneCode())).getCdgLaneName());
+		d.setCdgLaneName("Test Lane Two");
+		lane.updateServiceLane(d);
+		assertEquals("[Test Lane Two]", lane.searchServiceLaneList(ALL).stream().filter(l -> "T10".equals(l.getCdgLaneCode())).map(LaneCodeDomain::getCdgLaneName)
+				.collect(Collectors.toList()).toString(), "an edited name replaces the lane's row");
 
 		LanePortCodeDomain port = new LanePortCodeDomain();
 		port.setCdgLnptLane("T10");
-		port.setCdgLnptCode("T1TST");
+		port.setCdgLnptNumber("1");
+		port.setCdgLnptCode("KRPUS");
 		lane.updateWholeLanePorts("T10", new ArrayList<LanePortCodeDomain>(Collections.singletonList(port)));
-		found(lane.searchLanePortList(ALL), p -> "T10".equals(p.getCdgLnptLane()) && "T1TST".equals(p.getCdgLnptCode()));
+		assertEquals("[AEX 1 KRPUS, T10 1 KRPUS]", lane.searchLanePortList(ALL).stream().filter(p -> "KRPUS".equals(p.getCdgLnptCode()))
+				.map(p -> p.getCdgLnptLane() + " " + p.getCdgLnptNumber() + " " + p.getCdgLnptCode()).sorted().collect(Collectors.toList()).toString(),
+				"a port of another lane stands beside AEX's");
 		LaneOperCodeDomain opr = new LaneOperCodeDomain();
 		opr.setCdgLnopLane("T10");
 		opr.setCdgLnopCode("T10O");
@@ -125,25 +137,31 @@ class DefineMenuJobsTest {
 		assertEquals("Berth 1", found(brth.searchBittList(ALL), t -> "T10BT".equals(t.getBrthBittNm())).getBrthNm());
 	}
 
-	/** Yard definition: block 1A, and a bay and a row saved for a new block. */
+	/** Yard definition: block 1A; two new blocks (no index yet) stand side by side; two new bays and rows of block 1A. */
 	@Test
 	void yardBlockBayRow() {
 		YardDefineControl yard = (YardDefineControl) bean("yrdDefService");
 		assertEquals("1009Y", found(yard.searchYardBlckList(ALL), b -> "1A".equals(b.getBlckNm())).getBlckTpCd());
-		YrdBlckDefineDomain block = new YrdBlckDefineDomain();
-		block.setBlckNm("T10B");
-		yard.updateYardBlock(block);
-		found(yard.searchYardBlckList(ALL), b -> "T10B".equals(b.getBlckNm()));
-		YrdBayDefineDomain bay = new YrdBayDefineDomain();
-		bay.setBlckNm("T10B");
-		bay.setBay20ftNm("T1");
-		yard.updateBlockBay(bay);
-		found(yard.searchBlockBayList(ALL), b -> "T10B".equals(b.getBlckNm()) && "T1".equals(b.getBay20ftNm()));
-		YrdRowDefineDomain row = new YrdRowDefineDomain();
-		row.setBlckIdxNo("T10");
-		row.setRowNm("T9");
-		yard.updateBlockRow(row);
-		found(yard.searchBlockRowList(ALL), r -> "T9".equals(r.getRowNm()));
+		for (String name : new String[] { "T1B", "T2B" }) {
+			YrdBlckDefineDomain block = new YrdBlckDefineDomain();
+			block.setBlckNm(name);
+			block.setBlckTpCd("1009Y");
+			yard.updateYardBlock(block);
+			YrdBayDefineDomain bay = new YrdBayDefineDomain();
+			bay.setBlckIdxNo("1");
+			bay.setBayIdxNo("");
+			bay.setBay20ftNm(name);
+			yard.updateBlockBay(bay);
+			YrdRowDefineDomain row = new YrdRowDefineDomain();
+			row.setBlckIdxNo("1");
+			row.setRowIdxNo("");
+			row.setRowNm(name);
+			yard.updateBlockRow(row);
+		}
+		assertEquals(2, yard.searchYardBlckList(ALL).stream().filter(b -> b.getBlckNm().matches("T.B")).count());
+		HashMap<String, String> block1A = param("blckIdxNo", "1");
+		assertEquals("[01, 03, T1B, T2B]", yard.searchBlockBayList(block1A).stream().map(YrdBayDefineDomain::getBay20ftNm).sorted().collect(Collectors.toList()).toString());
+		assertEquals("[1, 2, T1B, T2B]", yard.searchBlockRowList(block1A).stream().map(YrdRowDefineDomain::getRowNm).sorted().collect(Collectors.toList()).toString());
 	}
 
 	/**
@@ -166,7 +184,9 @@ class DefineMenuJobsTest {
 		pgm.setOrdSeq(1);
 		pgm.setMnuPgmId("DFN_T10");
 		pgm.setMnuPgmNm("Test Ten");
+		assertEquals(0, adm.checkMenuPgmExist(pgm));
 		adm.updateMenuPgmInfo(pgm);
+		assertEquals(1, adm.checkMenuPgmExist(pgm), "the duplicate check of a new program finds it");
 		assertEquals("Test Ten", found(adm.searchMenuPgmDtlList(top), p -> "DFN_T10".equals(p.getMnuPgmId())).getMnuPgmNm());
 		AdmMenuTypeDomain node = found(adm.searchMenuTypeList(new HashMap<String, String>()), m -> "DFN_T10".equals(m.getMnuId()));
 		assertEquals("DFN 1 Test Ten", node.getUpprMnuId() + " " + node.getMnuLvl() + " " + node.getMnuName());
@@ -257,5 +277,10 @@ class DefineMenuJobsTest {
 		user.setFstNm("Tenth");
 		adm.updateUserInfo(user);
 		assertEquals("Tenth", found(adm.searchUserList(ALL), u -> "T10USER".equals(u.getUsrId())).getFstNm());
+		user.setFstNm("Tenth Two");
+		user.setPhnNo("0101");
+		adm.updateUserInfo(user);
+		assertEquals("[Tenth Two]", adm.searchUserList(ALL).stream().filter(u -> "T10USER".equals(u.getUsrId())).map(AdmUserDomain::getFstNm).collect(Collectors.toList()).toString(),
+				"an edit replaces the user's row");
 	}
 }

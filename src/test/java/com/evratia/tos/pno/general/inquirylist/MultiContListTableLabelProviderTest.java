@@ -2,6 +2,7 @@ package com.evratia.tos.pno.general.inquirylist;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -12,6 +13,7 @@ import com.evratia.tos.app.config.ContextFactory;
 import com.evratia.tos.dto.container.control.MultiDataCorrectionControl;
 import com.evratia.tos.dto.container.model.MultiDataCorrectionDomainVO;
 import com.evratia.tos.pno.general.inquirylist.MultiContListColumnProvider.COLUMNS;
+import com.evratia.tos.pno.general.view.MultiDataCorrectionView;
 import com.evratia.tos.test.StandIn;
 
 /** Multi Data Correction (MultiDataCorrectionView): the containers searched, corrected and shown in its grid. */
@@ -22,19 +24,26 @@ class MultiContListTableLabelProviderTest {
 		StandIn.start();
 	}
 
+	/**
+	 * A corrected seal and weight (tons) are saved as the view's Save sends them (the weight compared
+	 * with the weight as loaded, and stored in kilograms) and shown in the grid.
+	 */
 	@Test
-	void aCorrectedSealIsSavedAndShownInTheGrid() {
+	void aCorrectedSealIsSavedAndShownInTheGrid() throws Exception {
 		MultiDataCorrectionControl multi = (MultiDataCorrectionControl) ContextFactory.getInstance().ctx.getBean("multiDataCorrectionService");
 		MultiDataCorrectionDomainVO found = find(multi.getListContainerInfo(new HashMap<String, String>()));
 		found.setSeal("SL1299");
+		found.setWgt("3.5");
+		Method checkWeight = MultiDataCorrectionView.class.getDeclaredMethod("checkWeight", MultiDataCorrectionDomainVO.class);
+		checkWeight.setAccessible(true);
 		ArrayList<MultiDataCorrectionDomainVO> domains = new ArrayList<MultiDataCorrectionDomainVO>();
-		domains.add(found);
+		domains.add((MultiDataCorrectionDomainVO) checkWeight.invoke(new MultiDataCorrectionView(), found));
 		assertEquals(true, multi.saveMultiDataCorrection(domains, "USER01", "Y").isSuccess());
 
 		MultiDataCorrectionDomainVO shown = find(multi.getListContainerInfo(new HashMap<String, String>()));
 		MultiContListTableLabelProvider grid = new MultiContListTableLabelProvider();
 		assertEquals("SL1299", grid.getColumnText(shown, COLUMNS.SealNo.ordinal()));
-		assertEquals("2.3", grid.getColumnText(shown, COLUMNS.WGT_Ton.ordinal()));
+		assertEquals("3.5 3500.0", grid.getColumnText(shown, COLUMNS.WGT_Ton.ordinal()) + " " + shown.getEweight());
 	}
 
 	@Test

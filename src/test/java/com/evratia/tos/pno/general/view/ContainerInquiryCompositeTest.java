@@ -8,6 +8,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Combo;
@@ -22,7 +23,9 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import com.evratia.tos.app.config.ContextFactory;
+import com.evratia.tos.container.numberchange.ContainerNumberChange;
 import com.evratia.tos.container.numberchange.ContainerNumberChangeControl;
+import com.evratia.tos.container.numberchange.ContainerNumberChangeManager;
 import com.evratia.tos.container.numberchange.ResultData;
 import com.evratia.tos.dto.common.model.ResultDataDomain;
 import com.evratia.tos.dto.container.control.ContainerInquiryControl;
@@ -32,6 +35,7 @@ import com.evratia.tos.dto.container.control.SituationChangeControl;
 import com.evratia.tos.dto.container.control.VspHistoryControl;
 import com.evratia.tos.dto.container.model.ContainerHoldDomain;
 import com.evratia.tos.dto.container.model.ContainerInquiryDomainVO;
+import com.evratia.tos.dto.container.model.SituationChangeDomain;
 import com.evratia.tos.dto.container.model.VspHistory;
 import com.evratia.tos.dto.general.control.ContainerFilterControl;
 import com.evratia.tos.dto.general.model.ContainerFilterDomain;
@@ -39,6 +43,7 @@ import com.evratia.tos.dto.general.control.SearchMultiContainerControl;
 import com.evratia.tos.dto.general.model.SearchMultiContainerDomain;
 import com.evratia.tos.test.StandIn;
 import com.evratia.tos.ui.commons.CommonComboHandler;
+import com.evratia.tos.ui.core.finder.OpusServiceFinder;
 
 /**
  * Container Inquiry and Single Correction (ContainerInquiryView): the container the search finds,
@@ -135,12 +140,33 @@ class ContainerInquiryCompositeTest {
 		assertTrue(inquiry.selectDamageInfo(param, true).isEmpty(), "another container has no damage");
 	}
 
-	/** Container Number Change and Situation Change find a container by its number, and refuse a number no container has. */
+	/**
+	 * Container Number Change and Situation Change find a container by its number, and refuse a
+	 * number no container has; a changed number finds the container (its rows and its inquiry) and
+	 * the old number nothing (then changed back); a cancelled discharge leaves the container no point.
+	 */
 	@Test
 	void theChangesFindTheContainerByItsNumber() throws Exception {
-		ResultData found = ((ContainerNumberChangeControl) bean("containerNumberChangeService")).getListContainer("DEMU7654321");
+		ContainerNumberChangeControl numbers = (ContainerNumberChangeControl) bean("containerNumberChangeService");
+		ResultData found = numbers.getListContainer("DEMU7654321");
 		assertEquals("YARD", ((List<?>) found.getResultData()).get(0));
-		assertTrue(((List<?>) ((ContainerNumberChangeControl) bean("containerNumberChangeService")).getListContainer("ABCU0000001").getResultData()).isEmpty());
+		assertTrue(((List<?>) numbers.getListContainer("ABCU0000001").getResultData()).isEmpty());
+		for (String[] change : new String[][] { { "DEMU7654321", "DEMU7654322" }, { "DEMU7654322", "DEMU7654321" } }) {
+			HashMap<String, String> row = (HashMap<String, String>) ((List<?>) ((List<?>) numbers.getListContainer(change[0]).getResultData()).get(1)).get(0);
+			ContainerNumberChange numberChange = new ContainerNumberChange();
+			numberChange.setVessel(row.get("vessel"));
+			numberChange.setVoyage(row.get("voyage"));
+			numberChange.setOldCntrNo(row.get("contNo"));
+			numberChange.setNewCntrNo(change[1]);
+			numberChange.setExitContStatus("YARD");
+			numberChange.setOldContInfo(row);
+			assertTrue(((ContainerNumberChangeManager) OpusServiceFinder.getService(ContainerNumberChangeManager.class)).containerNumberChange(numberChange).isSuccess());
+			List<?> rows = (List<?>) ((List<?>) numbers.getListContainer(change[1]).getResultData()).get(1);
+			assertEquals(change[1], ((Map<?, ?>) rows.get(0)).get("contNo"));
+			assertEquals(change[1], ((ContainerInquiryDomainVO) ((List<?>) inquiry(change[1]).getResultData()).get(0)).getContNo());
+			assertTrue(((List<?>) numbers.getListContainer(change[0]).getResultData()).isEmpty());
+			assertTrue(((List<?>) inquiry(change[0]).getResultData()).isEmpty());
+		}
 
 		SituationChangeControl situation = (SituationChangeControl) bean("situationChangeService");
 		assertEquals(1, situation.getMaxCycContainerPoint("DEMU1234567"));
@@ -149,7 +175,15 @@ class ContainerInquiryCompositeTest {
 		param.put("contno", "DEMU1234567");
 		param.put("contpoint", "1");
 		assertEquals("In Yard", situation.getCycCyyContainerData(param).get("csituationdesc"));
-		assertEquals("SDY", situation.getRollbackHistory(param).getLastSitu());
+		SituationChangeDomain history = situation.getRollbackHistory(param);
+		assertEquals("SDY", history.getLastSitu());
+		SituationChangeDomain cancel = new SituationChangeDomain();
+		cancel.setContNo("DEMU1234567");
+		cancel.setPoint(1);
+		cancel.setLastSitu(history.getLastSitu());
+		cancel.setRollbackHistorySeq(history.getRollbackHistorySeq());
+		assertTrue(situation.situationChange(cancel).isSuccess());
+		assertEquals(0, situation.getMaxCycContainerPoint("DEMU1234567"), "the discharge cancelled: the container has no point");
 	}
 
 	/** Vessel/Voyage Schedule: its vessel combo lists the vessels (not the service lanes). */
@@ -160,23 +194,33 @@ class ContainerInquiryCompositeTest {
 		assertEquals("[DEMO : DEMO EXPRESS]", Arrays.toString(vessels.getItems()));
 	}
 
-	/** Container Find Filter: a saved filter is listed once, and its items are read back by its name. */
+	/**
+	 * Container Find Filter: two saved filters are listed once each; the row clicked (a filter's
+	 * CNTR_NO item) reads all the items of its own filter; a deleted filter loses all its items.
+	 */
 	@Test
 	void aSavedFilterIsListedOnceWithItsItems() {
 		ContainerFilterControl filters = (ContainerFilterControl) bean("containerFilterService");
-		List<ContainerFilterDomain> items = new ArrayList<ContainerFilterDomain>();
-		for (String[] item : new String[][] { { "CNTR_NO", "" }, { "FM", "F" } }) {
-			ContainerFilterDomain d = new ContainerFilterDomain();
-			d.setFltName("T19FILTER");
-			d.setItmName(item[0]);
-			d.setItmVal(item[1]);
-			items.add(d);
+		for (String[] filter : new String[][] { { "T19F1", "F" }, { "T19F2", "E" } }) {
+			List<ContainerFilterDomain> items = new ArrayList<ContainerFilterDomain>();
+			for (String[] item : new String[][] { { "CNTR_NO", "" }, { "FM", filter[1] } }) {
+				ContainerFilterDomain d = new ContainerFilterDomain();
+				d.setFltName(filter[0]);
+				d.setItmName(item[0]);
+				d.setItmVal(item[1]);
+				items.add(d);
+			}
+			filters.saveCntrFilterItem(items);
 		}
-		filters.saveCntrFilterItem(items);
-		assertEquals(1, filters.getCntrFilter(new ContainerFilterDomain()).stream().filter(f -> "T19FILTER".equals(f.getFltName())).count());
-		ContainerFilterDomain named = new ContainerFilterDomain();
-		named.setFltName("T19FILTER");
-		assertEquals("F", filters.getCntrFilterItem(named).stream().filter(f -> "FM".equals(f.getItmName())).findFirst().get().getItmVal());
+		List<ContainerFilterDomain> listed = filters.getCntrFilter(new ContainerFilterDomain()).stream().filter(f -> f.getFltName().startsWith("T19F")).collect(Collectors.toList());
+		assertEquals(2, listed.size());
+		ContainerFilterDomain clicked = listed.stream().filter(f -> "T19F1".equals(f.getFltName())).findFirst().get();
+		assertEquals("[T19F1 CNTR_NO , T19F1 FM F]", filters.getCntrFilterItem(clicked).stream().map(f -> f.getFltName() + " " + f.getItmName() + " " + f.getItmVal())
+				.sorted().collect(Collectors.toList()).toString());
+		filters.deleteCntrFilter(clicked);
+		assertTrue(filters.getCntrFilterItem(clicked).isEmpty());
+		assertEquals("[T19F2]", filters.getCntrFilter(new ContainerFilterDomain()).stream().map(ContainerFilterDomain::getFltName).filter(n -> n.startsWith("T19F"))
+				.collect(Collectors.toList()).toString());
 	}
 
 	private static Object bean(String name) {
@@ -203,14 +247,19 @@ class ContainerInquiryCompositeTest {
 	}
 
 	private static ContainerInquiryDomainVO searched() {
+		ResultDataDomain result = inquiry("DEMU1234567");
+		assertTrue(result.isSuccess());
+		return (ContainerInquiryDomainVO) ((ArrayList<?>) result.getResultData()).get(0);
+	}
+
+	/** The inquiry of a container number, as the views ask for it. */
+	private static ResultDataDomain inquiry(String contNo) {
 		ContainerInquiryControl inquiry = (ContainerInquiryControl) ContextFactory.getInstance().ctx.getBean("containerInquiryService");
 		HashMap<String, String> param = new HashMap<String, String>();
-		param.put("contNo", "DEMU1234567");
+		param.put("contNo", contNo);
 		param.put("point", "");
 		param.put("dataGubun", "");
 		param.put("tmnlInCode", "");
-		ResultDataDomain result = inquiry.getContainerInfo(param);
-		assertTrue(result.isSuccess());
-		return (ContainerInquiryDomainVO) ((ArrayList<?>) result.getResultData()).get(0);
+		return inquiry.getContainerInfo(param);
 	}
 }

@@ -21,6 +21,7 @@ import org.junit.jupiter.api.Test;
 
 import com.evratia.tos.app.cache.VesselCache;
 import com.evratia.tos.app.config.ContextFactory;
+import com.evratia.tos.container.datachange.ContainerDataChange;
 import com.evratia.tos.dto.shiputility.control.BaplieListControl;
 import com.evratia.tos.dto.shiputility.control.ColdltManagementControl;
 import com.evratia.tos.dto.shiputility.control.ContainerLoadingListControl;
@@ -34,6 +35,7 @@ import com.evratia.tos.dto.shiputility.model.DataDomain;
 import com.evratia.tos.dto.shiputility.model.EdiDataForTRChangeDomain;
 import com.evratia.tos.dto.shiputility.model.EdiFileStatusDomain;
 import com.evratia.tos.dto.shiputility.model.EtvBaplieContDomain;
+import com.evratia.tos.dto.shiputility.model.VspShipDomain;
 import com.evratia.tos.pno.shiputility.logic.EdiFileHandler;
 import com.evratia.tos.pno.shiputility.logic.ShipUtilityValidate;
 import com.evratia.tos.test.StandIn;
@@ -132,6 +134,25 @@ class ShipUtilityJobsTest {
 				list.stream().map(c -> c.getContNo() + " " + c.getLocation()).sorted().collect(Collectors.toList()).toString());
 	}
 
+	/** Container Loading List: a ticked row saved as the view sends it replaces its row and keeps its colours (then saved back as it was). */
+	@Test
+	void aSavedLoadingRowReplacesItsRow() {
+		ContainerLoadingListControl service = (ContainerLoadingListControl) bean("containerLoadingListService");
+		DataDomain row = vvd();
+		row.setCycDataUserid("USER01");
+		row.setContNo("DEMU2000001");
+		row.setPod("KRPUS");
+		row.setCancelReturn("Cancel");
+		row.setReturnBill("N");
+		service.updateLoadingList(new ArrayList<DataDomain>(Arrays.asList(row)));
+		assertEquals("[DEMU2000001 KRPUS Cancel 99CCFF-000000, DEMU2000002 USLAX R 99CCFF-000000]", service.getListRegularLoading(vvd()).stream()
+				.map(c -> c.getContNo() + " " + c.getPod() + " " + c.getCancelReturn() + " " + c.getPodColor()).sorted().collect(Collectors.toList()).toString());
+		row.setPod("JPTYO");
+		row.setCancelReturn("C");
+		service.updateLoadingList(new ArrayList<DataDomain>(Arrays.asList(row)));
+		assertEquals(2, service.getListRegularLoading(vvd()).size());
+	}
+
 	/** Return/Cancel Container: the returned and cancelled containers. */
 	@Test
 	void returnedAndCancelledContainers() {
@@ -141,12 +162,32 @@ class ShipUtilityJobsTest {
 				list.stream().map(c -> c.getContNo() + " " + c.getCancelReturn()).sorted().collect(Collectors.toList()).toString());
 	}
 
-	/** Ship Plan Job List: the planned loading jobs with their crane. */
+	/**
+	 * Ship Plan Job List: Discharging and Loading list their own planned jobs; an edited estimated
+	 * group and actual QC are read back; a deleted job leaves the others.
+	 */
 	@Test
 	void shipPlanJobs() {
 		PlanJobListControl service = (PlanJobListControl) bean("planJobListService");
-		assertEquals("DEMU2000001 010282 QC01", service.getListPlanJob(vvd()).stream()
-				.map(s -> s.getVspShpContno() + " " + s.getVspShpStowage() + " " + s.getVspShpPlanGcno()).findFirst().get());
+		DataDomain loading = vvd();
+		loading.setDisLoad("L");
+		DataDomain discharging = vvd();
+		discharging.setDisLoad("D");
+		assertEquals("[DEMU2000001 010282 QC01]", jobs(service.getListPlanJob(loading), s -> s.getVspShpStowage() + " " + s.getVspShpPlanGcno()));
+		assertEquals("[DEMU1000001 1A0201]", jobs(service.getListPlanJob(discharging), s -> s.getVspShpEstlocation()));
+		DataDomain edited = vvd();
+		edited.setContNo("DEMU1000001");
+		edited.setDisLoad("D");
+		edited.setVspShpEstlocation("1B0301");
+		edited.setVspShpActuGcno("QC02");
+		service.updateShipPlanInfo(new ArrayList<DataDomain>(Arrays.asList(edited)), new ArrayList<ContainerDataChange>());
+		assertEquals("[DEMU1000001 1B0301 QC02]", jobs(service.getListPlanJob(discharging), s -> s.getVspShpEstlocation() + " " + s.getVspShpActuGcno()));
+		service.deletePlanJob(new ArrayList<DataDomain>(Arrays.asList(edited)));
+		assertEquals("[] [DEMU2000001 010282]", jobs(service.getListPlanJob(discharging), s -> "") + " " + jobs(service.getListPlanJob(loading), s -> s.getVspShpStowage()));
+	}
+
+	private static String jobs(List<VspShipDomain> list, java.util.function.Function<VspShipDomain, String> shown) {
+		return list.stream().map(s -> s.getVspShpContno() + " " + shown.apply(s)).map(String::trim).collect(Collectors.toList()).toString();
 	}
 
 	/** EDI Plan Confirm: the MOVINS, BAPLIE and COLDLT documents with their confirmation; a save is read back. */

@@ -62,4 +62,30 @@ class UserDefineDialogTest {
 			shell.dispose();
 		}
 	}
+
+	/** A new user whose id is in use is refused by the duplicate check (USER01), a new id passes it. */
+	@Test
+	void aNewUserWithAnIdInUseIsRefused() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		AdminDefineControl adm = (AdminDefineControl) ContextFactory.getInstance().ctx.getBean("admDefService");
+		TermObj term = new TermObj();
+		term.setTermCrud("N");
+		UserDefineDialog dialog = new UserDefineDialog(shell, term, adm);
+		dialog.create();
+		Method check = UserDefineDialog.class.getDeclaredMethod("passValidation");
+		check.setAccessible(true);
+		try {
+			set(dialog, "txtId", "USER01");
+			assertEquals("Already existed User ID ! Please check your User ID !", check.invoke(dialog));
+			set(dialog, "txtId", "T11USER");
+			set(dialog, "txtPwrd", "abc123");
+			set(dialog, "txtRePwrd", "abc123");
+			set(dialog, "txtFstname", "First");
+			set(dialog, "txtLstName", "User");
+			assertNull(check.invoke(dialog));
+		} finally {
+			dialog.close();
+			shell.dispose();
+		}
+	}
 }
