@@ -115,6 +115,12 @@ public class ServiceHandler implements InvocationHandler {
 					}
 					List<Object> records = new ArrayList<Object>();
 					collect(args[(Integer) w[3] - 1], records, new ArrayList<String>());
+					// the maps of a list are its records too
+					for (Object map : args[(Integer) w[3] - 1] instanceof Collection ? (Collection<?>) args[(Integer) w[3] - 1] : new ArrayList<Object>()) {
+						if (map instanceof Map) {
+							records.add(map);
+						}
+					}
 					for (Object record : records) {
 						changed += store.write(w, values(record, sets), delete);
 					}
@@ -237,6 +243,14 @@ public class ServiceHandler implements InvocationHandler {
 	/** The values a record holds by field name, empty texts too, after the values given. */
 	private static Map<String, String> values(Object record, Map<String, String> given) {
 		Map<String, String> values = new HashMap<String, String>(given);
+		if (record instanceof Map) {
+			for (Map.Entry<?, ?> e : ((Map<?, ?>) record).entrySet()) {
+				if (e.getValue() instanceof String || e.getValue() instanceof Number) {
+					values.putIfAbsent(String.valueOf(e.getKey()), e.getValue().toString());
+				}
+			}
+			return values;
+		}
 		for (Field f : DataStore.fields(record.getClass())) {
 			Object v = DataStore.value(record, f);
 			if (v instanceof String || v instanceof Number) {
@@ -325,13 +339,15 @@ public class ServiceHandler implements InvocationHandler {
 		}
 		int plain = 0;
 		for (Object a : args) {
-			if (a instanceof Map) {
-				for (Map.Entry<?, ?> e : ((Map<?, ?>) a).entrySet()) {
+			// a map, or the maps of a list (the keys of the records a call asks for)
+			for (Object m : a instanceof Map ? java.util.Collections.singletonList(a) : a instanceof Collection ? (Collection<?>) a : new ArrayList<Object>()) {
+				for (Map.Entry<?, ?> e : m instanceof Map ? ((Map<?, ?>) m).entrySet() : new HashSet<Map.Entry<?, ?>>()) {
 					if ((e.getValue() instanceof String || e.getValue() instanceof Number) && !e.getValue().toString().trim().isEmpty()) {
 						named.put(renames.getOrDefault(String.valueOf(e.getKey()), String.valueOf(e.getKey())), e.getValue().toString());
 					}
 				}
-			} else if (a instanceof String || a instanceof Number || a instanceof Enum) {
+			}
+			if (a instanceof String || a instanceof Number || a instanceof Enum) {
 				if (plain < names.size() && !"-".equals(names.get(plain)) && !a.toString().trim().isEmpty()) {
 					named.put(names.get(plain), a.toString());
 				}
