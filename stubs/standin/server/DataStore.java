@@ -32,7 +32,7 @@
  *                                  values in the fields named alone (else in its identifying fields,
  *                                  and a new one when none has them); a map entry's name may stand
  *                                  for another field ("-": it is not stored); one line per class;
- *                                  "<method>[n]": each record of its n-th argument is written so
+ *                                  "<method>[n]": each record (or map) of its n-th argument is written so
  *   !sets <method> <field>=<v>,... a write also stores these values (a completion, a status;
  *                                  "{date}" and "{time}" are the server's clock)
  *   !max <method> <class>.<field>  it answers the greatest value of the field among the records of

@@ -22,10 +22,11 @@
  *   read narrow it the same way (not strictly; but for their texts of one character, flags); a
  *   list of texts (a list argument, a list or String[] field or map value) narrows it to the records
  *   holding any of them;
- *   strictly, a value given for an identifying field "!key" declares (a map entry or a search
- *   object's field of that name), an argument "!args" names, and "!where" narrow it to the records
- *   holding it, and to none when no record does; an entry or field "!args" names "-" narrows nothing; a one-record read named Max/Last/Latest finds the
- *   last of its records in key order;
+ *   strictly, a value given for an identifying field "!key" declares (a map entry, also of a list
+ *   of maps, or a search object's field of that name), an argument "!args" names, and "!where"
+ *   narrow it to the records holding it, and to none when no record does; an entry or field
+ *   "!args" names "-" narrows nothing; a one-record read named Max/Last/Latest finds the last of
+ *   its records in key order;
  * - a method returning a map of domain objects keys them by their first identifying field (see
  *   DataStore.keyField), or as "!mapkey" declares; a map of lists (or of maps) groups them first by
  *   their group field (DataStore.groupField: the first field named as a group, else as a type or

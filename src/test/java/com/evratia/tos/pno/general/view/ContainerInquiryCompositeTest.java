@@ -30,6 +30,7 @@ import com.evratia.tos.container.numberchange.ResultData;
 import com.evratia.tos.dto.common.model.ResultDataDomain;
 import com.evratia.tos.dto.container.control.ContainerInquiryControl;
 import com.evratia.tos.dto.container.control.ContainerHoldControl;
+import com.evratia.tos.dto.container.control.DamageContainerControl;
 import com.evratia.tos.dto.container.control.DataCorrectionControl;
 import com.evratia.tos.dto.container.control.SituationChangeControl;
 import com.evratia.tos.dto.container.control.VspHistoryControl;
@@ -184,6 +185,31 @@ class ContainerInquiryCompositeTest {
 		cancel.setRollbackHistorySeq(history.getRollbackHistorySeq());
 		assertTrue(situation.situationChange(cancel).isSuccess());
 		assertEquals(0, situation.getMaxCycContainerPoint("DEMU1234567"), "the discharge cancelled: the container has no point");
+	}
+
+	/** Data Correction's Damage dialog: two damages saved as its rows (maps) are read back for the container; a deleted one leaves the other. */
+	@Test
+	void damagesAreSavedReadBackAndDeleted() {
+		DamageContainerControl damages = (DamageContainerControl) bean("damageContainerControl");
+		ArrayList<HashMap> rows = new ArrayList<HashMap>();
+		for (String[] d : new String[][] { { "LS", "DN" }, { "RS", "HO" } }) {
+			HashMap<String, Object> row = new HashMap<String, Object>();
+			row.put("contNo", "DEMU9000001");
+			row.put("point", Integer.valueOf(1));
+			row.put("part1", d[0]);
+			row.put("damage", d[1]);
+			rows.add(row);
+		}
+		damages.insertCycDamage(rows);
+		HashMap<String, String> key = new HashMap<String, String>();
+		key.put("contNo", "DEMU9000001");
+		key.put("point", "1");
+		ArrayList<HashMap<String, String>> container = new ArrayList<HashMap<String, String>>(Arrays.asList(key));
+		assertEquals("[LS DN, RS HO]", damages.selectCycDamage(container).stream().map(d -> d.getPart1() + " " + d.getDamage()).sorted().collect(Collectors.toList()).toString());
+		HashMap<String, String> deleted = new HashMap<String, String>(key);
+		deleted.put("oldDamage", "DN");
+		damages.deleteCycDamage(new ArrayList<HashMap>(Arrays.asList(deleted)));
+		assertEquals("[RS HO]", damages.selectCycDamage(container).stream().map(d -> d.getPart1() + " " + d.getDamage()).collect(Collectors.toList()).toString());
 	}
 
 	/** Vessel/Voyage Schedule: its vessel combo lists the vessels (not the service lanes). */
