@@ -113,9 +113,11 @@ class DefineMenuJobsTest {
 		port.setCdgLnptNumber("1");
 		port.setCdgLnptCode("KRPUS");
 		lane.updateWholeLanePorts("T10", new ArrayList<LanePortCodeDomain>(Collections.singletonList(port)));
-		assertEquals("[AEX 1 KRPUS, T10 1 KRPUS]", lane.searchLanePortList(ALL).stream().filter(p -> "KRPUS".equals(p.getCdgLnptCode()))
-				.map(p -> p.getCdgLnptLane() + " " + p.getCdgLnptNumber() + " " + p.getCdgLnptCode()).sorted().collect(Collectors.toList()).toString(),
-				"a port of another lane stands beside AEX's");
+		for (String l : new String[] { "T10", "AEX" }) {
+			assertEquals("[" + l + " 1 KRPUS]", lane.searchLanePortList(param("cdgLaneCode", l)).stream()
+					.map(p -> p.getCdgLnptLane() + " " + p.getCdgLnptNumber() + " " + p.getCdgLnptCode()).collect(Collectors.toList()).toString(),
+					"each lane lists its own ports, the same port of another lane beside them");
+		}
 		LaneOperCodeDomain opr = new LaneOperCodeDomain();
 		opr.setCdgLnopLane("T10");
 		opr.setCdgLnopCode("T10O");
