@@ -41,7 +41,7 @@
  *                                  values in the fields named alone (else in its identifying fields,
  *                                  and a new one when none has them); a map entry's name may stand
  *                                  for another field ("-": it is not stored); one line per class;
- *                                  "<method>[n]": each record of its n-th argument is written so
+ *                                  "<method>[n]": each record (or map) of its n-th argument is written so
  *   !sets <method> <field>=<v>,... a write also stores these values (a completion, a status;
  *                                  "{date}" and "{time}" are the server's clock)
  *   !max <method> <class>.<field>  it answers the greatest value of the field among the records of
@@ -62,6 +62,13 @@
  *                                  or 0 is stored with the number after the greatest one the field's
  *                                  values start with (as !next counts it), one number a call, as a
  *                                  server's sequence numbers a new record
+ *   !count <method> <class>        it answers how many records of the class it reads (a check of a
+ *                                  new id, the points of a container)
+ *   !renames <method> <old>=<new>  it replaces the value it gives as <old> by the one it gives as
+ *                                  <new> in every record, map and block name holding it (a number
+ *                                  change)
+ *   !deletes <method>              it removes the records it is given, as a method named as a
+ *                                  delete does (a cancel)
  *
  * A value may hold the server's clock when it loads the file: "{date}" (yyyyMMdd) and "{time}"
  * (HHmmss), "{date+N}" and "{time+N}" N minutes later ("-N" earlier), "{time/N}" rounded down to
@@ -114,6 +121,9 @@ public class DataStore {
 	/** The server's clock when it loads the files. */
 	private final java.time.LocalDateTime clockAtLoad = java.time.LocalDateTime.now();
 	private static final Pattern CLOCK = Pattern.compile("\\{(date|time)([+-]\\d+)?(/\\d+)?\\}");
+	final java.util.Map<String, Class<?>> count = new java.util.HashMap<String, Class<?>>();
+	final java.util.Map<String, String[]> renames = new java.util.HashMap<String, String[]>();
+	final java.util.Set<String> deletes = new java.util.HashSet<String>();
 
 	/** Loads the data file, or every *.data file of the folder, in name order. */
 	public static DataStore load(File file) throws IOException, ReflectiveOperationException {
@@ -238,6 +248,12 @@ public class DataStore {
 			mapKeys.put(d[1], value);
 		} else if ("number".equals(d[0])) {
 			numbers.put(d[1], value.split("\\s+"));
+		} else if ("count".equals(d[0])) {
+			count.put(d[1], Class.forName(value.trim()));
+		} else if ("renames".equals(d[0])) {
+			renames.put(d[1], value.trim().split("\\s*=\\s*"));
+		} else if ("deletes".equals(d[0])) {
+			deletes.add(d[1]);
 		} else {
 			throw new IllegalArgumentException("no declaration " + d[0]);
 		}
@@ -712,6 +728,37 @@ public class DataStore {
 			}
 		}
 		return last;
+	}
+
+	/** Replaces the value by the new one in every record and map holding it, and in the names of the blocks ("method.value"). */
+	public synchronized int rename(String from, String to) {
+		int changed = 0;
+		if (from == null || to == null) {
+			return changed;
+		}
+		for (Object o : objects) {
+			if (o instanceof java.util.Map) {
+				for (java.util.Map.Entry<Object, Object> e : ((java.util.Map<Object, Object>) o).entrySet()) {
+					if (from.equals(e.getValue())) {
+						e.setValue(to);
+						changed++;
+					}
+				}
+			} else if (!o.getClass().getName().startsWith("java.")) {
+				for (Field f : fields(o.getClass())) {
+					if (from.equals(value(o, f))) {
+						set(o, f, to);
+						changed++;
+					}
+				}
+			}
+		}
+		for (String name : new ArrayList<String>(named.keySet())) {
+			if (name.endsWith("." + from)) {
+				named.put(name.substring(0, name.length() - from.length()) + to, named.remove(name));
+			}
+		}
+		return changed;
 	}
 
 	/** Removes the stored records whose identifying field (keyField) holds the id. */

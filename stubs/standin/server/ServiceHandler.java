@@ -12,8 +12,10 @@
  *   reads that return that class); a method declared by "!writes" stores its map or its arguments,
  *   and "!sets" gives what a write also stores; a method declared by "!overlaps" finds the other
  *   records whose range overlaps the given one's; "!max" answers the greatest value of a field,
- *   "!next" the next number (a write it declares is a copy stored under that number); "!number" gives
- *   a new record it writes the next number where it has none;
+ *   "!next" the next number (a write it declares is a copy stored under that number), "!count" how
+ *   many records a read finds; a method "!renames" declares replaces a value by another wherever it
+ *   is held, one "!deletes" declares removes what it is given; "!number" gives a new
+ *   record it writes the next number where it has none;
  * - a method returning a list, an array or one domain object reads the stored objects of that
  *   class; a text argument that equals a field of some stored object narrows the result to the
  *   objects that hold it (so userAuthentication(id, password) finds the user by id, and an
@@ -21,10 +23,11 @@
  *   read narrow it the same way (not strictly; but for their texts of one character, flags); a
  *   list of texts (a list argument, a list or String[] field or map value) narrows it to the records
  *   holding any of them;
- *   strictly, a value given for an identifying field "!key" declares (a map entry or a search
- *   object's field of that name), an argument "!args" names, and "!where" narrow it to the records
- *   holding it, and to none when no record does; a one-record read named Max/Last/Latest finds the
- *   last of its records in key order;
+ *   strictly, a value given for an identifying field "!key" declares (a map entry, also of a list
+ *   of maps, or a search object's field of that name), an argument "!args" names, and "!where"
+ *   narrow it to the records holding it, and to none when no record does; an entry or field
+ *   "!args" names "-" narrows nothing; a one-record read named Max/Last/Latest finds the last of
+ *   its records in key order;
  * - a method returning a map of domain objects keys them by their first identifying field (see
  *   DataStore.keyField), or as "!mapkey" declares; a map of lists (or of maps) groups them first by
  *   their group field (DataStore.groupField: the first field named as a group, else as a type or
@@ -100,9 +103,14 @@ public class ServiceHandler implements InvocationHandler {
 		for (Map.Entry<String, String> e : store.sets.getOrDefault(method.getName(), java.util.Collections.<String, String>emptyMap()).entrySet()) {
 			sets.put(e.getKey(), e.getValue().replace("{date}", String.format("%tY%<tm%<td", new java.util.Date())).replace("{time}", String.format("%tH%<tM%<tS", new java.util.Date())));
 		}
+		String[] renames = store.renames.get(method.getName());
+		if (renames != null) {
+			// "!renames": the value the call gives under one name becomes the one it gives under the other, wherever it is held
+			return written(method, store.rename(named.get(renames[0]), named.get(renames[1])), domains);
+		}
+		boolean delete = name.startsWith("delete") || name.startsWith("remove") || store.deletes.contains(method.getName());
 		if (writes != null) {
 			named.putAll(sets);
-			boolean delete = name.startsWith("delete") || name.startsWith("remove");
 			try {
 				for (Object[] w : writes) {
 					if (w[3] == null) {
@@ -111,6 +119,12 @@ public class ServiceHandler implements InvocationHandler {
 					}
 					List<Object> records = new ArrayList<Object>();
 					collect(args[(Integer) w[3] - 1], records, new ArrayList<String>());
+					// the maps of a list are its records too
+					for (Object map : args[(Integer) w[3] - 1] instanceof Collection ? (Collection<?>) args[(Integer) w[3] - 1] : new ArrayList<Object>()) {
+						if (map instanceof Map) {
+							records.add(map);
+						}
+					}
 					for (Object record : records) {
 						changed += store.write(w, values(record, sets), delete);
 					}
@@ -120,7 +134,7 @@ public class ServiceHandler implements InvocationHandler {
 			}
 			return written(method, changed, domains);
 		}
-		if (name.startsWith("delete") || name.startsWith("remove")) {
+		if (delete) {
 			for (Object d : domains) {
 				changed += store.remove(d);
 			}
@@ -164,9 +178,13 @@ public class ServiceHandler implements InvocationHandler {
 		// as text arguments do (not strictly); a list of texts narrows to the records holding any.
 		List<String> criteria = new ArrayList<String>();
 		List<String> unnamed = new ArrayList<String>();
+		// "!args name=-": the entry or field of that name narrows nothing
+		Set<String> ignored = new HashSet<String>();
 		for (String n : store.args.getOrDefault(method.getName(), new String[0])) {
 			if (!n.contains("=")) {
 				unnamed.add(n.trim());
+			} else if ("-".equals(n.substring(n.indexOf('=') + 1).trim())) {
+				ignored.add(n.substring(0, n.indexOf('=')).trim());
 			}
 		}
 		int position = 0;
@@ -180,7 +198,8 @@ public class ServiceHandler implements InvocationHandler {
 				}
 			}
 			if (a instanceof Map) {
-				for (Object v : ((Map<?, ?>) a).values()) {
+				for (Map.Entry<?, ?> e : ((Map<?, ?>) a).entrySet()) {
+					Object v = ignored.contains(String.valueOf(e.getKey())) ? null : e.getValue();
 					List<String> any = new ArrayList<String>();
 					collect(v, new ArrayList<Object>(), any);
 					if (v instanceof String ? ((String) v).trim().length() > 1 : !any.isEmpty()) {
@@ -193,7 +212,7 @@ public class ServiceHandler implements InvocationHandler {
 		}
 		for (Object d : domains) {
 			for (Field f : d.getClass().getDeclaredFields()) {
-				Object v = java.lang.reflect.Modifier.isStatic(f.getModifiers()) ? null : DataStore.value(d, f);
+				Object v = java.lang.reflect.Modifier.isStatic(f.getModifiers()) || ignored.contains(f.getName()) ? null : DataStore.value(d, f);
 				if (v instanceof String && ((String) v).trim().length() > 1) {
 					criteria.add((String) v);
 				} else if (v instanceof String[] || v instanceof Collection) {
@@ -212,6 +231,10 @@ public class ServiceHandler implements InvocationHandler {
 					.map(String::valueOf).max(java.util.Comparator.comparing((String v) -> v.matches("\\d+") ? String.format("%20s", v) : v)).orElse("");
 			// a method answering a number (a sequence) gets the number, 0 when none
 			return method.getReturnType() == String.class ? greatest : DataStore.convert(greatest.isEmpty() ? "0" : greatest, method.getReturnType());
+		}
+		if (store.count.containsKey(method.getName())) {
+			// "!count": how many records of the class the call reads
+			return matching(method, store.count.get(method.getName()), criteria, named).size();
 		}
 		if (next != null) {
 			String number = next(method, next[0], criteria, named);
@@ -236,6 +259,14 @@ public class ServiceHandler implements InvocationHandler {
 	/** The values a record holds by field name, empty texts too, after the values given. */
 	private static Map<String, String> values(Object record, Map<String, String> given) {
 		Map<String, String> values = new HashMap<String, String>(given);
+		if (record instanceof Map) {
+			for (Map.Entry<?, ?> e : ((Map<?, ?>) record).entrySet()) {
+				if (e.getValue() instanceof String || e.getValue() instanceof Number) {
+					values.putIfAbsent(String.valueOf(e.getKey()), e.getValue().toString());
+				}
+			}
+			return values;
+		}
 		for (Field f : DataStore.fields(record.getClass())) {
 			Object v = DataStore.value(record, f);
 			if (v instanceof String || v instanceof Number) {
@@ -326,13 +357,15 @@ public class ServiceHandler implements InvocationHandler {
 		}
 		int plain = 0;
 		for (Object a : args) {
-			if (a instanceof Map) {
-				for (Map.Entry<?, ?> e : ((Map<?, ?>) a).entrySet()) {
+			// a map, or the maps of a list (the keys of the records a call asks for)
+			for (Object m : a instanceof Map ? java.util.Collections.singletonList(a) : a instanceof Collection ? (Collection<?>) a : new ArrayList<Object>()) {
+				for (Map.Entry<?, ?> e : m instanceof Map ? ((Map<?, ?>) m).entrySet() : new HashSet<Map.Entry<?, ?>>()) {
 					if ((e.getValue() instanceof String || e.getValue() instanceof Number) && !e.getValue().toString().trim().isEmpty()) {
 						named.put(renames.getOrDefault(String.valueOf(e.getKey()), String.valueOf(e.getKey())), e.getValue().toString());
 					}
 				}
-			} else if (a instanceof String || a instanceof Number || a instanceof Enum) {
+			}
+			if (a instanceof String || a instanceof Number || a instanceof Enum) {
 				if (plain < names.size() && !"-".equals(names.get(plain)) && !a.toString().trim().isEmpty()) {
 					named.put(names.get(plain), a.toString());
 				}
