@@ -59,7 +59,7 @@
  *                                  stored one with no range overlaps nothing)
  *   !mapkey <method> <field>       the key of the records of its map answer ("{a}_{b}" joins fields)
  *   !number <method> <class>.<field> <into>,...  a record it writes whose fields <into> are empty
- *                                  or 0 is stored with the number after the greatest one the field's
+ *                                  (a number field: 0) is stored with the number after the greatest one the field's
  *                                  values start with (as !next counts it), one number a call, as a
  *                                  server's sequence numbers a new record
  *   !count <method> <class>        it answers how many records of the class it reads (a check of a
@@ -69,6 +69,8 @@
  *                                  change)
  *   !deletes <method>              it removes the records it is given, as a method named as a
  *                                  delete does (a cancel)
+ * A removed record is answered no more: a block that holds it (in a field, a list or a map) is
+ * dropped, and the method it answered reads the records (or its other blocks).
  *
  * A value may hold the server's clock when it loads the file: "{date}" (yyyyMMdd) and "{time}"
  * (HHmmss), "{date+N}" and "{time+N}" N minutes later ("-N" earlier), "{time/N}" rounded down to
@@ -672,6 +674,7 @@ public class DataStore {
 		List<Object> found = holding(c, by.isEmpty() ? keyFields(c) : by, values);
 		if (delete) {
 			objects.removeAll(found);
+			forget(found);
 			return found.size();
 		}
 		if (found.isEmpty() && by.isEmpty()) {
@@ -763,18 +766,54 @@ public class DataStore {
 
 	/** Removes the stored records whose identifying field (keyField) holds the id. */
 	public synchronized int removeById(String id) {
-		int before = objects.size();
-		objects.removeIf(s -> !s.getClass().getName().startsWith("java.") && id.equals(String.valueOf(value(s, keyField(s.getClass())))));
-		return before - objects.size();
+		List<Object> gone = new ArrayList<Object>();
+		objects.removeIf(s -> !s.getClass().getName().startsWith("java.") && id.equals(String.valueOf(value(s, keyField(s.getClass())))) && gone.add(s));
+		forget(gone);
+		return gone.size();
 	}
 
 	/** Removes the stored records with the same key (and those of the class it "!updates"). */
 	public synchronized int remove(Object o) {
 		int before = objects.size();
-		objects.removeIf(s -> sameRecord(s, o));
+		List<Object> gone = new ArrayList<Object>();
+		objects.removeIf(s -> sameRecord(s, o) && gone.add(s));
+		forget(gone);
 		for (Object listed : listed(o)) {
 			remove(listed);
 		}
 		return before - objects.size();
+	}
+
+	/** A removed record is answered no more: the blocks holding one of them (an inquiry's answer of the container) are dropped. */
+	private void forget(List<Object> gone) {
+		java.util.Set<Object> removed = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<Object, Boolean>());
+		removed.addAll(gone);
+		if (!removed.isEmpty()) {
+			named.values().removeIf(block -> holds(block, removed, java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<Object, Boolean>())));
+		}
+	}
+
+	/** Whether the object is, or holds (in a field, a list or a map), one of the records. */
+	private static boolean holds(Object o, java.util.Set<Object> records, java.util.Set<Object> seen) {
+		if (o == null || o instanceof String || o instanceof Number || o instanceof Boolean || !seen.add(o)) {
+			return false;
+		}
+		if (records.contains(o)) {
+			return true;
+		}
+		if (o instanceof java.util.Map || o instanceof java.util.Collection) {
+			for (Object e : o instanceof java.util.Map ? ((java.util.Map<?, ?>) o).values() : (java.util.Collection<?>) o) {
+				if (holds(e, records, seen)) {
+					return true;
+				}
+			}
+			return false;
+		}
+		for (Field f : o.getClass().getName().startsWith("java.") || o.getClass().isArray() || o instanceof Enum ? new ArrayList<Field>() : fields(o.getClass())) {
+			if (!f.getDeclaringClass().getName().startsWith("java.") && holds(value(o, f), records, seen)) {
+				return true;
+			}
+		}
+		return false;
 	}
 }

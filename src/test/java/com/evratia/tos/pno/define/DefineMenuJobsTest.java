@@ -139,7 +139,11 @@ class DefineMenuJobsTest {
 		assertEquals("Berth 1", found(brth.searchBittList(ALL), t -> "T10BT".equals(t.getBrthBittNm())).getBrthNm());
 	}
 
-	/** Yard definition: block 1A; two new blocks (no index yet) stand side by side; two new bays and rows of block 1A. */
+	/**
+	 * Yard definition: two new blocks get the next index numbers, as the server's sequence gives them,
+	 * so the Bay and Row tabs offer them (their combos hold the index); two new bays and rows of a new
+	 * block stand side by side; an edit keeps its number, a delete removes only its record.
+	 */
 	@Test
 	void yardBlockBayRow() {
 		YardDefineControl yard = (YardDefineControl) bean("yrdDefService");
@@ -149,21 +153,37 @@ class DefineMenuJobsTest {
 			block.setBlckNm(name);
 			block.setBlckTpCd("1009Y");
 			yard.updateYardBlock(block);
+		}
+		String t1b = found(yard.searchYardBlckList(ALL), b -> "T1B".equals(b.getBlckNm())).getBlckIdxNo();
+		YrdBlckDefineDomain t2b = found(yard.searchYardBlckList(ALL), b -> "T2B".equals(b.getBlckNm()));
+		assertEquals(Integer.parseInt(t1b) + 1, Integer.parseInt(t2b.getBlckIdxNo()));
+		for (String name : new String[] { "01", "03" }) {
 			YrdBayDefineDomain bay = new YrdBayDefineDomain();
-			bay.setBlckIdxNo("1");
+			bay.setBlckIdxNo(t1b);
 			bay.setBayIdxNo("");
 			bay.setBay20ftNm(name);
 			yard.updateBlockBay(bay);
 			YrdRowDefineDomain row = new YrdRowDefineDomain();
-			row.setBlckIdxNo("1");
+			row.setBlckIdxNo(t1b);
 			row.setRowIdxNo("");
 			row.setRowNm(name);
 			yard.updateBlockRow(row);
 		}
-		assertEquals(2, yard.searchYardBlckList(ALL).stream().filter(b -> b.getBlckNm().matches("T.B")).count());
-		HashMap<String, String> block1A = param("blckIdxNo", "1");
-		assertEquals("[01, 03, T1B, T2B]", yard.searchBlockBayList(block1A).stream().map(YrdBayDefineDomain::getBay20ftNm).sorted().collect(Collectors.toList()).toString());
-		assertEquals("[1, 2, T1B, T2B]", yard.searchBlockRowList(block1A).stream().map(YrdRowDefineDomain::getRowNm).sorted().collect(Collectors.toList()).toString());
+		HashMap<String, String> ofT1B = param("blckIdxNo", t1b);
+		YrdBayDefineDomain edited = found(yard.searchBlockBayList(ofT1B), b -> "01".equals(b.getBay20ftNm()));
+		edited.setBay20ftNm("05");
+		yard.updateBlockBay(edited);
+		yard.deleteBlockRowList(new ArrayList<YrdRowDefineDomain>(Collections.singletonList(found(yard.searchBlockRowList(ofT1B), r -> "01".equals(r.getRowNm())))));
+		assertEquals("[" + Integer.parseInt(edited.getBayIdxNo()) + " 05, " + (Integer.parseInt(edited.getBayIdxNo()) + 1) + " 03]", yard.searchBlockBayList(ofT1B).stream()
+				.map(b -> Integer.parseInt(b.getBayIdxNo()) + " " + b.getBay20ftNm()).sorted().collect(Collectors.toList()).toString());
+		assertEquals("[03]", yard.searchBlockRowList(ofT1B).stream().map(YrdRowDefineDomain::getRowNm).collect(Collectors.toList()).toString());
+		assertEquals("[01, 03]", yard.searchBlockBayList(param("blckIdxNo", "1")).stream().map(YrdBayDefineDomain::getBay20ftNm).sorted().collect(Collectors.toList()).toString(),
+				"block 1A keeps its bays");
+		t2b.setBlckNm("T3B");
+		yard.updateYardBlock(t2b);
+		yard.deleteYardBlockList(new ArrayList<YrdBlckDefineDomain>(Collections.singletonList(found(yard.searchYardBlckList(ALL), b -> "T1B".equals(b.getBlckNm())))));
+		assertEquals("[1 1A, " + t2b.getBlckIdxNo() + " T3B]", yard.searchYardBlckList(ALL).stream().map(b -> b.getBlckIdxNo() + " " + b.getBlckNm()).sorted()
+				.collect(Collectors.toList()).toString());
 	}
 
 	/**

@@ -42,6 +42,8 @@ import com.evratia.tos.dto.general.control.ContainerFilterControl;
 import com.evratia.tos.dto.general.model.ContainerFilterDomain;
 import com.evratia.tos.dto.general.control.SearchMultiContainerControl;
 import com.evratia.tos.dto.general.model.SearchMultiContainerDomain;
+import com.evratia.tos.dto.notice.control.NoticeControl;
+import com.evratia.tos.dto.notice.model.NoticeDomain;
 import com.evratia.tos.test.StandIn;
 import com.evratia.tos.ui.commons.CommonComboHandler;
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
@@ -144,7 +146,8 @@ class ContainerInquiryCompositeTest {
 	/**
 	 * Container Number Change and Situation Change find a container by its number, and refuse a
 	 * number no container has; a changed number finds the container (its rows and its inquiry) and
-	 * the old number nothing (then changed back); a cancelled discharge leaves the container no point.
+	 * the old number nothing (then changed back); a cancelled discharge leaves the container no point,
+	 * and neither the inquiry nor Search Multi Container's yard search finds it any more.
 	 */
 	@Test
 	void theChangesFindTheContainerByItsNumber() throws Exception {
@@ -178,13 +181,49 @@ class ContainerInquiryCompositeTest {
 		assertEquals("In Yard", situation.getCycCyyContainerData(param).get("csituationdesc"));
 		SituationChangeDomain history = situation.getRollbackHistory(param);
 		assertEquals("SDY", history.getLastSitu());
+		param.put("contno", "TSTU2700001");
 		SituationChangeDomain cancel = new SituationChangeDomain();
-		cancel.setContNo("DEMU1234567");
+		cancel.setContNo("TSTU2700001");
 		cancel.setPoint(1);
-		cancel.setLastSitu(history.getLastSitu());
-		cancel.setRollbackHistorySeq(history.getRollbackHistorySeq());
+		cancel.setLastSitu(situation.getRollbackHistory(param).getLastSitu());
+		cancel.setRollbackHistorySeq(situation.getRollbackHistory(param).getRollbackHistorySeq());
+		SearchMultiContainerDomain search = new SearchMultiContainerDomain();
+		search.setContList(new ArrayList<String>(Arrays.asList("TSTU2700001")));
+		SearchMultiContainerControl multi = (SearchMultiContainerControl) bean("searchMultiContainerService");
+		assertEquals("[1A-02-1-1, 1A-02-1-1]", "[" + ((ContainerInquiryDomainVO) ((List<?>) inquiry("TSTU2700001").getResultData()).get(0)).getClocation() + ", "
+				+ multi.selectYardContainerByContainerFind(search).get(0).getCyyClocation() + "]");
 		assertTrue(situation.situationChange(cancel).isSuccess());
-		assertEquals(0, situation.getMaxCycContainerPoint("DEMU1234567"), "the discharge cancelled: the container has no point");
+		assertEquals(0, situation.getMaxCycContainerPoint("TSTU2700001"), "the discharge cancelled: the container has no point");
+		assertTrue(((List<?>) inquiry("TSTU2700001").getResultData()).isEmpty(), "Container Inquiry finds it no more");
+		assertTrue(multi.selectYardContainerByContainerFind(search).isEmpty(), "nor Search Multi Container in the yard");
+		assertEquals(1, situation.getMaxCycContainerPoint("DEMU1234567"), "the other container keeps its point");
+	}
+
+	/**
+	 * Notice Registration: a new notice (seqno 0, as the dialog sends it) gets a number of its own, so
+	 * two new notices stand side by side in the list (read as the notice list reads it), with the
+	 * time they were registered; an edit keeps its number.
+	 */
+	@Test
+	void twoNewNoticesAreListedSideBySide() {
+		NoticeControl notices = (NoticeControl) bean("noticeService");
+		for (String title : new String[] { "T27 first", "T27 second" }) {
+			NoticeDomain notice = new NoticeDomain();
+			notice.setSeqno(0);
+			notice.setGubun("N");
+			notice.setTitle(title);
+			notice.setDescription(title);
+			notice.setFromdatetime("20261212080000");
+			notice.setTodatetime("20261212235900");
+			notices.insert(notice);
+		}
+		NoticeDomain second = notices.getSelectList(null).stream().filter(n -> "T27 second".equals(n.getTitle())).findFirst().get();
+		second.setTitle("T27 second, edited");
+		notices.update(second);
+		List<NoticeDomain> listed = notices.getSelectList(null).stream().filter(n -> n.getTitle().startsWith("T27")).collect(Collectors.toList());
+		assertEquals("[T27 first, T27 second, edited]", listed.stream().map(NoticeDomain::getTitle).sorted().collect(Collectors.toList()).toString());
+		assertEquals(2, listed.stream().map(NoticeDomain::getSeqno).filter(n -> n > 1).distinct().count(), "two numbers after the sample notice's");
+		assertTrue(listed.stream().allMatch(n -> n.getWritedatetime().length() == 14), "registered at the server's clock");
 	}
 
 	/** Data Correction's Damage dialog: two damages saved as its rows (maps) are read back for the container; a deleted one leaves the other. */
