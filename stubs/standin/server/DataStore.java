@@ -59,7 +59,7 @@
  *                                  stored one with no range overlaps nothing)
  *   !mapkey <method> <field>       the key of the records of its map answer ("{a}_{b}" joins fields)
  *   !number <method> <class>.<field> <into>,...  a record it writes whose fields <into> are empty
- *                                  (a number field: 0) is stored with the number after the greatest one the field's
+ *                                  or 0 is stored with the number after the greatest one the field's
  *                                  values start with (as !next counts it), one number a call, as a
  *                                  server's sequence numbers a new record
  *   !count <method> <class>        it answers how many records of the class it reads (a check of a

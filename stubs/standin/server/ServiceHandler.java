@@ -16,7 +16,7 @@
  *   "!next" the next number (a write it declares is a copy stored under that number), "!count" how
  *   many records a read finds; a method "!renames" declares replaces a value by another wherever it
  *   is held, one "!deletes" declares removes what it is given; "!number" gives a new
- *   record it writes the next number where it has none (a number field: where it is 0);
+ *   record it writes the next number where it has none;
  * - a method returning a list, an array or one domain object reads the stored objects of that
  *   class; a text argument that equals a field of some stored object narrows the result to the
  *   objects that hold it (so userAuthentication(id, password) finds the user by id, and an
@@ -163,8 +163,7 @@ public class ServiceHandler implements InvocationHandler {
 				for (String into : numbers == null ? new String[0] : numbers[1].split(",")) {
 					Field f = DataStore.fieldOrNull(d.getClass(), into);
 					Object v = f == null ? null : DataStore.value(d, f);
-					// a number field's 0 is no number yet; a text "0" is one (the first bay of a generated block)
-					if (f != null && (v == null || v.toString().isEmpty() || "0".equals(v.toString()) && !(v instanceof String))) {
+					if (f != null && (v == null || v.toString().isEmpty() || "0".equals(v.toString()))) {
 						DataStore.set(d, f, DataStore.convert(numbered, f.getType()));
 					}
 				}

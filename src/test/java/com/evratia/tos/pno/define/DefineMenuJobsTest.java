@@ -142,7 +142,8 @@ class DefineMenuJobsTest {
 	/**
 	 * Yard definition: two new blocks get the next index numbers, as the server's sequence gives them,
 	 * so the Bay and Row tabs offer them (their combos hold the index); two new bays and rows of a new
-	 * block stand side by side; an edit keeps its number, a delete removes only its record.
+	 * block stand side by side, with their block's name; an edit keeps its number, a delete removes
+	 * only its record (a block's, its bays and rows too).
 	 */
 	@Test
 	void yardBlockBayRow() {
@@ -174,8 +175,8 @@ class DefineMenuJobsTest {
 		edited.setBay20ftNm("05");
 		yard.updateBlockBay(edited);
 		yard.deleteBlockRowList(new ArrayList<YrdRowDefineDomain>(Collections.singletonList(found(yard.searchBlockRowList(ofT1B), r -> "01".equals(r.getRowNm())))));
-		assertEquals("[" + Integer.parseInt(edited.getBayIdxNo()) + " 05, " + (Integer.parseInt(edited.getBayIdxNo()) + 1) + " 03]", yard.searchBlockBayList(ofT1B).stream()
-				.map(b -> Integer.parseInt(b.getBayIdxNo()) + " " + b.getBay20ftNm()).sorted().collect(Collectors.toList()).toString());
+		assertEquals("[" + Integer.parseInt(edited.getBayIdxNo()) + " 05 T1B, " + (Integer.parseInt(edited.getBayIdxNo()) + 1) + " 03 T1B]", yard.searchBlockBayList(ofT1B).stream()
+				.map(b -> Integer.parseInt(b.getBayIdxNo()) + " " + b.getBay20ftNm() + " " + b.getBlckNm()).sorted().collect(Collectors.toList()).toString());
 		assertEquals("[03]", yard.searchBlockRowList(ofT1B).stream().map(YrdRowDefineDomain::getRowNm).collect(Collectors.toList()).toString());
 		assertEquals("[01, 03]", yard.searchBlockBayList(param("blckIdxNo", "1")).stream().map(YrdBayDefineDomain::getBay20ftNm).sorted().collect(Collectors.toList()).toString(),
 				"block 1A keeps its bays");
@@ -184,6 +185,7 @@ class DefineMenuJobsTest {
 		yard.deleteYardBlockList(new ArrayList<YrdBlckDefineDomain>(Collections.singletonList(found(yard.searchYardBlckList(ALL), b -> "T1B".equals(b.getBlckNm())))));
 		assertEquals("[1 1A, " + t2b.getBlckIdxNo() + " T3B]", yard.searchYardBlckList(ALL).stream().map(b -> b.getBlckIdxNo() + " " + b.getBlckNm()).sorted()
 				.collect(Collectors.toList()).toString());
+		assertTrue(yard.searchBlockBayList(ofT1B).isEmpty() && yard.searchBlockRowList(ofT1B).isEmpty(), "a deleted block's bays and rows go with it");
 	}
 
 	/**
