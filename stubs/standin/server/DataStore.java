@@ -23,7 +23,9 @@
  *                                  "<name>=<field>": a map entry's (or a search object's field's) name
  *                                  stands for the field; a list field so named: any of its texts
  *   !where <method> <field>=<v>    the records it reads hold v ("*": any value, empty: none; "!=": not v),
- *                                  unless the call gives a value for the field
+ *                                  unless the call gives a value for the field; the records a
+ *                                  "!writes" method writes or deletes too; "<method>.<text>": only
+ *                                  for the calls that give that text
  *   !updates <class> <listed class> [<field>=<listed field>,...]  a write of the class is a write
  *                                  of the listed class too (same-named fields, or as named; "this":
  *                                  the written record itself; a list it does not hold is empty)
@@ -34,7 +36,7 @@
  *                                  for another field ("-": it is not stored); one line per class;
  *                                  "<method>[n]": each record of its n-th argument is written so
  *   !sets <method> <field>=<v>,... a write also stores these values (a completion, a status;
- *                                  "{date}" and "{time}" are the server's clock)
+ *                                  "{date}" and "{time}" are the server's clock); several lines add up
  *   !max <method> <class>.<field>  it answers the greatest value of the field among the records of
  *                                  the class it reads ("" when none)
  *   !next <method> <class>.<field> <into>,...  the number after the greatest one the field's values
@@ -45,7 +47,13 @@
  *                                  "<into>=<template>" gives ({n} the number, {field} a field)
  *   !overlaps <method> <field>,... <from>..<to>  it finds the other records with the same values in
  *                                  the fields ("-": none) whose range ("{a}{b}" joins fields) overlaps
- *                                  the given one's (a given record with no range: all of them)
+ *                                  the given one's (a given record with no range: all of them);
+ *                                  "... <from>..<to> <given from>..<given to>": a read finds the
+ *                                  records whose range overlaps the period the call gives ({name}:
+ *                                  its value of that name), which narrows nothing else
+ *   !joins <class> <field>=<other class>.<other field> <field>=<other's field>,...  a record of the
+ *                                  class written takes, in the named fields it leaves empty, those of
+ *                                  the record of the other class holding its value (a code's name)
  *   !mapkey <method> <field>       the key of the records of its map answer ("{a}_{b}" joins fields)
  */
 package standin.server;
@@ -87,6 +95,8 @@ public class DataStore {
 	final java.util.Map<String, String[]> max = new java.util.HashMap<String, String[]>();
 	final java.util.Map<String, String[]> next = new java.util.HashMap<String, String[]>();
 	final java.util.Map<String, String> mapKeys = new java.util.HashMap<String, String>();
+	/** class -> the joins it declares: its field, the other class, that class's field, its fields by the other's */
+	private final java.util.Map<Class<?>, List<Object[]>> joins = new java.util.HashMap<Class<?>, List<Object[]>>();
 
 	/** Loads the data file, or every *.data file of the folder, in name order. */
 	public static DataStore load(File file) throws IOException, ReflectiveOperationException {
@@ -193,15 +203,21 @@ public class DataStore {
 			// "method[n]": the records of its n-th argument, each written so
 			String method = d[1].replaceFirst("\\[\\d+\\]$", "");
 			Integer argument = method.equals(d[1]) ? null : Integer.valueOf(d[1].replaceAll(".*\\[(\\d+)\\]$", "$1"));
-			writes.computeIfAbsent(method, k -> new ArrayList<Object[]>()).add(new Object[] { Class.forName(w[0]), pairs(w.length > 1 ? w[1] : ""), by, argument });
+			writes.computeIfAbsent(method, k -> new ArrayList<Object[]>()).add(new Object[] { Class.forName(w[0]), pairs(w.length > 1 ? w[1] : ""), by, argument, method });
 		} else if ("sets".equals(d[0])) {
-			sets.put(d[1], pairs(value));
+			sets.computeIfAbsent(d[1], k -> new java.util.LinkedHashMap<String, String>()).putAll(pairs(value));
 		} else if ("max".equals(d[0]) || "next".equals(d[0])) {
 			(d[0].equals("max") ? max : next).put(d[1], value.split("\\s+"));
 		} else if ("overlaps".equals(d[0])) {
 			overlaps.put(d[1], value.split("\\s+|\\.\\."));
 		} else if ("mapkey".equals(d[0])) {
 			mapKeys.put(d[1], value);
+		} else if ("joins".equals(d[0])) {
+			// "<field>=<other class>.<other field> <field>=<field of the other>,..."
+			String[] j = value.split("\\s+", 2);
+			String other = j[0].substring(j[0].indexOf('=') + 1);
+			joins.computeIfAbsent(Class.forName(d[1]), k -> new ArrayList<Object[]>()).add(new Object[] { j[0].substring(0, j[0].indexOf('=')),
+					Class.forName(other.substring(0, other.lastIndexOf('.'))), other.substring(other.lastIndexOf('.') + 1), pairs(j.length > 1 ? j[1] : "") });
 		} else {
 			throw new IllegalArgumentException("no declaration " + d[0]);
 		}
@@ -418,6 +434,7 @@ public class DataStore {
 	 * the object leaves null; a class that "!updates" another is stored as that class too.
 	 */
 	public synchronized void put(Object o) {
+		join(o);
 		store(o);
 		Object listed = listed(o);
 		if (listed != null) {
@@ -497,6 +514,18 @@ public class DataStore {
 			by.add(field(c, name));
 		}
 		List<Object> found = holding(c, by.isEmpty() ? keyFields(c) : by, values);
+		// "!where": the records it writes hold the value, unless the call gives one for the field
+		for (String w : where.getOrDefault((String) declared[4], java.util.Collections.<String>emptyList())) {
+			boolean not = w.substring(0, w.indexOf('=')).trim().endsWith("!");
+			Field f = field(c, w.substring(0, w.indexOf('=')).replace("!", "").trim());
+			String v = w.substring(w.indexOf('=') + 1).trim();
+			if (!values.containsKey(f.getName())) {
+				found.removeIf(o -> {
+					String held = value(o, f) == null ? "" : String.valueOf(value(o, f)).trim();
+					return not == ("*".equals(v) ? !held.isEmpty() : v.equalsIgnoreCase(held));
+				});
+			}
+		}
 		if (delete) {
 			objects.removeAll(found);
 			return found.size();
@@ -512,8 +541,27 @@ public class DataStore {
 					set(o, f, convert(e.getValue(), f.getType()));
 				}
 			}
+			join(o);
 		}
 		return found.size();
+	}
+
+	/** Fills the empty fields a "!joins" of the record's class names from the record of the other class holding its value. */
+	private void join(Object o) {
+		for (Object[] j : joins.getOrDefault(o.getClass(), java.util.Collections.<Object[]>emptyList())) {
+			Object held = value(o, field(o.getClass(), (String) j[0]));
+			Field by = field((Class<?>) j[1], (String) j[2]);
+			for (Object other : all((Class<?>) j[1])) {
+				if (held != null && held.equals(value(other, by))) {
+					for (java.util.Map.Entry<String, String> e : ((java.util.Map<String, String>) j[3]).entrySet()) {
+						Field f = field(o.getClass(), e.getKey());
+						if (value(o, f) == null) {
+							set(o, f, value(other, field(other.getClass(), e.getValue())));
+						}
+					}
+				}
+			}
+		}
 	}
 
 	/** The records of the class holding the values given for the fields (none when no value is given for one). */

@@ -11,7 +11,8 @@
  *   result class whose success flags say the write succeeded, or no error text (a write is seen by the
  *   reads that return that class); a method declared by "!writes" stores its map or its arguments,
  *   and "!sets" gives what a write also stores; a method declared by "!overlaps" finds the other
- *   records whose range overlaps the given one's; "!max" answers the greatest value of a field,
+ *   records whose range overlaps the given one's (a read, the period it is given); "!joins" fills a
+ *   written record's names from the record of its code; "!max" answers the greatest value of a field,
  *   "!next" the next number (a write it declares is a copy stored under that number);
  * - a method returning a list, an array or one domain object reads the stored objects of that
  *   class; a text argument that equals a field of some stored object narrows the result to the
@@ -22,7 +23,8 @@
  *   holding any of them;
  *   strictly, a value given for an identifying field "!key" declares (a map entry or a search
  *   object's field of that name), an argument "!args" names, and "!where" narrow it to the records
- *   holding it, and to none when no record does; a one-record read named Max/Last/Latest finds the
+ *   holding it, and to none when no record does ("!where method.text": for the calls that give the
+ *   text); a one-record read named Max/Last/Latest finds the
  *   last of its records in key order;
  * - a method returning a map of domain objects keys them by their first identifying field (see
  *   DataStore.keyField), or as "!mapkey" declares; a map of lists (or of maps) groups them first by
@@ -211,7 +213,7 @@ public class ServiceHandler implements InvocationHandler {
 				throw new IllegalStateException(e);
 			}
 		}
-		if (store.overlaps.containsKey(method.getName()) && !domains.isEmpty()) {
+		if (store.overlaps.containsKey(method.getName()) && store.overlaps.get(method.getName()).length < 4 && !domains.isEmpty()) {
 			List<Object> found = overlapping(store.overlaps.get(method.getName()), domains.get(0));
 			return Collection.class.isAssignableFrom(method.getReturnType()) ? found : written(method, found.size(), found);
 		}
@@ -548,6 +550,19 @@ public class ServiceHandler implements InvocationHandler {
 		return m.appendTail(key).toString();
 	}
 
+	/** The template with each {name} replaced by the value the call gives for it, or null when it gives none. */
+	private static String key(Map<String, String> named, String template) {
+		java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{(\\w+)\\}").matcher(template);
+		StringBuffer key = new StringBuffer();
+		while (m.find()) {
+			if (!named.containsKey(m.group(1))) {
+				return null;
+			}
+			m.appendReplacement(key, java.util.regex.Matcher.quoteReplacement(named.get(m.group(1))));
+		}
+		return m.appendTail(key).toString();
+	}
+
 	/**
 	 * The stored objects of the class that hold what the call gives strictly (values of declared
 	 * identifying fields, named arguments, "!where"), narrowed by each other text that some of them
@@ -557,7 +572,12 @@ public class ServiceHandler implements InvocationHandler {
 		List<Object> found = store.all(type);
 		// "!where" first: a value the call gives for the same field stands in its place
 		Map<String, String> strict = new HashMap<String, String>();
-		for (String w : store.where.getOrDefault(method.getName(), java.util.Collections.<String>emptyList())) {
+		List<String> wheres = new ArrayList<String>(store.where.getOrDefault(method.getName(), java.util.Collections.<String>emptyList()));
+		// "!where <method>.<text>": only for the calls that give that text
+		for (String given : named.values()) {
+			wheres.addAll(store.where.getOrDefault(method.getName() + "." + given, java.util.Collections.<String>emptyList()));
+		}
+		for (String w : wheres) {
 			strict.put(w.substring(0, w.indexOf('=')).trim(), w.substring(w.indexOf('=') + 1).trim());
 		}
 		String[] names = store.args.get(method.getName());
@@ -577,6 +597,20 @@ public class ServiceHandler implements InvocationHandler {
 				String held = v == null ? "" : v.toString().trim();
 				return not ^ ("*".equals(e.getValue()) ? held.isEmpty() : !java.util.Arrays.stream(e.getValue().split(ANY)).anyMatch(held::equalsIgnoreCase));
 			});
+		}
+		// "!overlaps" naming the call's own range (a period the call gives): the records whose range
+		// overlaps it; the period's values narrow nothing else
+		String[] period = store.overlaps.get(method.getName());
+		if (period != null && period.length > 3) {
+			String from = key(named, period[3]);
+			String to = key(named, period[4]);
+			if (from != null && to != null) {
+				found.removeIf(o -> !(key(o, period[1]).compareTo(to) < 0 && from.compareTo(key(o, period[2])) < 0));
+			}
+			texts = new ArrayList<String>(texts);
+			for (java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{(\\w+)\\}").matcher(period[3] + period[4]); m.find();) {
+				texts.remove(named.get(m.group(1)));
+			}
 		}
 		for (String text : texts) {
 			List<Object> holding = new ArrayList<Object>();

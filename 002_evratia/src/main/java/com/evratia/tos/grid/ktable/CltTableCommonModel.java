@@ -136,15 +136,13 @@ public class CltTableCommonModel extends CltTableSortedModel {
 	}
 
 	/**
-	 * Drops every data row (content, colours, images) and the sort; header rows stay.
+	 * Drops the colours and images of the data rows and the sort; their contents and the row count
+	 * stay.
 	 */
-	public void clearData() {
-		removeDataRows(content);
-		removeDataRows(initContent);
+	public void clearDecorations() {
 		removeDataRows(backgrounds);
 		removeDataRows(foregrounds);
 		removeDataRows(images);
-		totalRowCnt = 0;
 		resetSorting();
 	}
 

@@ -167,10 +167,12 @@ public class CommonCltTableHandler {
 	}
 
 	/**
-	 * Empties the table for a new load: data rows, sort and selection go, the header stays.
+	 * Readies the table for a new load or a pass over its rows: sort, selection and the cells'
+	 * colours and images go; the rows and their contents stay until the caller sets a new row count
+	 * (0 empties the table).
 	 */
 	public static void setInitialize(CltTable table, CltTableCommonModel model) {
-		model.clearData();
+		model.clearDecorations();
 		table.clearSelection();
 	}
 
