@@ -12,6 +12,9 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import org.eclipse.draw2d.geometry.Rectangle;
+import org.eclipse.jface.action.Action;
+import org.eclipse.jface.action.ToolBarManager;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
 import org.junit.jupiter.api.BeforeAll;
@@ -42,7 +45,9 @@ import com.evratia.tos.pno.berth.net.ContextFactory;
 import com.evratia.tos.pno.define.basic.TermObj;
 import com.evratia.tos.pno.define.berth.bitt.BittDialog;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.event.berth.BerthingWindowDrawHandler;
+import com.evratia.tos.grid.ktable.CltTableCommonModel;
 import com.evratia.tos.test.StandIn;
+import com.evratia.tos.test.ViewSites;
 import com.evratia.tos.ui.audit.berth.plan.AuditBerthPlanGroupColumnProvider.COLUMNS;
 import com.evratia.tos.ui.audit.berth.plan.AuditBerthPlanGroupLabelProvider;
 import com.evratia.tos.ui.audit.berth.plan.AuditBerthPlanUo;
@@ -280,10 +285,99 @@ class BerthPlanningJobsTest {
 			assertEquals(1, rows.size());
 			assertEquals("DEMO Planned 3", rows.get(0).getVessel() + " " + rows.get(0).getVoystatus() + " " + rows.get(0).getCraneqty());
 			assertEquals("2026-12-12 09:00", rows.get(0).getVoyestber());
+			// a period after its departure, and an inverted one, list it not
+			param.setStartDate("20261214");
+			assertTrue(voyages().getListBerthingSchedule(param).stream().noneMatch(v -> "DEMO".equals(v.getVessel())));
+			param.setStartDate("20261231");
+			param.setEndDate("20261201");
+			assertTrue(voyages().getListBerthingSchedule(param).isEmpty());
 		} finally {
 			saved.setCraneqty("2");
 			voyages().updateVsbVoyage(saved);
 		}
+	}
+
+	/** BerthingScheduleListView's Save: the external voyages edited in the grid are saved (each confirmed) and read back. */
+	@Test
+	void externalVoyagesEditedInTheListAreSaved() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		BerthingScheduleListView view = new BerthingScheduleListView();
+		view.init(ViewSites.site(new ToolBarManager(), null));
+		view.createPartControl(shell);
+		view.setGridData("20261201", "20261231", "");
+		CltTableCommonModel model = (CltTableCommonModel) field(view, "model");
+		int row = 1;
+		while (!"DEMO".equals(model.getContentAt(1, row)) || !"001/2026".equals(model.getContentAt(2, row))) {
+			row++;
+		}
+		String in = (String) model.getContentAt(4, row);
+		String out = (String) model.getContentAt(5, row);
+		model.setContentAt(4, row, "777E");
+		model.setContentAt(5, row, "777W");
+		try {
+			pressFirstButtonOfTheNextDialogs(2);
+			((Action) field(view, "saveAction")).run();
+			VoyageDomain read = voyages().getVsbVoyage(vvd("DEMO", "001/2026"));
+			assertEquals("777E 777W", read.getEvoyagein() + " " + read.getEvoyageout());
+		} finally {
+			VoyageDomain back = vvd("DEMO", "001/2026");
+			back.setEvoyagein(in);
+			back.setEvoyageout(out);
+			voyages().updateVsbExternalVoyage(back);
+			shell.dispose();
+		}
+	}
+
+	private static Object field(Object o, String name) throws ReflectiveOperationException {
+		java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(o);
+	}
+
+	/** Answers the next message dialogs (a question with Yes, a message with OK) as a user would. */
+	private static void pressFirstButtonOfTheNextDialogs(final int count) {
+		final Display display = Display.getDefault();
+		display.timerExec(100, new Runnable() {
+			int left = count;
+
+			public void run() {
+				for (Shell s : display.getShells()) {
+					if (s.getData() instanceof MessageDialog) {
+						try {
+							Method press = MessageDialog.class.getDeclaredMethod("buttonPressed", int.class);
+							press.setAccessible(true);
+							press.invoke(s.getData(), 0);
+						} catch (ReflectiveOperationException e) {
+							throw new IllegalStateException(e);
+						}
+						left--;
+					}
+				}
+				if (left > 0) {
+					display.timerExec(100, this);
+				}
+			}
+		});
+	}
+
+	/** ActualVVDManagementView: a month sequence no voyage holds is free; a copied voyage has none of its own yet. */
+	@Test
+	void aMonthSequenceIsUsedByTheVoyageHoldingIt() {
+		VoyageDomain free = new VoyageDomain();
+		free.setMonthseq("202612999");
+		assertTrue(voyages().getMonthSeqCheck(free).isEmpty());
+		VoyageDomain used = new VoyageDomain();
+		used.setMonthseq(voyages().getVsbVoyage(vvd("DEMO", "001/2026")).getMonthseq());
+		assertEquals(Arrays.asList("DEMO 001/2026"), voyages().getMonthSeqCheck(used).stream().map(v -> v.getVessel() + " " + v.getVoyage()).collect(Collectors.toList()));
+
+		VoyageDomain first = vvd("MSQV", "001/2026");
+		first.setYear("2026");
+		first.setMonthseq("202612050");
+		voyages().updateVsbVoyage(first);
+		VoyageDomain copy = vvd("MSQV", null);
+		copy.setYear("2026");
+		voyages().copyVsbVoyage(copy);
+		assertEquals("", voyages().getVsbVoyage(vvd("MSQV", "002/2026")).getMonthseq());
 	}
 
 	/** VesselProductivityView: every target of a lane fills a row (OOG and hatch cover too); a saved discharge target keeps the loading one. */
@@ -356,6 +450,38 @@ class BerthPlanningJobsTest {
 			busan.setPortinit("P");
 			voyages().updateVoyagePort(busan);
 		}
+	}
+
+	/**
+	 * PortOfDischargeView: two new ports stand beside the others with the names a server joins in;
+	 * one deleted is gone, and a delete sent with no vessel voyage (the screen opened from the menu)
+	 * deletes none of a voyage's ports.
+	 */
+	@Test
+	void newPortsOfAVoyageAreListedAndDeleted() {
+		for (String code : new String[] { "JPTYO", "DEHAM" }) {
+			VoyagePortDomain port = new VoyagePortDomain();
+			port.setVessel("PODV");
+			port.setVoyage("001/2026");
+			port.setPort(code);
+			port.setPortinit(code.substring(2, 4));
+			voyages().insertVoyagePort(port);
+		}
+		PortOfDischargeDomain ports = new PortOfDischargeDomain();
+		ports.setVessel("PODV");
+		ports.setVoyage("001/2026");
+		assertEquals(Arrays.asList("DEHAM Hamburg DE Germany", "JPTYO Tokyo JP Japan"), voyages().getListPortOfDischarge(ports).stream()
+				.map(p -> p.getPortCode() + " " + p.getPortName() + " " + p.getPortCountry() + " " + p.getPortCountryName()).sorted().collect(Collectors.toList()));
+
+		VoyagePortDomain hamburg = new VoyagePortDomain();
+		hamburg.setVessel("PODV");
+		hamburg.setVoyage("001/2026");
+		hamburg.setPort("DEHAM");
+		voyages().deleteVoyagePort(hamburg);
+		VoyagePortDomain noVoyage = new VoyagePortDomain();
+		noVoyage.setPort("JPTYO");
+		voyages().deleteVoyagePort(noVoyage);
+		assertEquals(Arrays.asList("JPTYO"), voyages().getListPortOfDischarge(ports).stream().map(PortOfDischargeDomain::getPortCode).collect(Collectors.toList()));
 	}
 
 	/** OpenVesselVoyageView: the voyages of the vessel picked. */

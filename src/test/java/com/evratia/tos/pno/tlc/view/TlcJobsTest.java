@@ -28,6 +28,8 @@ import com.evratia.tos.control.util.MchnMntrCondition;
 import com.evratia.tos.dto.berth.control.BerthShipCodeControl;
 import com.evratia.tos.dto.berth.model.MachineCodeDomain;
 import com.evratia.tos.dto.code.model.CommonCodeDomain;
+import com.evratia.tos.dto.common.control.CommonComboDataControl;
+import com.evratia.tos.dto.common.model.CommonComboDataDomain;
 import com.evratia.tos.dto.general.control.PoolControl;
 import com.evratia.tos.dto.general.model.CommonContainerMasterDomain;
 import com.evratia.tos.dto.general.model.PoolCodeDomain;
@@ -201,6 +203,17 @@ class TlcJobsTest {
 		gateIn.setUserid("USER01");
 		jobs.doneJobOrderForReceival(gateIn, false);
 		assertEquals(0, jobs.getListJobOrderForReceival().stream().filter(j -> "DEMU1000003".equals(j.getJobOdrContno())).count());
+		// Uncompleted Container: the jobs not completed
+		List<JobOrderListDomain> uncompleted = jobs.getListProblemContainer();
+		assertTrue(uncompleted.stream().noneMatch(j -> "C".equals(j.getJobOdrJobstatus())) && uncompleted.stream().anyMatch(j -> "DEMU1000001".equals(j.getJobOdrContno())), uncompleted.toString());
+
+		// Job Function for Quay, loading: the voyages of the vessel and year picked, and the yard equipment
+		HashMap<String, String> vesselOfYear = new HashMap<String, String>();
+		vesselOfYear.put("voyVessel", "DEMO");
+		vesselOfYear.put("year", "2026");
+		CommonComboDataControl combos = (CommonComboDataControl) bean("commonComboDataService");
+		assertEquals("[001/2026]", combos.getListComboData(vesselOfYear, 24).stream().map(CommonComboDataDomain::getCdCode).collect(Collectors.toList()).toString());
+		assertEquals("[AY01, RTG01]", combos.getListComboData(new HashMap<String, String>(), 10).stream().map(CommonComboDataDomain::getCdCode).sorted().collect(Collectors.toList()).toString());
 	}
 
 	/** Job Function for Checker: completing a quay order answers no error text, the checker's and the job manager's success, and it leaves the list. */
@@ -308,6 +321,10 @@ class TlcJobsTest {
 		all.put("jobTypeCheck", "N");
 		assertEquals("[DEMU1000001 1A-01, DEMU1000002 1A-03, DEMU1000003 1B-05]", yard.getListYardJobOrderSummaryBlockForPivot(all).stream()
 				.map(r -> r.getCntrNo() + " " + r.getBlockBay()).sorted().collect(Collectors.toList()).toString());
+		HashMap<String, String> discharging = new HashMap<String, String>();
+		discharging.put("jobTypeCheck", "Y");
+		assertEquals("[DEMU1000001 DS]", yard.getListYardJobOrderSummaryBlockForPivot(discharging).stream()
+				.map(r -> r.getCntrNo() + " " + r.getJobtype()).collect(Collectors.toList()).toString());
 
 		STSYardJobOrderSummaryControl sts = (STSYardJobOrderSummaryControl) bean("stsYardJobOrderSummaryService");
 		List<STSYardJobOrderSummaryDomain> perQc = sts.getListSTSYardJobOrderSummaryBlockAll(new HashMap<String, String>());
@@ -325,6 +342,7 @@ class TlcJobsTest {
 		JobScoreControl score = (JobScoreControl) bean("jobScoreService");
 		List<OptimumWorkOrderDomain> orders = score.selectOptimumOrder("AY01");
 		assertEquals("DEMU1000002", orders.get(0).getContno());
+		assertTrue(score.selectOptimumOrder("RTG01").isEmpty());
 
 		BoomUpDownControl boom = (BoomUpDownControl) bean("boomUpDownService");
 		BoomUpDownDomain vvd = new BoomUpDownDomain();
