@@ -34,6 +34,7 @@
  *                                  values in the fields named alone (else in its identifying fields,
  *                                  and a new one when none has them); a map entry's name may stand
  *                                  for another field ("-": it is not stored); one line per class;
+ *                                  a value given as quoted texts ('A', 'B'), a query's IN list: any;
  *                                  "<method>[n]": each record of its n-th argument is written so
  *   !sets <method> <field>=<v>,... a write also stores these values (a completion, a status;
  *                                  "{date}" and "{time}" are the server's clock); several lines add up
@@ -537,7 +538,8 @@ public class DataStore {
 		for (Object o : found) {
 			for (java.util.Map.Entry<String, String> e : values.entrySet()) {
 				Field f = fieldOrNull(c, e.getKey());
-				if (f != null) {
+				// the fields the records are found by already hold what was given
+				if (f != null && !by.contains(f)) {
 					set(o, f, convert(e.getValue(), f.getType()));
 				}
 			}
@@ -574,7 +576,9 @@ public class DataStore {
 		for (Object o : all(c)) {
 			boolean holds = given;
 			for (Field f : fields) {
-				holds &= !values.containsKey(f.getName()) || values.get(f.getName()).equals(String.valueOf(value(o, f)));
+				// a list of quoted texts ('A', 'B'), as a query's IN list gives them: any of them
+				holds &= !values.containsKey(f.getName()) || java.util.Arrays.asList(values.get(f.getName()).replaceAll("^'(.*)'$", "$1").split("'\\s*,\\s*'"))
+						.contains(String.valueOf(value(o, f)));
 			}
 			if (holds) {
 				found.add(o);

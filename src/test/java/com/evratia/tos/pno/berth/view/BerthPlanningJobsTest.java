@@ -484,6 +484,48 @@ class BerthPlanningJobsTest {
 		assertEquals(Arrays.asList("JPTYO"), voyages().getListPortOfDischarge(ports).stream().map(PortOfDischargeDomain::getPortCode).collect(Collectors.toList()));
 	}
 
+	/** ContainerOperatorView: a new operator of a voyage is listed with the name a server joins in. */
+	@Test
+	void aNewOperatorIsListedWithItsName() {
+		VoyageOperatorDomain line = new VoyageOperatorDomain();
+		line.setVsbVoyoVessel("OPRV");
+		line.setVsbVoyoVoyage("001/2026");
+		line.setVsbVoyoOper("DML");
+		line.setVsbVoyoOperinit("D");
+		voyages().insertVoyageOperator(line);
+		ContainerOperatorDomain operators = new ContainerOperatorDomain();
+		operators.setVsbVoyoVessel("OPRV");
+		operators.setVsbVoyoVoyage("001/2026");
+		assertEquals(Arrays.asList("DML Demo Line D"), voyages().getListContainerOperator(operators).stream()
+				.map(o -> o.getVsbVoyoOper() + " " + o.getCdgOperName() + " " + o.getVsbVoyoOperinit()).collect(Collectors.toList()));
+	}
+
+	/** LongTermPlanView's Delete: the vessel's row leaves the lane and its planned voyages go, its arrived ones and other vessels' stay. */
+	@Test
+	void aVesselTakenOutOfTheLongTermPlanLosesItsPlannedVoyages() {
+		LongTermDomain row = new LongTermDomain();
+		row.setLane("LTX");
+		row.setVessel("LTDV");
+		row.setBerthno("B1");
+		codes().insertLongTerm(row);
+		row.setFirststart("");
+		codes().updateLongTermFirstStart(row);
+		LongTermDomain lane = new LongTermDomain();
+		lane.setLane("LTX");
+		assertEquals("[LTDV B1]", codes().getListLongTermLane(lane).stream().map(l -> l.getVessel() + " " + l.getBerthno()).collect(Collectors.toList()).toString());
+		for (String voyage : new String[] { "001/2026", "002/2026" }) {
+			VoyageDomain planned = vvd("LTDV", voyage);
+			planned.setStatus(voyage.startsWith("001") ? "A" : "P");
+			voyages().updateVsbVoyage(planned);
+		}
+		codes().deleteLongTerm(row);
+		voyages().removeVsbVoyageFromLongTermProfoma("LTDV");
+		assertTrue(codes().getListLongTermLane(lane).isEmpty());
+		assertNull(voyages().getVsbVoyage(vvd("LTDV", "002/2026")));
+		assertEquals("A", voyages().getVsbVoyage(vvd("LTDV", "001/2026")).getStatus());
+		assertEquals("DEMO", voyages().getVsbVoyage(vvd("DEMO", "001/2026")).getVessel());
+	}
+
 	/** OpenVesselVoyageView: the voyages of the vessel picked. */
 	@Test
 	void theVoyagesOfAVesselAreOffered() {

@@ -37,6 +37,7 @@ import com.evratia.tos.dto.general.model.PoolServiceDomain;
 import com.evratia.tos.dto.tlc.control.BoomUpDownControl;
 import com.evratia.tos.dto.tlc.control.JobOrderListControl;
 import com.evratia.tos.dto.tlc.control.JobPlanControl;
+import com.evratia.tos.dto.tlc.control.JobScheduleControl;
 import com.evratia.tos.dto.tlc.control.JobScoreControl;
 import com.evratia.tos.dto.tlc.control.LoadingRecapControl;
 import com.evratia.tos.dto.tlc.control.QuayOrderControl;
@@ -49,6 +50,7 @@ import com.evratia.tos.dto.tlc.model.GCConnectionDomain;
 import com.evratia.tos.dto.tlc.model.JobOrderControlDomain;
 import com.evratia.tos.dto.tlc.model.JobOrderListDomain;
 import com.evratia.tos.dto.tlc.model.JobPlanDomain;
+import com.evratia.tos.dto.tlc.model.JobScheduleDomain;
 import com.evratia.tos.dto.tlc.model.LoadingRecapDomain;
 import com.evratia.tos.dto.tlc.model.OptimumWorkOrderDomain;
 import com.evratia.tos.dto.tlc.model.QuayOrderDomain;
@@ -213,7 +215,64 @@ class TlcJobsTest {
 		vesselOfYear.put("year", "2026");
 		CommonComboDataControl combos = (CommonComboDataControl) bean("commonComboDataService");
 		assertEquals("[001/2026]", combos.getListComboData(vesselOfYear, 24).stream().map(CommonComboDataDomain::getCdCode).collect(Collectors.toList()).toString());
-		assertEquals("[AY01, RTG01]", combos.getListComboData(new HashMap<String, String>(), 10).stream().map(CommonComboDataDomain::getCdCode).sorted().collect(Collectors.toList()).toString());
+		assertEquals("[AY01, QC01, QC02, RTG01]", combos.getListComboData(new HashMap<String, String>(), 10).stream().map(CommonComboDataDomain::getCdCode).sorted().collect(Collectors.toList()).toString());
+	}
+
+	/**
+	 * JobOrder Plan's Deactivate and Crane Pool Allocation: a queue deactivated loses its job orders
+	 * and no other; the job orders of a crane on the voyage take the pool it is given.
+	 */
+	@Test
+	void jobOrdersOfADeactivatedQueueAndOfAPooledCrane() {
+		JobOrderListControl jobs = (JobOrderListControl) bean("jobOrderListService");
+		for (String contno : new String[] { "TLCU0000001", "TLCU0000002" }) {
+			JobOrderListDomain order = new JobOrderListDomain();
+			order.setJobOdrContno(contno);
+			order.setJobOdrSeqno("1");
+			order.setJobOdrVessel("TLCV");
+			order.setJobOdrVoyage("001/2026");
+			order.setJobOdrQueuename(contno.endsWith("1") ? "QC09-D1" : "QC09-L1");
+			order.setJobQueCraneNo("QC09");
+			order.setJobOdrJobstatus("Q");
+			jobs.insertJobOrderListForITest(order);
+		}
+		HashMap<String, String> pool = new HashMap<String, String>();
+		pool.put("vessel", "TLCV");
+		pool.put("voyage", "001/2026");
+		pool.put("pool", "POOL2");
+		pool.put("gc", "QC09");
+		pool.put("userid", "USER01");
+		((JobPlanControl) bean("jobPlanService")).updatePoolNameforJobOrder(pool);
+		HashMap<String, String> queue = new HashMap<String, String>();
+		queue.put("vessel", "TLCV");
+		queue.put("voyage", "001/2026");
+		queue.put("queue", "QC09-D1");
+		queue.put("activeyn", "D");
+		queue.put("jobtype", "DS");
+		jobs.deleteJobOrderListQueue(queue);
+		assertEquals("[TLCU0000002 POOL2]", jobs.getListProblemContainer().stream().filter(j -> "TLCV".equals(j.getJobOdrVessel()))
+				.map(j -> j.getJobOdrContno() + " " + j.getJobOdrPoolname()).collect(Collectors.toList()).toString());
+		assertTrue(jobs.getListProblemContainer().stream().anyMatch(j -> "DEMU1000001".equals(j.getJobOdrContno())));
+	}
+
+	/** JobQueue Manager: a queue given another crane keeps one schedule, with that crane. */
+	@Test
+	void aQueueScheduleTakesItsNewCrane() {
+		JobScheduleControl schedules = (JobScheduleControl) bean("jobScheduleService");
+		JobScheduleDomain schedule = new JobScheduleDomain();
+		schedule.setJobQueVessel("TLCV");
+		schedule.setJobQueVoyage("001/2026");
+		schedule.setJobQueQueuename("QC08-L1");
+		schedule.setJobQueDisload("L");
+		schedule.setJobQueCraneno("QC01");
+		schedules.insertJobSchedule(schedule);
+		schedule.setJobQueCraneno("QC02");
+		schedules.updateJobSchedule(schedule);
+		JobScheduleDomain queue = new JobScheduleDomain();
+		queue.setJobQueVessel("TLCV");
+		queue.setJobQueVoyage("001/2026");
+		queue.setJobQueQueuename("QC08-L1");
+		assertEquals("[QC02]", schedules.getListJobSchedule(queue).stream().map(JobScheduleDomain::getJobQueCraneno).collect(Collectors.toList()).toString());
 	}
 
 	/** Job Function for Checker: completing a quay order answers no error text, the checker's and the job manager's success, and it leaves the list. */
@@ -280,6 +339,9 @@ class TlcJobsTest {
 		List<RDTMonitoringDomain> found = service.getRDTStatusList(condition);
 		assertEquals("Lee Yard", found.get(0).getMachineUserNm());
 		assertEquals("1A-03", found.get(0).getMachineLoc());
+		// Send MSG: the message is the machine's
+		service.updateMachineSendMsg("'AY01'", "Go to 1A-05");
+		assertEquals("Go to 1A-05", service.getRDTStatusList(condition).get(0).getMachineSndMsg());
 
 		IMachineManager machineManager = OpusServiceFinder.getService(IMachineManager.class);
 		assertTrue(machineManager.retrieveMachineStatusList().stream().anyMatch(m -> "QC01".equals(m.getMachineCode()) && "Kim Crane".equals(m.getMachineUserNm())));
@@ -343,6 +405,11 @@ class TlcJobsTest {
 		List<OptimumWorkOrderDomain> orders = score.selectOptimumOrder("AY01");
 		assertEquals("DEMU1000002", orders.get(0).getContno());
 		assertTrue(score.selectOptimumOrder("RTG01").isEmpty());
+		// its EQ combo: the yard cranes (sqlType 5) of the machines
+		HashMap<String, String> yardCranes = new HashMap<String, String>();
+		yardCranes.put("sqlType", "5");
+		assertEquals("[AY01, RTG01]", ((CommonComboDataControl) bean("commonComboDataService")).getListComboData(yardCranes, 10).stream()
+				.map(CommonComboDataDomain::getCdCode).sorted().collect(Collectors.toList()).toString());
 
 		BoomUpDownControl boom = (BoomUpDownControl) bean("boomUpDownService");
 		BoomUpDownDomain vvd = new BoomUpDownDomain();
