@@ -11,9 +11,9 @@
  *   result class whose success flags say the write succeeded, or no error text (a write is seen by the
  *   reads that return that class); a method declared by "!writes" stores its map or its arguments,
  *   and "!sets" gives what a write also stores; a method declared by "!overlaps" finds the other
- *   records whose range overlaps the given one's (a read, the period it is given); "!joins" fills a
- *   written record's names from the record of its code; "!max" answers the greatest value of a field,
- *   "!next" the next number (a write it declares is a copy stored under that number);
+ *   records whose range overlaps the given one's (a read, the period it is given); "!max" answers
+ *   the greatest value of a field, "!next" the next number (a write it declares is a copy stored
+ *   under that number); "!number" gives a new record it writes the next number where it has none;
  * - a method returning a list, an array or one domain object reads the stored objects of that
  *   class; a text argument that equals a field of some stored object narrows the result to the
  *   objects that hold it (so userAuthentication(id, password) finds the user by id, and an
@@ -32,8 +32,10 @@
  *   kind, else the first; a map of lists by "!mapkey" when it declares one);
  * - a read answers the data block named as the method, when there is one of its result type (a map
  *   whose type says nothing of its values, a list of maps, the answer of a check); a block named
- *   "method.text" answers the calls that give that text, and a block named as the method is not
- *   given to a call that names an identifying field with a value the block does not hold.
+ *   "method.text" answers the calls that give that text (a one-character flag of a map entry or a
+ *   search object's field too), and a block named as the method is not
+ *   given to a call that names an identifying field with a value the block does not hold;
+ * - a read "!distinct" declares answers one record of those with the same values in its fields.
  */
 package standin.server;
 
@@ -137,9 +139,19 @@ public class ServiceHandler implements InvocationHandler {
 		if (!domains.isEmpty() && write) {
 			// a copy (a write "!next" declares): over the record it copies, under the next number
 			String number = next == null ? null : next(method, next[0], new ArrayList<String>(), named);
+			// a new record ("!number"): its empty number given as a server's sequence gives it
+			String[] numbers = store.numbers.get(method.getName());
+			String numbered = numbers == null ? null : next(method, numbers[0], new ArrayList<String>(), named);
 			for (Object d : domains) {
 				if (next != null) {
 					copy(d, next, number);
+				}
+				for (String into : numbers == null ? new String[0] : numbers[1].split(",")) {
+					Field f = DataStore.fieldOrNull(d.getClass(), into);
+					Object v = f == null ? null : DataStore.value(d, f);
+					if (f != null && (v == null || v.toString().isEmpty() || "0".equals(v.toString()))) {
+						DataStore.set(d, f, DataStore.convert(numbered, f.getType()));
+					}
 				}
 				for (Map.Entry<String, String> e : sets.entrySet()) {
 					Field f = DataStore.field(d.getClass(), e.getKey());
@@ -197,8 +209,10 @@ public class ServiceHandler implements InvocationHandler {
 		if (store.max.containsKey(method.getName())) {
 			String c = store.max.get(method.getName())[0];
 			Field f = DataStore.field(type(c), c.substring(c.lastIndexOf('.') + 1));
-			return matching(method, type(c), criteria, named).stream().map(o -> DataStore.value(o, f)).filter(v -> v != null)
-					.map(String::valueOf).max(String::compareTo).orElse("");
+			String greatest = matching(method, type(c), criteria, named).stream().map(o -> DataStore.value(o, f)).filter(v -> v != null)
+					.map(String::valueOf).max(java.util.Comparator.comparing((String v) -> v.matches("\\d+") ? String.format("%20s", v) : v)).orElse("");
+			// a method answering a number (a sequence) gets the number, 0 when none
+			return method.getReturnType() == String.class ? greatest : DataStore.convert(greatest.isEmpty() ? "0" : greatest, method.getReturnType());
 		}
 		if (next != null) {
 			String number = next(method, next[0], criteria, named);
@@ -286,7 +300,9 @@ public class ServiceHandler implements InvocationHandler {
 				Field f = "-".equals(field.trim()) ? null : DataStore.field(given.getClass(), field.trim());
 				same |= f != null && !java.util.Objects.equals(DataStore.value(o, f), DataStore.value(given, f));
 			}
-			if (!same && (!ranged || key(o, overlap[1]).compareTo(to) < 0 && from.compareTo(key(o, overlap[2])) < 0)) {
+			// a stored record with no range (no time of its own) overlaps nothing
+			String since = key(o, overlap[1]);
+			if (!same && !since.isEmpty() && !since.contains("null") && (!ranged || since.compareTo(to) < 0 && from.compareTo(key(o, overlap[2])) < 0)) {
 				found.add(o);
 			}
 		}
@@ -457,6 +473,13 @@ public class ServiceHandler implements InvocationHandler {
 				}
 			}
 		}
+		// a value the call names (a map entry, a search object's field), a one-character flag too
+		for (String value : named.values()) {
+			Object o = store.named(method.getName() + "." + value);
+			if (type.isInstance(o)) {
+				return o;
+			}
+		}
 		Object o = store.named(method.getName());
 		if (!type.isInstance(o)) {
 			return null;
@@ -622,6 +645,11 @@ public class ServiceHandler implements InvocationHandler {
 			if (!holding.isEmpty()) {
 				found = holding;
 			}
+		}
+		if (store.distinct.containsKey(method.getName())) {
+			// "!distinct": one record of those with the same values in the fields
+			Set<List<Object>> seen = new HashSet<List<Object>>();
+			found.removeIf(o -> !seen.add(java.util.Arrays.stream(store.distinct.get(method.getName())).map(n -> DataStore.value(o, DataStore.field(type, n.trim()))).collect(java.util.stream.Collectors.toList())));
 		}
 		return found;
 	}
