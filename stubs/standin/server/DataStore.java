@@ -38,12 +38,14 @@
  *                                  it leaves empty) from the stored record of the other class whose
  *                                  <other field> holds its <field> (a template, as above)
  *   !distinct <method> <field>,... it answers one record of those with the same values in the fields
- *   !writes <method> <class> [<name>=<field>|<field>,...]  it stores (a delete removes) its map or
+ *   !writes <method> <class> [<name>=<field>|<field>,...]  it stores (a delete removes, with what
+ *                                  they "!updates") its map or
  *                                  its named arguments into the records of the class with the same
  *                                  values in the fields named alone (else in its identifying fields,
  *                                  and a new one when none has them); a map entry's name may stand
  *                                  for another field ("-": it is not stored); one line per class;
  *                                  a value given as quoted texts ('A', 'B'), a query's IN list: any;
+ *                                  a new record keeps the texts its call gives empty;
  *                                  "<method>[n]": each record of its n-th argument is written so
  *   !sets <method> <field>=<v>,... a write also stores these values (a completion, a status;
  *                                  "{date}" and "{time}" are the server's clock); several lines add up
@@ -649,6 +651,11 @@ public class DataStore {
 	 * class it finds (a new one when it finds none by the keys); a delete removes those records.
 	 */
 	public synchronized int write(Object[] declared, java.util.Map<String, String> given, boolean delete) throws ReflectiveOperationException {
+		return write(declared, given, delete, java.util.Collections.<String, String>emptyMap());
+	}
+
+	/** As above; a new record also holds the texts the call gives empty (blanks, by the call's names). */
+	public synchronized int write(Object[] declared, java.util.Map<String, String> given, boolean delete, java.util.Map<String, String> blanks) throws ReflectiveOperationException {
 		Class<?> c = (Class<?>) declared[0];
 		java.util.Map<String, String> renames = (java.util.Map<String, String>) declared[1];
 		java.util.Map<String, String> values = new java.util.HashMap<String, String>();
@@ -673,12 +680,21 @@ public class DataStore {
 			}
 		}
 		if (delete) {
-			objects.removeAll(found);
+			// as a delete of the records does: the records of the classes they "!updates" go too
+			for (Object o : found) {
+				remove(o);
+			}
 			return found.size();
 		}
 		if (found.isEmpty() && by.isEmpty()) {
 			found.add(instantiate(c));
 			objects.add(found.get(0));
+			for (String blank : blanks.keySet()) {
+				Field f = fieldOrNull(c, renames.getOrDefault(blank, blank));
+				if (f != null && f.getType() == String.class) {
+					set(found.get(0), f, "");
+				}
+			}
 		}
 		for (Object o : found) {
 			for (java.util.Map.Entry<String, String> e : values.entrySet()) {

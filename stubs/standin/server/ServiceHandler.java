@@ -107,7 +107,16 @@ public class ServiceHandler implements InvocationHandler {
 			try {
 				for (Object[] w : writes) {
 					if (w[3] == null) {
-						changed += store.write(w, named, delete);
+						// the texts its records give empty, which a new record stores as such
+						Map<String, String> blanks = new HashMap<String, String>();
+						for (Object d : domains) {
+							values(d, java.util.Collections.<String, String>emptyMap()).forEach((k, v) -> {
+								if (v.isEmpty()) {
+									blanks.putIfAbsent(k, v);
+								}
+							});
+						}
+						changed += store.write(w, named, delete, blanks);
 						continue;
 					}
 					List<Object> records = new ArrayList<Object>();

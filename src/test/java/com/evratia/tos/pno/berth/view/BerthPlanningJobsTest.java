@@ -600,15 +600,16 @@ class BerthPlanningJobsTest {
 		line.setVsbVoyoVoyage("001/2026");
 		line.setVsbVoyoOper("DML");
 		line.setVsbVoyoOperinit("D");
+		line.setVsbVoyoExteIn("");
 		voyages().insertVoyageOperator(line);
 		ContainerOperatorDomain operators = new ContainerOperatorDomain();
 		operators.setVsbVoyoVessel("OPRV");
 		operators.setVsbVoyoVoyage("001/2026");
-		assertEquals(Arrays.asList("DML Demo Line D"), voyages().getListContainerOperator(operators).stream()
-				.map(o -> o.getVsbVoyoOper() + " " + o.getCdgOperName() + " " + o.getVsbVoyoOperinit()).collect(Collectors.toList()));
+		assertEquals(Arrays.asList("DML Demo Line D []"), voyages().getListContainerOperator(operators).stream()
+				.map(o -> o.getVsbVoyoOper() + " " + o.getCdgOperName() + " " + o.getVsbVoyoOperinit() + " [" + o.getVsbVoyoExteIn().trim() + "]").collect(Collectors.toList()));
 	}
 
-	/** LongTermPlanView's Delete: the vessel's row leaves the lane and its planned voyages go, its arrived ones and other vessels' stay. */
+	/** LongTermPlanView's Delete: the vessel's row leaves the lane and the planned voyages the plan generated go, its others and other vessels' stay. */
 	@Test
 	void aVesselTakenOutOfTheLongTermPlanLosesItsPlannedVoyages() {
 		LongTermDomain row = new LongTermDomain();
@@ -621,16 +622,21 @@ class BerthPlanningJobsTest {
 		LongTermDomain lane = new LongTermDomain();
 		lane.setLane("LTX");
 		assertEquals("[LTDV B1]", codes().getListLongTermLane(lane).stream().map(l -> l.getVessel() + " " + l.getBerthno()).collect(Collectors.toList()).toString());
-		for (String voyage : new String[] { "001/2026", "002/2026" }) {
-			VoyageDomain planned = vvd("LTDV", voyage);
-			planned.setStatus(voyage.startsWith("001") ? "A" : "P");
-			voyages().updateVsbVoyage(planned);
-		}
+		VoyageDomain first = vvd("LTDV", "001/2026");
+		first.setYear("2026");
+		first.setStatus("P");
+		voyages().updateVsbVoyage(first);
+		VoyageDomain generated = vvd("LTDV", "001/2026");
+		generated.setYear("2026");
+		generated.setEstarr_date("20261219");
+		generated.setEstarr_time("080000");
+		voyages().longtermCopyVsbVoyage(generated);
+		assertEquals("20261219080000", voyages().getVsbVoyage(vvd("LTDV", "002/2026")).getLtaDt());
 		codes().deleteLongTerm(row);
 		voyages().removeVsbVoyageFromLongTermProfoma("LTDV");
 		assertTrue(codes().getListLongTermLane(lane).isEmpty());
 		assertNull(voyages().getVsbVoyage(vvd("LTDV", "002/2026")));
-		assertEquals("A", voyages().getVsbVoyage(vvd("LTDV", "001/2026")).getStatus());
+		assertEquals("P", voyages().getVsbVoyage(vvd("LTDV", "001/2026")).getStatus());
 		assertEquals("DEMO", voyages().getVsbVoyage(vvd("DEMO", "001/2026")).getVessel());
 	}
 
