@@ -23,7 +23,9 @@
  *                                  "<name>=<field>": a map entry's (or a search object's field's) name
  *                                  stands for the field; a list field so named: any of its texts
  *   !where <method> <field>=<v>    the records it reads hold v ("*": any value, empty: none; "!=": not v),
- *                                  unless the call gives a value for the field
+ *                                  unless the call gives a value for the field; the records a
+ *                                  "!writes" method writes or deletes too; "<method>.<text>": only
+ *                                  for the calls that give that text
  *   !updates <class> <listed class> [<field>=<listed field>,...]  a write of the class is a write
  *                                  of the listed class too (same-named fields, or as named; "this":
  *                                  the written record itself; a list it does not hold is empty); one
@@ -36,14 +38,17 @@
  *                                  it leaves empty) from the stored record of the other class whose
  *                                  <other field> holds its <field> (a template, as above)
  *   !distinct <method> <field>,... it answers one record of those with the same values in the fields
- *   !writes <method> <class> [<name>=<field>|<field>,...]  it stores (a delete removes) its map or
+ *   !writes <method> <class> [<name>=<field>|<field>,...]  it stores (a delete removes, with what
+ *                                  they "!updates") its map or
  *                                  its named arguments into the records of the class with the same
  *                                  values in the fields named alone (else in its identifying fields,
  *                                  and a new one when none has them); a map entry's name may stand
  *                                  for another field ("-": it is not stored); one line per class;
+ *                                  a value given as quoted texts ('A', 'B'), a query's IN list: any;
+ *                                  a new record keeps the texts its call gives empty;
  *                                  "<method>[n]": each record (or map) of its n-th argument is written so
  *   !sets <method> <field>=<v>,... a write also stores these values (a completion, a status;
- *                                  "{date}" and "{time}" are the server's clock)
+ *                                  "{date}" and "{time}" are the server's clock); several lines add up
  *   !max <method> <class>.<field>  it answers the greatest value of the field among the records of
  *                                  the class it reads ("" when none; numbers by their value, and a
  *                                  method answering a number gets it, 0 when none)
@@ -56,7 +61,10 @@
  *   !overlaps <method> <field>,... <from>..<to>  it finds the other records with the same values in
  *                                  the fields ("-": none) whose range ("{a}{b}" joins fields) overlaps
  *                                  the given one's (a given record with no range: all of them; a
- *                                  stored one with no range overlaps nothing)
+ *                                  stored one with no range overlaps nothing); "... <from>..<to>
+ *                                  <given from>..<given to>": a read finds the records whose range
+ *                                  overlaps the period the call gives ({name}: its value of that
+ *                                  name), which narrows nothing else
  *   !mapkey <method> <field>       the key of the records of its map answer ("{a}_{b}" joins fields)
  *   !number <method> <class>.<field> <into>,...  a record it writes whose fields <into> are empty
  *                                  or 0 is stored with the number after the greatest one the field's
@@ -237,9 +245,9 @@ public class DataStore {
 			// "method[n]": the records of its n-th argument, each written so
 			String method = d[1].replaceFirst("\\[\\d+\\]$", "");
 			Integer argument = method.equals(d[1]) ? null : Integer.valueOf(d[1].replaceAll(".*\\[(\\d+)\\]$", "$1"));
-			writes.computeIfAbsent(method, k -> new ArrayList<Object[]>()).add(new Object[] { Class.forName(w[0]), pairs(w.length > 1 ? w[1] : ""), by, argument });
+			writes.computeIfAbsent(method, k -> new ArrayList<Object[]>()).add(new Object[] { Class.forName(w[0]), pairs(w.length > 1 ? w[1] : ""), by, argument, method });
 		} else if ("sets".equals(d[0])) {
-			sets.put(d[1], pairs(value));
+			sets.computeIfAbsent(d[1], k -> new java.util.LinkedHashMap<String, String>()).putAll(pairs(value));
 		} else if ("max".equals(d[0]) || "next".equals(d[0])) {
 			(d[0].equals("max") ? max : next).put(d[1], value.split("\\s+"));
 		} else if ("overlaps".equals(d[0])) {
@@ -659,6 +667,11 @@ public class DataStore {
 	 * class it finds (a new one when it finds none by the keys); a delete removes those records.
 	 */
 	public synchronized int write(Object[] declared, java.util.Map<String, String> given, boolean delete) throws ReflectiveOperationException {
+		return write(declared, given, delete, java.util.Collections.<String, String>emptyMap());
+	}
+
+	/** As above; a new record also holds the texts the call gives empty (blanks, by the call's names). */
+	public synchronized int write(Object[] declared, java.util.Map<String, String> given, boolean delete, java.util.Map<String, String> blanks) throws ReflectiveOperationException {
 		Class<?> c = (Class<?>) declared[0];
 		java.util.Map<String, String> renames = (java.util.Map<String, String>) declared[1];
 		java.util.Map<String, String> values = new java.util.HashMap<String, String>();
@@ -670,18 +683,40 @@ public class DataStore {
 			by.add(field(c, name));
 		}
 		List<Object> found = holding(c, by.isEmpty() ? keyFields(c) : by, values);
+		// "!where": the records it writes hold the value, unless the call gives one for the field
+		for (String w : where.getOrDefault((String) declared[4], java.util.Collections.<String>emptyList())) {
+			boolean not = w.substring(0, w.indexOf('=')).trim().endsWith("!");
+			Field f = field(c, w.substring(0, w.indexOf('=')).replace("!", "").trim());
+			String v = w.substring(w.indexOf('=') + 1).trim();
+			if (!values.containsKey(f.getName())) {
+				found.removeIf(o -> {
+					String held = value(o, f) == null ? "" : String.valueOf(value(o, f)).trim();
+					return not == ("*".equals(v) ? !held.isEmpty() : v.equalsIgnoreCase(held));
+				});
+			}
+		}
 		if (delete) {
-			objects.removeAll(found);
+			// as a delete of the records does: the records of the classes they "!updates" go too
+			for (Object o : found) {
+				remove(o);
+			}
 			return found.size();
 		}
 		if (found.isEmpty() && by.isEmpty()) {
 			found.add(instantiate(c));
 			objects.add(found.get(0));
+			for (String blank : blanks.keySet()) {
+				Field f = fieldOrNull(c, renames.getOrDefault(blank, blank));
+				if (f != null && f.getType() == String.class) {
+					set(found.get(0), f, "");
+				}
+			}
 		}
 		for (Object o : found) {
 			for (java.util.Map.Entry<String, String> e : values.entrySet()) {
 				Field f = fieldOrNull(c, e.getKey());
-				if (f != null) {
+				// the fields the records are found by already hold what was given
+				if (f != null && !by.contains(f)) {
 					set(o, f, convert(e.getValue(), f.getType()));
 				}
 			}
@@ -700,7 +735,9 @@ public class DataStore {
 		for (Object o : all(c)) {
 			boolean holds = given;
 			for (Field f : fields) {
-				holds &= !values.containsKey(f.getName()) || values.get(f.getName()).equals(String.valueOf(value(o, f)));
+				// a list of quoted texts ('A', 'B'), as a query's IN list gives them: any of them
+				holds &= !values.containsKey(f.getName()) || java.util.Arrays.asList(values.get(f.getName()).replaceAll("^'(.*)'$", "$1").split("'\\s*,\\s*'"))
+						.contains(String.valueOf(value(o, f)));
 			}
 			if (holds) {
 				found.add(o);
