@@ -1,9 +1,15 @@
 package com.evratia.view;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
 import java.util.List;
 
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Table;
+import org.eclipse.swt.widgets.TableItem;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -20,19 +26,43 @@ class NoticeJobsTest {
 		StandIn.start();
 	}
 
-	/** A new notice (no seqno: registNotice inserts it) is read back by the list with the sample notice. */
+	/**
+	 * Two new notices (seqno 0: registNotice inserts them) get numbers of their own, one after the
+	 * other, so the notice list shows both beside the sample notice, with the time they were
+	 * registered; an edit (update) keeps its number.
+	 */
 	@Test
 	void noticeRegisteredAndListed() {
 		NoticeControl service = (NoticeControl) ContextFactory.getInstance().ctx.getBean("noticeService");
-		NoticeDomain notice = new NoticeDomain();
-		notice.setTitle("Test notice of issue 9");
-		notice.setDescription("Gate 2 closed");
-		notice.setFromdatetime("20261212090000");
-		notice.setTodatetime("20261212180000");
-		service.insert(notice);
+		for (String title : new String[] { "Test notice of issue 9", "Test notice of issue 27" }) {
+			NoticeDomain notice = new NoticeDomain();
+			notice.setTitle(title);
+			notice.setDescription("Gate 2 closed");
+			notice.setFromdatetime("20261212090000");
+			notice.setTodatetime("20261212180000");
+			service.insert(notice);
+		}
+		NoticeDomain second = service.getSelectList(null).stream().filter(n -> "Test notice of issue 27".equals(n.getTitle())).findFirst().get();
+		second.setTitle("Test notice of issue 27, edited");
+		service.update(second);
 
-		List<NoticeDomain> notices = service.getSelectList(null);
-		assertTrue(notices.stream().anyMatch(n -> "Crane QC02 maintenance".equals(n.getTitle())));
-		assertTrue(notices.stream().anyMatch(n -> "Test notice of issue 9".equals(n.getTitle()) && "Gate 2 closed".equals(n.getDescription())));
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			new NoticeListDialog(shell).createContents();
+			// the list's rows: type, title, contents, period, registration time, ..., seqno (6)
+			Table table = (Table) shell.getShells()[0].getChildren()[0];
+			List<String> rows = new ArrayList<String>();
+			int first = 0;
+			for (TableItem item : table.getItems()) {
+				first = "Test notice of issue 9".equals(item.getText(1)) ? Integer.parseInt(item.getText(6)) : first;
+				rows.add(item.getText(1) + " " + item.getText(6) + " " + !item.getText(4).isEmpty());
+			}
+			assertTrue(rows.contains("Crane QC02 maintenance 1 true") && first > 1, rows.toString());
+			assertTrue(rows.containsAll(java.util.Arrays.asList("Test notice of issue 9 " + first + " true", "Test notice of issue 27, edited " + (first + 1) + " true")),
+					rows.toString());
+			assertEquals(rows.size(), rows.stream().map(r -> r.replaceAll(".* (\\d+) \\w+$", "$1")).distinct().count(), "a number each: " + rows);
+		} finally {
+			shell.dispose();
+		}
 	}
 }

@@ -42,8 +42,6 @@ import com.evratia.tos.dto.general.control.ContainerFilterControl;
 import com.evratia.tos.dto.general.model.ContainerFilterDomain;
 import com.evratia.tos.dto.general.control.SearchMultiContainerControl;
 import com.evratia.tos.dto.general.model.SearchMultiContainerDomain;
-import com.evratia.tos.dto.notice.control.NoticeControl;
-import com.evratia.tos.dto.notice.model.NoticeDomain;
 import com.evratia.tos.test.StandIn;
 import com.evratia.tos.ui.commons.CommonComboHandler;
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
@@ -197,33 +195,6 @@ class ContainerInquiryCompositeTest {
 		assertTrue(((List<?>) inquiry("TSTU2700001").getResultData()).isEmpty(), "Container Inquiry finds it no more");
 		assertTrue(multi.selectYardContainerByContainerFind(search).isEmpty(), "nor Search Multi Container in the yard");
 		assertEquals(1, situation.getMaxCycContainerPoint("DEMU1234567"), "the other container keeps its point");
-	}
-
-	/**
-	 * Notice Registration: a new notice (seqno 0, as the dialog sends it) gets a number of its own, so
-	 * two new notices stand side by side in the list (read as the notice list reads it), with the
-	 * time they were registered; an edit keeps its number.
-	 */
-	@Test
-	void twoNewNoticesAreListedSideBySide() {
-		NoticeControl notices = (NoticeControl) bean("noticeService");
-		for (String title : new String[] { "T27 first", "T27 second" }) {
-			NoticeDomain notice = new NoticeDomain();
-			notice.setSeqno(0);
-			notice.setGubun("N");
-			notice.setTitle(title);
-			notice.setDescription(title);
-			notice.setFromdatetime("20261212080000");
-			notice.setTodatetime("20261212235900");
-			notices.insert(notice);
-		}
-		NoticeDomain second = notices.getSelectList(null).stream().filter(n -> "T27 second".equals(n.getTitle())).findFirst().get();
-		second.setTitle("T27 second, edited");
-		notices.update(second);
-		List<NoticeDomain> listed = notices.getSelectList(null).stream().filter(n -> n.getTitle().startsWith("T27")).collect(Collectors.toList());
-		assertEquals("[T27 first, T27 second, edited]", listed.stream().map(NoticeDomain::getTitle).sorted().collect(Collectors.toList()).toString());
-		assertEquals(2, listed.stream().map(NoticeDomain::getSeqno).filter(n -> n > 1).distinct().count(), "two numbers after the sample notice's");
-		assertTrue(listed.stream().allMatch(n -> n.getWritedatetime().length() == 14), "registered at the server's clock");
 	}
 
 	/** Data Correction's Damage dialog: two damages saved as its rows (maps) are read back for the container; a deleted one leaves the other. */
