@@ -31,8 +31,8 @@
  *                                  the written record itself; a list it does not hold is empty); one
  *                                  line per listed class; <field> may be a template of the written
  *                                  record's fields ("{a}{b}" joins them, "{a:####-##}" puts each
- *                                  character of a in the place of a "#"); the class itself as the
- *                                  listed class: its fields so named are filled in
+ *                                  character of a in the place of a "#", and a "_" skips one); the
+ *                                  class itself as the listed class: its fields so named are filled in
  *   !joins <class> <other class> <field>=<other field>,... [<into>=<from>,...]  a record of the
  *                                  class that is written takes the fields <into> (else every field
  *                                  it leaves empty) from the stored record of the other class whose
@@ -43,7 +43,9 @@
  *                                  its named arguments into the records of the class with the same
  *                                  values in the fields named alone (else in its identifying fields,
  *                                  and a new one when none has them); a map entry's name may stand
- *                                  for another field ("-": it is not stored); one line per class;
+ *                                  for another field ("-": it is not stored), and so may a template
+ *                                  of the given values ("{a:########}=f", as in "!updates"); one line
+ *                                  per class;
  *                                  a value given as quoted texts ('A', 'B'), a query's IN list: any;
  *                                  a new record keeps the texts its call gives empty;
  *                                  "<method>[n]": each record (or map) of its n-th argument is written so
@@ -69,7 +71,8 @@
  *   !number <method> <class>.<field> <into>,...  a record it writes whose fields <into> are empty
  *                                  or 0 is stored with the number after the greatest one the field's
  *                                  values start with (as !next counts it), one number a call, as a
- *                                  server's sequence numbers a new record
+ *                                  server's sequence numbers a new record; "... <into>,... each": each
+ *                                  record its own number (the stops of a voyage saved together)
  *   !count <method> <class>        it answers how many records of the class it reads (a check of a
  *                                  new id, the points of a container)
  *   !renames <method> <old>=<new>  it replaces the value it gives as <old> by the one it gives as
@@ -627,13 +630,19 @@ public class DataStore {
 
 	/**
 	 * The template with each "{field}" replaced by the object's value ("{field:##-##}": each "#" by the
-	 * value's next character), or null when a field it names has no value.
+	 * value's next character, each "_" skips one: a part of the value), or null when a field it names
+	 * has no value.
 	 */
 	static String template(Object o, String template) {
+		return template(name -> value(o, field(o.getClass(), name)), template);
+	}
+
+	/** As above, of the values by name (a write's given values). */
+	static String template(java.util.function.Function<String, Object> values, String template) {
 		java.util.regex.Matcher m = Pattern.compile("\\{(\\w+)(?::([^}]*))?\\}").matcher(template);
 		StringBuffer text = new StringBuffer();
 		while (m.find()) {
-			Object v = value(o, field(o.getClass(), m.group(1)));
+			Object v = values.apply(m.group(1));
 			if (v == null) {
 				return null;
 			}
@@ -642,7 +651,9 @@ public class DataStore {
 				StringBuilder masked = new StringBuilder();
 				int at = 0;
 				for (char c : m.group(2).toCharArray()) {
-					if (at < value.length()) {
+					if (at < value.length() && c == '_') {
+						at++;
+					} else if (at < value.length()) {
 						masked.append(c == '#' ? value.charAt(at++) : c);
 					}
 				}
@@ -677,6 +688,13 @@ public class DataStore {
 		java.util.Map<String, String> values = new java.util.HashMap<String, String>();
 		for (java.util.Map.Entry<String, String> e : given.entrySet()) {
 			values.put(renames.getOrDefault(e.getKey(), e.getKey()), e.getValue());
+		}
+		// "{a:####}=field": a template of the given values fills the field (a part of a value, one value in several fields)
+		for (java.util.Map.Entry<String, String> r : renames.entrySet()) {
+			String v = r.getKey().contains("{") ? template(given::get, r.getKey()) : null;
+			if (v != null) {
+				values.put(r.getValue(), v);
+			}
 		}
 		List<Field> by = new ArrayList<Field>();
 		for (String name : (List<String>) declared[2]) {

@@ -15,7 +15,8 @@
  *   the greatest value of a field, "!next" the next number (a write it declares is a copy stored
  *   under that number), "!count" how many records a read finds; a method "!renames" declares
  *   replaces a value by another wherever it is held, one "!deletes" declares removes what it is
- *   given; "!number" gives a new record it writes the next number where it has none;
+ *   given; "!number" gives a new record it writes the next number where it has none (one a
+ *   call, or one a record: "each");
  * - a method returning a list, an array or one domain object reads the stored objects of that
  *   class; a text argument that equals a field of some stored object narrows the result to the
  *   objects that hold it (so userAuthentication(id, password) finds the user by id, and an
@@ -168,11 +169,13 @@ public class ServiceHandler implements InvocationHandler {
 				if (next != null) {
 					copy(d, next, number);
 				}
+				boolean given = false;
 				for (String into : numbers == null ? new String[0] : numbers[1].split(",")) {
 					Field f = DataStore.fieldOrNull(d.getClass(), into);
 					Object v = f == null ? null : DataStore.value(d, f);
 					if (f != null && (v == null || v.toString().isEmpty() || "0".equals(v.toString()))) {
 						DataStore.set(d, f, DataStore.convert(numbered, f.getType()));
+						given = true;
 					}
 				}
 				for (Map.Entry<String, String> e : sets.entrySet()) {
@@ -180,6 +183,10 @@ public class ServiceHandler implements InvocationHandler {
 					DataStore.set(d, f, DataStore.convert(e.getValue(), f.getType()));
 				}
 				store.put(d);
+				if (given && numbers.length > 2 && "each".equals(numbers[2])) {
+					// "!number ... each": the next new record of the call gets the number after this one's
+					numbered = next(method, numbers[0], new ArrayList<String>(), named);
+				}
 			}
 			return written(method, domains.size(), domains);
 		}
