@@ -149,26 +149,42 @@ class BerthPlanningJobsTest {
 		assertEquals("B2 100000 3", read.getBerthno() + " " + read.getEstber_time() + " " + read.getCraneqty());
 	}
 
-	/** VesselVoyageStopDialog: two new stops saved one after the other stand side by side, each with its own sequence; an edit keeps its row. */
+	/**
+	 * VesselVoyageStopComposite (Vessel Voyage Detail's stops): two new stops saved in one Save, then
+	 * a third, stand side by side, each with its own sequence; an edit keeps its row.
+	 */
 	@Test
 	void newStopsOfAVoyageStandBesideEachOther() {
-		for (String start : new String[] { "20261212140000", "20261212160000" }) {
-			VoyageStopDomain stop = new VoyageStopDomain();
-			stop.setVessel("STPV");
-			stop.setVoyage("001/2026");
-			stop.setRsnCd("WT");
-			stop.setStartDt(start);
-			voyages().saveVoyageStop(new ArrayList<VoyageStopDomain>(Arrays.asList(stop)));
+		Shell shell = new Shell(Display.getDefault());
+		VesselVoyageStopComposite stops = new VesselVoyageStopComposite(shell, 0);
+		stops.setVoyageInfo("STPV", "001/2026");
+		try {
+			for (String[] save : new String[][] { { "14", "16" }, { "18" } }) {
+				List<VesselVoyageStopUo> rows = (List<VesselVoyageStopUo>) stops.getTableViewer().getInput();
+				for (String hour : save) {
+					VesselVoyageStopUo row = new VesselVoyageStopUo(new VoyageStopDomain());
+					row.setRsnCd("WT");
+					row.setStartDt("20261212" + hour + "0000");
+					row.setEndDt("20261212" + hour + "3000");
+					row.setUptFlg("Y");
+					rows.add(row);
+				}
+				pressFirstButtonOfTheNextDialogs(1);
+				stops.saveProcess("STPV", "001/2026");
+			}
+			List<VesselVoyageStopUo> saved = (List<VesselVoyageStopUo>) stops.getTableViewer().getInput();
+			assertEquals(3, saved.stream().map(VesselVoyageStopUo::getSeq).distinct().count());
+			VesselVoyageStopUo first = saved.stream().filter(s -> "20261212140000".equals(s.getStartDt())).findFirst().get();
+			first.setStopRmk("fog");
+			first.setUptFlg("Y");
+			pressFirstButtonOfTheNextDialogs(1);
+			stops.saveProcess("STPV", "001/2026");
+			List<VesselVoyageStopUo> read = (List<VesselVoyageStopUo>) stops.getTableViewer().getInput();
+			assertEquals(3, read.size());
+			assertEquals("fog", read.stream().filter(s -> s.getSeq().equals(first.getSeq())).findFirst().get().getStopRmk());
+		} finally {
+			shell.dispose();
 		}
-		VoyageStopDomain stops = new VoyageStopDomain();
-		stops.setVessel("STPV");
-		stops.setVoyage("001/2026");
-		VoyageStopDomain first = voyages().getListVoyageStop(stops).stream().filter(s -> "20261212140000".equals(s.getStartDt())).findFirst().get();
-		first.setStopRmk("fog");
-		voyages().saveVoyageStop(new ArrayList<VoyageStopDomain>(Arrays.asList(first)));
-		List<VoyageStopDomain> read = voyages().getListVoyageStop(stops);
-		assertEquals(2, read.stream().map(VoyageStopDomain::getSeq).distinct().count());
-		assertEquals("fog", read.stream().filter(s -> s.getSeq().equals(first.getSeq())).findFirst().get().getStopRmk());
 	}
 
 	/** VesselVoyageDetailView's Delete: the vessel voyage deleted is no longer read. */
@@ -341,6 +357,41 @@ class BerthPlanningJobsTest {
 			assertEquals("20261212140000 20261213230000", drawn.getBerthTimeS() + " " + drawn.getDepatureTimeS());
 			assertEquals("20261212140000 20261213230000", drawn.getBerthTime() + " " + drawn.getDepatureTime());
 		} finally {
+			moved.getDomain().setBerthTime("20261212090000");
+			moved.getDomain().setDepatureTime("20261213180000");
+			voyages().updateVvdSchedule(moved.getDomain());
+		}
+	}
+
+	/**
+	 * BerthPlanChartView: a vessel moved on the chart to another berth and 5 hours later (30 pixels)
+	 * and saved is moved in its voyage: Vessel Voyage Detail, the main vessel voyage schedule and the
+	 * Berthing Schedule List show its new berth and times, and the chart draws it once.
+	 */
+	@Test
+	void aVesselMovedOnTheChartIsMovedOnEveryScreen() {
+		VesselModel moved = vesselModels(chartOfTheWeek().createScheduleArea()).stream().filter(v -> "DEMO-001/2026".equals(v.getName())).findFirst().get();
+		new VesselMoveEvent(moved, new Rectangle(0, 0, 10, 10), new Rectangle(-200, 30, 10, 10)).setBerthScheduleMeterChange();
+		new VesselMoveEvent(moved, new Rectangle(0, 0, 10, 10), new Rectangle(0, 30, 10, 10)).setBerthScheduleTimeChange();
+		voyages().updateVvdSchedule(moved.getDomain());
+		try {
+			VoyageDomain voyage = voyages().getVsbVoyage(vvd("DEMO", "001/2026"));
+			assertEquals("B2 130 20261212140000 20261213230000", voyage.getBerthno() + " " + voyage.getStartpos() + " " + voyage.getEstber_date() + voyage.getEstber_time() + " "
+					+ voyage.getEstdep_date() + voyage.getEstdep_time());
+			VesselVoyageDomain listed = ((VesselVoyageControl) com.evratia.tos.app.config.ContextFactory.getInstance().ctx.getBean("vesselVoyageService"))
+					.getListVsbVoyageDuration("20261210", "20261231", "DEMO", "").get(0);
+			assertEquals("B2 20261212140000 20261213230000", listed.getVsbVoyBerthno() + " " + listed.getVsbVoyEstberDate() + listed.getVsbVoyEstberTime() + " "
+					+ listed.getVsbVoyEstdepDate() + listed.getVsbVoyEstdepTime());
+			VoyageDomain december = new VoyageDomain();
+			december.setStartDate("20261201");
+			december.setEndDate("20261231");
+			assertEquals(Arrays.asList("B2 2026-12-12 14:00 2026-12-13 23:00"), voyages().getListBerthingSchedule(december).stream().filter(v -> "DEMO".equals(v.getVessel()))
+					.map(v -> v.getBerthno() + " " + v.getVoyestber() + " " + v.getVoyestdep()).collect(Collectors.toList()));
+			assertEquals(Arrays.asList("130 20261212140000"), vesselModels(chartOfTheWeek().createScheduleArea()).stream().filter(v -> "DEMO-001/2026".equals(v.getName()))
+					.map(v -> v.getDomain().getStartpos() + " " + v.getDomain().getBerthTimeS()).collect(Collectors.toList()));
+		} finally {
+			moved.getDomain().setBerthno("B1");
+			moved.getDomain().setStartpos("30");
 			moved.getDomain().setBerthTime("20261212090000");
 			moved.getDomain().setDepatureTime("20261213180000");
 			voyages().updateVvdSchedule(moved.getDomain());
