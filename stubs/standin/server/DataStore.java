@@ -37,8 +37,9 @@
  *                                  <other field> holds its <field> (a template, as above)
  *   !distinct <method> <field>,... it answers one record of those with the same values in the fields
  *   !writes <method> <class> [<name>=<field>|<field>,...]  it stores (a delete removes) its map or
- *                                  its named arguments into the records of the class with the same
- *                                  values in the fields named alone (else in its identifying fields,
+ *                                  its named arguments (an empty one as empty) into the records of
+ *                                  the class with the same values in the fields named alone (else in
+ *                                  its identifying fields,
  *                                  and a new one when none has them); a map entry's name may stand
  *                                  for another field ("-": it is not stored); one line per class;
  *                                  "<method>[n]": each record (or map) of its n-th argument is written so

@@ -10,7 +10,8 @@
  *   values); its result is the object given, or a new object of the
  *   result class whose success flags say the write succeeded, or no error text (a write is seen by the
  *   reads that return that class); a method declared by "!writes" stores its map or its arguments,
- *   and "!sets" gives what a write also stores; a method declared by "!overlaps" finds the other
+ *   (an empty plain argument it names too, as an empty value), and "!sets" gives what a write
+ *   also stores; a method declared by "!overlaps" finds the other
  *   records whose range overlaps the given one's; "!max" answers the greatest value of a field,
  *   "!next" the next number (a write it declares is a copy stored under that number), "!count" how
  *   many records a read finds; a method "!renames" declares replaces a value by another wherever it
@@ -366,7 +367,8 @@ public class ServiceHandler implements InvocationHandler {
 				}
 			}
 			if (a instanceof String || a instanceof Number || a instanceof Enum) {
-				if (plain < names.size() && !"-".equals(names.get(plain)) && !a.toString().trim().isEmpty()) {
+				// an empty one names nothing, but in a write "!writes" declares, where it is stored empty (a crane unassigned)
+				if (plain < names.size() && !"-".equals(names.get(plain)) && (!a.toString().trim().isEmpty() || store.writes.containsKey(method.getName()))) {
 					named.put(names.get(plain), a.toString());
 				}
 				plain++;

@@ -97,6 +97,29 @@ class QcWorkingPlanJobsTest {
 				.map(q -> q.getQueuename() + " " + q.getCraneno() + " " + q.getStartDateTime()).collect(Collectors.toList()).toString());
 	}
 
+	/** JobQueue Manager (QueueManagerView), a QC picked for a queue: the queue (the QC Working Plan's timeline) and its plans (Inbound Plan List) read back with that QC and its colours; Unassigned leaves the queue none. */
+	@Test
+	void craneOfAQueuePickedInTheJobQueueManager() {
+		ShipJobQueueControl service = (ShipJobQueueControl) bean("shipJobQueueService");
+		try {
+			service.updateShipCrane("QC02", "DEMO", "001/2026", "D", "06H-D");
+			assertEquals("QC02 00FFFF", queue("06H-D").getCraneno() + " " + queue("06H-D").getBcolor());
+			HashMap<String, Object> arg = new HashMap<String, Object>();
+			arg.put("vessel", "DEMO");
+			arg.put("voyage", "001/2026");
+			assertEquals("[DEMU1000033 QC02 00FFFF]", ((ShipPlanControl) bean("shipPlanService")).getInboundPlanList(arg).stream().filter(p -> "06H-D".equals(p.getQueuename()))
+					.map(p -> p.getContNo() + " " + p.getPlan_gcno() + " " + p.getCraneBackcolor()).collect(Collectors.toList()).toString());
+			service.updateShipCrane("", "DEMO", "001/2026", "D", "06H-D");
+			assertEquals("", queue("06H-D").getCraneno());
+		} finally {
+			service.updateShipCrane("QC01", "DEMO", "001/2026", "D", "06H-D");
+		}
+	}
+
+	private static ShipJobQueueDomain queue(String name) {
+		return VesselDataManager.getInstance().getData_shipPlanQueueList("DEMO", "001/2026").stream().filter(q -> name.equals(q.getQueuename())).findFirst().get();
+	}
+
 	/** QC Working List of a QC (GCWorkListView, QC01 searched): its queues with their place in the QC's work. */
 	@Test
 	void workListOfAQc() {
