@@ -40,8 +40,9 @@
  *   !distinct <method> <field>,... it answers one record of those with the same values in the fields
  *   !writes <method> <class> [<name>=<field>|<field>,...]  it stores (a delete removes, with what
  *                                  they "!updates") its map or
- *                                  its named arguments into the records of the class with the same
- *                                  values in the fields named alone (else in its identifying fields,
+ *                                  its named arguments (an empty one as empty) into the records of
+ *                                  the class with the same values in the fields named alone (else in
+ *                                  its identifying fields,
  *                                  and a new one when none has them); a map entry's name may stand
  *                                  for another field ("-": it is not stored), and so may a template
  *                                  of the given values ("{a:########}=f", as in "!updates"); one line
