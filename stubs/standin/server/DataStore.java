@@ -31,7 +31,8 @@
  *                                  the written record itself; a list it does not hold is empty); one
  *                                  line per listed class; <field> may be a template of the written
  *                                  record's fields ("{a}{b}" joins them, "{a:####-##}" puts each
- *                                  character of a in the place of a "#"); the class itself as the
+ *                                  character of a in the place of a "#"; "x|y|z": the first whose
+ *                                  fields all hold a text); the class itself as the
  *                                  listed class: its fields so named are filled in
  *   !joins <class> <other class> <field>=<other field>,... [<into>=<from>,...]  a record of the
  *                                  class that is written takes the fields <into> (else every field
@@ -71,7 +72,7 @@
  *                                  values start with (as !next counts it), one number a call, as a
  *                                  server's sequence numbers a new record
  *   !count <method> <class>        it answers how many records of the class it reads (a check of a
- *                                  new id, the points of a container)
+ *                                  new id, the points of a container; as a text when it answers one)
  *   !renames <method> <old>=<new>  it replaces the value it gives as <old> by the one it gives as
  *                                  <new> in every record, map and block name holding it (a number
  *                                  change)
@@ -627,9 +628,23 @@ public class DataStore {
 
 	/**
 	 * The template with each "{field}" replaced by the object's value ("{field:##-##}": each "#" by the
-	 * value's next character), or null when a field it names has no value.
+	 * value's next character), or null when a field it names has no value; of alternatives "a|b|c",
+	 * the first whose fields all hold a text (one naming no field: as it is).
 	 */
 	static String template(Object o, String template) {
+		if (template.contains("|")) {
+			for (String alternative : template.split("\\|", -1)) {
+				boolean held = true;
+				for (java.util.regex.Matcher f = Pattern.compile("\\{(\\w+)").matcher(alternative); f.find();) {
+					Object v = value(o, field(o.getClass(), f.group(1)));
+					held &= v != null && !v.toString().isEmpty();
+				}
+				if (held) {
+					return template(o, alternative);
+				}
+			}
+			return null;
+		}
 		java.util.regex.Matcher m = Pattern.compile("\\{(\\w+)(?::([^}]*))?\\}").matcher(template);
 		StringBuffer text = new StringBuffer();
 		while (m.find()) {

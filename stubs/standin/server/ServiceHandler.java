@@ -242,8 +242,9 @@ public class ServiceHandler implements InvocationHandler {
 			return method.getReturnType() == String.class ? greatest : DataStore.convert(greatest.isEmpty() ? "0" : greatest, method.getReturnType());
 		}
 		if (store.count.containsKey(method.getName())) {
-			// "!count": how many records of the class the call reads
-			return matching(method, store.count.get(method.getName()), criteria, named).size();
+			// "!count": how many records of the class the call reads (a method answering a text: as a text)
+			int count = matching(method, store.count.get(method.getName()), criteria, named).size();
+			return method.getReturnType() == String.class ? String.valueOf(count) : count;
 		}
 		if (next != null) {
 			String number = next(method, next[0], criteria, named);

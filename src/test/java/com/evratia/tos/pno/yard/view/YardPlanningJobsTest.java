@@ -13,9 +13,12 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.evratia.tos.app.config.ContextFactory;
+import com.evratia.tos.dto.common.control.CommonComboDataControl;
+import com.evratia.tos.dto.common.model.CommonComboDataDomain;
 import com.evratia.tos.dto.common.model.ResultDataDomain;
 import com.evratia.tos.dto.container.model.NestContainerDomain;
 import com.evratia.tos.dto.yard.control.AlgorHouseKeepingControl;
+import com.evratia.tos.dto.yard.control.AlgorRouteBuilderControl;
 import com.evratia.tos.dto.yard.control.ContainerFindFilterControl;
 import com.evratia.tos.dto.yard.control.MiyContListControl;
 import com.evratia.tos.dto.yard.control.MovementInYardControl;
@@ -36,6 +39,7 @@ import com.evratia.tos.dto.yard.model.YardContainerFilterListDomain;
 import com.evratia.tos.dto.yard.model.YardCypBayDomain;
 import com.evratia.tos.dto.yard.model.YardGrpFactorDomain;
 import com.evratia.tos.dto.yard.model.YardGrpFactorPairDomain;
+import com.evratia.tos.dto.yard.model.YardMachineInfoDomain;
 import com.evratia.tos.dto.yard.model.YardRouteNodeDomain;
 import com.evratia.tos.dto.yard.service.AlgorHouseKeepingSearch;
 import com.evratia.tos.pno.yard.logic.YardPlanDataHandler;
@@ -127,6 +131,57 @@ class YardPlanningJobsTest {
 				.allMatch(p -> Integer.parseInt(p.getYardGrpFactorDomain().getCypPlanPseq()) > 1), "a new factor gets the next plan sequence");
 	}
 
+	/**
+	 * GrpFactorTreeView: Delete takes the factor of its sequence and class away with its plan areas
+	 * (deleteRow: deleteCypPlan, deleteCypBayAll), and nothing else; a saved factor is read back
+	 * with its kind (VVD, ALL) as the form reads it.
+	 */
+	@Test
+	void aDeletedGroupingFactorTakesItsPlanAreasAlong() {
+		YardGrpFactorControl service = (YardGrpFactorControl) bean("yardGrpFactorService");
+		YardGrpFactorDomain param = new YardGrpFactorDomain();
+		param.setCateTp("1023YP");
+		for (String name : new String[] { "V9 VVD", "V9 ALL" }) {
+			YardGrpFactorDomain factor = new YardGrpFactorDomain();
+			factor.setCypPlanClass("V9");
+			factor.setCateTp("1023YP");
+			factor.setCateNm(name);
+			if (name.endsWith("VVD")) {
+				factor.setCypPlanVessel("DEMO");
+				factor.setCypPlanVoyage("001/2026");
+				factor.setCypPlanLane("");
+			}
+			service.insertCypPlan(factor);
+		}
+		List<YardGrpFactorDomain> made = service.getGroupingFactors(param).stream().map(YardGrpFactorPairDomain::getYardGrpFactorDomain)
+				.filter(f -> "V9".equals(f.getCypPlanClass())).sorted((a, b) -> a.getCateNm().compareTo(b.getCateNm())).collect(Collectors.toList());
+		assertEquals("[V9 ALL |, V9 VVD VVD|DEMO-001/2026]", made.stream().map(f -> service.getCypPlan(f.getCypPlanPseq()))
+				.map(f -> f.getCateNm() + " " + f.getTwoGroupV() + "|" + f.getTwoGroupSelV()).collect(Collectors.toList()).toString());
+
+		YardCypBayDomain area = new YardCypBayDomain();
+		area.setCypBayClass("V9");
+		area.setCypBayPseq(made.get(0).getCypPlanPseq());
+		area.setBlckIdxNo("2");
+		area.setFmBayIdxNo("3");
+		area.setTobayIdxNo("4");
+		((YardCypBayControl) bean("yardCypBayService")).insertCypBay(area);
+		assertEquals("[V9 3-4]", areas("2"));
+
+		for (YardGrpFactorDomain factor : made) {
+			YardGrpFactorDomain delete = new YardGrpFactorDomain();
+			delete.setUpdateUserId("USER01");
+			delete.setCypPlanPseq(factor.getCypPlanPseq());
+			delete.setCypPlanClass("V9");
+			service.deleteCypPlan(delete);
+			service.deleteCypBayAll(delete);
+			assertEquals(factor == made.get(0) ? "[DEMO EXPORT, V9 VVD]" : "[DEMO EXPORT]", service.getGroupingFactors(param).stream()
+					.map(p -> p.getYardGrpFactorDomain().getCateNm()).filter(n -> !n.startsWith("V4")).sorted().collect(Collectors.toList()).toString());
+		}
+		assertEquals("[]", areas("2"));
+		assertEquals("[XZ 1-4]", areas("1"));
+		assertEquals("[20, 40, 45]", service.getListSizeCode().stream().map(YardGrpFactorDomain::getCdcSizeCode).collect(Collectors.toList()).toString());
+	}
+
 	/** NodeRouteTableView: the nodes of the route table, and (Refresh) the paths from a node. */
 	@Test
 	void theNodeRouteTableListsTheNodesAndThePaths() {
@@ -139,6 +194,21 @@ class YardPlanningJobsTest {
 		from.setDistance("");
 		assertEquals("[N2 N1 N2-N1 120]", service.getListRoutePath(from).stream()
 				.map(p -> p.getFromnode() + " " + p.getTonode() + " " + p.getTravel() + " " + p.getDistance()).collect(Collectors.toList()).toString());
+	}
+
+	/** NodeRouteTableView: Generate reads the number of paths (a first generation or a new one), generates, and Refresh lists the paths. */
+	@Test
+	void theRouteGenerationCountsThePathsItLists() {
+		YardRouteNodeControl service = (YardRouteNodeControl) bean("yardRouteNodeService");
+		int paths = Integer.parseInt(service.getRoutePathCount());
+		((AlgorRouteBuilderControl) bean("algorRouteBuilderService")).generateBuildFullPath();
+
+		YardRouteNodeDomain all = new YardRouteNodeDomain();
+		all.setFromnode("");
+		all.setTonode("");
+		all.setDistance("");
+		assertEquals(2, paths);
+		assertEquals(paths, service.getListRoutePath(all).size());
 	}
 
 	/** NodeRouteTableView: a node saved replaces its row, a node deleted is gone from the list. */
@@ -327,6 +397,56 @@ class YardPlanningJobsTest {
 		assertEquals("[DEMU4440001 TIER OVER]", factors.selectInvalidContainerList(new YardGrpFactorDomain()).stream().map(c -> c.getCyyContContno() + " " + c.getReason()).collect(Collectors.toList()).toString());
 
 		assertEquals("[RTG01 1-3 TC false]", ((YardPlanContInfoControl) bean("yardPlanContInfoService")).getMachinePositionList().stream()
+				.map(m -> m.getMachineCode() + " " + m.getMchnToPsnIdxNo1() + "-" + m.getMchnToPsnIdxNo2() + " " + m.getMachineType() + " " + m.isProcess()).collect(Collectors.toList()).toString());
+	}
+
+	/**
+	 * MachineAndNoWorkSetDialogView (Equipment Monitoring > Machine Coverage): each machine of its
+	 * machine combo has its cable row; a coverage saved for two machines, then again over the same
+	 * block (the dialog updates the machine's coverage there), is one coverage of each, drawn by
+	 * the block plan, and deleted by its machine and sequence.
+	 */
+	@Test
+	void aMachineCoverageIsKeptForEachMachine() {
+		YardPlanContInfoControl service = (YardPlanContInfoControl) bean("yardPlanContInfoService");
+		HashMap<String, String> combo = new HashMap<String, String>();
+		combo.put("sqlType", "3");
+		for (CommonComboDataDomain machine : ((CommonComboDataControl) bean("commonComboDataService")).getListComboData(combo, 10)) {
+			YardMachineInfoDomain cable = new YardMachineInfoDomain();
+			cable.setMachineCode(machine.getCdCode());
+			assertEquals("", service.getMncvCableCoverage(cable).getCblFmPsnIdx1(), machine.getCdCode());
+		}
+		for (String toBay : new String[] { "3", "5" }) {
+			for (String code : new String[] { "RTG01", "AY01" }) {
+				YardMachineInfoDomain coverage = new YardMachineInfoDomain();
+				coverage.setMachineCode(code);
+				coverage.setCvrgFmPsnIdxNo1("2");
+				coverage.setCvrgFmPsnIdxNo2("1");
+				coverage.setCvrgToPsnIdxNo1("2");
+				coverage.setCvrgToPsnIdxNo2(toBay);
+				List<YardMachineInfoDomain> inBlock = service.getMncvCoverage(coverage).stream().filter(c -> "2".equals(c.getCvrgFmPsnIdxNo1())).collect(Collectors.toList());
+				if (inBlock.isEmpty()) {
+					service.insertMachineCoverage(coverage);
+				} else {
+					coverage.setMncvSeq(inBlock.get(0).getMncvSeq());
+					coverage.setMachineCodeNew(code);
+					service.updateMachineCoverage(coverage);
+				}
+			}
+		}
+		List<YardMachineInfoDomain> drawn = service.getMachineCoverageList().stream().filter(c -> c.getFromCoverage() != null && !c.getFromCoverage().isEmpty()).collect(Collectors.toList());
+		assertEquals("[AY01 1-5, RTG01 1-5]", drawn.stream().map(c -> c.getMachineCode() + " " + c.getCvrgFmPsnIdxNo2() + "-" + c.getCvrgToPsnIdxNo2()).sorted().collect(Collectors.toList()).toString());
+
+		for (YardMachineInfoDomain coverage : drawn) {
+			YardMachineInfoDomain delete = new YardMachineInfoDomain();
+			delete.setMachineCode(coverage.getMachineCode());
+			delete.setMncvSeq(coverage.getMncvSeq());
+			delete.setFromCoverage("");
+			delete.setToCoverage("");
+			service.deleteMachineCoverage(delete);
+		}
+		assertTrue(service.getMachineCoverageList().stream().noneMatch(c -> c.getFromCoverage() != null && !c.getFromCoverage().isEmpty()));
+		assertEquals("[RTG01 1-3 TC false]", service.getMachinePositionList().stream()
 				.map(m -> m.getMachineCode() + " " + m.getMchnToPsnIdxNo1() + "-" + m.getMchnToPsnIdxNo2() + " " + m.getMachineType() + " " + m.isProcess()).collect(Collectors.toList()).toString());
 	}
 
