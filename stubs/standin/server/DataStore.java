@@ -31,8 +31,9 @@
  *                                  the written record itself; a list it does not hold is empty); one
  *                                  line per listed class; <field> may be a template of the written
  *                                  record's fields ("{a}{b}" joins them, "{a:####-##}" puts each
- *                                  character of a in the place of a "#", and a "_" skips one); the
- *                                  class itself as the listed class: its fields so named are filled in
+ *                                  character of a in the place of a "#", and a "_" skips one;
+ *                                  "x|y|z": the first whose fields all hold a text); the class itself
+ *                                  as the listed class: its fields so named are filled in
  *   !joins <class> <other class> <field>=<other field>,... [<into>=<from>,...]  a record of the
  *                                  class that is written takes the fields <into> (else every field
  *                                  it leaves empty) from the stored record of the other class whose
@@ -75,7 +76,7 @@
  *                                  server's sequence numbers a new record; "... <into>,... each": each
  *                                  record its own number (the stops of a voyage saved together)
  *   !count <method> <class>        it answers how many records of the class it reads (a check of a
- *                                  new id, the points of a container)
+ *                                  new id, the points of a container; as a text when it answers one)
  *   !renames <method> <old>=<new>  it replaces the value it gives as <old> by the one it gives as
  *                                  <new> in every record, map and block name holding it (a number
  *                                  change)
@@ -632,7 +633,8 @@ public class DataStore {
 	/**
 	 * The template with each "{field}" replaced by the object's value ("{field:##-##}": each "#" by the
 	 * value's next character, each "_" skips one: a part of the value), or null when a field it names
-	 * has no value.
+	 * has no value; of alternatives "a|b|c", the first whose fields all hold a text (one naming no
+	 * field: as it is).
 	 */
 	static String template(Object o, String template) {
 		return template(name -> value(o, field(o.getClass(), name)), template);
@@ -640,6 +642,19 @@ public class DataStore {
 
 	/** As above, of the values by name (a write's given values). */
 	static String template(java.util.function.Function<String, Object> values, String template) {
+		if (template.contains("|")) {
+			for (String alternative : template.split("\\|", -1)) {
+				boolean held = true;
+				for (java.util.regex.Matcher f = Pattern.compile("\\{(\\w+)").matcher(alternative); f.find();) {
+					Object v = values.apply(f.group(1));
+					held &= v != null && !v.toString().isEmpty();
+				}
+				if (held) {
+					return template(values, alternative);
+				}
+			}
+			return null;
+		}
 		java.util.regex.Matcher m = Pattern.compile("\\{(\\w+)(?::([^}]*))?\\}").matcher(template);
 		StringBuffer text = new StringBuffer();
 		while (m.find()) {
