@@ -51,7 +51,9 @@
  *                                  a new record keeps the texts its call gives empty;
  *                                  "<method>[n]": each record (or map) of its n-th argument is written so
  *   !sets <method> <field>=<v>,... a write also stores these values (a completion, a status;
- *                                  "{date}" and "{time}" are the server's clock); several lines add up
+ *                                  "{date}" and "{time}" are the server's clock); several lines add up;
+ *                                  "<method>.<text>": only the calls that give that text (a plan, a
+ *                                  reset); a value it gives stands over the one a "!writes" renames
  *   !max <method> <class>.<field>  it answers the greatest value of the field among the records of
  *                                  the class it reads ("" when none; numbers by their value, and a
  *                                  method answering a number gets it, 0 when none)

@@ -11,7 +11,8 @@
  *   result class whose success flags say the write succeeded, or no error text (a write is seen by the
  *   reads that return that class); a method declared by "!writes" stores its map or its arguments,
  *   (an empty plain argument it names too, as an empty value), and "!sets" gives what a write
- *   also stores; a method declared by "!overlaps" finds the other
+ *   also stores ("!sets method.text": the calls that give the text, over a value a "!writes"
+ *   renames into the same field); a method declared by "!overlaps" finds the other
  *   records whose range overlaps the given one's (a read, the period it is given); "!max" answers
  *   the greatest value of a field, "!next" the next number (a write it declares is a copy stored
  *   under that number), "!count" how many records a read finds; a method "!renames" declares
@@ -102,8 +103,15 @@ public class ServiceHandler implements InvocationHandler {
 		List<Object[]> writes = store.writes.get(method.getName());
 		// what a write also stores: "{date}" and "{time}" are the server's clock
 		Map<String, String> sets = new HashMap<String, String>();
-		for (Map.Entry<String, String> e : store.sets.getOrDefault(method.getName(), java.util.Collections.<String, String>emptyMap()).entrySet()) {
-			sets.put(e.getKey(), e.getValue().replace("{date}", String.format("%tY%<tm%<td", new java.util.Date())).replace("{time}", String.format("%tH%<tM%<tS", new java.util.Date())));
+		// "!sets <method>.<text>": only for the calls that give that text (a plan's mode)
+		List<String> setsOf = new ArrayList<String>(texts);
+		setsOf.addAll(named.values());
+		setsOf.replaceAll(given -> method.getName() + "." + given);
+		setsOf.add(0, method.getName());
+		for (String of : setsOf) {
+			for (Map.Entry<String, String> e : store.sets.getOrDefault(of, java.util.Collections.<String, String>emptyMap()).entrySet()) {
+				sets.put(e.getKey(), e.getValue().replace("{date}", String.format("%tY%<tm%<td", new java.util.Date())).replace("{time}", String.format("%tH%<tM%<tS", new java.util.Date())));
+			}
 		}
 		String[] renames = store.renames.get(method.getName());
 		if (renames != null) {
@@ -137,7 +145,14 @@ public class ServiceHandler implements InvocationHandler {
 						}
 					}
 					for (Object record : records) {
-						changed += store.write(w, values(record, sets), delete);
+						Map<String, String> values = values(record, sets);
+						// a value "!sets" gives stands over the one of the record that is renamed into its field
+						((Map<String, String>) w[1]).forEach((renamed, field) -> {
+							if (!renamed.equals(field) && sets.containsKey(field)) {
+								values.remove(renamed);
+							}
+						});
+						changed += store.write(w, values, delete);
 					}
 				}
 			} catch (ReflectiveOperationException e) {

@@ -144,6 +144,28 @@ class VesselPlanningJobsTest {
 		assertEquals("DEMU2000099 P 5 45G1 CNSHA", planned.getContNo() + " " + planned.getPlanStatus() + " " + planned.getPlanseq() + " " + planned.getIso() + " " + planned.getDischport());
 	}
 
+	/** A yard container planned into a slot, then Reset (SelectCellHandler.removeSequence): the Yard View for Loading Plan lists it planned with its sequence and slot, then unplanned again. */
+	@Test
+	void aPlanAndItsResetReachTheYardContainer() {
+		ShipPlanDomain slot = new ShipPlanDataHandler().getShipPlanMap(loadPlans()).get("100482");
+		slot.setContNo("DEMU2000099");
+		slot.setPlanseq("5");
+		new ShipPlanDataHandler().updatePlanInfo(cells(slot), "P", "L", "P");
+		assertEquals("Y 5 100482", loadingYardContainer("DEMU2000099"));
+		slot.setPlanseq("");
+		new ShipPlanDataHandler().updatePlanInfo(cells(slot), "S", "L", "R");
+		assertEquals("N  ", loadingYardContainer("DEMU2000099"));
+	}
+
+	private static String loadingYardContainer(String contNo) {
+		HashMap<Object, Object> arg = new HashMap<Object, Object>();
+		arg.put("voyVessel", VesselCache.getActiveVessel());
+		arg.put("voyVoyage", VesselCache.getActiveVoyage());
+		YardInContainerDomain yard = ((YardInContainerControl) bean("yardInContainerService")).getInYardLoadingPlanIncludingS2(arg).stream()
+				.filter(c -> contNo.equals(c.getCyyContContno())).findFirst().get();
+		return yard.getIsPlanned() + " " + yard.getVspShpPlanseq() + " " + yard.getEstShipPosition();
+	}
+
 	/** Pre Plan (SelectCellHandler.setSequence "PR"): a dummy plan, with no container and no yard location, into a stowage instruction slot is saved and read back. */
 	@Test
 	void prePlanOfAStowageInstructionSlot() {
