@@ -31,8 +31,9 @@
  *                                  the written record itself; a list it does not hold is empty); one
  *                                  line per listed class; <field> may be a template of the written
  *                                  record's fields ("{a}{b}" joins them, "{a:####-##}" puts each
- *                                  character of a in the place of a "#"); the class itself as the
- *                                  listed class: its fields so named are filled in
+ *                                  character of a in the place of a "#", and a "_" skips one;
+ *                                  "x|y|z": the first whose fields all hold a text); the class itself
+ *                                  as the listed class: its fields so named are filled in
  *   !joins <class> <other class> <field>=<other field>,... [<into>=<from>,...]  a record of the
  *                                  class that is written takes the fields <into> (else every field
  *                                  it leaves empty) from the stored record of the other class whose
@@ -40,15 +41,20 @@
  *   !distinct <method> <field>,... it answers one record of those with the same values in the fields
  *   !writes <method> <class> [<name>=<field>|<field>,...]  it stores (a delete removes, with what
  *                                  they "!updates") its map or
- *                                  its named arguments into the records of the class with the same
- *                                  values in the fields named alone (else in its identifying fields,
+ *                                  its named arguments (an empty one as empty) into the records of
+ *                                  the class with the same values in the fields named alone (else in
+ *                                  its identifying fields,
  *                                  and a new one when none has them); a map entry's name may stand
- *                                  for another field ("-": it is not stored); one line per class;
+ *                                  for another field ("-": it is not stored), and so may a template
+ *                                  of the given values ("{a:########}=f", as in "!updates"); one line
+ *                                  per class;
  *                                  a value given as quoted texts ('A', 'B'), a query's IN list: any;
  *                                  a new record keeps the texts its call gives empty;
  *                                  "<method>[n]": each record (or map) of its n-th argument is written so
  *   !sets <method> <field>=<v>,... a write also stores these values (a completion, a status;
- *                                  "{date}" and "{time}" are the server's clock); several lines add up
+ *                                  "{date}" and "{time}" are the server's clock); several lines add up;
+ *                                  "<method>.<text>": only the calls that give that text (a plan, a
+ *                                  reset); a value it gives stands over the one a "!writes" renames
  *   !max <method> <class>.<field>  it answers the greatest value of the field among the records of
  *                                  the class it reads ("" when none; numbers by their value, and a
  *                                  method answering a number gets it, 0 when none)
@@ -69,9 +75,10 @@
  *   !number <method> <class>.<field> <into>,...  a record it writes whose fields <into> are empty
  *                                  or 0 is stored with the number after the greatest one the field's
  *                                  values start with (as !next counts it), one number a call, as a
- *                                  server's sequence numbers a new record
+ *                                  server's sequence numbers a new record; "... <into>,... each": each
+ *                                  record its own number (the stops of a voyage saved together)
  *   !count <method> <class>        it answers how many records of the class it reads (a check of a
- *                                  new id, the points of a container)
+ *                                  new id, the points of a container; as a text when it answers one)
  *   !renames <method> <old>=<new>  it replaces the value it gives as <old> by the one it gives as
  *                                  <new> in every record, map and block name holding it (a number
  *                                  change)
@@ -629,13 +636,33 @@ public class DataStore {
 
 	/**
 	 * The template with each "{field}" replaced by the object's value ("{field:##-##}": each "#" by the
-	 * value's next character), or null when a field it names has no value.
+	 * value's next character, each "_" skips one: a part of the value), or null when a field it names
+	 * has no value; of alternatives "a|b|c", the first whose fields all hold a text (one naming no
+	 * field: as it is).
 	 */
 	static String template(Object o, String template) {
+		return template(name -> value(o, field(o.getClass(), name)), template);
+	}
+
+	/** As above, of the values by name (a write's given values). */
+	static String template(java.util.function.Function<String, Object> values, String template) {
+		if (template.contains("|")) {
+			for (String alternative : template.split("\\|", -1)) {
+				boolean held = true;
+				for (java.util.regex.Matcher f = Pattern.compile("\\{(\\w+)").matcher(alternative); f.find();) {
+					Object v = values.apply(f.group(1));
+					held &= v != null && !v.toString().isEmpty();
+				}
+				if (held) {
+					return template(values, alternative);
+				}
+			}
+			return null;
+		}
 		java.util.regex.Matcher m = Pattern.compile("\\{(\\w+)(?::([^}]*))?\\}").matcher(template);
 		StringBuffer text = new StringBuffer();
 		while (m.find()) {
-			Object v = value(o, field(o.getClass(), m.group(1)));
+			Object v = values.apply(m.group(1));
 			if (v == null) {
 				return null;
 			}
@@ -644,7 +671,9 @@ public class DataStore {
 				StringBuilder masked = new StringBuilder();
 				int at = 0;
 				for (char c : m.group(2).toCharArray()) {
-					if (at < value.length()) {
+					if (at < value.length() && c == '_') {
+						at++;
+					} else if (at < value.length()) {
 						masked.append(c == '#' ? value.charAt(at++) : c);
 					}
 				}
@@ -679,6 +708,13 @@ public class DataStore {
 		java.util.Map<String, String> values = new java.util.HashMap<String, String>();
 		for (java.util.Map.Entry<String, String> e : given.entrySet()) {
 			values.put(renames.getOrDefault(e.getKey(), e.getKey()), e.getValue());
+		}
+		// "{a:####}=field": a template of the given values fills the field (a part of a value, one value in several fields)
+		for (java.util.Map.Entry<String, String> r : renames.entrySet()) {
+			String v = r.getKey().contains("{") ? template(given::get, r.getKey()) : null;
+			if (v != null) {
+				values.put(r.getValue(), v);
+			}
 		}
 		List<Field> by = new ArrayList<Field>();
 		for (String name : (List<String>) declared[2]) {

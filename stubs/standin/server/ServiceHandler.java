@@ -11,12 +11,15 @@
  *   values); its result is the object given, or a new object of the
  *   result class whose success flags say the write succeeded, or no error text (a write is seen by the
  *   reads that return that class); a method declared by "!writes" stores its map or its arguments,
- *   and "!sets" gives what a write also stores; a method declared by "!overlaps" finds the other
+ *   (an empty plain argument it names too, as an empty value), and "!sets" gives what a write
+ *   also stores ("!sets method.text": the calls that give the text, over a value a "!writes"
+ *   renames into the same field); a method declared by "!overlaps" finds the other
  *   records whose range overlaps the given one's (a read, the period it is given); "!max" answers
  *   the greatest value of a field, "!next" the next number (a write it declares is a copy stored
  *   under that number), "!count" how many records a read finds; a method "!renames" declares
  *   replaces a value by another wherever it is held, one "!deletes" declares removes what it is
- *   given; "!number" gives a new record it writes the next number where it has none;
+ *   given; "!number" gives a new record it writes the next number where it has none (one a
+ *   call, or one a record: "each");
  * - a method returning a list, an array or one domain object reads the stored objects of that
  *   class; a text argument that equals a field of some stored object narrows the result to the
  *   objects that hold it (so userAuthentication(id, password) finds the user by id, and an
@@ -101,8 +104,15 @@ public class ServiceHandler implements InvocationHandler {
 		List<Object[]> writes = store.writes.get(method.getName());
 		// what a write also stores: "{date}" and "{time}" are the server's clock
 		Map<String, String> sets = new HashMap<String, String>();
-		for (Map.Entry<String, String> e : store.sets.getOrDefault(method.getName(), java.util.Collections.<String, String>emptyMap()).entrySet()) {
-			sets.put(e.getKey(), e.getValue().replace("{date}", String.format("%tY%<tm%<td", new java.util.Date())).replace("{time}", String.format("%tH%<tM%<tS", new java.util.Date())));
+		// "!sets <method>.<text>": only for the calls that give that text (a plan's mode)
+		List<String> setsOf = new ArrayList<String>(texts);
+		setsOf.addAll(named.values());
+		setsOf.replaceAll(given -> method.getName() + "." + given);
+		setsOf.add(0, method.getName());
+		for (String of : setsOf) {
+			for (Map.Entry<String, String> e : store.sets.getOrDefault(of, java.util.Collections.<String, String>emptyMap()).entrySet()) {
+				sets.put(e.getKey(), e.getValue().replace("{date}", String.format("%tY%<tm%<td", new java.util.Date())).replace("{time}", String.format("%tH%<tM%<tS", new java.util.Date())));
+			}
 		}
 		String[] renames = store.renames.get(method.getName());
 		if (renames != null) {
@@ -136,7 +146,14 @@ public class ServiceHandler implements InvocationHandler {
 						}
 					}
 					for (Object record : records) {
-						changed += store.write(w, values(record, sets), delete);
+						Map<String, String> values = values(record, sets);
+						// a value "!sets" gives stands over the one of the record that is renamed into its field
+						((Map<String, String>) w[1]).forEach((renamed, field) -> {
+							if (!renamed.equals(field) && sets.containsKey(field)) {
+								values.remove(renamed);
+							}
+						});
+						changed += store.write(w, values, delete);
 					}
 				}
 			} catch (ReflectiveOperationException e) {
@@ -169,11 +186,13 @@ public class ServiceHandler implements InvocationHandler {
 				if (next != null) {
 					copy(d, next, number);
 				}
+				boolean given = false;
 				for (String into : numbers == null ? new String[0] : numbers[1].split(",")) {
 					Field f = DataStore.fieldOrNull(d.getClass(), into);
 					Object v = f == null ? null : DataStore.value(d, f);
 					if (f != null && (v == null || v.toString().isEmpty() || "0".equals(v.toString()))) {
 						DataStore.set(d, f, DataStore.convert(numbered, f.getType()));
+						given = true;
 					}
 				}
 				for (Map.Entry<String, String> e : sets.entrySet()) {
@@ -181,6 +200,10 @@ public class ServiceHandler implements InvocationHandler {
 					DataStore.set(d, f, DataStore.convert(e.getValue(), f.getType()));
 				}
 				store.put(d);
+				if (given && numbers.length > 2 && "each".equals(numbers[2])) {
+					// "!number ... each": the next new record of the call gets the number after this one's
+					numbered = next(method, numbers[0], new ArrayList<String>(), named);
+				}
 			}
 			return written(method, domains.size(), domains);
 		}
@@ -243,8 +266,9 @@ public class ServiceHandler implements InvocationHandler {
 			return method.getReturnType() == String.class ? greatest : DataStore.convert(greatest.isEmpty() ? "0" : greatest, method.getReturnType());
 		}
 		if (store.count.containsKey(method.getName())) {
-			// "!count": how many records of the class the call reads
-			return matching(method, store.count.get(method.getName()), criteria, named).size();
+			// "!count": how many records of the class the call reads (a method answering a text: as a text)
+			int count = matching(method, store.count.get(method.getName()), criteria, named).size();
+			return method.getReturnType() == String.class ? String.valueOf(count) : count;
 		}
 		if (next != null) {
 			String number = next(method, next[0], criteria, named);
@@ -376,7 +400,8 @@ public class ServiceHandler implements InvocationHandler {
 				}
 			}
 			if (a instanceof String || a instanceof Number || a instanceof Enum) {
-				if (plain < names.size() && !"-".equals(names.get(plain)) && !a.toString().trim().isEmpty()) {
+				// an empty one names nothing, but in a write "!writes" declares, where it is stored empty (a crane unassigned)
+				if (plain < names.size() && !"-".equals(names.get(plain)) && (!a.toString().trim().isEmpty() || store.writes.containsKey(method.getName()))) {
 					named.put(names.get(plain), a.toString());
 				}
 				plain++;
