@@ -84,6 +84,8 @@
  *                                  change)
  *   !deletes <method>              it removes the records it is given, as a method named as a
  *                                  delete does (a cancel)
+ * A removed record is answered no more: a block that holds it (in a field, a list or a map) is
+ * dropped, and the method it answered reads the records (or its other blocks).
  *
  * A value may hold the server's clock when it loads the file: "{date}" (yyyyMMdd) and "{time}"
  * (HHmmss), "{date+N}" and "{time+N}" N minutes later ("-N" earlier), "{time/N}" rounded down to
@@ -836,18 +838,54 @@ public class DataStore {
 
 	/** Removes the stored records whose identifying field (keyField) holds the id. */
 	public synchronized int removeById(String id) {
-		int before = objects.size();
-		objects.removeIf(s -> !s.getClass().getName().startsWith("java.") && id.equals(String.valueOf(value(s, keyField(s.getClass())))));
-		return before - objects.size();
+		List<Object> gone = new ArrayList<Object>();
+		objects.removeIf(s -> !s.getClass().getName().startsWith("java.") && id.equals(String.valueOf(value(s, keyField(s.getClass())))) && gone.add(s));
+		forget(gone);
+		return gone.size();
 	}
 
 	/** Removes the stored records with the same key (and those of the class it "!updates"). */
 	public synchronized int remove(Object o) {
 		int before = objects.size();
-		objects.removeIf(s -> sameRecord(s, o));
+		List<Object> gone = new ArrayList<Object>();
+		objects.removeIf(s -> sameRecord(s, o) && gone.add(s));
+		forget(gone);
 		for (Object listed : listed(o)) {
 			remove(listed);
 		}
 		return before - objects.size();
+	}
+
+	/** A removed record is answered no more: the blocks holding one of them (an inquiry's answer of the container) are dropped. */
+	private void forget(List<Object> gone) {
+		java.util.Set<Object> removed = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<Object, Boolean>());
+		removed.addAll(gone);
+		if (!removed.isEmpty()) {
+			named.values().removeIf(block -> holds(block, removed, java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<Object, Boolean>())));
+		}
+	}
+
+	/** Whether the object is, or holds (in a field, a list or a map), one of the records. */
+	private static boolean holds(Object o, java.util.Set<Object> records, java.util.Set<Object> seen) {
+		if (o == null || o instanceof String || o instanceof Number || o instanceof Boolean || !seen.add(o)) {
+			return false;
+		}
+		if (records.contains(o)) {
+			return true;
+		}
+		if (o instanceof java.util.Map || o instanceof java.util.Collection) {
+			for (Object e : o instanceof java.util.Map ? ((java.util.Map<?, ?>) o).values() : (java.util.Collection<?>) o) {
+				if (holds(e, records, seen)) {
+					return true;
+				}
+			}
+			return false;
+		}
+		for (Field f : o.getClass().getName().startsWith("java.") || o.getClass().isArray() || o instanceof Enum ? new ArrayList<Field>() : fields(o.getClass())) {
+			if (!f.getDeclaringClass().getName().startsWith("java.") && holds(value(o, f), records, seen)) {
+				return true;
+			}
+		}
+		return false;
 	}
 }

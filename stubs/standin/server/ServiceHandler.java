@@ -3,7 +3,8 @@
  * DataStore, by what the method's name and types say:
  * - delete/remove methods remove the domain objects they are given (or, given only ids, the
  *   records whose identifying field holds one of them); a record is known by its identifying fields
- *   (DataStore.keyFields: "!key" declared in the data files, else named as ids);
+ *   (DataStore.keyFields: "!key" declared in the data files, else named as ids); a block that
+ *   holds a removed record answers no more (DataStore.forget);
  * - a method named as a write (save..., update..., ...Change...), or given domain objects and
  *   returning no records (and not named as a read or a run: get..., execute..., check...), stores
  *   them in the place of the stored record with the same key (fields it leaves null keep their

@@ -144,7 +144,8 @@ class ContainerInquiryCompositeTest {
 	/**
 	 * Container Number Change and Situation Change find a container by its number, and refuse a
 	 * number no container has; a changed number finds the container (its rows and its inquiry) and
-	 * the old number nothing (then changed back); a cancelled discharge leaves the container no point.
+	 * the old number nothing (then changed back); a cancelled discharge leaves the container no point,
+	 * and neither the inquiry nor Search Multi Container's yard search finds it any more.
 	 */
 	@Test
 	void theChangesFindTheContainerByItsNumber() throws Exception {
@@ -178,13 +179,22 @@ class ContainerInquiryCompositeTest {
 		assertEquals("In Yard", situation.getCycCyyContainerData(param).get("csituationdesc"));
 		SituationChangeDomain history = situation.getRollbackHistory(param);
 		assertEquals("SDY", history.getLastSitu());
+		param.put("contno", "TSTU2700001");
 		SituationChangeDomain cancel = new SituationChangeDomain();
-		cancel.setContNo("DEMU1234567");
+		cancel.setContNo("TSTU2700001");
 		cancel.setPoint(1);
-		cancel.setLastSitu(history.getLastSitu());
-		cancel.setRollbackHistorySeq(history.getRollbackHistorySeq());
+		cancel.setLastSitu(situation.getRollbackHistory(param).getLastSitu());
+		cancel.setRollbackHistorySeq(situation.getRollbackHistory(param).getRollbackHistorySeq());
+		SearchMultiContainerDomain search = new SearchMultiContainerDomain();
+		search.setContList(new ArrayList<String>(Arrays.asList("TSTU2700001")));
+		SearchMultiContainerControl multi = (SearchMultiContainerControl) bean("searchMultiContainerService");
+		assertEquals("[1A-02-1-1, 1A-02-1-1]", "[" + ((ContainerInquiryDomainVO) ((List<?>) inquiry("TSTU2700001").getResultData()).get(0)).getClocation() + ", "
+				+ multi.selectYardContainerByContainerFind(search).get(0).getCyyClocation() + "]");
 		assertTrue(situation.situationChange(cancel).isSuccess());
-		assertEquals(0, situation.getMaxCycContainerPoint("DEMU1234567"), "the discharge cancelled: the container has no point");
+		assertEquals(0, situation.getMaxCycContainerPoint("TSTU2700001"), "the discharge cancelled: the container has no point");
+		assertTrue(((List<?>) inquiry("TSTU2700001").getResultData()).isEmpty(), "Container Inquiry finds it no more");
+		assertTrue(multi.selectYardContainerByContainerFind(search).isEmpty(), "nor Search Multi Container in the yard");
+		assertEquals(1, situation.getMaxCycContainerPoint("DEMU1234567"), "the other container keeps its point");
 	}
 
 	/** Data Correction's Damage dialog: two damages saved as its rows (maps) are read back for the container; a deleted one leaves the other. */
