@@ -30,7 +30,8 @@
  *   strictly, a value given for an identifying field "!key" declares (a map entry, also of a list
  *   of maps, or a search object's field of that name), an argument "!args" names, and "!where"
  *   narrow it to the records holding it, and to none when no record does ("!where method.text":
- *   for the calls that give the text); an entry or field "!args" names "-" narrows nothing; a
+ *   for the calls that give the text); a list entry or field "!args" names, any of its texts;
+ *   an entry or field "!args" names "-" narrows nothing; a
  *   one-record read named Max/Last/Latest finds the last of its records in key order;
  * - a method returning a map of domain objects keys them by their first identifying field (see
  *   DataStore.keyField), or as "!mapkey" declares; a map of lists (or of maps) groups them first by
@@ -396,6 +397,13 @@ public class ServiceHandler implements InvocationHandler {
 				for (Map.Entry<?, ?> e : m instanceof Map ? ((Map<?, ?>) m).entrySet() : new HashSet<Map.Entry<?, ?>>()) {
 					if ((e.getValue() instanceof String || e.getValue() instanceof Number) && !e.getValue().toString().trim().isEmpty()) {
 						named.put(renames.getOrDefault(String.valueOf(e.getKey()), String.valueOf(e.getKey())), e.getValue().toString());
+					} else if (renames.containsKey(String.valueOf(e.getKey())) && (e.getValue() instanceof Collection || e.getValue() instanceof Object[])) {
+						// a list entry that "!args" names (the numbers typed one per line): the records holding any of its texts
+						List<String> any = new ArrayList<String>();
+						collect(e.getValue(), new ArrayList<Object>(), any);
+						if (!any.isEmpty()) {
+							named.put(renames.get(String.valueOf(e.getKey())), String.join(ANY, any));
+						}
 					}
 				}
 			}

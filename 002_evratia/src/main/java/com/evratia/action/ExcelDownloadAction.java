@@ -64,9 +64,7 @@ public class ExcelDownloadAction {
 
 			dialog.open();
 			StringBuffer filePath = new StringBuffer();
-			// The folder and the name are joined with a backslash, e.g. "c:\data" and "a.xls" give
-			// "c:\data\a.xls".
-			filePath.append(dialog.getFilterPath()).append("\\").append(dialog.getFileName());
+			filePath.append(dialog.getFilterPath()).append(java.io.File.separator).append(dialog.getFileName());
 
 
 			CommonTableHandler.makeFromTableToExcel(table, filePath.toString());
@@ -92,7 +90,7 @@ public class ExcelDownloadAction {
 					dialog.setFileName("fileName.xls");
 					dialog.open();
 					StringBuffer filePath = new StringBuffer();
-					filePath.append(dialog.getFilterPath()).append("\\").append(dialog.getFileName());
+					filePath.append(dialog.getFilterPath()).append(java.io.File.separator).append(dialog.getFileName());
 
 
 					CommonTableHandler.makeFromNebulaToExcel(gird, filePath.toString());

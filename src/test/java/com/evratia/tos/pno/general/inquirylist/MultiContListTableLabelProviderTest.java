@@ -1,17 +1,25 @@
 package com.evratia.tos.pno.general.inquirylist;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.evratia.tos.app.config.ContextFactory;
+import com.evratia.tos.dto.container.control.ContainerInquiryControl;
 import com.evratia.tos.dto.container.control.MultiDataCorrectionControl;
+import com.evratia.tos.dto.container.model.ContainerInquiryDomainVO;
 import com.evratia.tos.dto.container.model.MultiDataCorrectionDomainVO;
+import com.evratia.tos.dto.general.control.SearchMultiContainerControl;
+import com.evratia.tos.dto.general.model.SearchMultiContainerDomain;
 import com.evratia.tos.pno.general.inquirylist.MultiContListColumnProvider.COLUMNS;
 import com.evratia.tos.pno.general.view.MultiDataCorrectionView;
 import com.evratia.tos.test.StandIn;
@@ -44,6 +52,47 @@ class MultiContListTableLabelProviderTest {
 		MultiContListTableLabelProvider grid = new MultiContListTableLabelProvider();
 		assertEquals("SL1299", grid.getColumnText(shown, COLUMNS.SealNo.ordinal()));
 		assertEquals("3.5 3500.0", grid.getColumnText(shown, COLUMNS.WGT_Ton.ordinal()) + " " + shown.getEweight());
+	}
+
+	/** The numbers typed one per line find only their rows; a number no row has finds none. */
+	@Test
+	void theNumbersTypedFindOnlyTheirRows() {
+		MultiDataCorrectionControl multi = (MultiDataCorrectionControl) ContextFactory.getInstance().ctx.getBean("multiDataCorrectionService");
+		assertEquals("[DEMU7654321]", multi.getListContainerInfo(numbers("DEMU7654321", "")).stream().map(MultiDataCorrectionDomainVO::getContNo).collect(Collectors.toList()).toString());
+		assertTrue(multi.getListContainerInfo(numbers("ABCU0000000")).isEmpty());
+		assertTrue(multi.getListContainerInfo(numbers("DEMU9000001")).isEmpty());
+	}
+
+	/** A weight saved here is read back here (as the weight now loaded), by Container Inquiry and by Search Multi Container. */
+	@Test
+	void aSavedWeightIsSeenOnEveryScreenThatShowsIt() throws Exception {
+		MultiDataCorrectionControl multi = (MultiDataCorrectionControl) ContextFactory.getInstance().ctx.getBean("multiDataCorrectionService");
+		MultiDataCorrectionDomainVO found = multi.getListContainerInfo(numbers("DEMU7654321")).get(0);
+		found.setWgt("3.1");
+		Method checkWeight = MultiDataCorrectionView.class.getDeclaredMethod("checkWeight", MultiDataCorrectionDomainVO.class);
+		checkWeight.setAccessible(true);
+		ArrayList<MultiDataCorrectionDomainVO> domains = new ArrayList<MultiDataCorrectionDomainVO>();
+		domains.add((MultiDataCorrectionDomainVO) checkWeight.invoke(new MultiDataCorrectionView(), found));
+		assertEquals(true, multi.saveMultiDataCorrection(domains, "USER01", "ALL").isSuccess());
+		MultiDataCorrectionDomainVO shown = multi.getListContainerInfo(numbers("DEMU7654321")).get(0);
+		assertEquals("3.1 3.1", shown.getWgt() + " " + shown.getWgtOld());
+		HashMap<String, String> param = new HashMap<String, String>();
+		param.put("contNo", "DEMU7654321");
+		ContainerInquiryControl inquiry = (ContainerInquiryControl) ContextFactory.getInstance().ctx.getBean("containerInquiryService");
+		assertEquals("3.1", ((ContainerInquiryDomainVO) ((List<?>) inquiry.getContainerInfo(param).getResultData()).get(0)).getPweight());
+		SearchMultiContainerDomain search = new SearchMultiContainerDomain();
+		search.setContList(new ArrayList<String>(Arrays.asList("DEMU7654321")));
+		SearchMultiContainerControl yard = (SearchMultiContainerControl) ContextFactory.getInstance().ctx.getBean("searchMultiContainerService");
+		assertEquals("3.1", yard.selectYardContainerByContainerFind(search).get(0).getCycWeight());
+	}
+
+	/** The search map as the view's Search gives it: the numbers typed, one per line. */
+	private static HashMap<String, Object> numbers(String... typed) {
+		HashMap<String, Object> param = new HashMap<String, Object>();
+		param.put("bound", "ALL");
+		param.put("searchOption", "ALL");
+		param.put("multiContNo", typed);
+		return param;
 	}
 
 	@Test

@@ -32,6 +32,7 @@ import com.evratia.tos.dto.container.control.ContainerInquiryControl;
 import com.evratia.tos.dto.container.control.ContainerHoldControl;
 import com.evratia.tos.dto.container.control.DamageContainerControl;
 import com.evratia.tos.dto.container.control.DataCorrectionControl;
+import com.evratia.tos.dto.container.control.MultiDataCorrectionControl;
 import com.evratia.tos.dto.container.control.SituationChangeControl;
 import com.evratia.tos.dto.container.control.VspHistoryControl;
 import com.evratia.tos.dto.container.model.ContainerHoldDomain;
@@ -42,6 +43,7 @@ import com.evratia.tos.dto.general.control.ContainerFilterControl;
 import com.evratia.tos.dto.general.model.ContainerFilterDomain;
 import com.evratia.tos.dto.general.control.SearchMultiContainerControl;
 import com.evratia.tos.dto.general.model.SearchMultiContainerDomain;
+import com.evratia.tos.dto.yard.control.MiyContListControl;
 import com.evratia.tos.test.StandIn;
 import com.evratia.tos.ui.commons.CommonComboHandler;
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
@@ -110,11 +112,18 @@ class ContainerInquiryCompositeTest {
 		ContainerInquiryDomainVO corrected = new ContainerInquiryDomainVO();
 		corrected.setContNo("DEMU1234567");
 		corrected.setSeal2("SL0099");
+		corrected.setRemark("Checked");
 		DataCorrectionControl correction = (DataCorrectionControl) bean("dataCorrectionService");
 		assertTrue(correction.updateDataCorrection(corrected, loaded).isSuccess());
 		ContainerInquiryComposite detail = detail(null);
 		assertEquals("SL0099", detail.txiSeal2.getText());
 		assertEquals("SL0001", detail.txiSeal1.getText());
+		HashMap<String, Object> numbers = new HashMap<String, Object>();
+		numbers.put("multiContNo", new String[] { "DEMU1234567" });
+		assertEquals("Checked", ((MultiDataCorrectionControl) bean("multiDataCorrectionService")).getListContainerInfo(numbers).get(0).getRemark(), "Multi Data Correction's row");
+		SearchMultiContainerDomain search = new SearchMultiContainerDomain();
+		search.setContList(new ArrayList<String>(Arrays.asList("DEMU1234567")));
+		assertEquals("Checked", ((SearchMultiContainerControl) bean("searchMultiContainerService")).selectYardContainerByContainerFind(search).get(0).getCycRemark(), "and Search Multi Container's");
 	}
 
 	/** The history popups of the inquiry read the container's own history (as each popup asks for it). */
@@ -128,6 +137,7 @@ class ContainerInquiryCompositeTest {
 		assertEquals("A", inquiry.selectGradehistoryInfo(param).get(0).get("NEWVAL"));
 		assertEquals("1A-01-1-1", inquiry.selectRehandingInfo(param).get(0).get("newdata"));
 		assertEquals("Seal", inquiry.selectDataChange(param, false).get(0).get("dataGugun"));
+		assertEquals("[SDV 030282, SDY 1A-01-1-1]", inquiry.selectJobHistoryInfo(param).stream().map(j -> j.get("cycHistSituation") + " " + j.get("cycHistLocation")).collect(Collectors.toList()).toString());
 		assertEquals("091500", inquiry.selectVspShipWorkTime(param).getComptime());
 		ContainerHoldDomain hold = new ContainerHoldDomain();
 		hold.setContNo("DEMU1234567");
@@ -139,6 +149,7 @@ class ContainerInquiryCompositeTest {
 		assertEquals("GASOLINE", inquiry.selectHazardous(param).get("cyhMastSubstance"));
 		param.put("contNo", "DEMU7654321");
 		assertTrue(inquiry.selectDamageInfo(param, true).isEmpty(), "another container has no damage");
+		assertEquals("SGY", inquiry.selectJobHistoryInfo(param).get(1).get("cycHistSituation"), "and its own job history");
 	}
 
 	/**
@@ -190,7 +201,10 @@ class ContainerInquiryCompositeTest {
 		SearchMultiContainerControl multi = (SearchMultiContainerControl) bean("searchMultiContainerService");
 		assertEquals("[1A-02-1-1, 1A-02-1-1]", "[" + ((ContainerInquiryDomainVO) ((List<?>) inquiry("TSTU2700001").getResultData()).get(0)).getClocation() + ", "
 				+ multi.selectYardContainerByContainerFind(search).get(0).getCyyClocation() + "]");
+		MiyContListControl miy = (MiyContListControl) bean("miyContListService");
+		assertEquals("TSTU2700001", miy.getListMiyCont("MIYT27").get(0).getCymOlistContno());
 		assertTrue(situation.situationChange(cancel).isSuccess());
+		assertTrue(miy.getListMiyCont("MIYT27").stream().noneMatch(m -> "TSTU2700001".equals(m.getCymOlistContno())), "nor is it moved in the yard");
 		assertEquals(0, situation.getMaxCycContainerPoint("TSTU2700001"), "the discharge cancelled: the container has no point");
 		assertTrue(((List<?>) inquiry("TSTU2700001").getResultData()).isEmpty(), "Container Inquiry finds it no more");
 		assertTrue(multi.selectYardContainerByContainerFind(search).isEmpty(), "nor Search Multi Container in the yard");
