@@ -84,6 +84,8 @@
  *                                  change)
  *   !deletes <method>              it removes the records it is given, as a method named as a
  *                                  delete does (a cancel)
+ *   !was <class> <template>=<field>,...  a given record is the stored one holding its key before an edit
+ *   !owns <class> <other class> <field>=<other field>,...  a removed record takes those holding its values
  * A removed record is answered no more: a block that holds it (in a field, a list or a map) is
  * dropped, and the method it answered reads the records (or its other blocks).
  *
@@ -141,6 +143,10 @@ public class DataStore {
 	final java.util.Map<String, Class<?>> count = new java.util.HashMap<String, Class<?>>();
 	final java.util.Map<String, String[]> renames = new java.util.HashMap<String, String[]>();
 	final java.util.Set<String> deletes = new java.util.HashSet<String>();
+	/** class -> "!was": the pairs of a template of a given record's fields and the key field it names */
+	private final java.util.Map<Class<?>, List<String[]>> was = new java.util.HashMap<Class<?>, List<String[]>>();
+	/** class -> "!owns": the other class and the pairs of its fields that hold a removed record's values */
+	private final java.util.Map<Class<?>, List<Object[]>> owns = new java.util.HashMap<Class<?>, List<Object[]>>();
 
 	/** Loads the data file, or every *.data file of the folder, in name order. */
 	public static DataStore load(File file) throws IOException, ReflectiveOperationException {
@@ -271,6 +277,11 @@ public class DataStore {
 			renames.put(d[1], value.trim().split("\\s*=\\s*"));
 		} else if ("deletes".equals(d[0])) {
 			deletes.add(d[1]);
+		} else if ("was".equals(d[0])) {
+			was.put(Class.forName(d[1]), pairList(value));
+		} else if ("owns".equals(d[0])) {
+			String[] o = value.split("\\s+", 2);
+			owns.computeIfAbsent(Class.forName(d[1]), k -> new ArrayList<Object[]>()).add(new Object[] { Class.forName(o[0]), pairList(o[1]) });
 		} else {
 			throw new IllegalArgumentException("no declaration " + d[0]);
 		}
@@ -720,7 +731,10 @@ public class DataStore {
 		for (String name : (List<String>) declared[2]) {
 			by.add(field(c, name));
 		}
-		List<Object> found = holding(c, by.isEmpty() ? keyFields(c) : by, values);
+		// "!was": a record given with the key it had before an edit is found by that key
+		java.util.Map<String, String> at = new java.util.HashMap<String, String>(values);
+		at.putAll(former(c, given::get));
+		List<Object> found = holding(c, by.isEmpty() ? keyFields(c) : by, at);
 		// "!where": the records it writes hold the value, unless the call gives one for the field
 		for (String w : where.getOrDefault((String) declared[4], java.util.Collections.<String>emptyList())) {
 			boolean not = w.substring(0, w.indexOf('=')).trim().endsWith("!");
@@ -761,6 +775,25 @@ public class DataStore {
 			fill(o);
 		}
 		return found.size();
+	}
+
+	/** "!was": the values of the key fields that a given record's templates name (the key it had before an edit). */
+	private java.util.Map<String, String> former(Class<?> c, java.util.function.Function<String, Object> values) {
+		java.util.Map<String, String> at = new java.util.HashMap<String, String>();
+		for (String[] pair : was.getOrDefault(c, java.util.Collections.<String[]>emptyList())) {
+			String v = template(values, pair[0]);
+			if (v != null && !v.isEmpty()) {
+				at.put(pair[1], v);
+			}
+		}
+		return at;
+	}
+
+	/** Whether the stored record is the given one: the same key, or ("!was") the key the given one had. */
+	boolean isGiven(Object stored, Object given) {
+		java.util.Map<String, String> at = former(given.getClass(), name -> value(given, field(given.getClass(), name)));
+		return keyFields(given.getClass()).stream().allMatch(f -> at.containsKey(f.getName()) ? at.get(f.getName()).equals(String.valueOf(value(stored, f)))
+				: Objects.equals(value(stored, f), value(given, f)));
 	}
 
 	/** The records of the class holding the values given for the fields (none when no value is given for one). */
@@ -849,6 +882,13 @@ public class DataStore {
 		int before = objects.size();
 		List<Object> gone = new ArrayList<Object>();
 		objects.removeIf(s -> sameRecord(s, o) && gone.add(s));
+		// "!owns": the records of the other classes holding a removed record's values go with it
+		for (Object s : new ArrayList<Object>(gone)) {
+			for (Object[] own : owns.getOrDefault(s.getClass(), java.util.Collections.<Object[]>emptyList())) {
+				objects.removeIf(r -> ((Class<?>) own[0]).isInstance(r) && ((List<String[]>) own[1]).stream()
+						.allMatch(p -> Objects.equals(value(s, field(s.getClass(), p[0])), value(r, field(r.getClass(), p[1])))) && gone.add(r));
+			}
+		}
 		forget(gone);
 		for (Object listed : listed(o)) {
 			remove(listed);

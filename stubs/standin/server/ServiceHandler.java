@@ -19,7 +19,7 @@
  *   under that number), "!count" how many records a read finds; a method "!renames" declares
  *   replaces a value by another wherever it is held, one "!deletes" declares removes what it is
  *   given; "!number" gives a new record it writes the next number where it has none (one a
- *   call, or one a record: "each");
+ *   call, or one a record: "each"); "!was" finds an edited record by its key before, "!owns" deletes along;
  * - a method returning a list, an array or one domain object reads the stored objects of that
  *   class; a text argument that equals a field of some stored object narrows the result to the
  *   objects that hold it (so userAuthentication(id, password) finds the user by id, and an
@@ -359,7 +359,7 @@ public class ServiceHandler implements InvocationHandler {
 		// a search object with no range (or fields "-") finds by the range (or the fields) alone
 		boolean ranged = !from.contains("null") && !to.contains("null");
 		for (Object o : store.all(given.getClass())) {
-			boolean same = store.keyFields(given.getClass()).stream().allMatch(f -> java.util.Objects.equals(DataStore.value(o, f), DataStore.value(given, f)));
+			boolean same = store.isGiven(o, given);
 			for (String field : overlap[0].split(",")) {
 				Field f = "-".equals(field.trim()) ? null : DataStore.field(given.getClass(), field.trim());
 				same |= f != null && !java.util.Objects.equals(DataStore.value(o, f), DataStore.value(given, f));
@@ -631,6 +631,10 @@ public class ServiceHandler implements InvocationHandler {
 	private static String key(Object o, String template) {
 		if (!template.contains("{")) {
 			return String.valueOf(DataStore.value(o, DataStore.field(o.getClass(), template)));
+		}
+		if (template.contains(":")) {
+			// "{field:####}": a part of the value (DataStore.template)
+			return String.valueOf(DataStore.template(o, template));
 		}
 		java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{(\\w+)\\}").matcher(template);
 		StringBuffer key = new StringBuffer();

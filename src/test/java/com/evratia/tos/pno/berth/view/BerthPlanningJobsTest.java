@@ -1,6 +1,7 @@
 package com.evratia.tos.pno.berth.view;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -50,7 +51,9 @@ import com.evratia.tos.pno.define.basic.TermObj;
 import com.evratia.tos.pno.define.berth.bitt.BittDialog;
 import com.evratia.tos.pno.ship.qwp.data.VesselDataManager;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.event.berth.BerthingWindowDrawHandler;
+import com.evratia.tos.pno.berthingWindow.graphic.gef.util.BerthValidationUtil;
 import com.evratia.tos.grid.ktable.CltTableCommonModel;
+import com.evratia.tos.test.Dialogs;
 import com.evratia.tos.test.StandIn;
 import com.evratia.tos.test.ViewSites;
 import com.evratia.tos.ui.audit.berth.plan.AuditBerthPlanGroupColumnProvider.COLUMNS;
@@ -326,6 +329,86 @@ class BerthPlanningJobsTest {
 					.map(a -> a.getMchnCode() + " " + a.getMchnBcolor()).distinct().collect(Collectors.toList()));
 		} finally {
 			VesselDataManager.getInstance().delete_gcSchedule(qc);
+		}
+	}
+
+	/** The QC02 periods of DEMO 001/2026 the chart of the week draws, by their start. */
+	private static List<AssignGCModel> qc02OfDemo() {
+		return assignedQcs(chartOfTheWeek().createScheduleArea()).stream().filter(a -> "QC02".equals(a.getMchnCode()) && "DEMO".equals(a.getDomain().getVessel()))
+				.collect(Collectors.toMap(a -> a.getStartdate() + a.getStarttime(), a -> a, (a, b) -> a, java.util.TreeMap::new)).values().stream().collect(Collectors.toList());
+	}
+
+	private static CraneScheduleDomain qc02(String startdate, String starttime, String enddate, String endtime) {
+		CraneScheduleDomain qc = new CraneScheduleDomain();
+		qc.setCraneno("QC02");
+		qc.setVessel("DEMO");
+		qc.setVoyage("001/2026");
+		qc.setStartdate(startdate);
+		qc.setStarttime(starttime);
+		qc.setEnddate(enddate);
+		qc.setEndtime(endtime);
+		return qc;
+	}
+
+	/**
+	 * BerthPlanChartView's QC assignment (VesselModelSelectionTool): a second period of QC02 on DEMO
+	 * 001/2026 (qc.data holds one from 12/12 10:00) is drawn beside the first, in its column; the
+	 * whole stay overlaps both and is refused.
+	 */
+	@Test
+	void aSecondPeriodOfAQcStandsBesideTheFirst() {
+		CraneScheduleDomain second = qc02("20261213", "140001", "20261213", "180000");
+		assertTrue(BerthValidationUtil.getGcScheduleOverlap(second).isEmpty());
+		VesselDataManager.getInstance().insert_gcSchedule(second);
+		try {
+			assertEquals("[20261212100000 2, 20261213140000 2]", qc02OfDemo().stream().map(a -> a.getStartdate() + a.getStarttime() + " " + a.getDomain().getCraneNoSeq())
+					.collect(Collectors.toList()).toString());
+			List<String> message = Dialogs.answerMessage();
+			assertFalse(BerthValidationUtil.checkAssignTimeOverlap(qc02("20261212", "090001", "20261213", "180000")));
+			assertEquals(2, message.toString().split("DEMO-001/2026").length - 1, message.toString());
+		} finally {
+			VesselDataManager.getInstance().delete_gcSchedule(second);
+		}
+	}
+
+	/**
+	 * BerthPlanChartView: a QC period edited (AssignGCDetailDialog: checked, then saved under the
+	 * start it had) moves and overlaps nothing but itself; unassigned (VesselModelPart), it alone goes.
+	 */
+	@Test
+	void anEditedQcPeriodMovesAndAnUnassignedOneGoes() {
+		VesselDataManager.getInstance().insert_gcSchedule(qc02("20261213", "140001", "20261213", "180000"));
+		AssignGCModel drawn = qc02OfDemo().get(1);
+		drawn.getDomain().setStarttime("133001");
+		drawn.getDomain().setEndtime("170000");
+		assertTrue(BerthValidationUtil.checkAssignTimeOverlap(drawn.getDomain(), false));
+		VesselDataManager.getInstance().update_gcSchedule(drawn.getDomain());
+		List<AssignGCModel> moved = qc02OfDemo();
+		assertEquals("[20261212100000, 20261213133000 20261213170000]", moved.stream().map(a -> a.getStartdate() + a.getStarttime()
+				+ (a.getStartdate().equals("20261213") ? " " + a.getDomain().getEnddate() + a.getDomain().getEndtime() : "")).collect(Collectors.toList()).toString());
+		CraneScheduleDomain unassigned = qc02(moved.get(1).getStartdate(), moved.get(1).getStarttime(), null, null);
+		VesselDataManager.getInstance().delete_gcSchedule(unassigned);
+		assertEquals("[20261212100000]", qc02OfDemo().stream().map(a -> a.getStartdate() + a.getStarttime()).collect(Collectors.toList()).toString());
+	}
+
+	/** VesselVoyageScheduleView's search: the voyages whose berthing to departure overlaps the Berthing Date period; an inverted one lists none. */
+	@Test
+	void theMainScheduleListsTheVoyagesOfItsPeriod() {
+		VoyageDomain next = vvd("PRDV", "001/2027");
+		next.setEstber_date("20270105");
+		next.setEstber_time("090000");
+		next.setEstdep_date("20270106");
+		next.setEstdep_time("180000");
+		voyages().updateVsbVoyage(next);
+		VesselVoyageControl schedule = (VesselVoyageControl) com.evratia.tos.app.config.ContextFactory.getInstance().ctx.getBean("vesselVoyageService");
+		try {
+			for (String[] period : new String[][] { { "20261206", "20261220", "[DEMO 001/2026]" }, { "20270101", "20270131", "[PRDV 001/2027]" },
+					{ "20261213", "20261213", "[DEMO 001/2026]" }, { "20261220", "20261206", "[]" } }) {
+				assertEquals(period[2], schedule.getListVsbVoyageDuration(period[0], period[1], "", "D").stream().filter(v -> v.getVsbVoyVessel().matches("DEMO|PRDV"))
+						.map(v -> v.getVsbVoyVessel() + " " + v.getVsbVoyVoyage()).sorted().collect(Collectors.toList()).toString(), period[0] + ".." + period[1]);
+			}
+		} finally {
+			voyages().deleteVsbVoyage(next);
 		}
 	}
 
@@ -683,8 +766,17 @@ class BerthPlanningJobsTest {
 		generated.setEstarr_time("080000");
 		voyages().longtermCopyVsbVoyage(generated);
 		assertEquals("20261219080000", voyages().getVsbVoyage(vvd("LTDV", "002/2026")).getLtaDt());
+		for (String voyage : new String[] { "001/2026", "002/2026" }) {
+			CraneScheduleDomain qc = qc02("20261219", "090001", "20261219", "180000");
+			qc.setVessel("LTDV");
+			qc.setVoyage(voyage);
+			VesselDataManager.getInstance().insert_gcSchedule(qc);
+		}
 		codes().deleteLongTerm(row);
 		voyages().removeVsbVoyageFromLongTermProfoma("LTDV");
+		// the chart's QC axis no longer draws the deleted voyage's crane schedule
+		assertEquals("[LTDV-001/2026]", assignedQcs(new BerthPlanChartDrawHandler("20261219", "20261220", true, Arrays.asList("P"), true, true, 1, false).createScheduleArea())
+				.stream().map(AssignGCModel::getVesselName).filter(n -> n.startsWith("LTDV")).distinct().collect(Collectors.toList()).toString());
 		assertTrue(codes().getListLongTermLane(lane).isEmpty());
 		assertNull(voyages().getVsbVoyage(vvd("LTDV", "002/2026")));
 		assertEquals("P", voyages().getVsbVoyage(vvd("LTDV", "001/2026")).getStatus());

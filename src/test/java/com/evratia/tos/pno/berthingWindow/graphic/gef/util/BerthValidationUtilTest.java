@@ -57,11 +57,14 @@ class BerthValidationUtilTest {
 		return csd;
 	}
 
-	/** Editing QC02's assignment of DEMO 001/2026 (qc.data) overlaps nothing but itself; another voyage's assignment in its period is refused. */
+	/** Editing QC02's assignment of DEMO 001/2026 (qc.data; the edit names the start it had) overlaps nothing but itself; another voyage's assignment in its period is refused. */
 	@Test
 	void aQcAssignmentMayNotOverlapAnotherOfItsCrane() throws Exception {
 		StandIn.start();
-		assertTrue(BerthValidationUtil.checkAssignTimeOverlap(assignment("DEMO", "001/2026", "20261213", "150000"), false));
+		CraneScheduleDomain edit = assignment("DEMO", "001/2026", "20261213", "150000");
+		edit.setKeydate("20261212");
+		edit.setKeytime("100000");
+		assertTrue(BerthValidationUtil.checkAssignTimeOverlap(edit, false));
 		List<String> message = Dialogs.answerMessage();
 		assertFalse(BerthValidationUtil.checkAssignTimeOverlap(assignment("DEMO", "002/2026", "20261212", "110000"), false));
 		assertTrue(message.toString().contains("DEMO-001/2026"), message.toString());
