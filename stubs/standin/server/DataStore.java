@@ -37,7 +37,9 @@
  *   !joins <class> <other class> <field>=<other field>,... [<into>=<from>,...]  a record of the
  *                                  class that is written takes the fields <into> (else every field
  *                                  it leaves empty) from the stored record of the other class whose
- *                                  <other field> holds its <field> (a template, as above)
+ *                                  <other field> holds its <field> (a template, as above; "{a.b}":
+ *                                  the field b of the record in a); "<list>=this": the list holds,
+ *                                  as read, every such record
  *   !distinct <method> <field>,... it answers one record of those with the same values in the fields
  *   !writes <method> <class> [<name>=<field>|<field>,...]  it stores (a delete removes, with what
  *                                  they "!updates") its map or
@@ -606,7 +608,12 @@ public class DataStore {
 				continue;
 			}
 			for (String[] pair : (List<String[]>) j[2]) {
-				set(o, field(o.getClass(), pair[0]), value(from, field(from.getClass(), pair[1])));
+				if (!"this".equals(pair[1])) {
+					Field f = field(o.getClass(), pair[0]);
+					Object v = value(from, field(from.getClass(), pair[1]));
+					// a number taken into a text field as its text
+					set(o, f, v == null || f.getType().isInstance(v) ? v : convert(String.valueOf(v), f.getType()));
+				}
 			}
 		}
 	}
@@ -622,16 +629,38 @@ public class DataStore {
 	/** The first stored record of the class (not the object itself) whose fields hold the object's values (or templates) the pairs name. */
 	private Object joined(Object o, Class<?> c, List<String[]> by) {
 		for (Object s : all(c)) {
-			boolean holds = s != o;
-			for (String[] pair : by) {
-				String v = template(o, pair[0].contains("{") ? pair[0] : "{" + pair[0] + "}");
-				holds &= v != null && v.equals(String.valueOf(value(s, field(c, pair[1]))));
-			}
-			if (holds) {
+			if (joins(o, s, by)) {
 				return s;
 			}
 		}
 		return null;
+	}
+
+	/** Whether the stored record (not the object itself) holds the object's values the pairs name (texts without their blanks, as a number column compares them). */
+	private static boolean joins(Object o, Object s, List<String[]> by) {
+		boolean holds = s != o;
+		for (String[] pair : by) {
+			String v = template(o, pair[0].contains("{") ? pair[0] : "{" + pair[0] + "}");
+			holds &= v != null && v.trim().equals(String.valueOf(value(s, field(s.getClass(), pair[1]))).trim());
+		}
+		return holds;
+	}
+
+	/** "!joins ... <list>=this": the list field of a record a read answers holds every stored record of the other class that it joins. */
+	public synchronized void joinLists(Object o) {
+		for (Object[] j : joins.getOrDefault(o.getClass(), java.util.Collections.<Object[]>emptyList())) {
+			for (String[] pair : j[2] == null ? java.util.Collections.<String[]>emptyList() : (List<String[]>) j[2]) {
+				if ("this".equals(pair[1])) {
+					List<Object> list = new ArrayList<Object>();
+					for (Object s : all((Class<?>) j[0])) {
+						if (joins(o, s, (List<String[]>) j[1])) {
+							list.add(s);
+						}
+					}
+					set(o, field(o.getClass(), pair[0]), list);
+				}
+			}
+		}
 	}
 
 	/**
@@ -641,7 +670,14 @@ public class DataStore {
 	 * field: as it is).
 	 */
 	static String template(Object o, String template) {
-		return template(name -> value(o, field(o.getClass(), name)), template);
+		return template(name -> {
+			Object v = o;
+			// "{a.b}": the field b of the record held in a
+			for (String part : name.split("\\.")) {
+				v = v == null ? null : value(v, field(v.getClass(), part));
+			}
+			return v;
+		}, template);
 	}
 
 	/** As above, of the values by name (a write's given values). */
@@ -649,7 +685,7 @@ public class DataStore {
 		if (template.contains("|")) {
 			for (String alternative : template.split("\\|", -1)) {
 				boolean held = true;
-				for (java.util.regex.Matcher f = Pattern.compile("\\{(\\w+)").matcher(alternative); f.find();) {
+				for (java.util.regex.Matcher f = Pattern.compile("\\{([\\w.]+)").matcher(alternative); f.find();) {
 					Object v = values.apply(f.group(1));
 					held &= v != null && !v.toString().isEmpty();
 				}
@@ -659,7 +695,7 @@ public class DataStore {
 			}
 			return null;
 		}
-		java.util.regex.Matcher m = Pattern.compile("\\{(\\w+)(?::([^}]*))?\\}").matcher(template);
+		java.util.regex.Matcher m = Pattern.compile("\\{([\\w.]+)(?::([^}]*))?\\}").matcher(template);
 		StringBuffer text = new StringBuffer();
 		while (m.find()) {
 			Object v = values.apply(m.group(1));

@@ -41,7 +41,8 @@
  *   "method.text" answers the calls that give that text (a one-character flag of a map entry or a
  *   search object's field too), and a block named as the method is not
  *   given to a call that names an identifying field with a value the block does not hold;
- * - a read "!distinct" declares answers one record of those with the same values in its fields.
+ * - a read "!distinct" declares answers one record of those with the same values in its fields;
+ * - a list field "!joins ... <list>=this" names holds, as read, the stored records the record joins.
  */
 package standin.server;
 
@@ -660,6 +661,8 @@ public class ServiceHandler implements InvocationHandler {
 	 */
 	private List<Object> matching(Method method, Class<?> type, List<String> texts, Map<String, String> named) {
 		List<Object> found = store.all(type);
+		// "!joins ... <list>=this": a record's list holds the records it joins, as they are now
+		found.forEach(store::joinLists);
 		// "!where" first: a value the call gives for the same field stands in its place
 		Map<String, String> strict = new HashMap<String, String>();
 		List<String> wheres = new ArrayList<String>(store.where.getOrDefault(method.getName(), java.util.Collections.<String>emptyList()));

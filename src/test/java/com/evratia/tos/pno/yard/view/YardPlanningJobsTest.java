@@ -112,6 +112,8 @@ class YardPlanningJobsTest {
 		v4gf.setCypPlanClass("V4");
 		v4gf.setCateTp("1023YP");
 		v4gf.setCateNm("V4GF");
+		// F.Name "1 : PLANNER": the screen gives the text after the colon of its index combo
+		v4gf.setCypPlanGroupindx(" 1");
 		service.insertCypPlan(v4gf);
 		// the screen's edit: a new domain with the factor's sequence and the form's fields
 		YardGrpFactorDomain edited = new YardGrpFactorDomain();
@@ -129,6 +131,9 @@ class YardPlanningJobsTest {
 				.sorted().collect(Collectors.toList()).toString());
 		assertTrue(listed.stream().filter(p -> "V4".equals(p.getYardGrpFactorDomain().getCypPlanClass()))
 				.allMatch(p -> Integer.parseInt(p.getYardGrpFactorDomain().getCypPlanPseq()) > 1), "a new factor gets the next plan sequence");
+		// reselected, the new factor shows its filter group (F.Name) and the group's name (Filter Name)
+		YardGrpFactorDomain reselected = service.getCypPlan(listed.stream().filter(p -> "V4".equals(p.getYardGrpFactorDomain().getCypPlanClass())).findFirst().get().getYardGrpFactorDomain().getCypPlanPseq());
+		assertEquals("1 PLANNER", reselected.getCypPlanGroupindx() + " " + reselected.getFilterName());
 	}
 
 	/**
@@ -166,6 +171,7 @@ class YardPlanningJobsTest {
 		area.setTobayIdxNo("4");
 		((YardCypBayControl) bean("yardCypBayService")).insertCypBay(area);
 		assertEquals("[V9 3-4]", areas("2"));
+		assertEquals("[2 3-4]", boundaries(made.get(0).getCypPlanPseq()));
 
 		for (YardGrpFactorDomain factor : made) {
 			YardGrpFactorDomain delete = new YardGrpFactorDomain();
@@ -295,6 +301,7 @@ class YardPlanningJobsTest {
 			cypBays.insertCypBay(area);
 		}
 		assertEquals("[XZ 1-2, XZ 5-6]", areas("2"));
+		assertEquals("[1 1-4, 2 1-2, 2 5-6]", boundaries("1"));
 
 		// the boundary dialog and Yard Plan : Delete give the area's own border
 		List<YardCypBayDomain> made = YardPlanContInfoInstanceDomain.getInstance().getCypBayList().stream().filter(a -> "2".equals(a.getBlckIdxNo())).collect(Collectors.toList());
@@ -306,6 +313,7 @@ class YardPlanningJobsTest {
 		moved.setTobayIdxNo("5");
 		cypBays.updateCypBay(moved);
 		assertEquals("[XZ 1-2, XZ 4-5]", areas("2"));
+		assertEquals("[1 1-4, 2 1-2, 2 4-5]", boundaries("1"));
 
 		for (YardCypBayDomain area : made) {
 			YardGrpFactorDomain bay = new YardGrpFactorDomain();
@@ -316,6 +324,15 @@ class YardPlanningJobsTest {
 		}
 		assertEquals("[]", areas("2"));
 		assertEquals("[XZ 1-4]", areas("1"));
+		assertEquals("[1 1-4]", boundaries("1"));
+	}
+
+	/** The grouping factor tree's rows under the factor of the plan sequence: block, bays. */
+	private static String boundaries(String pseq) {
+		YardGrpFactorDomain param = new YardGrpFactorDomain();
+		param.setCateTp("1023YP");
+		return ((YardGrpFactorControl) bean("yardGrpFactorService")).getGroupingFactors(param).stream().filter(p -> pseq.equals(p.getYardGrpFactorDomain().getCypPlanPseq()))
+				.flatMap(p -> p.getYardGrpFactorBndyDomains().stream()).map(b -> b.getBlckIdxNo() + " " + b.getFmBayIdxNo() + "-" + b.getToBayIdxNo()).sorted().collect(Collectors.toList()).toString();
 	}
 
 	/** Yard Map Layout Edit: the user's filters are layout rows; saving a filter's blocks keeps them drawable. */
