@@ -670,14 +670,16 @@ public class DataStore {
 	 * field: as it is).
 	 */
 	static String template(Object o, String template) {
-		return template(name -> {
-			Object v = o;
-			// "{a.b}": the field b of the record held in a
-			for (String part : name.split("\\.")) {
-				v = v == null ? null : value(v, field(v.getClass(), part));
-			}
-			return v;
-		}, template);
+		return template(name -> path(o, name), template);
+	}
+
+	/** The value of the field of that name; "a.b": the field b of the record held in a. */
+	static Object path(Object o, String name) {
+		Object v = o;
+		for (String part : name.split("\\.")) {
+			v = v == null ? null : value(v, field(v.getClass(), part));
+		}
+		return v;
 	}
 
 	/** As above, of the values by name (a write's given values). */

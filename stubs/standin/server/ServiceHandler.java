@@ -42,7 +42,8 @@
  *   search object's field too), and a block named as the method is not
  *   given to a call that names an identifying field with a value the block does not hold;
  * - a read "!distinct" declares answers one record of those with the same values in its fields;
- * - a list field "!joins ... <list>=this" names holds, as read, the stored records the record joins.
+ * - a list field "!joins ... <list>=this" names holds, as read, the stored records the record joins;
+ *   "a.b" in "!joins" and "!args" names the field b of the record held in a.
  */
 package standin.server;
 
@@ -677,16 +678,18 @@ public class ServiceHandler implements InvocationHandler {
 		for (Map.Entry<String, String> e : named.entrySet()) {
 			Field f = DataStore.fieldOrNull(type, e.getKey());
 			boolean argument = names != null && java.util.Arrays.stream(names).anyMatch(n -> n.trim().equals(e.getKey()) || n.trim().endsWith("=" + e.getKey()));
-			if (f != null && (argument || store.declared(type) && store.keyFields(type).contains(f))) {
+			// "!args a.b": the field b of the record held in a
+			if (f != null && (argument || store.declared(type) && store.keyFields(type).contains(f)) || argument && DataStore.fieldOrNull(type, e.getKey().split("\\.")[0]) != null) {
 				strict.put(e.getKey(), e.getValue());
 			}
 		}
 		for (Map.Entry<String, String> e : strict.entrySet()) {
 			// "field!=value" (a "!where") keeps the records that do not hold the value
 			boolean not = e.getKey().endsWith("!");
-			Field f = DataStore.field(type, not ? e.getKey().substring(0, e.getKey().length() - 1).trim() : e.getKey());
+			String f = not ? e.getKey().substring(0, e.getKey().length() - 1).trim() : e.getKey();
+			DataStore.field(type, f.split("\\.")[0]);
 			found.removeIf(o -> {
-				Object v = DataStore.value(o, f);
+				Object v = DataStore.path(o, f);
 				String held = v == null ? "" : v.toString().trim();
 				return not ^ ("*".equals(e.getValue()) ? held.isEmpty() : !java.util.Arrays.stream(e.getValue().split(ANY)).anyMatch(held::equalsIgnoreCase));
 			});

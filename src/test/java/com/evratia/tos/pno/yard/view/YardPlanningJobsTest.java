@@ -172,6 +172,9 @@ class YardPlanningJobsTest {
 		((YardCypBayControl) bean("yardCypBayService")).insertCypBay(area);
 		assertEquals("[V9 3-4]", areas("2"));
 		assertEquals("[2 3-4]", boundaries(made.get(0).getCypPlanPseq()));
+		// the plan bay list of the sample factor (DialogCypBayListView) holds its own areas alone
+		assertEquals("[1 1-4]", service.getListBayInfo("XZ", "1", "1016RL").stream().flatMap(p -> p.getYardGrpFactorBndyDomains().stream())
+				.map(b -> b.getBlckIdxNo() + " " + b.getFmBayIdxNo() + "-" + b.getToBayIdxNo()).collect(Collectors.toList()).toString());
 
 		for (YardGrpFactorDomain factor : made) {
 			YardGrpFactorDomain delete = new YardGrpFactorDomain();
