@@ -86,6 +86,8 @@
  *                                  delete does (a cancel)
  *   !was <class> <template>=<field>,...  a given record is the stored one holding its key before an edit
  *   !owns <class> <other class> <field>=<other field>,...  a removed record takes those holding its values
+ *   !formats <method> <field>=<template>,...  it answers copies of its records with the fields as the
+ *                                  templates format the stored values (a query's TO_CHAR for a screen)
  * A removed record is answered no more: a block that holds it (in a field, a list or a map) is
  * dropped, and the method it answered reads the records (or its other blocks).
  *
@@ -147,6 +149,8 @@ public class DataStore {
 	private final java.util.Map<Class<?>, List<String[]>> was = new java.util.HashMap<Class<?>, List<String[]>>();
 	/** class -> "!owns": the other class and the pairs of its fields that hold a removed record's values */
 	private final java.util.Map<Class<?>, List<Object[]>> owns = new java.util.HashMap<Class<?>, List<Object[]>>();
+	/** method -> "!formats": the fields of the records it answers and the templates that format them */
+	final java.util.Map<String, java.util.Map<String, String>> formats = new java.util.HashMap<String, java.util.Map<String, String>>();
 
 	/** Loads the data file, or every *.data file of the folder, in name order. */
 	public static DataStore load(File file) throws IOException, ReflectiveOperationException {
@@ -282,6 +286,8 @@ public class DataStore {
 		} else if ("owns".equals(d[0])) {
 			String[] o = value.split("\\s+", 2);
 			owns.computeIfAbsent(Class.forName(d[1]), k -> new ArrayList<Object[]>()).add(new Object[] { Class.forName(o[0]), pairList(o[1]) });
+		} else if ("formats".equals(d[0])) {
+			formats.put(d[1], pairs(value));
 		} else {
 			throw new IllegalArgumentException("no declaration " + d[0]);
 		}
@@ -620,6 +626,21 @@ public class DataStore {
 				set(o, field(o.getClass(), pair[0]), value(from, field(from.getClass(), pair[1])));
 			}
 		}
+	}
+
+	/** "!formats": a copy of the record with the fields as the templates format its values (the stored record keeps them). */
+	static Object formatted(Object o, java.util.Map<String, String> formats) {
+		Object copy = newRecord(o.getClass());
+		for (Field f : fields(o.getClass())) {
+			set(copy, f, value(o, f));
+		}
+		formats.forEach((name, template) -> {
+			String v = template(o, template);
+			if (v != null) {
+				set(copy, field(o.getClass(), name), v);
+			}
+		});
+		return copy;
 	}
 
 	private static Object newRecord(Class<?> c) {

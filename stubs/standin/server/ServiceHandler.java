@@ -20,6 +20,7 @@
  *   replaces a value by another wherever it is held, one "!deletes" declares removes what it is
  *   given; "!number" gives a new record it writes the next number where it has none (one a
  *   call, or one a record: "each"); "!was" finds an edited record by its key before, "!owns" deletes along;
+ *   "!formats" answers a read's records as copies with fields formatted by templates (a query's TO_CHAR);
  * - a method returning a list, an array or one domain object reads the stored objects of that
  *   class; a text argument that equals a field of some stored object narrows the result to the
  *   objects that hold it (so userAuthentication(id, password) finds the user by id, and an
@@ -284,10 +285,23 @@ public class ServiceHandler implements InvocationHandler {
 			}
 		}
 		if (store.overlaps.containsKey(method.getName()) && store.overlaps.get(method.getName()).length < 4 && !domains.isEmpty()) {
-			List<Object> found = overlapping(store.overlaps.get(method.getName()), domains.get(0));
+			List<Object> found = (List<Object>) formatted(method, overlapping(store.overlaps.get(method.getName()), domains.get(0)));
 			return Collection.class.isAssignableFrom(method.getReturnType()) ? found : written(method, found.size(), found);
 		}
-		return read(method, texts, criteria, domains, named);
+		return formatted(method, read(method, texts, criteria, domains, named));
+	}
+
+	/** "!formats": the records of a list it answers as copies, their fields formatted as its query formats them for its screen. */
+	private Object formatted(Method method, Object answer) {
+		Map<String, String> formats = store.formats.get(method.getName());
+		if (formats == null || !(answer instanceof List)) {
+			return answer;
+		}
+		List<Object> copies = new ArrayList<Object>();
+		for (Object o : (List<?>) answer) {
+			copies.add(isDomain(o) ? DataStore.formatted(o, formats) : o);
+		}
+		return copies;
 	}
 
 	/** The values a record holds by field name, empty texts too, after the values given. */
