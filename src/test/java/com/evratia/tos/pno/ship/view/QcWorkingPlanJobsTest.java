@@ -173,7 +173,7 @@ class QcWorkingPlanJobsTest {
 		assertTrue(cranes.stream().anyMatch(c -> "QC01".equals(((CraneScheduleDomain) c).getMachineCrane())));
 		ArrayList<CraneScheduleDomain> schedules = service.getListCraneSchedule(new CraneScheduleDomain());
 		CraneScheduleDomain qc01 = schedules.stream().filter(s -> "QC01".equals(s.getCraneno())).findFirst().get();
-		assertEquals("202612120930", qc01.getStartDateTime());
+		assertEquals("2026-12-12 09:30", qc01.getStartdate() + " " + qc01.getStarttime());
 		assertEquals("DEMO", qc01.getVessel());
 	}
 

@@ -34,6 +34,7 @@ import com.evratia.tos.dto.general.control.PoolControl;
 import com.evratia.tos.dto.general.model.CommonContainerMasterDomain;
 import com.evratia.tos.dto.general.model.PoolCodeDomain;
 import com.evratia.tos.dto.general.model.PoolServiceDomain;
+import com.evratia.tos.dto.ship.control.ShipJobQueueControl;
 import com.evratia.tos.dto.tlc.control.BoomUpDownControl;
 import com.evratia.tos.dto.tlc.control.JobOrderListControl;
 import com.evratia.tos.dto.tlc.control.JobPlanControl;
@@ -46,6 +47,7 @@ import com.evratia.tos.dto.tlc.control.STSYardJobOrderSummaryControl;
 import com.evratia.tos.dto.tlc.control.YardJobOrderSummaryControl;
 import com.evratia.tos.dto.tlc.model.BoomUpDownDomain;
 import com.evratia.tos.dto.tlc.model.CraneGCLaneDomain;
+import com.evratia.tos.dto.tlc.model.CraneScheduleDomain;
 import com.evratia.tos.dto.tlc.model.GCConnectionDomain;
 import com.evratia.tos.dto.tlc.model.JobOrderControlDomain;
 import com.evratia.tos.dto.tlc.model.JobOrderListDomain;
@@ -59,6 +61,7 @@ import com.evratia.tos.dto.tlc.model.STSYardJobOrderSummaryDomain;
 import com.evratia.tos.dto.tlc.model.YardJobOrderSummaryDomain;
 import com.evratia.tos.dto.yard.control.YardBayControl;
 import com.evratia.tos.dto.yard.model.YardMachineInfoDomain;
+import com.evratia.tos.pno.ship.qwp.data.GCJobDataControl;
 import com.evratia.tos.test.StandIn;
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
 
@@ -253,6 +256,40 @@ class TlcJobsTest {
 		assertEquals("[TLCU0000002 POOL2]", jobs.getListProblemContainer().stream().filter(j -> "TLCV".equals(j.getJobOdrVessel()))
 				.map(j -> j.getJobOdrContno() + " " + j.getJobOdrPoolname()).collect(Collectors.toList()).toString());
 		assertTrue(jobs.getListProblemContainer().stream().anyMatch(j -> "DEMU1000001".equals(j.getJobOdrContno())));
+	}
+
+	/**
+	 * Crane Schedule Allocation: its read gives a row's dates yyyy-MM-dd and times HH:mm, as
+	 * setInputControlForTable cuts them; a schedule saved as the view sends it (yyyyMMdd, HHmm00),
+	 * edited under the start it had (keydate, keytime) and deleted, is read back so.
+	 */
+	@Test
+	void craneScheduleSavedEditedAndDeleted() {
+		ShipJobQueueControl service = (ShipJobQueueControl) bean("shipJobQueueService");
+		CraneScheduleDomain schedule = new CraneScheduleDomain();
+		schedule.setCraneno("QC02");
+		schedule.setVessel("DEMO");
+		schedule.setVoyage("001/2026");
+		schedule.setStartdate("20261214");
+		schedule.setStarttime("140000");
+		schedule.setEnddate("20261214");
+		schedule.setEndtime("180000");
+		new GCJobDataControl(schedule).insert();
+		assertEquals("[2026-12-12 10:00 2026-12-13 12:00, 2026-12-14 14:00 2026-12-14 18:00]", qc02OfDemo(service));
+		schedule.setKeydate("20261214");
+		schedule.setKeytime("140000");
+		schedule.setStarttime("150000");
+		new GCJobDataControl(schedule).update();
+		assertEquals("[2026-12-12 10:00 2026-12-13 12:00, 2026-12-14 15:00 2026-12-14 18:00]", qc02OfDemo(service));
+		schedule.setKeydate("");
+		schedule.setKeytime("");
+		new GCJobDataControl(schedule).delete();
+		assertEquals("[2026-12-12 10:00 2026-12-13 12:00]", qc02OfDemo(service));
+	}
+
+	private static String qc02OfDemo(ShipJobQueueControl service) {
+		return service.getListCraneSchedule(new CraneScheduleDomain()).stream().filter(s -> "QC02".equals(s.getCraneno()) && "DEMO".equals(s.getVessel()))
+				.map(s -> s.getStartdate() + " " + s.getStarttime() + " " + s.getEnddate() + " " + s.getEndtime()).sorted().collect(Collectors.toList()).toString();
 	}
 
 	/** JobQueue Manager: a queue given another crane keeps one schedule, with that crane. */
