@@ -13,7 +13,8 @@
  *   reads that return that class); a method declared by "!writes" stores its map or its arguments,
  *   (an empty plain argument it names too, as an empty value), and "!sets" gives what a write
  *   also stores ("!sets method.text": the calls that give the text, over a value a "!writes"
- *   renames into the same field); a method declared by "!overlaps" finds the other
+ *   renames into the same field, and names its own field: a field of that name a "!writes" renames
+ *   into another gives the record's value there); a method declared by "!overlaps" finds the other
  *   records whose range overlaps the given one's (a read, the period it is given); "!max" answers
  *   the greatest value of a field, "!next" the next number (a write it declares is a copy stored
  *   under that number), "!count" how many records a read finds; a method "!renames" declares
@@ -147,10 +148,14 @@ public class ServiceHandler implements InvocationHandler {
 					}
 					for (Object record : records) {
 						Map<String, String> values = values(record, sets);
+						Map<String, String> own = values(record, java.util.Collections.<String, String>emptyMap());
 						// a value "!sets" gives stands over the one of the record that is renamed into its field
 						((Map<String, String>) w[1]).forEach((renamed, field) -> {
 							if (!renamed.equals(field) && sets.containsKey(field)) {
 								values.remove(renamed);
+							} else if (!renamed.equals(field) && sets.containsKey(renamed) && own.containsKey(renamed)) {
+								// and is its own field's: a field of that name renamed into another gives the record's value
+								values.put(renamed, own.get(renamed));
 							}
 						});
 						changed += store.write(w, values, delete);

@@ -58,6 +58,16 @@ import com.evratia.tos.pno.ship.stowage.figure.CellFigure;
 import com.evratia.tos.pno.yard.model.YardPlanContInfoInstanceDomain;
 import com.evratia.tos.test.Dialogs;
 import com.evratia.tos.test.StandIn;
+import com.evratia.tos.app.ui.common.ValidationHandler;
+import com.evratia.tos.pno.ship.model.MovinsProfileDomain;
+import com.evratia.tos.pno.ship.stowage.MovinsDrawActionHandler;
+import com.evratia.tos.pno.ship.stowage.figure.BayFigure;
+import com.evratia.tos.pno.ship.stowage.figure.DeckHoldFigure;
+import com.evratia.tos.pno.ship.stowage.figure.JobBayFigure;
+import com.evratia.tos.test.ViewSites;
+import org.eclipse.jface.action.ToolBarManager;
+import org.eclipse.swt.widgets.Table;
+import org.eclipse.swt.widgets.TableItem;
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
 
 import com.evratia.tos.vessel.IVesselPlanner;
@@ -378,13 +388,102 @@ class VesselPlanningJobsTest {
 	/** MOVINS Summary of the Stowage Instruction View: CLL, yard and stowage instruction counts of the load plans. */
 	@Test
 	void stowageInstructionSummaryCounts() {
+		List<ShipPlanDomain> rows = summary();
+		assertEquals("[CNSHA 40 E 1/0/1, CNSHA 40 F 1/1/2, JPTYO 20 F 1/1/1, JPTYO 40 F 0/0/1, JPTYO 40 F 1/1/1]", rows.stream()
+				.map(r -> r.getDischport() + " " + r.getContSize() + " " + r.getStatus() + " " + r.getSumSiCll() + "/" + r.getSumSiCyy() + "/" + r.getSumSiVsp()).sorted().collect(Collectors.toList()).toString());
+	}
+
+	private static List<ShipPlanDomain> summary() {
 		Map<String, String> param = new HashMap<String, String>();
 		param.put("vessel", "DEMO");
 		param.put("voyage", "001/2026");
 		param.put("displayWeightRank", "F");
-		List<ShipPlanDomain> rows = ((ShipPlanControl) bean("shipPlanService")).getStowageInstructionSummary(param);
-		assertEquals("[CNSHA 40 E 1/0/1, CNSHA 40 F 1/1/2, JPTYO 20 F 1/1/1, JPTYO 40 F 0/0/1, JPTYO 40 F 1/1/1]", rows.stream()
-				.map(r -> r.getDischport() + " " + r.getContSize() + " " + r.getStatus() + " " + r.getSumSiCll() + "/" + r.getSumSiCyy() + "/" + r.getSumSiVsp()).sorted().collect(Collectors.toList()).toString());
+		return ((ShipPlanControl) bean("shipPlanService")).getStowageInstructionSummary(param);
+	}
+
+	/** A MOVINS Summary row selected (as StowageInstructionSummaryView.setProfileDomain takes it), then Draw Movins on a deck cell of bay 10 (MovinsDrawActionHandler). */
+	private static void drawMovins(ShipPlanDomain row, String stowage) {
+		MovinsProfileDomain profile = MovinsProfileDomain.getInstance();
+		profile.setPod(row.getDischport());
+		profile.setLength(row.getContSize());
+		profile.setType(row.getConttype());
+		profile.setCommodity(row.getCommodity());
+		profile.setStatus(row.getStatus());
+		profile.setShift(row.getClassCode());
+		profile.setImdg(row.getHazaimdg());
+		profile.setWeight(row.getWeight());
+		JobBayFigure hatch = new JobBayFigure();
+		hatch.setName("3");
+		BayFigure bay = new BayFigure();
+		bay.setName("10");
+		hatch.add(bay);
+		DeckHoldFigure deck = new DeckHoldFigure();
+		deck.setHatchNo("3");
+		deck.setDeckOrHold("DECK");
+		bay.add(deck);
+		CellFigure cell = new CellFigure();
+		cell.setName(stowage);
+		cell.setCellTypeDomain(new com.evratia.tos.pno.ship.profile.VesselCellTypeDomain());
+		deck.add(cell);
+		ArrayList<CellFigure> cells = new ArrayList<CellFigure>();
+		cells.add(cell);
+		PlanJobDomain.getInstance().setMovinsCellAry(cells);
+		new MovinsDrawActionHandler(null).getDrawMovinsAction().run();
+	}
+
+	/** Stowage Instruction View: Draw Movins of the JPTYO 40' class XX row and of the class S1 row: the slots are drawn in their class's colours and saved as stowage instructions. */
+	@Test
+	void drawMovinsOfAClassXxRowAndAClassS1Row() {
+		List<ShipPlanDomain> rows = summary();
+		drawMovins(rows.stream().filter(r -> "JPTYO 40 XX".equals(r.getDischport() + " " + r.getContSize() + " " + r.getClassCode())).findFirst().get(), "101082");
+		drawMovins(rows.stream().filter(r -> "S1".equals(r.getClassCode())).findFirst().get(), "100882");
+		HashMap<String, ShipPlanDomain> plans = new ShipPlanDataHandler().getShipPlanMap(loadPlans());
+		assertEquals("S XX JPTYO C8C8C8, S S1 JPTYO C8C8C8", java.util.stream.Stream.of("101082", "100882").map(plans::get)
+				.map(p -> p.getPlanStatus() + " " + p.getClassCode() + " " + p.getDischport() + " " + p.getClsBackcolor()).collect(Collectors.joining(", ")));
+	}
+
+	/** Outbound View's Refresh (BayViewDataSyncHandlerImpl.redrawCell): a stowage instruction just drawn passes the sync check of the empty cell it is drawn into. */
+	@Test
+	void aDrawnStowageInstructionPassesTheRefreshSyncCheck() {
+		drawMovins(summary().stream().filter(r -> "S1".equals(r.getClassCode())).findFirst().get(), "100882");
+		CellFigure cell = new CellFigure();
+		cell.setVessel("DEMO");
+		cell.setVoyage("001/2026");
+		assertTrue(ValidationHandler.checkSyncKey(new ShipPlanDataHandler().getShipPlanMap(loadPlans()).get("100882"), cell));
+	}
+
+	/** A plan and a Reset of the slot 10-04-82: the MOVINS Summary rows stay as they were, and Movins Match List shows the slot with no container after the Reset. */
+	@Test
+	void aPlanAndItsResetLeaveTheSummaryAndEmptyTheSlot() {
+		String before = summary().stream().map(VesselPlanningJobsTest::summaryRow).sorted().collect(Collectors.toList()).toString();
+		ShipPlanDomain slot = new ShipPlanDataHandler().getShipPlanMap(loadPlans()).get("100482");
+		slot.setContNo("DEMU2000099");
+		slot.setPlanseq("5");
+		slot.setStatus("E");
+		slot.setClassCode("E");
+		new ShipPlanDataHandler().updatePlanInfo(cells(slot), "P", "L", "P");
+		// as Reset's SelectCellHandler.planSequence leaves the plan
+		slot.setPlanseq("");
+		slot.setPlanMode("R");
+		new ShipPlanDataHandler().updatePlanInfo(cells(slot), "S", "L", "R");
+		assertEquals(before, summary().stream().map(VesselPlanningJobsTest::summaryRow).sorted().collect(Collectors.toList()).toString());
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			MovinsMatchListView view = new MovinsMatchListView();
+			view.init(ViewSites.site(new ToolBarManager(), null));
+			view.createPartControl(shell);
+			Table table = (Table) shell.getChildren()[0];
+			TableItem row = java.util.Arrays.stream(table.getItems()).filter(i -> "100482".equals(i.getText(0))).findFirst().get();
+			assertEquals("100482  ", row.getText(0) + " " + row.getText(6) + " " + row.getText(12));
+		} catch (org.eclipse.ui.PartInitException e) {
+			throw new IllegalStateException(e);
+		} finally {
+			shell.dispose();
+		}
+	}
+
+	private static String summaryRow(ShipPlanDomain r) {
+		return r.getDischport() + " " + r.getContSize() + " " + r.getStatus() + " " + r.getClassCode() + " " + r.getSumSiCll() + "/" + r.getSumSiCyy() + "/" + r.getSumSiVsp();
 	}
 
 	/** Stevedorage Monitoring, a queue clicked: its work sequence with the port colours as background-foreground. */
