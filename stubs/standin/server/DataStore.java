@@ -33,7 +33,9 @@
  *                                  record's fields ("{a}{b}" joins them, "{a:####-##}" puts each
  *                                  character of a in the place of a "#", and a "_" skips one;
  *                                  "x|y|z": the first whose fields all hold a text); the class itself
- *                                  as the listed class: its fields so named are filled in
+ *                                  as the listed class: its fields so named are filled in; the
+ *                                  listed record's fields it does not give keep their values, and
+ *                                  a written record that gives none of its key fields lists none
  *   !joins <class> <other class> <field>=<other field>,... [<into>=<from>,...]  a record of the
  *                                  class that is written takes the fields <into> (else every field
  *                                  it leaves empty) from the stored record of the other class whose
@@ -568,6 +570,19 @@ public class DataStore {
 					} else if (from != null && f.getType().isAssignableFrom(from.getType())) {
 						set(listed, f, value(o, from));
 					}
+				}
+				// the numbers the written record does not give keep the stored listed record's (store keeps its other fields)
+				for (Object s : all(c)) {
+					for (Field f : sameRecord(s, listed) ? fields(c) : new ArrayList<Field>()) {
+						String name = names.getOrDefault(f.getName(), f.getName());
+						if (f.getType().isPrimitive() && !name.contains("{") && fieldOrNull(o.getClass(), name) == null) {
+							set(listed, f, value(s, f));
+						}
+					}
+				}
+				if (key(listed).stream().allMatch(Objects::isNull)) {
+					// a written record that gives none of the listed record's key is none of those records
+					continue;
 				}
 				all.add(listed);
 			} catch (ReflectiveOperationException e) {

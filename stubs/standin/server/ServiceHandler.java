@@ -30,7 +30,8 @@
  *   strictly, a value given for an identifying field "!key" declares (a map entry, also of a list
  *   of maps, or a search object's field of that name), an argument "!args" names, and "!where"
  *   narrow it to the records holding it, and to none when no record does ("!where method.text":
- *   for the calls that give the text); an entry or field "!args" names "-" narrows nothing; a
+ *   for the calls that give the text; "method.text.text": for those that give each, a plain argument
+ *   too; a value "x|y": any of them); an entry or field "!args" names "-" narrows nothing; a
  *   one-record read named Max/Last/Latest finds the last of its records in key order;
  * - a method returning a map of domain objects keys them by their first identifying field (see
  *   DataStore.keyField), or as "!mapkey" declares; a map of lists (or of maps) groups them first by
@@ -659,6 +660,7 @@ public class ServiceHandler implements InvocationHandler {
 	 * hold in a field.
 	 */
 	private List<Object> matching(Method method, Class<?> type, List<String> texts, Map<String, String> named) {
+		List<String> criteria = texts;
 		List<Object> found = store.all(type);
 		// "!where" first: a value the call gives for the same field stands in its place
 		Map<String, String> strict = new HashMap<String, String>();
@@ -667,8 +669,16 @@ public class ServiceHandler implements InvocationHandler {
 		for (String given : named.values()) {
 			wheres.addAll(store.where.getOrDefault(method.getName() + "." + given, java.util.Collections.<String>emptyList()));
 		}
+		// "!where <method>.<text>.<text>": for the calls that give each (a plain argument too: a combo's index and its sqlType)
+		for (Map.Entry<String, List<String>> w : store.where.entrySet()) {
+			List<String> given = java.util.Arrays.asList(w.getKey().split("\\."));
+			if (given.size() > 2 && given.get(0).equals(method.getName()) && given.subList(1, given.size()).stream().allMatch(t -> named.containsValue(t) || criteria.contains(t))) {
+				wheres.addAll(w.getValue());
+			}
+		}
 		for (String w : wheres) {
-			strict.put(w.substring(0, w.indexOf('=')).trim(), w.substring(w.indexOf('=') + 1).trim());
+			// "<field>=x|y": any of them
+			strict.put(w.substring(0, w.indexOf('=')).trim(), w.substring(w.indexOf('=') + 1).trim().replace("|", ANY));
 		}
 		String[] names = store.args.get(method.getName());
 		for (Map.Entry<String, String> e : named.entrySet()) {

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -11,6 +12,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Combo;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Table;
@@ -84,19 +86,23 @@ class TlcJobsTest {
 		assertEquals("QC01-D1", job.getJobOdrQueuename());
 	}
 
-	/** Crane Pool Allocation: a crane released from its pool shows none at the next search; assigned again, it shows the pool. */
+	/** Crane Pool Allocation: a crane released from its pool shows none at the next search, there and in JobOrder Control (with the rest of its row); assigned again, it shows the pool. */
 	@Test
 	void craneReleasedFromItsPoolAndAssignedAgain() {
 		PoolControl service = (PoolControl) bean("poolService");
+		JobPlanControl jobPlan = (JobPlanControl) bean("jobPlanService");
+		int maxYT = equipment(jobPlan, "QC02").getMaxYT();
 		PoolServiceDomain crane = new PoolServiceDomain();
 		crane.setCraneName("QC02");
 		crane.setJobPoolName("");
 		service.updateAllocCranePool(crane);
 		assertEquals("", jobPool(service, "QC02"));
+		assertEquals(" " + maxYT, equipment(jobPlan, "QC02").getPoolName() + " " + equipment(jobPlan, "QC02").getMaxYT());
 		crane.setJobPoolName("POOL1");
 		assertEquals(1, service.getAssignedCranePool(crane).size());
 		service.updateAllocCranePool(crane);
 		assertEquals("POOL1", jobPool(service, "QC02"));
+		assertEquals("POOL1", equipment(jobPlan, "QC02").getPoolName());
 	}
 
 	private static String jobPool(PoolControl service, String crane) {
@@ -142,7 +148,7 @@ class TlcJobsTest {
 		service.deleteGCConnectionList(plan);
 	}
 
-	/** JobOrder Control: the pool chosen in an equipment's pool menu, and its Start/Stop (maps of the view's columns), are shown by the next search with the rest of its row. */
+	/** JobOrder Control: the pool chosen in an equipment's pool menu (Crane Pool Allocation's too), and its Start/Stop (maps of the view's columns), are shown by the next search with the rest of its row. */
 	@Test
 	void equipmentMovedToAnotherPoolAndStopped() {
 		JobPlanControl service = (JobPlanControl) bean("jobPlanService");
@@ -153,6 +159,7 @@ class TlcJobsTest {
 		move.put("poolName", "YPOOL");
 		service.updateEquipPool(move);
 		assertEquals("YPOOL " + maxYT, equipment(service, "QC02").getPoolName() + " " + equipment(service, "QC02").getMaxYT());
+		assertEquals("YPOOL", jobPool((PoolControl) bean("poolService"), "QC02"));
 		HashMap<String, String> stop = new HashMap<String, String>();
 		stop.put("jobPoolName", "YPOOL");
 		stop.put("jobQueCraneNo", "QC02");
@@ -215,7 +222,7 @@ class TlcJobsTest {
 		vesselOfYear.put("year", "2026");
 		CommonComboDataControl combos = (CommonComboDataControl) bean("commonComboDataService");
 		assertEquals("[001/2026]", combos.getListComboData(vesselOfYear, 24).stream().map(CommonComboDataDomain::getCdCode).collect(Collectors.toList()).toString());
-		assertEquals("[AY01, QC01, QC02, RTG01]", combos.getListComboData(new HashMap<String, String>(), 10).stream().map(CommonComboDataDomain::getCdCode).sorted().collect(Collectors.toList()).toString());
+		assertEquals("[AY01, QC01, QC02, RTG01, YT01, YT02]", combos.getListComboData(new HashMap<String, String>(), 10).stream().map(CommonComboDataDomain::getCdCode).sorted().collect(Collectors.toList()).toString());
 	}
 
 	/**
@@ -275,9 +282,23 @@ class TlcJobsTest {
 		assertEquals("[QC02]", schedules.getListJobSchedule(queue).stream().map(JobScheduleDomain::getJobQueCraneno).collect(Collectors.toList()).toString());
 	}
 
-	/** Job Function for Checker: completing a quay order answers no error text, the checker's and the job manager's success, and it leaves the list. */
+	/**
+	 * Job Function for Checker: its Actual Machine combo holds the quay cranes and its check takes the
+	 * ITVs (sqlType 1 and 4 of the machines); a loading and a discharging order (the voyage's
+	 * discharging list) completed with their ITVs answer no error text and leave their lists.
+	 */
 	@Test
-	void quayOrderCompletedByTheChecker() {
+	void quayOrderCompletedByTheChecker() throws Exception {
+		JobFunctionForCheckerView view = new JobFunctionForCheckerView();
+		Combo machines = new Combo(new Shell(Display.getDefault()), SWT.NONE);
+		Method load = JobFunctionForCheckerView.class.getDeclaredMethod("setQuayEquipList", Combo.class);
+		load.setAccessible(true);
+		load.invoke(view, machines);
+		assertEquals("[, QC01, QC02]", Arrays.toString(machines.getItems()));
+		Method check = JobFunctionForCheckerView.class.getDeclaredMethod("checkYTNo", String.class, String.class);
+		check.setAccessible(true);
+		assertFalse((Boolean) check.invoke(view, "QC01", "D"));
+
 		QuayOrderControl service = (QuayOrderControl) bean("quayOrderService");
 		QuayOrderDomain vvd = new QuayOrderDomain();
 		vvd.setVessel("DEMO");
@@ -285,11 +306,20 @@ class TlcJobsTest {
 		List<QuayOrderDomain> loading = service.getListQuayOrderForLoading(vvd);
 		assertTrue(loading.stream().allMatch(o -> "L".equals(o.getDisload())), loading.toString());
 		QuayOrderDomain order = loading.stream().filter(o -> "DEMU1000002".equals(o.getContno())).findFirst().get();
+		assertTrue((Boolean) check.invoke(view, order.getRegono(), "L"));
 		order.setGcno("QC01");
-		order.setRegono("YT02");
 		order.setContCount(1);
 		assertEquals("", service.completeQuayOrderForLoading(order));
 		assertEquals(0, service.getListQuayOrderForLoading(vvd).stream().filter(o -> "DEMU1000002".equals(o.getContno())).count());
+
+		vvd.setDisload("D");
+		List<QuayOrderDomain> discharging = service.getListQuayOrderForDischarging(vvd);
+		QuayOrderDomain discharge = discharging.get(0);
+		assertEquals("DEMU1000001 010082", discharge.getContno() + " " + discharge.getStowage());
+		assertTrue((Boolean) check.invoke(view, discharge.getRegono(), "D"));
+		discharge.setContCount(1);
+		assertEquals("", service.completeQuayOrderForDischarging(discharge));
+		assertEquals(0, service.getListQuayOrderForDischarging(vvd).stream().filter(o -> "DEMU1000001".equals(o.getContno())).count());
 	}
 
 	/** Quay Lane Manager: one row per quay crane, a column per quay side lane (code 9017), and the lanes each crane works by number. */
@@ -355,19 +385,6 @@ class TlcJobsTest {
 				new MchnMntrCondition(MchnMntrCondition.Type.POOL, "POOL1"),
 				new MchnMntrCondition(MchnMntrCondition.Type.ISUNASSIGNED, "1") });
 		assertTrue(itvs.stream().anyMatch(m -> "YT01".equals(m.getMachineCode()) && "POOL1".equals(m.getPoolname())), itvs.toString());
-	}
-
-	/** Job Function for Checker: the discharging quay orders of the vessel voyage. */
-	@Test
-	void dischargingOrdersForTheChecker() {
-		QuayOrderControl service = (QuayOrderControl) bean("quayOrderService");
-		QuayOrderDomain vvd = new QuayOrderDomain();
-		vvd.setVessel("DEMO");
-		vvd.setVoyage("001/2026");
-		vvd.setDisload("D");
-		List<QuayOrderDomain> orders = service.getListQuayOrderForDischarging(vvd);
-		assertEquals("DEMU1000001", orders.get(0).getContno());
-		assertEquals("010082", orders.get(0).getStowage());
 	}
 
 	/** Yard JobOrder Summary (per block, per bay of a block, the pivot per container), QC Yard JobOrder Summary and Loading Recap (the forecast and its window). */
