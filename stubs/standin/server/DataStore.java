@@ -33,11 +33,15 @@
  *                                  record's fields ("{a}{b}" joins them, "{a:####-##}" puts each
  *                                  character of a in the place of a "#", and a "_" skips one;
  *                                  "x|y|z": the first whose fields all hold a text); the class itself
- *                                  as the listed class: its fields so named are filled in
+ *                                  as the listed class: its fields so named are filled in; the
+ *                                  listed record's fields it does not give keep their values, and
+ *                                  a written record that gives none of its key fields lists none
  *   !joins <class> <other class> <field>=<other field>,... [<into>=<from>,...]  a record of the
  *                                  class that is written takes the fields <into> (else every field
  *                                  it leaves empty) from the stored record of the other class whose
- *                                  <other field> holds its <field> (a template, as above)
+ *                                  <other field> holds its <field> (a template, as above; "{a.b}":
+ *                                  the field b of the record in a); "<list>=this": the list holds,
+ *                                  as read, every such record
  *   !distinct <method> <field>,... it answers one record of those with the same values in the fields
  *   !writes <method> <class> [<name>=<field>|<field>,...]  it stores (a delete removes, with what
  *                                  they "!updates") its map or
@@ -84,6 +88,10 @@
  *                                  change)
  *   !deletes <method>              it removes the records it is given, as a method named as a
  *                                  delete does (a cancel)
+ *   !was <class> <template>=<field>,...  a given record is the stored one holding its key before an edit
+ *   !owns <class> <other class> <field>=<other field>,...  a removed record takes those holding its values
+ *   !formats <method> <field>=<template>,...  it answers copies of its records with the fields as the
+ *                                  templates format the stored values (a query's TO_CHAR for a screen)
  * A removed record is answered no more: a block that holds it (in a field, a list or a map) is
  * dropped, and the method it answered reads the records (or its other blocks).
  *
@@ -141,6 +149,12 @@ public class DataStore {
 	final java.util.Map<String, Class<?>> count = new java.util.HashMap<String, Class<?>>();
 	final java.util.Map<String, String[]> renames = new java.util.HashMap<String, String[]>();
 	final java.util.Set<String> deletes = new java.util.HashSet<String>();
+	/** class -> "!was": the pairs of a template of a given record's fields and the key field it names */
+	private final java.util.Map<Class<?>, List<String[]>> was = new java.util.HashMap<Class<?>, List<String[]>>();
+	/** class -> "!owns": the other class and the pairs of its fields that hold a removed record's values */
+	private final java.util.Map<Class<?>, List<Object[]>> owns = new java.util.HashMap<Class<?>, List<Object[]>>();
+	/** method -> "!formats": the fields of the records it answers and the templates that format them */
+	final java.util.Map<String, java.util.Map<String, String>> formats = new java.util.HashMap<String, java.util.Map<String, String>>();
 
 	/** Loads the data file, or every *.data file of the folder, in name order. */
 	public static DataStore load(File file) throws IOException, ReflectiveOperationException {
@@ -271,6 +285,13 @@ public class DataStore {
 			renames.put(d[1], value.trim().split("\\s*=\\s*"));
 		} else if ("deletes".equals(d[0])) {
 			deletes.add(d[1]);
+		} else if ("was".equals(d[0])) {
+			was.put(Class.forName(d[1]), pairList(value));
+		} else if ("owns".equals(d[0])) {
+			String[] o = value.split("\\s+", 2);
+			owns.computeIfAbsent(Class.forName(d[1]), k -> new ArrayList<Object[]>()).add(new Object[] { Class.forName(o[0]), pairList(o[1]) });
+		} else if ("formats".equals(d[0])) {
+			formats.put(d[1], pairs(value));
 		} else {
 			throw new IllegalArgumentException("no declaration " + d[0]);
 		}
@@ -569,6 +590,19 @@ public class DataStore {
 						set(listed, f, value(o, from));
 					}
 				}
+				// the numbers the written record does not give keep the stored listed record's (store keeps its other fields)
+				for (Object s : all(c)) {
+					for (Field f : sameRecord(s, listed) ? fields(c) : new ArrayList<Field>()) {
+						String name = names.getOrDefault(f.getName(), f.getName());
+						if (f.getType().isPrimitive() && !name.contains("{") && fieldOrNull(o.getClass(), name) == null) {
+							set(listed, f, value(s, f));
+						}
+					}
+				}
+				if (key(listed).stream().allMatch(Objects::isNull)) {
+					// a written record that gives none of the listed record's key is none of those records
+					continue;
+				}
 				all.add(listed);
 			} catch (ReflectiveOperationException e) {
 				throw new IllegalStateException(e);
@@ -606,9 +640,29 @@ public class DataStore {
 				continue;
 			}
 			for (String[] pair : (List<String[]>) j[2]) {
-				set(o, field(o.getClass(), pair[0]), value(from, field(from.getClass(), pair[1])));
+				if (!"this".equals(pair[1])) {
+					Field f = field(o.getClass(), pair[0]);
+					Object v = value(from, field(from.getClass(), pair[1]));
+					// a number taken into a text field as its text
+					set(o, f, v == null || f.getType().isInstance(v) ? v : convert(String.valueOf(v), f.getType()));
+				}
 			}
 		}
+	}
+
+	/** "!formats": a copy of the record with the fields as the templates format its values (the stored record keeps them). */
+	static Object formatted(Object o, java.util.Map<String, String> formats) {
+		Object copy = newRecord(o.getClass());
+		for (Field f : fields(o.getClass())) {
+			set(copy, f, value(o, f));
+		}
+		formats.forEach((name, template) -> {
+			String v = template(o, template);
+			if (v != null) {
+				set(copy, field(o.getClass(), name), v);
+			}
+		});
+		return copy;
 	}
 
 	private static Object newRecord(Class<?> c) {
@@ -622,16 +676,38 @@ public class DataStore {
 	/** The first stored record of the class (not the object itself) whose fields hold the object's values (or templates) the pairs name. */
 	private Object joined(Object o, Class<?> c, List<String[]> by) {
 		for (Object s : all(c)) {
-			boolean holds = s != o;
-			for (String[] pair : by) {
-				String v = template(o, pair[0].contains("{") ? pair[0] : "{" + pair[0] + "}");
-				holds &= v != null && v.equals(String.valueOf(value(s, field(c, pair[1]))));
-			}
-			if (holds) {
+			if (joins(o, s, by)) {
 				return s;
 			}
 		}
 		return null;
+	}
+
+	/** Whether the stored record (not the object itself) holds the object's values the pairs name (texts without their blanks, as a number column compares them). */
+	private static boolean joins(Object o, Object s, List<String[]> by) {
+		boolean holds = s != o;
+		for (String[] pair : by) {
+			String v = template(o, pair[0].contains("{") ? pair[0] : "{" + pair[0] + "}");
+			holds &= v != null && v.trim().equals(String.valueOf(value(s, field(s.getClass(), pair[1]))).trim());
+		}
+		return holds;
+	}
+
+	/** "!joins ... <list>=this": the list field of a record a read answers holds every stored record of the other class that it joins. */
+	public synchronized void joinLists(Object o) {
+		for (Object[] j : joins.getOrDefault(o.getClass(), java.util.Collections.<Object[]>emptyList())) {
+			for (String[] pair : j[2] == null ? java.util.Collections.<String[]>emptyList() : (List<String[]>) j[2]) {
+				if ("this".equals(pair[1])) {
+					List<Object> list = new ArrayList<Object>();
+					for (Object s : all((Class<?>) j[0])) {
+						if (joins(o, s, (List<String[]>) j[1])) {
+							list.add(s);
+						}
+					}
+					set(o, field(o.getClass(), pair[0]), list);
+				}
+			}
+		}
 	}
 
 	/**
@@ -641,7 +717,16 @@ public class DataStore {
 	 * field: as it is).
 	 */
 	static String template(Object o, String template) {
-		return template(name -> value(o, field(o.getClass(), name)), template);
+		return template(name -> path(o, name), template);
+	}
+
+	/** The value of the field of that name; "a.b": the field b of the record held in a. */
+	static Object path(Object o, String name) {
+		Object v = o;
+		for (String part : name.split("\\.")) {
+			v = v == null ? null : value(v, field(v.getClass(), part));
+		}
+		return v;
 	}
 
 	/** As above, of the values by name (a write's given values). */
@@ -649,7 +734,7 @@ public class DataStore {
 		if (template.contains("|")) {
 			for (String alternative : template.split("\\|", -1)) {
 				boolean held = true;
-				for (java.util.regex.Matcher f = Pattern.compile("\\{(\\w+)").matcher(alternative); f.find();) {
+				for (java.util.regex.Matcher f = Pattern.compile("\\{([\\w.]+)").matcher(alternative); f.find();) {
 					Object v = values.apply(f.group(1));
 					held &= v != null && !v.toString().isEmpty();
 				}
@@ -659,7 +744,7 @@ public class DataStore {
 			}
 			return null;
 		}
-		java.util.regex.Matcher m = Pattern.compile("\\{(\\w+)(?::([^}]*))?\\}").matcher(template);
+		java.util.regex.Matcher m = Pattern.compile("\\{([\\w.]+)(?::([^}]*))?\\}").matcher(template);
 		StringBuffer text = new StringBuffer();
 		while (m.find()) {
 			Object v = values.apply(m.group(1));
@@ -720,7 +805,10 @@ public class DataStore {
 		for (String name : (List<String>) declared[2]) {
 			by.add(field(c, name));
 		}
-		List<Object> found = holding(c, by.isEmpty() ? keyFields(c) : by, values);
+		// "!was": a record given with the key it had before an edit is found by that key
+		java.util.Map<String, String> at = new java.util.HashMap<String, String>(values);
+		at.putAll(former(c, given::get));
+		List<Object> found = holding(c, by.isEmpty() ? keyFields(c) : by, at);
 		// "!where": the records it writes hold the value, unless the call gives one for the field
 		for (String w : where.getOrDefault((String) declared[4], java.util.Collections.<String>emptyList())) {
 			boolean not = w.substring(0, w.indexOf('=')).trim().endsWith("!");
@@ -761,6 +849,25 @@ public class DataStore {
 			fill(o);
 		}
 		return found.size();
+	}
+
+	/** "!was": the values of the key fields that a given record's templates name (the key it had before an edit). */
+	private java.util.Map<String, String> former(Class<?> c, java.util.function.Function<String, Object> values) {
+		java.util.Map<String, String> at = new java.util.HashMap<String, String>();
+		for (String[] pair : was.getOrDefault(c, java.util.Collections.<String[]>emptyList())) {
+			String v = template(values, pair[0]);
+			if (v != null && !v.isEmpty()) {
+				at.put(pair[1], v);
+			}
+		}
+		return at;
+	}
+
+	/** Whether the stored record is the given one: the same key, or ("!was") the key the given one had. */
+	boolean isGiven(Object stored, Object given) {
+		java.util.Map<String, String> at = former(given.getClass(), name -> value(given, field(given.getClass(), name)));
+		return keyFields(given.getClass()).stream().allMatch(f -> at.containsKey(f.getName()) ? at.get(f.getName()).equals(String.valueOf(value(stored, f)))
+				: Objects.equals(value(stored, f), value(given, f)));
 	}
 
 	/** The records of the class holding the values given for the fields (none when no value is given for one). */
@@ -849,6 +956,13 @@ public class DataStore {
 		int before = objects.size();
 		List<Object> gone = new ArrayList<Object>();
 		objects.removeIf(s -> sameRecord(s, o) && gone.add(s));
+		// "!owns": the records of the other classes holding a removed record's values go with it
+		for (Object s : new ArrayList<Object>(gone)) {
+			for (Object[] own : owns.getOrDefault(s.getClass(), java.util.Collections.<Object[]>emptyList())) {
+				objects.removeIf(r -> ((Class<?>) own[0]).isInstance(r) && ((List<String[]>) own[1]).stream()
+						.allMatch(p -> Objects.equals(value(s, field(s.getClass(), p[0])), value(r, field(r.getClass(), p[1])))) && gone.add(r));
+			}
+		}
 		forget(gone);
 		for (Object listed : listed(o)) {
 			remove(listed);

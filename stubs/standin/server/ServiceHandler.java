@@ -13,13 +13,15 @@
  *   reads that return that class); a method declared by "!writes" stores its map or its arguments,
  *   (an empty plain argument it names too, as an empty value), and "!sets" gives what a write
  *   also stores ("!sets method.text": the calls that give the text, over a value a "!writes"
- *   renames into the same field); a method declared by "!overlaps" finds the other
+ *   renames into the same field, and names its own field: a field of that name a "!writes" renames
+ *   into another gives the record's value there); a method declared by "!overlaps" finds the other
  *   records whose range overlaps the given one's (a read, the period it is given); "!max" answers
  *   the greatest value of a field, "!next" the next number (a write it declares is a copy stored
  *   under that number), "!count" how many records a read finds; a method "!renames" declares
  *   replaces a value by another wherever it is held, one "!deletes" declares removes what it is
  *   given; "!number" gives a new record it writes the next number where it has none (one a
- *   call, or one a record: "each");
+ *   call, or one a record: "each"); "!was" finds an edited record by its key before, "!owns" deletes along;
+ *   "!formats" answers a read's records as copies with fields formatted by templates (a query's TO_CHAR);
  * - a method returning a list, an array or one domain object reads the stored objects of that
  *   class; a text argument that equals a field of some stored object narrows the result to the
  *   objects that hold it (so userAuthentication(id, password) finds the user by id, and an
@@ -30,8 +32,9 @@
  *   strictly, a value given for an identifying field "!key" declares (a map entry, also of a list
  *   of maps, or a search object's field of that name), an argument "!args" names, and "!where"
  *   narrow it to the records holding it, and to none when no record does ("!where method.text":
- *   for the calls that give the text); a list entry or field "!args" names, any of its texts;
- *   an entry or field "!args" names "-" narrows nothing; a
+ *   for the calls that give the text; "method.text.text": for those that give each, a plain argument
+ *   too; a value "x|y": any of them); a list entry or field "!args" names, any of its texts; an
+ *   entry or field "!args" names "-" narrows nothing; a
  *   one-record read named Max/Last/Latest finds the last of its records in key order;
  * - a method returning a map of domain objects keys them by their first identifying field (see
  *   DataStore.keyField), or as "!mapkey" declares; a map of lists (or of maps) groups them first by
@@ -42,7 +45,9 @@
  *   "method.text" answers the calls that give that text (a one-character flag of a map entry or a
  *   search object's field too), and a block named as the method is not
  *   given to a call that names an identifying field with a value the block does not hold;
- * - a read "!distinct" declares answers one record of those with the same values in its fields.
+ * - a read "!distinct" declares answers one record of those with the same values in its fields;
+ * - a list field "!joins ... <list>=this" names holds, as read, the stored records the record joins;
+ *   "a.b" in "!joins" and "!args" names the field b of the record held in a.
  */
 package standin.server;
 
@@ -148,10 +153,14 @@ public class ServiceHandler implements InvocationHandler {
 					}
 					for (Object record : records) {
 						Map<String, String> values = values(record, sets);
+						Map<String, String> own = values(record, java.util.Collections.<String, String>emptyMap());
 						// a value "!sets" gives stands over the one of the record that is renamed into its field
 						((Map<String, String>) w[1]).forEach((renamed, field) -> {
 							if (!renamed.equals(field) && sets.containsKey(field)) {
 								values.remove(renamed);
+							} else if (!renamed.equals(field) && sets.containsKey(renamed) && own.containsKey(renamed)) {
+								// and is its own field's: a field of that name renamed into another gives the record's value
+								values.put(renamed, own.get(renamed));
 							}
 						});
 						changed += store.write(w, values, delete);
@@ -285,10 +294,23 @@ public class ServiceHandler implements InvocationHandler {
 			}
 		}
 		if (store.overlaps.containsKey(method.getName()) && store.overlaps.get(method.getName()).length < 4 && !domains.isEmpty()) {
-			List<Object> found = overlapping(store.overlaps.get(method.getName()), domains.get(0));
+			List<Object> found = (List<Object>) formatted(method, overlapping(store.overlaps.get(method.getName()), domains.get(0)));
 			return Collection.class.isAssignableFrom(method.getReturnType()) ? found : written(method, found.size(), found);
 		}
-		return read(method, texts, criteria, domains, named);
+		return formatted(method, read(method, texts, criteria, domains, named));
+	}
+
+	/** "!formats": the records of a list it answers as copies, their fields formatted as its query formats them for its screen. */
+	private Object formatted(Method method, Object answer) {
+		Map<String, String> formats = store.formats.get(method.getName());
+		if (formats == null || !(answer instanceof List)) {
+			return answer;
+		}
+		List<Object> copies = new ArrayList<Object>();
+		for (Object o : (List<?>) answer) {
+			copies.add(isDomain(o) ? DataStore.formatted(o, formats) : o);
+		}
+		return copies;
 	}
 
 	/** The values a record holds by field name, empty texts too, after the values given. */
@@ -360,7 +382,7 @@ public class ServiceHandler implements InvocationHandler {
 		// a search object with no range (or fields "-") finds by the range (or the fields) alone
 		boolean ranged = !from.contains("null") && !to.contains("null");
 		for (Object o : store.all(given.getClass())) {
-			boolean same = store.keyFields(given.getClass()).stream().allMatch(f -> java.util.Objects.equals(DataStore.value(o, f), DataStore.value(given, f)));
+			boolean same = store.isGiven(o, given);
 			for (String field : overlap[0].split(",")) {
 				Field f = "-".equals(field.trim()) ? null : DataStore.field(given.getClass(), field.trim());
 				same |= f != null && !java.util.Objects.equals(DataStore.value(o, f), DataStore.value(given, f));
@@ -640,6 +662,10 @@ public class ServiceHandler implements InvocationHandler {
 		if (!template.contains("{")) {
 			return String.valueOf(DataStore.value(o, DataStore.field(o.getClass(), template)));
 		}
+		if (template.contains(":")) {
+			// "{field:####}": a part of the value (DataStore.template)
+			return String.valueOf(DataStore.template(o, template));
+		}
 		java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{(\\w+)\\}").matcher(template);
 		StringBuffer key = new StringBuffer();
 		while (m.find()) {
@@ -667,7 +693,10 @@ public class ServiceHandler implements InvocationHandler {
 	 * hold in a field.
 	 */
 	private List<Object> matching(Method method, Class<?> type, List<String> texts, Map<String, String> named) {
+		List<String> criteria = texts;
 		List<Object> found = store.all(type);
+		// "!joins ... <list>=this": a record's list holds the records it joins, as they are now
+		found.forEach(store::joinLists);
 		// "!where" first: a value the call gives for the same field stands in its place
 		Map<String, String> strict = new HashMap<String, String>();
 		List<String> wheres = new ArrayList<String>(store.where.getOrDefault(method.getName(), java.util.Collections.<String>emptyList()));
@@ -675,23 +704,33 @@ public class ServiceHandler implements InvocationHandler {
 		for (String given : named.values()) {
 			wheres.addAll(store.where.getOrDefault(method.getName() + "." + given, java.util.Collections.<String>emptyList()));
 		}
+		// "!where <method>.<text>.<text>": for the calls that give each (a plain argument too: a combo's index and its sqlType)
+		for (Map.Entry<String, List<String>> w : store.where.entrySet()) {
+			List<String> given = java.util.Arrays.asList(w.getKey().split("\\."));
+			if (given.size() > 2 && given.get(0).equals(method.getName()) && given.subList(1, given.size()).stream().allMatch(t -> named.containsValue(t) || criteria.contains(t))) {
+				wheres.addAll(w.getValue());
+			}
+		}
 		for (String w : wheres) {
-			strict.put(w.substring(0, w.indexOf('=')).trim(), w.substring(w.indexOf('=') + 1).trim());
+			// "<field>=x|y": any of them
+			strict.put(w.substring(0, w.indexOf('=')).trim(), w.substring(w.indexOf('=') + 1).trim().replace("|", ANY));
 		}
 		String[] names = store.args.get(method.getName());
 		for (Map.Entry<String, String> e : named.entrySet()) {
 			Field f = DataStore.fieldOrNull(type, e.getKey());
 			boolean argument = names != null && java.util.Arrays.stream(names).anyMatch(n -> n.trim().equals(e.getKey()) || n.trim().endsWith("=" + e.getKey()));
-			if (f != null && (argument || store.declared(type) && store.keyFields(type).contains(f))) {
+			// "!args a.b": the field b of the record held in a
+			if (f != null && (argument || store.declared(type) && store.keyFields(type).contains(f)) || argument && DataStore.fieldOrNull(type, e.getKey().split("\\.")[0]) != null) {
 				strict.put(e.getKey(), e.getValue());
 			}
 		}
 		for (Map.Entry<String, String> e : strict.entrySet()) {
 			// "field!=value" (a "!where") keeps the records that do not hold the value
 			boolean not = e.getKey().endsWith("!");
-			Field f = DataStore.field(type, not ? e.getKey().substring(0, e.getKey().length() - 1).trim() : e.getKey());
+			String f = not ? e.getKey().substring(0, e.getKey().length() - 1).trim() : e.getKey();
+			DataStore.field(type, f.split("\\.")[0]);
 			found.removeIf(o -> {
-				Object v = DataStore.value(o, f);
+				Object v = DataStore.path(o, f);
 				String held = v == null ? "" : v.toString().trim();
 				return not ^ ("*".equals(e.getValue()) ? held.isEmpty() : !java.util.Arrays.stream(e.getValue().split(ANY)).anyMatch(held::equalsIgnoreCase));
 			});
