@@ -2031,8 +2031,7 @@ public class CommonTableHandler {
 			d.setFilterPath ("c:\\");
 			d.setFileName("");
 			d.open();
-			// The file path is joined with a backslash, following Windows path rules.
-			data.fileName = d.getFilterPath() + "\\" + d.getFileName();
+			data.fileName = d.getFilterPath() + java.io.File.separator + d.getFileName();
 		}
 		
 		final Printer printer = new Printer(data);

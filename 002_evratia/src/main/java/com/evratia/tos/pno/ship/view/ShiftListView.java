@@ -570,7 +570,7 @@ public class ShiftListView extends ViewPart {
 					if (dialog.open() == null) return;
 					
 					StringBuffer filePath = new StringBuffer();
-					filePath.append( dialog.getFilterPath() ).append("\\").append( dialog.getFileName() );
+					filePath.append( dialog.getFilterPath() ).append(java.io.File.separator).append( dialog.getFileName() );
 					
 					Table table = selectIndex == 0 ? shift2Table : shift1Table;
 					CommonTableHandler.makeFromTableToExcel(table, filePath.toString() );

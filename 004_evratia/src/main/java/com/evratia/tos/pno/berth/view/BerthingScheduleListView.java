@@ -837,7 +837,7 @@ public class BerthingScheduleListView extends ViewPart {
 					dialog.setFilterNames(new String[] { "Excel Files(*.xls)",
 							"All Files (*.*)" });
 					dialog.setFilterExtensions(new String[] { "*.xls", "*.*" });
-					// The backslash-joined path and the "c:\\" start folder assume Windows paths.
+					// The "c:\\" start folder assumes Windows paths.
 					dialog.setFilterPath("c:\\");
 					dialog.setFileName("fileName.xls");
 
@@ -847,7 +847,7 @@ public class BerthingScheduleListView extends ViewPart {
 					}
 				
 					StringBuffer filePath = new StringBuffer();
-					filePath.append(dialog.getFilterPath()).append("\\").append(
+					filePath.append(dialog.getFilterPath()).append(java.io.File.separator).append(
 							dialog.getFileName());
 					
 					CommonCltTableHandler.makeFromTableToExcel(coalNominationModel, filePath.toString());
