@@ -3,17 +3,24 @@ package com.evratia.tos.pno.berthingWindow.graphic.gef.view;
 import org.eclipse.draw2d.ColorConstants;
 import org.eclipse.gef.DefaultEditDomain;
 import org.eclipse.gef.GraphicalViewer;
+import org.eclipse.gef.commands.CommandStack;
 import org.eclipse.gef.ui.actions.ActionRegistry;
+import org.eclipse.gef.ui.actions.DeleteAction;
+import org.eclipse.gef.ui.actions.UpdateAction;
 import org.eclipse.gef.ui.parts.ScrollingGraphicalViewer;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.ui.IViewSite;
+import org.eclipse.ui.IWorkbenchPart;
 import org.eclipse.ui.PartInitException;
+import org.eclipse.ui.actions.ActionFactory;
 import org.eclipse.ui.part.ViewPart;
 
 /**
  * A view that hosts a GEF graphical viewer, in the manner of GEF's GraphicalEditor: the subclass
  * sets the edit domain in its constructor, registers its actions in createActions (run once the
- * site is known) and fills the viewer in initializeGraphicalViewer.
+ * site is known) and fills the viewer in initializeGraphicalViewer. As there, the viewer is the
+ * site's selection provider, Delete deletes the selected parts through the edit domain's command
+ * stack (the part's CommandStack adapter), and the action follows the viewer's selection.
  */
 public abstract class PlanGraphicalViewer extends ViewPart {
 
@@ -41,6 +48,8 @@ public abstract class PlanGraphicalViewer extends ViewPart {
 		viewer.createControl(parent);
 		editDomain.addViewer(viewer);
 		graphicalViewer = viewer;
+		getSite().setSelectionProvider(viewer);
+		viewer.addSelectionChangedListener(event -> ((UpdateAction) getActionRegistry().getAction(ActionFactory.DELETE.getId())).update());
 		configureGraphicalViewer();
 		initializeGraphicalViewer();
 	}
@@ -52,6 +61,7 @@ public abstract class PlanGraphicalViewer extends ViewPart {
 	protected abstract void initializeGraphicalViewer();
 
 	protected void createActions() {
+		getActionRegistry().registerAction(new DeleteAction((IWorkbenchPart) this));
 	}
 
 	protected void setEditDomain(DefaultEditDomain editDomain) {
@@ -67,6 +77,14 @@ public abstract class PlanGraphicalViewer extends ViewPart {
 			actionRegistry = new ActionRegistry();
 		}
 		return actionRegistry;
+	}
+
+	@Override
+	public <T> T getAdapter(Class<T> type) {
+		if (type == CommandStack.class) {
+			return type.cast(editDomain.getCommandStack());
+		}
+		return super.getAdapter(type);
 	}
 
 	@Override
