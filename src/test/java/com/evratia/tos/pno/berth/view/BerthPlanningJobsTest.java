@@ -13,6 +13,10 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import org.eclipse.draw2d.geometry.Rectangle;
+import org.eclipse.gef.EditPart;
+import org.eclipse.gef.RequestConstants;
+import org.eclipse.gef.requests.GroupRequest;
+import org.eclipse.gef.ui.parts.ScrollingGraphicalViewer;
 import org.eclipse.jface.action.Action;
 import org.eclipse.jface.action.ToolBarManager;
 import org.eclipse.jface.dialogs.MessageDialog;
@@ -23,10 +27,12 @@ import org.junit.jupiter.api.Test;
 
 import com.evratia.graphic.gef.event.VesselMoveEvent;
 import com.evratia.graphic.gef.event.berth.BerthPlanChartDrawHandler;
+import com.evratia.graphic.gef.domain.PlanDefaultEditDomain;
 import com.evratia.graphic.gef.model.LayoutNode;
 import com.evratia.graphic.gef.model.berth.AssignGCModel;
 import com.evratia.graphic.gef.model.berth.VesselModel;
 import com.evratia.pnc.dto.define.control.BerthDefineControl;
+import com.evratia.tos.app.constants.BerthChartConstants;
 import com.evratia.tos.audit.berth.plan.AuditBerthPlan;
 import com.evratia.tos.audit.berth.plan.AuditBerthPlanManager;
 import com.evratia.tos.dto.berth.control.BerthShipCodeControl;
@@ -45,12 +51,15 @@ import com.evratia.tos.dto.define.model.BittDefineDomain;
 import com.evratia.tos.dto.define.model.BrthDefineDomain;
 import com.evratia.tos.dto.general.control.VesselVoyageControl;
 import com.evratia.tos.dto.general.model.VesselVoyageDomain;
+import com.evratia.tos.dto.ship.model.ShipJobQueueDomain;
 import com.evratia.tos.dto.tlc.model.CraneScheduleDomain;
 import com.evratia.tos.pno.berth.net.ContextFactory;
 import com.evratia.tos.pno.define.basic.TermObj;
 import com.evratia.tos.pno.define.berth.bitt.BittDialog;
 import com.evratia.tos.pno.ship.qwp.data.VesselDataManager;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.event.berth.BerthingWindowDrawHandler;
+import com.evratia.tos.pno.berthingWindow.graphic.gef.part.PlanScalableRootEditPart;
+import com.evratia.tos.pno.berthingWindow.graphic.gef.part.factory.BerthEditPartFactory;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.util.BerthValidationUtil;
 import com.evratia.tos.grid.ktable.CltTableCommonModel;
 import com.evratia.tos.test.Dialogs;
@@ -389,6 +398,44 @@ class BerthPlanningJobsTest {
 		CraneScheduleDomain unassigned = qc02(moved.get(1).getStartdate(), moved.get(1).getStarttime(), null, null);
 		VesselDataManager.getInstance().delete_gcSchedule(unassigned);
 		assertEquals("[20261212100000]", qc02OfDemo().stream().map(a -> a.getStartdate() + a.getStarttime()).collect(Collectors.toList()).toString());
+	}
+
+	/**
+	 * BerthPlanChartView's Delete (GEF's DeleteAction, which needs a running workbench: here its
+	 * delete request and the edit domain's command stack): a vessel gives no delete command; a QC
+	 * period's unassigns it (QC UnAssign answered Yes), the period no longer read; a crane with an
+	 * active queue (QC01's QC01-D1) is not unassigned.
+	 */
+	@Test
+	void aQcPeriodDeletedOnTheChartIsUnassigned() {
+		VesselDataManager.getInstance().insert_gcSchedule(qc02("20261213", "140001", "20261213", "180000"));
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			ScrollingGraphicalViewer chart = new ScrollingGraphicalViewer();
+			chart.createControl(shell);
+			new PlanDefaultEditDomain(null).addViewer(chart);
+			chart.setRootEditPart(new PlanScalableRootEditPart());
+			chart.setEditPartFactory(new BerthEditPartFactory(1, BerthChartConstants.METER_UNIT));
+			LayoutNode drawn = (LayoutNode) chartOfTheWeek().createScheduleArea();
+			chart.setContents(drawn);
+			GroupRequest delete = new GroupRequest(RequestConstants.REQ_DELETE);
+			VesselModel vessel = vesselModels(drawn).stream().filter(v -> "DEMO-001/2026".equals(v.getName())).findFirst().get();
+			assertNull(((EditPart) chart.getEditPartRegistry().get(vessel)).getCommand(delete));
+			AssignGCModel qc = assignedQcs(drawn).stream().filter(a -> "QC02".equals(a.getMchnCode()) && "20261213140000".equals(a.getStartdate() + a.getStarttime())).findFirst().get();
+			pressFirstButtonOfTheNextDialogs(2);
+			chart.getEditDomain().getCommandStack().execute(((EditPart) chart.getEditPartRegistry().get(qc)).getCommand(delete));
+			assertEquals("[20261212100000]", qc02OfDemo().stream().map(a -> a.getStartdate() + a.getStarttime()).collect(Collectors.toList()).toString());
+			// the crane quantity's type (D) is no remark of the voyage
+			assertEquals("", voyages().getVsbVoyage(vvd("DEMO", "001/2026")).getRemark());
+			ShipJobQueueDomain qc01 = new ShipJobQueueDomain();
+			qc01.setVessel("DEMO");
+			qc01.setVoyage("001/2026");
+			qc01.setCraneno("QC01");
+			assertFalse(BerthValidationUtil.checkActiveQueueSchedule(qc01));
+		} finally {
+			VesselDataManager.getInstance().delete_gcSchedule(qc02("20261213", "140001", null, null));
+			shell.dispose();
+		}
 	}
 
 	/** VesselVoyageScheduleView's search: the voyages whose berthing to departure overlaps the Berthing Date period; an inverted one lists none. */

@@ -6,7 +6,7 @@ import org.eclipse.gef.GraphicalViewer;
 import org.eclipse.gef.commands.CommandStack;
 import org.eclipse.gef.ui.actions.ActionRegistry;
 import org.eclipse.gef.ui.actions.DeleteAction;
-import org.eclipse.gef.ui.actions.UpdateAction;
+import org.eclipse.gef.ui.actions.SelectionAction;
 import org.eclipse.gef.ui.parts.ScrollingGraphicalViewer;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.ui.IViewSite;
@@ -18,9 +18,9 @@ import org.eclipse.ui.part.ViewPart;
 /**
  * A view that hosts a GEF graphical viewer, in the manner of GEF's GraphicalEditor: the subclass
  * sets the edit domain in its constructor, registers its actions in createActions (run once the
- * site is known) and fills the viewer in initializeGraphicalViewer. As there, the viewer is the
- * site's selection provider, Delete deletes the selected parts through the edit domain's command
- * stack (the part's CommandStack adapter), and the action follows the viewer's selection.
+ * site is known) and fills the viewer in initializeGraphicalViewer. As there, Delete deletes the
+ * viewer's selected parts through the edit domain's command stack (the part's CommandStack
+ * adapter), the action following the viewer's selection.
  */
 public abstract class PlanGraphicalViewer extends ViewPart {
 
@@ -48,8 +48,9 @@ public abstract class PlanGraphicalViewer extends ViewPart {
 		viewer.createControl(parent);
 		editDomain.addViewer(viewer);
 		graphicalViewer = viewer;
-		getSite().setSelectionProvider(viewer);
-		viewer.addSelectionChangedListener(event -> ((UpdateAction) getActionRegistry().getAction(ActionFactory.DELETE.getId())).update());
+		SelectionAction delete = (SelectionAction) getActionRegistry().getAction(ActionFactory.DELETE.getId());
+		delete.setSelectionProvider(viewer);
+		viewer.addSelectionChangedListener(event -> delete.update());
 		configureGraphicalViewer();
 		initializeGraphicalViewer();
 	}
