@@ -802,13 +802,21 @@ public class DataStore {
 			}
 		}
 		List<Field> by = new ArrayList<Field>();
+		List<String> names = new ArrayList<String>();
 		for (String name : (List<String>) declared[2]) {
-			by.add(field(c, name));
+			// "a.b": the field b of the record held in a (a container's number in its inventory)
+			if (!name.contains(".")) {
+				by.add(field(c, name));
+			}
+			names.add(name);
+		}
+		for (Field f : names.isEmpty() ? keyFields(c) : new ArrayList<Field>()) {
+			names.add(f.getName());
 		}
 		// "!was": a record given with the key it had before an edit is found by that key
 		java.util.Map<String, String> at = new java.util.HashMap<String, String>(values);
 		at.putAll(former(c, given::get));
-		List<Object> found = holding(c, by.isEmpty() ? keyFields(c) : by, at);
+		List<Object> found = holding(c, names, at);
 		// "!where": the records it writes hold the value, unless the call gives one for the field
 		for (String w : where.getOrDefault((String) declared[4], java.util.Collections.<String>emptyList())) {
 			boolean not = w.substring(0, w.indexOf('=')).trim().endsWith("!");
@@ -828,7 +836,7 @@ public class DataStore {
 			}
 			return found.size();
 		}
-		if (found.isEmpty() && by.isEmpty()) {
+		if (found.isEmpty() && ((List<String>) declared[2]).isEmpty()) {
 			found.add(instantiate(c));
 			objects.add(found.get(0));
 			for (String blank : blanks.keySet()) {
@@ -871,18 +879,18 @@ public class DataStore {
 	}
 
 	/** The records of the class holding the values given for the fields (none when no value is given for one). */
-	private List<Object> holding(Class<?> c, List<Field> fields, java.util.Map<String, String> values) {
+	private List<Object> holding(Class<?> c, List<String> fields, java.util.Map<String, String> values) {
 		List<Object> found = new ArrayList<Object>();
 		boolean given = false;
-		for (Field f : fields) {
-			given |= values.containsKey(f.getName());
+		for (String f : fields) {
+			given |= values.containsKey(f);
 		}
 		for (Object o : all(c)) {
 			boolean holds = given;
-			for (Field f : fields) {
+			for (String f : fields) {
 				// a list of quoted texts ('A', 'B'), as a query's IN list gives them: any of them
-				holds &= !values.containsKey(f.getName()) || java.util.Arrays.asList(values.get(f.getName()).replaceAll("^'(.*)'$", "$1").split("'\\s*,\\s*'"))
-						.contains(String.valueOf(value(o, f)));
+				holds &= !values.containsKey(f) || java.util.Arrays.asList(values.get(f).replaceAll("^'(.*)'$", "$1").split("'\\s*,\\s*'"))
+						.contains(String.valueOf(path(o, f)));
 			}
 			if (holds) {
 				found.add(o);

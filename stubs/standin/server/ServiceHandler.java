@@ -48,6 +48,7 @@
  * - a read "!distinct" declares answers one record of those with the same values in its fields;
  * - a list field "!joins ... <list>=this" names holds, as read, the stored records the record joins;
  *   "a.b" in "!joins" and "!args" names the field b of the record held in a.
+ *   A "!writes" field named alone may be "a.b" too: the records are found by the field b of the record in a.
  */
 package standin.server;
 

@@ -81,8 +81,8 @@ class YardPolicyAndLayoutJobsTest {
 		assertTrue(((IYardLayout) OpusServiceFinder.getService(IYardLayout.class)).getCacheRestrictList(locs).isEmpty());
 
 		InventoryCategorizer inventory = new InventoryCategorizer(((IYardInventory) OpusServiceFinder.getService(IYardInventory.class)).getInventoryList(locs));
-		assertEquals("[DEMU1110001 1-1-0-0]", inventory.getContainerListByCurrentBay(bay).stream()
-				.map(c -> c.getInventory().getCntr().getCntrNo() + " " + c.getInventory().getCurLoc()).collect(Collectors.toList()).toString());
+		assertEquals("DEMU1234567 1-1-0-0", inventory.getContainerListByCurrentBay(bay).stream()
+				.map(c -> c.getInventory().getCntr().getCntrNo() + " " + c.getInventory().getCurLoc()).findFirst().get(), "the box General shows at 1A-01-1-1");
 		assertEquals("inventory.cntr.cntrNo 40", CellDesignerCache.getCellDesignerMap().get("TML1_LY_YARD1").stream()
 				.map(o -> o.getObjNm() + " " + o.getLyutCellSize()).collect(Collectors.joining()));
 

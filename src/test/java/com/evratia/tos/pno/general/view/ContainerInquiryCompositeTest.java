@@ -23,6 +23,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import com.evratia.tos.app.config.ContextFactory;
+import com.evratia.tos.container.Location;
 import com.evratia.tos.container.numberchange.ContainerNumberChange;
 import com.evratia.tos.container.numberchange.ContainerNumberChangeControl;
 import com.evratia.tos.container.numberchange.ContainerNumberChangeManager;
@@ -47,6 +48,8 @@ import com.evratia.tos.dto.yard.control.MiyContListControl;
 import com.evratia.tos.test.StandIn;
 import com.evratia.tos.ui.commons.CommonComboHandler;
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
+import com.evratia.tos.ui.yard.viewer.InventoryCategorizer;
+import com.evratia.tos.yard.IYardInventory;
 
 /**
  * Container Inquiry and Single Correction (ContainerInquiryView): the container the search finds,
@@ -156,7 +159,7 @@ class ContainerInquiryCompositeTest {
 	 * Container Number Change and Situation Change find a container by its number, and refuse a
 	 * number no container has; a changed number finds the container (its rows and its inquiry) and
 	 * the old number nothing (then changed back); a cancelled discharge leaves the container no point,
-	 * and neither the inquiry nor Search Multi Container's yard search finds it any more.
+	 * and neither the inquiry, Search Multi Container's yard search nor its yard bay finds it any more.
 	 */
 	@Test
 	void theChangesFindTheContainerByItsNumber() throws Exception {
@@ -203,7 +206,15 @@ class ContainerInquiryCompositeTest {
 				+ multi.selectYardContainerByContainerFind(search).get(0).getCyyClocation() + "]");
 		MiyContListControl miy = (MiyContListControl) bean("miyContListService");
 		assertEquals("TSTU2700001", miy.getListMiyCont("MIYT27").get(0).getCymOlistContno());
+		Location bay = new Location(Location.YARD);
+		bay.setPsnIdxNo1("1");
+		bay.setPsnIdxNo2("1");
+		IYardInventory yard = (IYardInventory) OpusServiceFinder.getService(IYardInventory.class);
+		java.util.function.Supplier<String> drawn = () -> new InventoryCategorizer(yard.getInventoryList(Arrays.asList(bay))).getContainerListByCurrentBay(bay).stream()
+				.map(c -> c.getInventory().getCntr().getCntrNo()).sorted().collect(Collectors.toList()).toString();
+		assertEquals("[DEMU1234567, TSTU2700001]", drawn.get(), "Quick Yard Bay 1A-01 draws it");
 		assertTrue(situation.situationChange(cancel).isSuccess());
+		assertEquals("[DEMU1234567]", drawn.get(), "nor is it drawn in its yard bay");
 		assertTrue(miy.getListMiyCont("MIYT27").stream().noneMatch(m -> "TSTU2700001".equals(m.getCymOlistContno())), "nor is it moved in the yard");
 		assertEquals(0, situation.getMaxCycContainerPoint("TSTU2700001"), "the discharge cancelled: the container has no point");
 		assertTrue(((List<?>) inquiry("TSTU2700001").getResultData()).isEmpty(), "Container Inquiry finds it no more");
