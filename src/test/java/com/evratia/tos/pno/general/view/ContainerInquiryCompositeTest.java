@@ -202,7 +202,7 @@ class ContainerInquiryCompositeTest {
 		SearchMultiContainerDomain search = new SearchMultiContainerDomain();
 		search.setContList(new ArrayList<String>(Arrays.asList("TSTU2700001")));
 		SearchMultiContainerControl multi = (SearchMultiContainerControl) bean("searchMultiContainerService");
-		assertEquals("[1A-02-1-1, 1A-02-1-1]", "[" + ((ContainerInquiryDomainVO) ((List<?>) inquiry("TSTU2700001").getResultData()).get(0)).getClocation() + ", "
+		assertEquals("[1A-01-2-1, 1A-01-2-1]", "[" + ((ContainerInquiryDomainVO) ((List<?>) inquiry("TSTU2700001").getResultData()).get(0)).getClocation() + ", "
 				+ multi.selectYardContainerByContainerFind(search).get(0).getCyyClocation() + "]");
 		MiyContListControl miy = (MiyContListControl) bean("miyContListService");
 		assertEquals("TSTU2700001", miy.getListMiyCont("MIYT27").get(0).getCymOlistContno());
