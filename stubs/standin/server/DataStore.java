@@ -88,8 +88,10 @@
  *                                  change)
  *   !deletes <method>              it removes the records it is given, as a method named as a
  *                                  delete does (a cancel)
- *   !was <class> <template>=<field>,...  a given record is the stored one holding its key before an edit
- *   !owns <class> <other class> <field>=<other field>,...  a removed record takes those holding its values
+ *   !was <class> <template>=<field>,...  a given record is the stored one holding its key before
+ *                                  an edit
+ *   !owns <class> <other class> <field>=<other field>,...  a removed record takes the other
+ *                                  class's records holding its values
  *   !formats <method> <field>=<template>,...  it answers copies of its records with the fields as the
  *                                  templates format the stored values (a query's TO_CHAR for a screen)
  * A removed record is answered no more: a block that holds it (in a field, a list or a map) is

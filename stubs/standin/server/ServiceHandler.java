@@ -20,8 +20,9 @@
  *   under that number), "!count" how many records a read finds; a method "!renames" declares
  *   replaces a value by another wherever it is held, one "!deletes" declares removes what it is
  *   given; "!number" gives a new record it writes the next number where it has none (one a
- *   call, or one a record: "each"); "!was" finds an edited record by its key before, "!owns" deletes along;
- *   "!formats" answers a read's records as copies with fields formatted by templates (a query's TO_CHAR);
+ *   call, or one a record: "each"); "!was" finds an edited record by its key before, "!owns"
+ *   deletes along; "!formats" answers a read's records as copies with fields formatted by
+ *   templates (a query's TO_CHAR);
  * - a method returning a list, an array or one domain object reads the stored objects of that
  *   class; a text argument that equals a field of some stored object narrows the result to the
  *   objects that hold it (so userAuthentication(id, password) finds the user by id, and an
@@ -47,8 +48,8 @@
  *   given to a call that names an identifying field with a value the block does not hold;
  * - a read "!distinct" declares answers one record of those with the same values in its fields;
  * - a list field "!joins ... <list>=this" names holds, as read, the stored records the record joins;
- *   "a.b" in "!joins" and "!args" names the field b of the record held in a.
- *   A "!writes" field named alone may be "a.b" too: the records are found by the field b of the record in a.
+ *   "a.b" in "!joins" and "!args" names the field b of the record held in a. A "!writes" field
+ *   named alone may be "a.b" too: the records are found by the field b of the record in a.
  */
 package standin.server;
 
