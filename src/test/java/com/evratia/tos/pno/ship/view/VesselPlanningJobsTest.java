@@ -1,6 +1,7 @@
 package com.evratia.tos.pno.ship.view;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.lang.reflect.Array;
@@ -197,6 +198,21 @@ class VesselPlanningJobsTest {
 		PlanJobDomain.getInstance().setLoadCellAry(cells(new ShipPlanDataHandler().getShipPlanMap(loadPlans()).get("060204")));
 		new OpenShipViewAction(window, "UnLock", "", "com.evratia.ship.tool.unlock").run();
 		assertEquals("", new ShipPlanDataHandler().getShipPlanMap(loadPlans()).get("060204").getLockplan());
+	}
+
+	/** Cone Type Setting (Ship menu): the active voyage and its load side, sent alone, stamp the side's plans and add none; Movins Match List's read has no row without a slot. */
+	@Test
+	void coneTypeSettingAddsNoPlan() {
+		IWorkbenchWindow window = (IWorkbenchWindow) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { IWorkbenchWindow.class }, (proxy, method, args) -> null);
+		String since = String.format("%tY%<tm%<td%<tH%<tM%<tS", new java.util.Date(System.currentTimeMillis() - 1000));
+		String slots = new TreeSet<String>(new ShipPlanDataHandler().getShipPlanMap(loadPlans()).keySet()).toString();
+		List<String> message = Dialogs.answerMessage();
+		new OpenShipViewAction(window, "Cone Type Setting", "", "com.evratia.ship.tool.cone").run();
+		assertTrue(message.contains("Cone Type is set!"), message.toString());
+		HashMap<String, ShipPlanDomain> plans = new ShipPlanDataHandler().getShipPlanMap(loadPlans());
+		assertEquals(slots, new TreeSet<String>(plans.keySet()).toString());
+		assertTrue(plans.values().stream().allMatch(p -> p.getHist_dt().compareTo(since) >= 0));
+		assertFalse(new ShipPlanDataHandler().getListMovinsMap(loadPlans()).containsKey(null));
 	}
 
 	/** General Stowage Plan (GeneralStowageCanvasPrinter): the bays of each hatch of the profile, each hatch with the load plans of its job bay. */
