@@ -45,7 +45,7 @@
  *   !distinct <method> <field>,... it answers one record of those with the same values in the fields
  *   !writes <method> <class> [<name>=<field>|<field>,...]  it stores (a delete removes, with what
  *                                  they "!updates") its map or
- *                                  its named arguments (an empty one as empty) into the records of
+ *                                  its named arguments (an empty one, or map entry, clears a text) into the records of
  *                                  the class with the same values in the fields named alone (else in
  *                                  its identifying fields,
  *                                  and a new one when none has them); a map entry's name may stand
@@ -56,7 +56,8 @@
  *                                  a new record keeps the texts its call gives empty;
  *                                  "<method>[n]": each record (or map) of its n-th argument is written so
  *   !sets <method> <field>=<v>,... a write also stores these values (a completion, a status;
- *                                  "{date}" and "{time}" are the server's clock); several lines add up;
+ *                                  "{date}" and "{time}" are the server's clock; of a "!writes", "{+n}"
+ *                                  adds n to the number held, "{-n}" takes it); several lines add up;
  *                                  "<method>.<text>": only the calls that give that text (a plan, a
  *                                  reset); a value it gives stands over the one a "!writes" renames
  *   !max <method> <class>.<field>  it answers the greatest value of the field among the records of
@@ -851,9 +852,13 @@ public class DataStore {
 		for (Object o : found) {
 			for (java.util.Map.Entry<String, String> e : values.entrySet()) {
 				Field f = fieldOrNull(c, e.getKey());
-				// the fields the records are found by already hold what was given
-				if (f != null && !by.contains(f)) {
-					set(o, f, convert(e.getValue(), f.getType()));
+				// the fields the records are found by already hold what was given; an empty value clears a text
+				if (f != null && !by.contains(f) && (f.getType() == String.class || !e.getValue().isEmpty())) {
+					// "{+n}" ("!sets"): the number the record holds, n added ("{-n}": taken; a crane assigned, unassigned)
+					Object held = value(o, f);
+					String v = !e.getValue().matches("\\{[+-]\\d+\\}") ? e.getValue() : String.valueOf(Integer.parseInt(e.getValue().replaceAll("[{+}]", ""))
+							+ (held == null || held.toString().trim().isEmpty() ? 0 : Integer.parseInt(held.toString().trim())));
+					set(o, f, convert(v, f.getType()));
 				}
 			}
 			fill(o);

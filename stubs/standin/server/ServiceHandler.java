@@ -11,8 +11,8 @@
  *   values); its result is the object given, or a new object of the
  *   result class whose success flags say the write succeeded, or no error text (a write is seen by the
  *   reads that return that class); a method declared by "!writes" stores its map or its arguments,
- *   (an empty plain argument it names too, as an empty value), and "!sets" gives what a write
- *   also stores ("!sets method.text": the calls that give the text, over a value a "!writes"
+ *   (an empty plain argument it names, or entry of its map, too, as an empty value), and "!sets" gives what a write
+ *   also stores ("{+n}": n added to the number held; "!sets method.text": the calls that give the text, over a value a "!writes"
  *   renames into the same field, and names its own field: a field of that name a "!writes" renames
  *   into another gives the record's value there); a method declared by "!overlaps" finds the other
  *   records whose range overlaps the given one's (a read, the period it is given); "!max" answers
@@ -419,7 +419,8 @@ public class ServiceHandler implements InvocationHandler {
 			// a map, or the maps of a list (the keys of the records a call asks for)
 			for (Object m : a instanceof Map ? java.util.Collections.singletonList(a) : a instanceof Collection ? (Collection<?>) a : new ArrayList<Object>()) {
 				for (Map.Entry<?, ?> e : m instanceof Map ? ((Map<?, ?>) m).entrySet() : new HashSet<Map.Entry<?, ?>>()) {
-					if ((e.getValue() instanceof String || e.getValue() instanceof Number) && !e.getValue().toString().trim().isEmpty()) {
+					// an empty one names nothing, but in a write "!writes" declares, where it clears the field (a crane's pool None)
+					if ((e.getValue() instanceof String || e.getValue() instanceof Number) && (!e.getValue().toString().trim().isEmpty() || store.writes.containsKey(method.getName()))) {
 						named.put(renames.getOrDefault(String.valueOf(e.getKey()), String.valueOf(e.getKey())), e.getValue().toString());
 					} else if (renames.containsKey(String.valueOf(e.getKey())) && (e.getValue() instanceof Collection || e.getValue() instanceof Object[])) {
 						// a list entry that "!args" names (the numbers typed one per line): the records holding any of its texts

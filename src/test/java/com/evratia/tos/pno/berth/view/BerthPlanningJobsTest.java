@@ -30,6 +30,7 @@ import com.evratia.graphic.gef.event.berth.BerthPlanChartDrawHandler;
 import com.evratia.graphic.gef.domain.PlanDefaultEditDomain;
 import com.evratia.graphic.gef.model.LayoutNode;
 import com.evratia.graphic.gef.model.berth.AssignGCModel;
+import com.evratia.graphic.gef.model.berth.MachineModel;
 import com.evratia.graphic.gef.model.berth.VesselModel;
 import com.evratia.pnc.dto.define.control.BerthDefineControl;
 import com.evratia.tos.app.constants.BerthChartConstants;
@@ -57,6 +58,7 @@ import com.evratia.tos.pno.berth.net.ContextFactory;
 import com.evratia.tos.pno.define.basic.TermObj;
 import com.evratia.tos.pno.define.berth.bitt.BittDialog;
 import com.evratia.tos.pno.ship.qwp.data.VesselDataManager;
+import com.evratia.tos.pno.berthingWindow.graphic.gef.command.AssignGCCommand;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.event.berth.BerthingWindowDrawHandler;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.part.PlanScalableRootEditPart;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.part.factory.BerthEditPartFactory;
@@ -400,6 +402,27 @@ class BerthPlanningJobsTest {
 		assertEquals("[20261212100000]", qc02OfDemo().stream().map(a -> a.getStartdate() + a.getStarttime()).collect(Collectors.toList()).toString());
 	}
 
+	/** BerthPlanChartView: a QC dropped on DEMO 001/2026 (AssignGCCommand) adds one to the Number of QC Vessel Voyage Detail reads. */
+	@Test
+	void anAssignedQcAddsOneToTheNumberOfQc() {
+		int before = Integer.parseInt(voyages().getVsbVoyage(vvd("DEMO", "001/2026")).getCraneqty());
+		VesselModel vessel = vesselModels(chartOfTheWeek().createScheduleArea()).stream().filter(v -> "DEMO-001/2026".equals(v.getName())).findFirst().get();
+		MachineModel qc03 = new MachineModel();
+		qc03.setMchnCode("QC03");
+		AssignGCCommand assign = new AssignGCCommand();
+		assign.setConstraint(vessel.getLayout());
+		assign.setModel(vessel);
+		assign.setModel(qc03);
+		assign.execute();
+		try {
+			assertEquals(String.valueOf(before + 1), voyages().getVsbVoyage(vvd("DEMO", "001/2026")).getCraneqty());
+		} finally {
+			CraneScheduleDomain qc = assignedQcs(chartOfTheWeek().createScheduleArea()).stream().filter(a -> "QC03".equals(a.getMchnCode())).findFirst().get().getDomain();
+			VesselDataManager.getInstance().delete_gcSchedule(qc);
+			VesselDataManager.getInstance().update_craneQty(qc, "D");
+		}
+	}
+
 	/**
 	 * BerthPlanChartView's Delete (GEF's DeleteAction, which needs a running workbench: here its
 	 * delete request and the edit domain's command stack): a vessel gives no delete command; a QC
@@ -422,11 +445,12 @@ class BerthPlanningJobsTest {
 			VesselModel vessel = vesselModels(drawn).stream().filter(v -> "DEMO-001/2026".equals(v.getName())).findFirst().get();
 			assertNull(((EditPart) chart.getEditPartRegistry().get(vessel)).getCommand(delete));
 			AssignGCModel qc = assignedQcs(drawn).stream().filter(a -> "QC02".equals(a.getMchnCode()) && "20261213140000".equals(a.getStartdate() + a.getStarttime())).findFirst().get();
+			int cranes = Integer.parseInt(voyages().getVsbVoyage(vvd("DEMO", "001/2026")).getCraneqty());
 			pressFirstButtonOfTheNextDialogs(2);
 			chart.getEditDomain().getCommandStack().execute(((EditPart) chart.getEditPartRegistry().get(qc)).getCommand(delete));
 			assertEquals("[20261212100000]", qc02OfDemo().stream().map(a -> a.getStartdate() + a.getStarttime()).collect(Collectors.toList()).toString());
-			// the crane quantity's type (D) is no remark of the voyage
-			assertEquals("", voyages().getVsbVoyage(vvd("DEMO", "001/2026")).getRemark());
+			// the crane quantity's type (D) is no remark of the voyage; it takes one from its Number of QC
+			assertEquals("" + (cranes - 1), voyages().getVsbVoyage(vvd("DEMO", "001/2026")).getRemark() + voyages().getVsbVoyage(vvd("DEMO", "001/2026")).getCraneqty());
 			ShipJobQueueDomain qc01 = new ShipJobQueueDomain();
 			qc01.setVessel("DEMO");
 			qc01.setVoyage("001/2026");

@@ -175,6 +175,29 @@ class TlcJobsTest {
 		service.updateEquipPool(move);
 	}
 
+	/** JobOrder Control: pool None of a crane in YPOOL (the menu's map, its pool and the row's vessel given empty) shows no pool at the next search, there and in Crane Pool Allocation, with the rest of its row. */
+	@Test
+	void equipmentTakenOutOfItsPoolByNone() {
+		JobPlanControl service = (JobPlanControl) bean("jobPlanService");
+		HashMap<String, String> move = new HashMap<String, String>();
+		move.put("equipNo", "QC02");
+		move.put("poolName", "YPOOL");
+		service.updateEquipPool(move);
+		String row = equipment(service, "QC02").getMaxYT() + " " + equipment(service, "QC02").getEquipMode();
+		HashMap<String, String> none = new HashMap<String, String>();
+		none.put("prevPool", "YPOOL");
+		none.put("equipNo", "QC02");
+		none.put("vessel", "");
+		none.put("voyage", "");
+		none.put("equipType", "QC");
+		none.put("poolName", "");
+		service.updateEquipPool(none);
+		assertEquals(" " + row, equipment(service, "QC02").getPoolName() + " " + equipment(service, "QC02").getMaxYT() + " " + equipment(service, "QC02").getEquipMode());
+		assertEquals("", jobPool((PoolControl) bean("poolService"), "QC02"));
+		move.put("poolName", "POOL1");
+		service.updateEquipPool(move);
+	}
+
 	private static JobOrderControlDomain equipment(JobPlanControl service, String equipNo) {
 		return service.getEquipStatus().stream().filter(e -> equipNo.equals(e.getEquipNo())).findFirst().get();
 	}
