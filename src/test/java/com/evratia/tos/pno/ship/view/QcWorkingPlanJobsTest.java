@@ -93,7 +93,7 @@ class QcWorkingPlanJobsTest {
 	@Test
 	void queuesOfTheQcWorkingPlanTimeline() {
 		List<ShipJobQueueDomain> queues = VesselDataManager.getInstance().getData_shipPlanQueueList("DEMO", "001/2026");
-		assertEquals("[02D-D QC01 20261212100000, 06H-D QC01 20261212100000, 10D-L QC02 20261212100000]", queues.stream()
+		assertEquals("[02D-D QC01 20261212100000, 06H-D QC01 20261212100000, 06H-L QC01 20261212100000, 10D-L QC02 20261212100000]", queues.stream()
 				.map(q -> q.getQueuename() + " " + q.getCraneno() + " " + q.getStartDateTime()).collect(Collectors.toList()).toString());
 	}
 

@@ -11,10 +11,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.eclipse.jface.action.ToolBarManager;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Combo;
 import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Spinner;
 import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.TableColumn;
 import org.eclipse.swt.widgets.TableItem;
@@ -65,6 +69,7 @@ import com.evratia.tos.dto.yard.control.YardBayControl;
 import com.evratia.tos.dto.yard.model.YardMachineInfoDomain;
 import com.evratia.tos.pno.ship.qwp.data.GCJobDataControl;
 import com.evratia.tos.test.StandIn;
+import com.evratia.tos.test.ViewSites;
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
 
 /** The jobs of the control (TLC) views, through the services the views look up, on the sample data of control.data. */
@@ -317,6 +322,54 @@ class TlcJobsTest {
 		queue.setJobQueVoyage("001/2026");
 		queue.setJobQueQueuename("QC08-L1");
 		assertEquals("[QC02]", schedules.getListJobSchedule(queue).stream().map(JobScheduleDomain::getJobQueCraneno).collect(Collectors.toList()).toString());
+	}
+
+	/**
+	 * JobQueue Manager's Search and Job Function for Checker's Sequence tab (JobBay View of the
+	 * loading): the loading queue 06H-L of DEMO 001/2026 with its crane and plan, and chosen, its order.
+	 */
+	@Test
+	void aLoadingQueueListedWithItsOrder() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			QueueManagerView manager = new QueueManagerView();
+			manager.init(ViewSites.site(new ToolBarManager(), null));
+			manager.createPartControl(shell);
+			((Combo) field(manager, "comboVessel")).setText("DEMO");
+			((Spinner) field(manager, "spinnerYear")).setSelection(2026);
+			((Combo) field(manager, "comboVoyage")).setText("001");
+			manager.refreshView();
+			assertEquals("[06H-L Loading QC01 0 1 1]", rows((Table) field(manager, "queueManagerTable"), 1, "06H-L", 1, 2, 3, 4, 5, 6));
+
+			JobFunctionForCheckerView checker = new JobFunctionForCheckerView();
+			checker.init(ViewSites.site(new ToolBarManager(), null));
+			checker.createPartControl(shell);
+			((Button) field(checker, "jobbayButton")).setSelection(true);
+			((Combo) field(checker, "vesselCombo")).setText("DEMO");
+			((Spinner) field(checker, "yearSpinner")).setSelection(2026);
+			Combo voyage = (Combo) field(checker, "voyageCombo");
+			voyage.setText("001");
+			voyage.notifyListeners(SWT.Selection, new Event());
+			Table queues = (Table) field(checker, "seqTable");
+			assertEquals("[06H-L QC01 1 1]", rows(queues, 0, "06H-L", 0, 1, 4, 5));
+			queues.setSelection(Arrays.stream(queues.getItems()).map(i -> i.getText(0)).collect(Collectors.toList()).indexOf("06H-L"));
+			queues.notifyListeners(SWT.Selection, new Event());
+			assertEquals("[DEMU2000066 DEMO-001/2026 3 06H-L 060204 1B-02-1-1]", rows((Table) field(checker, "table"), 0, "DEMU2000066", 0, 1, 2, 3, 4, 5));
+		} finally {
+			shell.dispose();
+		}
+	}
+
+	private static Object field(Object o, String name) throws ReflectiveOperationException {
+		java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(o);
+	}
+
+	/** The rows of a table holding the text in the key column, each as its columns given. */
+	private static String rows(Table table, int key, String text, int... columns) {
+		return Arrays.stream(table.getItems()).filter(i -> text.equals(i.getText(key)))
+				.map(i -> Arrays.stream(columns).mapToObj(i::getText).collect(Collectors.joining(" "))).collect(Collectors.toList()).toString();
 	}
 
 	/**

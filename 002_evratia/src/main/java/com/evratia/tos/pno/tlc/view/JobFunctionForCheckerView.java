@@ -549,7 +549,7 @@ public class JobFunctionForCheckerView extends ViewPart implements JobQueueRefre
 					// because its check box is hidden in discharge mode.
 					retrieveQuayOrder(1, false, StringHandler.getPieceStr(vesselCombo.getText(), ":", 0).trim(), voyageCombo.getText() + "/" + Integer.toString(yearSpinner.getSelection()), queue);
 				} else if (jobbayButton.getSelection()) {
-					retrieveQuayOrder(1, true, StringHandler.getPieceStr(vesselCombo.getText(), ":", 0).trim(), voyageCombo.getText() + "/" + Integer.toString(yearSpinner.getSelection()), queue);
+					retrieveQuayOrder(0, true, StringHandler.getPieceStr(vesselCombo.getText(), ":", 0).trim(), voyageCombo.getText() + "/" + Integer.toString(yearSpinner.getSelection()), queue);
 				} else {
 					retrieveQuayOrder(0, false, "", "", "");
 				}
@@ -650,7 +650,7 @@ public class JobFunctionForCheckerView extends ViewPart implements JobQueueRefre
 					// The sequence table must have a selected row. With none, getItem(-1) throws.
 					retrieveQuayOrder(1, false, StringHandler.getPieceStr(vesselCombo.getText(), ":", 0).trim(), voyageCombo.getText() + "/" + Integer.toString(yearSpinner.getSelection()), seqTable.getItem(seqTable.getSelectionIndex()).getText(0));
 				} else if (jobbayButton.getSelection()) {
-					retrieveQuayOrder(1, true, StringHandler.getPieceStr(vesselCombo.getText(), ":", 0).trim(), voyageCombo.getText() + "/" + Integer.toString(yearSpinner.getSelection()), seqTable.getItem(seqTable.getSelectionIndex()).getText(0));
+					retrieveQuayOrder(0, true, StringHandler.getPieceStr(vesselCombo.getText(), ":", 0).trim(), voyageCombo.getText() + "/" + Integer.toString(yearSpinner.getSelection()), seqTable.getItem(seqTable.getSelectionIndex()).getText(0));
 				} else {
 					retrieveQuayOrder(0, false, "", "", "");
 				}
@@ -1044,7 +1044,7 @@ public class JobFunctionForCheckerView extends ViewPart implements JobQueueRefre
 		if(dischargingButton.getSelection()) {
 			retrieveQuayOrder(1, false, StringHandler.getPieceStr(vesselCombo.getText(), ":", 0).trim(), voyageCombo.getText() + "/" + Integer.toString(yearSpinner.getSelection()), seqTable.getItem(seqTable.getSelectionIndex()).getText(0));
 		} else if (jobbayButton.getSelection()) {
-			retrieveQuayOrder(1, true, StringHandler.getPieceStr(vesselCombo.getText(), ":", 0).trim(), voyageCombo.getText() + "/" + Integer.toString(yearSpinner.getSelection()), seqTable.getItem(seqTable.getSelectionIndex()).getText(0));
+			retrieveQuayOrder(0, true, StringHandler.getPieceStr(vesselCombo.getText(), ":", 0).trim(), voyageCombo.getText() + "/" + Integer.toString(yearSpinner.getSelection()), seqTable.getItem(seqTable.getSelectionIndex()).getText(0));
 		} else {
 			retrieveQuayOrder(0, false, "", "", "");
 		}
