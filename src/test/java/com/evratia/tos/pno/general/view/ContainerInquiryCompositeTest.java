@@ -42,9 +42,11 @@ import com.evratia.tos.dto.container.model.SituationChangeDomain;
 import com.evratia.tos.dto.container.model.VspHistory;
 import com.evratia.tos.dto.general.control.ContainerFilterControl;
 import com.evratia.tos.dto.general.model.ContainerFilterDomain;
+import com.evratia.tos.dto.general.model.ContainerFilterItemDomain;
 import com.evratia.tos.dto.general.control.SearchMultiContainerControl;
 import com.evratia.tos.dto.general.model.SearchMultiContainerDomain;
 import com.evratia.tos.dto.yard.control.MiyContListControl;
+import com.evratia.tos.pno.yard.view.ContainerFilterSummaryView;
 import com.evratia.tos.test.StandIn;
 import com.evratia.tos.ui.commons.CommonComboHandler;
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
@@ -204,6 +206,9 @@ class ContainerInquiryCompositeTest {
 		SearchMultiContainerControl multi = (SearchMultiContainerControl) bean("searchMultiContainerService");
 		assertEquals("[1A-01-2-1, 1A-01-2-1]", "[" + ((ContainerInquiryDomainVO) ((List<?>) inquiry("TSTU2700001").getResultData()).get(0)).getClocation() + ", "
 				+ multi.selectYardContainerByContainerFind(search).get(0).getCyyClocation() + "]");
+		java.util.function.Supplier<String> filtered = () -> new ContainerFilterSummaryView().searchFilterData(new ContainerFilterItemDomain()).stream().filter(c -> "TSTU2700001".equals(c.getCyyContContno()))
+				.map(c -> c.getClocation() + " " + c.getCrntPsnIdxNo1() + "-" + c.getCrntPsnIdxNo2() + "-" + c.getCrntPsnIdxNo3() + "-" + c.getCrntPsnIdxNo4()).collect(Collectors.toList()).toString();
+		assertEquals("[1A-01-2-1 1-1-1-1]", filtered.get(), "the Yard Container Filter List has its row");
 		MiyContListControl miy = (MiyContListControl) bean("miyContListService");
 		assertEquals("TSTU2700001", miy.getListMiyCont("MIYT27").get(0).getCymOlistContno());
 		Location bay = new Location(Location.YARD);
@@ -219,6 +224,7 @@ class ContainerInquiryCompositeTest {
 		assertEquals(0, situation.getMaxCycContainerPoint("TSTU2700001"), "the discharge cancelled: the container has no point");
 		assertTrue(((List<?>) inquiry("TSTU2700001").getResultData()).isEmpty(), "Container Inquiry finds it no more");
 		assertTrue(multi.selectYardContainerByContainerFind(search).isEmpty(), "nor Search Multi Container in the yard");
+		assertEquals("[]", filtered.get(), "nor the Yard Container Filter List");
 		assertEquals(1, situation.getMaxCycContainerPoint("DEMU1234567"), "the other container keeps its point");
 	}
 

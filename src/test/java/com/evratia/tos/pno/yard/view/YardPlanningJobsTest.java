@@ -8,7 +8,12 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
+import org.eclipse.jface.action.ToolBarManager;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Table;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -17,6 +22,7 @@ import com.evratia.tos.dto.common.control.CommonComboDataControl;
 import com.evratia.tos.dto.common.model.CommonComboDataDomain;
 import com.evratia.tos.dto.common.model.ResultDataDomain;
 import com.evratia.tos.dto.container.model.NestContainerDomain;
+import com.evratia.tos.dto.general.model.ContainerFilterItemDomain;
 import com.evratia.tos.dto.yard.control.AlgorHouseKeepingControl;
 import com.evratia.tos.dto.yard.control.AlgorRouteBuilderControl;
 import com.evratia.tos.dto.yard.control.ContainerFindFilterControl;
@@ -46,6 +52,7 @@ import com.evratia.tos.pno.yard.logic.YardPlanDataHandler;
 import com.evratia.tos.pno.yard.model.YardPlanContInfoInstanceDomain;
 import com.evratia.tos.pno.yard.util.YardUtil;
 import com.evratia.tos.test.StandIn;
+import com.evratia.tos.test.ViewSites;
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
 import com.evratia.tos.yard.log.view.NonAllocatedCntrInfoLog;
 import com.evratia.tos.yard.log.view.YardLogViewManager;
@@ -274,6 +281,34 @@ class YardPlanningJobsTest {
 		assertEquals(1, logs.size());
 		assertEquals("L0001", logs.get(0).getLogId());
 		assertEquals("DEMU1234567", logs.get(0).getCntrNo());
+	}
+
+	/**
+	 * Non Allocated Container's list and the Yard Container Filter List (the rows a container filter
+	 * finds, whose weight Data Correction may change) show DEMU7654321 with the values of the General
+	 * screens: 22G1, empty, XX, DML, DEHAM.
+	 */
+	@Test
+	void aNonAllocatedContainerHasTheValuesOfTheFilterList() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			NonAllocatedContainerView view = new NonAllocatedContainerView();
+			view.init(ViewSites.site(new ToolBarManager(), null));
+			view.createPartControl(shell);
+			assertEquals("[DEMU7654321 22G1 DV E 2200 XX GC DML DEMO 001/2026 DEHAM]", Arrays.stream(((Table) field(view, "conTable")).getItems())
+					.filter(i -> "DEMU7654321".equals(i.getText(0))).map(i -> IntStream.range(0, 11).mapToObj(i::getText).collect(Collectors.joining(" "))).collect(Collectors.toList()).toString());
+		} finally {
+			shell.dispose();
+		}
+		assertEquals("[DEMU7654321 22G1 DV E XX GC DML DEMO 001/2026 DEHAM]", new ContainerFilterSummaryView().searchFilterData(new ContainerFilterItemDomain()).stream()
+				.filter(c -> "DEMU7654321".equals(c.getCyyContContno())).map(c -> String.join(" ", c.getCyyContContno(), c.getCyyContIso(), c.getCyyContConttype(), c.getFm(),
+						c.getCyyContClass(), c.getCyyContCommodity(), c.getCyyContOperator(), c.getCyyContOutvessel(), c.getCyyContOutvoyage(), c.getCyyContDischport())).collect(Collectors.toList()).toString());
+	}
+
+	private static Object field(Object o, String name) throws ReflectiveOperationException {
+		java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(o);
 	}
 
 	private static String areas(String block) {
