@@ -181,6 +181,11 @@ public class PrintPreview {
 			return;
 		}
 		Printer printer = new Printer(data);
+		// SWT on GTK makes a printer's GC only within a job
+		if (!printer.startJob(document.getTitle())) {
+			printer.dispose();
+			return;
+		}
 		GC gc = new GC(printer);
 		try {
 			PBox.setParameters(gc, printer, printer.getDPI(), (int) (document.getScale() * 100));
@@ -191,14 +196,12 @@ public class PrintPreview {
 				first = Math.max(1, data.startPage);
 				last = Math.min(last, data.endPage);
 			}
-			if (printer.startJob(document.getTitle())) {
-				for (int each = first; each <= last; each++) {
-					printer.startPage();
-					document.draw(each);
-					printer.endPage();
-				}
-				printer.endJob();
+			for (int each = first; each <= last; each++) {
+				printer.startPage();
+				document.draw(each);
+				printer.endPage();
 			}
+			printer.endJob();
 		} catch (RuntimeException e) {
 			log.error(e.getMessage(), e);
 		} finally {
