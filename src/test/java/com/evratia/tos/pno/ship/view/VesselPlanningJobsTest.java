@@ -442,6 +442,22 @@ class VesselPlanningJobsTest {
 				.map(p -> p.getPlanStatus() + " " + p.getClassCode() + " " + p.getDischport() + " " + p.getClsBackcolor()).collect(Collectors.joining(", ")));
 	}
 
+	/** Draw Movins of the JPTYO 40' class XX row, then General Stowage Plan's Loading: the slots take the row's ISO, and bay 11(10) draws every slot. */
+	@Test
+	void generalStowagePlanDrawsTheBayOfDrawnStowageInstructions() {
+		drawMovins(summary().stream().filter(r -> "JPTYO 40 XX".equals(r.getDischport() + " " + r.getContSize() + " " + r.getClassCode())).findFirst().get(), "101082");
+		assertEquals("42", new ShipPlanDataHandler().getShipPlanMap(loadPlans()).get("101082").getIso());
+		GeneralStowageCanvasPrinter printer = new GeneralStowageCanvasPrinter(new Canvas(new Shell(Display.getDefault()), SWT.NONE), "L",
+				PrinterConstants.option_BLACK_WHITE, PrinterConstants.option_COMMODITY, false);
+		org.eclipse.swt.graphics.Image page = new org.eclipse.swt.graphics.Image(Display.getDefault(), 1600, 1000);
+		org.eclipse.swt.graphics.GC gc = new org.eclipse.swt.graphics.GC(page);
+		printer.print(gc, new org.eclipse.swt.graphics.Rectangle(0, 0, 1600, 1000), 0, 0);
+		gc.dispose();
+		page.dispose();
+		// a slot is placed on the page as it is drawn
+		assertTrue(((BayArea) printer.getChild(2).getChild(1)).getChildren().stream().allMatch(slot -> ((com.evratia.tos.pno.rgf.VRectangle) slot).y > 0));
+	}
+
 	/** Outbound View's Refresh (BayViewDataSyncHandlerImpl.redrawCell): a stowage instruction just drawn passes the sync check of the empty cell it is drawn into. */
 	@Test
 	void aDrawnStowageInstructionPassesTheRefreshSyncCheck() {

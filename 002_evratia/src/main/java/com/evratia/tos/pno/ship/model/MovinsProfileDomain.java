@@ -1,10 +1,10 @@
 package com.evratia.tos.pno.ship.model;
 
 import com.evratia.tos.app.cache.CodeCache;
+import com.evratia.tos.app.ui.common.CodeValue;
 import com.evratia.tos.dto.ship.model.MovinsSummaryDomain;
 import com.evratia.tos.dto.ship.model.ShipPlanDomain;
 import com.evratia.tos.pno.rcp.color.ColorConverter;
-import com.evratia.util.biz.ContainerUtil;
 
 import java.util.ArrayList;
 
@@ -60,11 +60,11 @@ public class MovinsProfileDomain {
 	}
 
 	/**
-	 * The ISO length code of the profile's length ("20" gives "2", "40" gives "4", "45" gives
-	 * "9"), the part of the ISO code the stowage checks read.
+	 * The ISO code of the profile's length and type, as the summary gives its row one ("40" and
+	 * "GE" give "4200"), which the stowage checks and the bay views read.
 	 */
 	public String getIso() {
-		return ContainerUtil.getSizeFromLargeSize(length);
+		return CodeValue.genIso(length, type);
 	}
 
 	public String getType() {

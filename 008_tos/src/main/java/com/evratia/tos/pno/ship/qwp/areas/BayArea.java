@@ -1289,7 +1289,7 @@ public class BayArea extends VArea implements Zoomable {
 					&& deckCountainerCount >= oogIndices.get(i))
 					|| (deckHold.equals("H") && deckCountainerCount < oogIndices
 							.get(i)) || deckHold.equals("A")) {
-				rect = (ContainerRect) getChild(oogIndices.get(i));
+				rect = (ContainerRect) getChild(oogIndices.get(i).intValue());
 				// Discharge entries with plan status "C" get no over-dimension marks.
 				if ("D".equals(rect.getContainer().getDisload()) && "C".equals(rect.getContainer().getPlanStatus())) {
 					continue;
