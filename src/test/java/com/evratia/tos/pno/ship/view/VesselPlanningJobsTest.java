@@ -286,7 +286,7 @@ class VesselPlanningJobsTest {
 		return container;
 	}
 
-	/** 1-Time Shifting (SelectCellHandler.shiftCellInfo): the container discharged for shifting (class S1) is planned back on board at the cell clicked. */
+	/** 1-Time Shifting (SelectCellHandler.shiftCellInfo): the container discharged for shifting (class S1) is planned back on board at the cell clicked, which the Shifting List shows as its To. */
 	@Test
 	void shiftedContainerPlannedBackOnBoard() {
 		ShipPlanDomain search = new ShipPlanDomain();
@@ -302,10 +302,19 @@ class VesselPlanningJobsTest {
 		load.setContNo(discharge.getContNo());
 		load.setClassCode(discharge.getClassCode());
 		load.setShftstwg(discharge.getStowage());
+		// the discharge is shifted to the cell clicked (shiftCellInfo)
+		discharge.setShftstwg(load.getStowage());
 		new ShipPlanDataHandler().shiftingDataUpdate("I", load, discharge);
 		search.setDisload("L");
 		ShipPlanDomain shifted = new ShipPlanDataHandler().getShipPlanMap(search).get("101082");
 		assertEquals("DEMU3000088 S1 100182", shifted.getContNo() + " " + shifted.getClassCode() + " " + shifted.getShftstwg());
+		// the Shifting List's To (ShiftListView) is the discharge's load slot
+		ShipPlanDomain shifting = new ShipPlanDomain();
+		shifting.setVessel("DEMO");
+		shifting.setVoyage("001/2026");
+		shifting.setPlanMode("R");
+		assertEquals("[100182 101082]", ((ShipPlanControl) bean("shipPlanService")).getShift2List(shifting).stream().filter(p -> "DEMU3000088".equals(p.getContNo()))
+				.map(p -> p.getStowage() + " " + p.getLoadStowage()).collect(Collectors.toList()).toString());
 	}
 
 	/** Inbound Plan List: the discharge plans only. */
