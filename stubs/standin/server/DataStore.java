@@ -93,7 +93,11 @@
  *   !owns <class> <other class> <field>=<other field>,...  a removed record takes the other
  *                                  class's records holding its values
  *   !formats <method> <field>=<template>,...  it answers copies of its records with the fields as the
- *                                  templates format the stored values (a query's TO_CHAR for a screen)
+ *                                  templates format the stored values (a query's TO_CHAR for a screen;
+ *                                  one record it answers too)
+ *   !row <method> <class> [<entry>=<field>,...]  it answers the first record of the class it reads
+ *                                  as a map, a query's row: its texts under their names in lower
+ *                                  case, and the entries named (a field or a template)
  * A removed record is answered no more: a block that holds it (in a field, a list or a map) is
  * dropped, and the method it answered reads the records (or its other blocks).
  *
@@ -157,6 +161,8 @@ public class DataStore {
 	private final java.util.Map<Class<?>, List<Object[]>> owns = new java.util.HashMap<Class<?>, List<Object[]>>();
 	/** method -> "!formats": the fields of the records it answers and the templates that format them */
 	final java.util.Map<String, java.util.Map<String, String>> formats = new java.util.HashMap<String, java.util.Map<String, String>>();
+	/** method -> "!row": the class of the record it answers as a map, and the entries named otherwise than its fields */
+	final java.util.Map<String, Object[]> rows = new java.util.HashMap<String, Object[]>();
 
 	/** Loads the data file, or every *.data file of the folder, in name order. */
 	public static DataStore load(File file) throws IOException, ReflectiveOperationException {
@@ -294,6 +300,9 @@ public class DataStore {
 			owns.computeIfAbsent(Class.forName(d[1]), k -> new ArrayList<Object[]>()).add(new Object[] { Class.forName(o[0]), pairList(o[1]) });
 		} else if ("formats".equals(d[0])) {
 			formats.put(d[1], pairs(value));
+		} else if ("row".equals(d[0])) {
+			String[] r = value.split("\\s+", 2);
+			rows.put(d[1], new Object[] { Class.forName(r[0]), pairs(r.length > 1 ? r[1] : "") });
 		} else {
 			throw new IllegalArgumentException("no declaration " + d[0]);
 		}
@@ -665,6 +674,23 @@ public class DataStore {
 			}
 		});
 		return copy;
+	}
+
+	/** "!row": the record as a map, as a query answers a row: its texts under their names in lower case, and the entries named (a field or a template). */
+	static java.util.HashMap<String, Object> row(Object o, java.util.Map<String, String> names) {
+		java.util.HashMap<String, Object> row = new java.util.HashMap<String, Object>();
+		for (Field f : fields(o.getClass())) {
+			if (value(o, f) instanceof String) {
+				row.put(f.getName().toLowerCase(), value(o, f));
+			}
+		}
+		names.forEach((entry, field) -> {
+			String v = template(o, field.contains("{") ? field : "{" + field + "}");
+			if (v != null) {
+				row.put(entry, v);
+			}
+		});
+		return row;
 	}
 
 	private static Object newRecord(Class<?> c) {

@@ -21,8 +21,8 @@
  *   replaces a value by another wherever it is held, one "!deletes" declares removes what it is
  *   given; "!number" gives a new record it writes the next number where it has none (one a
  *   call, or one a record: "each"); "!was" finds an edited record by its key before, "!owns"
- *   deletes along; "!formats" answers a read's records as copies with fields formatted by
- *   templates (a query's TO_CHAR);
+ *   deletes along; "!formats" answers a read's records (or record) as copies with fields formatted
+ *   by templates (a query's TO_CHAR); "!row" answers a record as a map (a query's row);
  * - a method returning a list, an array or one domain object reads the stored objects of that
  *   class; a text argument that equals a field of some stored object narrows the result to the
  *   objects that hold it (so userAuthentication(id, password) finds the user by id, and an
@@ -302,9 +302,13 @@ public class ServiceHandler implements InvocationHandler {
 		return formatted(method, read(method, texts, criteria, domains, named));
 	}
 
-	/** "!formats": the records of a list it answers as copies, their fields formatted as its query formats them for its screen. */
+	/** "!formats": the records of a list it answers (or the one record) as copies, their fields formatted as its query formats them for its screen. */
 	private Object formatted(Method method, Object answer) {
 		Map<String, String> formats = store.formats.get(method.getName());
+		if (formats != null && isDomain(answer)) {
+			// one record it answers (a form's read of it) is a copy so formatted too
+			return DataStore.formatted(answer, formats);
+		}
 		if (formats == null || !(answer instanceof List)) {
 			return answer;
 		}
@@ -516,6 +520,12 @@ public class ServiceHandler implements InvocationHandler {
 		Object answer = answer(method, criteria, named);
 		if (answer != null) {
 			return answer;
+		}
+		Object[] row = store.rows.get(method.getName());
+		if (row != null) {
+			// "!row": the first record of the class it reads, as a map (a query's row)
+			List<Object> found = matching(method, (Class<?>) row[0], criteria, named);
+			return found.isEmpty() ? empty(r) : DataStore.row(found.get(0), (Map<String, String>) row[1]);
 		}
 		if (Map.class.isAssignableFrom(r)) {
 			return map(method, criteria, named);

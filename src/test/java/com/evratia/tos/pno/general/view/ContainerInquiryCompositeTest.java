@@ -38,6 +38,7 @@ import com.evratia.tos.dto.container.control.SituationChangeControl;
 import com.evratia.tos.dto.container.control.VspHistoryControl;
 import com.evratia.tos.dto.container.model.ContainerHoldDomain;
 import com.evratia.tos.dto.container.model.ContainerInquiryDomainVO;
+import com.evratia.tos.dto.container.model.MultiDataCorrectionDomainVO;
 import com.evratia.tos.dto.container.model.SituationChangeDomain;
 import com.evratia.tos.dto.container.model.VspHistory;
 import com.evratia.tos.dto.general.control.ContainerFilterControl;
@@ -127,6 +128,32 @@ class ContainerInquiryCompositeTest {
 		SearchMultiContainerDomain search = new SearchMultiContainerDomain();
 		search.setContList(new ArrayList<String>(Arrays.asList("DEMU1234567")));
 		assertEquals("Checked", ((SearchMultiContainerControl) bean("searchMultiContainerService")).selectYardContainerByContainerFind(search).get(0).getCycRemark(), "and Search Multi Container's");
+	}
+
+	/**
+	 * Situation Change's container data (the view's search) is the container's record: the POD Multi
+	 * Data Correction saves is shown there as in Container Inquiry, and saved back, the sample's again.
+	 */
+	@Test
+	void situationChangeShowsThePortMultiDataCorrectionSaved() {
+		MultiDataCorrectionControl multi = (MultiDataCorrectionControl) bean("multiDataCorrectionService");
+		SituationChangeControl situation = (SituationChangeControl) bean("situationChangeService");
+		HashMap<String, Object> numbers = new HashMap<String, Object>();
+		numbers.put("multiContNo", new String[] { "DEMU1234567" });
+		HashMap<String, Object> param = new HashMap<String, Object>();
+		param.put("contno", "DEMU1234567");
+		param.put("contpoint", Integer.toString(situation.getMaxCycContainerPoint("DEMU1234567")));
+		for (String port : new String[] { "JPTYO", "DEMO" }) {
+			MultiDataCorrectionDomainVO row = multi.getListContainerInfo(numbers).get(0);
+			row.setDischPort(port);
+			assertTrue(multi.saveMultiDataCorrection(new ArrayList<MultiDataCorrectionDomainVO>(Arrays.asList(row)), "USER01", "Y").isSuccess());
+			HashMap<String, Object> data = situation.getCycCyyContainerData(param);
+			assertEquals(port + " I 22G1 F DEMO-001/2026 1A-01-1-1 V In Yard", data.get("pod") + " " + data.get("contclass") + " " + data.get("newiso") + " " + data.get("status") + " "
+					+ data.get("invessel") + "-" + data.get("invoyage") + " " + data.get("clocation") + " " + data.get("inmode") + " " + data.get("csituationdesc"));
+			assertEquals(port, ((ContainerInquiryDomainVO) ((List<?>) inquiry("DEMU1234567").getResultData()).get(0)).getDischPort());
+		}
+		param.put("contno", "ABCU0000001");
+		assertTrue(situation.getCycCyyContainerData(param).isEmpty(), "no container, no data: the view says WC003");
 	}
 
 	/** The history popups of the inquiry read the container's own history (as each popup asks for it). */

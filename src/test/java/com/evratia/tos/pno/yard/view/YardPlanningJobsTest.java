@@ -137,6 +137,48 @@ class YardPlanningJobsTest {
 	}
 
 	/**
+	 * GrpFactorTreeView: a factor of kind Lane, reselected, is read with its lane ("Lane;AEX"), which
+	 * the form selects in its Lane combo; saved again with it, it keeps it, and the tree shows its kind.
+	 */
+	@Test
+	void aReselectedLaneFactorKeepsItsLane() {
+		YardGrpFactorControl service = (YardGrpFactorControl) bean("yardGrpFactorService");
+		YardGrpFactorDomain factor = new YardGrpFactorDomain();
+		factor.setCypPlanClass("V8");
+		factor.setCateTp("1023YP");
+		factor.setCateNm("V8 Lane");
+		factor.setCypPlanLane("AEX");
+		factor.setCypPlanVessel("");
+		factor.setCypPlanVoyage("");
+		service.insertCypPlan(factor);
+		YardGrpFactorDomain param = new YardGrpFactorDomain();
+		param.setCateTp("1023YP");
+		java.util.function.Supplier<YardGrpFactorDomain> listed = () -> service.getGroupingFactors(param).stream().map(YardGrpFactorPairDomain::getYardGrpFactorDomain)
+				.filter(f -> "V8".equals(f.getCypPlanClass())).findFirst().get();
+		String pseq = listed.get().getCypPlanPseq();
+		for (String priority : new String[] { "1", "2" }) {
+			YardGrpFactorDomain reselected = service.getCypPlan(pseq);
+			assertEquals("Lane;AEX AEX", reselected.getTwoGroupV() + " " + reselected.getTwoGroupSelV());
+			// the form's Save (saveData): the lane its combo selected
+			YardGrpFactorDomain edited = new YardGrpFactorDomain();
+			edited.setCypPlanPseq(pseq);
+			edited.setCypPlanClass("V8");
+			edited.setCateTp("1023YP");
+			edited.setCateNm("V8 Lane");
+			edited.setCypPlanPriority(priority);
+			edited.setCypPlanLane(reselected.getTwoGroupV().split(";")[1]);
+			edited.setCypPlanVessel("");
+			edited.setCypPlanVoyage("");
+			service.updateCypPlan(edited);
+		}
+		assertEquals("Lane AEX 2", listed.get().getTwoGroupV() + " " + listed.get().getTwoGroupSelV() + " " + listed.get().getCypPlanPriority());
+		YardGrpFactorDomain delete = new YardGrpFactorDomain();
+		delete.setCypPlanPseq(pseq);
+		delete.setCypPlanClass("V8");
+		service.deleteCypPlan(delete);
+	}
+
+	/**
 	 * GrpFactorTreeView: Delete takes the factor of its sequence and class away with its plan areas
 	 * (deleteRow: deleteCypPlan, deleteCypBayAll), and nothing else; a saved factor is read back
 	 * with its kind (VVD, ALL) as the form reads it.
