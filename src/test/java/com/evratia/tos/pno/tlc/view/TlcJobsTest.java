@@ -64,6 +64,7 @@ import com.evratia.tos.dto.tlc.model.YardJobOrderSummaryDomain;
 import com.evratia.tos.dto.yard.control.YardBayControl;
 import com.evratia.tos.dto.yard.model.YardMachineInfoDomain;
 import com.evratia.tos.pno.ship.qwp.data.GCJobDataControl;
+import com.evratia.tos.pno.yard.view.SelectEquipmentView;
 import com.evratia.tos.test.StandIn;
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
 
@@ -87,6 +88,43 @@ class TlcJobsTest {
 		JobOrderListDomain job = jobs.stream().filter(j -> "DEMU1000001".equals(j.getJobOdrContno())).findFirst().get();
 		assertEquals("AY01", job.getJobOdrArmgc());
 		assertEquals("QC01-D1", job.getJobOdrQueuename());
+	}
+
+	/**
+	 * Yard JobOrder Summary (Pivot) > Yard Bay View Open on the discharging row: its job (its point a
+	 * number) dropped on another cell gets a machine of Select Yard Equipment, is registered with
+	 * it and JobOrder Manager lists it so; moved back, it is AY01's again.
+	 */
+	@Test
+	void aYardJobMovedFromThePivotTakesTheMachineChosen() {
+		YardJobOrderSummaryControl yard = (YardJobOrderSummaryControl) bean("yardJobOrderSummaryService");
+		HashMap<String, String> discharging = new HashMap<String, String>();
+		discharging.put("jobTypeCheck", "Y");
+		YardJobOrderSummaryDomain row = yard.getListYardJobOrderSummaryBlockForPivot(discharging).get(0);
+		JobOrderListControl service = (JobOrderListControl) bean("jobOrderListService");
+		String[][] moves = { { "1A-02-3-1", "RTG01" }, { "1A-01-1-1", "AY01" } };
+		for (String[] move : moves) {
+			Shell shell = new Shell(Display.getDefault());
+			SelectEquipmentView dialog = new SelectEquipmentView(shell, move[0]);
+			dialog.setBlockOnOpen(false);
+			dialog.open();
+			assertEquals("[AY01, RTG01]", Arrays.toString(dialog.equipCombo.getItems()));
+			dialog.equipCombo.select(dialog.equipCombo.indexOf(move[1]));
+			dialog.setReturnEqipment(dialog.equipCombo.getText());
+			shell.dispose();
+			JobOrderListDomain order = new JobOrderListDomain();
+			order.setJobOdrContno(row.getCntrNo());
+			order.setJobOdrSeqno(row.getJobOdrSeqNo());
+			order.setJobOdrPoint(Double.parseDouble(row.getJobOdrPoint()));
+			order.setJobOdrJobtype(row.getJobtype());
+			assertEquals("A", service.selectJobStatus(order));
+			order.setJobOdrLocation(move[0]);
+			order.setJobOdrArmgc(dialog.getReturnEqipment());
+			service.abortJobOrder(order);
+			JobOrderListDomain job = service.getListJobOrderForManager(new String[] { move[1] }, new String[] { "DS" }, "0", "B", false, null, null).stream()
+					.filter(j -> row.getCntrNo().equals(j.getJobOdrContno())).findFirst().get();
+			assertEquals(move[1] + " " + move[0], job.getJobOdrArmgc() + " " + job.getJobOdrLocation());
+		}
 	}
 
 	/** Crane Pool Allocation: a crane released from its pool shows none at the next search, there and in JobOrder Control (with the rest of its row); assigned again, it shows the pool. */

@@ -12,11 +12,14 @@ import java.util.stream.Collectors;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import com.evratia.tos.app.cache.YardCache;
 import com.evratia.tos.app.config.ContextFactory;
 import com.evratia.tos.dto.common.control.CommonComboDataControl;
 import com.evratia.tos.dto.common.model.CommonComboDataDomain;
 import com.evratia.tos.dto.common.model.ResultDataDomain;
 import com.evratia.tos.dto.container.model.NestContainerDomain;
+import com.evratia.tos.dto.tlc.control.YardJobOrderSummaryControl;
+import com.evratia.tos.dto.tlc.model.YardJobOrderSummaryDomain;
 import com.evratia.tos.dto.yard.control.AlgorHouseKeepingControl;
 import com.evratia.tos.dto.yard.control.AlgorRouteBuilderControl;
 import com.evratia.tos.dto.yard.control.ContainerFindFilterControl;
@@ -468,6 +471,20 @@ class YardPlanningJobsTest {
 		assertTrue(service.getMachineCoverageList().stream().noneMatch(c -> c.getFromCoverage() != null && !c.getFromCoverage().isEmpty()));
 		assertEquals("[RTG01 1-3 TC false]", service.getMachinePositionList().stream()
 				.map(m -> m.getMachineCode() + " " + m.getMchnToPsnIdxNo1() + "-" + m.getMchnToPsnIdxNo2() + " " + m.getMachineType() + " " + m.isProcess()).collect(Collectors.toList()).toString());
+	}
+
+	/**
+	 * Yard Block Plan > Equipment Re-Allocation: Search on block 1A (the index its combo keeps) lists
+	 * the job orders of the block with what its table shows: machine, location, job type and status,
+	 * container and rank.
+	 */
+	@Test
+	void equipmentReAllocationListsTheJobsOfTheBlock() {
+		String block = YardCache.getYardMap().getBlockByName("1A").getBlckIdxNo();
+		List<YardJobOrderSummaryDomain> rows = ((YardJobOrderSummaryControl) bean("yardJobOrderSummaryService")).getAllocationList(block);
+		assertEquals("[AY01 1A-01-1-1 DS A DEMU1000001 1, AY01 1A-03-2-1 LD Q DEMU1000002 2]", rows.stream()
+				.map(r -> r.getEq() + " " + r.getLocation() + " " + r.getJobOdrJobType() + " " + r.getJobOdrJobStatus() + " " + r.getJobOdrContNo() + " " + r.getCntRank())
+				.collect(Collectors.toList()).toString());
 	}
 
 	/** Rehandling Search: the rehandlings before a delivery, counted by block as the block combo shows them. */
