@@ -474,17 +474,20 @@ class YardPlanningJobsTest {
 	}
 
 	/**
-	 * Yard Block Plan > Equipment Re-Allocation: Search on block 1A (the index its combo keeps) lists
-	 * the job orders of the block with what its table shows: machine, location, job type and status,
-	 * container and rank.
+	 * Yard Block Plan > Equipment Re-Allocation: Search on blocks 1A and 1B (the index its combo
+	 * keeps) lists the job orders of the block with what its table shows: machine, location, job
+	 * type and status, container, rank and ITV (none for a gate job, a text all the same).
 	 */
 	@Test
 	void equipmentReAllocationListsTheJobsOfTheBlock() {
-		String block = YardCache.getYardMap().getBlockByName("1A").getBlckIdxNo();
-		List<YardJobOrderSummaryDomain> rows = ((YardJobOrderSummaryControl) bean("yardJobOrderSummaryService")).getAllocationList(block);
-		assertEquals("[AY01 1A-01-1-1 DS A DEMU1000001 1, AY01 1A-03-2-1 LD Q DEMU1000002 2]", rows.stream()
-				.map(r -> r.getEq() + " " + r.getLocation() + " " + r.getJobOdrJobType() + " " + r.getJobOdrJobStatus() + " " + r.getJobOdrContNo() + " " + r.getCntRank())
-				.collect(Collectors.toList()).toString());
+		YardJobOrderSummaryControl service = (YardJobOrderSummaryControl) bean("yardJobOrderSummaryService");
+		List<String> rows = new ArrayList<String>();
+		for (String block : new String[] { "1A", "1B" }) {
+			for (YardJobOrderSummaryDomain r : service.getAllocationList(YardCache.getYardMap().getBlockByName(block).getBlckIdxNo())) {
+				rows.add(r.getEq() + " " + r.getLocation() + " " + r.getJobOdrJobType() + " " + r.getJobOdrJobStatus() + " " + r.getJobOdrContNo() + " " + r.getCntRank() + " " + r.getYtno().length());
+			}
+		}
+		assertEquals("[AY01 1A-01-1-1 DS A DEMU1000001 1 4, AY01 1A-03-2-1 LD Q DEMU1000002 2 4, AY01 1B-05-1-1 GI A DEMU1000003 1 0]", rows.toString());
 	}
 
 	/** Rehandling Search: the rehandlings before a delivery, counted by block as the block combo shows them. */
