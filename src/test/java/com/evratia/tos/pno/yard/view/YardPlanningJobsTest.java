@@ -17,12 +17,15 @@ import org.eclipse.swt.widgets.Table;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import com.evratia.tos.app.cache.YardCache;
 import com.evratia.tos.app.config.ContextFactory;
 import com.evratia.tos.dto.common.control.CommonComboDataControl;
 import com.evratia.tos.dto.common.model.CommonComboDataDomain;
 import com.evratia.tos.dto.common.model.ResultDataDomain;
 import com.evratia.tos.dto.container.model.NestContainerDomain;
 import com.evratia.tos.dto.general.model.ContainerFilterItemDomain;
+import com.evratia.tos.dto.tlc.control.YardJobOrderSummaryControl;
+import com.evratia.tos.dto.tlc.model.YardJobOrderSummaryDomain;
 import com.evratia.tos.dto.yard.control.AlgorHouseKeepingControl;
 import com.evratia.tos.dto.yard.control.AlgorRouteBuilderControl;
 import com.evratia.tos.dto.yard.control.ContainerFindFilterControl;
@@ -545,6 +548,23 @@ class YardPlanningJobsTest {
 		assertTrue(service.getMachineCoverageList().stream().noneMatch(c -> c.getFromCoverage() != null && !c.getFromCoverage().isEmpty()));
 		assertEquals("[RTG01 1-3 TC false]", service.getMachinePositionList().stream()
 				.map(m -> m.getMachineCode() + " " + m.getMchnToPsnIdxNo1() + "-" + m.getMchnToPsnIdxNo2() + " " + m.getMachineType() + " " + m.isProcess()).collect(Collectors.toList()).toString());
+	}
+
+	/**
+	 * Yard Block Plan > Equipment Re-Allocation: Search on blocks 1A and 1B (the index its combo
+	 * keeps) lists the job orders of the block with what its table shows: machine, location, job
+	 * type and status, container, rank and ITV (none for a gate job, a text all the same).
+	 */
+	@Test
+	void equipmentReAllocationListsTheJobsOfTheBlock() {
+		YardJobOrderSummaryControl service = (YardJobOrderSummaryControl) bean("yardJobOrderSummaryService");
+		List<String> rows = new ArrayList<String>();
+		for (String block : new String[] { "1A", "1B" }) {
+			for (YardJobOrderSummaryDomain r : service.getAllocationList(YardCache.getYardMap().getBlockByName(block).getBlckIdxNo())) {
+				rows.add(r.getEq() + " " + r.getLocation() + " " + r.getJobOdrJobType() + " " + r.getJobOdrJobStatus() + " " + r.getJobOdrContNo() + " " + r.getCntRank() + " " + r.getYtno().length());
+			}
+		}
+		assertEquals("[AY01 1A-01-1-1 DS A DEMU1000001 1 4, AY01 1A-03-2-1 LD Q DEMU1000002 2 4, AY01 1B-05-1-1 GI A DEMU1000003 1 0]", rows.toString());
 	}
 
 	/** Rehandling Search: the rehandlings before a delivery, counted by block as the block combo shows them. */
