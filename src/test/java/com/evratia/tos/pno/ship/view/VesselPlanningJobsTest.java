@@ -458,20 +458,37 @@ class VesselPlanningJobsTest {
 				.map(p -> p.getPlanStatus() + " " + p.getClassCode() + " " + p.getDischport() + " " + p.getClsBackcolor()).collect(Collectors.joining(", ")));
 	}
 
-	/** Draw Movins of the JPTYO 40' class XX row, then General Stowage Plan's Loading: the slots take the row's ISO, and bay 11(10) draws every slot. */
+	/** Draw Movins of the JPTYO 40' class XX row onto 10-10-82 and 10-08-82, then General Stowage Plan's Loading: the slots take the row's ISO, bay 11(10) draws every slot, and Single Bay draws the deck and the hold of every bay. */
 	@Test
 	void generalStowagePlanDrawsTheBayOfDrawnStowageInstructions() {
-		drawMovins(summary().stream().filter(r -> "JPTYO 40 XX".equals(r.getDischport() + " " + r.getContSize() + " " + r.getClassCode())).findFirst().get(), "101082");
+		ShipPlanDomain row = summary().stream().filter(r -> "JPTYO 40 XX".equals(r.getDischport() + " " + r.getContSize() + " " + r.getClassCode())).findFirst().get();
+		drawMovins(row, "101082");
+		drawMovins(row, "100882");
 		assertEquals("42", new ShipPlanDataHandler().getShipPlanMap(loadPlans()).get("101082").getIso());
 		GeneralStowageCanvasPrinter printer = new GeneralStowageCanvasPrinter(new Canvas(new Shell(Display.getDefault()), SWT.NONE), "L",
 				PrinterConstants.option_BLACK_WHITE, PrinterConstants.option_COMMODITY, false);
 		org.eclipse.swt.graphics.Image page = new org.eclipse.swt.graphics.Image(Display.getDefault(), 1600, 1000);
 		org.eclipse.swt.graphics.GC gc = new org.eclipse.swt.graphics.GC(page);
 		printer.print(gc, new org.eclipse.swt.graphics.Rectangle(0, 0, 1600, 1000), 0, 0);
-		gc.dispose();
-		page.dispose();
 		// a slot is placed on the page as it is drawn
 		assertTrue(((BayArea) printer.getChild(2).getChild(1)).getChildren().stream().allMatch(slot -> ((com.evratia.tos.pno.rgf.VRectangle) slot).y > 0));
+		// Single Bay: its Deck (2) and Hold (4) of each bay, as the view's Bay combo picks them
+		List<String> bays = printer.getChildren().stream().flatMap(hatch -> hatch.getChildren().stream())
+				.map(bay -> bay.getName()).collect(Collectors.toList());
+		for (int mode : new int[] { 2, 4 }) {
+			printer.setDrawMode(mode);
+			for (String bay : bays) {
+				printer.setDrawSingleBay(bay);
+				printer.print(gc, new org.eclipse.swt.graphics.Rectangle(0, 0, 1600, 1000), 0, 0);
+				// every slot of the side shown is drawn in the bay's cells
+				BayArea shown = (BayArea) printer.getCenterFrame().getChild(0);
+				assertTrue(shown.getChildren().stream().map(slot -> (com.evratia.tos.pno.ship.qwp.rects.ContainerRect) slot)
+						.filter(slot -> slot.getContainer() != null && shown.getDeckHold().equals(slot.getContainer().getHoldDeck()))
+						.allMatch(slot -> slot.height == shown.getCellHeight()), bay + " " + mode);
+			}
+		}
+		gc.dispose();
+		page.dispose();
 	}
 
 	/** Outbound View's Refresh (BayViewDataSyncHandlerImpl.redrawCell): a stowage instruction just drawn passes the sync check of the empty cell it is drawn into. */
