@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -11,6 +12,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.eclipse.draw2d.EventDispatcher;
+import org.eclipse.draw2d.IFigure;
+import org.eclipse.draw2d.MouseEvent;
+import org.eclipse.draw2d.geometry.Rectangle;
 import org.eclipse.jface.action.ToolBarManager;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Button;
@@ -68,6 +73,10 @@ import com.evratia.tos.dto.tlc.model.YardJobOrderSummaryDomain;
 import com.evratia.tos.dto.yard.control.YardBayControl;
 import com.evratia.tos.dto.yard.model.YardMachineInfoDomain;
 import com.evratia.tos.pno.ship.qwp.data.GCJobDataControl;
+import com.evratia.tos.pno.yard.layout.event.YardBayMouseEventHandler;
+import com.evratia.tos.pno.yard.layout.figure.YardBayFigure;
+import com.evratia.tos.pno.yard.layout.figure.YardCellFigure;
+import com.evratia.tos.pno.yard.model.YardPlanJobDomain;
 import com.evratia.tos.pno.yard.view.SelectEquipmentView;
 import com.evratia.tos.test.StandIn;
 import com.evratia.tos.test.ViewSites;
@@ -97,38 +106,61 @@ class TlcJobsTest {
 
 	/**
 	 * Yard JobOrder Summary (Pivot) > Yard Bay View Open on the discharging row: its job (its point a
-	 * number) dropped on another cell gets a machine of Select Yard Equipment, is registered with
-	 * it and JobOrder Manager lists it so; moved back, it is AY01's again.
+	 * number) dropped on another cell of the single bay view (the cell's id its block, bay, row and
+	 * tier indexes) gets a machine of Select Yard Equipment for the cell's block and bay, is
+	 * registered with it at the cell's location (the 40' bay's name, the row's name, and the row's
+	 * index in the index location) and JobOrder Manager lists it so; moved to bay 1, it is AY01's.
 	 */
 	@Test
-	void aYardJobMovedFromThePivotTakesTheMachineChosen() {
+	void aYardJobMovedFromThePivotTakesTheMachineChosen() throws Exception {
 		YardJobOrderSummaryControl yard = (YardJobOrderSummaryControl) bean("yardJobOrderSummaryService");
 		HashMap<String, String> discharging = new HashMap<String, String>();
 		discharging.put("jobTypeCheck", "Y");
 		YardJobOrderSummaryDomain row = yard.getListYardJobOrderSummaryBlockForPivot(discharging).get(0);
 		JobOrderListControl service = (JobOrderListControl) bean("jobOrderListService");
-		String[][] moves = { { "1A-02-3-1", "RTG01" }, { "1A-01-1-1", "AY01" } };
-		for (String[] move : moves) {
-			Shell shell = new Shell(Display.getDefault());
-			SelectEquipmentView dialog = new SelectEquipmentView(shell, move[0]);
-			dialog.setBlockOnOpen(false);
-			dialog.open();
-			assertEquals("[AY01, RTG01]", Arrays.toString(dialog.equipCombo.getItems()));
-			dialog.equipCombo.select(dialog.equipCombo.indexOf(move[1]));
-			dialog.setReturnEqipment(dialog.equipCombo.getText());
-			shell.dispose();
-			JobOrderListDomain order = new JobOrderListDomain();
-			order.setJobOdrContno(row.getCntrNo());
-			order.setJobOdrSeqno(row.getJobOdrSeqNo());
-			order.setJobOdrPoint(Double.parseDouble(row.getJobOdrPoint()));
-			order.setJobOdrJobtype(row.getJobtype());
-			assertEquals("A", service.selectJobStatus(order));
-			order.setJobOdrLocation(move[0]);
-			order.setJobOdrArmgc(dialog.getReturnEqipment());
-			service.abortJobOrder(order);
+		YardBayFigure bay = new YardBayFigure();
+		bay.setBounds(new Rectangle(0, 0, 20, 20));
+		YardCellFigure cell = new YardCellFigure();
+		cell.setBounds(new Rectangle(5, 5, 10, 10));
+		bay.add(cell);
+		Method drop = YardBayMouseEventHandler.class.getDeclaredMethod("changePlanLocation", MouseEvent.class);
+		drop.setAccessible(true);
+		Constructor<MouseEvent> click = MouseEvent.class.getDeclaredConstructor(int.class, int.class, EventDispatcher.class, IFigure.class, int.class, int.class);
+		click.setAccessible(true);
+		String[][] moves = { { "1-2-2-1", "RTG01", "1A-02-3-1 1A-02-03-1" }, { "1-1-0-1", "AY01", "1A-02-1-1 1A-02-01-1" } };
+		for (final String[] move : moves) {
+			cell.setCellId(move[0]);
+			YardPlanJobDomain pending = YardPlanJobDomain.getInstance();
+			pending.setLocation(row.getLocation());
+			pending.setIso(row.getCntrIso());
+			pending.setJobOrderStatus(row.getJobOdrJobStatus());
+			pending.setJobOrderArmgc(row.getEq());
+			pending.setSelectedCntrNo(row.getCntrNo());
+			pending.setJobOdrJobType(row.getJobtype());
+			pending.setJobOdrPoint(Double.parseDouble(row.getJobOdrPoint()));
+			pending.setJobOdrSeqno(row.getJobOdrSeqNo());
+			final List<String> machines = new ArrayList<String>();
+			final Display display = Display.getDefault();
+			display.timerExec(100, new Runnable() {
+				public void run() {
+					for (Shell s : display.getShells()) {
+						if (s.getData() instanceof SelectEquipmentView) {
+							SelectEquipmentView dialog = (SelectEquipmentView) s.getData();
+							machines.addAll(Arrays.asList(dialog.equipCombo.getItems()));
+							dialog.equipCombo.select(dialog.equipCombo.indexOf(move[1]));
+							dialog.buttonOk.notifyListeners(SWT.MouseUp, new Event());
+							dialog.buttonOk.notifyListeners(SWT.Selection, new Event());
+							return;
+						}
+					}
+					display.timerExec(100, this);
+				}
+			});
+			drop.invoke(new YardBayMouseEventHandler(bay, "", null), click.newInstance(10, 10, null, bay, 1, 0));
+			assertEquals("[AY01, RTG01]", machines.toString());
 			JobOrderListDomain job = service.getListJobOrderForManager(new String[] { move[1] }, new String[] { "DS" }, "0", "B", false, null, null).stream()
 					.filter(j -> row.getCntrNo().equals(j.getJobOdrContno())).findFirst().get();
-			assertEquals(move[1] + " " + move[0], job.getJobOdrArmgc() + " " + job.getJobOdrLocation());
+			assertEquals(move[1] + " " + move[2], job.getJobOdrArmgc() + " " + job.getJobOdrLocation() + " " + job.getIndexLocation());
 		}
 	}
 

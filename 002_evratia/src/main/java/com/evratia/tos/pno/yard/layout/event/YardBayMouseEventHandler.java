@@ -1091,17 +1091,9 @@ public class YardBayMouseEventHandler extends MouseMotionListener.Stub implement
 				location.delete(0, location.length());
 				
 				if(!"".equals(NullChecker.fixNullString(eventRow.getCellId()))){
-					// For an ISO not starting with "2", the bay is taken from characters 3-4 and
-					// increased by one. For example, "A1-05-03-1" becomes "A1-06-03-1". An empty
-					// ISO makes substring(0, 1) throw.
-					if ("2".equals(NullChecker.fixNullString(strIso).substring(0, 1))) {
-						location.append(eventRow.getCellId());
-					} else {
-						int bay = Integer.parseInt(eventRow.getCellId().toString().substring(3).substring(0, 2));
-						location.append(eventRow.getCellId().substring(0, 2)+"-");
-						location.append(String.format("%02d",bay+1)+"-");
-						location.append(eventRow.getCellId().substring(6));
-					}
+					// The cell id holds the indexes (block-bay-row-tier); the location is their
+					// names, the bay's 20' or 40' name by the ISO.
+					location.append(YardUtil.getLocationName(eventRow, strIso));
 					newLocation = location.toString();
 				}
 			}
