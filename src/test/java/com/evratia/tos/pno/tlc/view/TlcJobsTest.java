@@ -161,6 +161,8 @@ class TlcJobsTest {
 			JobOrderListDomain job = service.getListJobOrderForManager(new String[] { move[1] }, new String[] { "DS" }, "0", "B", false, null, null).stream()
 					.filter(j -> row.getCntrNo().equals(j.getJobOdrContno())).findFirst().get();
 			assertEquals(move[1] + " " + move[2], job.getJobOdrArmgc() + " " + job.getJobOdrLocation() + " " + job.getIndexLocation());
+			YardJobOrderSummaryDomain listed = yard.getListYardJobOrderSummaryBlockForPivot(discharging).get(0);
+			assertEquals(move[1] + " " + job.getJobOdrLocation() + " 1A-02", listed.getEq() + " " + listed.getPlocation() + " " + listed.getBlockBay());
 		}
 	}
 
