@@ -45,7 +45,8 @@
  *   !distinct <method> <field>,... it answers one record of those with the same values in the fields
  *   !writes <method> <class> [<name>=<field>|<field>,...]  it stores (a delete removes, with what
  *                                  they "!updates") its map or
- *                                  its named arguments (an empty one, or map entry, clears a text) into the records of
+ *                                  its named arguments (an empty one, map entry or text of its record
+ *                                  clears a text; a record's null keeps it) into the records of
  *                                  the class with the same values in the fields named alone (else in
  *                                  its identifying fields,
  *                                  and a new one when none has them); a map entry's name may stand
@@ -812,11 +813,6 @@ public class DataStore {
 	 * class it finds (a new one when it finds none by the keys); a delete removes those records.
 	 */
 	public synchronized int write(Object[] declared, java.util.Map<String, String> given, boolean delete) throws ReflectiveOperationException {
-		return write(declared, given, delete, java.util.Collections.<String, String>emptyMap());
-	}
-
-	/** As above; a new record also holds the texts the call gives empty (blanks, by the call's names). */
-	public synchronized int write(Object[] declared, java.util.Map<String, String> given, boolean delete, java.util.Map<String, String> blanks) throws ReflectiveOperationException {
 		Class<?> c = (Class<?>) declared[0];
 		java.util.Map<String, String> renames = (java.util.Map<String, String>) declared[1];
 		java.util.Map<String, String> values = new java.util.HashMap<String, String>();
@@ -868,12 +864,6 @@ public class DataStore {
 		if (found.isEmpty() && ((List<String>) declared[2]).isEmpty()) {
 			found.add(instantiate(c));
 			objects.add(found.get(0));
-			for (String blank : blanks.keySet()) {
-				Field f = fieldOrNull(c, renames.getOrDefault(blank, blank));
-				if (f != null && f.getType() == String.class) {
-					set(found.get(0), f, "");
-				}
-			}
 		}
 		for (Object o : found) {
 			for (java.util.Map.Entry<String, String> e : values.entrySet()) {

@@ -11,7 +11,7 @@
  *   values); its result is the object given, or a new object of the
  *   result class whose success flags say the write succeeded, or no error text (a write is seen by the
  *   reads that return that class); a method declared by "!writes" stores its map or its arguments,
- *   (an empty plain argument it names, or entry of its map, too, as an empty value), and "!sets" gives what a write
+ *   (an empty plain argument it names, entry of its map, or text of its record (the first record's, over a later one's), too, as an empty value), and "!sets" gives what a write
  *   also stores ("{+n}": n added to the number held; "!sets method.text": the calls that give the text, over a value a "!writes"
  *   renames into the same field, and names its own field: a field of that name a "!writes" renames
  *   into another gives the record's value there); a method declared by "!overlaps" finds the other
@@ -133,16 +133,7 @@ public class ServiceHandler implements InvocationHandler {
 			try {
 				for (Object[] w : writes) {
 					if (w[3] == null) {
-						// the texts its records give empty, which a new record stores as such
-						Map<String, String> blanks = new HashMap<String, String>();
-						for (Object d : domains) {
-							values(d, java.util.Collections.<String, String>emptyMap()).forEach((k, v) -> {
-								if (v.isEmpty()) {
-									blanks.putIfAbsent(k, v);
-								}
-							});
-						}
-						changed += store.write(w, named, delete, blanks);
+						changed += store.write(w, named, delete);
 						continue;
 					}
 					List<Object> records = new ArrayList<Object>();
@@ -452,7 +443,8 @@ public class ServiceHandler implements InvocationHandler {
 						if (!any.isEmpty()) {
 							named.put(renames.get(f.getName()), String.join(ANY, any));
 						}
-					} else if (v instanceof String && !((String) v).trim().isEmpty()) {
+					} else if (v instanceof String && (!((String) v).trim().isEmpty() || store.writes.containsKey(method.getName()))) {
+						// an empty one too in a write "!writes" declares, where it clears the field (a remark emptied), over a later record's
 						named.putIfAbsent(renames.getOrDefault(f.getName(), f.getName()), (String) v);
 					}
 				}

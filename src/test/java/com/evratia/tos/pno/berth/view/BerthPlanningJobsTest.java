@@ -727,7 +727,7 @@ class BerthPlanningJobsTest {
 		assertEquals(Arrays.asList("CNSHA", "KRPUS"), voyages().getListPortOfDischarge(ports).stream().map(PortOfDischargeDomain::getPortCode).filter(combo::contains).sorted().collect(Collectors.toList()));
 	}
 
-	/** ContainerOperatorView: an operator's cut-off and initial saved (VoyageOperatorDomain) are listed, its name kept. */
+	/** ContainerOperatorView: an operator's cut-off and initial saved (VoyageOperatorDomain) are listed, its name kept; an Ext. Out emptied is empty. */
 	@Test
 	void anOperatorsCutOffIsSavedAndListed() {
 		VoyageOperatorDomain msk = new VoyageOperatorDomain();
@@ -743,6 +743,12 @@ class BerthPlanningJobsTest {
 		operators.setVsbVoyoVoyage("001/2026");
 		ContainerOperatorDomain listed = voyages().getListContainerOperator(operators).stream().filter(o -> "MSK".equals(o.getVsbVoyoOper())).findFirst().get();
 		assertEquals("K 200000 Maersk", listed.getVsbVoyoOperinit() + " " + listed.getVsbVoyoCctTime() + " " + listed.getCdgOperName());
+		// its Ext. Out emptied is saved empty, then set again
+		for (String out : new String[] { "", "101W" }) {
+			msk.setVsbVoyoExteOut(out);
+			voyages().updateVoyageOperator(msk);
+			assertEquals(out, voyages().getListContainerOperator(operators).stream().filter(o -> "MSK".equals(o.getVsbVoyoOper())).findFirst().get().getVsbVoyoExteOut());
+		}
 	}
 
 	/** PortOfDischargeView: a port's initial saved (VoyagePortDomain) is listed. */

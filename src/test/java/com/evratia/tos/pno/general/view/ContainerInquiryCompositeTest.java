@@ -111,16 +111,24 @@ class ContainerInquiryCompositeTest {
 		assertTrue(detail.cbxClass.isEnabled() && detail.cbxOperator.isEnabled() && detail.txiEweight.getEditable() && detail.txiSeal2.getEditable());
 	}
 
-	/** Data Correction: a corrected seal is saved with the container as loaded, and the next search reads it back. */
+	/**
+	 * Data Correction: a corrected seal is saved with the container as loaded (the view's copy of it,
+	 * corrected), and the next search reads it back; a remark emptied is read back empty, then set again.
+	 */
 	@Test
-	void aCorrectionIsSavedAndReadBack() {
-		ContainerInquiryDomainVO loaded = searched();
-		ContainerInquiryDomainVO corrected = new ContainerInquiryDomainVO();
-		corrected.setContNo("DEMU1234567");
-		corrected.setSeal2("SL0099");
-		corrected.setRemark("Checked");
+	void aCorrectionIsSavedAndReadBack() throws Exception {
 		DataCorrectionControl correction = (DataCorrectionControl) bean("dataCorrectionService");
-		assertTrue(correction.updateDataCorrection(corrected, loaded).isSuccess());
+		for (String remark : new String[] { "Checked", "", "Checked" }) {
+			ContainerInquiryDomainVO loaded = searched();
+			ContainerInquiryDomainVO corrected = new ContainerInquiryDomainVO();
+			org.apache.commons.beanutils.BeanUtils.copyProperties(corrected, loaded);
+			// the weight field (pweight first) is given as eweight
+			corrected.setEweight(loaded.getPweight());
+			corrected.setSeal2("SL0099");
+			corrected.setRemark(remark);
+			assertTrue(correction.updateDataCorrection(corrected, loaded).isSuccess());
+			assertEquals(remark, detail(null).txaRemark.getText());
+		}
 		ContainerInquiryComposite detail = detail(null);
 		assertEquals("SL0099", detail.txiSeal2.getText());
 		assertEquals("SL0001", detail.txiSeal1.getText());

@@ -188,6 +188,35 @@ class YardPlanningJobsTest {
 		service.deleteCypPlan(delete);
 	}
 
+	/** GrpFactorTreeView: a VVD factor saved as Lane with its Operator emptied is a Lane factor with no operator; the operator set again is kept. */
+	@Test
+	void aVvdFactorSavedAsLaneWithNoOperatorIsSo() {
+		YardGrpFactorControl service = (YardGrpFactorControl) bean("yardGrpFactorService");
+		YardGrpFactorDomain factor = new YardGrpFactorDomain();
+		factor.setCypPlanClass("V7");
+		factor.setCateNm("V7 Lane");
+		factor.setCateTp("1023YP");
+		factor.setCypPlanVessel("DEMO");
+		factor.setCypPlanVoyage("001/2026");
+		factor.setCypPlanLane("");
+		factor.setCypPlanOperator("DML");
+		service.insertCypPlan(factor);
+		YardGrpFactorDomain param = new YardGrpFactorDomain();
+		param.setCateTp("1023YP");
+		factor.setCypPlanPseq(service.getGroupingFactors(param).stream().map(YardGrpFactorPairDomain::getYardGrpFactorDomain).filter(f -> "V7".equals(f.getCypPlanClass())).findFirst().get().getCypPlanPseq());
+		// the form's Save (saveData) of a Lane row: vessel and voyage empty
+		factor.setCypPlanLane("AEX");
+		factor.setCypPlanVessel("");
+		factor.setCypPlanVoyage("");
+		for (String operator : new String[] { "", "DML" }) {
+			factor.setCypPlanOperator(operator);
+			service.updateCypPlan(factor);
+			YardGrpFactorDomain reselected = service.getCypPlan(factor.getCypPlanPseq());
+			assertEquals("Lane;AEX AEX [" + operator + "]", reselected.getTwoGroupV() + " " + reselected.getTwoGroupSelV() + " [" + reselected.getCypPlanOperator() + "]");
+		}
+		service.deleteCypPlan(factor);
+	}
+
 	/**
 	 * GrpFactorTreeView: Delete takes the factor of its sequence and class away with its plan areas
 	 * (deleteRow: deleteCypPlan, deleteCypBayAll), and nothing else; a saved factor is read back
