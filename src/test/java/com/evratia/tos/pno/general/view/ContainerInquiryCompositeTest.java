@@ -235,7 +235,7 @@ class ContainerInquiryCompositeTest {
 				+ multi.selectYardContainerByContainerFind(search).get(0).getCyyClocation() + "]");
 		java.util.function.Supplier<String> filtered = () -> new ContainerFilterSummaryView().searchFilterData(new ContainerFilterItemDomain()).stream().filter(c -> "TSTU2700001".equals(c.getCyyContContno()))
 				.map(c -> c.getClocation() + " " + c.getCrntPsnIdxNo1() + "-" + c.getCrntPsnIdxNo2() + "-" + c.getCrntPsnIdxNo3() + "-" + c.getCrntPsnIdxNo4()).collect(Collectors.toList()).toString();
-		assertEquals("[1A-01-2-1 1-1-1-1]", filtered.get(), "the Yard Container Filter List has its row");
+		assertEquals("[1A-01-2-1 1-1-1-0]", filtered.get(), "the Yard Container Filter List has its row");
 		MiyContListControl miy = (MiyContListControl) bean("miyContListService");
 		assertEquals("TSTU2700001", miy.getListMiyCont("MIYT27").get(0).getCymOlistContno());
 		Location bay = new Location(Location.YARD);

@@ -108,8 +108,9 @@ class TlcJobsTest {
 	 * Yard JobOrder Summary (Pivot) > Yard Bay View Open on the discharging row: its job (its point a
 	 * number) dropped on another cell of the single bay view (the cell's id its block, bay, row and
 	 * tier indexes) gets a machine of Select Yard Equipment for the cell's block and bay, is
-	 * registered with it at the cell's location (the 40' bay's name, the row's name, and the row's
-	 * index in the index location) and JobOrder Manager lists it so; moved to bay 1, it is AY01's.
+	 * registered with it at the cell's location (the 40' bay's name, the row's name, the tier's name
+	 * counted from 1, and the row's number in the index location) and JobOrder Manager lists it so,
+	 * with its ISO; moved to the bottom tier of bay 1, it is AY01's at tier 1.
 	 */
 	@Test
 	void aYardJobMovedFromThePivotTakesTheMachineChosen() throws Exception {
@@ -127,12 +128,13 @@ class TlcJobsTest {
 		drop.setAccessible(true);
 		Constructor<MouseEvent> click = MouseEvent.class.getDeclaredConstructor(int.class, int.class, EventDispatcher.class, IFigure.class, int.class, int.class);
 		click.setAccessible(true);
-		String[][] moves = { { "1-2-2-1", "RTG01", "1A-02-3-1 1A-02-03-1" }, { "1-1-0-1", "AY01", "1A-02-1-1 1A-02-01-1" } };
+		String[][] moves = { { "1-2-2-1", "RTG01", "1A-02-3-2 1A-02-03-2 42G1" }, { "1-1-0-0", "AY01", "1A-02-1-1 1A-02-01-1 42G1" } };
 		for (final String[] move : moves) {
 			cell.setCellId(move[0]);
 			YardPlanJobDomain pending = YardPlanJobDomain.getInstance();
 			pending.setLocation(row.getLocation());
-			pending.setIso(row.getCntrIso());
+			// the pivot hands on its Size column (C008) as the ISO
+			pending.setIso(row.getCntrSize());
 			pending.setJobOrderStatus(row.getJobOdrJobStatus());
 			pending.setJobOrderArmgc(row.getEq());
 			pending.setSelectedCntrNo(row.getCntrNo());
@@ -160,7 +162,7 @@ class TlcJobsTest {
 			assertEquals("[AY01, RTG01]", machines.toString());
 			JobOrderListDomain job = service.getListJobOrderForManager(new String[] { move[1] }, new String[] { "DS" }, "0", "B", false, null, null).stream()
 					.filter(j -> row.getCntrNo().equals(j.getJobOdrContno())).findFirst().get();
-			assertEquals(move[1] + " " + move[2], job.getJobOdrArmgc() + " " + job.getJobOdrLocation() + " " + job.getIndexLocation());
+			assertEquals(move[1] + " " + move[2], job.getJobOdrArmgc() + " " + job.getJobOdrLocation() + " " + job.getIndexLocation() + " " + job.getCyyContIso());
 			YardJobOrderSummaryDomain listed = yard.getListYardJobOrderSummaryBlockForPivot(discharging).get(0);
 			assertEquals(move[1] + " " + job.getJobOdrLocation() + " 1A-02", listed.getEq() + " " + listed.getPlocation() + " " + listed.getBlockBay());
 		}

@@ -104,7 +104,8 @@ public class YardMapDomain extends OpusDomain implements Serializable {
 
 	/**
 	 * Location name of the given indexes, or "" when the block, bay or row is unknown. Without a
-	 * tier index the name ends at the row; the tier name is the tier index.
+	 * tier index the name ends at the row; tiers are named from 1 up, as rows are (tier index 0 is
+	 * tier "1").
 	 */
 	public String getLocation(String blockIndex, String bayIndex, String rowIndex, String tierIndex, String iso) {
 		YardBlockDomain block = getBlock(blockIndex);
@@ -119,7 +120,7 @@ public class YardMapDomain extends OpusDomain implements Serializable {
 		StringBuilder location = new StringBuilder(block.getBlckNm()).append(SEPARATOR).append(getBayName(bay, iso))
 				.append(SEPARATOR).append(row.getRowName());
 		if (tierIndex != null) {
-			location.append(SEPARATOR).append(tierIndex);
+			location.append(SEPARATOR).append(Integer.parseInt(tierIndex) + 1);
 		}
 		return location.toString();
 	}
@@ -156,7 +157,7 @@ public class YardMapDomain extends OpusDomain implements Serializable {
 		int tier = Loc.NA_TIER;
 		if (names.length >= 2) bay = Integer.parseInt(block.getBayByName(names[1]).getBayIndex());
 		if (names.length >= 3) row = Integer.parseInt(block.getRowByName(names[2]).getRowIndex());
-		if (names.length >= 4) tier = Integer.parseInt(names[3]);
+		if (names.length >= 4) tier = Integer.parseInt(names[3]) - 1;
 		return new Loc(block.getBlckIdxNo(), bay, row, tier);
 	}
 
@@ -184,7 +185,7 @@ public class YardMapDomain extends OpusDomain implements Serializable {
 		int row = Loc.NA_ROW;
 		int tier = Loc.NA_TIER;
 		if (names.length >= 3) row = Integer.parseInt(block.getRowByName(names[2]).getRowIndex());
-		if (names.length >= 4) tier = Integer.parseInt(names[3]);
+		if (names.length >= 4) tier = Integer.parseInt(names[3]) - 1;
 		return new Loc(block.getBlckIdxNo(), Integer.parseInt(yardBay.getBayIndex()), row, tier);
 	}
 
@@ -214,7 +215,7 @@ public class YardMapDomain extends OpusDomain implements Serializable {
 			return null;
 		}
 		return new YardLoc(block.getBlckIdxNo(), Integer.parseInt(bay.getBayIndex()),
-				Integer.parseInt(row.getRowIndex()), Integer.parseInt(names[3]), names[0], names[1], names[2], names[3]);
+				Integer.parseInt(row.getRowIndex()), Integer.parseInt(names[3]) - 1, names[0], names[1], names[2], names[3]);
 	}
 
 	private String getBayName(YardBayDomain bay, String iso) {
