@@ -85,7 +85,7 @@ public class ServiceHandler implements InvocationHandler {
 	private static final java.util.regex.Pattern LAST = java.util.regex.Pattern.compile("Max|Last|Latest");
 
 	private static final java.util.regex.Pattern ACTION = java.util.regex.Pattern.compile(
-			"^(get|select|search|find|list|inquiry|check|execute|exec|run|make|calc|calculate|print|send|request|validate|count)");
+			"^(get|select|search|find|list|inquiry|check|execute|exec|run|make|calc|calculate|print|send|request|validate|count|allocate)");
 
 	private final String serviceId;
 	private final DataStore store;

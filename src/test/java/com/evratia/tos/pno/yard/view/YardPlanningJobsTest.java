@@ -24,9 +24,11 @@ import com.evratia.tos.dto.common.model.CommonComboDataDomain;
 import com.evratia.tos.dto.common.model.ResultDataDomain;
 import com.evratia.tos.dto.container.model.NestContainerDomain;
 import com.evratia.tos.dto.general.model.ContainerFilterItemDomain;
+import com.evratia.tos.dto.tlc.control.JobOrderListControl;
 import com.evratia.tos.dto.tlc.control.YardJobOrderSummaryControl;
 import com.evratia.tos.dto.tlc.model.YardJobOrderSummaryDomain;
 import com.evratia.tos.dto.yard.control.AlgorHouseKeepingControl;
+import com.evratia.tos.dto.yard.control.AlgorYardPlanAllocatorControl;
 import com.evratia.tos.dto.yard.control.AlgorRouteBuilderControl;
 import com.evratia.tos.dto.yard.control.ContainerFindFilterControl;
 import com.evratia.tos.dto.yard.control.MiyContListControl;
@@ -565,6 +567,33 @@ class YardPlanningJobsTest {
 			}
 		}
 		assertEquals("[AY01 1A-01-1-1 DS A DEMU1000001 1 4, AY01 1A-03-2-1 LD Q DEMU1000002 2 4, AY01 1B-05-1-1 GI A DEMU1000003 1 0]", rows.toString());
+	}
+
+	/**
+	 * Equipment Re-Allocation, block 1B, the row ticked, Re-Allocate: the yard allocator gives the
+	 * block's other yard machine, which the job order takes, as Search and JobOrder Manager read it;
+	 * again, it is back on AY01.
+	 */
+	@Test
+	void reAllocateMovesAJobToTheBlocksOtherMachine() {
+		YardJobOrderSummaryControl service = (YardJobOrderSummaryControl) bean("yardJobOrderSummaryService");
+		AlgorYardPlanAllocatorControl allocator = (AlgorYardPlanAllocatorControl) bean("algorYardPlanAllocatorService");
+		String block = YardCache.getYardMap().getBlockByName("1B").getBlckIdxNo();
+		for (String machine : new String[] { "RTG01", "AY01" }) {
+			YardJobOrderSummaryDomain row = service.getAllocationList(block).get(0);
+			YardJobOrderSummaryDomain job = new YardJobOrderSummaryDomain();
+			job.setEq(allocator.allocateArmgc(YardCache.getYardMap().createLoc2Index(row.getLocation()), "C", row.getEq()));
+			job.setJobOdrContNo(row.getJobOdrContNo());
+			job.setJobOdrPoint(row.getJobOdrPoint());
+			job.setJobOdrSeqNo(row.getJobOdrSeqNo());
+			job.setJobOdrJobType(row.getJobOdrJobType());
+			job.setJobOdrUserid("USER01");
+			service.updateJobOrderListForReAllocation(job);
+
+			assertEquals("[" + machine + " DEMU1000003]", service.getAllocationList(block).stream().map(r -> r.getEq() + " " + r.getJobOdrContNo()).collect(Collectors.toList()).toString());
+			assertEquals("[" + machine + "]", ((JobOrderListControl) bean("jobOrderListService")).getListJobOrderForManager(new String[] { machine }, new String[] { "GI" }, "0", "B", false, null, null)
+					.stream().filter(j -> "DEMU1000003".equals(j.getJobOdrContno())).map(j -> j.getJobOdrArmgc()).collect(Collectors.toList()).toString());
+		}
 	}
 
 	/** Rehandling Search: the rehandlings before a delivery, counted by block as the block combo shows them. */
