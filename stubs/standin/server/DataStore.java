@@ -98,7 +98,8 @@
  *                                  one record it answers too)
  *   !row <method> <class> [<entry>=<field>,...]  it answers the first record of the class it reads
  *                                  as a map, a query's row: its texts under their names in lower
- *                                  case, and the entries named (a field or a template)
+ *                                  case, and the entries named (a field or a template); a method
+ *                                  answering a list: each record it reads so
  * A removed record is answered no more: a block that holds it (in a field, a list or a map) is
  * dropped, and the method it answered reads the records (or its other blocks).
  *

@@ -22,7 +22,7 @@
  *   given; "!number" gives a new record it writes the next number where it has none (one a
  *   call, or one a record: "each"); "!was" finds an edited record by its key before, "!owns"
  *   deletes along; "!formats" answers a read's records (or record) as copies with fields formatted
- *   by templates (a query's TO_CHAR); "!row" answers a record as a map (a query's row);
+ *   by templates (a query's TO_CHAR); "!row" answers a record as a map (a query's row; a list: each record's);
  * - a method returning a list, an array or one domain object reads the stored objects of that
  *   class; a text argument that equals a field of some stored object narrows the result to the
  *   objects that hold it (so userAuthentication(id, password) finds the user by id, and an
@@ -524,8 +524,11 @@ public class ServiceHandler implements InvocationHandler {
 		}
 		Object[] row = store.rows.get(method.getName());
 		if (row != null) {
-			// "!row": the first record of the class it reads, as a map (a query's row)
+			// "!row": the first record of the class it reads, as a map (a query's row); a list: each record's row
 			List<Object> found = matching(method, (Class<?>) row[0], criteria, named);
+			if (Collection.class.isAssignableFrom(r)) {
+				return new ArrayList<Object>(found.stream().map(o -> DataStore.row(o, (Map<String, String>) row[1])).collect(java.util.stream.Collectors.toList()));
+			}
 			return found.isEmpty() ? empty(r) : DataStore.row(found.get(0), (Map<String, String>) row[1]);
 		}
 		if (Map.class.isAssignableFrom(r)) {

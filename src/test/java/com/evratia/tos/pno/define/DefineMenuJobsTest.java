@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -30,6 +31,8 @@ import com.evratia.tos.dto.berth.model.LaneOperCodeDomain;
 import com.evratia.tos.dto.berth.model.LanePortCodeDomain;
 import com.evratia.tos.dto.berth.model.MachineCodeDomain;
 import com.evratia.tos.dto.berth.model.VesselCodeDomain;
+import com.evratia.tos.dto.common.control.CommonComboDataControl;
+import com.evratia.tos.dto.common.model.CommonComboDataDomain;
 import com.evratia.tos.dto.define.model.AdmAccessActionDomain;
 import com.evratia.tos.dto.define.model.AdmAccessDomain;
 import com.evratia.tos.dto.define.model.AdmAccessRoleDomain;
@@ -94,7 +97,7 @@ class DefineMenuJobsTest {
 		assertEquals("RS", found(equ.searchMachnList(ALL), m -> "T10RS".equals(m.getCode())).getType());
 	}
 
-	/** Service Lane Definition, then its ports and operators (Lane Port/Operator Definition). */
+	/** Service Lane Definition, then its ports (with their prefix) and operators (Lane Port/Operator Definition). */
 	@Test
 	void serviceLaneWithPortsAndOperators() {
 		ServiceLaneDefineControl lane = (ServiceLaneDefineControl) bean("svcLneDefService");
@@ -117,6 +120,14 @@ class DefineMenuJobsTest {
 			assertEquals("[" + l + " 1 KRPUS]", lane.searchLanePortList(param("cdgLaneCode", l)).stream()
 					.map(p -> p.getCdgLnptLane() + " " + p.getCdgLnptNumber() + " " + p.getCdgLnptCode()).collect(Collectors.toList()).toString(),
 					"each lane lists its own ports, the same port of another lane beside them");
+		}
+		// a port's Prefix is a country, which the Save's check finds by its code (KP is none); saved twice, it reads back
+		assertEquals("[1, 1, 0]", Arrays.stream(new String[] { "KR", "JP", "KP" }).map(c -> lane.selectListCdgCountry(param("ctCode", c)).size()).collect(Collectors.toList()).toString());
+		for (String prefix : new String[] { "KR", "JP" }) {
+			port.setCdgLnptPortinit(prefix);
+			lane.updateWholeLanePorts("T10", new ArrayList<LanePortCodeDomain>(Collections.singletonList(port)));
+			assertEquals("[KRPUS " + prefix + "]", lane.searchLanePortList(param("cdgLaneCode", "T10")).stream().map(p -> p.getCdgLnptCode() + " " + p.getCdgLnptPortinit())
+					.collect(Collectors.toList()).toString());
 		}
 		LaneOperCodeDomain opr = new LaneOperCodeDomain();
 		opr.setCdgLnopLane("T10");
@@ -186,6 +197,24 @@ class DefineMenuJobsTest {
 		assertEquals("[1 1A, " + t2b.getBlckIdxNo() + " T3B]", yard.searchYardBlckList(ALL).stream().map(b -> b.getBlckIdxNo() + " " + b.getBlckNm()).sorted()
 				.collect(Collectors.toList()).toString());
 		assertTrue(yard.searchBlockBayList(ofT1B).isEmpty() && yard.searchBlockRowList(ofT1B).isEmpty(), "a deleted block's bays and rows go with it");
+	}
+
+	/**
+	 * Yard Block/Bay/Row Definition, a bay's Cargo Type: its list (combo list 9) holds each cargo type
+	 * once; both ticked and saved, then one unticked and saved, the bay reads back what was ticked.
+	 */
+	@Test
+	void aBaysCargoTypes() {
+		List<String> types = ((CommonComboDataControl) bean("commonComboDataService")).getListComboData(param("sqlType", ""), 9).stream().map(CommonComboDataDomain::getCdCode)
+				.collect(Collectors.toList());
+		assertEquals("[DR, R]", types.toString());
+		YardDefineControl yard = (YardDefineControl) bean("yrdDefService");
+		for (String ticked : new String[] { String.join(",", types), "R" }) {
+			YrdBayDefineDomain bay = found(yard.searchBlockBayList(param("blckIdxNo", "1")), b -> "03".equals(b.getBay20ftNm()));
+			bay.setCgoTpCd(ticked);
+			yard.updateBlockBay(bay);
+			assertEquals(ticked, found(yard.searchBlockBayList(param("blckIdxNo", "1")), b -> "03".equals(b.getBay20ftNm())).getCgoTpCd());
+		}
 	}
 
 	/**
