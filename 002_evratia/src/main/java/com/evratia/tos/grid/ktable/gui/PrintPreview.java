@@ -176,7 +176,12 @@ public class PrintPreview {
 	}
 
 	private void print() {
-		PrinterData data = new PrintDialog(shell, SWT.NONE).open();
+		// The dialog offers the page the preview shows, landscape when it is wider than high.
+		PrintDialog dialog = new PrintDialog(shell, SWT.NONE);
+		PrinterData page = new PrinterData();
+		page.orientation = document.getPageWidth() > document.getPageHeight() ? PrinterData.LANDSCAPE : PrinterData.PORTRAIT;
+		dialog.setPrinterData(page);
+		PrinterData data = dialog.open();
 		if (data == null) {
 			return;
 		}
