@@ -116,13 +116,21 @@ public class PDocument {
 	 * Draws a page (1 = first) of the last layout on the current GC.
 	 */
 	public void draw(int page) {
+		draw(page, 0, 0);
+	}
+
+	/**
+	 * Draws a page on a GC whose origin is (x, y) pixels from the page's corner (a printer's
+	 * printable area: negative values move the drawing back onto the page's margins).
+	 */
+	public void draw(int page, int x, int y) {
 		if (page < 1 || page > pages.size()) {
 			return;
 		}
-		int left = PBox.cmToPixelsX(marginLeft);
+		int left = PBox.cmToPixelsX(marginLeft) + x;
 		int width = PBox.cmToPixelsX(pageWidth - marginLeft - marginRight);
 		for (Placement placement : pages.get(page - 1)) {
-			placement.box.drawPart(placement.part, left, placement.y, width);
+			placement.box.drawPart(placement.part, left, placement.y + y, width);
 		}
 	}
 }

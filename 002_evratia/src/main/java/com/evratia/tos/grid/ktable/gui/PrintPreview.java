@@ -201,9 +201,11 @@ public class PrintPreview {
 				first = Math.max(1, data.startPage);
 				last = Math.min(last, data.endPage);
 			}
+			// the printer's GC starts at its printable area; the page is drawn where the preview shows it
+			Rectangle trim = printer.computeTrim(0, 0, 0, 0);
 			for (int each = first; each <= last; each++) {
 				printer.startPage();
-				document.draw(each);
+				document.draw(each, trim.x, trim.y);
 				printer.endPage();
 			}
 			printer.endJob();
