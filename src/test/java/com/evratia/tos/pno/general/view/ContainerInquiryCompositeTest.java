@@ -181,7 +181,7 @@ class ContainerInquiryCompositeTest {
 		assertEquals("GASOLINE", inquiry.selectHazardous(param).get("cyhMastSubstance"));
 		param.put("contNo", "DEMU7654321");
 		assertTrue(inquiry.selectDamageInfo(param, true).isEmpty(), "another container has no damage");
-		assertEquals("SGY", inquiry.selectJobHistoryInfo(param).get(1).get("cycHistSituation"), "and its own job history");
+		assertEquals("GIY", inquiry.selectJobHistoryInfo(param).get(1).get("cycHistSituation"), "and its own job history");
 	}
 
 	/**
@@ -222,7 +222,12 @@ class ContainerInquiryCompositeTest {
 		assertEquals("In Yard", situation.getCycCyyContainerData(param).get("csituationdesc"));
 		SituationChangeDomain history = situation.getRollbackHistory(param);
 		assertEquals("SDY", history.getLastSitu());
+		// each container its own history, as Container Inquiry's Job History shows it
+		param.put("contno", "DEMU7654321");
+		assertEquals(1, situation.getMaxCycContainerPoint("DEMU7654321"));
+		assertEquals("GIY [GATE, 1A-03-2-1]", situation.getRollbackHistory(param).getLastSitu() + " " + situation.getRollbackHistory(param).getHistories().stream().map(h -> ((Map<?, ?>) h).get("location")).collect(Collectors.toList()));
 		param.put("contno", "TSTU2700001");
+		assertEquals("[1A-01-2-1]", situation.getRollbackHistory(param).getHistories().stream().map(h -> ((Map<?, ?>) h).get("location")).collect(Collectors.toList()).toString());
 		SituationChangeDomain cancel = new SituationChangeDomain();
 		cancel.setContNo("TSTU2700001");
 		cancel.setPoint(1);
