@@ -46,8 +46,8 @@
  *   !writes <method> <class> [<name>=<field>|<field>,...]  it stores (a delete removes, with what
  *                                  they "!updates") its map or
  *                                  its named arguments (an empty one, or map entry, clears a text) into the records of
- *                                  the class with the same values in the fields named alone (else in
- *                                  its identifying fields,
+ *                                  the class with the same values in the fields named alone (one
+ *                                  given the key of another replaces it; else in its identifying fields,
  *                                  and a new one when none has them); a map entry's name may stand
  *                                  for another field ("-": it is not stored), and so may a template
  *                                  of the given values ("{a:########}=f", as in "!updates"); one line
@@ -876,6 +876,7 @@ public class DataStore {
 			}
 		}
 		for (Object o : found) {
+			List<Object> was = key(o);
 			for (java.util.Map.Entry<String, String> e : values.entrySet()) {
 				Field f = fieldOrNull(c, e.getKey());
 				// the fields the records are found by already hold what was given; an empty value clears a text
@@ -888,6 +889,10 @@ public class DataStore {
 				}
 			}
 			fill(o);
+			// a record found by other fields and given another key replaces the stored record of that key, as a write of it does
+			if (!was.equals(key(o))) {
+				objects.removeIf(s -> s != o && sameRecord(s, o));
+			}
 		}
 		return found.size();
 	}

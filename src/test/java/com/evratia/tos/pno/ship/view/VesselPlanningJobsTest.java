@@ -302,7 +302,7 @@ class VesselPlanningJobsTest {
 		return container;
 	}
 
-	/** 1-Time Shifting (SelectCellHandler.shiftCellInfo): the container discharged for shifting (class S1) is planned back on board at the cell clicked, which the Shifting List shows as its To. */
+	/** 1-Time Shifting (SelectCellHandler.shiftCellInfo): the container discharged for shifting (class S1) is planned back on board at the cell clicked, which the Shifting List shows as its To; shifted again, the new cell is its one target. */
 	@Test
 	void shiftedContainerPlannedBackOnBoard() {
 		ShipPlanDomain search = new ShipPlanDomain();
@@ -310,20 +310,24 @@ class VesselPlanningJobsTest {
 		search.setVoyage("001/2026");
 		search.setDisload("D");
 		ShipPlanDomain discharge = new ShipPlanDataHandler().getShipPlanMap(search).get("100182");
-		ShipPlanDomain load = new ShipPlanDomain();
-		load.setVessel("DEMO");
-		load.setVoyage("001/2026");
-		load.setDisload("L");
-		load.setStowage("101082");
-		load.setContNo(discharge.getContNo());
-		load.setClassCode(discharge.getClassCode());
-		load.setShftstwg(discharge.getStowage());
-		// the discharge is shifted to the cell clicked (shiftCellInfo)
-		discharge.setShftstwg(load.getStowage());
-		new ShipPlanDataHandler().shiftingDataUpdate("I", load, discharge);
+		for (String cell : new String[] { "100382", "101082" }) {
+			ShipPlanDomain load = new ShipPlanDomain();
+			load.setVessel("DEMO");
+			load.setVoyage("001/2026");
+			load.setDisload("L");
+			load.setStowage(cell);
+			load.setContNo(discharge.getContNo());
+			load.setClassCode(discharge.getClassCode());
+			load.setShftstwg(discharge.getStowage());
+			// the discharge is shifted to the cell clicked (shiftCellInfo)
+			discharge.setShftstwg(load.getStowage());
+			new ShipPlanDataHandler().shiftingDataUpdate("I", load, discharge);
+		}
 		search.setDisload("L");
-		ShipPlanDomain shifted = new ShipPlanDataHandler().getShipPlanMap(search).get("101082");
+		HashMap<String, ShipPlanDomain> plans = new ShipPlanDataHandler().getShipPlanMap(search);
+		ShipPlanDomain shifted = plans.get("101082");
 		assertEquals("DEMU3000088 S1 100182", shifted.getContNo() + " " + shifted.getClassCode() + " " + shifted.getShftstwg());
+		assertEquals("[101082]", plans.values().stream().filter(p -> "DEMU3000088".equals(p.getContNo())).map(ShipPlanDomain::getStowage).collect(Collectors.toList()).toString());
 		// the Shifting List's To (ShiftListView) is the discharge's load slot
 		ShipPlanDomain shifting = new ShipPlanDomain();
 		shifting.setVessel("DEMO");
@@ -544,15 +548,20 @@ class VesselPlanningJobsTest {
 		return r.getDischport() + " " + r.getContSize() + " " + r.getStatus() + " " + r.getClassCode() + " " + r.getSumSiCll() + "/" + r.getSumSiCyy() + "/" + r.getSumSiVsp();
 	}
 
-	/** Stevedorage Monitoring, a queue clicked: its work sequence with the port colours as background-foreground. */
+	/** Stevedorage Monitoring: the queues of the QCs; a queue clicked: its work sequence with the port colours as background-foreground. */
 	@Test
 	void stevedorageSequenceOfAQueue() {
 		DisLoadQuantityDomain param = new DisLoadQuantityDomain();
 		param.setVessel("DEMO");
 		param.setVoyage("001/2026");
+		// the queues listed are the QCs' job queues (QC Working Plan, JobQueue Manager), 06H-L too
+		assertEquals("[02D-D QC01, 06H-D QC01, 06H-L QC01, 10D-L QC02]", ((ShipMonitoringControl) bean("shipMonitoringService")).getgcWorkSchedule(param).stream()
+				.map(q -> q.getQueuename() + " " + q.getQueuegcno()).collect(Collectors.toList()).toString());
 		param.setQueuename("06H-D");
 		DisLoadQuantityDomain row = ((ShipMonitoringControl) bean("shipMonitoringService")).getgcWorkSequence(param).get(0);
 		assertEquals("DEMU1000033 060104 [99CCFF, 000000]", row.getVspcontno() + " " + row.getVspstowage() + " " + java.util.Arrays.toString(row.getDesBF().split("-")));
+		param.setQueuename("06H-L");
+		assertEquals("[DEMU2000066]", ((ShipMonitoringControl) bean("shipMonitoringService")).getgcWorkSequence(param).stream().map(DisLoadQuantityDomain::getVspcontno).collect(Collectors.toList()).toString());
 	}
 
 	/** Profile/Stacking Difference Summary: All gives the rows of every commodity, Reefer ("R") the reefer rows only. */
