@@ -47,8 +47,8 @@
  *                                  they "!updates") its map or
  *                                  its named arguments (an empty one, map entry or text of its record
  *                                  clears a text; a record's null keeps it) into the records of
- *                                  the class with the same values in the fields named alone (else in
- *                                  its identifying fields,
+ *                                  the class with the same values in the fields named alone (one
+ *                                  given the key of another replaces it; else in its identifying fields,
  *                                  and a new one when none has them); a map entry's name may stand
  *                                  for another field ("-": it is not stored), and so may a template
  *                                  of the given values ("{a:########}=f", as in "!updates"); one line
@@ -867,6 +867,7 @@ public class DataStore {
 			objects.add(found.get(0));
 		}
 		for (Object o : found) {
+			List<Object> was = key(o);
 			for (java.util.Map.Entry<String, String> e : values.entrySet()) {
 				Field f = fieldOrNull(c, e.getKey());
 				// the fields the records are found by already hold what was given; an empty value clears a text
@@ -879,6 +880,10 @@ public class DataStore {
 				}
 			}
 			fill(o);
+			// a record found by other fields and given another key replaces the stored record of that key, as a write of it does
+			if (!was.equals(key(o))) {
+				objects.removeIf(s -> s != o && sameRecord(s, o));
+			}
 		}
 		return found.size();
 	}
