@@ -32,6 +32,7 @@
  *                                  line per listed class; <field> may be a template of the written
  *                                  record's fields ("{a}{b}" joins them, "{a:####-##}" puts each
  *                                  character of a in the place of a "#", and a "_" skips one;
+ *                                  "{a:*x}" the text of a before an "x", "{a:x*}" after it;
  *                                  "x|y|z": the first whose fields all hold a text); the class itself
  *                                  as the listed class: its fields so named are filled in; the
  *                                  listed record's fields it does not give keep their values, and
@@ -783,7 +784,11 @@ public class DataStore {
 				return null;
 			}
 			String value = v.toString();
-			if (m.group(2) != null) {
+			if (m.group(2) != null && m.group(2).matches("\\*[^#_*]+|[^#_*]+\\*")) {
+				// "{a:*x}": the text before the first "x" ("{a:x*}": after it), a query's part of a column
+				String[] parts = value.split(java.util.regex.Pattern.quote(m.group(2).replace("*", "")), 2);
+				value = m.group(2).startsWith("*") ? parts[0] : (parts.length > 1 ? parts[1] : "");
+			} else if (m.group(2) != null) {
 				StringBuilder masked = new StringBuilder();
 				int at = 0;
 				for (char c : m.group(2).toCharArray()) {

@@ -268,7 +268,7 @@ class ContainerInquiryCompositeTest {
 		assertEquals(1, situation.getMaxCycContainerPoint("DEMU1234567"), "the other container keeps its point");
 	}
 
-	/** Data Correction's Damage dialog: two damages saved as its rows (maps) are read back for the container; a deleted one leaves the other. */
+	/** Data Correction's Damage dialog: two damages saved as its rows (maps) are read back for the container, with the width and height of their range; a deleted one leaves the other. */
 	@Test
 	void damagesAreSavedReadBackAndDeleted() {
 		DamageContainerControl damages = (DamageContainerControl) bean("damageContainerControl");
@@ -279,6 +279,7 @@ class ContainerInquiryCompositeTest {
 			row.put("point", Integer.valueOf(1));
 			row.put("part1", d[0]);
 			row.put("damage", d[1]);
+			row.put("range", "10x20");
 			rows.add(row);
 		}
 		damages.insertCycDamage(rows);
@@ -286,7 +287,7 @@ class ContainerInquiryCompositeTest {
 		key.put("contNo", "DEMU9000001");
 		key.put("point", "1");
 		ArrayList<HashMap<String, String>> container = new ArrayList<HashMap<String, String>>(Arrays.asList(key));
-		assertEquals("[LS DN, RS HO]", damages.selectCycDamage(container).stream().map(d -> d.getPart1() + " " + d.getDamage()).sorted().collect(Collectors.toList()).toString());
+		assertEquals("[LS DN 10 20, RS HO 10 20]", damages.selectCycDamage(container).stream().map(d -> d.getPart1() + " " + d.getDamage() + " " + d.getRangeWidth() + " " + d.getRangeHeight()).sorted().collect(Collectors.toList()).toString());
 		HashMap<String, String> deleted = new HashMap<String, String>(key);
 		deleted.put("oldDamage", "DN");
 		damages.deleteCycDamage(new ArrayList<HashMap>(Arrays.asList(deleted)));
