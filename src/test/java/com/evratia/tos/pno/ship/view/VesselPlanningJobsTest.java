@@ -548,7 +548,7 @@ class VesselPlanningJobsTest {
 		return r.getDischport() + " " + r.getContSize() + " " + r.getStatus() + " " + r.getClassCode() + " " + r.getSumSiCll() + "/" + r.getSumSiCyy() + "/" + r.getSumSiVsp();
 	}
 
-	/** Stevedorage Monitoring: the queues of the QCs; a queue clicked: its work sequence with the port colours as background-foreground. */
+	/** Stevedorage Monitoring: the queues of the QCs and the crane summary of them; a queue clicked: its work sequence with the port colours as background-foreground. */
 	@Test
 	void stevedorageSequenceOfAQueue() {
 		DisLoadQuantityDomain param = new DisLoadQuantityDomain();
@@ -557,6 +557,10 @@ class VesselPlanningJobsTest {
 		// the queues listed are the QCs' job queues (QC Working Plan, JobQueue Manager), 06H-L too
 		assertEquals("[02D-D QC01, 06H-D QC01, 06H-L QC01, 10D-L QC02]", ((ShipMonitoringControl) bean("shipMonitoringService")).getgcWorkSchedule(param).stream()
 				.map(q -> q.getQueuename() + " " + q.getQueuegcno()).collect(Collectors.toList()).toString());
+		// the crane summary: each QC once, its discharge and its loading the sum of its queues
+		assertEquals("[QC01, QC02]", ((ShipMonitoringControl) bean("shipMonitoringService")).getgcItemGet(param).stream().map(DisLoadQuantityDomain::getPlanGCno).collect(Collectors.toList()).toString());
+		assertEquals("[QC01 D 4, QC01 L 1, QC02 L 2]", ((ShipMonitoringControl) bean("shipMonitoringService")).getgcWorkSummary(param).stream()
+				.map(q -> q.getVspplangcno() + " " + q.getDisload() + " " + ("D".equals(q.getDisload()) ? q.getDischargingTotal() : q.getLoadingTotal())).collect(Collectors.toList()).toString());
 		param.setQueuename("06H-D");
 		DisLoadQuantityDomain row = ((ShipMonitoringControl) bean("shipMonitoringService")).getgcWorkSequence(param).get(0);
 		assertEquals("DEMU1000033 060104 [99CCFF, 000000]", row.getVspcontno() + " " + row.getVspstowage() + " " + java.util.Arrays.toString(row.getDesBF().split("-")));
