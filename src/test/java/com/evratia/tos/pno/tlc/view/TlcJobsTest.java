@@ -31,6 +31,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.evratia.tos.app.cache.CodeCache;
+import com.evratia.tos.app.cache.YardCache;
 import com.evratia.tos.app.config.ContextFactory;
 import com.evratia.tos.app.config.ini.ConfigurationFileHandler;
 import com.evratia.tos.app.ui.common.CommonTableHandler;
@@ -41,6 +42,7 @@ import com.evratia.tos.dto.berth.model.MachineCodeDomain;
 import com.evratia.tos.dto.code.model.CommonCodeDomain;
 import com.evratia.tos.dto.common.control.CommonComboDataControl;
 import com.evratia.tos.dto.common.model.CommonComboDataDomain;
+import com.evratia.tos.dto.general.control.CommonContainerMasterControl;
 import com.evratia.tos.dto.general.control.PoolControl;
 import com.evratia.tos.dto.general.model.CommonContainerMasterDomain;
 import com.evratia.tos.dto.general.model.PoolCodeDomain;
@@ -600,6 +602,21 @@ class TlcJobsTest {
 		List<LoadingRecapDomain> forecast = recap.searchLoadingRecapForPivot(new LoadingRecapDomain(), "USER01");
 		assertEquals("DEMU1000002", forecast.get(0).getVspShpCntrNo());
 		assertEquals("2026-12-12 09:00:00 ~ 2026-12-12 11:00:00", forecast.get(0).getStartTime() + " ~ " + forecast.get(0).getEndTime());
+	}
+
+	/**
+	 * Yard JobOrder Summary (Pivot) > Select Container List: the list's master of each container the
+	 * pivot hands on holds its ISO, operator and situation, and its slot, as its job order has them.
+	 */
+	@Test
+	void selectedContainerListOfThePivot() {
+		CommonContainerMasterDomain selected = new CommonContainerMasterDomain();
+		selected.setSelectedContArr(new String[] { "DEMU1000001", "DEMU1000002", "DEMU1000003" });
+		HashMap<String, CommonContainerMasterDomain> master = ((CommonContainerMasterControl) bean("commonContainerMasterService")).getContainerMaster(selected);
+		assertEquals("[DEMU1000001 42G1 OPR DS, DEMU1000002 22G1 OPR IY, DEMU1000003 22G1 OPR GI]", master.values().stream()
+				.map(c -> c.getCntrNo() + " " + c.getCntrIso() + " " + c.getOperator() + " " + c.getCsituation()).sorted().collect(Collectors.toList()).toString());
+		CommonContainerMasterDomain loading = master.get("DEMU1000002");
+		assertEquals("1A-03-2-1", YardCache.getYardMap().getLocation(loading.getCrntPsnIdxNo1(), loading.getCrntPsnIdxNo2(), loading.getCrntPsnIdxNo3(), loading.getCrntPsnIdxNo4(), loading.getCntrIso()));
 	}
 
 	/** Optimized AYC Work Order and Boom Up/Down: the scored work orders of AY01 and the boom times of QC01. */
