@@ -44,6 +44,7 @@
  *                                  the field b of the record in a); "<list>=this": the list holds,
  *                                  as read, every such record
  *   !distinct <method> <field>,... it answers one record of those with the same values in the fields
+ *   !orders <method> <field>,...   it answers its records in the order of the fields' values ("<method>.<text>": the calls that give it)
  *   !writes <method> <class> [<name>=<field>|<field>,...]  it stores (a delete removes, with what
  *                                  they "!updates") its map or
  *                                  its named arguments (an empty one, map entry or text of its record
@@ -143,6 +144,7 @@ public class DataStore {
 	/** class -> its "!joins": the other class, the pairs it is found by, the pairs taken (null: all empty fields) */
 	private final java.util.Map<Class<?>, List<Object[]>> joins = new java.util.HashMap<Class<?>, List<Object[]>>();
 	final java.util.Map<String, String[]> distinct = new java.util.HashMap<String, String[]>();
+	final java.util.Map<String, String[]> orders = new java.util.HashMap<String, String[]>();
 	final java.util.Map<String, String[]> args = new java.util.HashMap<String, String[]>();
 	final java.util.Map<String, List<String>> where = new java.util.HashMap<String, List<String>>();
 	/** method -> the writes it declares: the class, its map of names to fields, the fields records are found by */
@@ -269,6 +271,8 @@ public class DataStore {
 			joins.computeIfAbsent(Class.forName(d[1]), k -> new ArrayList<Object[]>()).add(new Object[] { Class.forName(j[0]), pairList(j[1]), j.length > 2 ? pairList(j[2]) : null });
 		} else if ("distinct".equals(d[0])) {
 			distinct.put(d[1], value.split(","));
+		} else if ("orders".equals(d[0])) {
+			orders.put(d[1], value.split(","));
 		} else if ("writes".equals(d[0])) {
 			String[] w = value.split("\\s+", 2);
 			List<String> by = new ArrayList<String>();

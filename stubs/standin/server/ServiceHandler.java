@@ -47,6 +47,7 @@
  *   search object's field too), and a block named as the method is not
  *   given to a call that names an identifying field with a value the block does not hold;
  * - a read "!distinct" declares answers one record of those with the same values in its fields;
+ * - a read "!orders" declares ("method.text": a call that gives the text) answers its records in the order of the fields' values;
  * - a list field "!joins ... <list>=this" names holds, as read, the stored records the record joins;
  *   "a.b" in "!joins" and "!args" names the field b of the record held in a. A "!writes" field
  *   named alone may be "a.b" too: the records are found by the field b of the record in a.
@@ -772,6 +773,15 @@ public class ServiceHandler implements InvocationHandler {
 			// "!distinct": one record of those with the same values in the fields
 			Set<List<Object>> seen = new HashSet<List<Object>>();
 			found.removeIf(o -> !seen.add(java.util.Arrays.stream(store.distinct.get(method.getName())).map(n -> DataStore.value(o, DataStore.field(type, n.trim()))).collect(java.util.stream.Collectors.toList())));
+		}
+		// "!orders": in the order of the fields' values (a query's ORDER BY)
+		String[] order = store.orders.get(method.getName());
+		for (String given : named.values()) {
+			order = store.orders.getOrDefault(method.getName() + "." + given, order);
+		}
+		for (int i = order == null ? -1 : order.length - 1; i >= 0; i--) {
+			Field f = DataStore.field(type, order[i].trim());
+			found.sort(java.util.Comparator.comparing(o -> String.valueOf(DataStore.value(o, f))));
 		}
 		return found;
 	}

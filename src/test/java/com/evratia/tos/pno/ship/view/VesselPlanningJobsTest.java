@@ -225,16 +225,18 @@ class VesselPlanningJobsTest {
 		assertTrue(containers((BayArea) printer.getChild(2).getChild(0)).containsAll(java.util.Arrays.asList("DEMU2000044", "DEMU2000055")));
 	}
 
-	/** General Stowage Plan's summary (GeneralStowageCanvasPrinter.invokeSummary): a row per port of discharge of the side, the total last. */
+	/** General Stowage Plan's summary (GeneralStowageCanvasPrinter.invokeSummary): a row per port of discharge of the side, the total last (no crane summary's row on the Discharging side). */
 	@Test
 	void generalStowagePlanSummaryPerPort() {
 		DisLoadQuantityDomain param = new DisLoadQuantityDomain();
 		param.setVessel("DEMO");
 		param.setVoyage("001/2026");
-		param.setDisload("L");
 		param.setSummaryType("P");
-		assertEquals("[CNSHA 0/0/1/0, JPTYO 1/1/0/1, TOTAL 1/1/1/1]", ((ShipPlanControl) bean("shipPlanService")).getSummayShipPlan(param).stream()
-				.map(r -> r.getDisport() + " " + r.getQty20Full() + "/" + r.getQty40Full() + "/" + r.getQty40Empty() + "/" + r.getQty40Shift()).collect(Collectors.toList()).toString());
+		for (String side : new String[] { "L[CNSHA 0/0/1/0, JPTYO 1/1/0/1, TOTAL 1/1/1/1]", "D[KRPUS 1/2/0/0, JPTYO 0/0/0/1, TOTAL 1/2/0/1]" }) {
+			param.setDisload(side.substring(0, 1));
+			assertEquals(side.substring(1), ((ShipPlanControl) bean("shipPlanService")).getSummayShipPlan(param).stream()
+					.map(r -> r.getDisport() + " " + r.getQty20Full() + "/" + r.getQty40Full() + "/" + r.getQty40Empty() + "/" + r.getQty40Shift()).collect(Collectors.toList()).toString());
+		}
 	}
 
 	/** Bay remark (VesselBayRemarkDialog, a bay view's remark box): the deck and the hold remark of a bay saved, each read back. */
@@ -502,6 +504,30 @@ class VesselPlanningJobsTest {
 		}
 		gc.dispose();
 		page.dispose();
+	}
+
+	/** 2-Time Shifting of DEMU1000011 (02-02-82 to 02-02-84), Draw Movins into 10-10-82 and 10-08-82, then General Stowage Plan's Loading: bay 10 holds every load plan of job bay 10, in stowage order. */
+	@Test
+	void generalStowagePlanKeepsBay10AfterAShiftAndDrawnSlots() {
+		ShipPlanDomain search = new ShipPlanDomain();
+		search.setVessel("DEMO");
+		search.setVoyage("001/2026");
+		search.setDisload("D");
+		ShipPlanDomain discharge = new ShipPlanDataHandler().getShipPlanMap(search).get("020282");
+		ShipPlanDomain load = loadPlans();
+		load.setStowage("020284");
+		load.setContNo(discharge.getContNo());
+		load.setExtjob(discharge.getExtjob());
+		load.setShftstwg(discharge.getStowage());
+		discharge.setShftstwg(load.getStowage());
+		new ShipPlanDataHandler().shiftingDataUpdate("I", load, discharge);
+		ShipPlanDomain row = summary().stream().filter(r -> "JPTYO 40 XX".equals(r.getDischport() + " " + r.getContSize() + " " + r.getClassCode())).findFirst().get();
+		drawMovins(row, "101082");
+		drawMovins(row, "100882");
+		GeneralStowageCanvasPrinter printer = new GeneralStowageCanvasPrinter(new Canvas(new Shell(Display.getDefault()), SWT.NONE), "L",
+				PrinterConstants.option_BLACK_WHITE, PrinterConstants.option_COMMODITY, false);
+		assertEquals(new ShipPlanDataHandler().getShipPlanMap(loadPlans()).values().stream().filter(p -> "10".equals(p.getExtjob())).map(ShipPlanDomain::getStowage).sorted().collect(Collectors.toList()),
+				((BayArea) printer.getChild(2).getChild(0)).getQueueRect().getQueue().getShipPlanList().stream().map(ShipPlanDomain::getStowage).collect(Collectors.toList()));
 	}
 
 	/** Outbound View's Refresh (BayViewDataSyncHandlerImpl.redrawCell): a stowage instruction just drawn passes the sync check of the empty cell it is drawn into. */
