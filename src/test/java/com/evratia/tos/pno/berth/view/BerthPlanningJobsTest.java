@@ -520,7 +520,8 @@ class BerthPlanningJobsTest {
 	/**
 	 * BerthPlanChartView: a vessel moved on the chart to another berth and 5 hours later (30 pixels)
 	 * and saved is moved in its voyage: Vessel Voyage Detail, the main vessel voyage schedule and the
-	 * Berthing Schedule List show its new berth and times, and the chart draws it once.
+	 * Berthing Schedule List show its new berth and times (the list its bridge position too), and the
+	 * chart draws it once.
 	 */
 	@Test
 	void aVesselMovedOnTheChartIsMovedOnEveryScreen() {
@@ -539,13 +540,14 @@ class BerthPlanningJobsTest {
 			VoyageDomain december = new VoyageDomain();
 			december.setStartDate("20261201");
 			december.setEndDate("20261231");
-			assertEquals(Arrays.asList("B2 2026-12-12 14:00 2026-12-13 23:00"), voyages().getListBerthingSchedule(december).stream().filter(v -> "DEMO".equals(v.getVessel()))
-					.map(v -> v.getBerthno() + " " + v.getVoyestber() + " " + v.getVoyestdep()).collect(Collectors.toList()));
+			assertEquals(Arrays.asList("B2 130 310 2026-12-12 14:00 2026-12-13 23:00"), voyages().getListBerthingSchedule(december).stream().filter(v -> "DEMO".equals(v.getVessel()))
+					.map(v -> v.getBerthno() + " " + v.getStartpos() + " " + v.getBrdg_pos() + " " + v.getVoyestber() + " " + v.getVoyestdep()).collect(Collectors.toList()));
 			assertEquals(Arrays.asList("130 20261212140000"), vesselModels(chartOfTheWeek().createScheduleArea()).stream().filter(v -> "DEMO-001/2026".equals(v.getName()))
 					.map(v -> v.getDomain().getStartpos() + " " + v.getDomain().getBerthTimeS()).collect(Collectors.toList()));
 		} finally {
 			moved.getDomain().setBerthno("B1");
 			moved.getDomain().setStartpos("30");
+			moved.getDomain().setBrdgPos("210");
 			moved.getDomain().setBerthTime("20261212090000");
 			moved.getDomain().setDepatureTime("20261213180000");
 			voyages().updateVvdSchedule(moved.getDomain());
