@@ -59,6 +59,7 @@ import com.evratia.tos.pno.define.basic.TermObj;
 import com.evratia.tos.pno.define.berth.bitt.BittDialog;
 import com.evratia.tos.pno.ship.qwp.data.VesselDataManager;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.command.AssignGCCommand;
+import com.evratia.tos.pno.berthingWindow.graphic.gef.command.ChangeLayoutCommand;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.event.berth.BerthingWindowDrawHandler;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.part.PlanScalableRootEditPart;
 import com.evratia.tos.pno.berthingWindow.graphic.gef.part.factory.BerthEditPartFactory;
@@ -515,6 +516,18 @@ class BerthPlanningJobsTest {
 			moved.getDomain().setDepatureTime("20261213180000");
 			voyages().updateVvdSchedule(moved.getDomain());
 		}
+	}
+
+	/** BerthPlanChartView: a vessel dragged along the berth only (the chart's layout command) moves along the berth and keeps its times. */
+	@Test
+	void aVesselDraggedAlongTheBerthKeepsItsTimes() {
+		VesselModel moved = vesselModels(chartOfTheWeek().createScheduleArea()).stream().filter(v -> "DEMO-001/2026".equals(v.getName())).findFirst().get();
+		ChangeLayoutCommand drag = new ChangeLayoutCommand(1);
+		drag.setModel(moved);
+		drag.setConstraint(moved.getLayout().getTranslated(100, 0));
+		drag.execute();
+		assertEquals("20261212090000 20261213180000", moved.getDomain().getBerthTime() + " " + moved.getDomain().getDepatureTime());
+		assertFalse("30".equals(moved.getDomain().getStartpos()));
 	}
 
 	/**

@@ -99,9 +99,9 @@ public class VesselMoveEvent {
 	    	
 	    	BerthVoyageDomain domain = vesselModel.getDomain();
 	    	
-	    	String berthTimeS = null;
+	    	String berthTimeS = vesselModel.getBerthTime();
 	    	String berthTimeV = null;
-	    	String depatureTimeS = null;
+	    	String depatureTimeS = vesselModel.getDepartureTime();
 	    	String depatureTimeV = null;
 	    	
 	    	/*
