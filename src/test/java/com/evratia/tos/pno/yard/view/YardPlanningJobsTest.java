@@ -19,6 +19,8 @@ import org.junit.jupiter.api.Test;
 
 import com.evratia.tos.app.cache.YardCache;
 import com.evratia.tos.app.config.ContextFactory;
+import com.evratia.tos.app.sync.data.yard.YardCellDataHandler;
+import com.evratia.tos.container.Location;
 import com.evratia.tos.dto.common.control.CommonComboDataControl;
 import com.evratia.tos.dto.common.model.CommonComboDataDomain;
 import com.evratia.tos.dto.common.model.ResultDataDomain;
@@ -51,6 +53,7 @@ import com.evratia.tos.dto.yard.model.YardCypBayDomain;
 import com.evratia.tos.dto.yard.model.YardGrpFactorDomain;
 import com.evratia.tos.dto.yard.model.YardGrpFactorPairDomain;
 import com.evratia.tos.dto.yard.model.YardMachineInfoDomain;
+import com.evratia.tos.dto.yard.model.YardPlanContInfoDomain;
 import com.evratia.tos.dto.yard.model.YardRouteNodeDomain;
 import com.evratia.tos.dto.yard.service.AlgorHouseKeepingSearch;
 import com.evratia.tos.pno.yard.logic.YardPlanDataHandler;
@@ -59,6 +62,8 @@ import com.evratia.tos.pno.yard.util.YardUtil;
 import com.evratia.tos.test.StandIn;
 import com.evratia.tos.test.ViewSites;
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
+import com.evratia.tos.ui.yard.viewer.InventoryCategorizer;
+import com.evratia.tos.yard.IYardInventory;
 import com.evratia.tos.yard.log.view.NonAllocatedCntrInfoLog;
 import com.evratia.tos.yard.log.view.YardLogViewManager;
 
@@ -495,6 +500,39 @@ class YardPlanningJobsTest {
 		service.insertCymOrder(order);
 
 		assertTrue(service.getListCymOrderUser("", "", "", "20261205", "20261212").stream().anyMatch(o -> "YARD TEST MOVE".equals(o.getCymOrderDescription())));
+	}
+
+	/** Movement In Yard: an order's remark saved as the screen saves it keeps the order's YT counts. */
+	@Test
+	void aMovementOrderRemarkKeepsItsYtCounts() {
+		MovementInYardControl service = (MovementInYardControl) bean("movementInYardService");
+		MovementInYardDomain order = new MovementInYardDomain();
+		order.setCymOrderCode("MIY0001");
+		order.setCymOrderDescription("Remarshalling 1A to 1B");
+		order.setCymOrderRemark("YARD TEST REMARK");
+		order.setCymOrderHoldchk("N");
+		order.setYtuse("Y");
+		service.updateCymOrder(order);
+		service.updateJobQueueSchedule(order);
+
+		assertEquals("[YARD TEST REMARK 1 2]", service.getListCymOrderUser("", "", "", "20261205", "20261212").stream().filter(o -> "MIY0001".equals(o.getCymOrderCode()))
+				.map(o -> o.getCymOrderRemark() + " " + o.getYtmin() + " " + o.getYtmax()).collect(Collectors.toList()).toString());
+	}
+
+	/**
+	 * The bay views draw DEMU7654321 in its slot 1A-03-2-1 (bay, row and tier indexes 2-1-0): Block
+	 * Stack Detail and the single bay plan by the bay's slots, Quick Yard Bay's yard section by its inventory.
+	 */
+	@Test
+	void theBayViewsDrawTheContainerOfItsSlot() {
+		HashMap<String, YardPlanContInfoDomain> current = new YardPlanDataHandler().createCurrentInstanceContListInYard(new String[] { "1-1", "1-2" });
+		assertEquals("DEMU7654321", new YardCellDataHandler().getCurrentContInfoInYard(current, "1", "2", "1", "0").getContNo());
+
+		Location bay = new Location(Location.YARD);
+		bay.setPsnIdxNo1("1");
+		bay.setPsnIdxNo2("2");
+		assertEquals("[DEMU7654321 1-2-1-0]", new InventoryCategorizer(((IYardInventory) OpusServiceFinder.getService(IYardInventory.class)).getInventoryList(Arrays.asList(bay)))
+				.getContainerListByCurrentBay(bay).stream().map(c -> c.getInventory().getCntr().getCntrNo() + " " + c.getInventory().getCurLoc()).collect(Collectors.toList()).toString());
 	}
 
 	/** Yard Bay: the form's tier default replaces the bay's, no row is added. */
