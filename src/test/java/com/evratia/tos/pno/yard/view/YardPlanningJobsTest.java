@@ -535,6 +535,15 @@ class YardPlanningJobsTest {
 				.getContainerListByCurrentBay(bay).stream().map(c -> c.getInventory().getCntr().getCntrNo() + " " + c.getInventory().getCurLoc()).collect(Collectors.toList()).toString());
 	}
 
+	/** Block Stack Detail and the single bay plan paint each container of bays 1A-01 and 1A-03 in every colour mode of the combo (Port to Length). */
+	@Test
+	void theBayViewsPaintEveryContainerInEveryColourMode() {
+		HashMap<String, YardPlanContInfoDomain> current = new YardPlanDataHandler().createCurrentInstanceContListInYard(new String[] { "1-1", "1-2" });
+		assertEquals("[]", current.values().stream().flatMap(c -> IntStream.rangeClosed(0, 10)
+				.filter(mode -> YardUtil.setCellBgColor(null, c, mode) == null || YardUtil.setCellFgColor(null, c, mode) == null).mapToObj(mode -> c.getContNo() + " " + mode))
+				.collect(Collectors.toList()).toString());
+	}
+
 	/** Yard Bay: the form's tier default replaces the bay's, no row is added. */
 	@Test
 	void aYardBayTierDefaultIsSavedInPlace() {
