@@ -36,6 +36,7 @@
  *   for the calls that give the text; "method.text.text": for those that give each, a plain argument
  *   too; a value "x|y": any of them); a list entry or field "!args" names, any of its texts; an
  *   entry or field "!args" names "-" narrows nothing; a
+ *   list argument it names by a template "{a}{b:*.}": the records whose joined fields make one of its texts; a
  *   one-record read named Max/Last/Latest finds the last of its records in key order;
  * - a method returning a map of domain objects keys them by their first identifying field (see
  *   DataStore.keyField), or as "!mapkey" declares; a map of lists (or of maps) groups them first by
@@ -433,6 +434,11 @@ public class ServiceHandler implements InvocationHandler {
 					named.put(names.get(plain), a.toString());
 				}
 				plain++;
+			} else if (plain < names.size() && names.get(plain).contains("{") && (a instanceof Collection || a instanceof Object[])) {
+				// a list a template "!args" names (keys joined from fields): the records whose fields make any of its texts
+				List<String> any = new ArrayList<String>();
+				collect(a, new ArrayList<Object>(), any);
+				named.put(names.get(plain++), String.join(ANY, any));
 			} else if (isDomain(a)) {
 				for (Field f : DataStore.fields(a.getClass())) {
 					Object v = DataStore.value(a, f);
@@ -728,7 +734,7 @@ public class ServiceHandler implements InvocationHandler {
 			Field f = DataStore.fieldOrNull(type, e.getKey());
 			boolean argument = names != null && java.util.Arrays.stream(names).anyMatch(n -> n.trim().equals(e.getKey()) || n.trim().endsWith("=" + e.getKey()));
 			// "!args a.b": the field b of the record held in a
-			if (f != null && (argument || store.declared(type) && store.keyFields(type).contains(f)) || argument && DataStore.fieldOrNull(type, e.getKey().split("\\.")[0]) != null) {
+			if (f != null && (argument || store.declared(type) && store.keyFields(type).contains(f)) || argument && (e.getKey().contains("{") || DataStore.fieldOrNull(type, e.getKey().split("\\.")[0]) != null)) {
 				strict.put(e.getKey(), e.getValue());
 			}
 		}
@@ -736,9 +742,9 @@ public class ServiceHandler implements InvocationHandler {
 			// "field!=value" (a "!where") keeps the records that do not hold the value
 			boolean not = e.getKey().endsWith("!");
 			String f = not ? e.getKey().substring(0, e.getKey().length() - 1).trim() : e.getKey();
-			DataStore.field(type, f.split("\\.")[0]);
+			DataStore.field(type, f.replaceAll("^\\{|[.:}].*$", ""));
 			found.removeIf(o -> {
-				Object v = DataStore.path(o, f);
+				Object v = f.contains("{") ? DataStore.template(o, f) : DataStore.path(o, f);
 				String held = v == null ? "" : v.toString().trim();
 				return not ^ ("*".equals(e.getValue()) ? held.isEmpty() : !java.util.Arrays.stream(e.getValue().split(ANY)).anyMatch(held::equalsIgnoreCase));
 			});

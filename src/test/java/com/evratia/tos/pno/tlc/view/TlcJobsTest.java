@@ -78,6 +78,7 @@ import com.evratia.tos.pno.ship.qwp.data.GCJobDataControl;
 import com.evratia.tos.pno.yard.layout.event.YardBayMouseEventHandler;
 import com.evratia.tos.pno.yard.layout.figure.YardBayFigure;
 import com.evratia.tos.pno.yard.layout.figure.YardCellFigure;
+import com.evratia.tos.pno.yard.logic.JobManagerSubMenuHandler;
 import com.evratia.tos.pno.yard.model.YardPlanJobDomain;
 import com.evratia.tos.pno.yard.view.SelectEquipmentView;
 import com.evratia.tos.test.StandIn;
@@ -104,6 +105,23 @@ class TlcJobsTest {
 		JobOrderListDomain job = jobs.stream().filter(j -> "DEMU1000001".equals(j.getJobOdrContno())).findFirst().get();
 		assertEquals("AY01", job.getJobOdrArmgc());
 		assertEquals("QC01-D1", job.getJobOdrQueuename());
+	}
+
+	/**
+	 * JobOrder Manager's Delete, a gate job completed: the AH order of DEMU1000005, read again by
+	 * its key (container, point as an int, sequence), is its own order and may be deleted; the
+	 * completed one may not.
+	 */
+	@Test
+	void anAhOrderDeletedWhileAGateJobIsCompleted() {
+		JobOrderListControl jobs = (JobOrderListControl) bean("jobOrderListService");
+		List<JobOrderListDomain> all = jobs.getListJobOrderForManager(new String[] { "AY01" }, new String[] { "DS", "LD", "GI", "AH" }, "0", "B", false, null, null);
+		JobOrderListDomain gateIn = all.stream().filter(j -> "DEMU1000003".equals(j.getJobOdrContno())).findFirst().get();
+		gateIn.setUserid("USER01");
+		jobs.doneJobOrderForReceival(gateIn, false);
+		JobManagerSubMenuHandler handler = new JobManagerSubMenuHandler("JobOrder Manager", new Table(new Shell(Display.getDefault()), SWT.NONE));
+		assertTrue(handler.isEnableDelete(Arrays.asList(all.stream().filter(j -> "AH".equals(j.getJobOdrJobtype())).findFirst().get())));
+		assertFalse(handler.isEnableDelete(Arrays.asList(gateIn)));
 	}
 
 	/**
