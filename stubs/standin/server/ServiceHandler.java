@@ -23,6 +23,7 @@
  *   call, or one a record: "each"); "!was" finds an edited record by its key before, "!owns"
  *   deletes along; "!formats" answers a read's records (or record) as copies with fields formatted
  *   by templates (a query's TO_CHAR); "!row" answers a record as a map (a query's row; a list: each record's);
+ *   a write answering a number answers the Integer block named as the method, when there is one;
  * - a method returning a list, an array or one domain object reads the stored objects of that
  *   class; a text argument that equals a field of some stored object narrows the result to the
  *   objects that hold it (so userAuthentication(id, password) finds the user by id, and an
@@ -491,7 +492,8 @@ public class ServiceHandler implements InvocationHandler {
 	private Object written(Method method, int count, List<Object> domains) {
 		Class<?> r = method.getReturnType();
 		if (r == boolean.class || r == Boolean.class) return Boolean.TRUE;
-		if (r == int.class || r == Integer.class) return count;
+		// a number a block named as the method gives (a completion's code, 0: done), else how many it wrote
+		if (r == int.class || r == Integer.class) return store.named(method.getName()) instanceof Integer ? store.named(method.getName()) : count;
 		if (r == long.class || r == Long.class) return (long) count;
 		// the error text of a write: none, unless a block named as the method gives one
 		if (r == String.class) return store.named(method.getName()) instanceof String ? store.named(method.getName()) : null;
