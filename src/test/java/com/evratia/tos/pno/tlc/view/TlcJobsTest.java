@@ -124,6 +124,37 @@ class TlcJobsTest {
 		assertFalse(handler.isEnableDelete(Arrays.asList(gateIn)));
 	}
 
+	/** JobOrder Manager > ITV Allocation on the discharging order: the ITVs of its pool, as a query's rows (machine, jobs, on/off). */
+	@Test
+	void itvAllocationMenuOfAPoolsOrder() {
+		JobOrderListControl jobs = (JobOrderListControl) bean("jobOrderListService");
+		JobOrderListDomain discharge = jobs.getListJobOrderForDischarge().get(0);
+		assertEquals("[YT01 1 O]", jobs.getItvsByPool(discharge).stream().map(i -> i.get("CDY_MCHN_CODE") + " " + i.get("ASSIGNCNT") + " " + i.get("CDY_MCHN_ONOFF"))
+				.collect(Collectors.toList()).toString());
+	}
+
+	/**
+	 * JobOrder Manager on the AH order of DEMU1000005 (standing at 1A-05-1-1): completed (code 0), it
+	 * may not be deleted; deleted, it leaves Optimized AYC Work Order and the other order stays. The
+	 * order is stored back after each, as the other tests read it.
+	 */
+	@Test
+	void anAhOrderCompletedOrDeleted() {
+		JobOrderListControl jobs = (JobOrderListControl) bean("jobOrderListService");
+		JobOrderListDomain ah = jobs.getListJobOrderForManager(new String[] { "AY01" }, new String[] { "AH" }, "0", "B", false, null, null).stream()
+				.filter(j -> "DEMU1000005".equals(j.getJobOdrContno())).findFirst().get();
+		assertEquals("1A-05-1-1", YardCache.getYardMap().getLocation(ah.getCrntPsnIdxNo1(), ah.getCrntPsnIdxNo2(), ah.getCrntPsnIdxNo3(), ah.getCrntPsnIdxNo4(), ah.getCyyContIso()));
+		assertEquals(0, jobs.doneJobOrderForMIStacking(jobs.getJobOrderList(ah)));
+		JobManagerSubMenuHandler handler = new JobManagerSubMenuHandler("JobOrder Manager", new Table(new Shell(Display.getDefault()), SWT.NONE));
+		assertFalse(handler.isEnableDelete(Arrays.asList(ah)));
+		jobs.updateYTNoA4JobManager(ah);
+
+		jobs.deleteJobOrderList(ah);
+		assertEquals("[DEMU1000002]", ((JobScoreControl) bean("jobScoreService")).selectOptimumOrder("AY01").stream().map(OptimumWorkOrderDomain::getContno)
+				.collect(Collectors.toList()).toString());
+		jobs.updateYTNoA4JobManager(ah);
+	}
+
 	/**
 	 * Yard JobOrder Summary (Pivot) > Yard Bay View Open on the discharging row: its job (its point a
 	 * number) dropped on another cell of the single bay view (the cell's id its block, bay, row and
