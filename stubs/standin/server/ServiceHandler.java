@@ -36,7 +36,8 @@
  *   for the calls that give the text; "method.text.text": for those that give each, a plain argument
  *   too; a value "x|y": any of them); a list entry or field "!args" names, any of its texts; an
  *   entry or field "!args" names "-" narrows nothing; a
- *   list argument it names by a template "{a}{b:*.}": the records whose joined fields make one of its texts; a
+ *   list argument it names by a template "{a}{b:*.}": the records whose joined fields make one of its texts
+ *   (the plain arguments take the other names, in order); a
  *   one-record read named Max/Last/Latest finds the last of its records in key order;
  * - a method returning a map of domain objects keys them by their first identifying field (see
  *   DataStore.keyField), or as "!mapkey" declares; a map of lists (or of maps) groups them first by
@@ -219,7 +220,7 @@ public class ServiceHandler implements InvocationHandler {
 		// "!args name=-": the entry or field of that name narrows nothing
 		Set<String> ignored = new HashSet<String>();
 		for (String n : store.args.getOrDefault(method.getName(), new String[0])) {
-			if (!n.contains("=")) {
+			if (!n.contains("=") && !n.contains("{")) {
 				unnamed.add(n.trim());
 			} else if ("-".equals(n.substring(n.indexOf('=') + 1).trim())) {
 				ignored.add(n.substring(0, n.indexOf('=')).trim());
@@ -404,14 +405,17 @@ public class ServiceHandler implements InvocationHandler {
 		// "!args": the fields the plain arguments name, in order, and "name=field" for a map entry's
 		List<String> names = new ArrayList<String>();
 		Map<String, String> renames = new HashMap<String, String>();
+		// a template names a list argument, the other names the plain arguments (of another overload too)
+		List<String> templates = new ArrayList<String>();
 		for (String n : store.args.getOrDefault(method.getName(), new String[0])) {
 			if (n.contains("=")) {
 				renames.put(n.substring(0, n.indexOf('=')).trim(), n.substring(n.indexOf('=') + 1).trim());
 			} else {
-				names.add(n.trim());
+				(n.contains("{") ? templates : names).add(n.trim());
 			}
 		}
 		int plain = 0;
+		int listed = 0;
 		for (Object a : args) {
 			// a map, or the maps of a list (the keys of the records a call asks for)
 			for (Object m : a instanceof Map ? java.util.Collections.singletonList(a) : a instanceof Collection ? (Collection<?>) a : new ArrayList<Object>()) {
@@ -435,11 +439,11 @@ public class ServiceHandler implements InvocationHandler {
 					named.put(names.get(plain), a.toString());
 				}
 				plain++;
-			} else if (plain < names.size() && names.get(plain).contains("{") && (a instanceof Collection || a instanceof Object[])) {
+			} else if (listed < templates.size() && (a instanceof Collection || a instanceof Object[])) {
 				// a list a template "!args" names (keys joined from fields): the records whose fields make any of its texts
 				List<String> any = new ArrayList<String>();
 				collect(a, new ArrayList<Object>(), any);
-				named.put(names.get(plain++), String.join(ANY, any));
+				named.put(templates.get(listed++), String.join(ANY, any));
 			} else if (isDomain(a)) {
 				for (Field f : DataStore.fields(a.getClass())) {
 					Object v = DataStore.value(a, f);

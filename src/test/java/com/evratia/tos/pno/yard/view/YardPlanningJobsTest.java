@@ -544,6 +544,13 @@ class YardPlanningJobsTest {
 				.collect(Collectors.toList()).toString());
 	}
 
+	/** Block Stack Detail reads only the bays it selects, keyed "<block index>-<bay index>" (Yard Bay reads a block's: below). */
+	@Test
+	void blockStackDetailReadsTheSelectedBaysOnly() {
+		assertEquals("[1-1, 1-2]", ((YardBayControl) bean("yardBayService")).getListCdyYardBay(new String[] { "1-1", "1-2" }).stream()
+				.map(b -> b.getBlockIndex() + "-" + b.getBayIndex()).sorted().collect(Collectors.toList()).toString());
+	}
+
 	/** Yard Bay: the form's tier default replaces the bay's, no row is added. */
 	@Test
 	void aYardBayTierDefaultIsSavedInPlace() {
