@@ -135,8 +135,8 @@ class TlcJobsTest {
 
 	/**
 	 * JobOrder Manager on the AH order of DEMU1000005 (standing at 1A-05-1-1): completed (code 0), it
-	 * may not be deleted; deleted, it leaves Optimized AYC Work Order and the other order stays. The
-	 * order is stored back after each, as the other tests read it.
+	 * leaves Optimized AYC Work Order and may not be deleted; deleted, it leaves it too and the other
+	 * order stays. The order is stored back after each, as the other tests read it.
 	 */
 	@Test
 	void anAhOrderCompletedOrDeleted() {
@@ -145,6 +145,8 @@ class TlcJobsTest {
 				.filter(j -> "DEMU1000005".equals(j.getJobOdrContno())).findFirst().get();
 		assertEquals("1A-05-1-1", YardCache.getYardMap().getLocation(ah.getCrntPsnIdxNo1(), ah.getCrntPsnIdxNo2(), ah.getCrntPsnIdxNo3(), ah.getCrntPsnIdxNo4(), ah.getCyyContIso()));
 		assertEquals(0, jobs.doneJobOrderForMIStacking(jobs.getJobOrderList(ah)));
+		assertEquals("[DEMU1000002]", ((JobScoreControl) bean("jobScoreService")).selectOptimumOrder("AY01").stream().map(OptimumWorkOrderDomain::getContno)
+				.collect(Collectors.toList()).toString());
 		JobManagerSubMenuHandler handler = new JobManagerSubMenuHandler("JobOrder Manager", new Table(new Shell(Display.getDefault()), SWT.NONE));
 		assertFalse(handler.isEnableDelete(Arrays.asList(ah)));
 		jobs.updateYTNoA4JobManager(ah);
