@@ -6,7 +6,7 @@
  *   (DataStore.keyFields: "!key" declared in the data files, else named as ids); a block that
  *   holds a removed record answers no more (DataStore.forget);
  * - a method named as a write (save..., update..., ...Change...), or given domain objects and
- *   returning no records (and not named as a read or a run: get..., execute..., check...), stores
+ *   returning no records (and not named as a read or a run: get..., execute..., check..., is...), stores
  *   them in the place of the stored record with the same key (fields it leaves null keep their
  *   values); its result is the object given, or a new object of the
  *   result class whose success flags say the write succeeded, or no error text (a write is seen by the
@@ -17,7 +17,7 @@
  *   into another gives the record's value there); a method declared by "!overlaps" finds the other
  *   records whose range overlaps the given one's (a read, the period it is given); "!max" answers
  *   the greatest value of a field, "!next" the next number (a write it declares is a copy stored
- *   under that number), "!count" how many records a read finds; a method "!renames" declares
+ *   under that number), "!count" how many records a read finds (a yes/no method: whether any); a method "!renames" declares
  *   replaces a value by another wherever it is held, one "!deletes" declares removes what it is
  *   given; "!number" gives a new record it writes the next number where it has none (one a
  *   call, or one a record: "each"); "!was" finds an edited record by its key before, "!owns"
@@ -89,7 +89,7 @@ public class ServiceHandler implements InvocationHandler {
 	private static final java.util.regex.Pattern LAST = java.util.regex.Pattern.compile("Max|Last|Latest");
 
 	private static final java.util.regex.Pattern ACTION = java.util.regex.Pattern.compile(
-			"^(get|select|search|find|list|inquiry|check|execute|exec|run|make|calc|calculate|print|send|request|validate|count|allocate)");
+			"^(get|select|search|find|list|inquiry|check|execute|exec|run|make|calc|calculate|print|send|request|validate|count|allocate|is[A-Z])");
 
 	private final String serviceId;
 	private final DataStore store;
@@ -273,9 +273,9 @@ public class ServiceHandler implements InvocationHandler {
 			return method.getReturnType() == String.class ? greatest : DataStore.convert(greatest.isEmpty() ? "0" : greatest, method.getReturnType());
 		}
 		if (store.count.containsKey(method.getName())) {
-			// "!count": how many records of the class the call reads (a method answering a text: as a text)
+			// "!count": how many records of the class the call reads (a method answering a text: as a text; yes/no: whether any)
 			int count = matching(method, store.count.get(method.getName()), criteria, named).size();
-			return method.getReturnType() == String.class ? String.valueOf(count) : count;
+			return method.getReturnType() == String.class ? String.valueOf(count) : method.getReturnType() == boolean.class ? (Object) (count > 0) : count;
 		}
 		if (next != null) {
 			String number = next(method, next[0], criteria, named);
@@ -455,6 +455,9 @@ public class ServiceHandler implements InvocationHandler {
 						if (!any.isEmpty()) {
 							named.put(renames.get(f.getName()), String.join(ANY, any));
 						}
+					} else if (v instanceof Number && renames.containsKey(f.getName())) {
+						// a number field "!args" names (a slot's indexes)
+						named.put(renames.get(f.getName()), v.toString());
 					} else if (v instanceof String && (!((String) v).trim().isEmpty() || store.writes.containsKey(method.getName()))) {
 						// an empty one too in a write "!writes" declares, where it clears the field (a remark emptied), over a later record's
 						named.putIfAbsent(renames.getOrDefault(f.getName(), f.getName()), (String) v);

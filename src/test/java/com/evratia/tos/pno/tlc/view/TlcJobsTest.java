@@ -73,6 +73,8 @@ import com.evratia.tos.dto.tlc.model.RDTMonitoringDomain;
 import com.evratia.tos.dto.tlc.model.STSYardJobOrderSummaryDomain;
 import com.evratia.tos.dto.tlc.model.YardJobOrderSummaryDomain;
 import com.evratia.tos.dto.yard.control.YardBayControl;
+import com.evratia.tos.dto.yard.control.YardPlanContInfoControl;
+import com.evratia.tos.dto.yard.model.Loc;
 import com.evratia.tos.dto.yard.model.YardMachineInfoDomain;
 import com.evratia.tos.pno.ship.qwp.data.GCJobDataControl;
 import com.evratia.tos.pno.yard.layout.event.YardBayMouseEventHandler;
@@ -144,6 +146,10 @@ class TlcJobsTest {
 		JobOrderListDomain ah = jobs.getListJobOrderForManager(new String[] { "AY01" }, new String[] { "AH" }, "0", "B", false, null, null).stream()
 				.filter(j -> "DEMU1000005".equals(j.getJobOdrContno())).findFirst().get();
 		assertEquals("1A-05-1-1", YardCache.getYardMap().getLocation(ah.getCrntPsnIdxNo1(), ah.getCrntPsnIdxNo2(), ah.getCrntPsnIdxNo3(), ah.getCrntPsnIdxNo4(), ah.getCyyContIso()));
+		// Complete asks whether its slot is occupied: no yard container stands there; DEMU1234567 stands at 1A-01-1-1
+		YardPlanContInfoControl yard = (YardPlanContInfoControl) bean("yardPlanContInfoService");
+		assertFalse(yard.isOccupyLoc(new Loc(ah.getCrntPsnIdxNo1(), Integer.parseInt(ah.getCrntPsnIdxNo2()), 0, 0), ah.getCyyContIso()));
+		assertTrue(yard.isOccupyLoc(new Loc("1", 1, 0, 0), ah.getCyyContIso()));
 		assertEquals(0, jobs.doneJobOrderForMIStacking(jobs.getJobOrderList(ah)));
 		assertEquals("[DEMU1000002]", ((JobScoreControl) bean("jobScoreService")).selectOptimumOrder("AY01").stream().map(OptimumWorkOrderDomain::getContno)
 				.collect(Collectors.toList()).toString());
@@ -374,6 +380,12 @@ class TlcJobsTest {
 		List<JobOrderListDomain> uncompleted = jobs.getListProblemContainer();
 		assertTrue(uncompleted.stream().noneMatch(j -> "C".equals(j.getJobOdrJobstatus())) && uncompleted.stream().anyMatch(j -> "DEMU1000001".equals(j.getJobOdrContno())), uncompleted.toString());
 
+		// Job Function for Quay, loading: a selected order's location starts with the block-bay of its yard slot
+		HashMap<String, String> queue = new HashMap<String, String>();
+		queue.put("vessel", "DEMO");
+		queue.put("voyage", "001/2026");
+		queue.put("queuename", "QC01-L1");
+		assertEquals("[DEMU1000002 1A-03]", jobs.getListJobOrderForLoading(queue).stream().map(j -> j.getJobOdrContno() + " " + j.getJobOdrLocation().substring(0, 5)).collect(Collectors.toList()).toString());
 		// Job Function for Quay, loading: the voyages of the vessel and year picked, and the yard equipment
 		HashMap<String, String> vesselOfYear = new HashMap<String, String>();
 		vesselOfYear.put("voyVessel", "DEMO");
