@@ -514,11 +514,11 @@ class VesselPlanningJobsTest {
 		search.setVoyage("001/2026");
 		search.setDisload("D");
 		ShipPlanDomain discharge = new ShipPlanDataHandler().getShipPlanMap(search).get("020282");
-		ShipPlanDomain load = loadPlans();
-		load.setStowage("020284");
-		load.setContNo(discharge.getContNo());
-		load.setExtjob(discharge.getExtjob());
-		load.setShftstwg(discharge.getStowage());
+		// the load plan as the shift makes it (SelectCellHandler.shiftCellInfo): the container's ISO, port and colours
+		com.evratia.tos.pno.ship.stowage.figure.DeckHoldFigure deck = new com.evratia.tos.pno.ship.stowage.figure.DeckHoldFigure();
+		deck.setName("DECK");
+		deck.setHatchNo("1");
+		ShipPlanDomain load = com.evratia.tos.pno.ship.stowage.event.plan.DomainChangeHandler.setShiftLoadDomain("020284", discharge, deck, "P");
 		discharge.setShftstwg(load.getStowage());
 		new ShipPlanDataHandler().shiftingDataUpdate("I", load, discharge);
 		ShipPlanDomain row = summary().stream().filter(r -> "JPTYO 40 XX".equals(r.getDischport() + " " + r.getContSize() + " " + r.getClassCode())).findFirst().get();
