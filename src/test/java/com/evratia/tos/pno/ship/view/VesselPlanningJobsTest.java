@@ -524,6 +524,9 @@ class VesselPlanningJobsTest {
 		ShipPlanDomain row = summary().stream().filter(r -> "JPTYO 40 XX".equals(r.getDischport() + " " + r.getContSize() + " " + r.getClassCode())).findFirst().get();
 		drawMovins(row, "101082");
 		drawMovins(row, "100882");
+		// the shifted container and the drawn slots carry their port's initial, the Whole Bay's cell text
+		HashMap<String, ShipPlanDomain> plans = new ShipPlanDataHandler().getShipPlanMap(loadPlans());
+		assertEquals("P T T", java.util.stream.Stream.of("020284", "101082", "100882").map(s -> plans.get(s).getPodInitial()).collect(Collectors.joining(" ")));
 		GeneralStowageCanvasPrinter printer = new GeneralStowageCanvasPrinter(new Canvas(new Shell(Display.getDefault()), SWT.NONE), "L",
 				PrinterConstants.option_BLACK_WHITE, PrinterConstants.option_COMMODITY, false);
 		assertEquals(new ShipPlanDataHandler().getShipPlanMap(loadPlans()).values().stream().filter(p -> "10".equals(p.getExtjob())).map(ShipPlanDomain::getStowage).sorted().collect(Collectors.toList()),
