@@ -514,16 +514,19 @@ class VesselPlanningJobsTest {
 		search.setVoyage("001/2026");
 		search.setDisload("D");
 		ShipPlanDomain discharge = new ShipPlanDataHandler().getShipPlanMap(search).get("020282");
-		ShipPlanDomain load = loadPlans();
-		load.setStowage("020284");
-		load.setContNo(discharge.getContNo());
-		load.setExtjob(discharge.getExtjob());
-		load.setShftstwg(discharge.getStowage());
+		// the load plan as the shift makes it (SelectCellHandler.shiftCellInfo): the container's ISO, port and colours
+		com.evratia.tos.pno.ship.stowage.figure.DeckHoldFigure deck = new com.evratia.tos.pno.ship.stowage.figure.DeckHoldFigure();
+		deck.setName("DECK");
+		deck.setHatchNo("1");
+		ShipPlanDomain load = com.evratia.tos.pno.ship.stowage.event.plan.DomainChangeHandler.setShiftLoadDomain("020284", discharge, deck, "P");
 		discharge.setShftstwg(load.getStowage());
 		new ShipPlanDataHandler().shiftingDataUpdate("I", load, discharge);
 		ShipPlanDomain row = summary().stream().filter(r -> "JPTYO 40 XX".equals(r.getDischport() + " " + r.getContSize() + " " + r.getClassCode())).findFirst().get();
 		drawMovins(row, "101082");
 		drawMovins(row, "100882");
+		// the shifted container and the drawn slots carry their port's initial, the Whole Bay's cell text
+		HashMap<String, ShipPlanDomain> plans = new ShipPlanDataHandler().getShipPlanMap(loadPlans());
+		assertEquals("P T T", java.util.stream.Stream.of("020284", "101082", "100882").map(s -> plans.get(s).getPodInitial()).collect(Collectors.joining(" ")));
 		GeneralStowageCanvasPrinter printer = new GeneralStowageCanvasPrinter(new Canvas(new Shell(Display.getDefault()), SWT.NONE), "L",
 				PrinterConstants.option_BLACK_WHITE, PrinterConstants.option_COMMODITY, false);
 		assertEquals(new ShipPlanDataHandler().getShipPlanMap(loadPlans()).values().stream().filter(p -> "10".equals(p.getExtjob())).map(ShipPlanDomain::getStowage).sorted().collect(Collectors.toList()),
