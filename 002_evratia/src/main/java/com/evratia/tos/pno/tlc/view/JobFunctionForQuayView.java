@@ -451,7 +451,7 @@ public class JobFunctionForQuayView extends ViewPart implements YardRefreshable,
 		GridData gd_yardComposite = new GridData(SWT.FILL, SWT.CENTER, true, false);
 		yardComposite.setLayoutData(gd_yardComposite);
 		GridLayout gridLayout_7 = new GridLayout();
-		gridLayout_7.numColumns = 2; // two rows: four in one squeezed the On Chassis button to no width in the 510-wide bay view
+		gridLayout_7.numColumns = 2;
 		yardComposite.setLayout(gridLayout_7);
 
 		machineCombo = new Combo(yardComposite, SWT.NONE);
