@@ -395,7 +395,7 @@ public class JobFunctionForGateView extends ViewPart
 		GridData gd_yardComposite = new GridData(SWT.FILL, SWT.CENTER, true, false);
 		yardComposite.setLayoutData(gd_yardComposite);
 		GridLayout gridLayout_7 = new GridLayout();
-		gridLayout_7.numColumns = 4;
+		gridLayout_7.numColumns = 2;
 		yardComposite.setLayout(gridLayout_7);
 
 		machineCombo = new Combo(yardComposite, SWT.NONE);
