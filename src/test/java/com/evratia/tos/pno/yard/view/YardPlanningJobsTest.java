@@ -3,10 +3,12 @@ package com.evratia.tos.pno.yard.view;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Vector;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
@@ -17,6 +19,7 @@ import org.eclipse.swt.widgets.Table;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import com.evratia.tos.app.cache.VesselCache;
 import com.evratia.tos.app.cache.YardCache;
 import com.evratia.tos.app.config.ContextFactory;
 import com.evratia.tos.app.sync.data.yard.YardCellDataHandler;
@@ -24,7 +27,9 @@ import com.evratia.tos.container.Location;
 import com.evratia.tos.dto.common.control.CommonComboDataControl;
 import com.evratia.tos.dto.common.model.CommonComboDataDomain;
 import com.evratia.tos.dto.common.model.ResultDataDomain;
+import com.evratia.tos.dto.container.control.YardInContainerControl;
 import com.evratia.tos.dto.container.model.NestContainerDomain;
+import com.evratia.tos.dto.container.model.YardInContainerDomain;
 import com.evratia.tos.dto.general.model.ContainerFilterItemDomain;
 import com.evratia.tos.dto.tlc.control.JobOrderListControl;
 import com.evratia.tos.dto.tlc.control.YardJobOrderSummaryControl;
@@ -56,6 +61,9 @@ import com.evratia.tos.dto.yard.model.YardMachineInfoDomain;
 import com.evratia.tos.dto.yard.model.YardPlanContInfoDomain;
 import com.evratia.tos.dto.yard.model.YardRouteNodeDomain;
 import com.evratia.tos.dto.yard.service.AlgorHouseKeepingSearch;
+import com.evratia.tos.pno.ship.view.YardViewForLoadingPlanView;
+import com.evratia.tos.pno.yard.layout.event.EventActionHandler;
+import com.evratia.tos.pno.yard.layout.figure.YardCellFigure;
 import com.evratia.tos.pno.yard.logic.YardPlanDataHandler;
 import com.evratia.tos.pno.yard.model.YardPlanContInfoInstanceDomain;
 import com.evratia.tos.pno.yard.util.YardUtil;
@@ -698,5 +706,44 @@ class YardPlanningJobsTest {
 
 		assertEquals(1, masters.size());
 		assertEquals("DEMU5550002", masters.get(0).getNestCont());
+	}
+
+	/**
+	 * A container of the loading plan not yet in the yard (DEMU2000088): Yard View for Loading Plan
+	 * gives it the Location NY, which the Outbound Yard List hands on (its Plan Loc too, as
+	 * YardInContainerActionHandler fills an empty one); a drag in a yard bay view
+	 * (EventActionHandler.assignNotInYardCont) allocates it the cell, once allocated it is moved to
+	 * another, and each slot is read back as its Plan Loc and in the bay view's Planned mode.
+	 */
+	@Test
+	void aContainerNotInTheYardIsAllocatedASlotInTheBayView() throws Exception {
+		VesselCache.changeActiveVvd("DEMO", "001/2026");
+		Method row = YardViewForLoadingPlanView.class.getDeclaredMethod("converterVectorData", YardInContainerDomain.class);
+		row.setAccessible(true);
+		YardViewForLoadingPlanView loadingPlan = new YardViewForLoadingPlanView();
+		Vector<?> listed = (Vector<?>) row.invoke(loadingPlan, loadingPlanContainer("DEMU2000088"));
+		YardPlanContInfoDomain niy = new YardPlanContInfoDomain();
+		niy.setContNo("DEMU2000088");
+		niy.setIso("22G1");
+		niy.setCurrentLocation((String) listed.get(9));
+		niy.setPlanLocation((String) listed.get(9));
+		YardCellFigure cell = new YardCellFigure();
+		String[][] allocations = { { "1-3-1-0", "", "1A-05-2-1" }, { "1-4-0-0", "1-3-1-0", "1A-07-1-1" } };
+		for (String[] allocation : allocations) {
+			cell.setCellId(allocation[0]);
+			niy.setALocation(allocation[1]);
+			new EventActionHandler().assignNotInYardCont(cell, new ArrayList<YardPlanContInfoDomain>(Arrays.asList(niy)));
+
+			assertEquals("NY " + allocation[2], listed.get(9) + " " + ((Vector<?>) row.invoke(loadingPlan, loadingPlanContainer("DEMU2000088"))).get(10));
+			HashMap<String, ArrayList<YardPlanContInfoDomain>> planned = new YardPlanDataHandler().createCurrentInstancePlannedContList(new String[] { allocation[0].substring(0, 3) });
+			assertEquals("DEMU2000088", planned.get(allocation[0]).get(0).getContNo());
+		}
+	}
+
+	private static YardInContainerDomain loadingPlanContainer(String contNo) {
+		HashMap<Object, Object> arg = new HashMap<Object, Object>();
+		arg.put("voyVessel", VesselCache.getActiveVessel());
+		arg.put("voyVoyage", VesselCache.getActiveVoyage());
+		return ((YardInContainerControl) bean("yardInContainerService")).getInYardLoadingPlanIncludingS2(arg).stream().filter(c -> contNo.equals(c.getCyyContContno())).findFirst().get();
 	}
 }

@@ -383,7 +383,7 @@ public class SelectedContainerListView extends ContainerSelectionProviderView im
 		for (int i = 0; i < selectedListTable.getItemCount(); i++) {
 			TableItem item = selectedListTable.getItems()[i];
 			if (item.getText(2).equals(contNo)) {
-				item.setText(22, NullChecker.fixNullString(allLocation));
+				item.setText(23, NullChecker.fixNullString(allLocation));
 				break;
 			}
 		}
@@ -479,7 +479,7 @@ public class SelectedContainerListView extends ContainerSelectionProviderView im
 	}
 	
 	/**
-	 * Clears the plan for checked rows whose column 22 holds a value, one service call per row,
+	 * Clears the plan for checked rows whose column 23 holds a value, one service call per row,
 	 * using the active vessel and voyage. Nothing runs when the table is empty or the user
 	 * declines.
 	 */
@@ -498,9 +498,9 @@ public class SelectedContainerListView extends ContainerSelectionProviderView im
 			    	
 					for(int i = 0 ; i < selectedListTable.getItemCount(); i++){
 			    		TableItem item = selectedListTable.getItems()[i];
-			    		// Column 22 holds the C004 value that rehandlingAllLocationData writes; an
+			    		// Column 23 holds the allocated location (C064) that rehandlingAllLocationData writes; an
 			    		// empty or starred value means no plan to cancel.
-			    		if(!NullChecker.fixNullStarString(selectedListTable.getItem(i).getText(22)).equals("")  && item.getChecked()){
+			    		if(!NullChecker.fixNullStarString(selectedListTable.getItem(i).getText(23)).equals("")  && item.getChecked()){
 			    			cont_no  = selectedListTable.getItem(i).getText(2);
 		    				non_vessel = NullChecker.fixNullString(VesselCache.getActiveVessel());
 							non_voyage = NullChecker.fixNullString(VesselCache.getActiveVoyage());

@@ -316,7 +316,8 @@ public class YardViewForLoadingPlanView extends ViewPart implements PropertyChan
         // first for the current position and then for the planned one.
         String positionContent = YardCache.getYardMap().getLocation(domain.getCrntPsnIdxNo1(), domain.getCrntPsnIdxNo2(),
                 domain.getCrntPsnIdxNo3(), domain.getCrntPsnIdxNo4(), domain.getCyyContIso());
-        lineData.add(positionContent); // Location
+        // a container with no yard position (not in the yard) shows its own current location, NY
+        lineData.add("".equals(positionContent) ? NullChecker.fixNullString(domain.getCyyContClocation()) : positionContent); // Location
 
         positionContent = YardCache.getYardMap().getLocation(domain.getPlanPsnIdxNo1(), domain.getPlanPsnIdxNo2(),
                 domain.getPlanPsnIdxNo3(), domain.getPlanPsnIdxNo4(), domain.getCyyContIso());
