@@ -13,9 +13,12 @@ import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
 import org.eclipse.jface.action.ToolBarManager;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Table;
+import org.eclipse.swt.widgets.TableColumn;
+import org.eclipse.swt.widgets.TableItem;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -61,6 +64,9 @@ import com.evratia.tos.dto.yard.model.YardMachineInfoDomain;
 import com.evratia.tos.dto.yard.model.YardPlanContInfoDomain;
 import com.evratia.tos.dto.yard.model.YardRouteNodeDomain;
 import com.evratia.tos.dto.yard.service.AlgorHouseKeepingSearch;
+import com.evratia.tos.pno.ship.view.OutboundYardListView;
+import com.evratia.tos.pno.ship.view.SelectedContainerLabelProvider;
+import com.evratia.tos.pno.ship.view.SelectedContainerListView;
 import com.evratia.tos.pno.ship.view.YardViewForLoadingPlanView;
 import com.evratia.tos.pno.yard.layout.event.EventActionHandler;
 import com.evratia.tos.pno.yard.layout.figure.YardCellFigure;
@@ -712,8 +718,9 @@ class YardPlanningJobsTest {
 	 * A container of the loading plan not yet in the yard (DEMU2000088): Yard View for Loading Plan
 	 * gives it the Location NY, which the Outbound Yard List hands on (its Plan Loc too, as
 	 * YardInContainerActionHandler fills an empty one); a drag in a yard bay view
-	 * (EventActionHandler.assignNotInYardCont) allocates it the cell, once allocated it is moved to
-	 * another, and each slot is read back as its Plan Loc and in the bay view's Planned mode.
+	 * (EventActionHandler.assignNotInYardCont) allocates it the cell, and the list's row, its Alloc.
+	 * column written, picked again is moved to another; each slot is read back as its Plan Loc and in
+	 * the bay view's Planned mode.
 	 */
 	@Test
 	void aContainerNotInTheYardIsAllocatedASlotInTheBayView() throws Exception {
@@ -722,21 +729,42 @@ class YardPlanningJobsTest {
 		row.setAccessible(true);
 		YardViewForLoadingPlanView loadingPlan = new YardViewForLoadingPlanView();
 		Vector<?> listed = (Vector<?>) row.invoke(loadingPlan, loadingPlanContainer("DEMU2000088"));
-		YardPlanContInfoDomain niy = new YardPlanContInfoDomain();
-		niy.setContNo("DEMU2000088");
-		niy.setIso("22G1");
-		niy.setCurrentLocation((String) listed.get(9));
-		niy.setPlanLocation((String) listed.get(9));
-		YardCellFigure cell = new YardCellFigure();
-		String[][] allocations = { { "1-3-1-0", "", "1A-05-2-1" }, { "1-4-0-0", "1-3-1-0", "1A-07-1-1" } };
-		for (String[] allocation : allocations) {
-			cell.setCellId(allocation[0]);
-			niy.setALocation(allocation[1]);
-			new EventActionHandler().assignNotInYardCont(cell, new ArrayList<YardPlanContInfoDomain>(Arrays.asList(niy)));
+		YardInContainerDomain picked = new YardInContainerDomain();
+		picked.setCyyContContno("DEMU2000088");
+		picked.setCyyContIso("22G1");
+		picked.setCyyContClocation((String) listed.get(9));
+		picked.setCyyContPlocation((String) listed.get(9));
+		Method pick = SelectedContainerListView.class.getDeclaredMethod("setDomain", TableItem.class);
+		pick.setAccessible(true);
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			// the Outbound Yard List's row of it, as its label provider fills the columns
+			OutboundYardListView list = new OutboundYardListView();
+			Table table = new Table(shell, SWT.NONE);
+			TableItem item = new TableItem(table, SWT.NONE);
+			for (int i = 0; i < 32; i++) {
+				new TableColumn(table, SWT.NONE);
+				item.setText(i, java.util.Objects.toString(new SelectedContainerLabelProvider().getColumnText(picked, i), ""));
+			}
+			java.lang.reflect.Field rows = SelectedContainerListView.class.getDeclaredField("selectedListTable");
+			rows.setAccessible(true);
+			rows.set(list, table);
+			YardCellFigure cell = new YardCellFigure();
+			String[][] allocations = { { "1-3-1-0", "", "1A-05-2-1" }, { "1-4-0-0", "1-3-1-0", "1A-07-1-1" } };
+			for (String[] allocation : allocations) {
+				YardPlanContInfoDomain niy = (YardPlanContInfoDomain) pick.invoke(list, item);
+				assertEquals("NY " + allocation[1], niy.getCurrentLocation() + " " + niy.getALocation());
+				cell.setCellId(allocation[0]);
+				new EventActionHandler().assignNotInYardCont(cell, new ArrayList<YardPlanContInfoDomain>(Arrays.asList(niy)));
+				// as ShipListDataSyncHandlerImpl.redrawAllLocationData tells the open list (no workbench here)
+				list.rehandlingAllLocationData("DEMU2000088", allocation[0]);
 
-			assertEquals("NY " + allocation[2], listed.get(9) + " " + ((Vector<?>) row.invoke(loadingPlan, loadingPlanContainer("DEMU2000088"))).get(10));
-			HashMap<String, ArrayList<YardPlanContInfoDomain>> planned = new YardPlanDataHandler().createCurrentInstancePlannedContList(new String[] { allocation[0].substring(0, 3) });
-			assertEquals("DEMU2000088", planned.get(allocation[0]).get(0).getContNo());
+				assertEquals(allocation[2], ((Vector<?>) row.invoke(loadingPlan, loadingPlanContainer("DEMU2000088"))).get(10));
+				HashMap<String, ArrayList<YardPlanContInfoDomain>> planned = new YardPlanDataHandler().createCurrentInstancePlannedContList(new String[] { allocation[0].substring(0, 3) });
+				assertEquals("DEMU2000088", planned.get(allocation[0]).get(0).getContNo());
+			}
+		} finally {
+			shell.dispose();
 		}
 	}
 
