@@ -390,10 +390,6 @@ public class YardPlanContInfoDomain extends ContainerDomain implements Serializa
 	private String oldPlnPsnIdxNo2;
 	private String oldPlnPsnIdxNo3;
 	private String oldPlnPsnIdxNo4;
-	private String crntPsnIdxNo1;
-	private String crntPsnIdxNo2;
-	private String crntPsnIdxNo3;
-	private String crntPsnIdxNo4;
 	
 	//서비스 레인
 	private String serviceLane;
@@ -944,44 +940,6 @@ public class YardPlanContInfoDomain extends ContainerDomain implements Serializa
 			this.measWgt = measWgt;
 		}
 		
-		/**
-		 * Overrides the ContainerDomain accessors so that these values live in this class's own
-		 * crntPsnIdxNo fields. A call through a ContainerDomain reference to a
-		 * YardPlanContInfoDomain reaches these methods. Like the other position-index fields,
-		 * these are returned raw.
-		 */
-		@Override
-		public String getCrntPsnIdxNo1() {
-			return crntPsnIdxNo1;
-		}
-		@Override
-		public void setCrntPsnIdxNo1(String crntPsnIdxNo1) {
-			this.crntPsnIdxNo1 = crntPsnIdxNo1;
-		}
-		@Override
-		public String getCrntPsnIdxNo2() {
-			return crntPsnIdxNo2;
-		}
-		@Override
-		public void setCrntPsnIdxNo2(String crntPsnIdxNo2) {
-			this.crntPsnIdxNo2 = crntPsnIdxNo2;
-		}
-		@Override
-		public String getCrntPsnIdxNo3() {
-			return crntPsnIdxNo3;
-		}
-		@Override
-		public void setCrntPsnIdxNo3(String crntPsnIdxNo3) {
-			this.crntPsnIdxNo3 = crntPsnIdxNo3;
-		}
-		@Override
-		public String getCrntPsnIdxNo4() {
-			return crntPsnIdxNo4;
-		}
-		@Override
-		public void setCrntPsnIdxNo4(String crntPsnIdxNo4) {
-			this.crntPsnIdxNo4 = crntPsnIdxNo4;
-		}
 		
 		
 
