@@ -41,8 +41,9 @@
  *                                  class that is written takes the fields <into> (else every field
  *                                  it leaves empty) from the stored record of the other class whose
  *                                  <other field> holds its <field> (a template, as above; "{a.b}":
- *                                  the field b of the record in a); "<list>=this": the list holds,
- *                                  as read, every such record
+ *                                  the field b of the record in a; "{a:+n}": the number a, n added);
+ *                                  <from> may be a template of the other's fields (else its own);
+ *                                  "<list>=this": the list holds, as read, every such record
  *   !distinct <method> <field>,... it answers one record of those with the same values in the fields
  *   !orders <method> <field>,...   it answers its records in the order of the fields' values ("<method>.<text>": the calls that give it)
  *   !writes <method> <class> [<name>=<field>|<field>,...]  it stores (a delete removes, with what
@@ -52,7 +53,8 @@
  *                                  the class with the same values in the fields named alone (one
  *                                  given the key of another replaces it; else in its identifying fields,
  *                                  and a new one when none has them); a map entry's name may stand
- *                                  for another field ("-": it is not stored), and so may a template
+ *                                  for another field ("-": it is not stored; "a.b": the field b of
+ *                                  the record in a, a box's slot in its inventory), and so may a template
  *                                  of the given values ("{a:########}=f", as in "!updates"); one line
  *                                  per class;
  *                                  a value given as quoted texts ('A', 'B'), a query's IN list: any;
@@ -661,7 +663,9 @@ public class DataStore {
 			for (String[] pair : (List<String[]>) j[2]) {
 				if (!"this".equals(pair[1])) {
 					Field f = field(o.getClass(), pair[0]);
-					Object v = value(from, field(from.getClass(), pair[1]));
+					// a template: of the other record's fields, and of its own where the other has none (a slot's name of its indexes)
+					Object v = pair[1].contains("{") ? template(name -> fieldOrNull(from.getClass(), name) != null ? path(from, name) : path(o, name), pair[1])
+							: value(from, field(from.getClass(), pair[1]));
 					// a number taken into a text field as its text
 					set(o, f, v == null || f.getType().isInstance(v) ? v : convert(String.valueOf(v), f.getType()));
 				}
@@ -788,7 +792,10 @@ public class DataStore {
 				return null;
 			}
 			String value = v.toString();
-			if (m.group(2) != null && m.group(2).matches("\\*[^#_*]+|[^#_*]+\\*")) {
+			if (m.group(2) != null && m.group(2).matches("\\+\\d+")) {
+				// "{a:+n}": the number a, n added (a tier's name of its index)
+				value = value.trim().matches("\\d+") ? String.valueOf(Integer.parseInt(value.trim()) + Integer.parseInt(m.group(2).substring(1))) : value;
+			} else if (m.group(2) != null && m.group(2).matches("\\*[^#_*]+|[^#_*]+\\*")) {
 				// "{a:*x}": the text before the first "x" ("{a:x*}": after it), a query's part of a column
 				String[] parts = value.split(java.util.regex.Pattern.quote(m.group(2).replace("*", "")), 2);
 				value = m.group(2).startsWith("*") ? parts[0] : (parts.length > 1 ? parts[1] : "");
@@ -878,14 +885,16 @@ public class DataStore {
 		for (Object o : found) {
 			List<Object> was = key(o);
 			for (java.util.Map.Entry<String, String> e : values.entrySet()) {
-				Field f = fieldOrNull(c, e.getKey());
+				// "a.b": the field b of the record held in a (a box's slot in its inventory)
+				Object holder = e.getKey().contains(".") ? path(o, e.getKey().substring(0, e.getKey().lastIndexOf('.'))) : o;
+				Field f = holder == null ? null : fieldOrNull(holder.getClass(), e.getKey().substring(e.getKey().lastIndexOf('.') + 1));
 				// the fields the records are found by already hold what was given; an empty value clears a text
 				if (f != null && !by.contains(f) && (f.getType() == String.class || !e.getValue().isEmpty())) {
 					// "{+n}" ("!sets"): the number the record holds, n added ("{-n}": taken; a crane assigned, unassigned)
-					Object held = value(o, f);
+					Object held = value(holder, f);
 					String v = !e.getValue().matches("\\{[+-]\\d+\\}") ? e.getValue() : String.valueOf(Integer.parseInt(e.getValue().replaceAll("[{+}]", ""))
 							+ (held == null || held.toString().trim().isEmpty() ? 0 : Integer.parseInt(held.toString().trim())));
-					set(o, f, convert(v, f.getType()));
+					set(holder, f, convert(v, f.getType()));
 				}
 			}
 			fill(o);

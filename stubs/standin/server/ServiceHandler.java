@@ -53,7 +53,9 @@
  * - a read "!orders" declares ("method.text": a call that gives the text) answers its records in the order of the fields' values;
  * - a list field "!joins ... <list>=this" names holds, as read, the stored records the record joins;
  *   "a.b" in "!joins" and "!args" names the field b of the record held in a. A "!writes" field
- *   named alone may be "a.b" too: the records are found by the field b of the record in a.
+ *   named alone may be "a.b" too: the records are found by the field b of the record in a; and a
+ *   field written (a box's slot in its inventory). A "!joins" <from> may be a template of the other
+ *   record's fields (of its own where the other has none); "{a:+n}" in a template: the number a, n added.
  */
 package standin.server;
 
