@@ -1,6 +1,7 @@
 package com.evratia.action.general;
 
 import com.evratia.action.UserGroupMenuHandler;
+import com.evratia.action.menu.LocationChangeModeHandler;
 import com.evratia.command.GeneralCommandIds;
 import com.evratia.tos.app.ui.common.DetachedWindowsHandler;
 import com.evratia.tos.dto.general.model.CommonContainerMasterDomain;
@@ -50,6 +51,7 @@ public class GeneralMenuHandler extends ActionBarAdvisor {
 	public Action dataCorrectionAction;
 	public Action multiDataCorrectionAction;
 	public Action contFindFilterAction;
+	public Action containerMoveMode;
 
 	public GeneralMenuHandler(IActionBarConfigurer configurer, final IWorkbenchWindow window) {
 		super(configurer);
@@ -74,6 +76,10 @@ public class GeneralMenuHandler extends ActionBarAdvisor {
 		dataCorrectionAction = createOpenViewAction(window, "&Data Correction", ContainerInquiryView.ID, "Single Correction", GeneralCommandIds.CMD_DATA_CORRECTION);
 		multiDataCorrectionAction = createOpenViewAction(window, "&Multi Data Correction", MultiDataCorrectionView.ID, null, GeneralCommandIds.CMD_MULTI_DATA_CORRECTION);
 		contFindFilterAction = createOpenViewAction(window, "&Container Find Filter", "com.evratia.tos.pno.general.view.ContainerFilterView", null, GeneralCommandIds.CMD_CONT_FIND_FILTER);
+
+		// the check box of CMD_CONTAINER_MOVE_MODE: the bay views move the selected containers while it is on
+		containerMoveMode = LocationChangeModeHandler.getChangeMode();
+		register(containerMoveMode);
 	}
 
 	/**
