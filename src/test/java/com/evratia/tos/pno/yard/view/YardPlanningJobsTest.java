@@ -10,20 +10,37 @@ import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
+import java.lang.reflect.Proxy;
+
 import org.eclipse.jface.action.ToolBarManager;
+import org.eclipse.draw2d.geometry.Rectangle;
+import org.eclipse.core.commands.ExecutionEvent;
+import org.eclipse.jface.action.IAction;
+import org.eclipse.jface.commands.ActionHandler;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Button;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Table;
+import org.eclipse.ui.IWorkbenchWindow;
+import org.eclipse.ui.application.IActionBarConfigurer;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import com.evratia.action.general.GeneralMenuHandler;
+import com.evratia.command.GeneralCommandIds;
 import com.evratia.tos.app.cache.YardCache;
 import com.evratia.tos.app.config.ContextFactory;
 import com.evratia.tos.app.sync.data.yard.YardCellDataHandler;
 import com.evratia.tos.container.Location;
+import com.evratia.tos.container.extension.ContainerParticular;
 import com.evratia.tos.dto.common.control.CommonComboDataControl;
 import com.evratia.tos.dto.common.model.CommonComboDataDomain;
 import com.evratia.tos.dto.common.model.ResultDataDomain;
+import com.evratia.tos.dto.container.model.ContainerInquiryDomainVO;
+import com.evratia.tos.dto.container.control.ContainerInquiryControl;
 import com.evratia.tos.dto.container.model.NestContainerDomain;
 import com.evratia.tos.dto.general.model.ContainerFilterItemDomain;
 import com.evratia.tos.dto.tlc.control.JobOrderListControl;
@@ -36,6 +53,7 @@ import com.evratia.tos.dto.yard.control.ContainerFindFilterControl;
 import com.evratia.tos.dto.yard.control.MiyContListControl;
 import com.evratia.tos.dto.yard.control.MovementInYardControl;
 import com.evratia.tos.dto.yard.control.NestContainerControl;
+import com.evratia.tos.dto.yard.control.NonAllocatedContainerControl;
 import com.evratia.tos.dto.yard.control.YardBayControl;
 import com.evratia.tos.dto.yard.control.YardBlockControl;
 import com.evratia.tos.dto.yard.control.YardContainerFilterListControl;
@@ -46,6 +64,7 @@ import com.evratia.tos.dto.yard.control.YardRouteNodeControl;
 import com.evratia.tos.dto.yard.model.ContainerFindFilterDomain;
 import com.evratia.tos.dto.yard.model.MiyContListDomain;
 import com.evratia.tos.dto.yard.model.MovementInYardDomain;
+import com.evratia.tos.dto.yard.model.NonAllocatedContainerDomain;
 import com.evratia.tos.dto.yard.model.YardBayDomain;
 import com.evratia.tos.dto.yard.model.YardBlockDomain;
 import com.evratia.tos.dto.yard.model.YardContainerFilterListDomain;
@@ -56,9 +75,15 @@ import com.evratia.tos.dto.yard.model.YardMachineInfoDomain;
 import com.evratia.tos.dto.yard.model.YardPlanContInfoDomain;
 import com.evratia.tos.dto.yard.model.YardRouteNodeDomain;
 import com.evratia.tos.dto.yard.service.AlgorHouseKeepingSearch;
+import com.evratia.tos.pno.ship.model.PlanJobDomain;
+import com.evratia.tos.pno.yard.layout.event.EventActionHandler;
+import com.evratia.tos.pno.yard.layout.figure.YardBayFigure;
+import com.evratia.tos.pno.yard.layout.figure.YardCellFigure;
 import com.evratia.tos.pno.yard.logic.YardPlanDataHandler;
+import com.evratia.tos.pno.yard.model.YardPlanJobDomain;
 import com.evratia.tos.pno.yard.model.YardPlanContInfoInstanceDomain;
 import com.evratia.tos.pno.yard.util.YardUtil;
+import com.evratia.tos.test.Dialogs;
 import com.evratia.tos.test.StandIn;
 import com.evratia.tos.test.ViewSites;
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
@@ -698,5 +723,137 @@ class YardPlanningJobsTest {
 
 		assertEquals(1, masters.size());
 		assertEquals("DEMU5550002", masters.get(0).getNestCont());
+	}
+
+	/**
+	 * Non Allocated Container: DEMU7654321 dropped on the empty cell 1A-07-3-1 (allocateNonAlloCont)
+	 * is at that slot in the bay views (by its name too), the yard inventory and Container Inquiry,
+	 * and the list no longer lists it; then put back at 1A-03-2-1 and listed again.
+	 */
+	@Test
+	void aDroppedNonAllocatedContainerIsAtItsSlotOnEveryScreen() {
+		NonAllocatedContainerControl service = (NonAllocatedContainerControl) bean("nonAllocatedContainerService");
+		NonAllocatedContainerDomain dropped = service.getListNonAllocatedContainer().stream().filter(c -> "DEMU7654321".equals(c.getEtgPreContno())).findFirst().get();
+		YardPlanContInfoInstanceDomain.getInstance().setNonAlloContDomain(dropped);
+		YardCellFigure cell = new YardCellFigure();
+		cell.setCellId("1-4-2-0");
+		List<String> message = Dialogs.answerMessage();
+		new EventActionHandler().allocateNonAlloCont(cell);
+		assertTrue(message.contains("The location is changed to 1A-07-3-1."), message.toString());
+		assertEquals("1A-07-3-1 1-4-2-0, inventory 1-4-2-0, inquiry 1-4-2-0", slotOf("DEMU7654321"));
+		assertTrue(service.getListNonAllocatedContainer().stream().noneMatch(c -> "DEMU7654321".equals(c.getEtgPreContno())));
+
+		dropped.setCrntPsnIdxNo1("");
+		dropped.setCrntPsnIdxNo2("");
+		dropped.setCrntPsnIdxNo3("");
+		dropped.setCrntPsnIdxNo4("");
+		service.updateLocation(dropped);
+		move("DEMU7654321", "1-2-1-0");
+		assertEquals("1A-03-2-1 1-2-1-0, inventory 1-2-1-0, inquiry 1-2-1-0", slotOf("DEMU7654321"));
+		assertEquals(1, service.getListNonAllocatedContainer().stream().filter(c -> "DEMU7654321".equals(c.getEtgPreContno())).count());
+	}
+
+	/**
+	 * Container Current Location Change Mode: DEMU7654321 dragged in a bay view to the empty cell
+	 * 1A-07-2-1 (storageChange, Yes to the question) is at that slot in the bay views, the yard
+	 * inventory and Container Inquiry; dragged back to 1A-03-2-1, it is there again.
+	 */
+	@Test
+	void aContainerMovedInTheLocationChangeModeIsAtItsNewSlot() {
+		move("DEMU7654321", "1-4-1-0");
+		assertEquals("1A-07-2-1 1-4-1-0, inventory 1-4-1-0, inquiry 1-4-1-0", slotOf("DEMU7654321"));
+		move("DEMU7654321", "1-2-1-0");
+		assertEquals("1A-03-2-1 1-2-1-0, inventory 1-2-1-0, inquiry 1-2-1-0", slotOf("DEMU7654321"));
+	}
+
+	/**
+	 * General > Container Current Location Change Mode: the General menu registers the check box
+	 * of its command, which turns the bay views' move mode on and off as the command toggles it.
+	 */
+	@Test
+	void theGeneralMenuTogglesTheLocationChangeMode() throws Exception {
+		List<IAction> registered = new ArrayList<IAction>();
+		// the workbench's images (the help action's) are made on the display's thread
+		Display.getDefault();
+		new GeneralMenuHandler(stub(IActionBarConfigurer.class, registered), stub(IWorkbenchWindow.class, registered));
+		IAction mode = registered.stream().filter(a -> GeneralCommandIds.CMD_CONTAINER_MOVE_MODE.equals(a.getActionDefinitionId())).findFirst().get();
+		for (boolean on : new boolean[] { true, false }) {
+			// the menu item runs the command, whose handler is the registered action
+			new ActionHandler(mode).execute(new ExecutionEvent());
+			assertEquals(on, PlanJobDomain.getInstance().isMoveMode());
+		}
+	}
+
+	/** A workbench part that keeps the actions registered with it and answers its other calls with such parts (or nothing). */
+	@SuppressWarnings("unchecked")
+	private static <T> T stub(Class<T> type, List<IAction> registered) {
+		return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type }, (proxy, method, args) -> {
+			if (method.getName().equals("registerGlobalAction")) {
+				registered.add((IAction) args[0]);
+			}
+			return method.getReturnType().isInterface() ? stub(method.getReturnType(), registered) : method.getReturnType() == boolean.class ? false : null;
+		});
+	}
+
+	/** Drags the container, as the bay view holds it, onto the cell in the location change mode and answers Yes. */
+	private static void move(String contNo, String cellId) {
+		YardPlanContInfoDomain box = new YardPlanDataHandler().createCurrentInstanceContListInYard(new String[] { "1-2", "1-4" }).values().stream()
+				.filter(c -> contNo.equals(c.getContNo())).findFirst().get();
+		YardBayFigure bay = new YardBayFigure();
+		bay.setBounds(new Rectangle(0, 0, 100, 100));
+		YardCellFigure cell = new YardCellFigure();
+		cell.setCellId(cellId);
+		cell.setBounds(new Rectangle(10, 10, 20, 20));
+		bay.add(cell);
+		final Display display = Display.getDefault();
+		display.timerExec(100, new Runnable() {
+			public void run() {
+				for (org.eclipse.swt.widgets.Shell s : display.getShells()) {
+					if (s.getData() instanceof org.eclipse.jface.dialogs.MessageDialog && press(s, "Yes")) {
+						return;
+					}
+				}
+				display.timerExec(100, this);
+			}
+		});
+		// Yard Plan Direction : Horizontal
+		String direction = YardPlanJobDomain.getInstance().getPlanDirection();
+		YardPlanJobDomain.getInstance().setPlanDirection("H");
+		new EventActionHandler().storageChange(cell, cell, bay, new ArrayList<YardPlanContInfoDomain>(Arrays.asList(box)));
+		YardPlanJobDomain.getInstance().setPlanDirection(direction);
+	}
+
+	private static boolean press(Composite c, String label) {
+		for (Control child : c.getChildren()) {
+			if (child instanceof Button && label.equals(((Button) child).getText().replace("&", ""))) {
+				child.notifyListeners(SWT.Selection, new org.eclipse.swt.widgets.Event());
+				return true;
+			} else if (child instanceof Composite && press((Composite) child, label)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** The container's slot as the bay views (its record's name and key), the yard section (its inventory) and Container Inquiry read it. */
+	private static String slotOf(String contNo) {
+		String bay = new YardPlanDataHandler().createCurrentInstanceContListInYard(new String[] { "1-2", "1-4" }).entrySet().stream()
+				.filter(e -> contNo.equals(e.getValue().getContNo())).map(e -> e.getValue().getCurrentLocation() + " " + e.getKey()).collect(Collectors.joining(" "));
+		List<String> inventory = new ArrayList<String>();
+		for (String b : new String[] { "2", "4" }) {
+			Location at = new Location(Location.YARD);
+			at.setPsnIdxNo1("1");
+			at.setPsnIdxNo2(b);
+			// the yard section draws a bay's boxes (none: no list)
+			List<ContainerParticular> drawn = new InventoryCategorizer(((IYardInventory) OpusServiceFinder.getService(IYardInventory.class)).getInventoryList(Arrays.asList(at)))
+					.getContainerListByCurrentBay(at);
+			(drawn == null ? new ArrayList<ContainerParticular>() : drawn).stream().filter(c -> contNo.equals(c.getInventory().getCntr().getCntrNo()))
+					.forEach(c -> inventory.add(String.valueOf(c.getInventory().getCurLoc())));
+		}
+		HashMap<String, String> param = new HashMap<String, String>();
+		param.put("contNo", contNo);
+		ContainerInquiryDomainVO inquiry = (ContainerInquiryDomainVO) ((List<?>) ((ContainerInquiryControl) bean("containerInquiryService")).getContainerInfo(param).getResultData()).get(0);
+		return bay + ", inventory " + String.join(" ", inventory) + ", inquiry " + inquiry.getCrntPsnIdxNo1() + "-" + inquiry.getCrntPsnIdxNo2() + "-" + inquiry.getCrntPsnIdxNo3() + "-"
+				+ inquiry.getCrntPsnIdxNo4();
 	}
 }
