@@ -40,6 +40,8 @@ import com.evratia.tos.dto.common.control.CommonComboDataControl;
 import com.evratia.tos.dto.common.model.CommonComboDataDomain;
 import com.evratia.tos.dto.common.model.ResultDataDomain;
 import com.evratia.tos.dto.container.model.ContainerInquiryDomainVO;
+import com.evratia.tos.dto.general.control.SearchMultiContainerControl;
+import com.evratia.tos.dto.general.model.SearchMultiContainerDomain;
 import com.evratia.tos.dto.container.control.ContainerInquiryControl;
 import com.evratia.tos.dto.container.model.NestContainerDomain;
 import com.evratia.tos.dto.general.model.ContainerFilterItemDomain;
@@ -740,7 +742,7 @@ class YardPlanningJobsTest {
 		List<String> message = Dialogs.answerMessage();
 		new EventActionHandler().allocateNonAlloCont(cell);
 		assertTrue(message.contains("The location is changed to 1A-07-3-1."), message.toString());
-		assertEquals("1A-07-3-1 1-4-2-0, inventory 1-4-2-0, inquiry 1-4-2-0", slotOf("DEMU7654321"));
+		assertEquals("1A-07-3-1 1-4-2-0, inventory 1-4-2-0, inquiry 1-4-2-0, search 1A-07-3-1", slotOf("DEMU7654321"));
 		assertTrue(service.getListNonAllocatedContainer().stream().noneMatch(c -> "DEMU7654321".equals(c.getEtgPreContno())));
 
 		dropped.setCrntPsnIdxNo1("");
@@ -749,7 +751,7 @@ class YardPlanningJobsTest {
 		dropped.setCrntPsnIdxNo4("");
 		service.updateLocation(dropped);
 		move("DEMU7654321", "1-2-1-0");
-		assertEquals("1A-03-2-1 1-2-1-0, inventory 1-2-1-0, inquiry 1-2-1-0", slotOf("DEMU7654321"));
+		assertEquals("1A-03-2-1 1-2-1-0, inventory 1-2-1-0, inquiry 1-2-1-0, search 1A-03-2-1", slotOf("DEMU7654321"));
 		assertEquals(1, service.getListNonAllocatedContainer().stream().filter(c -> "DEMU7654321".equals(c.getEtgPreContno())).count());
 	}
 
@@ -761,9 +763,9 @@ class YardPlanningJobsTest {
 	@Test
 	void aContainerMovedInTheLocationChangeModeIsAtItsNewSlot() {
 		move("DEMU7654321", "1-4-1-0");
-		assertEquals("1A-07-2-1 1-4-1-0, inventory 1-4-1-0, inquiry 1-4-1-0", slotOf("DEMU7654321"));
+		assertEquals("1A-07-2-1 1-4-1-0, inventory 1-4-1-0, inquiry 1-4-1-0, search 1A-07-2-1", slotOf("DEMU7654321"));
 		move("DEMU7654321", "1-2-1-0");
-		assertEquals("1A-03-2-1 1-2-1-0, inventory 1-2-1-0, inquiry 1-2-1-0", slotOf("DEMU7654321"));
+		assertEquals("1A-03-2-1 1-2-1-0, inventory 1-2-1-0, inquiry 1-2-1-0, search 1A-03-2-1", slotOf("DEMU7654321"));
 	}
 
 	/**
@@ -835,7 +837,7 @@ class YardPlanningJobsTest {
 		return false;
 	}
 
-	/** The container's slot as the bay views (its record's name and key), the yard section (its inventory) and Container Inquiry read it. */
+	/** The container's slot as the bay views (its record's name and key), the yard section (its inventory), Container Inquiry and Search Multi Container read it. */
 	private static String slotOf(String contNo) {
 		String bay = new YardPlanDataHandler().createCurrentInstanceContListInYard(new String[] { "1-2", "1-4" }).entrySet().stream()
 				.filter(e -> contNo.equals(e.getValue().getContNo())).map(e -> e.getValue().getCurrentLocation() + " " + e.getKey()).collect(Collectors.joining(" "));
@@ -853,7 +855,9 @@ class YardPlanningJobsTest {
 		HashMap<String, String> param = new HashMap<String, String>();
 		param.put("contNo", contNo);
 		ContainerInquiryDomainVO inquiry = (ContainerInquiryDomainVO) ((List<?>) ((ContainerInquiryControl) bean("containerInquiryService")).getContainerInfo(param).getResultData()).get(0);
+		SearchMultiContainerDomain search = new SearchMultiContainerDomain();
+		search.setContList(new ArrayList<String>(Arrays.asList(contNo)));
 		return bay + ", inventory " + String.join(" ", inventory) + ", inquiry " + inquiry.getCrntPsnIdxNo1() + "-" + inquiry.getCrntPsnIdxNo2() + "-" + inquiry.getCrntPsnIdxNo3() + "-"
-				+ inquiry.getCrntPsnIdxNo4();
+				+ inquiry.getCrntPsnIdxNo4() + ", search " + ((SearchMultiContainerControl) bean("searchMultiContainerService")).selectYardContainerByContainerFind(search).get(0).getCyyClocation();
 	}
 }
