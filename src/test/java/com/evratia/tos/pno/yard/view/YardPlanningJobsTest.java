@@ -818,12 +818,13 @@ class YardPlanningJobsTest {
 		assertEquals("1A-07-3-1 1-4-2-0, inventory 1-4-2-0, inquiry 1-4-2-0, search 1A-07-3-1", slotOf("DEMU7654321"));
 		assertTrue(service.getListNonAllocatedContainer().stream().noneMatch(c -> "DEMU7654321".equals(c.getEtgPreContno())));
 
+		YardPlanContInfoDomain box = box("DEMU7654321");
 		dropped.setCrntPsnIdxNo1("");
 		dropped.setCrntPsnIdxNo2("");
 		dropped.setCrntPsnIdxNo3("");
 		dropped.setCrntPsnIdxNo4("");
 		service.updateLocation(dropped);
-		move("DEMU7654321", "1-2-1-0");
+		move(box, "1-2-1-0");
 		assertEquals("1A-03-2-1 1-2-1-0, inventory 1-2-1-0, inquiry 1-2-1-0, search 1A-03-2-1", slotOf("DEMU7654321"));
 		assertEquals(1, service.getListNonAllocatedContainer().stream().filter(c -> "DEMU7654321".equals(c.getEtgPreContno())).count());
 	}
@@ -872,8 +873,16 @@ class YardPlanningJobsTest {
 
 	/** Drags the container, as the bay view holds it, onto the cell in the location change mode and answers Yes. */
 	private static void move(String contNo, String cellId) {
-		YardPlanContInfoDomain box = new YardPlanDataHandler().createCurrentInstanceContListInYard(new String[] { "1-2", "1-4" }).values().stream()
+		move(box(contNo), cellId);
+	}
+
+	/** The container as the bay views of 1A-03 and 1A-07 hold it. */
+	private static YardPlanContInfoDomain box(String contNo) {
+		return new YardPlanDataHandler().createCurrentInstanceContListInYard(new String[] { "1-2", "1-4" }).values().stream()
 				.filter(c -> contNo.equals(c.getContNo())).findFirst().get();
+	}
+
+	private static void move(YardPlanContInfoDomain box, String cellId) {
 		YardBayFigure bay = new YardBayFigure();
 		bay.setBounds(new Rectangle(0, 0, 100, 100));
 		YardCellFigure cell = new YardCellFigure();
