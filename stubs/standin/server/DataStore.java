@@ -51,13 +51,14 @@
  *                                  clears a text; a record's null keeps it) into the records of
  *                                  the class with the same values in the fields named alone (one
  *                                  given the key of another replaces it; else in its identifying fields,
- *                                  and a new one when none has them); a map entry's name may stand
+ *                                  and a new one when none has them, but given one empty); a map entry's name may stand
  *                                  for another field ("-": it is not stored), and so may a template
  *                                  of the given values ("{a:########}=f", as in "!updates"); one line
  *                                  per class;
  *                                  a value given as quoted texts ('A', 'B'), a query's IN list: any;
  *                                  a new record keeps the texts its call gives empty;
- *                                  "<method>[n]": each record (or map) of its n-th argument is written so
+ *                                  "<method>[n]": each record (or map) of its n-th argument is written so,
+ *                                  with the plain arguments "!args" names, but empty ones, over its own
  *   !sets <method> <field>=<v>,... a write also stores these values (a completion, a status;
  *                                  "{date}" and "{time}" are the server's clock; of a "!writes", "{+n}"
  *                                  adds n to the number held, "{-n}" takes it); several lines add up;
@@ -84,7 +85,10 @@
  *                                  or 0 is stored with the number after the greatest one the field's
  *                                  values start with (as !next counts it), one number a call, as a
  *                                  server's sequence numbers a new record; "... <into>,... each": each
- *                                  record its own number (the stops of a voyage saved together)
+ *                                  record its own number (the stops of a voyage saved together; each
+ *                                  record a "!writes <method>[n]" writes, in every class it writes)
+ *   !answers <method> <entry>=<field>  a write answering a map answers under the entry the field's
+ *                                  values of the records its "!writes <method>[n]" wrote, in order
  *   !count <method> <class>        it answers how many records of the class it reads (a check of a
  *                                  new id, the points of a container; as a text when it answers one)
  *   !renames <method> <old>=<new>  it replaces the value it gives as <old> by the one it gives as
@@ -155,6 +159,8 @@ public class DataStore {
 	final java.util.Map<String, String[]> next = new java.util.HashMap<String, String[]>();
 	final java.util.Map<String, String> mapKeys = new java.util.HashMap<String, String>();
 	final java.util.Map<String, String[]> numbers = new java.util.HashMap<String, String[]>();
+	/** method -> "!answers": the entry of the map it answers and the field of the records it wrote */
+	final java.util.Map<String, String[]> answers = new java.util.HashMap<String, String[]>();
 	/** The server's clock when it loads the files. */
 	private final java.time.LocalDateTime clockAtLoad = java.time.LocalDateTime.now();
 	private static final Pattern CLOCK = Pattern.compile("\\{(date|time)([+-]\\d+)?(/\\d+)?\\}");
@@ -295,6 +301,8 @@ public class DataStore {
 			mapKeys.put(d[1], value);
 		} else if ("number".equals(d[0])) {
 			numbers.put(d[1], value.split("\\s+"));
+		} else if ("answers".equals(d[0])) {
+			answers.put(d[1], value.trim().split("\\s*=\\s*"));
 		} else if ("count".equals(d[0])) {
 			count.put(d[1], Class.forName(value.trim()));
 		} else if ("renames".equals(d[0])) {
@@ -871,7 +879,8 @@ public class DataStore {
 			}
 			return found.size();
 		}
-		if (found.isEmpty() && ((List<String>) declared[2]).isEmpty()) {
+		// a record given an empty key is none (a plan under no order lists no order's container)
+		if (found.isEmpty() && ((List<String>) declared[2]).isEmpty() && keyFields(c).stream().noneMatch(f -> "".equals(values.get(f.getName())))) {
 			found.add(instantiate(c));
 			objects.add(found.get(0));
 		}

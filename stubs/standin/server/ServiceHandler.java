@@ -11,7 +11,8 @@
  *   values); its result is the object given, or a new object of the
  *   result class whose success flags say the write succeeded, or no error text (a write is seen by the
  *   reads that return that class); a method declared by "!writes" stores its map or its arguments,
- *   (an empty plain argument it names, entry of its map, or text of its record (the first record's, over a later one's), too, as an empty value), and "!sets" gives what a write
+ *   (an empty plain argument it names, entry of its map, or text of its record (the first record's, over a later one's), too, as an empty value; a record
+ *   takes the plain arguments "!args" names, but empty ones; an empty key makes no new record), and "!sets" gives what a write
  *   also stores ("{+n}": n added to the number held; "!sets method.text": the calls that give the text, over a value a "!writes"
  *   renames into the same field, and names its own field: a field of that name a "!writes" renames
  *   into another gives the record's value there); a method declared by "!overlaps" finds the other
@@ -20,7 +21,8 @@
  *   under that number), "!count" how many records a read finds (a yes/no method: whether any); a method "!renames" declares
  *   replaces a value by another wherever it is held, one "!deletes" declares removes what it is
  *   given; "!number" gives a new record it writes the next number where it has none (one a
- *   call, or one a record: "each"); "!was" finds an edited record by its key before, "!owns"
+ *   call, or one a record: "each", also each record of a "!writes m[n]", in every class); "!answers" answers
+ *   a write's map with the numbers its records were given (a plan's sequences); "!was" finds an edited record by its key before, "!owns"
  *   deletes along; "!formats" answers a read's records (or record) as copies with fields formatted
  *   by templates (a query's TO_CHAR); "!row" answers a record as a map (a query's row; a list: each record's);
  *   a write answering a number answers the Integer block named as the method, when there is one;
@@ -134,6 +136,11 @@ public class ServiceHandler implements InvocationHandler {
 		boolean delete = name.startsWith("delete") || name.startsWith("remove") || store.deletes.contains(method.getName());
 		if (writes != null) {
 			named.putAll(sets);
+			// "!number ... each" of a "!writes m[n]": each record its number, the same in every class it is written into
+			String[] numbers = store.numbers.get(method.getName());
+			Map<Object, Map<String, String>> given = new java.util.IdentityHashMap<Object, Map<String, String>>();
+			List<Object> answered = new ArrayList<Object>();
+			int number = -1;
 			try {
 				for (Object[] w : writes) {
 					if (w[3] == null) {
@@ -150,6 +157,23 @@ public class ServiceHandler implements InvocationHandler {
 					}
 					for (Object record : records) {
 						Map<String, String> values = values(record, sets);
+						// the plain arguments "!args" names, but empty ones, over the record's own (an order the containers are planned under)
+						for (String n : store.args.getOrDefault(method.getName(), new String[0])) {
+							if (!n.contains("=") && !n.contains("{") && !named.getOrDefault(n.trim(), "").isEmpty()) {
+								values.put(n.trim(), named.get(n.trim()));
+							}
+						}
+						for (String into : numbers != null && numbers.length > 2 && "each".equals(numbers[2]) && !given.containsKey(record) ? numbers[1].split(",") : new String[0]) {
+							if (values.getOrDefault(into, "").matches("0*")) {
+								number = number < 0 ? Integer.parseInt(next(method, numbers[0], new ArrayList<String>(), new HashMap<String, String>())) : number + 1;
+								values.put(into, String.valueOf(number));
+							}
+						}
+						if (!given.containsKey(record)) {
+							answered.add(record);
+							given.put(record, new HashMap<String, String>(values));
+						}
+						values.putAll(given.get(record));
 						Map<String, String> own = values(record, java.util.Collections.<String, String>emptyMap());
 						// a value "!sets" gives stands over the one of the record that is renamed into its field
 						((Map<String, String>) w[1]).forEach((renamed, field) -> {
@@ -165,6 +189,13 @@ public class ServiceHandler implements InvocationHandler {
 				}
 			} catch (ReflectiveOperationException e) {
 				throw new IllegalStateException(e);
+			}
+			String[] answers = store.answers.get(method.getName());
+			if (answers != null && Map.class.isAssignableFrom(method.getReturnType())) {
+				// "!answers": the field's values of the records it wrote, in order (the plan sequences it gave)
+				HashMap<String, Object> answer = new HashMap<String, Object>();
+				answer.put(answers[0], new ArrayList<String>(answered.stream().map(r -> given.get(r).get(answers[1])).collect(java.util.stream.Collectors.toList())));
+				return answer;
 			}
 			return written(method, changed, domains);
 		}

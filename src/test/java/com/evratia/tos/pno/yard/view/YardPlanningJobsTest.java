@@ -56,6 +56,12 @@ import com.evratia.tos.dto.yard.model.YardMachineInfoDomain;
 import com.evratia.tos.dto.yard.model.YardPlanContInfoDomain;
 import com.evratia.tos.dto.yard.model.YardRouteNodeDomain;
 import com.evratia.tos.dto.yard.service.AlgorHouseKeepingSearch;
+import com.evratia.tos.app.ui.common.ValidationHandler;
+import com.evratia.tos.dto.container.model.YardInContainerDomain;
+import com.evratia.tos.pno.yard.layout.event.EventActionHandler;
+import com.evratia.tos.pno.yard.layout.figure.YardBayFigure;
+import com.evratia.tos.pno.yard.layout.figure.YardCellFigure;
+import com.evratia.tos.pno.yard.model.YardPlanJobDomain;
 import com.evratia.tos.pno.yard.logic.YardPlanDataHandler;
 import com.evratia.tos.pno.yard.model.YardPlanContInfoInstanceDomain;
 import com.evratia.tos.pno.yard.util.YardUtil;
@@ -517,6 +523,74 @@ class YardPlanningJobsTest {
 
 		assertEquals("[YARD TEST REMARK 1 2]", service.getListCymOrderUser("", "", "", "20261205", "20261212").stream().filter(o -> "MIY0001".equals(o.getCymOrderCode()))
 				.map(o -> o.getCymOrderRemark() + " " + o.getYtmin() + " " + o.getYtmax()).collect(Collectors.toList()).toString());
+	}
+
+	/** Interface Test and the plan checks of a bay view's drag (ValidationHandler.getYardIncontInfo): the yard container of the number given, none for another. */
+	@Test
+	void theYardContainerLookupFindsTheNumberGiven() {
+		YardInContainerDomain cont = ValidationHandler.getYardIncontInfo("DEMU1000005");
+		assertEquals("22G1 1A-05-1-1 5.0", cont.getCyyContIso() + " " + cont.getCyyContClocation() + " " + cont.getCyyContPoint());
+		assertEquals(null, ValidationHandler.getYardIncontInfo("DEMU0000000"));
+	}
+
+	/**
+	 * A yard container dragged to an empty cell of a bay view with no movement order
+	 * (EventActionHandler.planAndRedrawFigure): the plan check passes it, updateTransfer answers its
+	 * plan sequence, and the bay views' Planned mode and its lookup read its plan.
+	 */
+	@Test
+	void aYardContainerDraggedToABayViewCellIsPlanned() {
+		YardPlanContInfoDomain cont = new YardCellDataHandler().getCurrentContInfoInYard(new YardPlanDataHandler().createCurrentInstanceContListInYard(new String[] { "1-1" }), "1", "1", "1", "0");
+		YardBayFigure bay = new YardBayFigure();
+		bay.setYardBayDomain(YardCache.getYardMap().getBay("1", "4"));
+		YardCellFigure cell = new YardCellFigure();
+		cell.setCellId("1-4-2-0");
+		assertEquals(0, ValidationHandler.isValidationYardLocation(bay, cell, cont, null));
+		cont.setPlanSituation("QYY");
+		YardPlanJobDomain.getInstance().setMovementInYardOrderCode("");
+		List<String> seq = (List<String>) new EventActionHandler().insertPlanningData(new ArrayList<YardPlanContInfoDomain>(Arrays.asList(cont))).get("SEQ_ARR");
+		assertEquals(1, seq.size());
+		assertEquals("[TSTU2700001 " + seq.get(0) + "]", new YardPlanDataHandler().createCurrentInstancePlannedContList(new String[] { "1-4" }).get("1-4-2-0").stream()
+				.map(c -> c.getContNo() + " " + c.getMiyPlanseq()).collect(Collectors.toList()).toString());
+		YardInContainerDomain lookup = ValidationHandler.getYardIncontInfo("TSTU2700001");
+		assertEquals("QYY 1-4-2-0", lookup.getCyyContPsituation() + " " + lookup.getCyyContPlocation());
+	}
+
+	/**
+	 * Under a movement order, a Yard Area Plan container (EventActionHandler.vitualPlanAndRedrawFigure)
+	 * and a yard container dropped on a bay view: a plan sequence each, in order; the order lists and
+	 * counts both, and the area's Virtual Block Container List shows the plan (Plan Loc).
+	 */
+	@Test
+	void containersPlannedUnderAnOrderAreItsContainers() {
+		MovementInYardDomain order = new MovementInYardDomain();
+		order.setCymOrderCode("MIYT46");
+		order.setCymOrderAlloqty("0");
+		((MovementInYardControl) bean("movementInYardService")).insertCymOrder(order);
+		YardPlanContInfoDomain area = new YardPlanContInfoDomain();
+		area.setContNo("DEMU9910001");
+		area.setIso("45G1");
+		area.setCurrentLocation("91");
+		YardPlanContInfoDomain yard = new YardCellDataHandler().getCurrentContInfoInYard(new YardPlanDataHandler().createCurrentInstanceContListInYard(new String[] { "1-2" }), "1", "2", "1", "0");
+		for (YardPlanContInfoDomain c : Arrays.asList(area, yard)) {
+			c.setPlanPsnIdxNo1("1");
+			c.setPlanPsnIdxNo2("4");
+			c.setPlanPsnIdxNo3(c == area ? "3" : "1");
+			c.setPlanPsnIdxNo4("0");
+		}
+		YardPlanJobDomain.getInstance().setMovementInYardOrderCode("MIYT46");
+		List<String> seq = (List<String>) new EventActionHandler().insertPlanningData(new ArrayList<YardPlanContInfoDomain>(Arrays.asList(area, yard))).get("SEQ_ARR");
+		YardPlanJobDomain.getInstance().setMovementInYardOrderCode("");
+		assertEquals(2, seq.stream().distinct().count());
+		assertEquals("[DEMU7654321 1-4-1-0, DEMU9910001 1-4-3-0]", ((MiyContListControl) bean("miyContListService")).getListMiyCont("MIYT46").stream()
+				.map(c -> c.getCymOlistContno() + " " + c.getCyyContPlocation()).sorted().collect(Collectors.toList()).toString());
+		assertEquals("[2]", ((MovementInYardControl) bean("movementInYardService")).getCymOrderList(new MovementInYardDomain()).stream().filter(o -> "MIYT46".equals(o.getCymOrderCode()))
+				.map(MovementInYardDomain::getCymOrderAlloqty).collect(Collectors.toList()).toString());
+		YardContainerFilterListDomain search = new YardContainerFilterListDomain();
+		search.setCyyContPlocation("91");
+		search.setCyyContClocation("91");
+		assertEquals("[DEMU9910001 1-4-3-0 " + seq.get(0) + "]", ((YardContainerFilterListControl) bean("yardContainerFilterListService")).getYardVirtualBlockContainerList(search).stream()
+				.map(c -> c.getCyyContContno() + " " + c.getCyyContPlocation() + " " + c.getMiyPlanseq()).collect(Collectors.toList()).toString());
 	}
 
 	/**
