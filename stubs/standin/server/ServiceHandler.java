@@ -448,7 +448,9 @@ public class ServiceHandler implements InvocationHandler {
 		}
 		int plain = 0;
 		int listed = 0;
+		int at = 0;
 		for (Object a : args) {
+			Class<?> type = method.getParameterTypes()[at++];
 			// a map, or the maps of a list (the keys of the records a call asks for)
 			for (Object m : a instanceof Map ? java.util.Collections.singletonList(a) : a instanceof Collection ? (Collection<?>) a : new ArrayList<Object>()) {
 				for (Map.Entry<?, ?> e : m instanceof Map ? ((Map<?, ?>) m).entrySet() : new HashSet<Map.Entry<?, ?>>()) {
@@ -470,6 +472,9 @@ public class ServiceHandler implements InvocationHandler {
 				if (plain < names.size() && !"-".equals(names.get(plain)) && (!a.toString().trim().isEmpty() || store.writes.containsKey(method.getName()))) {
 					named.put(names.get(plain), a.toString());
 				}
+				plain++;
+			} else if (a == null && (type == String.class || Number.class.isAssignableFrom(type))) {
+				// a text not given (no order selected) holds its place among the plain arguments
 				plain++;
 			} else if (listed < templates.size() && (a instanceof Collection || a instanceof Object[])) {
 				// a list a template "!args" names (keys joined from fields): the records whose fields make any of its texts

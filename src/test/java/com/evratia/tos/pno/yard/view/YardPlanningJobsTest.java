@@ -547,13 +547,14 @@ class YardPlanningJobsTest {
 		cell.setCellId("1-4-2-0");
 		assertEquals(0, ValidationHandler.isValidationYardLocation(bay, cell, cont, null));
 		cont.setPlanSituation("QYY");
-		YardPlanJobDomain.getInstance().setMovementInYardOrderCode("");
+		// as at the program's start: no order selected
+		YardPlanJobDomain.getInstance().setMovementInYardOrderCode(null);
 		List<String> seq = (List<String>) new EventActionHandler().insertPlanningData(new ArrayList<YardPlanContInfoDomain>(Arrays.asList(cont))).get("SEQ_ARR");
 		assertEquals(1, seq.size());
 		assertEquals("[TSTU2700001 " + seq.get(0) + "]", new YardPlanDataHandler().createCurrentInstancePlannedContList(new String[] { "1-4" }).get("1-4-2-0").stream()
 				.map(c -> c.getContNo() + " " + c.getMiyPlanseq()).collect(Collectors.toList()).toString());
 		YardInContainerDomain lookup = ValidationHandler.getYardIncontInfo("TSTU2700001");
-		assertEquals("QYY 1-4-2-0", lookup.getCyyContPsituation() + " " + lookup.getCyyContPlocation());
+		assertEquals("QYY 1-4-2-0 null", lookup.getCyyContPsituation() + " " + lookup.getCyyContPlocation() + " " + lookup.getCyyContMiyorderno());
 	}
 
 	/**
@@ -564,7 +565,7 @@ class YardPlanningJobsTest {
 	@Test
 	void containersPlannedUnderAnOrderAreItsContainers() {
 		MovementInYardDomain order = new MovementInYardDomain();
-		order.setCymOrderCode("MIYT46");
+		order.setCymOrderCode("MIY0046");
 		order.setCymOrderAlloqty("0");
 		((MovementInYardControl) bean("movementInYardService")).insertCymOrder(order);
 		YardPlanContInfoDomain area = new YardPlanContInfoDomain();
@@ -578,13 +579,13 @@ class YardPlanningJobsTest {
 			c.setPlanPsnIdxNo3(c == area ? "3" : "1");
 			c.setPlanPsnIdxNo4("0");
 		}
-		YardPlanJobDomain.getInstance().setMovementInYardOrderCode("MIYT46");
+		YardPlanJobDomain.getInstance().setMovementInYardOrderCode("MIY0046");
 		List<String> seq = (List<String>) new EventActionHandler().insertPlanningData(new ArrayList<YardPlanContInfoDomain>(Arrays.asList(area, yard))).get("SEQ_ARR");
-		YardPlanJobDomain.getInstance().setMovementInYardOrderCode("");
+		YardPlanJobDomain.getInstance().setMovementInYardOrderCode(null);
 		assertEquals(2, seq.stream().distinct().count());
-		assertEquals("[DEMU7654321 1-4-1-0, DEMU9910001 1-4-3-0]", ((MiyContListControl) bean("miyContListService")).getListMiyCont("MIYT46").stream()
+		assertEquals("[DEMU7654321 1-4-1-0, DEMU9910001 1-4-3-0]", ((MiyContListControl) bean("miyContListService")).getListMiyCont("MIY0046").stream()
 				.map(c -> c.getCymOlistContno() + " " + c.getCyyContPlocation()).sorted().collect(Collectors.toList()).toString());
-		assertEquals("[2]", ((MovementInYardControl) bean("movementInYardService")).getCymOrderList(new MovementInYardDomain()).stream().filter(o -> "MIYT46".equals(o.getCymOrderCode()))
+		assertEquals("[2]", ((MovementInYardControl) bean("movementInYardService")).getCymOrderList(new MovementInYardDomain()).stream().filter(o -> "MIY0046".equals(o.getCymOrderCode()))
 				.map(MovementInYardDomain::getCymOrderAlloqty).collect(Collectors.toList()).toString());
 		YardContainerFilterListDomain search = new YardContainerFilterListDomain();
 		search.setCyyContPlocation("91");

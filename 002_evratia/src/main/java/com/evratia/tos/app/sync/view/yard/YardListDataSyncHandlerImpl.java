@@ -59,7 +59,7 @@ public class YardListDataSyncHandlerImpl {
 			// The map keeps one dialog per order number: the first call opens and registers it,
 			// and later calls reuse it.
 			if (YardPlanJobDomain.getInstance().getMiyListMap().get(orderNo) == null) {
-				DialogMiyContListView view = (DialogMiyContListView) TPlatformUI.showView(DialogMiyContListView.ID);
+				DialogMiyContListView view = (DialogMiyContListView) TPlatformUI.showView(DialogMiyContListView.ID, orderNo, orderNo);
 				YardPlanJobDomain.getInstance().getMiyListMap().put(orderNo, view);
 				YardPlanJobDomain.getInstance().getMiyListMap().put(orderNo, view);
 				view.setOrderNo(orderNo);
