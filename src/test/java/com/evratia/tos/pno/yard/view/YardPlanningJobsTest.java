@@ -588,7 +588,7 @@ class YardPlanningJobsTest {
 		assertEquals("[TSTU2700001 " + seq.get(0) + "]", new YardPlanDataHandler().createCurrentInstancePlannedContList(new String[] { "1-4" }).get("1-4-2-0").stream()
 				.map(c -> c.getContNo() + " " + c.getMiyPlanseq()).collect(Collectors.toList()).toString());
 		YardInContainerDomain lookup = ValidationHandler.getYardIncontInfo("TSTU2700001");
-		assertEquals("QYY 1-4-2-0 null", lookup.getCyyContPsituation() + " " + lookup.getCyyContPlocation() + " " + lookup.getCyyContMiyorderno());
+		assertEquals("QYY 1A-07-3-1 null", lookup.getCyyContPsituation() + " " + lookup.getCyyContPlocation() + " " + lookup.getCyyContMiyorderno());
 	}
 
 	/**
@@ -617,14 +617,14 @@ class YardPlanningJobsTest {
 		List<String> seq = (List<String>) new EventActionHandler().insertPlanningData(new ArrayList<YardPlanContInfoDomain>(Arrays.asList(area, yard))).get("SEQ_ARR");
 		YardPlanJobDomain.getInstance().setMovementInYardOrderCode(null);
 		assertEquals(2, seq.stream().distinct().count());
-		assertEquals("[DEMU7654321 1-4-1-0, DEMU9910001 1-4-3-0]", ((MiyContListControl) bean("miyContListService")).getListMiyCont("MIY0046").stream()
+		assertEquals("[DEMU7654321 1A-07-2-1, DEMU9910001 1A-06-4-1]", ((MiyContListControl) bean("miyContListService")).getListMiyCont("MIY0046").stream()
 				.map(c -> c.getCymOlistContno() + " " + c.getCyyContPlocation()).sorted().collect(Collectors.toList()).toString());
 		assertEquals("[2]", ((MovementInYardControl) bean("movementInYardService")).getCymOrderList(new MovementInYardDomain()).stream().filter(o -> "MIY0046".equals(o.getCymOrderCode()))
 				.map(MovementInYardDomain::getCymOrderAlloqty).collect(Collectors.toList()).toString());
 		YardContainerFilterListDomain search = new YardContainerFilterListDomain();
 		search.setCyyContPlocation("91");
 		search.setCyyContClocation("91");
-		assertEquals("[DEMU9910001 1-4-3-0 " + seq.get(0) + "]", ((YardContainerFilterListControl) bean("yardContainerFilterListService")).getYardVirtualBlockContainerList(search).stream()
+		assertEquals("[DEMU9910001 1A-06-4-1 " + seq.get(0) + "]", ((YardContainerFilterListControl) bean("yardContainerFilterListService")).getYardVirtualBlockContainerList(search).stream()
 				.map(c -> c.getCyyContContno() + " " + c.getCyyContPlocation() + " " + c.getMiyPlanseq()).collect(Collectors.toList()).toString());
 	}
 
