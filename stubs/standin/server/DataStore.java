@@ -44,6 +44,7 @@
  *                                  the field b of the record in a; "{a:+n}": the number a, n added);
  *                                  <from> may be a template of the other's fields (else its own);
  *                                  "<list>=this": the list holds, as read, every such record
+ *                                  ("<field>=#": how many)
  *   !distinct <method> <field>,... it answers one record of those with the same values in the fields
  *   !orders <method> <field>,...   it answers its records in the order of the fields' values ("<method>.<text>": the calls that give it)
  *   !writes <method> <class> [<name>=<field>|<field>,...]  it stores (a delete removes, with what
@@ -669,7 +670,7 @@ public class DataStore {
 				continue;
 			}
 			for (String[] pair : (List<String[]>) j[2]) {
-				if (!"this".equals(pair[1])) {
+				if (!pair[1].matches("this|#")) {
 					Field f = field(o.getClass(), pair[0]);
 					// a template: of the other record's fields, and of its own where the other has none (a slot's name of its indexes)
 					Object v = pair[1].contains("{") ? template(name -> fieldOrNull(from.getClass(), name) != null ? path(from, name) : path(o, name), pair[1])
@@ -741,18 +742,19 @@ public class DataStore {
 		return holds;
 	}
 
-	/** "!joins ... <list>=this": the list field of a record a read answers holds every stored record of the other class that it joins. */
+	/** "!joins ... <list>=this": the list field of a record a read answers holds every stored record of the other class that it joins ("<field>=#": how many). */
 	public synchronized void joinLists(Object o) {
 		for (Object[] j : joins.getOrDefault(o.getClass(), java.util.Collections.<Object[]>emptyList())) {
 			for (String[] pair : j[2] == null ? java.util.Collections.<String[]>emptyList() : (List<String[]>) j[2]) {
-				if ("this".equals(pair[1])) {
+				if (pair[1].matches("this|#")) {
 					List<Object> list = new ArrayList<Object>();
 					for (Object s : all((Class<?>) j[0])) {
 						if (joins(o, s, (List<String[]>) j[1])) {
 							list.add(s);
 						}
 					}
-					set(o, field(o.getClass(), pair[0]), list);
+					Field f = field(o.getClass(), pair[0]);
+					set(o, f, "this".equals(pair[1]) ? list : convert(String.valueOf(list.size()), f.getType()));
 				}
 			}
 		}

@@ -53,7 +53,8 @@
  *   given to a call that names an identifying field with a value the block does not hold;
  * - a read "!distinct" declares answers one record of those with the same values in its fields;
  * - a read "!orders" declares ("method.text": a call that gives the text) answers its records in the order of the fields' values;
- * - a list field "!joins ... <list>=this" names holds, as read, the stored records the record joins;
+ * - a list field "!joins ... <list>=this" names holds, as read, the stored records the record joins
+ *   ("<field>=#": how many);
  *   "a.b" in "!joins" and "!args" names the field b of the record held in a. A "!writes" field
  *   named alone may be "a.b" too: the records are found by the field b of the record in a; and a
  *   field written (a box's slot in its inventory). A "!joins" <from> may be a template of the other

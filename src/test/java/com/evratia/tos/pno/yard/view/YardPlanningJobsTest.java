@@ -594,7 +594,7 @@ class YardPlanningJobsTest {
 	/**
 	 * Under a movement order, a Yard Area Plan container (EventActionHandler.vitualPlanAndRedrawFigure)
 	 * and a yard container dropped on a bay view: a plan sequence each, in order; the order lists and
-	 * counts both, and the area's Virtual Block Container List shows the plan (Plan Loc).
+	 * counts both (one re-planned once, as MIY0001 its one), and the area's Virtual Block Container List shows the plan (Plan Loc).
 	 */
 	@Test
 	void containersPlannedUnderAnOrderAreItsContainers() {
@@ -615,12 +615,15 @@ class YardPlanningJobsTest {
 		}
 		YardPlanJobDomain.getInstance().setMovementInYardOrderCode("MIY0046");
 		List<String> seq = (List<String>) new EventActionHandler().insertPlanningData(new ArrayList<YardPlanContInfoDomain>(Arrays.asList(area, yard))).get("SEQ_ARR");
+		// a re-plan of one of the order's containers
+		yard.setPlanPsnIdxNo2("5");
+		new EventActionHandler().insertPlanningData(new ArrayList<YardPlanContInfoDomain>(Arrays.asList(yard)));
 		YardPlanJobDomain.getInstance().setMovementInYardOrderCode(null);
 		assertEquals(2, seq.stream().distinct().count());
-		assertEquals("[DEMU7654321 1A-07-2-1, DEMU9910001 1A-06-4-1]", ((MiyContListControl) bean("miyContListService")).getListMiyCont("MIY0046").stream()
+		assertEquals("[DEMU7654321 1A-09-2-1, DEMU9910001 1A-06-4-1]", ((MiyContListControl) bean("miyContListService")).getListMiyCont("MIY0046").stream()
 				.map(c -> c.getCymOlistContno() + " " + c.getCyyContPlocation()).sorted().collect(Collectors.toList()).toString());
-		assertEquals("[2]", ((MovementInYardControl) bean("movementInYardService")).getCymOrderList(new MovementInYardDomain()).stream().filter(o -> "MIY0046".equals(o.getCymOrderCode()))
-				.map(MovementInYardDomain::getCymOrderAlloqty).collect(Collectors.toList()).toString());
+		assertEquals("[MIY0001 1, MIY0046 2]", ((MovementInYardControl) bean("movementInYardService")).getCymOrderList(new MovementInYardDomain()).stream()
+				.filter(o -> o.getCymOrderCode().startsWith("MIY")).map(o -> o.getCymOrderCode() + " " + o.getCymOrderAlloqty()).sorted().collect(Collectors.toList()).toString());
 		YardContainerFilterListDomain search = new YardContainerFilterListDomain();
 		search.setCyyContPlocation("91");
 		search.setCyyContClocation("91");
