@@ -106,6 +106,7 @@ import com.evratia.tos.ui.yard.viewer.InventoryCategorizer;
 import com.evratia.tos.yard.IYardInventory;
 import com.evratia.tos.yard.log.view.NonAllocatedCntrInfoLog;
 import com.evratia.tos.yard.log.view.YardLogViewManager;
+import com.evratia.util.DateTimeUtil;
 
 /**
  * The yard planning jobs whose logic sits in the views of com.evratia.tos.pno.yard: each test
@@ -620,8 +621,9 @@ class YardPlanningJobsTest {
 		new EventActionHandler().insertPlanningData(new ArrayList<YardPlanContInfoDomain>(Arrays.asList(yard)));
 		YardPlanJobDomain.getInstance().setMovementInYardOrderCode(null);
 		assertEquals(2, seq.stream().distinct().count());
-		assertEquals("[DEMU7654321 1A-09-2-1, DEMU9910001 1A-06-4-1]", ((MiyContListControl) bean("miyContListService")).getListMiyCont("MIY0046").stream()
-				.map(c -> c.getCymOlistContno() + " " + c.getCyyContPlocation()).sorted().collect(Collectors.toList()).toString());
+		// as Movement In Yard's container list shows them (Plan Loc, ETW)
+		assertEquals("[DEMU7654321 1A-09-2-1 , DEMU9910001 1A-06-4-1 ]", ((MiyContListControl) bean("miyContListService")).getListMiyCont("MIY0046").stream()
+				.map(c -> c.getCymOlistContno() + " " + c.getCyyContPlocation() + " " + DateTimeUtil.getDayTypeStr(c.getJobOdrEtwdate(), "-")).sorted().collect(Collectors.toList()).toString());
 		assertEquals("[MIY0001 1, MIY0046 2]", ((MovementInYardControl) bean("movementInYardService")).getCymOrderList(new MovementInYardDomain()).stream()
 				.filter(o -> o.getCymOrderCode().startsWith("MIY")).map(o -> o.getCymOrderCode() + " " + o.getCymOrderAlloqty()).sorted().collect(Collectors.toList()).toString());
 		YardContainerFilterListDomain search = new YardContainerFilterListDomain();
