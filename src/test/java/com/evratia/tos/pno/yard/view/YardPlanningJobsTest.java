@@ -106,6 +106,7 @@ import com.evratia.tos.ui.yard.viewer.InventoryCategorizer;
 import com.evratia.tos.yard.IYardInventory;
 import com.evratia.tos.yard.log.view.NonAllocatedCntrInfoLog;
 import com.evratia.tos.yard.log.view.YardLogViewManager;
+import com.evratia.util.DateTimeUtil;
 
 /**
  * The yard planning jobs whose logic sits in the views of com.evratia.tos.pno.yard: each test
@@ -588,13 +589,13 @@ class YardPlanningJobsTest {
 		assertEquals("[TSTU2700001 " + seq.get(0) + "]", new YardPlanDataHandler().createCurrentInstancePlannedContList(new String[] { "1-4" }).get("1-4-2-0").stream()
 				.map(c -> c.getContNo() + " " + c.getMiyPlanseq()).collect(Collectors.toList()).toString());
 		YardInContainerDomain lookup = ValidationHandler.getYardIncontInfo("TSTU2700001");
-		assertEquals("QYY 1-4-2-0 null", lookup.getCyyContPsituation() + " " + lookup.getCyyContPlocation() + " " + lookup.getCyyContMiyorderno());
+		assertEquals("QYY 1A-07-3-1 null", lookup.getCyyContPsituation() + " " + lookup.getCyyContPlocation() + " " + lookup.getCyyContMiyorderno());
 	}
 
 	/**
 	 * Under a movement order, a Yard Area Plan container (EventActionHandler.vitualPlanAndRedrawFigure)
 	 * and a yard container dropped on a bay view: a plan sequence each, in order; the order lists and
-	 * counts both, and the area's Virtual Block Container List shows the plan (Plan Loc).
+	 * counts both (one re-planned once, as MIY0001 its one), and the area's Virtual Block Container List shows the plan (Plan Loc).
 	 */
 	@Test
 	void containersPlannedUnderAnOrderAreItsContainers() {
@@ -615,16 +616,20 @@ class YardPlanningJobsTest {
 		}
 		YardPlanJobDomain.getInstance().setMovementInYardOrderCode("MIY0046");
 		List<String> seq = (List<String>) new EventActionHandler().insertPlanningData(new ArrayList<YardPlanContInfoDomain>(Arrays.asList(area, yard))).get("SEQ_ARR");
+		// a re-plan of one of the order's containers
+		yard.setPlanPsnIdxNo2("5");
+		new EventActionHandler().insertPlanningData(new ArrayList<YardPlanContInfoDomain>(Arrays.asList(yard)));
 		YardPlanJobDomain.getInstance().setMovementInYardOrderCode(null);
 		assertEquals(2, seq.stream().distinct().count());
-		assertEquals("[DEMU7654321 1-4-1-0, DEMU9910001 1-4-3-0]", ((MiyContListControl) bean("miyContListService")).getListMiyCont("MIY0046").stream()
-				.map(c -> c.getCymOlistContno() + " " + c.getCyyContPlocation()).sorted().collect(Collectors.toList()).toString());
-		assertEquals("[2]", ((MovementInYardControl) bean("movementInYardService")).getCymOrderList(new MovementInYardDomain()).stream().filter(o -> "MIY0046".equals(o.getCymOrderCode()))
-				.map(MovementInYardDomain::getCymOrderAlloqty).collect(Collectors.toList()).toString());
+		// as Movement In Yard's container list shows them (Plan Loc, ETW)
+		assertEquals("[DEMU7654321 1A-09-2-1 , DEMU9910001 1A-06-4-1 ]", ((MiyContListControl) bean("miyContListService")).getListMiyCont("MIY0046").stream()
+				.map(c -> c.getCymOlistContno() + " " + c.getCyyContPlocation() + " " + DateTimeUtil.getDayTypeStr(c.getJobOdrEtwdate(), "-")).sorted().collect(Collectors.toList()).toString());
+		assertEquals("[MIY0001 1, MIY0046 2]", ((MovementInYardControl) bean("movementInYardService")).getCymOrderList(new MovementInYardDomain()).stream()
+				.filter(o -> o.getCymOrderCode().startsWith("MIY")).map(o -> o.getCymOrderCode() + " " + o.getCymOrderAlloqty()).sorted().collect(Collectors.toList()).toString());
 		YardContainerFilterListDomain search = new YardContainerFilterListDomain();
 		search.setCyyContPlocation("91");
 		search.setCyyContClocation("91");
-		assertEquals("[DEMU9910001 1-4-3-0 " + seq.get(0) + "]", ((YardContainerFilterListControl) bean("yardContainerFilterListService")).getYardVirtualBlockContainerList(search).stream()
+		assertEquals("[DEMU9910001 1A-06-4-1 " + seq.get(0) + "]", ((YardContainerFilterListControl) bean("yardContainerFilterListService")).getYardVirtualBlockContainerList(search).stream()
 				.map(c -> c.getCyyContContno() + " " + c.getCyyContPlocation() + " " + c.getMiyPlanseq()).collect(Collectors.toList()).toString());
 	}
 
