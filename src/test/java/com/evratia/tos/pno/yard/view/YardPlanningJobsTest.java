@@ -584,12 +584,21 @@ class YardPlanningJobsTest {
 		cont.setPlanSituation("QYY");
 		// as at the program's start: no order selected
 		YardPlanJobDomain.getInstance().setMovementInYardOrderCode(null);
+		// the bay view's copy of the container older than a move: the plan leaves its slot as stored
+		cont.setCrntPsnIdxNo3("3");
 		List<String> seq = (List<String>) new EventActionHandler().insertPlanningData(new ArrayList<YardPlanContInfoDomain>(Arrays.asList(cont))).get("SEQ_ARR");
 		assertEquals(1, seq.size());
-		assertEquals("[TSTU2700001 " + seq.get(0) + "]", new YardPlanDataHandler().createCurrentInstancePlannedContList(new String[] { "1-4" }).get("1-4-2-0").stream()
-				.map(c -> c.getContNo() + " " + c.getMiyPlanseq()).collect(Collectors.toList()).toString());
+		HashMap<String, ArrayList<YardPlanContInfoDomain>> planned = new YardPlanDataHandler().createCurrentInstancePlannedContList(new String[] { "1-4" });
+		assertEquals("[TSTU2700001 " + seq.get(0) + "]", planned.get("1-4-2-0").stream().map(c -> c.getContNo() + " " + c.getMiyPlanseq()).collect(Collectors.toList()).toString());
+		// a 20' plan is drawn in its own bay only
+		assertTrue(YardCellDataHandler.getCurrentPlannedContInfo(planned, "1", "5", "2", "0").isEmpty());
+		assertEquals("TSTU2700001", new YardCellDataHandler().getCurrentContInfoInYard(new YardPlanDataHandler().createCurrentInstanceContListInYard(new String[] { "1-1" }), "1", "1", "1", "0").getContNo());
 		YardInContainerDomain lookup = ValidationHandler.getYardIncontInfo("TSTU2700001");
 		assertEquals("QYY 1A-07-3-1 null", lookup.getCyyContPsituation() + " " + lookup.getCyyContPlocation() + " " + lookup.getCyyContMiyorderno());
+		SearchMultiContainerDomain search = new SearchMultiContainerDomain();
+		search.setContList(new ArrayList<String>(Arrays.asList("TSTU2700001")));
+		SearchMultiContainerDomain found = ((SearchMultiContainerControl) bean("searchMultiContainerService")).selectYardContainerByContainerFind(search).get(0);
+		assertEquals("1A-01-2-1 1A-07-3-1", found.getCyyClocation() + " " + found.getCyyPlocation());
 	}
 
 	/**

@@ -119,9 +119,7 @@ public class YardCellDataHandler
 				plannedContInfoDomainArr = currentPlannedContInfoMap.get(bufferKey.toString());
 			} else if(currentPlannedContInfoMap.get(bufferFrontKey.toString()) != null){
 				for(YardPlanContInfoDomain planDom:currentPlannedContInfoMap.get(bufferFrontKey.toString())){
-					// Here the whole ISO value is compared with "2", not its first character, so
-					// the front-bay list is used if any entry differs.
-					if(!"2".equals(planDom.getIso())){
+					if(!"2".equals(planDom.getIso().substring(0, 1))){
 						plannedContInfoDomainArr = currentPlannedContInfoMap.get(bufferFrontKey.toString());
 						
 						break;
