@@ -153,6 +153,38 @@ class ShipUtilityJobsTest {
 		assertEquals(2, service.getListRegularLoading(vvd()).size());
 	}
 
+	/**
+	 * Container Loading List, Non-Arrived: the loading container not yet in the terminal, under All
+	 * and, its Direct and Reserved boxes saved as the view sends them, under Direct Loading; the
+	 * summary counts it.
+	 */
+	@Test
+	void nonArrivedListAndItsBoxes() {
+		ContainerLoadingListControl service = (ContainerLoadingListControl) bean("containerLoadingListService");
+		DataDomain all = vvd();
+		all.setMode("A");
+		assertEquals("[DEMU2000088 OPR 22G1 KRPUS  N N]", service.getListNonArrived(all).stream()
+				.map(c -> c.getContNo() + " " + c.getOperator() + " " + c.getIso() + " " + c.getPod() + " " + c.getLocation() + " " + c.getDirect() + " " + c.getReserved())
+				.collect(Collectors.toList()).toString());
+		DataDomain row = vvd();
+		row.setContNo("DEMU2000088");
+		row.setOperator("OPR");
+		row.setPod("KRPUS");
+		row.setDirect("Y");
+		row.setReserved("Y");
+		row.setPodBefore("KRPUS");
+		service.updateNonArrivedList(new ArrayList<DataDomain>(Arrays.asList(row)));
+		DataDomain direct = vvd();
+		direct.setMode("D");
+		assertEquals("[DEMU2000088 Y Y]", service.getListNonArrived(direct).stream().map(c -> c.getContNo() + " " + c.getDirect() + " " + c.getReserved())
+				.collect(Collectors.toList()).toString());
+		assertEquals("[DEMU2000088 KRPUS]", service.getListNonArrivedSummary(all).stream().map(c -> c.getCntrNo() + " " + c.getPod()).collect(Collectors.toList()).toString());
+		row.setDirect("");
+		row.setReserved("");
+		service.updateNonArrivedList(new ArrayList<DataDomain>(Arrays.asList(row)));
+		assertEquals(0, service.getListNonArrived(direct).size());
+	}
+
 	/** Return/Cancel Container: the returned and cancelled containers. */
 	@Test
 	void returnedAndCancelledContainers() {
