@@ -916,7 +916,8 @@ class YardPlanningJobsTest {
 	/**
 	 * Container Current Location Change Mode: DEMU7654321 dragged in a bay view to the empty cell
 	 * 1A-07-2-1 (storageChange, Yes to the question) is at that slot in the bay views, the yard
-	 * inventory and Container Inquiry; dragged back to 1A-03-2-1, it is there again.
+	 * inventory and Container Inquiry; dragged back to 1A-03-2-1, it is there again. MIY0001's
+	 * DEMU1234567 moved to 1A-05-4-1 is there in Movement In Yard's list of the order (Loc.).
 	 */
 	@Test
 	void aContainerMovedInTheLocationChangeModeIsAtItsNewSlot() {
@@ -924,6 +925,15 @@ class YardPlanningJobsTest {
 		assertEquals("1A-07-2-1 1-4-1-0, inventory 1-4-1-0, inquiry 1-4-1-0, search 1A-07-2-1", slotOf("DEMU7654321"));
 		move("DEMU7654321", "1-2-1-0");
 		assertEquals("1A-03-2-1 1-2-1-0, inventory 1-2-1-0, inquiry 1-2-1-0, search 1A-03-2-1", slotOf("DEMU7654321"));
+
+		YardPlanContInfoDomain miy = new YardPlanDataHandler().createCurrentInstanceContListInYard(new String[] { "1-1" }).get("1-1-0-0");
+		move(miy, "1-3-3-0");
+		MiyContListDomain order = new MiyContListDomain();
+		order.setCymOlistCode("MIY0001");
+		MiyContListDomain row = ((MiyContListControl) bean("miyContListService")).getSearchWorkStatus(order).get(0);
+		move(miy, "1-1-0-0");
+		assertEquals("DEMU1234567 1A-05-4-1 1-3-3-0 1B-03-1-1", row.getCymOlistContno() + " " + row.getCyyContClocation() + " " + row.getCrntPsnIdxNo1() + "-"
+				+ row.getCrntPsnIdxNo2() + "-" + row.getCrntPsnIdxNo3() + "-" + row.getCrntPsnIdxNo4() + " " + row.getCyyContPlocation());
 	}
 
 	/**
