@@ -13,8 +13,10 @@ import org.junit.jupiter.api.Test;
 
 import com.evratia.tos.app.cache.YardCache;
 import com.evratia.tos.app.config.ContextFactory;
+import com.evratia.tos.dto.yard.control.YardNWBayControl;
 import com.evratia.tos.dto.yard.control.YardPlanContInfoControl;
 import com.evratia.tos.dto.yard.model.NoWorkInfoDomain;
+import com.evratia.tos.dto.yard.model.YardNWBayDomain;
 import com.evratia.tos.dto.yard.model.YardPlanContInfoDomain;
 import com.evratia.tos.pno.yard.model.YardPlanContInfoInstanceDomain;
 import com.evratia.tos.pno.yard.util.YardUtil;
@@ -56,7 +58,18 @@ class YardPlanDataHandlerTest {
 		assertTrue(YardUtil.isNoWorkArea("1-1-2-3"));
 		assertTrue(YardUtil.isNoWorkArea("1-3-0-3"), "the second area stands beside the first");
 		assertFalse(YardUtil.isNoWorkArea("1-1-0-3"));
-		assertEquals("[3, 4]", service.selectNoWorkAreaByBlock().stream().map(a -> String.valueOf(a.getSeq())).collect(Collectors.toList()).toString());
+		// the Yard Block Plan draws the same areas, the sample's of 1B too
+		assertEquals("[1 2-5-6, 2 2-1-1, 3 1-1-1, 4 1-3-3]", service.selectNoWorkAreaByBlock().stream().map(a -> a.getSeq() + " " + a.getBlockCode() + "-" + a.getFromBay() + "-" + a.getToBay())
+				.collect(Collectors.toList()).toString());
+
+		// the Yard Block Plan's Delete of the second (its no-work bay): gone from both
+		YardNWBayDomain second = new YardNWBayDomain();
+		second.setCdyYbayBlock("1");
+		second.setCdyYbaySeq(4);
+		((YardNWBayControl) ContextFactory.getInstance().ctx.getBean("yardNWBayService")).deleteCdyYardNwbay(second);
+		new YardPlanDataHandler().getNoWorkYardInformation();
+		assertFalse(YardUtil.isNoWorkArea("1-3-0-3"));
+		assertEquals("[1, 2, 3]", service.selectNoWorkAreaByBlock().stream().map(a -> String.valueOf(a.getSeq())).collect(Collectors.toList()).toString());
 	}
 
 	private static YardPlanContInfoDomain planned(String orderNo, String situation) {

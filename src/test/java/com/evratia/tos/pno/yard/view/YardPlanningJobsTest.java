@@ -759,6 +759,51 @@ class YardPlanningJobsTest {
 	}
 
 	/**
+	 * Yard Block Plan, Equipment Monitoring, a drag down 1A-01's rows: Machine Coverage & No Work
+	 * Area/Tier, No Work Tier, Above Tiers 2, Save. The rows' tiers above the second are no-work, and
+	 * no no-work area is made: the Yard Block Plan reads none on 1A, and the bay
+	 * views, as the program's start reads them, mark none over the bay.
+	 */
+	@Test
+	void aNoWorkTierSavedMakesNoArea() {
+		YardPlanJobDomain job = YardPlanJobDomain.getInstance();
+		job.setSelectAreaFigure(new com.evratia.tos.pno.yard.layout.figure.YardSelectAreaFigure());
+		job.setBlockCode("1");
+		job.setFromBayNo(1);
+		job.setToBayNo(1);
+		job.setFromBayName("1");
+		job.setToBayName("1");
+		job.setFromRowNo("0");
+		job.setToRowNo("3");
+		final Display display = Display.getDefault();
+		display.timerExec(100, new Runnable() {
+			public void run() {
+				for (Shell s : display.getShells()) {
+					final Button tier = "Machine Coverage & No Work Area/Tier".equals(s.getText()) ? button(s, "Above Tiers") : null;
+					if (tier != null) {
+						// once the dialog waits for its user
+						display.timerExec(300, () -> {
+							tier.setSelection(true);
+							press(s, "Above Tiers");
+							((org.eclipse.swt.widgets.Text) tier.getParent().getChildren()[1]).setText("2");
+							press(s, "Save");
+						});
+						return;
+					}
+				}
+				display.timerExec(100, this);
+			}
+		});
+		new MachineAndNoWorkSetDialogView(new Shell(display), null).open(new com.evratia.tos.pno.yard.layout.figure.YardBlockFigure());
+
+		new YardPlanDataHandler().getNoWorkYardInformation();
+		assertEquals("[false, true, false, true]", Arrays.asList(YardUtil.isNoWorkRowTier("1-1-0-1"), YardUtil.isNoWorkRowTier("1-1-0-2"), YardUtil.isNoWorkArea("1-1-0-1"),
+				YardUtil.isNoWorkRowTier("1-1-3-2")).toString());
+		assertEquals("[]", ((YardPlanContInfoControl) bean("yardPlanContInfoService")).selectNoWorkAreaByBlock().stream().filter(a -> "1".equals(a.getBlockCode()) && a.getFromBay() == 1 && a.getFromRow() == 0 && a.getToRow() == 3)
+				.map(a -> a.getSeq()).collect(Collectors.toList()).toString());
+	}
+
+	/**
 	 * Yard Block Plan > Equipment Re-Allocation: Search on blocks 1A and 1B (the index its combo
 	 * keeps) lists the job orders of the block with what its table shows: machine, location, job
 	 * type and status, container, rank and ITV (none for a gate job, a text all the same).
@@ -989,6 +1034,16 @@ class YardPlanningJobsTest {
 		YardPlanJobDomain.getInstance().setPlanDirection("H");
 		new EventActionHandler().storageChange(cell, cell, bay, new ArrayList<YardPlanContInfoDomain>(Arrays.asList(box)));
 		YardPlanJobDomain.getInstance().setPlanDirection(direction);
+	}
+
+	private static Button button(Composite c, String label) {
+		for (Control child : c.getChildren()) {
+			Button found = child instanceof Button && label.equals(((Button) child).getText()) ? (Button) child : child instanceof Composite ? button((Composite) child, label) : null;
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
 	}
 
 	private static boolean press(Composite c, String label) {
