@@ -39,6 +39,7 @@ import com.evratia.action.general.GeneralMenuHandler;
 import com.evratia.command.GeneralCommandIds;
 import com.evratia.tos.app.cache.YardCache;
 import com.evratia.tos.app.config.ContextFactory;
+import com.evratia.tos.app.config.ini.ConfigurationFileHandler;
 import com.evratia.tos.app.sync.data.yard.YardCellDataHandler;
 import com.evratia.tos.container.Location;
 import com.evratia.tos.container.extension.ContainerParticular;
@@ -85,6 +86,7 @@ import com.evratia.tos.dto.yard.model.YardMachineInfoDomain;
 import com.evratia.tos.dto.yard.model.YardPlanContInfoDomain;
 import com.evratia.tos.dto.yard.model.YardRouteNodeDomain;
 import com.evratia.tos.dto.yard.service.AlgorHouseKeepingSearch;
+import com.evratia.tos.grid.jide.grid.handler.PivotTableFactory;
 import com.evratia.tos.pno.ship.view.OutboundYardListView;
 import com.evratia.tos.pno.ship.view.SelectedContainerLabelProvider;
 import com.evratia.tos.pno.ship.view.SelectedContainerListView;
@@ -829,7 +831,8 @@ class YardPlanningJobsTest {
 	 * YardInContainerActionHandler fills an empty one); a drag in a yard bay view
 	 * (EventActionHandler.assignNotInYardCont) allocates it the cell, and the list's row, its Alloc.
 	 * column written, picked again is moved to another; each slot is read back as its Plan Loc and in
-	 * the bay view's Planned mode.
+	 * the bay view's Planned mode. The list read again (a new Search, its row handed on by the pivot)
+	 * keeps the allocation, so the next drag moves it again (updateNonAllocationPlan).
 	 */
 	@Test
 	void aContainerNotInTheYardIsAllocatedASlotInTheBayView() throws Exception {
@@ -859,8 +862,22 @@ class YardPlanningJobsTest {
 			rows.setAccessible(true);
 			rows.set(list, table);
 			YardCellFigure cell = new YardCellFigure();
-			String[][] allocations = { { "1-3-1-0", "", "1A-05-2-1" }, { "1-4-0-0", "1-3-1-0", "1A-07-1-1" } };
+			String[][] allocations = { { "1-3-1-0", "", "1A-05-2-1" }, { "1-4-0-0", "1-3-1-0", "1A-07-1-1" }, { "1-3-1-0", "1-4-0-0", "1A-05-2-1" } };
 			for (String[] allocation : allocations) {
+				if (allocation != allocations[0]) {
+					// the list read again: a new Search's row of it in the pivot, whose Alloc. field its selection hands on
+					Method names = YardViewForLoadingPlanView.class.getDeclaredMethod("getColumnNames");
+					Method types = YardViewForLoadingPlanView.class.getDeclaredMethod("getColumnTypes", int.class);
+					names.setAccessible(true);
+					types.setAccessible(true);
+					Vector<?> columns = (Vector<?>) names.invoke(loadingPlan);
+					PivotTableFactory pivot = new PivotTableFactory((int[]) types.invoke(loadingPlan, columns.size()));
+					pivot.createPivotTablePane(new Vector<Object>(Arrays.asList(row.invoke(loadingPlan, loadingPlanContainer("DEMU2000088")))), columns);
+					picked.setAllLocation(pivot.getPivotFieldValue(0, ConfigurationFileHandler.getShortName("C064")));
+					for (int i = 0; i < 32; i++) {
+						item.setText(i, java.util.Objects.toString(new SelectedContainerLabelProvider().getColumnText(picked, i), ""));
+					}
+				}
 				YardPlanContInfoDomain niy = (YardPlanContInfoDomain) pick.invoke(list, item);
 				assertEquals("NY " + allocation[1], niy.getCurrentLocation() + " " + niy.getALocation());
 				cell.setCellId(allocation[0]);

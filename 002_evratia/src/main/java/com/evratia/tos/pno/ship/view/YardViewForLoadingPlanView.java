@@ -349,12 +349,14 @@ public class YardViewForLoadingPlanView extends ViewPart implements PropertyChan
         // The user voyage is looked up from the inbound vessel and voyage, and a null result is
         // turned into text by fixNull.
         lineData.add(StringUtil.fixNull(VesselCache.getUserVoyage(domain.getCyyContInvessel(), domain.getCyyContInvoyage())));
+        // the allocation, which the pivot's selection hands on to the Outbound Yard List (its Alloc. column)
+        lineData.add(domain.getAllLocation());
 
         return lineData;
     }
 
     /**
-     * There are 33 names, one for each value added by converterVectorData, in the same order.
+     * There are 34 names, one for each value added by converterVectorData, in the same order.
      */
     private Vector<String> getColumnNames() {
         Vector<String> columnNames = new Vector<String>();
@@ -393,6 +395,7 @@ public class YardViewForLoadingPlanView extends ViewPart implements PropertyChan
         columnNames.add(ConfigurationFileHandler.getShortName("T169"));
         columnNames.add("In Voyage");
         columnNames.add(ConfigurationFileHandler.getShortName("B047"));
+        columnNames.add(ConfigurationFileHandler.getShortName("C064"));
 
         return columnNames;
     }
