@@ -8,11 +8,16 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.eclipse.jface.action.ActionContributionItem;
+import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.ToolBarManager;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Combo;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Spinner;
 import org.junit.jupiter.api.AfterAll;
@@ -36,8 +41,12 @@ import com.evratia.tos.dto.shiputility.model.EdiDataForTRChangeDomain;
 import com.evratia.tos.dto.shiputility.model.EdiFileStatusDomain;
 import com.evratia.tos.dto.shiputility.model.EtvBaplieContDomain;
 import com.evratia.tos.dto.shiputility.model.VspShipDomain;
+import com.evratia.tos.grid.ktable.CltTable;
+import com.evratia.tos.grid.ktable.CltTableCommonModel;
+import com.evratia.tos.grid.ktable.CommonCltTableHandler;
 import com.evratia.tos.pno.shiputility.logic.EdiFileHandler;
 import com.evratia.tos.pno.shiputility.logic.ShipUtilityValidate;
+import com.evratia.tos.test.Dialogs;
 import com.evratia.tos.test.StandIn;
 import com.evratia.tos.test.ViewSites;
 
@@ -154,35 +163,88 @@ class ShipUtilityJobsTest {
 	}
 
 	/**
-	 * Container Loading List, Non-Arrived: the loading container not yet in the terminal, under All
-	 * and, its Direct and Reserved boxes saved as the view sends them, under Direct Loading; the
-	 * summary counts it.
+	 * Container Loading List, Non-Arrived (its radio and All option, the toolbar's Search): the loading
+	 * container not yet in the terminal with its boxes, and no error; a ticked Direct and an unticked
+	 * Reserved box saved (Save, its question answered) are read back under Direct Loading, the summary
+	 * counts it, and the row saved back is listed under Reserved.
 	 */
 	@Test
-	void nonArrivedListAndItsBoxes() {
-		ContainerLoadingListControl service = (ContainerLoadingListControl) bean("containerLoadingListService");
+	void nonArrivedListAndItsBoxes() throws Exception {
+		VesselCache.changeActiveVvd("DEMO", "001/2026");
+		Composite parent = new Composite(shell, 0);
+		ToolBarManager toolBar = new ToolBarManager();
+		ContainerLoadingListView view = new ContainerLoadingListView();
+		view.init(ViewSites.site(toolBar, null));
+		view.createPartControl(parent);
+		CltTableCommonModel model = (CltTableCommonModel) find(parent, CltTable.class, null).getModel();
+		List<String> message = Dialogs.answerMessage();
+		click(find(parent, Button.class, "Non-Arrived"));
+		Composite options = find(parent, Button.class, "Direct Loading").getParent();
+		click(find(options, Button.class, "All"));
+		action(toolBar, "Search").run();
+		assertEquals("[] [DEMU2000088 OPR 22G1 KRPUS false true]", message + " " + rows(model));
+		saveBoxes(toolBar, model, true, false);
+		assertEquals("[(DEMO-001/2026) Do you want to save?]", message.toString());
+		click(find(options, Button.class, "Direct Loading"));
+		action(toolBar, "Search").run();
+		assertEquals("[DEMU2000088 OPR 22G1 KRPUS true false]", rows(model));
 		DataDomain all = vvd();
 		all.setMode("A");
-		assertEquals("[DEMU2000088 OPR 22G1 KRPUS  N N]", service.getListNonArrived(all).stream()
-				.map(c -> c.getContNo() + " " + c.getOperator() + " " + c.getIso() + " " + c.getPod() + " " + c.getLocation() + " " + c.getDirect() + " " + c.getReserved())
-				.collect(Collectors.toList()).toString());
-		DataDomain row = vvd();
-		row.setContNo("DEMU2000088");
-		row.setOperator("OPR");
-		row.setPod("KRPUS");
-		row.setDirect("Y");
-		row.setReserved("Y");
-		row.setPodBefore("KRPUS");
-		service.updateNonArrivedList(new ArrayList<DataDomain>(Arrays.asList(row)));
-		DataDomain direct = vvd();
-		direct.setMode("D");
-		assertEquals("[DEMU2000088 Y Y]", service.getListNonArrived(direct).stream().map(c -> c.getContNo() + " " + c.getDirect() + " " + c.getReserved())
-				.collect(Collectors.toList()).toString());
-		assertEquals("[DEMU2000088 KRPUS]", service.getListNonArrivedSummary(all).stream().map(c -> c.getCntrNo() + " " + c.getPod()).collect(Collectors.toList()).toString());
-		row.setDirect("");
-		row.setReserved("");
-		service.updateNonArrivedList(new ArrayList<DataDomain>(Arrays.asList(row)));
-		assertEquals(0, service.getListNonArrived(direct).size());
+		assertEquals("[DEMU2000088 KRPUS]", ((ContainerLoadingListControl) bean("containerLoadingListService")).getListNonArrivedSummary(all).stream()
+				.map(c -> c.getCntrNo() + " " + c.getPod()).collect(Collectors.toList()).toString());
+		Dialogs.answerMessage();
+		saveBoxes(toolBar, model, false, true);
+		click(find(options, Button.class, "Reserved"));
+		action(toolBar, "Search").run();
+		assertEquals("[DEMU2000088 OPR 22G1 KRPUS false true]", rows(model));
+		parent.dispose();
+	}
+
+	/** The first control of the type in c (a button: with the text). */
+	private static <T extends Control> T find(Composite c, Class<T> type, String text) {
+		for (Control child : c.getChildren()) {
+			T found = type.isInstance(child) && (text == null || text.equals(((Button) child).getText())) ? type.cast(child)
+					: child instanceof Composite ? find((Composite) child, type, text) : null;
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	/** A radio button clicked: the others of its group cleared, itself selected, its Selection event sent. */
+	private static void click(Button radio) {
+		for (Control other : radio.getParent().getChildren()) {
+			if (other instanceof Button && (other.getStyle() & SWT.RADIO) != 0) {
+				((Button) other).setSelection(false);
+			}
+		}
+		radio.setSelection(true);
+		radio.notifyListeners(SWT.Selection, new Event());
+	}
+
+	private static IAction action(ToolBarManager toolBar, String text) {
+		return Arrays.stream(toolBar.getItems()).filter(i -> i instanceof ActionContributionItem).map(i -> ((ActionContributionItem) i).getAction())
+				.filter(a -> text.equals(a.getText())).findFirst().get();
+	}
+
+	/** The first row ticked (Chk) with its Direct and Reserved boxes, then the toolbar's Save. */
+	private static void saveBoxes(ToolBarManager toolBar, CltTableCommonModel model, boolean direct, boolean reserved) {
+		CommonCltTableHandler.setText(model, 1, 0, true);
+		CommonCltTableHandler.setText(model, 18, 0, direct);
+		CommonCltTableHandler.setText(model, 20, 0, reserved);
+		action(toolBar, "Save").run();
+	}
+
+	/** Container, operator, ISO, POD, Direct and Reserved of the grid's rows. */
+	private static String rows(CltTableCommonModel model) {
+		List<String> rows = new ArrayList<String>();
+		for (int i = 0; i < CommonCltTableHandler.getTotalRowCount(model) - CommonCltTableHandler.getFixedHeaderRowCnt(model); i++) {
+			final int row = i;
+			rows.add(java.util.stream.IntStream.of(2, 3, 4, 8, 18, 20).mapToObj(c -> String.valueOf(CommonCltTableHandler.getText(model, c, row)))
+					.collect(Collectors.joining(" ")));
+		}
+		return rows.toString();
 	}
 
 	/** Return/Cancel Container: the returned and cancelled containers. */
