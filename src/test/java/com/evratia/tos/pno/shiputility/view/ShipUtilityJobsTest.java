@@ -154,7 +154,7 @@ class ShipUtilityJobsTest {
 		row.setCancelReturn("Cancel");
 		row.setReturnBill("N");
 		service.updateLoadingList(new ArrayList<DataDomain>(Arrays.asList(row)));
-		assertEquals("[DEMU2000001 KRPUS Cancel 99CCFF-000000, DEMU2000002 USLAX R 99CCFF-000000]", service.getListRegularLoading(vvd()).stream()
+		assertEquals("[DEMU2000001 KRPUS C 99CCFF-000000, DEMU2000002 USLAX R 99CCFF-000000]", service.getListRegularLoading(vvd()).stream()
 				.map(c -> c.getContNo() + " " + c.getPod() + " " + c.getCancelReturn() + " " + c.getPodColor()).sorted().collect(Collectors.toList()).toString());
 		row.setPod("JPTYO");
 		row.setCancelReturn("C");
@@ -197,6 +197,33 @@ class ShipUtilityJobsTest {
 		click(find(options, Button.class, "Reserved"));
 		action(toolBar, "Search").run();
 		assertEquals("[DEMU2000088 OPR 22G1 KRPUS false true]", rows(model));
+		parent.dispose();
+	}
+
+	/**
+	 * Container Loading List, Regular Loading (the toolbar's Search, then Save with its question
+	 * answered, three times): DEMU2000001 (C) and DEMU2000002 (R) ticked and saved unchanged keep their
+	 * marks, and Return/Cancel Container lists them still.
+	 */
+	@Test
+	void cancelAndReturnMarksSavedUnchanged() throws Exception {
+		VesselCache.changeActiveVvd("DEMO", "001/2026");
+		Composite parent = new Composite(shell, 0);
+		ToolBarManager toolBar = new ToolBarManager();
+		ContainerLoadingListView view = new ContainerLoadingListView();
+		view.init(ViewSites.site(toolBar, null));
+		view.createPartControl(parent);
+		CltTableCommonModel model = (CltTableCommonModel) find(parent, CltTable.class, null).getModel();
+		action(toolBar, "Search").run();
+		for (int save = 0; save < 3; save++) {
+			CommonCltTableHandler.setText(model, 1, 0, true);
+			CommonCltTableHandler.setText(model, 1, 1, true);
+			Dialogs.answerMessage();
+			action(toolBar, "Save").run();
+		}
+		assertEquals("DEMU2000001 C DEMU2000002 R", CommonCltTableHandler.getText(model, 2, 0) + " " + CommonCltTableHandler.getText(model, 19, 0) + " "
+				+ CommonCltTableHandler.getText(model, 2, 1) + " " + CommonCltTableHandler.getText(model, 19, 1));
+		returnedAndCancelledContainers();
 		parent.dispose();
 	}
 
