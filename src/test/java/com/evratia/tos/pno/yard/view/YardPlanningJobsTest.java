@@ -54,6 +54,8 @@ import com.evratia.tos.dto.container.control.ContainerInquiryControl;
 import com.evratia.tos.dto.container.model.NestContainerDomain;
 import com.evratia.tos.dto.container.model.YardInContainerDomain;
 import com.evratia.tos.dto.general.model.ContainerFilterItemDomain;
+import com.evratia.tos.dto.shiputility.control.ContainerLoadingListControl;
+import com.evratia.tos.dto.shiputility.model.DataDomain;
 import com.evratia.tos.dto.tlc.control.JobOrderListControl;
 import com.evratia.tos.dto.tlc.control.YardJobOrderSummaryControl;
 import com.evratia.tos.dto.tlc.model.YardJobOrderSummaryDomain;
@@ -877,7 +879,8 @@ class YardPlanningJobsTest {
 	 * (EventActionHandler.assignNotInYardCont) allocates it the cell, and the list's row, its Alloc.
 	 * column written, picked again is moved to another; each slot is read back as its Plan Loc and in
 	 * the bay view's Planned mode. The list read again (a new Search, its row handed on by the pivot)
-	 * keeps the allocation, so the next drag moves it again (updateNonAllocationPlan).
+	 * keeps the allocation, so the next drag moves it again (updateNonAllocationPlan). Container
+	 * Loading List's Non-Arrived list reads each slot as its Plan Loc.
 	 */
 	@Test
 	void aContainerNotInTheYardIsAllocatedASlotInTheBayView() throws Exception {
@@ -907,6 +910,10 @@ class YardPlanningJobsTest {
 			rows.setAccessible(true);
 			rows.set(list, table);
 			YardCellFigure cell = new YardCellFigure();
+			DataDomain nonArrived = new DataDomain();
+			nonArrived.setVessel("DEMO");
+			nonArrived.setVoyage("001/2026");
+			nonArrived.setMode("A");
 			String[][] allocations = { { "1-3-1-0", "", "1A-05-2-1" }, { "1-4-0-0", "1-3-1-0", "1A-07-1-1" }, { "1-3-1-0", "1-4-0-0", "1A-05-2-1" } };
 			for (String[] allocation : allocations) {
 				if (allocation != allocations[0]) {
@@ -931,6 +938,7 @@ class YardPlanningJobsTest {
 				list.rehandlingAllLocationData("DEMU2000088", allocation[0]);
 
 				assertEquals(allocation[2], ((Vector<?>) row.invoke(loadingPlan, loadingPlanContainer("DEMU2000088"))).get(10));
+				assertEquals(allocation[2], ((ContainerLoadingListControl) bean("containerLoadingListService")).getListNonArrived(nonArrived).get(0).getLocation());
 				HashMap<String, ArrayList<YardPlanContInfoDomain>> planned = new YardPlanDataHandler().createCurrentInstancePlannedContList(new String[] { allocation[0].substring(0, 3) });
 				assertEquals("DEMU2000088", planned.get(allocation[0]).get(0).getContNo());
 			}
