@@ -44,6 +44,7 @@ import com.evratia.tos.dto.shiputility.model.VspShipDomain;
 import com.evratia.tos.grid.ktable.CltTable;
 import com.evratia.tos.grid.ktable.CltTableCommonModel;
 import com.evratia.tos.grid.ktable.CommonCltTableHandler;
+import com.evratia.tos.pno.rcp.widget.TableCombo;
 import com.evratia.tos.pno.shiputility.logic.EdiFileHandler;
 import com.evratia.tos.pno.shiputility.logic.ShipUtilityValidate;
 import com.evratia.tos.test.Dialogs;
@@ -154,9 +155,9 @@ class ShipUtilityJobsTest {
 		row.setCancelReturn("Cancel");
 		row.setReturnBill("N");
 		service.updateLoadingList(new ArrayList<DataDomain>(Arrays.asList(row)));
-		assertEquals("[DEMU2000001 KRPUS Cancel 99CCFF-000000, DEMU2000002 USLAX R 99CCFF-000000]", service.getListRegularLoading(vvd()).stream()
+		assertEquals("[DEMU2000001 KRPUS Cancel 99CCFF-000000, DEMU2000002 CNSHA R 99CCFF-000000]", service.getListRegularLoading(vvd()).stream()
 				.map(c -> c.getContNo() + " " + c.getPod() + " " + c.getCancelReturn() + " " + c.getPodColor()).sorted().collect(Collectors.toList()).toString());
-		row.setPod("JPTYO");
+		row.setPod("CNSHA");
 		row.setCancelReturn("C");
 		service.updateLoadingList(new ArrayList<DataDomain>(Arrays.asList(row)));
 		assertEquals(2, service.getListRegularLoading(vvd()).size());
@@ -198,6 +199,76 @@ class ShipUtilityJobsTest {
 		action(toolBar, "Search").run();
 		assertEquals("[DEMU2000088 OPR 22G1 KRPUS false true]", rows(model));
 		parent.dispose();
+	}
+
+	/**
+	 * Container Loading List: its Operator and POD filters offer the voyage's operators and ports; a
+	 * pick (the toolbar's Search) lists that one's containers, another pick another's, none for MSK's KRPUS.
+	 */
+	@Test
+	void loadingListFilterPick() throws Exception {
+		VesselCache.changeActiveVvd("DEMO", "001/2026");
+		Composite parent = new Composite(shell, 0);
+		ToolBarManager toolBar = new ToolBarManager();
+		ContainerLoadingListView view = new ContainerLoadingListView();
+		view.init(ViewSites.site(toolBar, null));
+		view.createPartControl(parent);
+		CltTableCommonModel model = (CltTableCommonModel) find(parent, CltTable.class, null).getModel();
+		TableCombo operator = (TableCombo) field(view, "operatorCombo");
+		TableCombo pod = (TableCombo) field(view, "podCombo");
+		List<String> picked = new ArrayList<String>();
+		for (String[] pick : new String[][] { { "MSK", "" }, { "OPR", "" }, { "", "CNSHA" }, { "MSK", "KRPUS" } }) {
+			operator.select(pick[0]);
+			pod.select(pick[1]);
+			action(toolBar, "Search").run();
+			picked.add(containers(model));
+		}
+		assertEquals("OPR,MSK KRPUS,CNSHA [[DEMU2000002], [DEMU2000001], [DEMU2000001, DEMU2000002], []]",
+				items(operator) + " " + items(pod) + " " + picked);
+		parent.dispose();
+	}
+
+	/** Ship Plan Job List, Loading: its Operator and POD filters offer the voyage's own; a pick lists that one's jobs, none for MSK. */
+	@Test
+	void planJobListFilterPick() throws Exception {
+		VesselCache.changeActiveVvd("DEMO", "001/2026");
+		Composite parent = new Composite(shell, 0);
+		ToolBarManager toolBar = new ToolBarManager();
+		ShipPlanJobListView view = new ShipPlanJobListView();
+		view.init(ViewSites.site(toolBar, null));
+		view.createPartControl(parent);
+		CltTableCommonModel model = (CltTableCommonModel) find(parent, CltTable.class, null).getModel();
+		Combo operator = (Combo) field(view, "operatorCombo");
+		Combo pod = (Combo) field(view, "podCombo");
+		click((Button) field(view, "loadingButton"));
+		List<String> picked = new ArrayList<String>();
+		for (String[] pick : new String[][] { { "OPR : Sample Operator", "" }, { "MSK : Maersk", "" }, { "", "CNSHA : Shanghai" }, { "", "KRPUS : Busan" } }) {
+			operator.setText(pick[0]);
+			pod.setText(pick[1]);
+			action(toolBar, "Search").run();
+			picked.add(containers(model));
+		}
+		assertEquals("[OPR : Sample Operator, MSK : Maersk] [KRPUS : Busan, CNSHA : Shanghai] [[DEMU2000001], [], [DEMU2000001], []]",
+				Arrays.asList(operator.getItems()) + " " + Arrays.asList(pod.getItems()) + " " + picked);
+		parent.dispose();
+	}
+
+	/** The items of a filter, all ticked. */
+	private static String items(TableCombo combo) {
+		combo.selectAll();
+		return combo.getTextLine();
+	}
+
+	/** The containers of the grid's rows. */
+	private static String containers(CltTableCommonModel model) {
+		return java.util.stream.IntStream.range(0, CommonCltTableHandler.getTotalRowCount(model) - CommonCltTableHandler.getFixedHeaderRowCnt(model))
+				.mapToObj(r -> String.valueOf(CommonCltTableHandler.getText(model, 2, r))).collect(Collectors.toList()).toString();
+	}
+
+	private static Object field(Object view, String name) throws ReflectiveOperationException {
+		java.lang.reflect.Field f = view.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(view);
 	}
 
 	/** The first control of the type in c (a button: with the text). */
