@@ -16,6 +16,7 @@ import org.eclipse.draw2d.EventDispatcher;
 import org.eclipse.draw2d.IFigure;
 import org.eclipse.draw2d.MouseEvent;
 import org.eclipse.draw2d.geometry.Rectangle;
+import org.eclipse.jface.action.Action;
 import org.eclipse.jface.action.ToolBarManager;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Button;
@@ -83,6 +84,7 @@ import com.evratia.tos.pno.yard.layout.figure.YardCellFigure;
 import com.evratia.tos.pno.yard.logic.JobManagerSubMenuHandler;
 import com.evratia.tos.pno.yard.model.YardPlanJobDomain;
 import com.evratia.tos.pno.yard.view.SelectEquipmentView;
+import com.evratia.tos.test.Dialogs;
 import com.evratia.tos.test.StandIn;
 import com.evratia.tos.test.ViewSites;
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
@@ -587,6 +589,29 @@ class TlcJobsTest {
 		crane.put("quayLaneName", "");
 		List<CraneGCLaneDomain> lanes = ((JobPlanControl) bean("jobPlanService")).getListGCQuayLane(crane);
 		assertEquals("[1, 2]", lanes.stream().map(CraneGCLaneDomain::getJobCraneWorkLane).sorted().collect(Collectors.toList()).toString());
+	}
+
+	/**
+	 * Quay Lane Manager's Change quay lane on QC02 (confirmed) makes no job order: Uncompleted
+	 * Container's Search reads the same job orders after it (none without a container).
+	 */
+	@Test
+	void aQuayLaneChangeMakesNoJobOrder() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			JobOrderListControl jobs = (JobOrderListControl) bean("jobOrderListService");
+			String before = jobs.getListProblemContainer().stream().map(j -> j.getJobOdrContno() + " " + j.getJobOdrSeqno()).collect(Collectors.toList()).toString();
+			QuayLaneManager lanes = new QuayLaneManager();
+			lanes.init(ViewSites.site(new ToolBarManager(), null));
+			lanes.createPartControl(shell);
+			Table cranes = (Table) field(lanes, "table");
+			cranes.setSelection(Arrays.stream(cranes.getItems()).map(i -> i.getText(0)).collect(Collectors.toList()).indexOf("QC02"));
+			Dialogs.answerMessage();
+			((Action) field(lanes, "changeLaneAction")).run();
+			assertEquals(before, jobs.getListProblemContainer().stream().map(j -> j.getJobOdrContno() + " " + j.getJobOdrSeqno()).collect(Collectors.toList()).toString());
+		} finally {
+			shell.dispose();
+		}
 	}
 
 	/** JobOrder Manager closed with rows selected: their containers leave the shared selection, also when it was taken before the last click. */
