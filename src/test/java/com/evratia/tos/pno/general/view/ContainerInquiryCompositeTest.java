@@ -47,6 +47,7 @@ import com.evratia.tos.dto.general.model.ContainerFilterItemDomain;
 import com.evratia.tos.dto.general.control.SearchMultiContainerControl;
 import com.evratia.tos.dto.general.model.SearchMultiContainerDomain;
 import com.evratia.tos.dto.yard.control.MiyContListControl;
+import com.evratia.tos.pno.general.inquirylist.MultiContainerUo;
 import com.evratia.tos.pno.yard.view.ContainerFilterSummaryView;
 import com.evratia.tos.test.StandIn;
 import com.evratia.tos.ui.commons.CommonComboHandler;
@@ -87,6 +88,15 @@ class ContainerInquiryCompositeTest {
 		search.setContList(new ArrayList<String>(Arrays.asList("ABCU0000000")));
 		assertEquals(0, service.selectYardContainerByContainerFind(search).size() + service.selectBaplieByContainerFind(search).size() + service.selectCllByContainerFind(search).size()
 				+ service.selectPreadviceByContainerFind(search).size() + service.selectMasterContainerByContainerFind(search).size());
+	}
+
+	/** Search Multi Container's Plan Loc of DEMU1234567 at the start: its plan, 1B-03-1-1, as Container Inquiry and MIY0001 have it. */
+	@Test
+	void searchMultiContainerShowsThePlanOfTheSample() {
+		SearchMultiContainerDomain search = new SearchMultiContainerDomain();
+		search.setContList(new ArrayList<String>(Arrays.asList("DEMU1234567")));
+		MultiContainerUo found = new MultiContainerUo(((SearchMultiContainerControl) bean("searchMultiContainerService")).selectYardContainerByContainerFind(search).get(0));
+		assertEquals("1B-03-1-1", new SearchMultiContainerLabelProvider().getColumnText(found, SearchMultiContainerColumnProvider.COLUMNS.PlanLocation.ordinal()));
 	}
 
 	@Test
