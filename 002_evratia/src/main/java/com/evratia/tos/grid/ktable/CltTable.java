@@ -644,8 +644,8 @@ public class CltTable extends Canvas {
 	}
 
 	/**
-	 * Edits the cell: a check box toggles, a combo column shows its items, any other column a text
-	 * field (started with the typed text, if any).
+	 * Edits the cell: a check box toggles, a combo column shows its items (a code may be typed), any
+	 * other column a text field (either started with the typed text, if any).
 	 */
 	private void openEditor(final Point cell, String typed) {
 		closeEditor(true);
@@ -667,12 +667,18 @@ public class CltTable extends Canvas {
 		String text = content == null ? "" : content.toString();
 		String[] items = commonModel.isComboColumn(cell.x) ? commonModel.getComboItems(cell.x) : null;
 		if (items != null) {
-			final Combo combo = new Combo(this, SWT.DROP_DOWN | SWT.READ_ONLY);
+			final Combo combo = new Combo(this, SWT.DROP_DOWN);
 			combo.setItems(items);
-			combo.setText(text);
+			combo.setText(typed != null ? typed : text);
 			combo.addSelectionListener(new SelectionAdapter() {
 				@Override
 				public void widgetSelected(SelectionEvent e) {
+					closeEditor(true);
+				}
+
+				@Override
+				public void widgetDefaultSelected(SelectionEvent e) {
+					// Enter in the typed text (its key does not reach the key listener)
 					closeEditor(true);
 				}
 			});
@@ -717,10 +723,18 @@ public class CltTable extends Canvas {
 		editor.addFocusListener(new FocusAdapter() {
 			@Override
 			public void focusLost(FocusEvent e) {
-				closeEditor(true);
+				// a drop-down's open list takes the focus: the editor stays for the pick
+				if (!(e.widget instanceof Combo && ((Combo) e.widget).getListVisible())) {
+					closeEditor(true);
+				}
 			}
 		});
 		editor.setFocus();
+		if (editor instanceof Combo) {
+			// the focus selects the combo's text: what is typed goes on after it
+			int end = ((Combo) editor).getText().length();
+			((Combo) editor).setSelection(new Point(end, end));
+		}
 	}
 
 	/**
@@ -735,7 +749,8 @@ public class CltTable extends Canvas {
 		Point cell = editCell;
 		editor = null;
 		editCell = null;
-		String value = closing instanceof Text ? ((Text) closing).getText() : ((Combo) closing).getText();
+		// A picked item "code : name" goes into the cell as its code, as the screens read it.
+		String value = closing instanceof Text ? ((Text) closing).getText() : ((Combo) closing).getText().split(" : ")[0];
 		closing.dispose();
 		if (commit && model != null) {
 			Object old = model.getContentAt(cell.x, cell.y);

@@ -441,4 +441,132 @@ class ShipUtilityJobsTest {
 		assertEquals("BAPLIE SMDG22 9", header.getDocId() + " " + header.getVersion() + " " + header.getMsgFun());
 		assertEquals("DEMO 001E DEM DEMO EXPRESS", header.getVessel() + " " + header.geteVoyage() + " " + header.getOperator() + " " + header.getVslName());
 	}
+
+	// ---- issue 52 item 2: the grid's drop-down cell editor (CltTable) -------------------------------
+
+	/**
+	 * Container Loading List, Regular Loading: DEMU2000001's POD drop-down opened and closed keeps the
+	 * POD; a POD (CNSHA, or KRPUS when it is CNSHA) and a handle picked, then a POD typed, are saved
+	 * (Save) and read back as their codes (then saved back as they were).
+	 */
+	@Test
+	void gridPodAndHandleSavedAsCodes() throws Exception {
+		VesselCache.changeActiveVvd("DEMO", "001/2026");
+		Composite parent = new Composite(shell, 0);
+		ToolBarManager toolBar = new ToolBarManager();
+		ContainerLoadingListView view = new ContainerLoadingListView();
+		view.init(ViewSites.site(toolBar, null));
+		view.createPartControl(parent);
+		CltTable table = find(parent, CltTable.class, null);
+		CltTableCommonModel model = (CltTableCommonModel) table.getModel();
+		action(toolBar, "Search").run();
+		int row = rowOf(model, "DEMU2000001");
+		DataDomain before = vvd();
+		before.setContNo("DEMU2000001");
+		before.setPod((String) CommonCltTableHandler.getText(model, 8, row));
+		before.setCancelReturn((String) CommonCltTableHandler.getText(model, 19, row));
+		before.setHandle("");
+		close(edit(table, 8, row, null));
+		assertEquals(before.getPod(), CommonCltTableHandler.getText(model, 8, row));
+		String port = pick(edit(table, 8, row, null), "CNSHA".equals(before.getPod()) ? "KRPUS : " : "CNSHA : ");
+		String handle = pick(edit(table, 21, row, null), "");
+		CommonCltTableHandler.setText(model, 1, row, true);
+		Dialogs.answerMessage();
+		action(toolBar, "Save").run();
+		row = rowOf(model, "DEMU2000001");
+		assertEquals(port + " " + handle, CommonCltTableHandler.getText(model, 8, row) + " " + CommonCltTableHandler.getText(model, 21, row));
+		Combo typed = edit(table, 8, row, "U");
+		typed.setText(typed.getText() + "SLAX");
+		close(typed);
+		CommonCltTableHandler.setText(model, 1, row, true);
+		Dialogs.answerMessage();
+		action(toolBar, "Save").run();
+		assertEquals("USLAX", CommonCltTableHandler.getText(model, 8, rowOf(model, "DEMU2000001")));
+		((ContainerLoadingListControl) bean("containerLoadingListService")).updateLoadingList(new ArrayList<DataDomain>(Arrays.asList(before)));
+		parent.dispose();
+	}
+
+	/**
+	 * Ship Plan Job List, Loading: DEMU2000001's actual QC picked from the grid's drop-down is saved
+	 * (Save) and read back (then saved back as it was).
+	 */
+	@Test
+	void gridActualQcSaved() throws Exception {
+		VesselCache.changeActiveVvd("DEMO", "001/2026");
+		Composite parent = new Composite(shell, 0);
+		ToolBarManager toolBar = new ToolBarManager();
+		ShipPlanJobListView view = new ShipPlanJobListView();
+		view.init(ViewSites.site(toolBar, null));
+		view.createPartControl(parent);
+		CltTable table = find(parent, CltTable.class, null);
+		click(find(parent, Button.class, "Loading"));
+		action(toolBar, "Search").run();
+		CltTableCommonModel model = (CltTableCommonModel) table.getModel();
+		String qc = (String) CommonCltTableHandler.getText(model, 44, 0);
+		pick(edit(table, 44, 0, null), "QC02 : ");
+		CommonCltTableHandler.setText(model, 1, 0, true);
+		boolean[] done = new boolean[1];
+		List<String> messages = answerAll(done);
+		action(toolBar, "Save").run();
+		done[0] = true;
+		assertEquals("[(DEMO-001/2026) Do you want to save?] DEMU2000001 QC02",
+				messages + " " + CommonCltTableHandler.getText(model, 2, 0) + " " + CommonCltTableHandler.getText(model, 44, 0));
+		DataDomain back = vvd();
+		back.setContNo("DEMU2000001");
+		back.setDisLoad("L");
+		back.setVspShpActuGcno(qc);
+		((PlanJobListControl) bean("planJobListService")).updateShipPlanInfo(new ArrayList<DataDomain>(Arrays.asList(back)),
+				new ArrayList<ContainerDataChange>());
+		parent.dispose();
+	}
+
+	private static int rowOf(CltTableCommonModel model, String contNo) {
+		return java.util.stream.IntStream.range(0, CommonCltTableHandler.getTotalRowCount(model) - CommonCltTableHandler.getFixedHeaderRowCnt(model)).filter(i -> contNo.equals(CommonCltTableHandler.getText(model, 2, i))).findFirst().getAsInt();
+	}
+
+	/** The combo the grid opens on a data row's cell: by F2, or by a typed character. */
+	private static Combo edit(CltTable table, int col, int row, String typed) {
+		table.setSelection(col, row + table.getModel().getFixedHeaderRowCount(), true);
+		Event key = new Event();
+		key.keyCode = typed == null ? SWT.F2 : 0;
+		key.character = typed == null ? 0 : typed.charAt(0);
+		table.notifyListeners(SWT.KeyDown, key);
+		return (Combo) Arrays.stream(table.getChildren()).filter(c -> c instanceof Combo).findFirst().get();
+	}
+
+	/** The item starting with the text (the first non-empty one for "") picked; its code. */
+	private static String pick(Combo combo, String start) {
+		String item = Arrays.stream(combo.getItems()).filter(i -> !i.isEmpty() && i.startsWith(start)).findFirst().get();
+		combo.setText(item);
+		combo.select(combo.indexOf(item));
+		combo.notifyListeners(SWT.Selection, new Event());
+		return item.split(" : ")[0];
+	}
+
+	/** Enter in the combo. */
+	private static void close(Combo combo) {
+		Event enter = new Event();
+		enter.keyCode = SWT.CR;
+		combo.notifyListeners(SWT.KeyDown, enter);
+	}
+
+	/** The texts of every message dialog opened until done is set, each closed. */
+	private static List<String> answerAll(final boolean[] done) {
+		final List<String> texts = new ArrayList<String>();
+		final Display display = Display.getDefault();
+		display.timerExec(100, new Runnable() {
+			public void run() {
+				for (Shell s : display.getShells()) {
+					if (s.getData() instanceof org.eclipse.jface.dialogs.MessageDialog) {
+						Dialogs.labels(s, texts);
+						((org.eclipse.jface.dialogs.MessageDialog) s.getData()).close();
+					}
+				}
+				if (!done[0]) {
+					display.timerExec(100, this);
+				}
+			}
+		});
+		return texts;
+	}
 }
