@@ -366,16 +366,16 @@ class ShipUtilityJobsTest {
 		DataDomain discharging = vvd();
 		discharging.setDisLoad("D");
 		assertEquals("[DEMU2000001 010282 QC01]", jobs(service.getListPlanJob(loading), s -> s.getVspShpStowage() + " " + s.getVspShpPlanGcno()));
-		assertEquals("[DEMU1000001 1A0201]", jobs(service.getListPlanJob(discharging), s -> s.getVspShpEstlocation()));
+		assertEquals("[DEMU1000001 1A0201, DEMU1234567 1A0101]", jobs(service.getListPlanJob(discharging), s -> s.getVspShpEstlocation()));
 		DataDomain edited = vvd();
 		edited.setContNo("DEMU1000001");
 		edited.setDisLoad("D");
 		edited.setVspShpEstlocation("1B0301");
 		edited.setVspShpActuGcno("QC02");
 		service.updateShipPlanInfo(new ArrayList<DataDomain>(Arrays.asList(edited)), new ArrayList<ContainerDataChange>());
-		assertEquals("[DEMU1000001 1B0301 QC02]", jobs(service.getListPlanJob(discharging), s -> s.getVspShpEstlocation() + " " + s.getVspShpActuGcno()));
+		assertEquals("[DEMU1000001 1B0301 QC02, DEMU1234567 1A0101 QC01]", jobs(service.getListPlanJob(discharging), s -> s.getVspShpEstlocation() + " " + s.getVspShpActuGcno()));
 		service.deletePlanJob(new ArrayList<DataDomain>(Arrays.asList(edited)));
-		assertEquals("[] [DEMU2000001 010282]", jobs(service.getListPlanJob(discharging), s -> "") + " " + jobs(service.getListPlanJob(loading), s -> s.getVspShpStowage()));
+		assertEquals("[DEMU1234567] [DEMU2000001 010282]", jobs(service.getListPlanJob(discharging), s -> "") + " " + jobs(service.getListPlanJob(loading), s -> s.getVspShpStowage()));
 	}
 
 	private static String jobs(List<VspShipDomain> list, java.util.function.Function<VspShipDomain, String> shown) {
@@ -487,8 +487,8 @@ class ShipUtilityJobsTest {
 	}
 
 	/**
-	 * Ship Plan Job List, Loading: DEMU2000001's actual QC picked from the grid's drop-down is saved
-	 * (Save) and read back (then saved back as it was).
+	 * Ship Plan Job List, Discharging: the completed DEMU1234567's actual QC picked from the grid's
+	 * drop-down is saved (Save) and read back (then saved back as it was).
 	 */
 	@Test
 	void gridActualQcSaved() throws Exception {
@@ -499,22 +499,22 @@ class ShipUtilityJobsTest {
 		view.init(ViewSites.site(toolBar, null));
 		view.createPartControl(parent);
 		CltTable table = find(parent, CltTable.class, null);
-		click(find(parent, Button.class, "Loading"));
+		click(find(parent, Button.class, "Discharging"));
 		action(toolBar, "Search").run();
 		CltTableCommonModel model = (CltTableCommonModel) table.getModel();
-		String qc = (String) CommonCltTableHandler.getText(model, 44, 0);
-		pick(edit(table, 44, 0, null), "QC02 : ");
-		CommonCltTableHandler.setText(model, 1, 0, true);
+		int row = rowOf(model, "DEMU1234567");
+		pick(edit(table, 44, row, null), "QC02 : ");
+		CommonCltTableHandler.setText(model, 1, row, true);
 		boolean[] done = new boolean[1];
 		List<String> messages = answerAll(done);
 		action(toolBar, "Save").run();
 		done[0] = true;
-		assertEquals("[(DEMO-001/2026) Do you want to save?] DEMU2000001 QC02",
-				messages + " " + CommonCltTableHandler.getText(model, 2, 0) + " " + CommonCltTableHandler.getText(model, 44, 0));
+		row = rowOf(model, "DEMU1234567");
+		assertEquals("[(DEMO-001/2026) Do you want to save?] QC02", messages + " " + CommonCltTableHandler.getText(model, 44, row));
 		DataDomain back = vvd();
-		back.setContNo("DEMU2000001");
-		back.setDisLoad("L");
-		back.setVspShpActuGcno(qc);
+		back.setContNo("DEMU1234567");
+		back.setDisLoad("D");
+		back.setVspShpActuGcno("QC01");
 		((PlanJobListControl) bean("planJobListService")).updateShipPlanInfo(new ArrayList<DataDomain>(Arrays.asList(back)),
 				new ArrayList<ContainerDataChange>());
 		parent.dispose();
