@@ -107,8 +107,8 @@ class ContainerInquiryCompositeTest {
 		assertEquals("DV", detail.txiContType.getText());
 		List<String> texts = new ArrayList<String>();
 		texts(detail, texts);
-		assertTrue(texts.containsAll(Arrays.asList("DEMO : DEMO EXPRESS", "001/2026", "DEHAM : Hamburg", "DEMO : Demo Port", "1A-01-1-1")),
-				"its vessel voyage, POL, POD and yard location: " + texts);
+		assertTrue(texts.containsAll(Arrays.asList("DEMO : DEMO EXPRESS", "001/2026", "DEHAM : Hamburg", "DEMO : Demo Port", "1A-01-1-1", "1B-03-1-1")),
+				"its vessel voyage, POL, POD, yard location and plan (MIY0001's): " + texts);
 	}
 
 	/** A correction may change the container's codes, weight and seals (CORRECTION_EDIT_DEFAULT). */
