@@ -446,8 +446,9 @@ class ShipUtilityJobsTest {
 
 	/**
 	 * Container Loading List, Regular Loading: DEMU2000001's POD drop-down opened and closed keeps the
-	 * POD; a POD (CNSHA, or KRPUS when it is CNSHA) and a handle picked, then a POD typed, are saved
-	 * (Save) and read back as their codes (then saved back as they were).
+	 * POD; a POD (CNSHA, or KRPUS when it is CNSHA) and a hand caution code picked, then a POD typed,
+	 * are saved (Save) and read back as their codes, the POD also by its ship plan job (then saved back as
+	 * they were).
 	 */
 	@Test
 	void gridPodAndHandleSavedAsCodes() throws Exception {
@@ -469,12 +470,17 @@ class ShipUtilityJobsTest {
 		close(edit(table, 8, row, null));
 		assertEquals(before.getPod(), CommonCltTableHandler.getText(model, 8, row));
 		String port = pick(edit(table, 8, row, null), "CNSHA".equals(before.getPod()) ? "KRPUS : " : "CNSHA : ");
-		String handle = pick(edit(table, 21, row, null), "");
+		Combo handles = edit(table, 21, row, null);
+		assertEquals("[, TOP : Top Stow, AFH : Away From Heat]", Arrays.toString(handles.getItems()), "the hand caution codes");
+		String handle = pick(handles, "");
 		CommonCltTableHandler.setText(model, 1, row, true);
 		Dialogs.answerMessage();
 		action(toolBar, "Save").run();
 		row = rowOf(model, "DEMU2000001");
-		assertEquals(port + " " + handle, CommonCltTableHandler.getText(model, 8, row) + " " + CommonCltTableHandler.getText(model, 21, row));
+		DataDomain loading = vvd();
+		loading.setDisLoad("L");
+		assertEquals(port + " " + handle + " " + port, CommonCltTableHandler.getText(model, 8, row) + " " + CommonCltTableHandler.getText(model, 21, row) + " "
+				+ ((PlanJobListControl) bean("planJobListService")).getListPlanJob(loading).get(0).getVspShpDischport());
 		Combo typed = edit(table, 8, row, "U");
 		typed.setText(typed.getText() + "SLAX");
 		close(typed);
