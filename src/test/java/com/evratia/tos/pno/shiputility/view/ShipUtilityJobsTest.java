@@ -255,7 +255,10 @@ class ShipUtilityJobsTest {
 		parent.dispose();
 	}
 
-	/** Ship Plan Job List, Loading: its Operator and POD filters offer the voyage's own; a pick lists that one's jobs, none for MSK. */
+	/**
+	 * Ship Plan Job List, Loading: its Operator and POD filters offer the voyage's own; a pick lists that
+	 * one's jobs, none for MSK; Discharging, Not Completed Only: no completed job.
+	 */
 	@Test
 	void planJobListFilterPick() throws Exception {
 		VesselCache.changeActiveVvd("DEMO", "001/2026");
@@ -277,6 +280,11 @@ class ShipUtilityJobsTest {
 		}
 		assertEquals("[OPR : Sample Operator, MSK : Maersk] [KRPUS : Busan, CNSHA : Shanghai] [[DEMU2000001], [], [DEMU2000001], []]",
 				Arrays.asList(operator.getItems()) + " " + Arrays.asList(pod.getItems()) + " " + picked);
+		click((Button) field(view, "dischargingButton"));
+		((Button) field(view, "notCompleteButton")).setSelection(true);
+		pod.setText("");
+		action(toolBar, "Search").run();
+		assertEquals(false, containers(model).contains("DEMU1234567"), "Not Completed Only: its completed discharge is not listed");
 		parent.dispose();
 	}
 
