@@ -25,7 +25,9 @@
  *   !where <method> <field>=<v>    the records it reads hold v ("*": any value, empty: none; "!=": not v),
  *                                  unless the call gives a value for the field; the records a
  *                                  "!writes" method writes or deletes too; "<method>.<text>": only
- *                                  for the calls that give that text
+ *                                  for the calls that give that text ("<method>.<name>=<text>": under that name)
+ *   !any <method> <field>,...=<v>  it reads the records holding v in one of the fields for which the
+ *                                  call gives v (each box ticked adds the records in its state; none ticked: none)
  *   !updates <class> <listed class> [<field>=<listed field>,...]  a write of the class is a write
  *                                  of the listed class too (same-named fields, or as named; "this":
  *                                  the written record itself; a list it does not hold is empty); one
@@ -154,6 +156,8 @@ public class DataStore {
 	final java.util.Map<String, String[]> orders = new java.util.HashMap<String, String[]>();
 	final java.util.Map<String, String[]> args = new java.util.HashMap<String, String[]>();
 	final java.util.Map<String, List<String>> where = new java.util.HashMap<String, List<String>>();
+	/** method -> "!any": the fields (the last entry: the value) of which each the call gives the value for adds the records holding it there */
+	final java.util.Map<String, String[]> any = new java.util.HashMap<String, String[]>();
 	/** method -> the writes it declares: the class, its map of names to fields, the fields records are found by */
 	final java.util.Map<String, List<Object[]>> writes = new java.util.HashMap<String, List<Object[]>>();
 	final java.util.Map<String, java.util.Map<String, String>> sets = new java.util.HashMap<String, java.util.Map<String, String>>();
@@ -268,6 +272,8 @@ public class DataStore {
 			args.put(d[1], value.split(","));
 		} else if ("where".equals(d[0])) {
 			where.computeIfAbsent(d[1], k -> new ArrayList<String>()).add(value);
+		} else if ("any".equals(d[0])) {
+			any.put(d[1], value.split("\\s*[,=]\\s*"));
 		} else if ("updates".equals(d[0])) {
 			String[] u = value.split("\\s+", 2);
 			java.util.Map<String, String> names = new java.util.HashMap<String, String>();

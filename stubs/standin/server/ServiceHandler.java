@@ -36,8 +36,9 @@
  *   strictly, a value given for an identifying field "!key" declares (a map entry, also of a list
  *   of maps, or a search object's field of that name), an argument "!args" names, and "!where"
  *   narrow it to the records holding it, and to none when no record does ("!where method.text":
- *   for the calls that give the text; "method.text.text": for those that give each, a plain argument
- *   too; a value "x|y": any of them); a list entry or field "!args" names, any of its texts; an
+ *   for the calls that give the text, "method.name=text": under that name; "method.text.text": for those that give each, a plain argument
+ *   too; a value "x|y": any of them; "!any": the records holding its value in one of its fields for
+ *   which the call gives it, a box ticked adding the records in its state); a list entry or field "!args" names, any of its texts; an
  *   entry or field "!args" names "-" narrows nothing; a
  *   list argument it names by a template "{a}{b:*.}": the records whose joined fields make one of its texts
  *   (the plain arguments take the other names, in order); a
@@ -763,9 +764,10 @@ public class ServiceHandler implements InvocationHandler {
 		// "!where" first: a value the call gives for the same field stands in its place
 		Map<String, String> strict = new HashMap<String, String>();
 		List<String> wheres = new ArrayList<String>(store.where.getOrDefault(method.getName(), java.util.Collections.<String>emptyList()));
-		// "!where <method>.<text>": only for the calls that give that text
-		for (String given : named.values()) {
-			wheres.addAll(store.where.getOrDefault(method.getName() + "." + given, java.util.Collections.<String>emptyList()));
+		// "!where <method>.<text>": only for the calls that give that text ("<name>=<text>": under that name)
+		for (Map.Entry<String, String> given : named.entrySet()) {
+			wheres.addAll(store.where.getOrDefault(method.getName() + "." + given.getValue(), java.util.Collections.<String>emptyList()));
+			wheres.addAll(store.where.getOrDefault(method.getName() + "." + given.getKey() + "=" + given.getValue(), java.util.Collections.<String>emptyList()));
 		}
 		// "!where <method>.<text>.<text>": for the calls that give each (a plain argument too: a combo's index and its sqlType)
 		for (Map.Entry<String, List<String>> w : store.where.entrySet()) {
@@ -797,6 +799,17 @@ public class ServiceHandler implements InvocationHandler {
 				String held = v == null ? "" : v.toString().trim();
 				return not ^ ("*".equals(e.getValue()) ? held.isEmpty() : !java.util.Arrays.stream(e.getValue().split(ANY)).anyMatch(held::equalsIgnoreCase));
 			});
+		}
+		// "!any <method> <field>,...=<v>": the records holding v in one of the fields the call gives v for (the arrival boxes ticked)
+		String[] any = store.any.get(method.getName());
+		if (any != null) {
+			List<String> ticked = new ArrayList<String>();
+			for (String f : java.util.Arrays.asList(any).subList(0, any.length - 1)) {
+				if (any[any.length - 1].equalsIgnoreCase(named.get(f))) {
+					ticked.add(f);
+				}
+			}
+			found.removeIf(o -> ticked.stream().noneMatch(f -> any[any.length - 1].equalsIgnoreCase(String.valueOf(DataStore.path(o, f)))));
 		}
 		// "!overlaps" naming the call's own range (a period the call gives): the records whose range
 		// overlaps it; the period's values narrow nothing else

@@ -656,6 +656,39 @@ class BerthPlanningJobsTest {
 		}
 	}
 
+	/**
+	 * BerthingScheduleListView, December (the toolbar's Search): its Vessel Operator offers the
+	 * operators of the sample; a pick lists the voyages of that operator, none when none has it.
+	 */
+	@Test
+	void theBerthingScheduleListsTheVoyagesOfTheOperatorPicked() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		ToolBarManager toolBar = new ToolBarManager();
+		BerthingScheduleListView view = new BerthingScheduleListView();
+		view.init(ViewSites.site(toolBar, null));
+		view.createPartControl(shell);
+		try {
+			((org.eclipse.swt.widgets.DateTime) field(view, "startDate")).setDate(2026, 11, 1);
+			((org.eclipse.swt.widgets.DateTime) field(view, "endDate")).setDate(2026, 11, 31);
+			org.eclipse.swt.widgets.Combo operator = (org.eclipse.swt.widgets.Combo) field(view, "vesselOperatorCombo");
+			CltTableCommonModel model = (CltTableCommonModel) field(view, "model");
+			List<String> picked = new ArrayList<String>();
+			for (String code : new String[] { "", "OPR : Sample Operator", "DML : Demo Line", "MSK : Maersk" }) {
+				operator.setText(code);
+				((Action) field(view, "searchAction")).run();
+				List<String> vessels = new ArrayList<String>();
+				for (int row = 1; row < model.getRowCount() && model.getContentAt(1, row) != null && !"".equals(model.getContentAt(1, row)); row++) {
+					vessels.add(model.getContentAt(1, row) + " " + model.getContentAt(6, row));
+				}
+				picked.add(vessels.toString());
+			}
+			assertEquals("[OPR : Sample Operator, MSK : Maersk, DML : Demo Line] [[DEMO OPR, SAMP DML], [DEMO OPR], [SAMP DML], []]",
+					Arrays.asList(operator.getItems()) + " " + picked);
+		} finally {
+			shell.dispose();
+		}
+	}
+
 	private static Object field(Object o, String name) throws ReflectiveOperationException {
 		java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
 		f.setAccessible(true);

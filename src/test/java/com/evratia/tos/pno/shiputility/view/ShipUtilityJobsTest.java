@@ -88,6 +88,13 @@ class ShipUtilityJobsTest {
 		return domain;
 	}
 
+	/** The loading containers of DEMO 001/2026 in the yard, as Container Loading List asks for them (its CLL-InYard box ticked). */
+	private static DataDomain inYard() {
+		DataDomain domain = vvd();
+		domain.setInTerminal("Y");
+		return domain;
+	}
+
 	/** Bay Plan List: the BAPLIE containers of the voyage, and the summary of its dialog. */
 	@Test
 	void bayPlanListOfTheVoyage() {
@@ -139,7 +146,7 @@ class ShipUtilityJobsTest {
 	@Test
 	void regularLoadingList() {
 		ContainerLoadingListControl service = (ContainerLoadingListControl) bean("containerLoadingListService");
-		List<DataDomain> list = service.getListRegularLoading(vvd());
+		List<DataDomain> list = service.getListRegularLoading(inYard());
 		assertEquals("[DEMU2000001 1A0101, DEMU2000002 1B0201]",
 				list.stream().map(c -> c.getContNo() + " " + c.getLocation()).sorted().collect(Collectors.toList()).toString());
 	}
@@ -155,12 +162,12 @@ class ShipUtilityJobsTest {
 		row.setCancelReturn("Cancel");
 		row.setReturnBill("N");
 		service.updateLoadingList(new ArrayList<DataDomain>(Arrays.asList(row)));
-		assertEquals("[DEMU2000001 KRPUS C 99CCFF-000000, DEMU2000002 CNSHA R 99CCFF-000000]", service.getListRegularLoading(vvd()).stream()
+		assertEquals("[DEMU2000001 KRPUS C 99CCFF-000000, DEMU2000002 CNSHA R 99CCFF-000000]", service.getListRegularLoading(inYard()).stream()
 				.map(c -> c.getContNo() + " " + c.getPod() + " " + c.getCancelReturn() + " " + c.getPodColor()).sorted().collect(Collectors.toList()).toString());
 		row.setPod("CNSHA");
 		row.setCancelReturn("C");
 		service.updateLoadingList(new ArrayList<DataDomain>(Arrays.asList(row)));
-		assertEquals(2, service.getListRegularLoading(vvd()).size());
+		assertEquals(2, service.getListRegularLoading(inYard()).size());
 	}
 
 	/**
@@ -250,7 +257,7 @@ class ShipUtilityJobsTest {
 			action(toolBar, "Search").run();
 			picked.add(containers(model));
 		}
-		assertEquals("OPR,MSK KRPUS,CNSHA [[DEMU2000002], [DEMU2000001], [DEMU2000001, DEMU2000002], []]",
+		assertEquals("OPR,MSK KRPUS,CNSHA [[DEMU2000002], [DEMU2000001, DEMU2000088], [DEMU2000001, DEMU2000002], []]",
 				items(operator) + " " + items(pod) + " " + picked);
 		parent.dispose();
 	}
@@ -285,6 +292,126 @@ class ShipUtilityJobsTest {
 		pod.setText("");
 		action(toolBar, "Search").run();
 		assertEquals(false, containers(model).contains("DEMU1234567"), "Not Completed Only: its completed discharge is not listed");
+		parent.dispose();
+	}
+
+	/**
+	 * Container Loading List, Regular Loading (the toolbar's Search): each arrival box ticked adds the
+	 * containers in its state (Not Arrival alone: DEMU2000088; CLL-InYard: those in the yard; Only
+	 * InYard and Loaded: none); Return and Cancel list R and C only; a status, type, commodity and job
+	 * bay pick lists the containers holding it, none when none does.
+	 */
+	@Test
+	void loadingListModesBoxesAndCodes() throws Exception {
+		VesselCache.changeActiveVvd("DEMO", "001/2026");
+		Composite parent = new Composite(shell, 0);
+		ToolBarManager toolBar = new ToolBarManager();
+		ContainerLoadingListView view = new ContainerLoadingListView();
+		view.init(ViewSites.site(toolBar, null));
+		view.createPartControl(parent);
+		CltTableCommonModel model = (CltTableCommonModel) find(parent, CltTable.class, null).getModel();
+		List<String> picked = new ArrayList<String>();
+		String[] boxes = { "notArrivalButton", "inTerminalButton", "onlyInyardButton", "loadedButton" };
+		for (String ticked : new String[] { "1000", "0100", "0011", "1111" }) {
+			for (int b = 0; b < boxes.length; b++) {
+				((Button) field(view, boxes[b])).setSelection(ticked.charAt(b) == '1');
+			}
+			action(toolBar, "Search").run();
+			picked.add(containers(model));
+		}
+		for (String mode : new String[] { "returnButton", "cancelButton", "allButton" }) {
+			click((Button) field(view, mode));
+			action(toolBar, "Search").run();
+			picked.add(containers(model));
+		}
+		Combo status = (Combo) field(view, "statusCombo");
+		for (String code : new String[] { "E : Empty", "F : Full" }) {
+			status.setText(code);
+			action(toolBar, "Search").run();
+			picked.add(containers(model));
+		}
+		status.setText("");
+		for (String[] pick : new String[][] { { "contTypeCombo", "DV", "DR", "RF" }, { "commodityCombo", "G", "R" }, { "jobBayCombo", "02", "10" } }) {
+			TableCombo combo = (TableCombo) field(view, pick[0]);
+			for (String code : Arrays.asList(pick).subList(1, pick.length)) {
+				offer(combo, code);
+				combo.select(code);
+				action(toolBar, "Search").run();
+				picked.add(containers(model));
+			}
+			combo.select("");
+		}
+		assertEquals("[[DEMU2000088], [DEMU2000001, DEMU2000002], [], [DEMU2000001, DEMU2000002, DEMU2000088], [DEMU2000002], [DEMU2000001], "
+				+ "[DEMU2000001, DEMU2000002, DEMU2000088], [DEMU2000002], [DEMU2000001, DEMU2000088], [DEMU2000002], [DEMU2000001, DEMU2000088], [], "
+				+ "[DEMU2000001, DEMU2000088], [], [DEMU2000001], [DEMU2000088]]", picked.toString());
+		parent.dispose();
+	}
+
+	/** A drop-down's code as the combo read offers it (one row of code and name), when it does not yet. */
+	private static void offer(TableCombo combo, String code) {
+		for (int i = 0; i < combo.getItemCount(); i++) {
+			if (code.equals(combo.getItem(i))) {
+				return;
+			}
+		}
+		combo.addItem(code, false);
+	}
+
+	/**
+	 * Ship Plan Job List, Discharging (the toolbar's Search): a status, type, commodity, QC and job bay
+	 * pick lists the jobs holding it, none when none does.
+	 */
+	@Test
+	void planJobListStatusTypeCommodityQcAndJobBay() throws Exception {
+		VesselCache.changeActiveVvd("DEMO", "001/2026");
+		Composite parent = new Composite(shell, 0);
+		ToolBarManager toolBar = new ToolBarManager();
+		ShipPlanJobListView view = new ShipPlanJobListView();
+		view.init(ViewSites.site(toolBar, null));
+		view.createPartControl(parent);
+		CltTableCommonModel model = (CltTableCommonModel) find(parent, CltTable.class, null).getModel();
+		click((Button) field(view, "dischargingButton"));
+		List<String> picked = new ArrayList<String>();
+		for (String[] pick : new String[][] { { "contTypeCombo", "DV : Dry Van", "DR : Dry", "RF : Reefer" }, { "statusCombo", "F : Full", "E : Empty" },
+				{ "commodityCombo", "G : General", "R : Reefer" }, { "gcNoCombo", "QC01 : Quay Crane 01", "QC02 : Quay Crane 02" }, { "jobBayCombo", "02 : Bay 02", "06 : Bay 06" } }) {
+			Combo combo = (Combo) field(view, pick[0]);
+			for (String code : Arrays.asList(pick).subList(1, pick.length)) {
+				combo.setText(code);
+				action(toolBar, "Search").run();
+				picked.add(containers(model));
+			}
+			combo.setText("");
+		}
+		assertEquals("[[DEMU1234567], [DEMU1000001], [], [DEMU1000001, DEMU1234567], [], [DEMU1000001, DEMU1234567], [], [DEMU1000001, DEMU1234567], [], "
+				+ "[DEMU1000001, DEMU1234567], []]", picked.toString());
+		parent.dispose();
+	}
+
+	/**
+	 * Bay Plan List (the toolbar's Search, one after another on the same vessel voyage): an operator,
+	 * status and type pick lists the BAPLIE containers holding it, none when none does.
+	 */
+	@Test
+	void bayPlanListOperatorStatusAndTypePicks() throws Exception {
+		VesselCache.changeActiveVvd("DEMO", "001/2026");
+		Composite parent = new Composite(shell, 0);
+		ToolBarManager toolBar = new ToolBarManager();
+		BayPlanListView view = new BayPlanListView();
+		view.init(ViewSites.site(toolBar, null));
+		view.createPartControl(parent);
+		CltTableCommonModel model = (CltTableCommonModel) find(parent, CltTable.class, null).getModel();
+		List<String> picked = new ArrayList<String>();
+		for (String[] pick : new String[][] { { "operatorCombo", "OPR : Sample Operator", "MSK : Maersk", "DML : Demo Line" }, { "statusCombo", "F : Full", "E : Empty" },
+				{ "contTypeCombo", "RF : Reefer", "DR : Dry", "DV : Dry Van" } }) {
+			Combo combo = (Combo) field(view, pick[0]);
+			for (String code : Arrays.asList(pick).subList(1, pick.length)) {
+				combo.setText(code);
+				action(toolBar, "Search").run();
+				picked.add(containers(model));
+			}
+			combo.setText("");
+		}
+		assertEquals("[[DEMU1000001], [DEMU1000002], [], [DEMU1000001, DEMU1000002], [], [DEMU1000002], [DEMU1000001], []]", picked.toString());
 		parent.dispose();
 	}
 

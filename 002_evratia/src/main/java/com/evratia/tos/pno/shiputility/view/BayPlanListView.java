@@ -687,7 +687,7 @@ public class BayPlanListView extends ViewPart {
 
 			ShipUtilityValidate validate = new ShipUtilityValidate(vesselCombo, voyageCombo, yearSpinner,
 					getSite().getWorkbenchWindow());
-			ShipUtilityCommonControls shipControls = new ShipUtilityCommonControls(vesselCombo, voyageCombo, yearSpinner);
+			ShipUtilityCommonControls shipControls = new ShipUtilityCommonControls();
 			// The table is cleared before validation, so a search that fails validation still
 			// leaves an empty grid.
 			CommonCltTableHandler.setInitialize(table, model);
