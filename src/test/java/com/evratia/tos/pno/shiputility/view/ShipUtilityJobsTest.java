@@ -256,6 +256,23 @@ class ShipUtilityJobsTest {
 	}
 
 	/**
+	 * Container Loading List: its Type, Commodity, F/M and JobBay filters offer the codes of their own
+	 * kind only (common combos 5, 1, 8, and 34 given the vessel: the job bays of DEMO's plans).
+	 */
+	@Test
+	void loadingListDropDownsOfOneKind() throws Exception {
+		VesselCache.changeActiveVvd("DEMO", "001/2026");
+		Composite parent = new Composite(shell, 0);
+		ContainerLoadingListView view = new ContainerLoadingListView();
+		view.init(ViewSites.site(new ToolBarManager(), null));
+		view.createPartControl(parent);
+		assertEquals("DR,DV,RF,PF G,R,RH [F : Full, E : Empty] 02,06,10",
+				items((TableCombo) field(view, "contTypeCombo")) + " " + items((TableCombo) field(view, "commodityCombo")) + " "
+						+ Arrays.asList(((Combo) field(view, "statusCombo")).getItems()) + " " + items((TableCombo) field(view, "jobBayCombo")));
+		parent.dispose();
+	}
+
+	/**
 	 * Ship Plan Job List, Loading: its Operator and POD filters offer the voyage's own; a pick lists that
 	 * one's jobs, none for MSK; Discharging, Not Completed Only: no completed job.
 	 */
