@@ -37,7 +37,8 @@
  *   of maps, or a search object's field of that name), an argument "!args" names, and "!where"
  *   narrow it to the records holding it, and to none when no record does ("!where method.text":
  *   for the calls that give the text; "method.text.text": for those that give each, a plain argument
- *   too; a value "x|y": any of them); a list entry or field "!args" names, any of its texts; an
+ *   too; a value "x|y": any of them; one naming a field the class lacks is of
+ *   another service's read of the same name, and narrows nothing); a list entry or field "!args" names, any of its texts; an
  *   entry or field "!args" names "-" narrows nothing; a
  *   list argument it names by a template "{a}{b:*.}": the records whose joined fields make one of its texts
  *   (the plain arguments take the other names, in order); a
@@ -775,6 +776,10 @@ public class ServiceHandler implements InvocationHandler {
 			}
 		}
 		for (String w : wheres) {
+			// a field the class lacks: the "!where" of another service's read of the same name
+			if (DataStore.fieldOrNull(type, w.substring(0, w.indexOf('=')).trim().replaceAll("!$|^\\{|[.:}].*$", "")) == null) {
+				continue;
+			}
 			// "<field>=x|y": any of them
 			strict.put(w.substring(0, w.indexOf('=')).trim(), w.substring(w.indexOf('=') + 1).trim().replace("|", ANY));
 		}
