@@ -47,8 +47,10 @@ import com.evratia.tos.dto.general.model.ContainerFilterItemDomain;
 import com.evratia.tos.dto.general.control.SearchMultiContainerControl;
 import com.evratia.tos.dto.general.model.SearchMultiContainerDomain;
 import com.evratia.tos.dto.yard.control.MiyContListControl;
+import com.evratia.tos.dto.yard.model.YardContainerFilterListDomain;
 import com.evratia.tos.pno.general.inquirylist.MultiContainerUo;
 import com.evratia.tos.pno.yard.view.ContainerFilterSummaryView;
+import com.evratia.tos.pno.yard.view.provider.YardContainerFilterListProvider;
 import com.evratia.tos.test.StandIn;
 import com.evratia.tos.ui.commons.CommonComboHandler;
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
@@ -97,6 +99,14 @@ class ContainerInquiryCompositeTest {
 		search.setContList(new ArrayList<String>(Arrays.asList("DEMU1234567")));
 		MultiContainerUo found = new MultiContainerUo(((SearchMultiContainerControl) bean("searchMultiContainerService")).selectYardContainerByContainerFind(search).get(0));
 		assertEquals("1B-03-1-1", new SearchMultiContainerLabelProvider().getColumnText(found, SearchMultiContainerColumnProvider.COLUMNS.PlanLocation.ordinal()));
+	}
+
+	/** The Yard Container Filter List's Plan Loc and plan situation of DEMU1234567 at the start (its search, Status Y): its plan, as Search Multi Container has it. */
+	@Test
+	void theYardContainerFilterListShowsThePlanOfTheSample() {
+		YardContainerFilterListDomain found = new ContainerFilterSummaryView().searchFilterData(new ContainerFilterItemDomain()).stream().filter(c -> "DEMU1234567".equals(c.getCyyContContno())).findFirst().get();
+		YardContainerFilterListProvider columns = new YardContainerFilterListProvider();
+		assertEquals("1B-03-1-1 QYY", columns.getColumnText(found, 9) + " " + columns.getColumnText(found, 11));
 	}
 
 	@Test

@@ -608,7 +608,8 @@ class YardPlanningJobsTest {
 	/**
 	 * Under a movement order, a Yard Area Plan container (EventActionHandler.vitualPlanAndRedrawFigure)
 	 * and a yard container dropped on a bay view: a plan sequence each, in order; the order lists and
-	 * counts both (one re-planned once, as MIY0001 its one), and the area's Virtual Block Container List shows the plan (Plan Loc).
+	 * counts both (one re-planned once, as MIY0001 its one), and the area's Virtual Block Container List shows the plan (Plan Loc);
+	 * the area's container keeps its weight.
 	 */
 	@Test
 	void containersPlannedUnderAnOrderAreItsContainers() {
@@ -644,6 +645,9 @@ class YardPlanningJobsTest {
 		search.setCyyContClocation("91");
 		assertEquals("[DEMU9910001 1A-06-4-1 " + seq.get(0) + "]", ((YardContainerFilterListControl) bean("yardContainerFilterListService")).getYardVirtualBlockContainerList(search).stream()
 				.map(c -> c.getCyyContContno() + " " + c.getCyyContPlocation() + " " + c.getMiyPlanseq()).collect(Collectors.toList()).toString());
+		// the area's box, sent with no weight, keeps its own (21000): Block Stack Detail labels its plan "21.0", not "0"
+		assertEquals("[DEMU9910001 21000.0]", new YardPlanDataHandler().createCurrentInstancePlannedContList(new String[] { "1-4" }).get("1-4-3-0").stream()
+				.map(c -> c.getContNo() + " " + c.getWeight()).collect(Collectors.toList()).toString());
 	}
 
 	/**
