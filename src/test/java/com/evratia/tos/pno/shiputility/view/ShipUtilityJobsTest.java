@@ -273,7 +273,7 @@ class ShipUtilityJobsTest {
 		ContainerLoadingListView view = new ContainerLoadingListView();
 		view.init(ViewSites.site(new ToolBarManager(), null));
 		view.createPartControl(parent);
-		assertEquals("DR,DV,RF,PF G,R,RH [F : Full, E : Empty] 02,06,10",
+		assertEquals("DR,DV,RF,PF G,R,RH,M [F : Full, E : Empty] 02,06,10",
 				items((TableCombo) field(view, "contTypeCombo")) + " " + items((TableCombo) field(view, "commodityCombo")) + " "
 						+ Arrays.asList(((Combo) field(view, "statusCombo")).getItems()) + " " + items((TableCombo) field(view, "jobBayCombo")));
 		parent.dispose();
