@@ -12,7 +12,8 @@
  *   result class whose success flags say the write succeeded, or no error text (a write is seen by the
  *   reads that return that class); a method declared by "!writes" stores its map or its arguments,
  *   (an empty plain argument it names, entry of its map, or text of its record (the first record's, over a later one's), too, as an empty value; a record
- *   takes the plain arguments "!args" names, but empty ones; an empty key makes no new record), and "!sets" gives what a write
+ *   takes the plain arguments "!args" names, but empty ones; an empty key makes no new record; lists given as arguments
+ *   "!args" names "{field}", of numbers too, a record each: the i-th entry of each together), and "!sets" gives what a write
  *   also stores ("{+n}": n added to the number held; "!sets method.text": the calls that give the text, over a value a "!writes"
  *   renames into the same field, and names its own field: a field of that name a "!writes" renames
  *   into another gives the record's value there); a method declared by "!overlaps" finds the other
@@ -147,7 +148,9 @@ public class ServiceHandler implements InvocationHandler {
 			try {
 				for (Object[] w : writes) {
 					if (w[3] == null) {
-						changed += store.write(w, named, delete);
+						for (Map<String, String> each : zipped(named)) {
+							changed += store.write(w, each, delete);
+						}
 						continue;
 					}
 					List<Object> records = new ArrayList<Object>();
@@ -479,9 +482,13 @@ public class ServiceHandler implements InvocationHandler {
 			} else if (a == null && (type == String.class || Number.class.isAssignableFrom(type))) {
 				// a text not given (no order selected) holds its place among the plain arguments
 				plain++;
-			} else if (listed < templates.size() && (a instanceof Collection || a instanceof Object[])) {
+			} else if (listed < templates.size() && (a instanceof Collection || a != null && a.getClass().isArray())) {
 				// a list a template "!args" names (keys joined from fields): the records whose fields make any of its texts
 				List<String> any = new ArrayList<String>();
+				// (a list of numbers too: a yard bay's indexes)
+				for (int i = 0; a.getClass().isArray() && a.getClass().getComponentType().isPrimitive() && i < Array.getLength(a); i++) {
+					any.add(String.valueOf(Array.get(a, i)));
+				}
 				collect(a, new ArrayList<Object>(), any);
 				named.put(templates.get(listed++), String.join(ANY, any));
 			} else if (isDomain(a)) {
@@ -509,6 +516,27 @@ public class ServiceHandler implements InvocationHandler {
 
 	private static boolean isDomain(Object o) {
 		return o != null && !o.getClass().getName().startsWith("java.") && !o.getClass().isArray() && !(o instanceof Map) && !(o instanceof Enum);
+	}
+
+	/**
+	 * The values a "!writes" stores, once per entry of the lists the call gives as arguments that "!args" names
+	 * "{field}": the i-th entry of each list together (a yard bay's block and bay); as given when it gives none.
+	 */
+	private static List<Map<String, String>> zipped(Map<String, String> named) {
+		List<Map<String, String>> each = new ArrayList<Map<String, String>>();
+		for (Map.Entry<String, String> e : named.entrySet()) {
+			if (e.getKey().matches("\\{\\w+\\}")) {
+				String[] entries = e.getValue().split(ANY);
+				for (int i = 0; i < entries.length; i++) {
+					if (each.size() <= i) {
+						each.add(new HashMap<String, String>(named));
+					}
+					each.get(i).remove(e.getKey());
+					each.get(i).put(e.getKey().substring(1, e.getKey().length() - 1), entries[i]);
+				}
+			}
+		}
+		return each.isEmpty() ? java.util.Collections.singletonList(named) : each;
 	}
 
 	private static void collect(Object a, List<Object> domains, List<String> texts) {

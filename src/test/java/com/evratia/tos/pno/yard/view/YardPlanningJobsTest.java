@@ -694,6 +694,34 @@ class YardPlanningJobsTest {
 	}
 
 	/**
+	 * Yard Bay's Delete, a ticked bay at a time (block 1's bays 6 and 5, 1A-11 and 1A-09): each goes
+	 * alone, the block's other bays stay in the list and in the yard layout's bay map.
+	 */
+	@Test
+	void aTickedYardBayIsDeletedAlone() throws Exception {
+		YardBayControl service = (YardBayControl) bean("yardBayService");
+		List<YardBayDomain> before = service.getListCdyYardBay("1");
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			YardBayView view = new YardBayView();
+			view.init(ViewSites.site(new ToolBarManager(), null));
+			view.createPartControl(shell);
+			Table table = (Table) field(view, "yardBayTable");
+			for (String bay : new String[] { "6", "5" }) {
+				YardBayView.getBayList("1");
+				Arrays.stream(table.getItems()).filter(i -> bay.equals(i.getText(1))).forEach(i -> i.setChecked(true));
+				((IAction) field(view, "deleteAction")).run();
+			}
+			YardBayView.getBayList("1");
+			assertEquals("[1, 2, 3, 4]", Arrays.stream(table.getItems()).map(i -> i.getText(1)).sorted().collect(Collectors.toList()).toString());
+			assertEquals("[1-0, 1-1, 1-2, 1-3, 2-0, 2-1, 2-2, 2-3, 2-4, 2-5]", service.getListCdyYardBay().keySet().stream().sorted().collect(Collectors.toList()).toString());
+		} finally {
+			before.stream().filter(b -> Integer.parseInt(b.getBayIndex()) > 4).forEach(service::updateCdyYardBayAll);
+			shell.dispose();
+		}
+	}
+
+	/**
 	 * Yard Area Plan, Unmatched Yard Grouping Factor Search, Invalid Container List and the machine
 	 * monitoring of the block plan read rows that carry the positions they show.
 	 */
