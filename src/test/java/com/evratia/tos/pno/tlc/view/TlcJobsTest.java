@@ -435,6 +435,54 @@ class TlcJobsTest {
 	}
 
 	/**
+	 * Interface Test: two RH orders of DEMU1000005 (AY01, 1A-06-02-1 and 1A-06-03-1) inserted each
+	 * carry the container's operator and situation, so JobOrder Manager (All, Search) and
+	 * Uncompleted Container draw every order, both of them too.
+	 */
+	@Test
+	void interfaceTestOrdersCarryTheirContainersValues() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			InterfaceTestView test = new InterfaceTestView();
+			test.init(ViewSites.site(new ToolBarManager(), null));
+			test.createPartControl(shell);
+			for (String location : new String[] { "1A-06-02-1", "1A-06-03-1" }) {
+				((org.eclipse.swt.widgets.Text) field(test, "textContno")).setText("DEMU1000005");
+				((org.eclipse.swt.widgets.Text) field(test, "textContno")).notifyListeners(SWT.FocusOut, new Event());
+				((Combo) field(test, "comboJobType")).setText("RH");
+				((Combo) field(test, "comboEquip")).setText("AY01");
+				((org.eclipse.swt.widgets.Text) field(test, "textLocation")).setText(location);
+				((Action) field(test, "insertAction")).run();
+			}
+			UncompletedContainerView uncompleted = new UncompletedContainerView();
+			uncompleted.init(ViewSites.site(new ToolBarManager(), null));
+			uncompleted.createPartControl(shell);
+			((Action) field(uncompleted, "searchAction")).run();
+			Table problems = (Table) field(uncompleted, "table");
+			assertEquals(((JobOrderListControl) bean("jobOrderListService")).getListProblemContainer().size(), problems.getItemCount());
+			assertEquals("[RH 1A-06-02-1 IY, RH 1A-06-03-1 IY]", sortedRows(problems, "DEMU1000005", 1, 3, 4).replace("AH 1A-06-01-1 IY, ", ""));
+
+			JobManagerView manager = new JobManagerView();
+			manager.init(ViewSites.site(new ToolBarManager(), null));
+			manager.createPartControl(shell);
+			Method all = JobManagerView.class.getDeclaredMethod("selectAllJobtype");
+			all.setAccessible(true);
+			all.invoke(manager);
+			manager.retrieveJobOrderList(true);
+			assertEquals("[RH AY01 OPR, RH AY01 OPR]", sortedRows(manager.tableJobManager, "DEMU1000005", 1, 2, 6).replace("AH AY01 OPR, ", ""));
+			assertEquals(2, sortedRows(manager.tableJobManager, "", 1).split("GI", -1).length - 1);
+		} finally {
+			shell.dispose();
+		}
+	}
+
+	/** The rows of a table holding the text in the first column (any, for ""), each as its columns given, sorted. */
+	private static String sortedRows(Table table, String text, int... columns) {
+		return Arrays.stream(table.getItems()).filter(i -> text.isEmpty() || text.equals(i.getText(0)))
+				.map(i -> Arrays.stream(columns).mapToObj(i::getText).collect(Collectors.joining(" "))).sorted().collect(Collectors.toList()).toString();
+	}
+
+	/**
 	 * Crane Schedule Allocation: its read gives a row's dates yyyy-MM-dd and times HH:mm, as
 	 * setInputControlForTable cuts them; a schedule saved as the view sends it (yyyyMMdd, HHmm00),
 	 * edited under the start it had (keydate, keytime) and deleted, is read back so.
