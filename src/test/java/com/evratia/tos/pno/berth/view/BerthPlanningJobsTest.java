@@ -742,6 +742,30 @@ class BerthPlanningJobsTest {
 		assertEquals(Arrays.asList("CNSHA", "KRPUS"), voyages().getListPortOfDischarge(ports).stream().map(PortOfDischargeDomain::getPortCode).filter(combo::contains).sorted().collect(Collectors.toList()));
 	}
 
+	/** Vessel Voyage Detail's reason drop-downs: the voyage cancel reasons (2003) and each delay kind's own (2004 with its sqlType). */
+	@Test
+	void eachReasonDropDownOffersItsOwnReasons() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			VesselVoyageDetailView view = new VesselVoyageDetailView();
+			StringBuilder offered = new StringBuilder();
+			for (String[] combo : new String[][] { { "cmbVoyCxlReason", "setVoyCxlRsnCombo" }, { "cmbBrthWdo", "setBrthWdoRsnCombo" }, { "cmbArrDlay", "setArrDlayRsnCombo" },
+					{ "cmbLsngDlay", "setLsngDlayRsnCombo" }, { "cmbWrkDlay", "setWrkDlayRsnCombo" }, { "cmbDepDlay", "setDepDlayRsnCombo" } }) {
+				java.lang.reflect.Field f = VesselVoyageDetailView.class.getDeclaredField(combo[0]);
+				f.setAccessible(true);
+				f.set(view, new org.eclipse.swt.widgets.Combo(shell, 0));
+				Method fill = VesselVoyageDetailView.class.getDeclaredMethod(combo[1]);
+				fill.setAccessible(true);
+				fill.invoke(view);
+				offered.append(Arrays.toString(((org.eclipse.swt.widgets.Combo) f.get(view)).getItems()));
+			}
+			assertEquals("[OM : Port Omission, MG : Voyage Merged][EA : Early Arrival, LA : Late Arrival][BC : Berth Congestion, PW : Pilot Waiting]"
+					+ "[LG : Lashing Gang Late, LM : Lashing Material][CB : Crane Breakdown, RN : Rain][TD : Tide, CL : Cargo Late]", offered.toString());
+		} finally {
+			shell.dispose();
+		}
+	}
+
 	/** ContainerOperatorView: an operator's cut-off and initial saved (VoyageOperatorDomain) are listed, its name kept; an Ext. Out emptied is empty. */
 	@Test
 	void anOperatorsCutOffIsSavedAndListed() {

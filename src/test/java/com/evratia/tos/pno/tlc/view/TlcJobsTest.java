@@ -434,6 +434,26 @@ class TlcJobsTest {
 		assertTrue(jobs.getListProblemContainer().stream().anyMatch(j -> "DEMU1000001".equals(j.getJobOdrContno())));
 	}
 
+	/** Interface Test's block drop-down offers the yard's blocks, and its bay drop-down the bays of the block chosen. */
+	@Test
+	void interfaceTestOffersTheBlocksAndTheChosenBlocksBays() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			InterfaceTestView test = new InterfaceTestView();
+			test.init(ViewSites.site(new ToolBarManager(), null));
+			test.createPartControl(shell);
+			Combo blocks = (Combo) field(test, "blockCombo");
+			assertEquals("[1A, 1B]", Arrays.toString(blocks.getItems()));
+			for (String block : new String[] { "1B", "1A" }) {
+				blocks.setText(block);
+				blocks.notifyListeners(SWT.Selection, new Event());
+				assertEquals("[01, 03, 05, 07, 09, 11]", Arrays.toString(((Combo) field(test, "bayCombo")).getItems()));
+			}
+		} finally {
+			shell.dispose();
+		}
+	}
+
 	/**
 	 * Interface Test: two RH orders of DEMU1000005 (AY01, 1A-06-02-1 and 1A-06-03-1) inserted each
 	 * carry the container's operator and situation, so JobOrder Manager (All, Search) and
