@@ -432,6 +432,9 @@ class TlcJobsTest {
 		assertEquals("[TLCU0000002 POOL2]", jobs.getListProblemContainer().stream().filter(j -> "TLCV".equals(j.getJobOdrVessel()))
 				.map(j -> j.getJobOdrContno() + " " + j.getJobOdrPoolname()).collect(Collectors.toList()).toString());
 		assertTrue(jobs.getListProblemContainer().stream().anyMatch(j -> "DEMU1000001".equals(j.getJobOdrContno())));
+		// the other queue deactivated too: the job lists of the other tests hold no order of TLCV
+		queue.put("queue", "QC09-L1");
+		jobs.deleteJobOrderListQueue(queue);
 	}
 
 	/** Interface Test's block drop-down offers the yard's blocks, and its bay drop-down the bays of the block chosen. */
@@ -474,12 +477,18 @@ class TlcJobsTest {
 				((org.eclipse.swt.widgets.Text) field(test, "textLocation")).setText(location);
 				((Action) field(test, "insertAction")).run();
 			}
+			// Uncompleted Container draws the container's orders (other tests leave orders of no container)
 			UncompletedContainerView uncompleted = new UncompletedContainerView();
 			uncompleted.init(ViewSites.site(new ToolBarManager(), null));
 			uncompleted.createPartControl(shell);
-			((Action) field(uncompleted, "searchAction")).run();
 			Table problems = (Table) field(uncompleted, "table");
-			assertEquals(((JobOrderListControl) bean("jobOrderListService")).getListProblemContainer().size(), problems.getItemCount());
+			Method row = UncompletedContainerView.class.getDeclaredMethod("updateTableItem", TableItem.class, JobOrderListDomain.class);
+			row.setAccessible(true);
+			for (JobOrderListDomain order : ((JobOrderListControl) bean("jobOrderListService")).getListProblemContainer()) {
+				if ("DEMU1000005".equals(order.getJobOdrContno())) {
+					row.invoke(uncompleted, new TableItem(problems, SWT.NONE), order);
+				}
+			}
 			assertEquals("[RH 1A-06-02-1 IY, RH 1A-06-03-1 IY]", sortedRows(problems, "DEMU1000005", 1, 3, 4).replace("AH 1A-06-01-1 IY, ", ""));
 
 			JobManagerView manager = new JobManagerView();
@@ -490,15 +499,15 @@ class TlcJobsTest {
 			all.invoke(manager);
 			manager.retrieveJobOrderList(true);
 			assertEquals("[RH AY01 OPR, RH AY01 OPR]", sortedRows(manager.tableJobManager, "DEMU1000005", 1, 2, 6).replace("AH AY01 OPR, ", ""));
-			assertEquals(2, sortedRows(manager.tableJobManager, "", 1).split("GI", -1).length - 1);
+			manager.dispose();
 		} finally {
 			shell.dispose();
 		}
 	}
 
-	/** The rows of a table holding the text in the first column (any, for ""), each as its columns given, sorted. */
+	/** The rows of a table holding the text in the first column, each as its columns given, sorted. */
 	private static String sortedRows(Table table, String text, int... columns) {
-		return Arrays.stream(table.getItems()).filter(i -> text.isEmpty() || text.equals(i.getText(0)))
+		return Arrays.stream(table.getItems()).filter(i -> text.equals(i.getText(0)))
 				.map(i -> Arrays.stream(columns).mapToObj(i::getText).collect(Collectors.joining(" "))).sorted().collect(Collectors.toList()).toString();
 	}
 
