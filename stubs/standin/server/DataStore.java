@@ -41,7 +41,7 @@
  *                                  class that is written takes the fields <into> (else every field
  *                                  it leaves empty) from the stored record of the other class whose
  *                                  <other field> holds its <field> (a template, as above; "{a.b}":
- *                                  the field b of the record in a; "{a:+n}": the number a, n added; "{a:-n}": taken);
+ *                                  the field b of the record in a; "{a:+n}": the number a, n added);
  *                                  <from> may be a template of the other's fields (else its own);
  *                                  "<list>=this": the list holds, as read, every such record
  *                                  ("<field>=#": how many)
@@ -802,9 +802,9 @@ public class DataStore {
 				return null;
 			}
 			String value = v.toString();
-			if (m.group(2) != null && m.group(2).matches("[+-]\\d+")) {
-				// "{a:+n}": the number a, n added (a tier's name of its index; "{a:-n}": taken, a bay's place from 0)
-				value = value.trim().matches("\\d+") ? String.valueOf(Integer.parseInt(value.trim()) + Integer.parseInt(m.group(2))) : value;
+			if (m.group(2) != null && m.group(2).matches("\\+\\d+")) {
+				// "{a:+n}": the number a, n added (a tier's name of its index)
+				value = value.trim().matches("\\d+") ? String.valueOf(Integer.parseInt(value.trim()) + Integer.parseInt(m.group(2).substring(1))) : value;
 			} else if (m.group(2) != null && m.group(2).matches("\\*[^#_*]+|[^#_*]+\\*")) {
 				// "{a:*x}": the text before the first "x" ("{a:x*}": after it), a query's part of a column
 				String[] parts = value.split(java.util.regex.Pattern.quote(m.group(2).replace("*", "")), 2);

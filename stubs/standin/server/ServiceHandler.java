@@ -44,7 +44,8 @@
  *   (the plain arguments take the other names, in order); a
  *   one-record read named Max/Last/Latest finds the last of its records in key order;
  * - a method returning a map of domain objects keys them by their first identifying field (see
- *   DataStore.keyField), or as "!mapkey" declares; a map of lists (or of maps) groups them first by
+ *   DataStore.keyField), or as "!mapkey" declares ("{#}": the record's place from 0 among those keyed
+ *   the same but for it); a map of lists (or of maps) groups them first by
  *   their group field (DataStore.groupField: the first field named as a group, else as a type or
  *   kind, else the first; a map of lists by "!mapkey" when it declares one);
  * - a read answers the data block named as the method, when there is one of its result type (a map
@@ -733,8 +734,13 @@ public class ServiceHandler implements InvocationHandler {
 			return map;
 		}
 		String template = store.mapKeys.get(method.getName());
+		// "{#}": the record's place from 0 among those whose key is the same but for it (a block's bays)
+		Map<String, Integer> places = new HashMap<String, Integer>();
 		for (Object o : matching(method, element, texts, named)) {
-			Object key = template == null ? DataStore.value(o, store.keyField(element)) : key(o, template);
+			Object key = template == null ? DataStore.value(o, store.keyField(element)) : key(o, template.replace("{#}", "\u0000"));
+			if (template != null && template.contains("{#}")) {
+				key = ((String) key).replace("\u0000", String.valueOf(places.merge((String) key, 1, Integer::sum) - 1));
+			}
 			if (inner == null) {
 				map.put(key, o);
 			} else if (Collection.class.isAssignableFrom(outer)) {
