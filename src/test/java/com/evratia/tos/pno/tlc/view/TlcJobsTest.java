@@ -432,6 +432,83 @@ class TlcJobsTest {
 		assertEquals("[TLCU0000002 POOL2]", jobs.getListProblemContainer().stream().filter(j -> "TLCV".equals(j.getJobOdrVessel()))
 				.map(j -> j.getJobOdrContno() + " " + j.getJobOdrPoolname()).collect(Collectors.toList()).toString());
 		assertTrue(jobs.getListProblemContainer().stream().anyMatch(j -> "DEMU1000001".equals(j.getJobOdrContno())));
+		// the other queue deactivated too: the job lists of the other tests hold no order of TLCV
+		queue.put("queue", "QC09-L1");
+		jobs.deleteJobOrderListQueue(queue);
+	}
+
+	/** Interface Test's block drop-down offers the yard's blocks, and its bay drop-down the bays of the block chosen. */
+	@Test
+	void interfaceTestOffersTheBlocksAndTheChosenBlocksBays() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			InterfaceTestView test = new InterfaceTestView();
+			test.init(ViewSites.site(new ToolBarManager(), null));
+			test.createPartControl(shell);
+			Combo blocks = (Combo) field(test, "blockCombo");
+			assertEquals("[1A, 1B]", Arrays.toString(blocks.getItems()));
+			for (String block : new String[] { "1B", "1A" }) {
+				blocks.setText(block);
+				blocks.notifyListeners(SWT.Selection, new Event());
+				assertEquals("[01, 03, 05, 07, 09, 11]", Arrays.toString(((Combo) field(test, "bayCombo")).getItems()));
+			}
+		} finally {
+			shell.dispose();
+		}
+	}
+
+	/**
+	 * Interface Test: two RH orders of DEMU1000005 (AY01, 1A-06-02-1 and 1A-06-03-1) inserted each
+	 * carry the container's operator and situation, so JobOrder Manager (All, Search) and
+	 * Uncompleted Container draw every order, both of them too.
+	 */
+	@Test
+	void interfaceTestOrdersCarryTheirContainersValues() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			InterfaceTestView test = new InterfaceTestView();
+			test.init(ViewSites.site(new ToolBarManager(), null));
+			test.createPartControl(shell);
+			for (String location : new String[] { "1A-06-02-1", "1A-06-03-1" }) {
+				((org.eclipse.swt.widgets.Text) field(test, "textContno")).setText("DEMU1000005");
+				((org.eclipse.swt.widgets.Text) field(test, "textContno")).notifyListeners(SWT.FocusOut, new Event());
+				((Combo) field(test, "comboJobType")).setText("RH");
+				((Combo) field(test, "comboEquip")).setText("AY01");
+				((org.eclipse.swt.widgets.Text) field(test, "textLocation")).setText(location);
+				((Action) field(test, "insertAction")).run();
+			}
+			// Uncompleted Container draws the container's orders (other tests leave orders of no container)
+			UncompletedContainerView uncompleted = new UncompletedContainerView();
+			uncompleted.init(ViewSites.site(new ToolBarManager(), null));
+			uncompleted.createPartControl(shell);
+			Table problems = (Table) field(uncompleted, "table");
+			Method row = UncompletedContainerView.class.getDeclaredMethod("updateTableItem", TableItem.class, JobOrderListDomain.class);
+			row.setAccessible(true);
+			for (JobOrderListDomain order : ((JobOrderListControl) bean("jobOrderListService")).getListProblemContainer()) {
+				if ("DEMU1000005".equals(order.getJobOdrContno())) {
+					row.invoke(uncompleted, new TableItem(problems, SWT.NONE), order);
+				}
+			}
+			assertEquals("[RH 1A-06-02-1 IY, RH 1A-06-03-1 IY]", sortedRows(problems, "DEMU1000005", 1, 3, 4).replace("AH 1A-06-01-1 IY, ", ""));
+
+			JobManagerView manager = new JobManagerView();
+			manager.init(ViewSites.site(new ToolBarManager(), null));
+			manager.createPartControl(shell);
+			Method all = JobManagerView.class.getDeclaredMethod("selectAllJobtype");
+			all.setAccessible(true);
+			all.invoke(manager);
+			manager.retrieveJobOrderList(true);
+			assertEquals("[RH AY01 OPR, RH AY01 OPR]", sortedRows(manager.tableJobManager, "DEMU1000005", 1, 2, 6).replace("AH AY01 OPR, ", ""));
+			manager.dispose();
+		} finally {
+			shell.dispose();
+		}
+	}
+
+	/** The rows of a table holding the text in the first column, each as its columns given, sorted. */
+	private static String sortedRows(Table table, String text, int... columns) {
+		return Arrays.stream(table.getItems()).filter(i -> text.equals(i.getText(0)))
+				.map(i -> Arrays.stream(columns).mapToObj(i::getText).collect(Collectors.joining(" "))).sorted().collect(Collectors.toList()).toString();
 	}
 
 	/**
