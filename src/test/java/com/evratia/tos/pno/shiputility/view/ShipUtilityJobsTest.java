@@ -351,7 +351,6 @@ class ShipUtilityJobsTest {
 		for (String[] pick : new String[][] { { "contTypeCombo", "DV", "DR", "RF" }, { "commodityCombo", "G", "R" }, { "jobBayCombo", "02", "10" } }) {
 			TableCombo combo = (TableCombo) field(view, pick[0]);
 			for (String code : Arrays.asList(pick).subList(1, pick.length)) {
-				offer(combo, code);
 				combo.select(code);
 				action(toolBar, "Search").run();
 				picked.add(containers(model));
@@ -362,16 +361,6 @@ class ShipUtilityJobsTest {
 				+ "[DEMU2000001, DEMU2000002, DEMU2000088], [DEMU2000002], [DEMU2000001, DEMU2000088], [DEMU2000002], [DEMU2000001, DEMU2000088], [], "
 				+ "[DEMU2000001, DEMU2000088], [], [DEMU2000001], [DEMU2000088]]", picked.toString());
 		parent.dispose();
-	}
-
-	/** A drop-down's code as the combo read offers it (one row of code and name), when it does not yet. */
-	private static void offer(TableCombo combo, String code) {
-		for (int i = 0; i < combo.getItemCount(); i++) {
-			if (code.equals(combo.getItem(i))) {
-				return;
-			}
-		}
-		combo.addItem(code, false);
 	}
 
 	/**
