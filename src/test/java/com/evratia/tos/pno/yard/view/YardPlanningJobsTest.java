@@ -699,7 +699,8 @@ class YardPlanningJobsTest {
 
 	/**
 	 * Yard Bay's Delete, a ticked bay at a time (block 1's bays 6 and 5, 1A-11 and 1A-09): each goes
-	 * alone, the block's other bays stay in the list and in the yard layout's bay map.
+	 * alone, the block's other bays stay in the list and in the yard layout's bay map, whose block
+	 * draws the bays it has.
 	 */
 	@Test
 	void aTickedYardBayIsDeletedAlone() throws Exception {
@@ -719,6 +720,10 @@ class YardPlanningJobsTest {
 			YardBayView.getBayList("1");
 			assertEquals("[1, 2, 3, 4]", Arrays.stream(table.getItems()).map(i -> i.getText(1)).sorted().collect(Collectors.toList()).toString());
 			assertEquals("[1-0, 1-1, 1-2, 1-3, 2-0, 2-1, 2-2, 2-3, 2-4, 2-5]", service.getListCdyYardBay().keySet().stream().sorted().collect(Collectors.toList()).toString());
+			YardBlockDomain layout = new YardBlockDomain();
+			layout.setCdyYmapFiltername("DEMO LAYOUT^100");
+			assertEquals("[1-4]", ((YardBlockControl) bean("yardBlockService")).getListForYardMapByFiltername(layout).stream().filter(b -> "1A".equals(b.getBlckNm()))
+					.map(b -> b.getBlckBayStIdxNo() + "-" + b.getBlckBayEndIdxNo()).collect(Collectors.toList()).toString());
 		} finally {
 			before.stream().filter(b -> Integer.parseInt(b.getBayIndex()) > 4).forEach(service::updateCdyYardBayAll);
 			shell.dispose();
