@@ -22,7 +22,7 @@ import org.eclipse.swt.widgets.Listener;
  * order; the rows are rebuilt whenever one of them is set.
  * <p>
  * getText() is the text field, getTextLine the codes and getTextDataLine the values of the checked
- * rows.
+ * rows, getDataChecked their models.
  * </p>
  */
 public class TableComboViewer extends Composite {
@@ -90,14 +90,14 @@ public class TableComboViewer extends Composite {
 	}
 
 	/**
-	 * Values of the checked rows.
+	 * Models of the checked rows.
 	 */
 	public List<Object> getDataChecked() {
-		List<Object> values = new ArrayList<Object>();
+		List<Object> models = new ArrayList<Object>();
 		for (Object index : combo.getDataCheckedIndex()) {
-			values.add(combo.getData((String) index));
+			models.add(input.get(Integer.parseInt((String) index)));
 		}
-		return values;
+		return models;
 	}
 
 	public String getTextDataLine() {
@@ -108,7 +108,11 @@ public class TableComboViewer extends Composite {
 	 * Values of the checked rows joined with the separator.
 	 */
 	public String getTextDataLine(String separator) {
-		return join(getDataChecked(), separator);
+		List<Object> values = new ArrayList<Object>();
+		for (Object index : combo.getDataCheckedIndex()) {
+			values.add(combo.getData((String) index));
+		}
+		return join(values, separator);
 	}
 
 	/**
