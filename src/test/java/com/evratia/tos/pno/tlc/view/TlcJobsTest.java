@@ -23,6 +23,8 @@ import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Combo;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Menu;
+import org.eclipse.swt.widgets.MenuItem;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Spinner;
 import org.eclipse.swt.widgets.Table;
@@ -41,8 +43,10 @@ import com.evratia.tos.control.util.MchnMntrCondition;
 import com.evratia.tos.dto.berth.control.BerthShipCodeControl;
 import com.evratia.tos.dto.berth.model.MachineCodeDomain;
 import com.evratia.tos.dto.code.model.CommonCodeDomain;
+import com.evratia.tos.dto.code.control.CdsUserControl;
 import com.evratia.tos.dto.common.control.CommonComboDataControl;
 import com.evratia.tos.dto.common.model.CommonComboDataDomain;
+import com.evratia.tos.dto.define.model.AdmAccessActionDomain;
 import com.evratia.tos.dto.general.control.CommonContainerMasterControl;
 import com.evratia.tos.dto.general.control.PoolControl;
 import com.evratia.tos.dto.general.model.CommonContainerMasterDomain;
@@ -59,6 +63,7 @@ import com.evratia.tos.dto.tlc.control.QuayOrderControl;
 import com.evratia.tos.dto.tlc.control.RDTMonitoringControl;
 import com.evratia.tos.dto.tlc.control.STSYardJobOrderSummaryControl;
 import com.evratia.tos.dto.tlc.control.YardJobOrderSummaryControl;
+import com.evratia.tos.dto.tlc.model.BayStackDataDomain;
 import com.evratia.tos.dto.tlc.model.BoomUpDownDomain;
 import com.evratia.tos.dto.tlc.model.CraneGCLaneDomain;
 import com.evratia.tos.dto.tlc.model.CraneScheduleDomain;
@@ -77,6 +82,7 @@ import com.evratia.tos.dto.yard.control.YardBayControl;
 import com.evratia.tos.dto.yard.control.YardPlanContInfoControl;
 import com.evratia.tos.dto.yard.model.Loc;
 import com.evratia.tos.dto.yard.model.YardMachineInfoDomain;
+import com.evratia.tos.pno.common.model.UserInfoDomain;
 import com.evratia.tos.pno.ship.qwp.data.GCJobDataControl;
 import com.evratia.tos.pno.yard.layout.event.YardBayMouseEventHandler;
 import com.evratia.tos.pno.yard.layout.figure.YardBayFigure;
@@ -109,6 +115,99 @@ class TlcJobsTest {
 		JobOrderListDomain job = jobs.stream().filter(j -> "DEMU1000001".equals(j.getJobOdrContno())).findFirst().get();
 		assertEquals("AY01", job.getJobOdrArmgc());
 		assertEquals("QC01-D1", job.getJobOdrQueuename());
+	}
+
+	/**
+	 * JobOrder Manager's Block Filter: Auto lists the automated block 1A, Manual the others, WT none
+	 * (no block of that detail); block 1A ticked narrows the orders to those standing in it, with no
+	 * exception (the checked rows are the blocks themselves).
+	 */
+	@Test
+	void blockFilterOfJobOrderManager() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			JobManagerView manager = new JobManagerView();
+			manager.init(ViewSites.site(new ToolBarManager(), null));
+			manager.createPartControl(shell);
+			List<String> blocks = new ArrayList<String>();
+			for (int type = 0; type < 3; type++) {
+				manager.blckTypeCombo.clearSelection();
+				manager.blckTypeCombo.select(type);
+				List<String> names = new ArrayList<String>();
+				for (int i = 0; i < manager.blckCombo.getItemCount(); i++) {
+					names.add(manager.blckCombo.getItem(i));
+				}
+				blocks.add(manager.blckTypeCombo.getText() + " " + names);
+			}
+			assertEquals("[Auto [1], Manual [2, 91], WT []]", blocks.toString());
+			manager.blckTypeCombo.clearSelection();
+			manager.blckTypeCombo.select(0);
+			manager.blckCombo.select(0);
+			manager.retrieveJobOrderList(true);
+			assertEquals("[DEMU1000002, DEMU1000005]", Arrays.stream(manager.tableJobManager.getItems()).map(i -> i.getText(0)).sorted().collect(Collectors.toList()).toString());
+			manager.dispose();
+		} finally {
+			shell.dispose();
+		}
+	}
+
+	/**
+	 * JobOrder Manager's Job Type boxes are the job types of the orders (1006, and 1036 of the
+	 * housekeeping order), and GI ticked alone lists the gate-in orders; the row menu's Fore/After
+	 * and Approach Lane offer their codes (1030, 1038), and the ones picked for DEMU1000002 are read
+	 * back in its row (Fore/After, YT Approach), its job time kept.
+	 */
+	@Test
+	void jobTypesForeAfterAndApproachLaneOfJobOrderManager() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			JobManagerView manager = new JobManagerView();
+			manager.init(ViewSites.site(new ToolBarManager(), null));
+			manager.createPartControl(shell);
+			Button[] boxes = (Button[]) field(manager, "button");
+			assertEquals("[LD, DS, GI, GO, MI, RH, AH]", Arrays.stream(boxes).map(Button::getText).collect(Collectors.toList()).toString());
+			Button all = (Button) field(manager, "buttonAll");
+			all.setSelection(false);
+			all.notifyListeners(SWT.Selection, new Event());
+			boxes[2].setSelection(true);
+			boxes[2].notifyListeners(SWT.Selection, new Event());
+			manager.retrieveJobOrderList(true);
+			assertEquals("[GI]", Arrays.stream(manager.tableJobManager.getItems()).map(i -> i.getText(1)).distinct().collect(Collectors.toList()).toString());
+			all.setSelection(true);
+			all.notifyListeners(SWT.Selection, new Event());
+			manager.retrieveJobOrderList(true);
+
+			@SuppressWarnings("unchecked")
+			List<JobOrderListDomain> orders = (List<JobOrderListDomain>) field(manager, "ordersList");
+			// the row menu's items of the user's rights, as the sign-in grants them
+			AdmAccessActionDomain rights = new AdmAccessActionDomain();
+			rights.setMultiGrpId(new String[] { "PLANNER" });
+			UserInfoDomain.getInstance().setAccessAuthList(((CdsUserControl) bean("cdsUserService")).getAccessAuthList(rights));
+			JobManagerSubMenuHandler handler = new JobManagerSubMenuHandler("JobOrder Manager", new Table(shell, SWT.NONE));
+			handler.setMenuEnable(new ArrayList<JobOrderListDomain>(Arrays.asList(orders.stream().filter(o -> "DEMU1000002".equals(o.getJobOdrContno())).findFirst().get())), shell);
+			assertEquals("[Fore, After]", pick((Menu) field(handler, "menuForeAfter"), "Fore"));
+			assertEquals("[Land Side, Water Side]", pick((Menu) field(handler, "menuApproachLane"), "Water Side"));
+			manager.retrieveJobOrderList(true);
+			assertEquals("[Fore W 90.0]", rows(manager.tableJobManager, 0, "DEMU1000002", 12, 32, 26));
+			manager.dispose();
+		} finally {
+			UserInfoDomain.getInstance().setAccessAuthList(new ArrayList<AdmAccessActionDomain>());
+			shell.dispose();
+		}
+	}
+
+	/** The items of a menu; the one of the text is picked. */
+	private static String pick(Menu menu, String text) {
+		List<String> items = new ArrayList<String>();
+		for (MenuItem item : menu.getItems()) {
+			items.add(item.getText());
+		}
+		for (MenuItem item : menu.getItems()) {
+			if (text.equals(item.getText())) {
+				item.notifyListeners(SWT.Selection, new Event());
+			}
+		}
+		return items.toString();
 	}
 
 	/**
@@ -457,6 +556,37 @@ class TlcJobsTest {
 		}
 	}
 
+	/** Interface Test draws the yard containers of the bay chosen: two in 1A bay 01, one in bay 03, none in 1B bay 01. */
+	@Test
+	void interfaceTestDrawsTheContainersOfTheBay() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			InterfaceTestView test = new InterfaceTestView();
+			test.init(ViewSites.site(new ToolBarManager(), null));
+			test.createPartControl(shell);
+			List<String> drawn = new ArrayList<String>();
+			for (String blockBay : new String[] { "1A 01", "1A 03", "1B 01" }) {
+				Combo blocks = (Combo) field(test, "blockCombo");
+				blocks.setText(blockBay.split(" ")[0]);
+				blocks.notifyListeners(SWT.Selection, new Event());
+				Combo bays = (Combo) field(test, "bayCombo");
+				bays.setText(blockBay.split(" ")[1]);
+				bays.notifyListeners(SWT.Selection, new Event());
+				BayStackDataDomain[][] bay = (BayStackDataDomain[][]) field(test, "bayData");
+				for (int row = 0; row < bay.length; row++) {
+					for (int tier = 0; tier < bay[row].length; tier++) {
+						if (bay[row][tier] != null) {
+							drawn.add(blockBay + " " + (row + 1) + "-" + (tier + 1) + " " + bay[row][tier].getContno() + " " + bay[row][tier].getStatus());
+						}
+					}
+				}
+			}
+			assertEquals("[1A 01 1-1 DEMU1234567 F, 1A 01 2-1 TSTU2700001 F, 1A 03 2-1 DEMU7654321 E]", drawn.toString());
+		} finally {
+			shell.dispose();
+		}
+	}
+
 	/**
 	 * Interface Test: two RH orders of DEMU1000005 (AY01, 1A-06-02-1 and 1A-06-03-1) inserted each
 	 * carry the container's operator and situation, so JobOrder Manager (All, Search) and
@@ -712,6 +842,31 @@ class TlcJobsTest {
 		PoolControl service = (PoolControl) bean("poolService");
 		List<PoolServiceDomain> cranes = service.getListAssignedCranePool();
 		assertEquals("[QC01, QC02]", cranes.stream().filter(c -> "POOL1".equals(c.getPoolName())).map(PoolServiceDomain::getMachineCode).sorted().collect(Collectors.toList()).toString());
+	}
+
+	/** Machine Monitoring's On/Off offers the machines' states (1041): Off lists YT01, On the others. */
+	@Test
+	void machineMonitoringNarrowedByOnOff() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			RDTMonitoring view = new RDTMonitoring();
+			view.init(ViewSites.site(new ToolBarManager(), null));
+			view.createPartControl(shell);
+			Combo onOff = (Combo) field(view, "comboOnOff");
+			assertEquals("[, On, Off]", Arrays.toString(onOff.getItems()));
+			Method search = RDTMonitoring.class.getDeclaredMethod("setGridData");
+			search.setAccessible(true);
+			List<String> listed = new ArrayList<String>();
+			for (String state : new String[] { "Off", "On" }) {
+				onOff.setText(state);
+				search.invoke(view);
+				listed.add(state + " " + Arrays.stream(((Table) field(view, "tableMachineStatus")).getItems()).map(i -> i.getText(0)).sorted().collect(Collectors.toList()));
+			}
+			assertEquals("[Off [YT01], On [AY01, QC01]]", listed.toString());
+			view.dispose();
+		} finally {
+			shell.dispose();
+		}
 	}
 
 	/** RDT Monitoring and Machine Monitoring: the status of one machine searched by its code, and of all machines. */
