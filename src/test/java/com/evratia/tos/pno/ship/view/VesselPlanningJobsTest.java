@@ -225,6 +225,71 @@ class VesselPlanningJobsTest {
 		assertTrue(containers((BayArea) printer.getChild(2).getChild(0)).containsAll(java.util.Arrays.asList("DEMU2000044", "DEMU2000055")));
 	}
 
+	/** General Stowage Plan's Print to a file (GeneralStowagePlanPrintView.print on GTK's "Print to File" printer): Whole Bay a page, Single Bay's All pages a page per bay of the side (getBaysWithoutOT), with OT a page per bay of the Bay list. */
+	@Test
+	void generalStowagePlanPrintsToAFile() throws Exception {
+		Shell parent = new Shell(Display.getDefault());
+		try {
+			GeneralStowagePlanPrintView view = new GeneralStowagePlanPrintView(parent);
+			view.createContents();
+			Shell dialog = (Shell) java.util.Arrays.stream(parent.getShells()).filter(s -> !s.isDisposed()).findFirst().get();
+			java.lang.reflect.Method print = GeneralStowagePlanPrintView.class.getDeclaredMethod("print", org.eclipse.swt.printing.Printer.class);
+			print.setAccessible(true);
+			assertEquals(1, pagesPrinted(view, print));
+			button(dialog, "Whole Bay").setSelection(false);
+			button(dialog, "Single Bay").setSelection(true);
+			button(dialog, "Single Bay").notifyListeners(SWT.Selection, new org.eclipse.swt.widgets.Event());
+			button(dialog, "Current Page").setSelection(false);
+			button(dialog, "All pages").setSelection(true);
+			assertEquals(3, pagesPrinted(view, print));
+			button(dialog, "OT").setSelection(true);
+			assertEquals(6, pagesPrinted(view, print));
+		} finally {
+			parent.dispose();
+		}
+	}
+
+	private static int pagesPrinted(GeneralStowagePlanPrintView view, java.lang.reflect.Method print) throws Exception {
+		java.io.File file = java.io.File.createTempFile("stowage", ".pdf");
+		file.delete();
+		org.eclipse.swt.printing.PrinterData data = java.util.Arrays.stream(org.eclipse.swt.printing.Printer.getPrinterList())
+				.filter(d -> "Print to File".equals(d.name)).findFirst().get();
+		data.printToFile = true;
+		data.fileName = file.getPath();
+		data.orientation = org.eclipse.swt.printing.PrinterData.LANDSCAPE;
+		org.eclipse.swt.printing.Printer printer = new org.eclipse.swt.printing.Printer(data);
+		try {
+			print.invoke(view, printer);
+		} finally {
+			printer.dispose();
+		}
+		// GTK hands the job to its file printer on the event loop
+		String pdf = "";
+		for (long until = System.currentTimeMillis() + 10000; !pdf.contains("%%EOF") && System.currentTimeMillis() < until;) {
+			while (Display.getDefault().readAndDispatch()) {
+			}
+			pdf = file.exists() ? new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.ISO_8859_1) : "";
+		}
+		java.util.regex.Matcher count = java.util.regex.Pattern.compile("/Count (\\d+)").matcher(pdf);
+		file.delete();
+		return count.find() ? Integer.parseInt(count.group(1)) : 0;
+	}
+
+	private static org.eclipse.swt.widgets.Button button(org.eclipse.swt.widgets.Composite composite, String text) {
+		for (org.eclipse.swt.widgets.Control child : composite.getChildren()) {
+			if (child instanceof org.eclipse.swt.widgets.Button && text.equals(((org.eclipse.swt.widgets.Button) child).getText())) {
+				return (org.eclipse.swt.widgets.Button) child;
+			}
+			if (child instanceof org.eclipse.swt.widgets.Composite) {
+				org.eclipse.swt.widgets.Button found = button((org.eclipse.swt.widgets.Composite) child, text);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
 	/** General Stowage Plan's summary (GeneralStowageCanvasPrinter.invokeSummary): a row per port of discharge of the side, the total last (no crane summary's row on the Discharging side). */
 	@Test
 	void generalStowagePlanSummaryPerPort() {

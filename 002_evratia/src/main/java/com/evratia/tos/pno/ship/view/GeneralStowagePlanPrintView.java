@@ -614,16 +614,18 @@ public class GeneralStowagePlanPrintView extends Dialog implements ShipPlanRefre
             topMargin = dpi.y / 3 + trim.y; //a third of an inch from top edge of paper
             bottomMargin = clientArea.height - dpi.y / 3 + trim.y + trim.height; //a third of an inch from bottom edge of paper
 
+            // Only single-bay mode with "All pages" prints one page per bay; every other
+            // combination prints the current view as a single page.
+            boolean singleBays = !wholeBaylButton.getSelection() && allPagesButton.getSelection();
+            // SWT on GTK makes a printer's GC only within a job, so the job is started first.
+            // The job name splits the active voyage on "/", so a voyage without a slash throws
+            // and the whole print is abandoned through the catch below.
+            if (!printer.startJob(singleBays ? VesselCache.getActiveVessel()+" "+ VesselCache.getActiveVoyage().split("/")[0]+" "+VesselCache.getActiveVoyage().split("/")[1] : VesselCache.getActiveVessel())) return;
             GC gc = new GC(printer);
             Rectangle rect = new Rectangle(leftMargin, topMargin, rightMargin - leftMargin, bottomMargin - topMargin);
             
-            // Only single-bay mode with "All pages" prints one page per bay; every other
-            // combination prints the current view as a single page.
-            if( !wholeBaylButton.getSelection() && allPagesButton.getSelection() ) {
+            if( singleBays ) {
             	
-            	// The job name splits the active voyage on "/", so a voyage without a slash throws
-            	// and the whole print is abandoned through the catch below.
-            	if (printer.startJob( VesselCache.getActiveVessel()+" "+ VesselCache.getActiveVoyage().split("/")[0]+" "+VesselCache.getActiveVoyage().split("/")[1])) {
             		// Without OT the bays come from the ship plan service, each with its own deck
             		// or hold side and crane data; with OT every entry in the bay list is printed.
             		if(!otButton.getSelection()) {
@@ -668,18 +670,14 @@ public class GeneralStowagePlanPrintView extends Dialog implements ShipPlanRefre
       					 printer.endPage();
       				}
             		}
-            	}
             }else {
-            	 if (printer.startJob(VesselCache.getActiveVessel())) {
             		 printer.startPage();
             		 drawHead(gc, clientArea, 50, 50, "");
             		 generalStowageCanvasPrinter.print(gc , clientArea , 50 , 50 );
             		 printer.endPage();
-            	 }
             }
        	
-		      // The GC is disposed and the job ended even when no job was started, and a failure
-		      // before this point leaves the GC undisposed.
+		      // A failure before this point leaves the GC undisposed and the job unended.
 		      gc.dispose();
 	          printer.endJob();
 	      } catch (Exception e) {
