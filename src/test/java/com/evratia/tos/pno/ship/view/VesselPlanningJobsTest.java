@@ -662,6 +662,19 @@ class VesselPlanningJobsTest {
 		assertEquals("[DEMU2000066]", ((ShipMonitoringControl) bean("shipMonitoringService")).getgcWorkSequence(param).stream().map(DisLoadQuantityDomain::getVspcontno).collect(Collectors.toList()).toString());
 	}
 
+	/** Stevedorage Monitoring's Quay Crane (datasetTableSchedule): a QC picked lists its own queues, the other QC its own, one with no queue none, ALL (empty) every queue. */
+	@Test
+	void stevedorageQueuesOfTheQuayCranePicked() {
+		DisLoadQuantityDomain param = new DisLoadQuantityDomain();
+		param.setVessel("DEMO");
+		param.setVoyage("001/2026");
+		for (String pick : new String[] { "QC01[02D-D, 06H-D, 06H-L]", "QC02[10D-L]", "QC09[]", "[02D-D, 06H-D, 06H-L, 10D-L]" }) {
+			param.setQueuegcno(pick.substring(0, pick.indexOf('[')));
+			assertEquals(pick.substring(pick.indexOf('[')), ((ShipMonitoringControl) bean("shipMonitoringService")).getgcWorkSchedule(param).stream()
+					.map(DisLoadQuantityDomain::getQueuename).collect(Collectors.toList()).toString(), pick);
+		}
+	}
+
 	/** Profile/Stacking Difference Summary: All gives the rows of every commodity, Reefer ("R") the reefer rows only. */
 	@Test
 	void profileStackingDifferenceByCommodity() {
