@@ -112,6 +112,10 @@
  *                                  as a map, a query's row: its texts under their names in lower
  *                                  case, and the entries named (a field or a template); a method
  *                                  answering a list: each record it reads so
+ *   !keeps <method> <read>,...     the server keeps what the method's last call gave, and the reads
+ *                                  named, called with nothing, read as if given it (a run whose
+ *                                  results its service keeps: Weight Simulation's matching and the
+ *                                  reads of its rows)
  * A removed record is answered no more: a block that holds it (in a field, a list or a map) is
  * dropped, and the method it answered reads the records (or its other blocks).
  *
@@ -182,6 +186,9 @@ public class DataStore {
 	final java.util.Map<String, java.util.Map<String, String>> formats = new java.util.HashMap<String, java.util.Map<String, String>>();
 	/** method -> "!row": the class of the record it answers as a map, and the entries named otherwise than its fields */
 	final java.util.Map<String, Object[]> rows = new java.util.HashMap<String, Object[]>();
+	/** read -> the method whose last call's named values it reads with ("!keeps"), and those values */
+	final java.util.Map<String, String> keeps = new java.util.HashMap<String, String>();
+	final java.util.Map<String, java.util.Map<String, String>> kept = new java.util.HashMap<String, java.util.Map<String, String>>();
 
 	/** Loads the data file, or every *.data file of the folder, in name order. */
 	public static DataStore load(File file) throws IOException, ReflectiveOperationException {
@@ -328,6 +335,10 @@ public class DataStore {
 		} else if ("row".equals(d[0])) {
 			String[] r = value.split("\\s+", 2);
 			rows.put(d[1], new Object[] { Class.forName(r[0]), pairs(r.length > 1 ? r[1] : "") });
+		} else if ("keeps".equals(d[0])) {
+			for (String read : value.split(",")) {
+				keeps.put(read.trim(), d[1]);
+			}
 		} else {
 			throw new IllegalArgumentException("no declaration " + d[0]);
 		}

@@ -27,6 +27,7 @@
  *   deletes along; "!formats" answers a read's records (or record) as copies with fields formatted
  *   by templates (a query's TO_CHAR); "!row" answers a record as a map (a query's row; a list: each record's);
  *   a write answering a number answers the Integer block named as the method, when there is one;
+ *   "!keeps" keeps what a call of a run gave, and the reads it names, called with nothing, read as if given it;
  * - a method returning a list, an array or one domain object reads the stored objects of that
  *   class; a text argument that equals a field of some stored object narrows the result to the
  *   objects that hold it (so userAuthentication(id, password) finds the user by id, and an
@@ -120,6 +121,12 @@ public class ServiceHandler implements InvocationHandler {
 		}
 		String name = method.getName().toLowerCase();
 		Map<String, String> named = named(method, args);
+		// "!keeps": a run's call is kept, and a read it names, called with nothing, is read as if given it
+		if (store.keeps.containsValue(method.getName())) {
+			store.kept.put(method.getName(), new HashMap<String, String>(named));
+		} else if (store.keeps.containsKey(method.getName()) && args.length == 0) {
+			named.putAll(store.kept.getOrDefault(store.keeps.get(method.getName()), java.util.Collections.<String, String>emptyMap()));
+		}
 		log.info(serviceId + "." + method.getName() + " " + domains.size() + " objects, texts " + texts + ", named " + named);
 		int changed = 0;
 		List<Object[]> writes = store.writes.get(method.getName());

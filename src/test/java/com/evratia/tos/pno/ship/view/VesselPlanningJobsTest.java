@@ -675,6 +675,53 @@ class VesselPlanningJobsTest {
 		}
 	}
 
+	/** Weight Simulation (WeightSimulationView): the POD drop-down offers the voyage's ports; Match CLL-SI and Simulate list the rows holding the POD, Type, Commodity and F/M picked, another pick others, one no row holds none. */
+	@Test
+	void weightSimulationPicksNarrowTheRows() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			WeightSimulationView view = new WeightSimulationView();
+			view.init(ViewSites.site(new ToolBarManager(), null));
+			view.createPartControl(shell);
+			org.eclipse.swt.widgets.Combo pod = (org.eclipse.swt.widgets.Combo) field(view, "podCombo");
+			assertEquals("[, KRPUS, CNSHA, JPTYO]", java.util.Arrays.toString(pod.getItems()));
+			// each pick: "<Match or Simulate> <POD>/<F/M>/<Type>/<Commodity>" and the stowages of the matched, Stowage Instruction and CLL tables
+			for (String pick : new String[] { "Match ///=[020182, 100182, 060204]/[020482]/[DEMU2000099]", "Match /E//=[060204]/[]/[]",
+					"Match //RF : Reefer/=[]/[020482]/[]", "Match //PF : Platform/=[]/[]/[]", "Match ///R : Reefer=[]/[020482]/[]",
+					"Match JPTYO///=[020182, 100182]/[020482]/[]", "Simulate CNSHA///=[060204]/[]/[]", "Simulate KRPUS///=[]/[]/[]" }) {
+				String[] picked = pick.substring(pick.indexOf(' ') + 1, pick.indexOf('=')).split("/", -1);
+				pod.setText(picked[0]);
+				((org.eclipse.swt.widgets.Combo) field(view, "fullEmptyCombo")).setText(picked[1]);
+				((org.eclipse.swt.widgets.Combo) field(view, "typeCombo")).setText(picked[2]);
+				((org.eclipse.swt.widgets.Combo) field(view, "commodityCombo")).setText(picked[3]);
+				button(shell, pick.startsWith("Match") ? "Match CLL-SI" : "Simulate").notifyListeners(SWT.Selection, new org.eclipse.swt.widgets.Event());
+				assertEquals(pick.substring(pick.indexOf('=') + 1), column((Table) field(view, "matchedTable"), 7) + "/" + column((Table) field(view, "movinsTable"), 7)
+						+ "/" + column((Table) field(view, "cllTable"), 7), pick);
+			}
+			// Simulate with no pick, then Save: each slot's row holds its simulated container, once
+			for (String combo : new String[] { "podCombo", "fullEmptyCombo", "typeCombo", "commodityCombo" }) {
+				((org.eclipse.swt.widgets.Combo) field(view, combo)).setText("");
+			}
+			button(shell, "Simulate").notifyListeners(SWT.Selection, new org.eclipse.swt.widgets.Event());
+			button(shell, "Save").notifyListeners(SWT.Selection, new org.eclipse.swt.widgets.Event());
+			button(shell, "Match CLL-SI").notifyListeners(SWT.Selection, new org.eclipse.swt.widgets.Event());
+			assertEquals("[020182 DEMU2000044, 100182 DEMU2000077, 060204 DEMU2000066]", ((java.util.List<WeightSimulationDomain>) field(view, "matchedData")).stream()
+					.map(w -> w.getStowage() + " " + w.getContainer()).collect(Collectors.toList()).toString());
+		} finally {
+			shell.dispose();
+		}
+	}
+
+	private static Object field(Object o, String name) throws Exception {
+		java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(o);
+	}
+
+	private static String column(Table table, int index) {
+		return java.util.Arrays.stream(table.getItems()).map(i -> i.getText(index)).collect(Collectors.toList()).toString();
+	}
+
 	/** Profile/Stacking Difference Summary: All gives the rows of every commodity, Reefer ("R") the reefer rows only. */
 	@Test
 	void profileStackingDifferenceByCommodity() {
@@ -724,7 +771,7 @@ class VesselPlanningJobsTest {
 		assertEquals("0201 D 3/2", over.getBay() + over.getRow() + " " + over.getDeckHold() + " " + over.getHighCubicQuantity() + "/" + over.getHighCubicLimit());
 	}
 
-	/** Weight Simulation, Simulate (WeightSimulationView.weightSimulating): the matched slots and the high cube limits of the server; the heavy container goes before the bridge, the light one behind it. */
+	/** Weight Simulation, Simulate (WeightSimulationView.weightSimulating): the matched slots and the high cube limits of the server; the heavy container goes before the bridge, the light one behind it (the empty stays in its slot). */
 	@Test
 	void weightSimulationPutsTheLightContainerBehindTheBridge() {
 		WeightSimulationControl service = (WeightSimulationControl) bean("weightSimulationService");
@@ -738,7 +785,7 @@ class VesselPlanningJobsTest {
 		}
 		WeightSimulator simulator = new WeightSimulator();
 		simulator.run(service.getMatchedData_weightSimulation(), limits, 12000);
-		assertEquals("[020182 DEMU2000044, 100182 DEMU2000077]", simulator.getMatchedData().stream()
+		assertEquals("[020182 DEMU2000044, 060204 DEMU2000066, 100182 DEMU2000077]", simulator.getMatchedData().stream()
 				.map(w -> w.getStowage() + " " + w.getContainer()).sorted().collect(Collectors.toList()).toString());
 	}
 
