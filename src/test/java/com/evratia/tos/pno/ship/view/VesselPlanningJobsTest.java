@@ -722,6 +722,27 @@ class VesselPlanningJobsTest {
 		return java.util.Arrays.stream(table.getItems()).map(i -> i.getText(index)).collect(Collectors.toList()).toString();
 	}
 
+	/** Outbound View's cone type drop-down (ConeTypeActionHandler) offers the cone types; a type picked, then Cone Plan on a load cell (SelectCellHandler.setConePlan): the plan read back holds it, another pick on another cell the other type. */
+	@Test
+	void coneTypePickedIsThePlansCone() {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			new com.evratia.action.menu.ConeTypeActionHandler(null, "").getCombo(shell).fill(shell);
+			org.eclipse.swt.widgets.Combo combo = (org.eclipse.swt.widgets.Combo) shell.getChildren()[0];
+			assertEquals("[, A, S, M]", java.util.Arrays.toString(combo.getItems()));
+			for (String pick : new String[] { "S 100182", "A 060204" }) {
+				combo.select(java.util.Arrays.asList(combo.getItems()).indexOf(pick.substring(0, 1)));
+				combo.notifyListeners(SWT.Selection, new org.eclipse.swt.widgets.Event());
+				com.evratia.tos.pno.ship.stowage.event.plan.SelectCellHandler.setConePlan(cells(new ShipPlanDataHandler().getShipPlanMap(loadPlans()).get(pick.substring(2))),
+						com.evratia.tos.pno.ship.model.PlanJobDomain.getInstance().getConeType());
+			}
+			HashMap<String, ShipPlanDomain> plans = new ShipPlanDataHandler().getShipPlanMap(loadPlans());
+			assertEquals("S A", plans.get("100182").getCorntype() + " " + plans.get("060204").getCorntype());
+		} finally {
+			shell.dispose();
+		}
+	}
+
 	/** Profile/Stacking Difference Summary: All gives the rows of every commodity, Reefer ("R") the reefer rows only. */
 	@Test
 	void profileStackingDifferenceByCommodity() {
