@@ -225,6 +225,71 @@ class VesselPlanningJobsTest {
 		assertTrue(containers((BayArea) printer.getChild(2).getChild(0)).containsAll(java.util.Arrays.asList("DEMU2000044", "DEMU2000055")));
 	}
 
+	/** General Stowage Plan's Print to a file (GeneralStowagePlanPrintView.print on GTK's "Print to File" printer): Whole Bay a page, Single Bay's All pages a page per bay of the side (getBaysWithoutOT), with OT a page per bay of the Bay list. */
+	@Test
+	void generalStowagePlanPrintsToAFile() throws Exception {
+		Shell parent = new Shell(Display.getDefault());
+		try {
+			GeneralStowagePlanPrintView view = new GeneralStowagePlanPrintView(parent);
+			view.createContents();
+			Shell dialog = (Shell) java.util.Arrays.stream(parent.getShells()).filter(s -> !s.isDisposed()).findFirst().get();
+			java.lang.reflect.Method print = GeneralStowagePlanPrintView.class.getDeclaredMethod("print", org.eclipse.swt.printing.Printer.class);
+			print.setAccessible(true);
+			assertEquals(1, pagesPrinted(view, print));
+			button(dialog, "Whole Bay").setSelection(false);
+			button(dialog, "Single Bay").setSelection(true);
+			button(dialog, "Single Bay").notifyListeners(SWT.Selection, new org.eclipse.swt.widgets.Event());
+			button(dialog, "Current Page").setSelection(false);
+			button(dialog, "All pages").setSelection(true);
+			assertEquals(3, pagesPrinted(view, print));
+			button(dialog, "OT").setSelection(true);
+			assertEquals(6, pagesPrinted(view, print));
+		} finally {
+			parent.dispose();
+		}
+	}
+
+	private static int pagesPrinted(GeneralStowagePlanPrintView view, java.lang.reflect.Method print) throws Exception {
+		java.io.File file = java.io.File.createTempFile("stowage", ".pdf");
+		file.delete();
+		org.eclipse.swt.printing.PrinterData data = java.util.Arrays.stream(org.eclipse.swt.printing.Printer.getPrinterList())
+				.filter(d -> "Print to File".equals(d.name)).findFirst().get();
+		data.printToFile = true;
+		data.fileName = file.getPath();
+		data.orientation = org.eclipse.swt.printing.PrinterData.LANDSCAPE;
+		org.eclipse.swt.printing.Printer printer = new org.eclipse.swt.printing.Printer(data);
+		try {
+			print.invoke(view, printer);
+		} finally {
+			printer.dispose();
+		}
+		// GTK hands the job to its file printer on the event loop
+		String pdf = "";
+		for (long until = System.currentTimeMillis() + 10000; !pdf.contains("%%EOF") && System.currentTimeMillis() < until;) {
+			while (Display.getDefault().readAndDispatch()) {
+			}
+			pdf = file.exists() ? new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.ISO_8859_1) : "";
+		}
+		java.util.regex.Matcher count = java.util.regex.Pattern.compile("/Count (\\d+)").matcher(pdf);
+		file.delete();
+		return count.find() ? Integer.parseInt(count.group(1)) : 0;
+	}
+
+	private static org.eclipse.swt.widgets.Button button(org.eclipse.swt.widgets.Composite composite, String text) {
+		for (org.eclipse.swt.widgets.Control child : composite.getChildren()) {
+			if (child instanceof org.eclipse.swt.widgets.Button && text.equals(((org.eclipse.swt.widgets.Button) child).getText())) {
+				return (org.eclipse.swt.widgets.Button) child;
+			}
+			if (child instanceof org.eclipse.swt.widgets.Composite) {
+				org.eclipse.swt.widgets.Button found = button((org.eclipse.swt.widgets.Composite) child, text);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
 	/** General Stowage Plan's summary (GeneralStowageCanvasPrinter.invokeSummary): a row per port of discharge of the side, the total last (no crane summary's row on the Discharging side). */
 	@Test
 	void generalStowagePlanSummaryPerPort() {
@@ -597,6 +662,87 @@ class VesselPlanningJobsTest {
 		assertEquals("[DEMU2000066]", ((ShipMonitoringControl) bean("shipMonitoringService")).getgcWorkSequence(param).stream().map(DisLoadQuantityDomain::getVspcontno).collect(Collectors.toList()).toString());
 	}
 
+	/** Stevedorage Monitoring's Quay Crane (datasetTableSchedule): a QC picked lists its own queues, the other QC its own, one with no queue none, ALL (empty) every queue. */
+	@Test
+	void stevedorageQueuesOfTheQuayCranePicked() {
+		DisLoadQuantityDomain param = new DisLoadQuantityDomain();
+		param.setVessel("DEMO");
+		param.setVoyage("001/2026");
+		for (String pick : new String[] { "QC01[02D-D, 06H-D, 06H-L]", "QC02[10D-L]", "QC09[]", "[02D-D, 06H-D, 06H-L, 10D-L]" }) {
+			param.setQueuegcno(pick.substring(0, pick.indexOf('[')));
+			assertEquals(pick.substring(pick.indexOf('[')), ((ShipMonitoringControl) bean("shipMonitoringService")).getgcWorkSchedule(param).stream()
+					.map(DisLoadQuantityDomain::getQueuename).collect(Collectors.toList()).toString(), pick);
+		}
+	}
+
+	/** Weight Simulation (WeightSimulationView): the POD drop-down offers the voyage's ports; Match CLL-SI and Simulate list the rows holding the POD, Type, Commodity and F/M picked, another pick others, one no row holds none. */
+	@Test
+	void weightSimulationPicksNarrowTheRows() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			WeightSimulationView view = new WeightSimulationView();
+			view.init(ViewSites.site(new ToolBarManager(), null));
+			view.createPartControl(shell);
+			org.eclipse.swt.widgets.Combo pod = (org.eclipse.swt.widgets.Combo) field(view, "podCombo");
+			assertEquals("[, KRPUS, CNSHA, JPTYO]", java.util.Arrays.toString(pod.getItems()));
+			// each pick: "<Match or Simulate> <POD>/<F/M>/<Type>/<Commodity>" and the stowages of the matched, Stowage Instruction and CLL tables
+			for (String pick : new String[] { "Match ///=[020182, 100182, 060204]/[020482]/[DEMU2000099]", "Match /E//=[060204]/[]/[]",
+					"Match //RF : Reefer/=[]/[020482]/[]", "Match //PF : Platform/=[]/[]/[]", "Match ///R : Reefer=[]/[020482]/[]",
+					"Match JPTYO///=[020182, 100182]/[020482]/[]", "Simulate CNSHA///=[060204]/[]/[]", "Simulate KRPUS///=[]/[]/[]" }) {
+				String[] picked = pick.substring(pick.indexOf(' ') + 1, pick.indexOf('=')).split("/", -1);
+				pod.setText(picked[0]);
+				((org.eclipse.swt.widgets.Combo) field(view, "fullEmptyCombo")).setText(picked[1]);
+				((org.eclipse.swt.widgets.Combo) field(view, "typeCombo")).setText(picked[2]);
+				((org.eclipse.swt.widgets.Combo) field(view, "commodityCombo")).setText(picked[3]);
+				button(shell, pick.startsWith("Match") ? "Match CLL-SI" : "Simulate").notifyListeners(SWT.Selection, new org.eclipse.swt.widgets.Event());
+				assertEquals(pick.substring(pick.indexOf('=') + 1), column((Table) field(view, "matchedTable"), 7) + "/" + column((Table) field(view, "movinsTable"), 7)
+						+ "/" + column((Table) field(view, "cllTable"), 7), pick);
+			}
+			// Simulate with no pick, then Save: each slot's row holds its simulated container, once
+			for (String combo : new String[] { "podCombo", "fullEmptyCombo", "typeCombo", "commodityCombo" }) {
+				((org.eclipse.swt.widgets.Combo) field(view, combo)).setText("");
+			}
+			button(shell, "Simulate").notifyListeners(SWT.Selection, new org.eclipse.swt.widgets.Event());
+			button(shell, "Save").notifyListeners(SWT.Selection, new org.eclipse.swt.widgets.Event());
+			button(shell, "Match CLL-SI").notifyListeners(SWT.Selection, new org.eclipse.swt.widgets.Event());
+			assertEquals("[020182 DEMU2000044, 100182 DEMU2000077, 060204 DEMU2000066]", ((java.util.List<WeightSimulationDomain>) field(view, "matchedData")).stream()
+					.map(w -> w.getStowage() + " " + w.getContainer()).collect(Collectors.toList()).toString());
+		} finally {
+			shell.dispose();
+		}
+	}
+
+	private static Object field(Object o, String name) throws Exception {
+		java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(o);
+	}
+
+	private static String column(Table table, int index) {
+		return java.util.Arrays.stream(table.getItems()).map(i -> i.getText(index)).collect(Collectors.toList()).toString();
+	}
+
+	/** Outbound View's cone type drop-down (ConeTypeActionHandler) offers the cone types; a type picked, then Cone Plan on a load cell (SelectCellHandler.setConePlan): the plan read back holds it, another pick on another cell the other type. */
+	@Test
+	void coneTypePickedIsThePlansCone() {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			new com.evratia.action.menu.ConeTypeActionHandler(null, "").getCombo(shell).fill(shell);
+			org.eclipse.swt.widgets.Combo combo = (org.eclipse.swt.widgets.Combo) shell.getChildren()[0];
+			assertEquals("[, A, S, M]", java.util.Arrays.toString(combo.getItems()));
+			for (String pick : new String[] { "S 100182", "A 060204" }) {
+				combo.select(java.util.Arrays.asList(combo.getItems()).indexOf(pick.substring(0, 1)));
+				combo.notifyListeners(SWT.Selection, new org.eclipse.swt.widgets.Event());
+				com.evratia.tos.pno.ship.stowage.event.plan.SelectCellHandler.setConePlan(cells(new ShipPlanDataHandler().getShipPlanMap(loadPlans()).get(pick.substring(2))),
+						com.evratia.tos.pno.ship.model.PlanJobDomain.getInstance().getConeType());
+			}
+			HashMap<String, ShipPlanDomain> plans = new ShipPlanDataHandler().getShipPlanMap(loadPlans());
+			assertEquals("S A", plans.get("100182").getCorntype() + " " + plans.get("060204").getCorntype());
+		} finally {
+			shell.dispose();
+		}
+	}
+
 	/** Profile/Stacking Difference Summary: All gives the rows of every commodity, Reefer ("R") the reefer rows only. */
 	@Test
 	void profileStackingDifferenceByCommodity() {
@@ -646,7 +792,7 @@ class VesselPlanningJobsTest {
 		assertEquals("0201 D 3/2", over.getBay() + over.getRow() + " " + over.getDeckHold() + " " + over.getHighCubicQuantity() + "/" + over.getHighCubicLimit());
 	}
 
-	/** Weight Simulation, Simulate (WeightSimulationView.weightSimulating): the matched slots and the high cube limits of the server; the heavy container goes before the bridge, the light one behind it. */
+	/** Weight Simulation, Simulate (WeightSimulationView.weightSimulating): the matched slots and the high cube limits of the server; the heavy container goes before the bridge, the light one behind it (the empty stays in its slot). */
 	@Test
 	void weightSimulationPutsTheLightContainerBehindTheBridge() {
 		WeightSimulationControl service = (WeightSimulationControl) bean("weightSimulationService");
@@ -660,7 +806,7 @@ class VesselPlanningJobsTest {
 		}
 		WeightSimulator simulator = new WeightSimulator();
 		simulator.run(service.getMatchedData_weightSimulation(), limits, 12000);
-		assertEquals("[020182 DEMU2000044, 100182 DEMU2000077]", simulator.getMatchedData().stream()
+		assertEquals("[020182 DEMU2000044, 060204 DEMU2000066, 100182 DEMU2000077]", simulator.getMatchedData().stream()
 				.map(w -> w.getStowage() + " " + w.getContainer()).sorted().collect(Collectors.toList()).toString());
 	}
 
