@@ -496,6 +496,50 @@ class ShipUtilityJobsTest {
 	}
 
 	/**
+	 * Return/Cancel Container (the toolbar's Search): an operator and a POD picked list the containers
+	 * holding them, none for KRPUS, and the vessel, voyage and picks stay; Save of a ticked row shows
+	 * its message and lists again.
+	 */
+	@Test
+	void returnCancelPicksNarrowAndStay() throws Exception {
+		VesselCache.changeActiveVvd("DEMO", "001/2026");
+		Composite parent = new Composite(shell, 0);
+		ToolBarManager toolBar = new ToolBarManager();
+		ReturnCancelView view = new ReturnCancelView();
+		view.init(ViewSites.site(toolBar, null));
+		view.createPartControl(parent);
+		CltTableCommonModel model = (CltTableCommonModel) find(parent, CltTable.class, null).getModel();
+		Combo vessel = (Combo) field(view, "vesselCombo");
+		((Spinner) field(view, "yearSpinner")).setSelection(2026);
+		vessel.select(vessel.indexOf("DEMO : DEMO EXPRESS"));
+		vessel.notifyListeners(SWT.FocusOut, new Event());
+		Combo operator = (Combo) field(view, "operatorCombo");
+		Combo pod = (Combo) field(view, "podCombo");
+		boolean[] done = new boolean[1];
+		List<String> messages = answerAll(done);
+		List<String> picked = new ArrayList<String>();
+		for (String[] pick : new String[][] { { "MSK : Maersk", "" }, { "OPR : Sample Operator", "" }, { "", "CNSHA : Shanghai" }, { "", "KRPUS : Busan" } }) {
+			operator.setText(pick[0]);
+			operator.select(operator.indexOf(pick[0]));
+			pod.setText(pick[1]);
+			pod.select(pod.indexOf(pick[1]));
+			action(toolBar, "Search").run();
+			picked.add(containers(model) + " " + Arrays.asList(vessel.getText(), ((Combo) field(view, "voyageCombo")).getText(),
+					operator.getText(), pod.getText()));
+		}
+		assertEquals("[[DEMU2000002] [DEMO : DEMO EXPRESS, 001 : 001E-001W, MSK : Maersk, ], [DEMU2000001] [DEMO : DEMO EXPRESS, 001 : 001E-001W, OPR : Sample Operator, ], "
+				+ "[DEMU2000001, DEMU2000002] [DEMO : DEMO EXPRESS, 001 : 001E-001W, , CNSHA : Shanghai], [] [DEMO : DEMO EXPRESS, 001 : 001E-001W, , KRPUS : Busan]]",
+				picked.toString());
+		pod.select(pod.indexOf("CNSHA : Shanghai"));
+		action(toolBar, "Search").run();
+		CommonCltTableHandler.setText(model, 1, 0, true);
+		action(toolBar, "Save").run();
+		done[0] = true;
+		assertEquals("[Saved.] [DEMU2000001, DEMU2000002]", messages + " " + containers(model));
+		parent.dispose();
+	}
+
+	/**
 	 * Ship Plan Job List: Discharging and Loading list their own planned jobs; an edited estimated
 	 * group and actual QC are read back; a deleted job leaves the others.
 	 */

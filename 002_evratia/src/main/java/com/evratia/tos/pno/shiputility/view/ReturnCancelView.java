@@ -289,7 +289,7 @@ public class ReturnCancelView extends ViewPart {
 		progress.setSelection(0);
 		try {
 			ShipUtilityValidate haedValid = new ShipUtilityValidate(vesselCombo, voyageCombo, yearSpinner, getSite().getWorkbenchWindow());
-			ShipUtilityCommonControls shipControls = new ShipUtilityCommonControls(vesselCombo, voyageCombo, yearSpinner);
+			ShipUtilityCommonControls shipControls = new ShipUtilityCommonControls();
 			CommonCltTableHandler.setInitialize(table, model);
 			HashMap<Integer, String[]> comboMap = new HashMap<>();
 			String[] cancelArray = new String[]{"","Cancel"};
