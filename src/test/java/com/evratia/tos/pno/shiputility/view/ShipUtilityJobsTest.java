@@ -46,8 +46,10 @@ import com.evratia.tos.grid.ktable.CltTableCommonModel;
 import com.evratia.tos.grid.ktable.CommonCltTableHandler;
 import com.evratia.tos.pno.rcp.widget.TableCombo;
 import com.evratia.tos.pno.shiputility.logic.EdiFileHandler;
+import com.evratia.tos.pno.shiputility.logic.ShipUtilityCommonControls;
 import com.evratia.tos.pno.shiputility.logic.ShipUtilityValidate;
 import com.evratia.tos.test.Dialogs;
+import com.evratia.tos.ui.commons.CommonComboHandler;
 import com.evratia.tos.test.StandIn;
 import com.evratia.tos.test.ViewSites;
 
@@ -276,6 +278,37 @@ class ShipUtilityJobsTest {
 		assertEquals("DR,DV,RF,PF G,R,RH,M [F : Full, E : Empty] 02,06,10",
 				items((TableCombo) field(view, "contTypeCombo")) + " " + items((TableCombo) field(view, "commodityCombo")) + " "
 						+ Arrays.asList(((Combo) field(view, "statusCombo")).getItems()) + " " + items((TableCombo) field(view, "jobBayCombo")));
+		parent.dispose();
+	}
+
+	/**
+	 * The Class drop-downs (common combo 9) offer the classes of their rows: Container Loading List's
+	 * and Ship Plan Job List's all of a vessel's (sqlType 2), Bay Plan List's and the grids' import
+	 * class the import ones (3), the grids' export class the export ones (4); the yard's (Yard Bay's,
+	 * no sqlType) keep the cargo types.
+	 */
+	@Test
+	void classDropDownsOfferClasses() throws Exception {
+		VesselCache.changeActiveVvd("DEMO", "001/2026");
+		Composite parent = new Composite(shell, 0);
+		ContainerLoadingListView loading = new ContainerLoadingListView();
+		loading.init(ViewSites.site(new ToolBarManager(), null));
+		loading.createPartControl(parent);
+		ShipPlanJobListView jobs = new ShipPlanJobListView();
+		jobs.init(ViewSites.site(new ToolBarManager(), null));
+		jobs.createPartControl(parent);
+		BayPlanListView bays = new BayPlanListView();
+		bays.init(ViewSites.site(new ToolBarManager(), null));
+		bays.createPartControl(parent);
+		ShipUtilityCommonControls grids = new ShipUtilityCommonControls();
+		Combo yard = new Combo(parent, 0);
+		CommonComboHandler.setComboBox(yard, 9);
+		assertEquals("IF,II,TI,EF,EM,TE [IF : Import Full, II : Import, TI : Transship In, EF : Export Full, EM : Export Empty, TE : Transship Out] "
+				+ "[IF : Import Full, II : Import, TI : Transship In] [IF : Import Full, II : Import, TI : Transship In] "
+				+ "[EF : Export Full, EM : Export Empty, TE : Transship Out] [DR : Dry, R : Reefer]",
+				items((TableCombo) field(loading, "classCodeCombo")) + " " + Arrays.asList(((Combo) field(jobs, "classCodeCombo")).getItems()) + " "
+						+ Arrays.asList(((Combo) field(bays, "classCodeCombo")).getItems()) + " " + Arrays.asList(grids.getArrayImportClass()) + " "
+						+ Arrays.asList(grids.getArrayExportClass()) + " " + Arrays.asList(yard.getItems()));
 		parent.dispose();
 	}
 
