@@ -104,7 +104,7 @@ class ShipUtilityJobsTest {
 		assertEquals("DEMO 001/2026", domain.getVessel() + " " + domain.getVoyage());
 		BaplieListControl service = (BaplieListControl) bean("baplieListService");
 		List<EtvBaplieContDomain> list = service.getListEtvBaplieCont(domain);
-		assertEquals("[DEMU1000001 010282, DEMU1000002 030484]",
+		assertEquals("[DEMU1000001 010282, DEMU1000002 060484]",
 				list.stream().map(c -> c.getEtvCbapContno() + " " + c.getEtvCbapContstwg()).sorted().collect(Collectors.toList()).toString());
 	}
 
@@ -314,7 +314,7 @@ class ShipUtilityJobsTest {
 
 	/**
 	 * Ship Plan Job List, Loading: its Operator and POD filters offer the voyage's own; a pick lists that
-	 * one's jobs, none for MSK; Discharging, Not Completed Only: no completed job.
+	 * one's jobs, none for KRPUS; Discharging, Not Completed Only: no completed job.
 	 */
 	@Test
 	void planJobListFilterPick() throws Exception {
@@ -335,7 +335,7 @@ class ShipUtilityJobsTest {
 			action(toolBar, "Search").run();
 			picked.add(containers(model));
 		}
-		assertEquals("[OPR : Sample Operator, MSK : Maersk] [KRPUS : Busan, CNSHA : Shanghai] [[DEMU2000001], [], [DEMU2000001], []]",
+		assertEquals("[OPR : Sample Operator, MSK : Maersk] [KRPUS : Busan, CNSHA : Shanghai] [[DEMU2000001], [DEMU2000002], [DEMU2000001, DEMU2000002], []]",
 				Arrays.asList(operator.getItems()) + " " + Arrays.asList(pod.getItems()) + " " + picked);
 		click((Button) field(view, "dischargingButton"));
 		((Button) field(view, "notCompleteButton")).setSelection(true);
@@ -348,8 +348,8 @@ class ShipUtilityJobsTest {
 	/**
 	 * Container Loading List, Regular Loading (the toolbar's Search): each arrival box ticked adds the
 	 * containers in its state (Not Arrival alone: DEMU2000088; CLL-InYard: those in the yard; Only
-	 * InYard and Loaded: none); Return and Cancel list R and C only; a status, type, commodity and job
-	 * bay pick lists the containers holding it, none when none does.
+	 * InYard and Loaded: none); Return and Cancel list R and C only; a status, type, commodity, class and
+	 * job bay pick lists the containers holding it, none when none does.
 	 */
 	@Test
 	void loadingListModesBoxesAndCodes() throws Exception {
@@ -381,7 +381,8 @@ class ShipUtilityJobsTest {
 			picked.add(containers(model));
 		}
 		status.setText("");
-		for (String[] pick : new String[][] { { "contTypeCombo", "DV", "DR", "RF" }, { "commodityCombo", "G", "R" }, { "jobBayCombo", "02", "10" } }) {
+		for (String[] pick : new String[][] { { "contTypeCombo", "DV", "DR", "RF" }, { "commodityCombo", "G", "R" }, { "classCodeCombo", "EM", "EF", "IF" },
+				{ "jobBayCombo", "02", "10" } }) {
 			TableCombo combo = (TableCombo) field(view, pick[0]);
 			for (String code : Arrays.asList(pick).subList(1, pick.length)) {
 				combo.select(code);
@@ -392,13 +393,14 @@ class ShipUtilityJobsTest {
 		}
 		assertEquals("[[DEMU2000088], [DEMU2000001, DEMU2000002], [], [DEMU2000001, DEMU2000002, DEMU2000088], [DEMU2000002], [DEMU2000001], "
 				+ "[DEMU2000001, DEMU2000002, DEMU2000088], [DEMU2000002], [DEMU2000001, DEMU2000088], [DEMU2000002], [DEMU2000001, DEMU2000088], [], "
-				+ "[DEMU2000001, DEMU2000088], [], [DEMU2000001], [DEMU2000088]]", picked.toString());
+				+ "[DEMU2000001, DEMU2000088], [], [DEMU2000002], [DEMU2000001, DEMU2000088], [], [DEMU2000001], [DEMU2000088]]", picked.toString());
 		parent.dispose();
 	}
 
 	/**
-	 * Ship Plan Job List, Discharging (the toolbar's Search): a status, type, commodity, QC and job bay
-	 * pick lists the jobs holding it, none when none does.
+	 * Ship Plan Job List (the toolbar's Search): Discharging, a class, status, type, commodity, QC and
+	 * job bay pick lists the jobs holding it, none when none does; Loading, a class, status, commodity,
+	 * QC and job bay pick lists DEMU2000001's job, a second pick DEMU2000002's.
 	 */
 	@Test
 	void planJobListStatusTypeCommodityQcAndJobBay() throws Exception {
@@ -409,20 +411,26 @@ class ShipUtilityJobsTest {
 		view.init(ViewSites.site(toolBar, null));
 		view.createPartControl(parent);
 		CltTableCommonModel model = (CltTableCommonModel) find(parent, CltTable.class, null).getModel();
-		click((Button) field(view, "dischargingButton"));
 		List<String> picked = new ArrayList<String>();
-		for (String[] pick : new String[][] { { "contTypeCombo", "DV : Dry Van", "DR : Dry", "RF : Reefer" }, { "statusCombo", "F : Full", "E : Empty" },
-				{ "commodityCombo", "G : General", "R : Reefer" }, { "gcNoCombo", "QC01 : Quay Crane 01", "QC02 : Quay Crane 02" }, { "jobBayCombo", "02 : Bay 02", "06 : Bay 06" } }) {
-			Combo combo = (Combo) field(view, pick[0]);
-			for (String code : Arrays.asList(pick).subList(1, pick.length)) {
-				combo.setText(code);
-				action(toolBar, "Search").run();
-				picked.add(containers(model));
+		for (String mode : new String[] { "dischargingButton", "loadingButton" }) {
+			click((Button) field(view, mode));
+			for (String[] pick : new String[][] { { "classCodeCombo", "IF : Import Full", "II : Import", "EF : Export Full", "EM : Export Empty" },
+					{ "contTypeCombo", "DV : Dry Van", "DR : Dry", "RF : Reefer" }, { "statusCombo", "F : Full", "E : Empty" },
+					{ "commodityCombo", "G : General", "M : Empty", "R : Reefer" }, { "gcNoCombo", "QC01 : Quay Crane 01", "QC02 : Quay Crane 02" },
+					{ "jobBayCombo", "02 : Bay 02", "06 : Bay 06", "10 : Bay 10" } }) {
+				Combo combo = (Combo) field(view, pick[0]);
+				for (String code : Arrays.asList(pick).subList(1, pick.length)) {
+					combo.setText(code);
+					action(toolBar, "Search").run();
+					picked.add(containers(model));
+				}
+				combo.setText("");
 			}
-			combo.setText("");
 		}
-		assertEquals("[[DEMU1234567], [DEMU1000001], [], [DEMU1000001, DEMU1234567], [], [DEMU1000001, DEMU1234567], [], [DEMU1000001, DEMU1234567], [], "
-				+ "[DEMU1000001, DEMU1234567], []]", picked.toString());
+		assertEquals("[[DEMU1000001], [DEMU1234567], [], [], [DEMU1234567], [DEMU1000001], [], [DEMU1000001, DEMU1234567], [], "
+				+ "[DEMU1000001, DEMU1234567], [], [], [DEMU1000001, DEMU1234567], [], [DEMU1000001, DEMU1234567], [], [], "
+				+ "[], [], [DEMU2000001], [DEMU2000002], [DEMU2000002], [DEMU2000001], [], [DEMU2000001], [DEMU2000002], "
+				+ "[DEMU2000001], [DEMU2000002], [], [DEMU2000001], [DEMU2000002], [DEMU2000001], [DEMU2000002], []]", picked.toString());
 		parent.dispose();
 	}
 
@@ -441,7 +449,8 @@ class ShipUtilityJobsTest {
 		CltTableCommonModel model = (CltTableCommonModel) find(parent, CltTable.class, null).getModel();
 		List<String> picked = new ArrayList<String>();
 		for (String[] pick : new String[][] { { "operatorCombo", "OPR : Sample Operator", "MSK : Maersk", "DML : Demo Line" }, { "statusCombo", "F : Full", "E : Empty" },
-				{ "contTypeCombo", "RF : Reefer", "DR : Dry", "DV : Dry Van" } }) {
+				{ "contTypeCombo", "RF : Reefer", "DR : Dry", "DV : Dry Van" }, { "classCodeCombo", "IF : Import Full", "TI : Transship In", "II : Import" },
+				{ "jobBayCombo", "02 : Bay 02", "06 : Bay 06", "10 : Bay 10" } }) {
 			Combo combo = (Combo) field(view, pick[0]);
 			for (String code : Arrays.asList(pick).subList(1, pick.length)) {
 				combo.setText(code);
@@ -450,7 +459,8 @@ class ShipUtilityJobsTest {
 			}
 			combo.setText("");
 		}
-		assertEquals("[[DEMU1000001], [DEMU1000002], [], [DEMU1000001, DEMU1000002], [], [DEMU1000002], [DEMU1000001], []]", picked.toString());
+		assertEquals("[[DEMU1000001], [DEMU1000002], [], [DEMU1000001, DEMU1000002], [], [DEMU1000002], [DEMU1000001], [], "
+				+ "[DEMU1000001], [DEMU1000002], [], [DEMU1000001], [DEMU1000002], []]", picked.toString());
 		parent.dispose();
 	}
 
@@ -583,7 +593,7 @@ class ShipUtilityJobsTest {
 		loading.setDisLoad("L");
 		DataDomain discharging = vvd();
 		discharging.setDisLoad("D");
-		assertEquals("[DEMU2000001 010282 QC01]", jobs(service.getListPlanJob(loading), s -> s.getVspShpStowage() + " " + s.getVspShpPlanGcno()));
+		assertEquals("[DEMU2000001 010282 QC01, DEMU2000002 060282 QC02]", jobs(service.getListPlanJob(loading), s -> s.getVspShpStowage() + " " + s.getVspShpPlanGcno()));
 		assertEquals("[DEMU1000001 1A0201, DEMU1234567 1A0101]", jobs(service.getListPlanJob(discharging), s -> s.getVspShpEstlocation()));
 		DataDomain edited = vvd();
 		edited.setContNo("DEMU1000001");
@@ -593,7 +603,7 @@ class ShipUtilityJobsTest {
 		service.updateShipPlanInfo(new ArrayList<DataDomain>(Arrays.asList(edited)), new ArrayList<ContainerDataChange>());
 		assertEquals("[DEMU1000001 1B0301 QC02, DEMU1234567 1A0101 QC01]", jobs(service.getListPlanJob(discharging), s -> s.getVspShpEstlocation() + " " + s.getVspShpActuGcno()));
 		service.deletePlanJob(new ArrayList<DataDomain>(Arrays.asList(edited)));
-		assertEquals("[DEMU1234567] [DEMU2000001 010282]", jobs(service.getListPlanJob(discharging), s -> "") + " " + jobs(service.getListPlanJob(loading), s -> s.getVspShpStowage()));
+		assertEquals("[DEMU1234567] [DEMU2000001 010282, DEMU2000002 060282]", jobs(service.getListPlanJob(discharging), s -> "") + " " + jobs(service.getListPlanJob(loading), s -> s.getVspShpStowage()));
 	}
 
 	private static String jobs(List<VspShipDomain> list, java.util.function.Function<VspShipDomain, String> shown) {
