@@ -46,8 +46,10 @@ import com.evratia.tos.grid.ktable.CltTableCommonModel;
 import com.evratia.tos.grid.ktable.CommonCltTableHandler;
 import com.evratia.tos.pno.rcp.widget.TableCombo;
 import com.evratia.tos.pno.shiputility.logic.EdiFileHandler;
+import com.evratia.tos.pno.shiputility.logic.ShipUtilityCommonControls;
 import com.evratia.tos.pno.shiputility.logic.ShipUtilityValidate;
 import com.evratia.tos.test.Dialogs;
+import com.evratia.tos.ui.commons.CommonComboHandler;
 import com.evratia.tos.test.StandIn;
 import com.evratia.tos.test.ViewSites;
 
@@ -102,7 +104,7 @@ class ShipUtilityJobsTest {
 		assertEquals("DEMO 001/2026", domain.getVessel() + " " + domain.getVoyage());
 		BaplieListControl service = (BaplieListControl) bean("baplieListService");
 		List<EtvBaplieContDomain> list = service.getListEtvBaplieCont(domain);
-		assertEquals("[DEMU1000001 010282, DEMU1000002 030484]",
+		assertEquals("[DEMU1000001 010282, DEMU1000002 060484]",
 				list.stream().map(c -> c.getEtvCbapContno() + " " + c.getEtvCbapContstwg()).sorted().collect(Collectors.toList()).toString());
 	}
 
@@ -280,8 +282,39 @@ class ShipUtilityJobsTest {
 	}
 
 	/**
+	 * The Class drop-downs (common combo 9) offer the classes of their rows: Container Loading List's
+	 * and Ship Plan Job List's all of a vessel's (sqlType 2), Bay Plan List's and the grids' import
+	 * class the import ones (3), the grids' export class the export ones (4); the yard's (Yard Bay's,
+	 * no sqlType) keep the cargo types.
+	 */
+	@Test
+	void classDropDownsOfferClasses() throws Exception {
+		VesselCache.changeActiveVvd("DEMO", "001/2026");
+		Composite parent = new Composite(shell, 0);
+		ContainerLoadingListView loading = new ContainerLoadingListView();
+		loading.init(ViewSites.site(new ToolBarManager(), null));
+		loading.createPartControl(parent);
+		ShipPlanJobListView jobs = new ShipPlanJobListView();
+		jobs.init(ViewSites.site(new ToolBarManager(), null));
+		jobs.createPartControl(parent);
+		BayPlanListView bays = new BayPlanListView();
+		bays.init(ViewSites.site(new ToolBarManager(), null));
+		bays.createPartControl(parent);
+		ShipUtilityCommonControls grids = new ShipUtilityCommonControls();
+		Combo yard = new Combo(parent, 0);
+		CommonComboHandler.setComboBox(yard, 9);
+		assertEquals("IF,II,TI,EF,EM,TE [IF : Import Full, II : Import, TI : Transship In, EF : Export Full, EM : Export Empty, TE : Transship Out] "
+				+ "[IF : Import Full, II : Import, TI : Transship In] [IF : Import Full, II : Import, TI : Transship In] "
+				+ "[EF : Export Full, EM : Export Empty, TE : Transship Out] [DR : Dry, R : Reefer]",
+				items((TableCombo) field(loading, "classCodeCombo")) + " " + Arrays.asList(((Combo) field(jobs, "classCodeCombo")).getItems()) + " "
+						+ Arrays.asList(((Combo) field(bays, "classCodeCombo")).getItems()) + " " + Arrays.asList(grids.getArrayImportClass()) + " "
+						+ Arrays.asList(grids.getArrayExportClass()) + " " + Arrays.asList(yard.getItems()));
+		parent.dispose();
+	}
+
+	/**
 	 * Ship Plan Job List, Loading: its Operator and POD filters offer the voyage's own; a pick lists that
-	 * one's jobs, none for MSK; Discharging, Not Completed Only: no completed job.
+	 * one's jobs, none for KRPUS; Discharging, Not Completed Only: no completed job.
 	 */
 	@Test
 	void planJobListFilterPick() throws Exception {
@@ -302,7 +335,7 @@ class ShipUtilityJobsTest {
 			action(toolBar, "Search").run();
 			picked.add(containers(model));
 		}
-		assertEquals("[OPR : Sample Operator, MSK : Maersk] [KRPUS : Busan, CNSHA : Shanghai] [[DEMU2000001], [], [DEMU2000001], []]",
+		assertEquals("[OPR : Sample Operator, MSK : Maersk] [KRPUS : Busan, CNSHA : Shanghai] [[DEMU2000001], [DEMU2000002], [DEMU2000001, DEMU2000002], []]",
 				Arrays.asList(operator.getItems()) + " " + Arrays.asList(pod.getItems()) + " " + picked);
 		click((Button) field(view, "dischargingButton"));
 		((Button) field(view, "notCompleteButton")).setSelection(true);
@@ -315,8 +348,8 @@ class ShipUtilityJobsTest {
 	/**
 	 * Container Loading List, Regular Loading (the toolbar's Search): each arrival box ticked adds the
 	 * containers in its state (Not Arrival alone: DEMU2000088; CLL-InYard: those in the yard; Only
-	 * InYard and Loaded: none); Return and Cancel list R and C only; a status, type, commodity and job
-	 * bay pick lists the containers holding it, none when none does.
+	 * InYard and Loaded: none); Return and Cancel list R and C only; a status, type, commodity, class and
+	 * job bay pick lists the containers holding it, none when none does.
 	 */
 	@Test
 	void loadingListModesBoxesAndCodes() throws Exception {
@@ -348,7 +381,8 @@ class ShipUtilityJobsTest {
 			picked.add(containers(model));
 		}
 		status.setText("");
-		for (String[] pick : new String[][] { { "contTypeCombo", "DV", "DR", "RF" }, { "commodityCombo", "G", "R" }, { "jobBayCombo", "02", "10" } }) {
+		for (String[] pick : new String[][] { { "contTypeCombo", "DV", "DR", "RF" }, { "commodityCombo", "G", "R" }, { "classCodeCombo", "EM", "EF", "IF" },
+				{ "jobBayCombo", "02", "10" } }) {
 			TableCombo combo = (TableCombo) field(view, pick[0]);
 			for (String code : Arrays.asList(pick).subList(1, pick.length)) {
 				combo.select(code);
@@ -359,13 +393,14 @@ class ShipUtilityJobsTest {
 		}
 		assertEquals("[[DEMU2000088], [DEMU2000001, DEMU2000002], [], [DEMU2000001, DEMU2000002, DEMU2000088], [DEMU2000002], [DEMU2000001], "
 				+ "[DEMU2000001, DEMU2000002, DEMU2000088], [DEMU2000002], [DEMU2000001, DEMU2000088], [DEMU2000002], [DEMU2000001, DEMU2000088], [], "
-				+ "[DEMU2000001, DEMU2000088], [], [DEMU2000001], [DEMU2000088]]", picked.toString());
+				+ "[DEMU2000001, DEMU2000088], [], [DEMU2000002], [DEMU2000001, DEMU2000088], [], [DEMU2000001], [DEMU2000088]]", picked.toString());
 		parent.dispose();
 	}
 
 	/**
-	 * Ship Plan Job List, Discharging (the toolbar's Search): a status, type, commodity, QC and job bay
-	 * pick lists the jobs holding it, none when none does.
+	 * Ship Plan Job List (the toolbar's Search): Discharging, a class, status, type, commodity, QC and
+	 * job bay pick lists the jobs holding it, none when none does; Loading, a class, status, commodity,
+	 * QC and job bay pick lists DEMU2000001's job, a second pick DEMU2000002's.
 	 */
 	@Test
 	void planJobListStatusTypeCommodityQcAndJobBay() throws Exception {
@@ -376,20 +411,26 @@ class ShipUtilityJobsTest {
 		view.init(ViewSites.site(toolBar, null));
 		view.createPartControl(parent);
 		CltTableCommonModel model = (CltTableCommonModel) find(parent, CltTable.class, null).getModel();
-		click((Button) field(view, "dischargingButton"));
 		List<String> picked = new ArrayList<String>();
-		for (String[] pick : new String[][] { { "contTypeCombo", "DV : Dry Van", "DR : Dry", "RF : Reefer" }, { "statusCombo", "F : Full", "E : Empty" },
-				{ "commodityCombo", "G : General", "R : Reefer" }, { "gcNoCombo", "QC01 : Quay Crane 01", "QC02 : Quay Crane 02" }, { "jobBayCombo", "02 : Bay 02", "06 : Bay 06" } }) {
-			Combo combo = (Combo) field(view, pick[0]);
-			for (String code : Arrays.asList(pick).subList(1, pick.length)) {
-				combo.setText(code);
-				action(toolBar, "Search").run();
-				picked.add(containers(model));
+		for (String mode : new String[] { "dischargingButton", "loadingButton" }) {
+			click((Button) field(view, mode));
+			for (String[] pick : new String[][] { { "classCodeCombo", "IF : Import Full", "II : Import", "EF : Export Full", "EM : Export Empty" },
+					{ "contTypeCombo", "DV : Dry Van", "DR : Dry", "RF : Reefer" }, { "statusCombo", "F : Full", "E : Empty" },
+					{ "commodityCombo", "G : General", "M : Empty", "R : Reefer" }, { "gcNoCombo", "QC01 : Quay Crane 01", "QC02 : Quay Crane 02" },
+					{ "jobBayCombo", "02 : Bay 02", "06 : Bay 06", "10 : Bay 10" } }) {
+				Combo combo = (Combo) field(view, pick[0]);
+				for (String code : Arrays.asList(pick).subList(1, pick.length)) {
+					combo.setText(code);
+					action(toolBar, "Search").run();
+					picked.add(containers(model));
+				}
+				combo.setText("");
 			}
-			combo.setText("");
 		}
-		assertEquals("[[DEMU1234567], [DEMU1000001], [], [DEMU1000001, DEMU1234567], [], [DEMU1000001, DEMU1234567], [], [DEMU1000001, DEMU1234567], [], "
-				+ "[DEMU1000001, DEMU1234567], []]", picked.toString());
+		assertEquals("[[DEMU1000001], [DEMU1234567], [], [], [DEMU1234567], [DEMU1000001], [], [DEMU1000001, DEMU1234567], [], "
+				+ "[DEMU1000001, DEMU1234567], [], [], [DEMU1000001, DEMU1234567], [], [DEMU1000001, DEMU1234567], [], [], "
+				+ "[], [], [DEMU2000001], [DEMU2000002], [DEMU2000002], [DEMU2000001], [], [DEMU2000001], [DEMU2000002], "
+				+ "[DEMU2000001], [DEMU2000002], [], [DEMU2000001], [DEMU2000002], [DEMU2000001], [DEMU2000002], []]", picked.toString());
 		parent.dispose();
 	}
 
@@ -408,7 +449,8 @@ class ShipUtilityJobsTest {
 		CltTableCommonModel model = (CltTableCommonModel) find(parent, CltTable.class, null).getModel();
 		List<String> picked = new ArrayList<String>();
 		for (String[] pick : new String[][] { { "operatorCombo", "OPR : Sample Operator", "MSK : Maersk", "DML : Demo Line" }, { "statusCombo", "F : Full", "E : Empty" },
-				{ "contTypeCombo", "RF : Reefer", "DR : Dry", "DV : Dry Van" } }) {
+				{ "contTypeCombo", "RF : Reefer", "DR : Dry", "DV : Dry Van" }, { "classCodeCombo", "IF : Import Full", "TI : Transship In", "II : Import" },
+				{ "jobBayCombo", "02 : Bay 02", "06 : Bay 06", "10 : Bay 10" } }) {
 			Combo combo = (Combo) field(view, pick[0]);
 			for (String code : Arrays.asList(pick).subList(1, pick.length)) {
 				combo.setText(code);
@@ -417,7 +459,8 @@ class ShipUtilityJobsTest {
 			}
 			combo.setText("");
 		}
-		assertEquals("[[DEMU1000001], [DEMU1000002], [], [DEMU1000001, DEMU1000002], [], [DEMU1000002], [DEMU1000001], []]", picked.toString());
+		assertEquals("[[DEMU1000001], [DEMU1000002], [], [DEMU1000001, DEMU1000002], [], [DEMU1000002], [DEMU1000001], [], "
+				+ "[DEMU1000001], [DEMU1000002], [], [DEMU1000001], [DEMU1000002], []]", picked.toString());
 		parent.dispose();
 	}
 
@@ -496,6 +539,50 @@ class ShipUtilityJobsTest {
 	}
 
 	/**
+	 * Return/Cancel Container (the toolbar's Search): an operator and a POD picked list the containers
+	 * holding them, none for KRPUS, and the vessel, voyage and picks stay; Save of a ticked row shows
+	 * its message and lists again.
+	 */
+	@Test
+	void returnCancelPicksNarrowAndStay() throws Exception {
+		VesselCache.changeActiveVvd("DEMO", "001/2026");
+		Composite parent = new Composite(shell, 0);
+		ToolBarManager toolBar = new ToolBarManager();
+		ReturnCancelView view = new ReturnCancelView();
+		view.init(ViewSites.site(toolBar, null));
+		view.createPartControl(parent);
+		CltTableCommonModel model = (CltTableCommonModel) find(parent, CltTable.class, null).getModel();
+		Combo vessel = (Combo) field(view, "vesselCombo");
+		((Spinner) field(view, "yearSpinner")).setSelection(2026);
+		vessel.select(vessel.indexOf("DEMO : DEMO EXPRESS"));
+		vessel.notifyListeners(SWT.FocusOut, new Event());
+		Combo operator = (Combo) field(view, "operatorCombo");
+		Combo pod = (Combo) field(view, "podCombo");
+		boolean[] done = new boolean[1];
+		List<String> messages = answerAll(done);
+		List<String> picked = new ArrayList<String>();
+		for (String[] pick : new String[][] { { "MSK : Maersk", "" }, { "OPR : Sample Operator", "" }, { "", "CNSHA : Shanghai" }, { "", "KRPUS : Busan" } }) {
+			operator.setText(pick[0]);
+			operator.select(operator.indexOf(pick[0]));
+			pod.setText(pick[1]);
+			pod.select(pod.indexOf(pick[1]));
+			action(toolBar, "Search").run();
+			picked.add(containers(model) + " " + Arrays.asList(vessel.getText(), ((Combo) field(view, "voyageCombo")).getText(),
+					operator.getText(), pod.getText()));
+		}
+		assertEquals("[[DEMU2000002] [DEMO : DEMO EXPRESS, 001 : 001E-001W, MSK : Maersk, ], [DEMU2000001] [DEMO : DEMO EXPRESS, 001 : 001E-001W, OPR : Sample Operator, ], "
+				+ "[DEMU2000001, DEMU2000002] [DEMO : DEMO EXPRESS, 001 : 001E-001W, , CNSHA : Shanghai], [] [DEMO : DEMO EXPRESS, 001 : 001E-001W, , KRPUS : Busan]]",
+				picked.toString());
+		pod.select(pod.indexOf("CNSHA : Shanghai"));
+		action(toolBar, "Search").run();
+		CommonCltTableHandler.setText(model, 1, 0, true);
+		action(toolBar, "Save").run();
+		done[0] = true;
+		assertEquals("[Saved.] [DEMU2000001, DEMU2000002]", messages + " " + containers(model));
+		parent.dispose();
+	}
+
+	/**
 	 * Ship Plan Job List: Discharging and Loading list their own planned jobs; an edited estimated
 	 * group and actual QC are read back; a deleted job leaves the others.
 	 */
@@ -506,7 +593,7 @@ class ShipUtilityJobsTest {
 		loading.setDisLoad("L");
 		DataDomain discharging = vvd();
 		discharging.setDisLoad("D");
-		assertEquals("[DEMU2000001 010282 QC01]", jobs(service.getListPlanJob(loading), s -> s.getVspShpStowage() + " " + s.getVspShpPlanGcno()));
+		assertEquals("[DEMU2000001 010282 QC01, DEMU2000002 060282 QC02]", jobs(service.getListPlanJob(loading), s -> s.getVspShpStowage() + " " + s.getVspShpPlanGcno()));
 		assertEquals("[DEMU1000001 1A0201, DEMU1234567 1A0101]", jobs(service.getListPlanJob(discharging), s -> s.getVspShpEstlocation()));
 		DataDomain edited = vvd();
 		edited.setContNo("DEMU1000001");
@@ -516,7 +603,7 @@ class ShipUtilityJobsTest {
 		service.updateShipPlanInfo(new ArrayList<DataDomain>(Arrays.asList(edited)), new ArrayList<ContainerDataChange>());
 		assertEquals("[DEMU1000001 1B0301 QC02, DEMU1234567 1A0101 QC01]", jobs(service.getListPlanJob(discharging), s -> s.getVspShpEstlocation() + " " + s.getVspShpActuGcno()));
 		service.deletePlanJob(new ArrayList<DataDomain>(Arrays.asList(edited)));
-		assertEquals("[DEMU1234567] [DEMU2000001 010282]", jobs(service.getListPlanJob(discharging), s -> "") + " " + jobs(service.getListPlanJob(loading), s -> s.getVspShpStowage()));
+		assertEquals("[DEMU1234567] [DEMU2000001 010282, DEMU2000002 060282]", jobs(service.getListPlanJob(discharging), s -> "") + " " + jobs(service.getListPlanJob(loading), s -> s.getVspShpStowage()));
 	}
 
 	private static String jobs(List<VspShipDomain> list, java.util.function.Function<VspShipDomain, String> shown) {
