@@ -230,6 +230,36 @@ class BerthPlanningJobsTest {
 		assertEquals("20261212093000", read.getActber_date() + read.getActber_time());
 	}
 
+	/**
+	 * VesselVoyageDetailView and ActualVVDManagementView, vessel SAMP, voyage 001/2026 picked: both
+	 * fill their fields from its voyage (its estimated berthing, no actual times yet), the detail its
+	 * vessel's particulars too.
+	 */
+	@Test
+	void theSampleVoyageSampOpensInVesselVoyageDetailAndActualVvd() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			VesselVoyageDetailView detail = new VesselVoyageDetailView();
+			detail.init(ViewSites.site(new ToolBarManager(), null));
+			detail.createPartControl(shell);
+			((com.evratia.tos.app.ui.widget.VvdCombo) field(detail, "vvdCombo")).setVesselVoyage("SAMP", "001/2026");
+			assertEquals("2026-12-15 08:00 45000 [] []", text(detail, "etbDateText") + " " + text(detail, "etbTimeText") + " " + text(detail, "grossTonText") + " ["
+					+ text(detail, "ataDateText") + "] [" + text(detail, "remarksText") + "]");
+
+			ActualVVDManagementView actual = new ActualVVDManagementView();
+			actual.init(ViewSites.site(new ToolBarManager(), null));
+			actual.createPartControl(shell);
+			((com.evratia.tos.app.ui.widget.VvdCombo) field(actual, "vvdCombo")).setVesselVoyage("SAMP", "001/2026");
+			assertEquals("2026-12-15 08:00 []", text(actual, "etbDateText") + " " + text(actual, "etbTimeText") + " [" + text(actual, "atbDateText") + "]");
+		} finally {
+			shell.dispose();
+		}
+	}
+
+	private static String text(Object view, String name) throws ReflectiveOperationException {
+		return ((org.eclipse.swt.widgets.Text) field(view, name)).getText();
+	}
+
 	/** LongTermPlanView: generation reads the pro-forma of the lane and the terminal's cut-off hours. */
 	@Test
 	void theLongTermPlanReadsThePlanOfTheLane() {
@@ -686,6 +716,68 @@ class BerthPlanningJobsTest {
 					Arrays.asList(operator.getItems()) + " " + picked);
 		} finally {
 			shell.dispose();
+		}
+	}
+
+	/**
+	 * The vessel drop-downs of common combo 23 (Berthing Schedule List's Vessel, the ship utility
+	 * screens' Vessel) offer SAMP beside DEMO: picked in the list, its voyage is listed; picked in a
+	 * ship utility screen, its voyage is offered.
+	 */
+	@Test
+	void theVesselDropDownsOfferSampAndAPickListsItsVoyage() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		BerthingScheduleListView view = new BerthingScheduleListView();
+		view.init(ViewSites.site(new ToolBarManager(), null));
+		view.createPartControl(shell);
+		try {
+			((org.eclipse.swt.widgets.DateTime) field(view, "startDate")).setDate(2026, 11, 1);
+			((org.eclipse.swt.widgets.DateTime) field(view, "endDate")).setDate(2026, 11, 31);
+			org.eclipse.swt.widgets.Combo vessel = (org.eclipse.swt.widgets.Combo) field(view, "vesselCombo");
+			assertEquals("[DEMO : DEMO EXPRESS, SAMP : SAMPLE STAR]", Arrays.toString(vessel.getItems()));
+			vessel.select(1);
+			((Action) field(view, "searchAction")).run();
+			CltTableCommonModel model = (CltTableCommonModel) field(view, "model");
+			assertEquals("SAMP 001/2026", model.getContentAt(1, 1) + " " + model.getContentAt(2, 1));
+
+			org.eclipse.swt.widgets.Combo shipVessel = new org.eclipse.swt.widgets.Combo(shell, 0);
+			org.eclipse.swt.widgets.Combo shipVoyage = new org.eclipse.swt.widgets.Combo(shell, 0);
+			org.eclipse.swt.widgets.Spinner year = new org.eclipse.swt.widgets.Spinner(shell, 0);
+			year.setValues(2026, 2000, 2100, 0, 1, 1);
+			new com.evratia.tos.pno.shiputility.logic.ShipUtilityCommonControls(shipVessel, shipVoyage, year);
+			shipVessel.select(Arrays.asList(shipVessel.getItems()).indexOf("SAMP : SAMPLE STAR"));
+			shipVessel.notifyListeners(org.eclipse.swt.SWT.FocusOut, new org.eclipse.swt.widgets.Event());
+			assertEquals("[001 : 001N-001S]", Arrays.toString(shipVoyage.getItems()));
+		} finally {
+			shell.dispose();
+		}
+	}
+
+	/**
+	 * BerthPlanChartView: SAMP 001/2026 moved a day earlier (144 pixels) and saved; the chart read again
+	 * draws its bar with a tooltip of its new ETB and ETD, and its empty remark.
+	 */
+	@Test
+	void aMovedBarsTooltipShowsItsNewTimes() throws Exception {
+		VesselModel moved = vesselModels(chartOfTheWeek().createScheduleArea()).stream().filter(v -> "SAMP-001/2026".equals(v.getName())).findFirst().get();
+		new VesselMoveEvent(moved, new Rectangle(0, 0, 10, 10), new Rectangle(0, -144, 10, 10)).setBerthScheduleTimeChange();
+		voyages().updateVvdSchedule(moved.getDomain());
+		try {
+			com.evratia.graphic.gef.part.berth.VesselModelPart part = new com.evratia.graphic.gef.part.berth.VesselModelPart(1.0);
+			part.setModel(vesselModels(chartOfTheWeek().createScheduleArea()).stream().filter(v -> "SAMP-001/2026".equals(v.getName())).findFirst().get());
+			org.eclipse.draw2d.Figure chart = new org.eclipse.draw2d.Figure();
+			chart.setLayoutManager(new org.eclipse.draw2d.XYLayout());
+			chart.add(part.getFigure());
+			Method refresh = org.eclipse.gef.editparts.AbstractEditPart.class.getDeclaredMethod("refreshVisuals");
+			refresh.setAccessible(true);
+			refresh.invoke(part);
+			String tip = ((org.eclipse.draw2d.Label) part.getFigure().getToolTip()).getText();
+			assertTrue(tip.contains(" ETB:2026-12-14 08:00 \n ETD:2026-12-15 20:00 \n"), tip);
+			assertTrue(tip.endsWith(" Remarks:"), tip);
+		} finally {
+			moved.getDomain().setBerthTime("20261215080000");
+			moved.getDomain().setDepatureTime("20261216200000");
+			voyages().updateVvdSchedule(moved.getDomain());
 		}
 	}
 
