@@ -97,6 +97,54 @@ class DefineMenuJobsTest {
 		assertEquals("RS", found(equ.searchMachnList(ALL), m -> "T10RS".equals(m.getCode())).getType());
 	}
 
+	/**
+	 * Equipment Definition: the list names the spreader and access types the sample machines hold; the
+	 * machine dialog offers every type, and the types its Update saves for QC02 are named in the list.
+	 */
+	@Test
+	void aMachinesSpreaderAndAccessTypesAreOfferedSavedAndListed() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		EquipmentDefineControl equ = (EquipmentDefineControl) bean("equDefService");
+		try {
+			com.evratia.tos.pno.define.equ.EquipmentComposite list = new com.evratia.tos.pno.define.equ.EquipmentComposite(shell, 0);
+			org.eclipse.jface.viewers.ITableLabelProvider columns = (org.eclipse.jface.viewers.ITableLabelProvider) list.tableViewer.getLabelProvider();
+			MachineCodeDomain qc01 = found(equ.searchMachnList(ALL), m -> "QC01".equals(m.getCode()));
+			assertEquals("Twin Waterside", columns.getColumnText(qc01, 23) + " " + columns.getColumnText(qc01, 27));
+
+			com.evratia.tos.pno.define.basic.TermObj term = new com.evratia.tos.pno.define.basic.TermObj();
+			term.setTermCrud("S");
+			term.setDomain(found(equ.searchMachnList(ALL), m -> "QC02".equals(m.getCode())));
+			com.evratia.tos.pno.define.equ.EquipmentDialog dialog = new com.evratia.tos.pno.define.equ.EquipmentDialog(shell, term, equ);
+			dialog.setBlockOnOpen(false);
+			dialog.open();
+			org.eclipse.swt.widgets.Combo spreader = (org.eclipse.swt.widgets.Combo) field(dialog, "cmbSpreaderType");
+			org.eclipse.swt.widgets.Combo access = (org.eclipse.swt.widgets.Combo) field(dialog, "cmbAccessType");
+			assertEquals("[Single, Twin, Tandem] [Waterside, Landside, Both Sides]", Arrays.toString(spreader.getItems()) + " " + Arrays.toString(access.getItems()));
+			spreader.select(2);
+			access.select(2);
+			java.lang.reflect.Method update = dialog.getClass().getDeclaredMethod("setDomainForUpdate");
+			update.setAccessible(true);
+			update.invoke(dialog);
+			dialog.close();
+			equ.updateMachineInfo((MachineCodeDomain) term.getDomain());
+			MachineCodeDomain qc02 = found(equ.searchMachnList(ALL), m -> "QC02".equals(m.getCode()));
+			assertEquals("Tandem Both Sides", columns.getColumnText(qc02, 23) + " " + columns.getColumnText(qc02, 27));
+		} finally {
+			MachineCodeDomain back = new MachineCodeDomain();
+			back.setCode("QC02");
+			back.setSprType("");
+			back.setAccessType("");
+			equ.updateMachineInfo(back);
+			shell.dispose();
+		}
+	}
+
+	private static Object field(Object o, String name) throws ReflectiveOperationException {
+		java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(o);
+	}
+
 	/** Service Lane Definition, then its ports (with their prefix) and operators (Lane Port/Operator Definition). */
 	@Test
 	void serviceLaneWithPortsAndOperators() {

@@ -51,6 +51,8 @@ import com.evratia.tos.dto.yard.model.YardContainerFilterListDomain;
 import com.evratia.tos.pno.general.inquirylist.MultiContainerUo;
 import com.evratia.tos.pno.yard.view.ContainerFilterSummaryView;
 import com.evratia.tos.pno.yard.view.provider.YardContainerFilterListProvider;
+import com.evratia.tos.pno.general.filter.FilterDataSet.FilterItems;
+import com.evratia.tos.pno.rcp.widget.TableComboViewer;
 import com.evratia.tos.test.StandIn;
 import com.evratia.tos.ui.commons.CommonComboHandler;
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
@@ -349,6 +351,46 @@ class ContainerInquiryCompositeTest {
 		assertTrue(filters.getCntrFilterItem(clicked).isEmpty());
 		assertEquals("[T19F2]", filters.getCntrFilter(new ContainerFilterDomain()).stream().map(ContainerFilterDomain::getFltName).filter(n -> n.startsWith("T19F"))
 				.collect(Collectors.toList()).toString());
+	}
+
+	/**
+	 * Container Find Filter, Status Y: its Block Lane, Plan Type and Handling Instruction offer the
+	 * codes its containers hold; each pick finds the containers holding it (a second pick others, a
+	 * lane whose block holds none of them none).
+	 */
+	@Test
+	void eachCodePickedInTheFindFilterFindsTheContainersHoldingIt() throws Exception {
+		ContainerFilterView view = new ContainerFilterView();
+		// the form's value drop-downs, as the view builds them for its filter items
+		java.lang.reflect.Method form = ContainerFilterView.class.getDeclaredMethod("createComboData", Composite.class, FilterItems.class);
+		form.setAccessible(true);
+		for (FilterItems item : new FilterItems[] { FilterItems.CRNT_LOC_TP, FilterItems.BLCK_LANE, FilterItems.PLN_TP, FilterItems.HANDLING_INSTRUCTION }) {
+			form.invoke(view, shell, item);
+		}
+		java.lang.reflect.Field values = ContainerFilterView.class.getDeclaredField("valueMap");
+		values.setAccessible(true);
+		Map<String, ?> valueMap = (Map<String, ?>) values.get(view);
+		java.lang.reflect.Method extract = ContainerFilterView.class.getDeclaredMethod("extractFilterItemData");
+		extract.setAccessible(true);
+		// the find of its Select Container List (retriveFilterData), given the form's items
+		com.evratia.tos.dto.yard.control.YardContainerFilterListControl finder = (com.evratia.tos.dto.yard.control.YardContainerFilterListControl) bean("yardContainerFilterListService");
+		((TableComboViewer) valueMap.get("CRNT_LOC_TP")).selectData("Y");
+		List<String> offered = new ArrayList<String>();
+		List<String> found = new ArrayList<String>();
+		for (String[] picks : new String[][] { { "BLCK_LANE", "1", "2" }, { "PLN_TP", "D", "L" }, { "HANDLING_INSTRUCTION", "TOP", "AFH" } }) {
+			TableComboViewer combo = (TableComboViewer) valueMap.get(picks[0]);
+			for (int i = 0; i < combo.getItemCount(); i++) {
+				offered.add(combo.getItem(i));
+			}
+			for (String pick : Arrays.asList(picks).subList(1, 3)) {
+				combo.selectData(pick);
+				found.add(pick + finder.getYardAllContainerFilterSummary((ContainerFilterItemDomain) extract.invoke(view)).stream().map(YardContainerFilterListDomain::getCyyContContno).sorted()
+						.collect(Collectors.toList()));
+			}
+			combo.selectData("");
+		}
+		assertEquals("[1, 2, D, L, AFH, TOP]", offered.toString());
+		assertEquals("[1[DEMU1234567, DEMU7654321, TSTU2700001], 2[], D[DEMU1234567], L[DEMU7654321], TOP[DEMU1234567], AFH[DEMU7654321]]", found.toString());
 	}
 
 	private static Object bean(String name) {
