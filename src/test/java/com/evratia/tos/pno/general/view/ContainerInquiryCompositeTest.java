@@ -316,12 +316,12 @@ class ContainerInquiryCompositeTest {
 		assertEquals("[RS HO]", damages.selectCycDamage(container).stream().map(d -> d.getPart1() + " " + d.getDamage()).collect(Collectors.toList()).toString());
 	}
 
-	/** Vessel/Voyage Schedule: its vessel combo lists the vessels (not the service lanes). */
+	/** Vessel/Voyage Schedule: its vessel combo lists the vessels, DEMO and SAMP (not the service lanes). */
 	@Test
 	void theScheduleListsTheVessels() {
 		Combo vessels = new Combo(shell, SWT.NONE);
 		CommonComboHandler.setComboBox(vessels, "6", 23);
-		assertEquals("[DEMO : DEMO EXPRESS]", Arrays.toString(vessels.getItems()));
+		assertEquals("[DEMO : DEMO EXPRESS, SAMP : SAMPLE STAR]", Arrays.toString(vessels.getItems()));
 	}
 
 	/**
