@@ -46,7 +46,7 @@
  *                                  the field b of the record in a; "{a:+n}": the number a, n added);
  *                                  <from> may be a template of the other's fields (else its own);
  *                                  "<list>=this": the list holds, as read, every such record
- *                                  ("<field>=#": how many)
+ *                                  ("<field>=#": how many), also in a record a read's records hold
  *   !distinct <method> <field>,... it answers one record of those with the same values in the fields
  *   !orders <method> <field>,...   it answers its records in the order of the fields' values ("<method>.<text>": the calls that give it)
  *   !writes <method> <class> [<name>=<field>|<field>,...]  it stores (a delete removes, with what
@@ -748,8 +748,27 @@ public class DataStore {
 		return holds;
 	}
 
-	/** "!joins ... <list>=this": the list field of a record a read answers holds every stored record of the other class that it joins ("<field>=#": how many). */
+	/**
+	 * "!joins ... <list>=this": the list field of a record a read answers, and of each record it holds
+	 * (a yard map's blocks), holds every stored record of the other class that it joins ("<field>=#": how many).
+	 */
 	public synchronized void joinLists(Object o) {
+		joinLists(o, java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<Object, Boolean>()));
+	}
+
+	private void joinLists(Object o, java.util.Set<Object> seen) {
+		if (o == null || o instanceof String || o instanceof Number || o instanceof Boolean || !seen.add(o)) {
+			return;
+		}
+		if (o instanceof java.util.Map || o instanceof java.util.Collection) {
+			for (Object e : o instanceof java.util.Map ? ((java.util.Map<?, ?>) o).values() : (java.util.Collection<?>) o) {
+				joinLists(e, seen);
+			}
+			return;
+		}
+		if (o.getClass().getName().startsWith("java.") || o.getClass().isArray() || o instanceof Enum) {
+			return;
+		}
 		for (Object[] j : joins.getOrDefault(o.getClass(), java.util.Collections.<Object[]>emptyList())) {
 			for (String[] pair : j[2] == null ? java.util.Collections.<String[]>emptyList() : (List<String[]>) j[2]) {
 				if (pair[1].matches("this|#")) {
@@ -762,6 +781,11 @@ public class DataStore {
 					Field f = field(o.getClass(), pair[0]);
 					set(o, f, "this".equals(pair[1]) ? list : convert(String.valueOf(list.size()), f.getType()));
 				}
+			}
+		}
+		for (Field f : fields(o.getClass())) {
+			if (!f.getDeclaringClass().getName().startsWith("java.")) {
+				joinLists(value(o, f), seen);
 			}
 		}
 	}

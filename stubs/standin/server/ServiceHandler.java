@@ -58,7 +58,7 @@
  * - a read "!distinct" declares answers one record of those with the same values in its fields;
  * - a read "!orders" declares ("method.text": a call that gives the text) answers its records in the order of the fields' values;
  * - a list field "!joins ... <list>=this" names holds, as read, the stored records the record joins
- *   ("<field>=#": how many);
+ *   ("<field>=#": how many), in a record a read answers and in the records it holds (a yard map's blocks);
  *   "a.b" in "!joins" and "!args" names the field b of the record held in a. A "!writes" field
  *   named alone may be "a.b" too: the records are found by the field b of the record in a; and a
  *   field written (a box's slot in its inventory). A "!joins" <from> may be a template of the other
@@ -794,8 +794,8 @@ public class ServiceHandler implements InvocationHandler {
 	private List<Object> matching(Method method, Class<?> type, List<String> texts, Map<String, String> named) {
 		List<String> criteria = texts;
 		List<Object> found = store.all(type);
-		// "!joins ... <list>=this": a record's list holds the records it joins, as they are now
-		found.forEach(store::joinLists);
+		// "!joins ... <list>=this": a record's list (and a list of the records it holds) holds the records it joins, as they are now
+		store.joinLists(found);
 		// "!where" first: a value the call gives for the same field stands in its place
 		Map<String, String> strict = new HashMap<String, String>();
 		List<String> wheres = new ArrayList<String>(store.where.getOrDefault(method.getName(), java.util.Collections.<String>emptyList()));

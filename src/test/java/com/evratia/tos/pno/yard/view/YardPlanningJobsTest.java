@@ -731,6 +731,39 @@ class YardPlanningJobsTest {
 	}
 
 	/**
+	 * Yard Bay's Delete of bays 07 and 09 of block 1A: the yard map read at a new sign-in, whose blocks
+	 * Yard Block Plan draws, holds the block's other bays (its width their count), and the block's bay
+	 * drop-down (common combo 18) offers them.
+	 */
+	@Test
+	void yardBlockPlanDrawsABlockWithoutItsDeletedBays() throws Exception {
+		YardBayControl service = (YardBayControl) bean("yardBayService");
+		List<YardBayDomain> before = service.getListCdyYardBay("1");
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			YardBayView view = new YardBayView();
+			view.init(ViewSites.site(new ToolBarManager(), null));
+			view.createPartControl(shell);
+			Table table = (Table) field(view, "yardBayTable");
+			for (String bay : new String[] { "07", "09" }) {
+				YardBayView.getBayList("1");
+				Arrays.stream(table.getItems()).filter(i -> before.stream().anyMatch(b -> bay.equals(b.getBay20Name()) && b.getBayIndex().equals(i.getText(1)))).forEach(i -> i.setChecked(true));
+				((IAction) field(view, "deleteAction")).run();
+			}
+			YardCache.refresh();
+			assertEquals("[01, 03, 05, 11] 4", YardCache.getYardMap().getBayList("1").stream().map(YardBayDomain::getBay20Name).collect(Collectors.toList()) + " "
+					+ YardCache.getYardMap().getBlock("1").getBlckBayEndIdxNo());
+			org.eclipse.swt.widgets.Combo bays = new org.eclipse.swt.widgets.Combo(shell, SWT.NONE);
+			com.evratia.tos.ui.commons.CommonComboHandler.setListBay(bays, "1A", 1);
+			assertEquals("[01, 03, 05, 11]", Arrays.asList(bays.getItems()).toString());
+		} finally {
+			before.stream().filter(b -> b.getBay20Name().matches("07|09")).forEach(service::updateCdyYardBayAll);
+			YardCache.refresh();
+			shell.dispose();
+		}
+	}
+
+	/**
 	 * Yard Area Plan, Unmatched Yard Grouping Factor Search, Invalid Container List and the machine
 	 * monitoring of the block plan read rows that carry the positions they show.
 	 */
