@@ -36,7 +36,7 @@ class WeightRankOffererHelperTest {
 		List<WeightRank> ranks = manager.getAllWeightRanks();
 
 		assertEquals(2, ranks.size());
-		assertEquals("HEAVY40", WeightRankOffererHelper.getWeightRankHavingMaxPriority(ranks, "W", "DEMO", "AEX", "KRPUS", "40", 25000d).getGroupName());
+		assertEquals("HEAVY40", WeightRankOffererHelper.getWeightRankHavingMaxPriority(ranks, "1", "DEMO", "AEX", "KRPUS", "40", 25000d).getGroupName());
 	}
 
 	@Test

@@ -764,6 +764,115 @@ class YardPlanningJobsTest {
 	}
 
 	/**
+	 * Invalid Container List: the reasons its drop-down offers (common code group 0400, in their
+	 * order), and its search with each lists the containers of that reason.
+	 */
+	@Test
+	void eachInvalidGroundingReasonListsItsContainers() {
+		List<com.evratia.tos.dto.code.model.CommonCodeDomain> reasons = new ArrayList<com.evratia.tos.dto.code.model.CommonCodeDomain>(com.evratia.tos.app.cache.CodeCache.getCommonCodeList("0400"));
+		reasons.sort(java.util.Comparator.comparing(com.evratia.tos.dto.code.model.CommonCodeDomain::getOrderSeqDp));
+		YardGrpFactorControl service = (YardGrpFactorControl) bean("yardGrpFactorService");
+		assertEquals("[Tier Over [DEMU4440001 TIER OVER], Size Mismatch [TSTU2700001 SIZE MISMATCH]]", reasons.stream().map(r -> {
+			YardGrpFactorDomain search = new YardGrpFactorDomain();
+			search.setReason(r.getCommCode());
+			return r.getCommCodeNameDp() + " " + service.selectInvalidContainerList(search).stream().map(c -> c.getCyyContContno() + " " + c.getReason()).collect(Collectors.toList());
+		}).collect(Collectors.toList()).toString());
+	}
+
+	/** Grouping Factor's Weight Group dialog: the yard's weight groups (category 1) and their category's name (common code group 1051). */
+	@Test
+	void theWeightGroupsNameTheirCategory() throws Exception {
+		List<com.evratia.tos.yard.weightgroup.WeightRank> ranks = ((com.evratia.tos.yard.weightgroup.WeightGroupManager) bean("weightGroupManager")).getAllWeightRanks();
+		Method name = com.evratia.tos.pno.yard.weightgroup.WeightGroupLabelProvider.class.getDeclaredMethod("getCategoryName", String.class);
+		name.setAccessible(true);
+		com.evratia.tos.pno.yard.weightgroup.WeightGroupLabelProvider labels = new com.evratia.tos.pno.yard.weightgroup.WeightGroupLabelProvider();
+		List<String> groups = new ArrayList<String>();
+		for (com.evratia.tos.yard.weightgroup.WeightRank rank : ranks) {
+			if ("1".equals(rank.getCategory())) {
+				groups.add(name.invoke(labels, rank.getCategory()) + " " + rank.getGroupName());
+			}
+		}
+		assertEquals("[YARD HEAVY40, YARD LIGHT40]", groups.stream().sorted().collect(Collectors.toList()).toString());
+	}
+
+	/**
+	 * The yard views' Weight and Size colour modes: each yard container's cell takes the colours of its
+	 * weight class (code list 1008, by its weight) and of its size (CONTAINER_SIZE), not grey.
+	 */
+	@Test
+	void theWeightAndSizeColourModesPaintTheYardContainers() {
+		HashMap<String, YardPlanContInfoDomain> yard = ((YardPlanContInfoControl) bean("yardPlanContInfoService")).getCurrentContListInYard(new String[] { "1-1", "1-2", "91-0" });
+		com.evratia.tos.pno.yard.layout.YardBlockViewModeHandler modes = new com.evratia.tos.pno.yard.layout.YardBlockViewModeHandler(null);
+		assertEquals("[DEMU1234567 FFFF80 330099/FFFFFF, DEMU7654321 C0FFC0 330099/FFFFFF, DEMU9910001 FF8040 FF8000/000000, TSTU2700001 FFFF80 330099/FFFFFF]",
+				yard.values().stream().sorted(java.util.Comparator.comparing(YardPlanContInfoDomain::getContNo))
+						.map(c -> c.getContNo() + " " + hex(modes.getRowBgColor(c, 8)) + " " + hex(YardUtil.setCellBgColor(null, c, 10)) + "/" + hex(YardUtil.setCellFgColor(null, c, 10)))
+						.collect(Collectors.toList()).toString());
+	}
+
+	private static String hex(org.eclipse.swt.graphics.Color color) {
+		return String.format("%02X%02X%02X", color.getRed(), color.getGreen(), color.getBlue());
+	}
+
+	/**
+	 * Movement In Yard: the Virtual Crane drop-down offers the yard's cranes, and the crane a save
+	 * gives the order's job queue (each in turn) is the order's crane in its row.
+	 */
+	@Test
+	void aMovementOrderIsGivenAVirtualCrane() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		List<String> cranes = new ArrayList<String>();
+		try {
+			MovementInYardView view = new MovementInYardView();
+			org.eclipse.swt.widgets.Combo combo = new org.eclipse.swt.widgets.Combo(shell, SWT.READ_ONLY);
+			java.lang.reflect.Field comboCrane = MovementInYardView.class.getDeclaredField("comboCrane");
+			comboCrane.setAccessible(true);
+			comboCrane.set(view, combo);
+			Method fill = MovementInYardView.class.getDeclaredMethod("createVirtualCraneCombo");
+			fill.setAccessible(true);
+			fill.invoke(view);
+			assertEquals("[, AY01, RTG01]", Arrays.asList(combo.getItems()).toString());
+			for (int i : new int[] { 1, 2 }) {
+				combo.select(i);
+				HashMap<String, String> hm = new HashMap<String, String>();
+				hm.put("vcno", String.valueOf(combo.getData(Integer.toString(combo.getSelectionIndex()))));
+				hm.put("queue", "MIY0001");
+				hm.put("ytuse", "Y");
+				((com.evratia.tos.dto.tlc.control.JobScheduleControl) bean("jobScheduleService")).updateJobScheduleCrane(hm);
+				cranes.add(((MovementInYardControl) bean("movementInYardService")).getCymOrderList(new MovementInYardDomain()).stream()
+						.filter(o -> "MIY0001".equals(o.getCymOrderCode())).map(MovementInYardDomain::getCraneno).findFirst().get());
+			}
+		} finally {
+			shell.dispose();
+		}
+		assertEquals("[AY01, RTG01]", cranes.toString());
+	}
+
+	/**
+	 * Grouping Factor's filter dialog: the user group drop-down offers the user's group (PLANNER) once,
+	 * and a filter group saved there is listed in the view's filter names (F.Name); deleted again.
+	 */
+	@Test
+	void aFilterGroupSavedInTheFilterDialogIsListed() {
+		com.evratia.tos.dto.yard.control.YardGrpFactorFilterControl filters = (com.evratia.tos.dto.yard.control.YardGrpFactorFilterControl) bean("yardGrpFactorFilterService");
+		com.evratia.tos.dto.yard.model.YardGrpFactorFilterDomain groups = new com.evratia.tos.dto.yard.model.YardGrpFactorFilterDomain();
+		groups.setCateGrpTp("1023YP");
+		assertEquals("[PLANNER]", filters.getUserGroup(groups).stream().map(com.evratia.tos.dto.yard.model.YardGrpFactorFilterDomain::getCypGrpUserGroup).collect(Collectors.toList()).toString());
+		com.evratia.tos.dto.yard.model.YardGrpFactorFilterDomain filter = new com.evratia.tos.dto.yard.model.YardGrpFactorFilterDomain();
+		filter.setCateGrpTp("1023YP");
+		filter.setCypGrpGroupname("YARDTEST FILTER");
+		filter.setCypGrpUserGroup("PLANNER");
+		filters.insertCypPlanGroup(filter);
+		try {
+			assertEquals("[PLANNER]", filters.getUserGroup(groups).stream().map(com.evratia.tos.dto.yard.model.YardGrpFactorFilterDomain::getCypGrpUserGroup).collect(Collectors.toList()).toString());
+			assertEquals("[PLANNER, YARDTEST FILTER]", ((YardGrpFactorControl) bean("yardGrpFactorService")).getListFilterGroup("1023YP").stream()
+					.map(YardGrpFactorDomain::getCypGrpGroupname).collect(Collectors.toList()).toString());
+		} finally {
+			filters.getListCypPlanGroup(new com.evratia.tos.dto.yard.model.YardGrpFactorFilterDomain()).stream().filter(f -> "YARDTEST FILTER".equals(f.getCypGrpGroupname()))
+					.forEach(filters::deleteCypPlanGroup);
+		}
+	}
+
+	/**
 	 * Yard Area Plan, Unmatched Yard Grouping Factor Search, Invalid Container List and the machine
 	 * monitoring of the block plan read rows that carry the positions they show.
 	 */
@@ -776,7 +885,7 @@ class YardPlanningJobsTest {
 
 		YardGrpFactorControl factors = (YardGrpFactorControl) bean("yardGrpFactorService");
 		assertEquals("[2]", factors.selectBoundaryInBlockList(new ArrayList<YardBlockDomain>()).stream().map(YardGrpFactorDomain::getCrntPsnIdxNo1).collect(Collectors.toList()).toString());
-		assertEquals("[DEMU4440001 TIER OVER]", factors.selectInvalidContainerList(new YardGrpFactorDomain()).stream().map(c -> c.getCyyContContno() + " " + c.getReason()).collect(Collectors.toList()).toString());
+		assertEquals("[DEMU4440001 TIER OVER, TSTU2700001 SIZE MISMATCH]", factors.selectInvalidContainerList(new YardGrpFactorDomain()).stream().map(c -> c.getCyyContContno() + " " + c.getReason()).collect(Collectors.toList()).toString());
 
 		assertEquals("[RTG01 1-3 TC false]", ((YardPlanContInfoControl) bean("yardPlanContInfoService")).getMachinePositionList().stream()
 				.map(m -> m.getMachineCode() + " " + m.getMchnToPsnIdxNo1() + "-" + m.getMchnToPsnIdxNo2() + " " + m.getMachineType() + " " + m.isProcess()).collect(Collectors.toList()).toString());
