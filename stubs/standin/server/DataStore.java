@@ -48,7 +48,7 @@
  *                                  "<list>=this": the list holds, as read, every such record
  *                                  ("<field>=#": how many), also in a record a read's records hold
  *   !distinct <method> <field>,... it answers one record of those with the same values in the fields
- *                                  (one naming a field the class lacks: another service's read, answered whole)
+ *                                  ("a|b": the one the class has; none: another service's read, answered whole)
  *   !orders <method> <field>,...   it answers its records in the order of the fields' values ("<method>.<text>": the calls that give it)
  *   !writes <method> <class> [<name>=<field>|<field>,...]  it stores (a delete removes, with what
  *                                  they "!updates") its map or

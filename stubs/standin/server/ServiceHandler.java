@@ -55,8 +55,9 @@
  *   "method.text" answers the calls that give that text (a one-character flag of a map entry or a
  *   search object's field too), and a block named as the method is not
  *   given to a call that names an identifying field with a value the block does not hold;
- * - a read "!distinct" declares answers one record of those with the same values in its fields (one
- *   naming a field the class lacks is of another service's read of the same name, answered whole);
+ * - a read "!distinct" declares answers one record of those with the same values in its fields ("a|b":
+ *   the one its class has; one naming no field the class has is of another service's read of the same
+ *   name, answered whole);
  * - a read "!orders" declares ("method.text": a call that gives the text) answers its records in the order of the fields' values;
  * - a list field "!joins ... <list>=this" names holds, as read, the stored records the record joins
  *   ("<field>=#": how many), in a record a read answers and in the records it holds (a yard map's blocks);
@@ -876,11 +877,15 @@ public class ServiceHandler implements InvocationHandler {
 				found = holding;
 			}
 		}
-		// a field the class lacks: another service's read of the same name, answered whole
-		if (store.distinct.containsKey(method.getName()) && java.util.Arrays.stream(store.distinct.get(method.getName())).allMatch(n -> DataStore.fieldOrNull(type, n.trim()) != null)) {
-			// "!distinct": one record of those with the same values in the fields
+		// "!distinct": one record of those with the same values in the fields ("a|b": the one the class
+		// has; one it has none of: another service's read of the same name, answered whole)
+		List<Field> distinct = new ArrayList<Field>();
+		for (String n : store.distinct.getOrDefault(method.getName(), new String[0])) {
+			distinct.add(java.util.Arrays.stream(n.trim().split("\\|")).map(a -> DataStore.fieldOrNull(type, a)).filter(f -> f != null).findFirst().orElse(null));
+		}
+		if (!distinct.isEmpty() && !distinct.contains(null)) {
 			Set<List<Object>> seen = new HashSet<List<Object>>();
-			found.removeIf(o -> !seen.add(java.util.Arrays.stream(store.distinct.get(method.getName())).map(n -> DataStore.value(o, DataStore.field(type, n.trim()))).collect(java.util.stream.Collectors.toList())));
+			found.removeIf(o -> !seen.add(distinct.stream().map(f -> DataStore.value(o, f)).collect(java.util.stream.Collectors.toList())));
 		}
 		// "!orders": in the order of the fields' values (a query's ORDER BY)
 		String[] order = store.orders.get(method.getName());

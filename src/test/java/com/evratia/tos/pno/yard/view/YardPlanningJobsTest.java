@@ -849,7 +849,8 @@ class YardPlanningJobsTest {
 
 	/**
 	 * Grouping Factor's filter dialog: the user group drop-down offers the user's group (PLANNER) once,
-	 * and a filter group saved there is listed in the view's filter names (F.Name); deleted again.
+	 * and a filter group saved there is listed in the view's filter names (F.Name), its user group
+	 * once in the view's User Group and F.Group; deleted again.
 	 */
 	@Test
 	void aFilterGroupSavedInTheFilterDialogIsListed() {
@@ -864,8 +865,12 @@ class YardPlanningJobsTest {
 		filters.insertCypPlanGroup(filter);
 		try {
 			assertEquals("[PLANNER]", filters.getUserGroup(groups).stream().map(com.evratia.tos.dto.yard.model.YardGrpFactorFilterDomain::getCypGrpUserGroup).collect(Collectors.toList()).toString());
-			assertEquals("[PLANNER, YARDTEST FILTER]", ((YardGrpFactorControl) bean("yardGrpFactorService")).getListFilterGroup("1023YP").stream()
-					.map(YardGrpFactorDomain::getCypGrpGroupname).collect(Collectors.toList()).toString());
+			YardGrpFactorControl factors = (YardGrpFactorControl) bean("yardGrpFactorService");
+			assertEquals("[PLANNER, YARDTEST FILTER]", factors.getListFilterGroup("1023YP").stream().map(YardGrpFactorDomain::getCypGrpGroupname).collect(Collectors.toList()).toString());
+			YardGrpFactorDomain view = new YardGrpFactorDomain();
+			view.setCateTp("1023YP");
+			assertEquals("[PLANNER] [PLANNER]", factors.getUserGroup().stream().map(YardGrpFactorDomain::getCypGrpGroupname).collect(Collectors.toList()) + " "
+					+ factors.getFilterGroup(view).stream().map(YardGrpFactorDomain::getCypGrpUsergroup).collect(Collectors.toList()));
 		} finally {
 			filters.getListCypPlanGroup(new com.evratia.tos.dto.yard.model.YardGrpFactorFilterDomain()).stream().filter(f -> "YARDTEST FILTER".equals(f.getCypGrpGroupname()))
 					.forEach(filters::deleteCypPlanGroup);
