@@ -779,7 +779,10 @@ class YardPlanningJobsTest {
 		}).collect(Collectors.toList()).toString());
 	}
 
-	/** Grouping Factor's Weight Group dialog: the yard's weight groups (category 1) and their category's name (common code group 1051). */
+	/**
+	 * Grouping Factor's Weight Group dialog: the yard's weight groups (category 1), their category's
+	 * name (common code group 1051), and its sizes, which a picked rank's size must match.
+	 */
 	@Test
 	void theWeightGroupsNameTheirCategory() throws Exception {
 		List<com.evratia.tos.yard.weightgroup.WeightRank> ranks = ((com.evratia.tos.yard.weightgroup.WeightGroupManager) bean("weightGroupManager")).getAllWeightRanks();
@@ -793,6 +796,8 @@ class YardPlanningJobsTest {
 			}
 		}
 		assertEquals("[YARD HEAVY40, YARD LIGHT40]", groups.stream().sorted().collect(Collectors.toList()).toString());
+		// the dialog's sizes (common code group 1019), which its OK compares with the factor's size (20, 40)
+		assertEquals("[20, 40]", com.evratia.tos.app.cache.CodeCache.getCommonCodeList("1019").stream().map(com.evratia.tos.dto.code.model.CommonCodeDomain::getCommCodeName).collect(Collectors.toList()).toString());
 	}
 
 	/**
