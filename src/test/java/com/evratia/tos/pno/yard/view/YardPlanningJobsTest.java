@@ -801,12 +801,16 @@ class YardPlanningJobsTest {
 	}
 
 	/**
-	 * The yard views' Weight and Size colour modes: each yard container's cell takes the colours of its
-	 * weight class (code list 1008, by its weight) and of its size (CONTAINER_SIZE), not grey.
+	 * The yard views' Weight and Size colour modes: Yard Block Plan's top containers by their stack, and
+	 * each one's cell takes the colours of its weight class (code list 1008, by its weight) and of its
+	 * size (CONTAINER_SIZE), not grey.
 	 */
 	@Test
 	void theWeightAndSizeColourModesPaintTheYardContainers() {
-		HashMap<String, YardPlanContInfoDomain> yard = ((YardPlanContInfoControl) bean("yardPlanContInfoService")).getCurrentContListInYard(new String[] { "1-1", "1-2", "91-0" });
+		YardPlanDataHandler data = new YardPlanDataHandler();
+		data.createMaxTierContMap();
+		HashMap<String, YardPlanContInfoDomain> yard = YardPlanContInfoInstanceDomain.getInstance().getMaxTierContMap();
+		assertEquals("[1-1-0, 1-1-1, 1-2-1, 91-0-0]", yard.keySet().stream().sorted().collect(Collectors.toList()).toString());
 		com.evratia.tos.pno.yard.layout.YardBlockViewModeHandler modes = new com.evratia.tos.pno.yard.layout.YardBlockViewModeHandler(null);
 		assertEquals("[DEMU1234567 FFFF80 330099/FFFFFF, DEMU7654321 C0FFC0 330099/FFFFFF, DEMU9910001 FF8040 FF8000/000000, TSTU2700001 FFFF80 330099/FFFFFF]",
 				yard.values().stream().sorted(java.util.Comparator.comparing(YardPlanContInfoDomain::getContNo))
