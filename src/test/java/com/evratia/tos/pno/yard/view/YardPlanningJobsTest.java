@@ -757,7 +757,9 @@ class YardPlanningJobsTest {
 			com.evratia.tos.ui.commons.CommonComboHandler.setListBay(bays, "1A", 1);
 			assertEquals("[01, 03, 05, 11]", Arrays.asList(bays.getItems()).toString());
 		} finally {
-			before.stream().filter(b -> b.getBay20Name().matches("07|09")).forEach(service::updateCdyYardBayAll);
+			// the block's bays back in their order: 11 taken out, then 07, 09 and 11 saved again
+			service.deleteCdyYardBay(new String[] { "1" }, new int[] { 6 });
+			before.stream().filter(b -> b.getBay20Name().matches("07|09|11")).forEach(service::updateCdyYardBayAll);
 			YardCache.refresh();
 			shell.dispose();
 		}
