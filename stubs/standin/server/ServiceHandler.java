@@ -56,10 +56,12 @@
  *   "method.text" answers the calls that give that text (a one-character flag of a map entry or a
  *   search object's field too), and a block named as the method is not
  *   given to a call that names an identifying field with a value the block does not hold;
- * - a read "!distinct" declares answers one record of those with the same values in its fields;
+ * - a read "!distinct" declares answers one record of those with the same values in its fields ("a|b":
+ *   the one its class has; one naming no field the class has is of another service's read of the same
+ *   name, answered whole);
  * - a read "!orders" declares ("method.text": a call that gives the text) answers its records in the order of the fields' values;
  * - a list field "!joins ... <list>=this" names holds, as read, the stored records the record joins
- *   ("<field>=#": how many);
+ *   ("<field>=#": how many), in a record a read answers and in the records it holds (a yard map's blocks);
  *   "a.b" in "!joins" and "!args" names the field b of the record held in a. A "!writes" field
  *   named alone may be "a.b" too: the records are found by the field b of the record in a; and a
  *   field written (a box's slot in its inventory). A "!joins" <from> may be a template of the other
@@ -801,8 +803,8 @@ public class ServiceHandler implements InvocationHandler {
 	private List<Object> matching(Method method, Class<?> type, List<String> texts, Map<String, String> named) {
 		List<String> criteria = texts;
 		List<Object> found = store.all(type);
-		// "!joins ... <list>=this": a record's list holds the records it joins, as they are now
-		found.forEach(store::joinLists);
+		// "!joins ... <list>=this": a record's list (and a list of the records it holds) holds the records it joins, as they are now
+		store.joinLists(found);
 		// "!where" first: a value the call gives for the same field stands in its place
 		Map<String, String> strict = new HashMap<String, String>();
 		List<String> wheres = new ArrayList<String>(store.where.getOrDefault(method.getName(), java.util.Collections.<String>emptyList()));
@@ -882,10 +884,15 @@ public class ServiceHandler implements InvocationHandler {
 				found = holding;
 			}
 		}
-		if (store.distinct.containsKey(method.getName())) {
-			// "!distinct": one record of those with the same values in the fields
+		// "!distinct": one record of those with the same values in the fields ("a|b": the one the class
+		// has; one it has none of: another service's read of the same name, answered whole)
+		List<Field> distinct = new ArrayList<Field>();
+		for (String n : store.distinct.getOrDefault(method.getName(), new String[0])) {
+			distinct.add(java.util.Arrays.stream(n.trim().split("\\|")).map(a -> DataStore.fieldOrNull(type, a)).filter(f -> f != null).findFirst().orElse(null));
+		}
+		if (!distinct.isEmpty() && !distinct.contains(null)) {
 			Set<List<Object>> seen = new HashSet<List<Object>>();
-			found.removeIf(o -> !seen.add(java.util.Arrays.stream(store.distinct.get(method.getName())).map(n -> DataStore.value(o, DataStore.field(type, n.trim()))).collect(java.util.stream.Collectors.toList())));
+			found.removeIf(o -> !seen.add(distinct.stream().map(f -> DataStore.value(o, f)).collect(java.util.stream.Collectors.toList())));
 		}
 		// "!orders": in the order of the fields' values (a query's ORDER BY)
 		String[] order = store.orders.get(method.getName());

@@ -731,6 +731,164 @@ class YardPlanningJobsTest {
 	}
 
 	/**
+	 * Yard Bay's Delete of bays 07 and 09 of block 1A: the yard map read at a new sign-in, whose blocks
+	 * Yard Block Plan draws, holds the block's other bays (its width their count), and the block's bay
+	 * drop-down (common combo 18) offers them.
+	 */
+	@Test
+	void yardBlockPlanDrawsABlockWithoutItsDeletedBays() throws Exception {
+		YardBayControl service = (YardBayControl) bean("yardBayService");
+		List<YardBayDomain> before = service.getListCdyYardBay("1");
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			YardBayView view = new YardBayView();
+			view.init(ViewSites.site(new ToolBarManager(), null));
+			view.createPartControl(shell);
+			Table table = (Table) field(view, "yardBayTable");
+			for (String bay : new String[] { "07", "09" }) {
+				YardBayView.getBayList("1");
+				Arrays.stream(table.getItems()).filter(i -> before.stream().anyMatch(b -> bay.equals(b.getBay20Name()) && b.getBayIndex().equals(i.getText(1)))).forEach(i -> i.setChecked(true));
+				((IAction) field(view, "deleteAction")).run();
+			}
+			YardCache.refresh();
+			assertEquals("[01, 03, 05, 11] 4", YardCache.getYardMap().getBayList("1").stream().map(YardBayDomain::getBay20Name).collect(Collectors.toList()) + " "
+					+ YardCache.getYardMap().getBlock("1").getBlckBayEndIdxNo());
+			org.eclipse.swt.widgets.Combo bays = new org.eclipse.swt.widgets.Combo(shell, SWT.NONE);
+			com.evratia.tos.ui.commons.CommonComboHandler.setListBay(bays, "1A", 1);
+			assertEquals("[01, 03, 05, 11]", Arrays.asList(bays.getItems()).toString());
+		} finally {
+			// the block's bays back in their order: 11 taken out, then 07, 09 and 11 saved again
+			service.deleteCdyYardBay(new String[] { "1" }, new int[] { 6 });
+			before.stream().filter(b -> b.getBay20Name().matches("07|09|11")).forEach(service::updateCdyYardBayAll);
+			YardCache.refresh();
+			shell.dispose();
+		}
+	}
+
+	/**
+	 * Invalid Container List: the reasons its drop-down offers (common code group 0400, in their
+	 * order), and its search with each lists the containers of that reason.
+	 */
+	@Test
+	void eachInvalidGroundingReasonListsItsContainers() {
+		List<com.evratia.tos.dto.code.model.CommonCodeDomain> reasons = new ArrayList<com.evratia.tos.dto.code.model.CommonCodeDomain>(com.evratia.tos.app.cache.CodeCache.getCommonCodeList("0400"));
+		reasons.sort(java.util.Comparator.comparing(com.evratia.tos.dto.code.model.CommonCodeDomain::getOrderSeqDp));
+		YardGrpFactorControl service = (YardGrpFactorControl) bean("yardGrpFactorService");
+		assertEquals("[Tier Over [DEMU4440001 TIER OVER], Size Mismatch [TSTU2700001 SIZE MISMATCH]]", reasons.stream().map(r -> {
+			YardGrpFactorDomain search = new YardGrpFactorDomain();
+			search.setReason(r.getCommCode());
+			return r.getCommCodeNameDp() + " " + service.selectInvalidContainerList(search).stream().map(c -> c.getCyyContContno() + " " + c.getReason()).collect(Collectors.toList());
+		}).collect(Collectors.toList()).toString());
+	}
+
+	/**
+	 * Grouping Factor's Weight Group dialog: the yard's weight groups (category 1), their category's
+	 * name (common code group 1051), and its sizes, which a picked rank's size must match.
+	 */
+	@Test
+	void theWeightGroupsNameTheirCategory() throws Exception {
+		List<com.evratia.tos.yard.weightgroup.WeightRank> ranks = ((com.evratia.tos.yard.weightgroup.WeightGroupManager) bean("weightGroupManager")).getAllWeightRanks();
+		Method name = com.evratia.tos.pno.yard.weightgroup.WeightGroupLabelProvider.class.getDeclaredMethod("getCategoryName", String.class);
+		name.setAccessible(true);
+		com.evratia.tos.pno.yard.weightgroup.WeightGroupLabelProvider labels = new com.evratia.tos.pno.yard.weightgroup.WeightGroupLabelProvider();
+		List<String> groups = new ArrayList<String>();
+		for (com.evratia.tos.yard.weightgroup.WeightRank rank : ranks) {
+			if ("1".equals(rank.getCategory())) {
+				groups.add(name.invoke(labels, rank.getCategory()) + " " + rank.getGroupName());
+			}
+		}
+		assertEquals("[YARD HEAVY40, YARD LIGHT40]", groups.stream().sorted().collect(Collectors.toList()).toString());
+		// the dialog's sizes (common code group 1019), which its OK compares with the factor's size (20, 40)
+		assertEquals("[20, 40]", com.evratia.tos.app.cache.CodeCache.getCommonCodeList("1019").stream().map(com.evratia.tos.dto.code.model.CommonCodeDomain::getCommCodeName).collect(Collectors.toList()).toString());
+	}
+
+	/**
+	 * The yard views' Weight and Size colour modes: Yard Block Plan's top containers by their stack, and
+	 * each one's cell takes the colours of its weight class (code list 1008, by its weight) and of its
+	 * size (CONTAINER_SIZE), not grey.
+	 */
+	@Test
+	void theWeightAndSizeColourModesPaintTheYardContainers() {
+		YardPlanDataHandler data = new YardPlanDataHandler();
+		data.createMaxTierContMap();
+		HashMap<String, YardPlanContInfoDomain> yard = YardPlanContInfoInstanceDomain.getInstance().getMaxTierContMap();
+		assertEquals("[1-1-0, 1-1-1, 1-2-1, 91-0-0]", yard.keySet().stream().sorted().collect(Collectors.toList()).toString());
+		com.evratia.tos.pno.yard.layout.YardBlockViewModeHandler modes = new com.evratia.tos.pno.yard.layout.YardBlockViewModeHandler(null);
+		assertEquals("[DEMU1234567 FFFF80 330099/FFFFFF, DEMU7654321 C0FFC0 330099/FFFFFF, DEMU9910001 FF8040 FF8000/000000, TSTU2700001 FFFF80 330099/FFFFFF]",
+				yard.values().stream().sorted(java.util.Comparator.comparing(YardPlanContInfoDomain::getContNo))
+						.map(c -> c.getContNo() + " " + hex(modes.getRowBgColor(c, 8)) + " " + hex(YardUtil.setCellBgColor(null, c, 10)) + "/" + hex(YardUtil.setCellFgColor(null, c, 10)))
+						.collect(Collectors.toList()).toString());
+	}
+
+	private static String hex(org.eclipse.swt.graphics.Color color) {
+		return String.format("%02X%02X%02X", color.getRed(), color.getGreen(), color.getBlue());
+	}
+
+	/**
+	 * Movement In Yard: the Virtual Crane drop-down offers the yard's cranes, and the crane a save
+	 * gives the order's job queue (each in turn) is the order's crane in its row.
+	 */
+	@Test
+	void aMovementOrderIsGivenAVirtualCrane() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		List<String> cranes = new ArrayList<String>();
+		try {
+			MovementInYardView view = new MovementInYardView();
+			org.eclipse.swt.widgets.Combo combo = new org.eclipse.swt.widgets.Combo(shell, SWT.READ_ONLY);
+			java.lang.reflect.Field comboCrane = MovementInYardView.class.getDeclaredField("comboCrane");
+			comboCrane.setAccessible(true);
+			comboCrane.set(view, combo);
+			Method fill = MovementInYardView.class.getDeclaredMethod("createVirtualCraneCombo");
+			fill.setAccessible(true);
+			fill.invoke(view);
+			assertEquals("[, AY01, RTG01]", Arrays.asList(combo.getItems()).toString());
+			for (int i : new int[] { 1, 2 }) {
+				combo.select(i);
+				HashMap<String, String> hm = new HashMap<String, String>();
+				hm.put("vcno", String.valueOf(combo.getData(Integer.toString(combo.getSelectionIndex()))));
+				hm.put("queue", "MIY0001");
+				hm.put("ytuse", "Y");
+				((com.evratia.tos.dto.tlc.control.JobScheduleControl) bean("jobScheduleService")).updateJobScheduleCrane(hm);
+				cranes.add(((MovementInYardControl) bean("movementInYardService")).getCymOrderList(new MovementInYardDomain()).stream()
+						.filter(o -> "MIY0001".equals(o.getCymOrderCode())).map(MovementInYardDomain::getCraneno).findFirst().get());
+			}
+		} finally {
+			shell.dispose();
+		}
+		assertEquals("[AY01, RTG01]", cranes.toString());
+	}
+
+	/**
+	 * Grouping Factor's filter dialog: the user group drop-down offers the user's group (PLANNER) once,
+	 * and a filter group saved there is listed in the view's filter names (F.Name), its user group
+	 * once in the view's User Group and F.Group; deleted again.
+	 */
+	@Test
+	void aFilterGroupSavedInTheFilterDialogIsListed() {
+		com.evratia.tos.dto.yard.control.YardGrpFactorFilterControl filters = (com.evratia.tos.dto.yard.control.YardGrpFactorFilterControl) bean("yardGrpFactorFilterService");
+		com.evratia.tos.dto.yard.model.YardGrpFactorFilterDomain groups = new com.evratia.tos.dto.yard.model.YardGrpFactorFilterDomain();
+		groups.setCateGrpTp("1023YP");
+		assertEquals("[PLANNER]", filters.getUserGroup(groups).stream().map(com.evratia.tos.dto.yard.model.YardGrpFactorFilterDomain::getCypGrpUserGroup).collect(Collectors.toList()).toString());
+		com.evratia.tos.dto.yard.model.YardGrpFactorFilterDomain filter = new com.evratia.tos.dto.yard.model.YardGrpFactorFilterDomain();
+		filter.setCateGrpTp("1023YP");
+		filter.setCypGrpGroupname("YARDTEST FILTER");
+		filter.setCypGrpUserGroup("PLANNER");
+		filters.insertCypPlanGroup(filter);
+		try {
+			assertEquals("[PLANNER]", filters.getUserGroup(groups).stream().map(com.evratia.tos.dto.yard.model.YardGrpFactorFilterDomain::getCypGrpUserGroup).collect(Collectors.toList()).toString());
+			YardGrpFactorControl factors = (YardGrpFactorControl) bean("yardGrpFactorService");
+			assertEquals("[PLANNER, YARDTEST FILTER]", factors.getListFilterGroup("1023YP").stream().map(YardGrpFactorDomain::getCypGrpGroupname).collect(Collectors.toList()).toString());
+			YardGrpFactorDomain view = new YardGrpFactorDomain();
+			view.setCateTp("1023YP");
+			assertEquals("[PLANNER] [PLANNER]", factors.getUserGroup().stream().map(YardGrpFactorDomain::getCypGrpGroupname).collect(Collectors.toList()) + " "
+					+ factors.getFilterGroup(view).stream().map(YardGrpFactorDomain::getCypGrpUsergroup).collect(Collectors.toList()));
+		} finally {
+			filters.getListCypPlanGroup(new com.evratia.tos.dto.yard.model.YardGrpFactorFilterDomain()).stream().filter(f -> "YARDTEST FILTER".equals(f.getCypGrpGroupname()))
+					.forEach(filters::deleteCypPlanGroup);
+		}
+	}
+
+	/**
 	 * Yard Area Plan, Unmatched Yard Grouping Factor Search, Invalid Container List and the machine
 	 * monitoring of the block plan read rows that carry the positions they show.
 	 */
@@ -743,7 +901,7 @@ class YardPlanningJobsTest {
 
 		YardGrpFactorControl factors = (YardGrpFactorControl) bean("yardGrpFactorService");
 		assertEquals("[2]", factors.selectBoundaryInBlockList(new ArrayList<YardBlockDomain>()).stream().map(YardGrpFactorDomain::getCrntPsnIdxNo1).collect(Collectors.toList()).toString());
-		assertEquals("[DEMU4440001 TIER OVER]", factors.selectInvalidContainerList(new YardGrpFactorDomain()).stream().map(c -> c.getCyyContContno() + " " + c.getReason()).collect(Collectors.toList()).toString());
+		assertEquals("[DEMU4440001 TIER OVER, TSTU2700001 SIZE MISMATCH]", factors.selectInvalidContainerList(new YardGrpFactorDomain()).stream().map(c -> c.getCyyContContno() + " " + c.getReason()).collect(Collectors.toList()).toString());
 
 		assertEquals("[RTG01 1-3 TC false]", ((YardPlanContInfoControl) bean("yardPlanContInfoService")).getMachinePositionList().stream()
 				.map(m -> m.getMachineCode() + " " + m.getMchnToPsnIdxNo1() + "-" + m.getMchnToPsnIdxNo2() + " " + m.getMachineType() + " " + m.isProcess()).collect(Collectors.toList()).toString());
