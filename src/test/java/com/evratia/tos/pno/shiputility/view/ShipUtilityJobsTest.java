@@ -427,8 +427,8 @@ class ShipUtilityJobsTest {
 				combo.setText("");
 			}
 		}
-		assertEquals("[[DEMU1000001], [DEMU1234567], [], [], [DEMU1234567], [DEMU1000001], [], [DEMU1000001, DEMU1234567], [], "
-				+ "[DEMU1000001, DEMU1234567], [], [], [DEMU1000001, DEMU1234567], [], [DEMU1000001, DEMU1234567], [], [], "
+		assertEquals("[[DEMU1000001], [DEMU1234567], [], [], [DEMU1234567], [DEMU1000001], [DEMU1000002], [DEMU1000001, DEMU1000002, DEMU1234567], [], "
+				+ "[DEMU1000001, DEMU1234567], [], [DEMU1000002], [DEMU1000001, DEMU1234567], [DEMU1000002], [DEMU1000001, DEMU1234567], [DEMU1000002], [], "
 				+ "[], [], [DEMU2000001], [DEMU2000002], [DEMU2000002], [DEMU2000001], [], [DEMU2000001], [DEMU2000002], "
 				+ "[DEMU2000001], [DEMU2000002], [], [DEMU2000001], [DEMU2000002], [DEMU2000001], [DEMU2000002], []]", picked.toString());
 		parent.dispose();
@@ -594,16 +594,16 @@ class ShipUtilityJobsTest {
 		DataDomain discharging = vvd();
 		discharging.setDisLoad("D");
 		assertEquals("[DEMU2000001 010282 QC01, DEMU2000002 060282 QC02]", jobs(service.getListPlanJob(loading), s -> s.getVspShpStowage() + " " + s.getVspShpPlanGcno()));
-		assertEquals("[DEMU1000001 1A0201, DEMU1234567 1A0101]", jobs(service.getListPlanJob(discharging), s -> s.getVspShpEstlocation()));
+		assertEquals("[DEMU1000001 1A0201, DEMU1000002 1B0301, DEMU1234567 1A0101]", jobs(service.getListPlanJob(discharging), s -> s.getVspShpEstlocation()));
 		DataDomain edited = vvd();
 		edited.setContNo("DEMU1000001");
 		edited.setDisLoad("D");
 		edited.setVspShpEstlocation("1B0301");
 		edited.setVspShpActuGcno("QC02");
 		service.updateShipPlanInfo(new ArrayList<DataDomain>(Arrays.asList(edited)), new ArrayList<ContainerDataChange>());
-		assertEquals("[DEMU1000001 1B0301 QC02, DEMU1234567 1A0101 QC01]", jobs(service.getListPlanJob(discharging), s -> s.getVspShpEstlocation() + " " + s.getVspShpActuGcno()));
+		assertEquals("[DEMU1000001 1B0301 QC02, DEMU1000002 1B0301 null, DEMU1234567 1A0101 QC01]", jobs(service.getListPlanJob(discharging), s -> s.getVspShpEstlocation() + " " + s.getVspShpActuGcno()));
 		service.deletePlanJob(new ArrayList<DataDomain>(Arrays.asList(edited)));
-		assertEquals("[DEMU1234567] [DEMU2000001 010282, DEMU2000002 060282]", jobs(service.getListPlanJob(discharging), s -> "") + " " + jobs(service.getListPlanJob(loading), s -> s.getVspShpStowage()));
+		assertEquals("[DEMU1000002, DEMU1234567] [DEMU2000001 010282, DEMU2000002 060282]", jobs(service.getListPlanJob(discharging), s -> "") + " " + jobs(service.getListPlanJob(loading), s -> s.getVspShpStowage()));
 	}
 
 	private static String jobs(List<VspShipDomain> list, java.util.function.Function<VspShipDomain, String> shown) {
