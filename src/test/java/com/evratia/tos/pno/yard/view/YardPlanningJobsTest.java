@@ -700,7 +700,9 @@ class YardPlanningJobsTest {
 	/**
 	 * Yard Bay's Delete, a ticked bay at a time (block 1's bays 6 and 5, 1A-11 and 1A-09): each goes
 	 * alone, the block's other bays stay in the list and in the yard layout's bay map, whose block
-	 * draws the bays it has.
+	 * draws the bays it has; the yard map read at a new sign-in, whose blocks Yard Block Plan draws,
+	 * holds the other bays (its width their count), and the block's bay drop-down (common combo 18)
+	 * offers them.
 	 */
 	@Test
 	void aTickedYardBayIsDeletedAlone() throws Exception {
@@ -724,42 +726,14 @@ class YardPlanningJobsTest {
 			layout.setCdyYmapFiltername("DEMO LAYOUT^100");
 			assertEquals("[1-4]", ((YardBlockControl) bean("yardBlockService")).getListForYardMapByFiltername(layout).stream().filter(b -> "1A".equals(b.getBlckNm()))
 					.map(b -> b.getBlckBayStIdxNo() + "-" + b.getBlckBayEndIdxNo()).collect(Collectors.toList()).toString());
-		} finally {
-			before.stream().filter(b -> Integer.parseInt(b.getBayIndex()) > 4).forEach(service::updateCdyYardBayAll);
-			shell.dispose();
-		}
-	}
-
-	/**
-	 * Yard Bay's Delete of bays 07 and 09 of block 1A: the yard map read at a new sign-in, whose blocks
-	 * Yard Block Plan draws, holds the block's other bays (its width their count), and the block's bay
-	 * drop-down (common combo 18) offers them.
-	 */
-	@Test
-	void yardBlockPlanDrawsABlockWithoutItsDeletedBays() throws Exception {
-		YardBayControl service = (YardBayControl) bean("yardBayService");
-		List<YardBayDomain> before = service.getListCdyYardBay("1");
-		Shell shell = new Shell(Display.getDefault());
-		try {
-			YardBayView view = new YardBayView();
-			view.init(ViewSites.site(new ToolBarManager(), null));
-			view.createPartControl(shell);
-			Table table = (Table) field(view, "yardBayTable");
-			for (String bay : new String[] { "07", "09" }) {
-				YardBayView.getBayList("1");
-				Arrays.stream(table.getItems()).filter(i -> before.stream().anyMatch(b -> bay.equals(b.getBay20Name()) && b.getBayIndex().equals(i.getText(1)))).forEach(i -> i.setChecked(true));
-				((IAction) field(view, "deleteAction")).run();
-			}
 			YardCache.refresh();
-			assertEquals("[01, 03, 05, 11] 4", YardCache.getYardMap().getBayList("1").stream().map(YardBayDomain::getBay20Name).collect(Collectors.toList()) + " "
+			assertEquals("[01, 03, 05, 07] 4", YardCache.getYardMap().getBayList("1").stream().map(YardBayDomain::getBay20Name).collect(Collectors.toList()) + " "
 					+ YardCache.getYardMap().getBlock("1").getBlckBayEndIdxNo());
 			org.eclipse.swt.widgets.Combo bays = new org.eclipse.swt.widgets.Combo(shell, SWT.NONE);
 			com.evratia.tos.ui.commons.CommonComboHandler.setListBay(bays, "1A", 1);
-			assertEquals("[01, 03, 05, 11]", Arrays.asList(bays.getItems()).toString());
+			assertEquals("[01, 03, 05, 07]", Arrays.asList(bays.getItems()).toString());
 		} finally {
-			// the block's bays back in their order: 11 taken out, then 07, 09 and 11 saved again
-			service.deleteCdyYardBay(new String[] { "1" }, new int[] { 6 });
-			before.stream().filter(b -> b.getBay20Name().matches("07|09|11")).forEach(service::updateCdyYardBayAll);
+			before.stream().filter(b -> Integer.parseInt(b.getBayIndex()) > 4).forEach(service::updateCdyYardBayAll);
 			YardCache.refresh();
 			shell.dispose();
 		}
