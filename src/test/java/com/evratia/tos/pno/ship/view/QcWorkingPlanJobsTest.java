@@ -4,13 +4,20 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.eclipse.jface.action.ToolBarManager;
+import org.eclipse.swt.widgets.Combo;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Table;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import com.evratia.tos.app.cache.VesselCache;
 import com.evratia.tos.app.config.ContextFactory;
 import com.evratia.tos.dto.berth.model.MachineCodeDomain;
 import com.evratia.tos.dto.container.control.YardInContainerControl;
@@ -22,15 +29,15 @@ import com.evratia.tos.dto.ship.model.GCProductivityDomain;
 import com.evratia.tos.dto.ship.model.ShipJobQueueDomain;
 import com.evratia.tos.dto.ship.model.ShipPlanDomain;
 import com.evratia.tos.dto.tlc.control.CraneWorkingListControl;
-import com.evratia.tos.dto.tlc.control.JobOrderListControl;
 import com.evratia.tos.dto.tlc.control.JobPlanControl;
 import com.evratia.tos.dto.tlc.control.QuayOrderControl;
 import com.evratia.tos.dto.tlc.model.CraneScheduleDomain;
-import com.evratia.tos.dto.tlc.model.JobOrderListDomain;
 import com.evratia.tos.dto.tlc.model.JobPlanDomain;
 import com.evratia.tos.pno.ship.qwp.data.VesselDataManager;
+import com.evratia.tos.pno.tlc.view.GCJobManagerView;
 import com.evratia.tos.svr.onestop.model.MachineWorkstopDomain;
 import com.evratia.tos.test.StandIn;
+import com.evratia.tos.test.ViewSites;
 
 /** The jobs of the QC working plan screens, through the services the views look up, on the sample data of qc.data and control.data. */
 class QcWorkingPlanJobsTest {
@@ -177,15 +184,33 @@ class QcWorkingPlanJobsTest {
 		assertEquals("DEMO", qc01.getVessel());
 	}
 
-	/** QC Job Manager (GCJobManagerView): the queue combo of the QC chosen. */
+	/**
+	 * QC Job Manager (GCJobManagerView): the queue combo of the QC chosen offers the queues its rows
+	 * hold, and a queue picked lists its rows; one that no row holds lists none.
+	 */
 	@Test
-	void queuesOfTheQcJobManager() {
-		HashMap<String, String> arg = new HashMap<String, String>();
-		arg.put("vessel", "DEMO");
-		arg.put("voyage", "001/2026");
-		arg.put("gcno", "QC01");
-		List<?> queues = ((JobOrderListControl) bean("jobOrderListService")).getListQueuename(arg);
-		assertTrue(queues.stream().anyMatch(q -> "QC01-D1".equals(((JobOrderListDomain) q).getJobOdrQueuename())), queues.toString());
+	void queuesOfTheQcJobManager() throws Exception {
+		VesselCache.changeActiveVvd("DEMO", "001/2026");
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			GCJobManagerView view = new GCJobManagerView();
+			view.init(ViewSites.site(new ToolBarManager(), null));
+			view.createPartControl(shell);
+			java.lang.reflect.Field queues = GCJobManagerView.class.getDeclaredField("queueCombo");
+			queues.setAccessible(true);
+			java.lang.reflect.Field table = GCJobManagerView.class.getDeclaredField("table");
+			table.setAccessible(true);
+			StringBuilder seen = new StringBuilder();
+			for (String[] pick : new String[][] { { "QC01", "02D-D" }, { "QC01", "06H-D" }, { "QC02", "10D-L" }, { "QC01", "QC01-D1" } }) {
+				view.retrieveSequenceListWithCond("DEMO", "001/2026", pick[0], pick[1]);
+				seen.append(pick[1] + " " + Arrays.toString(((Combo) queues.get(view)).getItems()) + " " + Arrays.stream(((Table) table.get(view)).getItems())
+						.map(i -> i.getText(4)).collect(Collectors.toList()) + "; ");
+			}
+			assertEquals("02D-D [02D-D, 06H-D] [DEMU1000011]; 06H-D [02D-D, 06H-D] [DEMU1000033]; 10D-L [10D-L] [DEMU2000044]; QC01-D1 [02D-D, 06H-D] []; ", seen.toString());
+			view.dispose();
+		} finally {
+			shell.dispose();
+		}
 	}
 
 	/** QC Work Stop: the stops of the vessel voyage, and a new stop saved and read back. */
