@@ -960,4 +960,54 @@ class TlcJobsTest {
 		assertEquals("QC01", up.getQcId());
 		assertEquals("10", String.valueOf(up.getDur()));
 	}
+
+	/**
+	 * QC Connection: a connection whose ITV pool holds no crane (a new pool, twice) offers none in its
+	 * Loading and Discharging lists; one on the cranes' pool offers each crane of it.
+	 */
+	@Test
+	void qcConnectionOffersTheCranesOfItsPool() throws Exception {
+		PoolControl pools = (PoolControl) bean("poolService");
+		QuayOrderControl connections = (QuayOrderControl) bean("quayOrderService");
+		for (String code : new String[] { "POOL2", "POOL3" }) {
+			PoolCodeDomain pool = new PoolCodeDomain();
+			pool.setPoolCode(code);
+			pool.setPoolType("V");
+			pools.insertPoolCode(pool);
+		}
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			GCConnectionManagementView view = new GCConnectionManagementView();
+			view.init(ViewSites.site(new ToolBarManager(), null));
+			view.createPartControl(shell);
+			Method save = GCConnectionManagementView.class.getDeclaredMethod("saveGCPool");
+			save.setAccessible(true);
+			Method select = GCConnectionManagementView.class.getDeclaredMethod("selectGCConnectionPool");
+			select.setAccessible(true);
+			Table table = (Table) field(view, "pTable");
+			StringBuilder seen = new StringBuilder();
+			for (String[] connection : new String[][] { { "CONN2", "POOL2" }, { "CONN3", "POOL3" }, { "CONN1", "POOL1" } }) {
+				((Combo) field(view, "cmbYTPool")).setText(connection[1]);
+				((org.eclipse.swt.widgets.Text) field(view, "txtGCConnPoolName")).setText(connection[0]);
+				if (!"CONN1".equals(connection[0])) {
+					save.invoke(view);
+				}
+				((Action) field(view, "searchAction")).run();
+				table.setSelection(Arrays.stream(table.getItems()).map(i -> i.getText(0)).collect(Collectors.toList()).indexOf(connection[0]));
+				select.invoke(view);
+				seen.append(connection[0] + " " + Arrays.toString(((Combo) field(view, "cmbLoading")).getItems()) + " " + Arrays.toString(((Combo) field(view, "cmbDischarging")).getItems()) + "; ");
+			}
+			assertEquals("CONN2 [] []; CONN3 [] []; CONN1 [, QC01, QC02] [, QC01, QC02]; ", seen.toString());
+		} finally {
+			shell.dispose();
+			for (String code : new String[] { "POOL2", "POOL3" }) {
+				GCConnectionDomain connection = new GCConnectionDomain();
+				connection.setMchConnYtPool(code);
+				connections.deleteGCConnectionPool(connection);
+				PoolCodeDomain pool = new PoolCodeDomain();
+				pool.setPoolCode(code);
+				pools.deletePoolCode(pool);
+			}
+		}
+	}
 }
