@@ -590,7 +590,8 @@ class TlcJobsTest {
 	/**
 	 * Interface Test: two RH orders of DEMU1000005 (AY01, 1A-06-02-1 and 1A-06-03-1) inserted each
 	 * carry the container's operator and situation, so JobOrder Manager (All, Search) and
-	 * Uncompleted Container draw every order, both of them too.
+	 * Uncompleted Container draw every order, both of them too; and its location indexes, so
+	 * JobOrder Manager's Block Filter lists them under the container's block.
 	 */
 	@Test
 	void interfaceTestOrdersCarryTheirContainersValues() throws Exception {
@@ -629,6 +630,16 @@ class TlcJobsTest {
 			all.invoke(manager);
 			manager.retrieveJobOrderList(true);
 			assertEquals("[RH AY01 OPR, RH AY01 OPR]", sortedRows(manager.tableJobManager, "DEMU1000005", 1, 2, 6).replace("AH AY01 OPR, ", ""));
+			// the Block Filter's 1A (Auto) lists them, as the container stands in 1A; 1B and 91 (Manual) none
+			List<String> blocks = new ArrayList<String>();
+			for (int[] pick : new int[][] { { 0, 0 }, { 1, 0 }, { 1, 1 } }) {
+				manager.blckTypeCombo.clearSelection();
+				manager.blckTypeCombo.select(pick[0]);
+				manager.blckCombo.select(pick[1]);
+				manager.retrieveJobOrderList(true);
+				blocks.add(manager.blckCombo.getItem(pick[1]) + " " + sortedRows(manager.tableJobManager, "DEMU1000005", 1).replace("AH, ", ""));
+			}
+			assertEquals("[1 [RH, RH], 2 [], 91 []]", blocks.toString());
 			manager.dispose();
 		} finally {
 			shell.dispose();
