@@ -653,6 +653,34 @@ class TlcJobsTest {
 	}
 
 	/**
+	 * QC Yard JobOrder Summary: a block typed lists its row (1A, 1B; the area AR1 none), and
+	 * Block/Bay the bays of its jobs, in All and in Y/T Fetching alike.
+	 */
+	@Test
+	void qcYardJobOrderSummaryOfABlockAndOfItsBays() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			STSYardJobOrderSummaryView summary = new STSYardJobOrderSummaryView();
+			summary.init(ViewSites.site(new ToolBarManager(), null));
+			summary.createPartControl(shell);
+			List<String> listed = new ArrayList<String>();
+			for (String search : new String[] { "blockButton allButton 1A", "blockButton allButton 1B", "blockButton allButton AR1",
+					"blockbayButton allButton 1A", "blockbayButton allButton 1B", "blockbayButton ytFetchingButton 1A", "blockButton ytFetchingButton 1B" }) {
+				for (String radio : new String[] { "blockButton", "blockbayButton", "allButton", "ytFetchingButton" }) {
+					((Button) field(summary, radio)).setSelection(search.contains(radio + " "));
+				}
+				((org.eclipse.swt.widgets.Text) field(summary, "blockText")).setText(search.split(" ")[2]);
+				((Action) field(summary, "searchAction")).run();
+				listed.add(search.split(" ")[2] + " " + Arrays.stream(((Table) field(summary, "stsYardJobOrderSummaryTable")).getItems())
+						.map(i -> i.getText(0) + " " + i.getText(1) + "/" + i.getText(2)).collect(Collectors.toList()));
+			}
+			assertEquals("[1A [1A 2/0], 1B [1B 0/1], AR1 [], 1A [1A-01 1/0, 1A-03 1/0], 1B [1B-05 0/1], 1A [1A-01 1/0, 1A-03 1/0], 1B [1B 0/1]]", listed.toString());
+		} finally {
+			shell.dispose();
+		}
+	}
+
+	/**
 	 * Crane Schedule Allocation: its read gives a row's dates yyyy-MM-dd and times HH:mm, as
 	 * setInputControlForTable cuts them; a schedule saved as the view sends it (yyyyMMdd, HHmm00),
 	 * edited under the start it had (keydate, keytime) and deleted, is read back so.
