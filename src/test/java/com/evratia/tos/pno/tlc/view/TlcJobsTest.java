@@ -590,7 +590,8 @@ class TlcJobsTest {
 	/**
 	 * Interface Test: two RH orders of DEMU1000005 (AY01, 1A-06-02-1 and 1A-06-03-1) inserted each
 	 * carry the container's operator and situation, so JobOrder Manager (All, Search) and
-	 * Uncompleted Container draw every order, both of them too.
+	 * Uncompleted Container draw every order, both of them too; and its location indexes, so
+	 * JobOrder Manager's Block Filter lists them under the container's block.
 	 */
 	@Test
 	void interfaceTestOrdersCarryTheirContainersValues() throws Exception {
@@ -629,6 +630,16 @@ class TlcJobsTest {
 			all.invoke(manager);
 			manager.retrieveJobOrderList(true);
 			assertEquals("[RH AY01 OPR, RH AY01 OPR]", sortedRows(manager.tableJobManager, "DEMU1000005", 1, 2, 6).replace("AH AY01 OPR, ", ""));
+			// the Block Filter's 1A (Auto) lists them, as the container stands in 1A; 1B and 91 (Manual) none
+			List<String> blocks = new ArrayList<String>();
+			for (int[] pick : new int[][] { { 0, 0 }, { 1, 0 }, { 1, 1 } }) {
+				manager.blckTypeCombo.clearSelection();
+				manager.blckTypeCombo.select(pick[0]);
+				manager.blckCombo.select(pick[1]);
+				manager.retrieveJobOrderList(true);
+				blocks.add(manager.blckCombo.getItem(pick[1]) + " " + sortedRows(manager.tableJobManager, "DEMU1000005", 1).replace("AH, ", ""));
+			}
+			assertEquals("[1 [RH, RH], 2 [], 91 []]", blocks.toString());
 			manager.dispose();
 		} finally {
 			shell.dispose();
@@ -639,6 +650,34 @@ class TlcJobsTest {
 	private static String sortedRows(Table table, String text, int... columns) {
 		return Arrays.stream(table.getItems()).filter(i -> text.equals(i.getText(0)))
 				.map(i -> Arrays.stream(columns).mapToObj(i::getText).collect(Collectors.joining(" "))).sorted().collect(Collectors.toList()).toString();
+	}
+
+	/**
+	 * QC Yard JobOrder Summary: a block typed lists its row (1A, 1B; the area AR1 none), and
+	 * Block/Bay the bays of its jobs, in All and in Y/T Fetching alike.
+	 */
+	@Test
+	void qcYardJobOrderSummaryOfABlockAndOfItsBays() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			STSYardJobOrderSummaryView summary = new STSYardJobOrderSummaryView();
+			summary.init(ViewSites.site(new ToolBarManager(), null));
+			summary.createPartControl(shell);
+			List<String> listed = new ArrayList<String>();
+			for (String search : new String[] { "blockButton allButton 1A", "blockButton allButton 1B", "blockButton allButton AR1",
+					"blockbayButton allButton 1A", "blockbayButton allButton 1B", "blockbayButton ytFetchingButton 1A", "blockButton ytFetchingButton 1B" }) {
+				for (String radio : new String[] { "blockButton", "blockbayButton", "allButton", "ytFetchingButton" }) {
+					((Button) field(summary, radio)).setSelection(search.contains(radio + " "));
+				}
+				((org.eclipse.swt.widgets.Text) field(summary, "blockText")).setText(search.split(" ")[2]);
+				((Action) field(summary, "searchAction")).run();
+				listed.add(search.split(" ")[2] + " " + Arrays.stream(((Table) field(summary, "stsYardJobOrderSummaryTable")).getItems())
+						.map(i -> i.getText(0) + " " + i.getText(1) + "/" + i.getText(2)).collect(Collectors.toList()));
+			}
+			assertEquals("[1A [1A 2/0], 1B [1B 0/1], AR1 [], 1A [1A-01 1/0, 1A-03 1/0], 1B [1B-05 0/1], 1A [1A-01 1/0, 1A-03 1/0], 1B [1B 0/1]]", listed.toString());
+		} finally {
+			shell.dispose();
+		}
 	}
 
 	/**
