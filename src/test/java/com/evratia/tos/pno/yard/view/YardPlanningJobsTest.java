@@ -757,7 +757,8 @@ class YardPlanningJobsTest {
 
 	/**
 	 * Grouping Factor's Weight Group dialog: the yard's weight groups (category 1), their category's
-	 * name (common code group 1051), and its sizes, which a picked rank's size must match.
+	 * name (common code group 1051), and its sizes, which a picked rank's size must match; its grid's
+	 * Max Tol. (in percent) and Final Max of each rank (weights as read, in kg).
 	 */
 	@Test
 	void theWeightGroupsNameTheirCategory() throws Exception {
@@ -765,13 +766,15 @@ class YardPlanningJobsTest {
 		Method name = com.evratia.tos.pno.yard.weightgroup.WeightGroupLabelProvider.class.getDeclaredMethod("getCategoryName", String.class);
 		name.setAccessible(true);
 		com.evratia.tos.pno.yard.weightgroup.WeightGroupLabelProvider labels = new com.evratia.tos.pno.yard.weightgroup.WeightGroupLabelProvider();
+		com.evratia.tos.pno.yard.weightgroup.WeightRankLabelProvider grid = new com.evratia.tos.pno.yard.weightgroup.WeightRankLabelProvider();
 		List<String> groups = new ArrayList<String>();
 		for (com.evratia.tos.yard.weightgroup.WeightRank rank : ranks) {
 			if ("1".equals(rank.getCategory())) {
-				groups.add(name.invoke(labels, rank.getCategory()) + " " + rank.getGroupName());
+				groups.add(name.invoke(labels, rank.getCategory()) + " " + rank.getGroupName() + " " + grid.getColumnText(rank, com.evratia.tos.pno.yard.weightgroup.WeightRankColumnProvider.COLUMNS.Max_Tolerance.ordinal())
+						+ " " + grid.getColumnText(rank, com.evratia.tos.pno.yard.weightgroup.WeightRankColumnProvider.COLUMNS.Final_Max_Weight.ordinal()));
 			}
 		}
-		assertEquals("[YARD HEAVY40, YARD LIGHT40]", groups.stream().sorted().collect(Collectors.toList()).toString());
+		assertEquals("[YARD HEAVY40 5.0 34125.0, YARD LIGHT40 5.0 21000.0]", groups.stream().sorted().collect(Collectors.toList()).toString());
 		// the dialog's sizes (common code group 1019), which its OK compares with the factor's size (20, 40)
 		assertEquals("[20, 40]", com.evratia.tos.app.cache.CodeCache.getCommonCodeList("1019").stream().map(com.evratia.tos.dto.code.model.CommonCodeDomain::getCommCodeName).collect(Collectors.toList()).toString());
 	}
@@ -779,7 +782,8 @@ class YardPlanningJobsTest {
 	/**
 	 * The yard views' Weight and Size colour modes: Yard Block Plan's top containers by their stack, and
 	 * each one's cell takes the colours of its weight class (code list 1008, by its weight) and of its
-	 * size (CONTAINER_SIZE), not grey.
+	 * size (CONTAINER_SIZE), not grey; and the bay views' Weight Rank (Yard) mode paints none of them in
+	 * a rank's colour (white: the yard's ranks are of 40' boxes to KRPUS, and none of them is one).
 	 */
 	@Test
 	void theWeightAndSizeColourModesPaintTheYardContainers() {
@@ -788,9 +792,9 @@ class YardPlanningJobsTest {
 		HashMap<String, YardPlanContInfoDomain> yard = YardPlanContInfoInstanceDomain.getInstance().getMaxTierContMap();
 		assertEquals("[1-1-0, 1-1-1, 1-2-1, 91-0-0]", yard.keySet().stream().sorted().collect(Collectors.toList()).toString());
 		com.evratia.tos.pno.yard.layout.YardBlockViewModeHandler modes = new com.evratia.tos.pno.yard.layout.YardBlockViewModeHandler(null);
-		assertEquals("[DEMU1234567 FFFF80 330099/FFFFFF, DEMU7654321 C0FFC0 330099/FFFFFF, DEMU9910001 FF8040 FF8000/000000, TSTU2700001 FFFF80 330099/FFFFFF]",
+		assertEquals("[DEMU1234567 FFFF80 330099/FFFFFF FFFFFF, DEMU7654321 C0FFC0 330099/FFFFFF FFFFFF, DEMU9910001 FF8040 FF8000/000000 FFFFFF, TSTU2700001 FFFF80 330099/FFFFFF FFFFFF]",
 				yard.values().stream().sorted(java.util.Comparator.comparing(YardPlanContInfoDomain::getContNo))
-						.map(c -> c.getContNo() + " " + hex(modes.getRowBgColor(c, 8)) + " " + hex(YardUtil.setCellBgColor(null, c, 10)) + "/" + hex(YardUtil.setCellFgColor(null, c, 10)))
+						.map(c -> c.getContNo() + " " + hex(modes.getRowBgColor(c, 8)) + " " + hex(YardUtil.setCellBgColor(null, c, 10)) + "/" + hex(YardUtil.setCellFgColor(null, c, 10)) + " " + hex(YardUtil.setCellBgColor(null, c, 8)))
 						.collect(Collectors.toList()).toString());
 	}
 
