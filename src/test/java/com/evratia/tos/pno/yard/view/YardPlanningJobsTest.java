@@ -699,7 +699,8 @@ class YardPlanningJobsTest {
 
 	/**
 	 * Yard Bay's Delete, a ticked bay at a time (block 1's bays 6 and 5, 1A-11 and 1A-09): each goes
-	 * alone, the block's other bays stay in the list and in the yard layout's bay map, whose block
+	 * alone, and the form's Save of it then (the form still shows it) stores no bay again; the
+	 * block's other bays stay in the list and in the yard layout's bay map, whose block
 	 * draws the bays it has; the yard map read at a new sign-in, whose blocks Yard Block Plan draws,
 	 * holds the other bays (its width their count), and the block's bay drop-down (common combo 18)
 	 * offers them.
@@ -716,8 +717,13 @@ class YardPlanningJobsTest {
 			Table table = (Table) field(view, "yardBayTable");
 			for (String bay : new String[] { "6", "5" }) {
 				YardBayView.getBayList("1");
+				table.setSelection(Arrays.stream(table.getItems()).filter(i -> bay.equals(i.getText(1))).findFirst().get());
+				table.notifyListeners(SWT.Selection, new org.eclipse.swt.widgets.Event());
 				Arrays.stream(table.getItems()).filter(i -> bay.equals(i.getText(1))).forEach(i -> i.setChecked(true));
 				((IAction) field(view, "deleteAction")).run();
+				// the form still shows the deleted bay: its Save changes nothing
+				assertEquals("1 " + bay, ((org.eclipse.swt.widgets.Text) field(view, "blockCodeText")).getText() + " " + ((org.eclipse.swt.widgets.Text) field(view, "bayNumberText")).getText());
+				assertTrue(press(shell, "Save"));
 			}
 			YardBayView.getBayList("1");
 			assertEquals("[1, 2, 3, 4]", Arrays.stream(table.getItems()).map(i -> i.getText(1)).sorted().collect(Collectors.toList()).toString());
