@@ -840,8 +840,8 @@ class YardPlanningJobsTest {
 
 	/**
 	 * Grouping Factor's filter dialog: the user group drop-down offers the user's group (PLANNER) once,
-	 * and a filter group saved there is listed in the view's filter names (F.Name), its user group
-	 * once in the view's User Group and F.Group; deleted again.
+	 * and a filter group saved there (two) is listed in the view's filter names (F.Name) alone, not in
+	 * its Grouping Factor List, its user group once in the view's User Group and F.Group; deleted again.
 	 */
 	@Test
 	void aFilterGroupSavedInTheFilterDialogIsListed() {
@@ -849,21 +849,30 @@ class YardPlanningJobsTest {
 		com.evratia.tos.dto.yard.model.YardGrpFactorFilterDomain groups = new com.evratia.tos.dto.yard.model.YardGrpFactorFilterDomain();
 		groups.setCateGrpTp("1023YP");
 		assertEquals("[PLANNER]", filters.getUserGroup(groups).stream().map(com.evratia.tos.dto.yard.model.YardGrpFactorFilterDomain::getCypGrpUserGroup).collect(Collectors.toList()).toString());
-		com.evratia.tos.dto.yard.model.YardGrpFactorFilterDomain filter = new com.evratia.tos.dto.yard.model.YardGrpFactorFilterDomain();
-		filter.setCateGrpTp("1023YP");
-		filter.setCypGrpGroupname("YARDTEST FILTER");
-		filter.setCypGrpUserGroup("PLANNER");
-		filters.insertCypPlanGroup(filter);
+		YardGrpFactorControl factors = (YardGrpFactorControl) bean("yardGrpFactorService");
+		YardGrpFactorDomain list = new YardGrpFactorDomain();
+		list.setCateTp("1023YP");
+		java.util.function.Supplier<String> listed = () -> factors.getGroupingFactors(list).stream().map(p -> String.valueOf(p.getYardGrpFactorDomain().getCypPlanPseq())).sorted().collect(Collectors.toList())
+				+ " " + factors.getAllGroupingFactors4Sync().stream().map(p -> String.valueOf(p.getYardGrpFactorDomain().getCypPlanPseq())).sorted().collect(Collectors.toList());
+		String before = listed.get();
+		for (String name : new String[] { "YARDTEST FILTER", "YARDTEST FILTER2" }) {
+			com.evratia.tos.dto.yard.model.YardGrpFactorFilterDomain filter = new com.evratia.tos.dto.yard.model.YardGrpFactorFilterDomain();
+			filter.setCateGrpTp("1023YP");
+			filter.setCypGrpGroupname(name);
+			filter.setCypGrpUserGroup("PLANNER");
+			filters.insertCypPlanGroup(filter);
+		}
 		try {
 			assertEquals("[PLANNER]", filters.getUserGroup(groups).stream().map(com.evratia.tos.dto.yard.model.YardGrpFactorFilterDomain::getCypGrpUserGroup).collect(Collectors.toList()).toString());
-			YardGrpFactorControl factors = (YardGrpFactorControl) bean("yardGrpFactorService");
-			assertEquals("[PLANNER, YARDTEST FILTER]", factors.getListFilterGroup("1023YP").stream().map(YardGrpFactorDomain::getCypGrpGroupname).collect(Collectors.toList()).toString());
+			assertEquals("[PLANNER, YARDTEST FILTER, YARDTEST FILTER2]", factors.getListFilterGroup("1023YP").stream().map(YardGrpFactorDomain::getCypGrpGroupname).collect(Collectors.toList()).toString());
+			// the Grouping Factor List (and the yard views' copy) keeps its factors, no row per saved filter
+			assertEquals(before, listed.get());
 			YardGrpFactorDomain view = new YardGrpFactorDomain();
 			view.setCateTp("1023YP");
 			assertEquals("[PLANNER] [PLANNER]", factors.getUserGroup().stream().map(YardGrpFactorDomain::getCypGrpGroupname).collect(Collectors.toList()) + " "
 					+ factors.getFilterGroup(view).stream().map(YardGrpFactorDomain::getCypGrpUsergroup).collect(Collectors.toList()));
 		} finally {
-			filters.getListCypPlanGroup(new com.evratia.tos.dto.yard.model.YardGrpFactorFilterDomain()).stream().filter(f -> "YARDTEST FILTER".equals(f.getCypGrpGroupname()))
+			filters.getListCypPlanGroup(new com.evratia.tos.dto.yard.model.YardGrpFactorFilterDomain()).stream().filter(f -> f.getCypGrpGroupname().startsWith("YARDTEST FILTER"))
 					.forEach(filters::deleteCypPlanGroup);
 		}
 	}
