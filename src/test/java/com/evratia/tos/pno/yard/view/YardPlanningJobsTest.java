@@ -699,7 +699,8 @@ class YardPlanningJobsTest {
 
 	/**
 	 * Yard Bay's Delete, a ticked bay at a time (block 1's bays 6 and 5, 1A-11 and 1A-09): each goes
-	 * alone, the block's other bays stay in the list and in the yard layout's bay map, whose block
+	 * alone, and the form's Save of it then (the form still shows it) stores no bay again; the
+	 * block's other bays stay in the list and in the yard layout's bay map, whose block
 	 * draws the bays it has; the yard map read at a new sign-in, whose blocks Yard Block Plan draws,
 	 * holds the other bays (its width their count), and the block's bay drop-down (common combo 18)
 	 * offers them.
@@ -716,8 +717,13 @@ class YardPlanningJobsTest {
 			Table table = (Table) field(view, "yardBayTable");
 			for (String bay : new String[] { "6", "5" }) {
 				YardBayView.getBayList("1");
+				table.setSelection(Arrays.stream(table.getItems()).filter(i -> bay.equals(i.getText(1))).findFirst().get());
+				table.notifyListeners(SWT.Selection, new org.eclipse.swt.widgets.Event());
 				Arrays.stream(table.getItems()).filter(i -> bay.equals(i.getText(1))).forEach(i -> i.setChecked(true));
 				((IAction) field(view, "deleteAction")).run();
+				// the form still shows the deleted bay: its Save changes nothing
+				assertEquals("1 " + bay, ((org.eclipse.swt.widgets.Text) field(view, "blockCodeText")).getText() + " " + ((org.eclipse.swt.widgets.Text) field(view, "bayNumberText")).getText());
+				assertTrue(press(shell, "Save"));
 			}
 			YardBayView.getBayList("1");
 			assertEquals("[1, 2, 3, 4]", Arrays.stream(table.getItems()).map(i -> i.getText(1)).sorted().collect(Collectors.toList()).toString());
@@ -838,8 +844,8 @@ class YardPlanningJobsTest {
 
 	/**
 	 * Grouping Factor's filter dialog: the user group drop-down offers the user's group (PLANNER) once,
-	 * and a filter group saved there is listed in the view's filter names (F.Name), its user group
-	 * once in the view's User Group and F.Group; deleted again.
+	 * and a filter group saved there (two) is listed in the view's filter names (F.Name) alone, not in
+	 * its Grouping Factor List, its user group once in the view's User Group and F.Group; deleted again.
 	 */
 	@Test
 	void aFilterGroupSavedInTheFilterDialogIsListed() {
@@ -847,21 +853,30 @@ class YardPlanningJobsTest {
 		com.evratia.tos.dto.yard.model.YardGrpFactorFilterDomain groups = new com.evratia.tos.dto.yard.model.YardGrpFactorFilterDomain();
 		groups.setCateGrpTp("1023YP");
 		assertEquals("[PLANNER]", filters.getUserGroup(groups).stream().map(com.evratia.tos.dto.yard.model.YardGrpFactorFilterDomain::getCypGrpUserGroup).collect(Collectors.toList()).toString());
-		com.evratia.tos.dto.yard.model.YardGrpFactorFilterDomain filter = new com.evratia.tos.dto.yard.model.YardGrpFactorFilterDomain();
-		filter.setCateGrpTp("1023YP");
-		filter.setCypGrpGroupname("YARDTEST FILTER");
-		filter.setCypGrpUserGroup("PLANNER");
-		filters.insertCypPlanGroup(filter);
+		YardGrpFactorControl factors = (YardGrpFactorControl) bean("yardGrpFactorService");
+		YardGrpFactorDomain list = new YardGrpFactorDomain();
+		list.setCateTp("1023YP");
+		java.util.function.Supplier<String> listed = () -> factors.getGroupingFactors(list).stream().map(p -> String.valueOf(p.getYardGrpFactorDomain().getCypPlanPseq())).sorted().collect(Collectors.toList())
+				+ " " + factors.getAllGroupingFactors4Sync().stream().map(p -> String.valueOf(p.getYardGrpFactorDomain().getCypPlanPseq())).sorted().collect(Collectors.toList());
+		String before = listed.get();
+		for (String name : new String[] { "YARDTEST FILTER", "YARDTEST FILTER2" }) {
+			com.evratia.tos.dto.yard.model.YardGrpFactorFilterDomain filter = new com.evratia.tos.dto.yard.model.YardGrpFactorFilterDomain();
+			filter.setCateGrpTp("1023YP");
+			filter.setCypGrpGroupname(name);
+			filter.setCypGrpUserGroup("PLANNER");
+			filters.insertCypPlanGroup(filter);
+		}
 		try {
 			assertEquals("[PLANNER]", filters.getUserGroup(groups).stream().map(com.evratia.tos.dto.yard.model.YardGrpFactorFilterDomain::getCypGrpUserGroup).collect(Collectors.toList()).toString());
-			YardGrpFactorControl factors = (YardGrpFactorControl) bean("yardGrpFactorService");
-			assertEquals("[PLANNER, YARDTEST FILTER]", factors.getListFilterGroup("1023YP").stream().map(YardGrpFactorDomain::getCypGrpGroupname).collect(Collectors.toList()).toString());
+			assertEquals("[PLANNER, YARDTEST FILTER, YARDTEST FILTER2]", factors.getListFilterGroup("1023YP").stream().map(YardGrpFactorDomain::getCypGrpGroupname).collect(Collectors.toList()).toString());
+			// the Grouping Factor List (and the yard views' copy) keeps its factors, no row per saved filter
+			assertEquals(before, listed.get());
 			YardGrpFactorDomain view = new YardGrpFactorDomain();
 			view.setCateTp("1023YP");
 			assertEquals("[PLANNER] [PLANNER]", factors.getUserGroup().stream().map(YardGrpFactorDomain::getCypGrpGroupname).collect(Collectors.toList()) + " "
 					+ factors.getFilterGroup(view).stream().map(YardGrpFactorDomain::getCypGrpUsergroup).collect(Collectors.toList()));
 		} finally {
-			filters.getListCypPlanGroup(new com.evratia.tos.dto.yard.model.YardGrpFactorFilterDomain()).stream().filter(f -> "YARDTEST FILTER".equals(f.getCypGrpGroupname()))
+			filters.getListCypPlanGroup(new com.evratia.tos.dto.yard.model.YardGrpFactorFilterDomain()).stream().filter(f -> f.getCypGrpGroupname().startsWith("YARDTEST FILTER"))
 					.forEach(filters::deleteCypPlanGroup);
 		}
 	}
