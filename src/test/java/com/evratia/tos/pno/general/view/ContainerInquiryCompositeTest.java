@@ -356,7 +356,8 @@ class ContainerInquiryCompositeTest {
 	/**
 	 * Container Find Filter, Status Y: its Block Lane, Plan Type and Handling Instruction offer the
 	 * codes its containers hold; each pick finds the containers holding it (a second pick others, a
-	 * lane whose block holds none of them none).
+	 * lane whose block holds none of them none); so do its Length, CNTR Type, Operator and POD (a
+	 * length, type, operator or port no yard container holds finds none).
 	 */
 	@Test
 	void eachCodePickedInTheFindFilterFindsTheContainersHoldingIt() throws Exception {
@@ -364,7 +365,8 @@ class ContainerInquiryCompositeTest {
 		// the form's value drop-downs, as the view builds them for its filter items
 		java.lang.reflect.Method form = ContainerFilterView.class.getDeclaredMethod("createComboData", Composite.class, FilterItems.class);
 		form.setAccessible(true);
-		for (FilterItems item : new FilterItems[] { FilterItems.CRNT_LOC_TP, FilterItems.BLCK_LANE, FilterItems.PLN_TP, FilterItems.JOB_TYPE, FilterItems.HANDLING_INSTRUCTION }) {
+		for (FilterItems item : new FilterItems[] { FilterItems.CRNT_LOC_TP, FilterItems.BLCK_LANE, FilterItems.PLN_TP, FilterItems.JOB_TYPE, FilterItems.HANDLING_INSTRUCTION,
+				FilterItems.CNTR_LEN, FilterItems.CONTAINER_TYPE, FilterItems.OPERATOR, FilterItems.POD }) {
 			form.invoke(view, shell, item);
 		}
 		java.lang.reflect.Field values = ContainerFilterView.class.getDeclaredField("valueMap");
@@ -377,7 +379,8 @@ class ContainerInquiryCompositeTest {
 		((TableComboViewer) valueMap.get("CRNT_LOC_TP")).selectData("Y");
 		List<String> offered = new ArrayList<String>();
 		List<String> found = new ArrayList<String>();
-		for (String[] picks : new String[][] { { "BLCK_LANE", "1", "2" }, { "PLN_TP", "D", "L" }, { "JOB_TYPE", "MI", "LD" }, { "HANDLING_INSTRUCTION", "TOP", "AFH" } }) {
+		for (String[] picks : new String[][] { { "BLCK_LANE", "1", "2" }, { "PLN_TP", "D", "L" }, { "JOB_TYPE", "MI", "LD" }, { "HANDLING_INSTRUCTION", "TOP", "AFH" },
+				{ "CNTR_LEN", "20", "40" }, { "CONTAINER_TYPE", "DV", "RF" }, { "OPERATOR", "DML", "OPR" }, { "POD", "DEHAM", "JPTYO" } }) {
 			TableComboViewer combo = (TableComboViewer) valueMap.get(picks[0]);
 			for (int i = 0; i < combo.getItemCount(); i++) {
 				offered.add(combo.getItem(i));
@@ -389,8 +392,10 @@ class ContainerInquiryCompositeTest {
 			}
 			combo.selectData("");
 		}
-		assertEquals("[1, 2, D, L, LD, DS, GI, GO, MI, RH, AFH, TOP]", offered.toString());
-		assertEquals("[1[DEMU1234567, DEMU7654321, TSTU2700001], 2[], D[DEMU1234567], L[DEMU7654321], MI[DEMU1234567], LD[DEMU7654321], TOP[DEMU1234567], AFH[DEMU7654321]]", found.toString());
+		assertEquals("[1, 2, D, L, LD, DS, GI, GO, MI, RH, AFH, TOP, 20, 40, DV, RF, OPR, DML, SML, KRPUS, CNSHA, DEMO, JPTYO, DEHAM]", offered.toString());
+		assertEquals("[1[DEMU1234567, DEMU7654321, TSTU2700001], 2[], D[DEMU1234567], L[DEMU7654321], MI[DEMU1234567], LD[DEMU7654321], TOP[DEMU1234567], AFH[DEMU7654321], "
+				+ "20[DEMU1234567, DEMU7654321, TSTU2700001], 40[], DV[DEMU1234567, DEMU7654321, TSTU2700001], RF[], DML[DEMU1234567, DEMU7654321, TSTU2700001], OPR[], "
+				+ "DEHAM[DEMU7654321], JPTYO[]]", found.toString());
 	}
 
 	private static Object bean(String name) {
