@@ -539,9 +539,9 @@ class ShipUtilityJobsTest {
 	}
 
 	/**
-	 * Return/Cancel Container (the toolbar's Search): an operator and a POD picked list the containers
-	 * holding them, none for KRPUS, and the vessel, voyage and picks stay; Save of a ticked row shows
-	 * its message and lists again.
+	 * Return/Cancel Container (the toolbar's Search): an operator, a POD, a type and a size picked list
+	 * the containers holding them, none for KRPUS, the type DR with MSK or the size 45, and the vessel,
+	 * voyage and picks stay; Save of a ticked row shows its message and lists again.
 	 */
 	@Test
 	void returnCancelPicksNarrowAndStay() throws Exception {
@@ -558,21 +558,32 @@ class ShipUtilityJobsTest {
 		vessel.notifyListeners(SWT.FocusOut, new Event());
 		Combo operator = (Combo) field(view, "operatorCombo");
 		Combo pod = (Combo) field(view, "podCombo");
+		Combo size = (Combo) field(view, "contSizeCombo");
+		Combo type = (Combo) field(view, "contTypeCombo");
 		boolean[] done = new boolean[1];
 		List<String> messages = answerAll(done);
 		List<String> picked = new ArrayList<String>();
-		for (String[] pick : new String[][] { { "MSK : Maersk", "" }, { "OPR : Sample Operator", "" }, { "", "CNSHA : Shanghai" }, { "", "KRPUS : Busan" } }) {
+		for (String[] pick : new String[][] { { "MSK : Maersk", "", "", "" }, { "OPR : Sample Operator", "", "", "" }, { "", "CNSHA : Shanghai", "", "" }, { "", "KRPUS : Busan", "", "" },
+				{ "MSK : Maersk", "CNSHA : Shanghai", "", "DR" }, { "", "", "", "DV" }, { "", "", "20", "" }, { "", "", "40+HC", "" }, { "", "", "45", "" } }) {
 			operator.setText(pick[0]);
 			operator.select(operator.indexOf(pick[0]));
 			pod.setText(pick[1]);
 			pod.select(pod.indexOf(pick[1]));
+			size.setText(pick[2]);
+			size.select(size.indexOf(pick[2]));
+			type.setText(Arrays.stream(type.getItems()).filter(t -> !pick[3].isEmpty() && t.startsWith(pick[3] + " ")).findFirst().orElse(""));
+			type.select(type.indexOf(type.getText()));
 			action(toolBar, "Search").run();
 			picked.add(containers(model) + " " + Arrays.asList(vessel.getText(), ((Combo) field(view, "voyageCombo")).getText(),
-					operator.getText(), pod.getText()));
+					operator.getText(), pod.getText(), size.getText(), type.getText().split(" ")[0]));
 		}
-		assertEquals("[[DEMU2000002] [DEMO : DEMO EXPRESS, 001 : 001E-001W, MSK : Maersk, ], [DEMU2000001] [DEMO : DEMO EXPRESS, 001 : 001E-001W, OPR : Sample Operator, ], "
-				+ "[DEMU2000001, DEMU2000002] [DEMO : DEMO EXPRESS, 001 : 001E-001W, , CNSHA : Shanghai], [] [DEMO : DEMO EXPRESS, 001 : 001E-001W, , KRPUS : Busan]]",
+		assertEquals("[[DEMU2000002] [DEMO : DEMO EXPRESS, 001 : 001E-001W, MSK : Maersk, , , ], [DEMU2000001] [DEMO : DEMO EXPRESS, 001 : 001E-001W, OPR : Sample Operator, , , ], "
+				+ "[DEMU2000001, DEMU2000002] [DEMO : DEMO EXPRESS, 001 : 001E-001W, , CNSHA : Shanghai, , ], [] [DEMO : DEMO EXPRESS, 001 : 001E-001W, , KRPUS : Busan, , ], "
+				+ "[] [DEMO : DEMO EXPRESS, 001 : 001E-001W, MSK : Maersk, CNSHA : Shanghai, , DR], [DEMU2000002] [DEMO : DEMO EXPRESS, 001 : 001E-001W, , , , DV], "
+				+ "[DEMU2000001] [DEMO : DEMO EXPRESS, 001 : 001E-001W, , , 20, ], [DEMU2000002] [DEMO : DEMO EXPRESS, 001 : 001E-001W, , , 40+HC, ], [] [DEMO : DEMO EXPRESS, 001 : 001E-001W, , , 45, ]]",
 				picked.toString());
+		size.setText("");
+		type.setText("");
 		pod.select(pod.indexOf("CNSHA : Shanghai"));
 		action(toolBar, "Search").run();
 		CommonCltTableHandler.setText(model, 1, 0, true);
