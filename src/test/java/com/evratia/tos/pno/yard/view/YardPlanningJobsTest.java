@@ -699,7 +699,8 @@ class YardPlanningJobsTest {
 
 	/**
 	 * Yard Bay's Delete, a ticked bay at a time (block 1's bays 6 and 5, 1A-11 and 1A-09): each goes
-	 * alone, the block's other bays stay in the list and in the yard layout's bay map, whose block
+	 * alone, and the form's Save of it then (the form still shows it) stores no bay again; the
+	 * block's other bays stay in the list and in the yard layout's bay map, whose block
 	 * draws the bays it has; the yard map read at a new sign-in, whose blocks Yard Block Plan draws,
 	 * holds the other bays (its width their count), and the block's bay drop-down (common combo 18)
 	 * offers them.
@@ -716,8 +717,13 @@ class YardPlanningJobsTest {
 			Table table = (Table) field(view, "yardBayTable");
 			for (String bay : new String[] { "6", "5" }) {
 				YardBayView.getBayList("1");
+				table.setSelection(Arrays.stream(table.getItems()).filter(i -> bay.equals(i.getText(1))).findFirst().get());
+				table.notifyListeners(SWT.Selection, new org.eclipse.swt.widgets.Event());
 				Arrays.stream(table.getItems()).filter(i -> bay.equals(i.getText(1))).forEach(i -> i.setChecked(true));
 				((IAction) field(view, "deleteAction")).run();
+				// the form still shows the deleted bay: its Save changes nothing
+				assertEquals("1 " + bay, ((org.eclipse.swt.widgets.Text) field(view, "blockCodeText")).getText() + " " + ((org.eclipse.swt.widgets.Text) field(view, "bayNumberText")).getText());
+				assertTrue(press(shell, "Save"));
 			}
 			YardBayView.getBayList("1");
 			assertEquals("[1, 2, 3, 4]", Arrays.stream(table.getItems()).map(i -> i.getText(1)).sorted().collect(Collectors.toList()).toString());
@@ -757,7 +763,8 @@ class YardPlanningJobsTest {
 
 	/**
 	 * Grouping Factor's Weight Group dialog: the yard's weight groups (category 1), their category's
-	 * name (common code group 1051), and its sizes, which a picked rank's size must match.
+	 * name (common code group 1051), and its sizes, which a picked rank's size must match; its grid's
+	 * Max Tol. (in percent) and Final Max of each rank (weights as read, in kg).
 	 */
 	@Test
 	void theWeightGroupsNameTheirCategory() throws Exception {
@@ -765,13 +772,15 @@ class YardPlanningJobsTest {
 		Method name = com.evratia.tos.pno.yard.weightgroup.WeightGroupLabelProvider.class.getDeclaredMethod("getCategoryName", String.class);
 		name.setAccessible(true);
 		com.evratia.tos.pno.yard.weightgroup.WeightGroupLabelProvider labels = new com.evratia.tos.pno.yard.weightgroup.WeightGroupLabelProvider();
+		com.evratia.tos.pno.yard.weightgroup.WeightRankLabelProvider grid = new com.evratia.tos.pno.yard.weightgroup.WeightRankLabelProvider();
 		List<String> groups = new ArrayList<String>();
 		for (com.evratia.tos.yard.weightgroup.WeightRank rank : ranks) {
 			if ("1".equals(rank.getCategory())) {
-				groups.add(name.invoke(labels, rank.getCategory()) + " " + rank.getGroupName());
+				groups.add(name.invoke(labels, rank.getCategory()) + " " + rank.getGroupName() + " " + grid.getColumnText(rank, com.evratia.tos.pno.yard.weightgroup.WeightRankColumnProvider.COLUMNS.Max_Tolerance.ordinal())
+						+ " " + grid.getColumnText(rank, com.evratia.tos.pno.yard.weightgroup.WeightRankColumnProvider.COLUMNS.Final_Max_Weight.ordinal()));
 			}
 		}
-		assertEquals("[YARD HEAVY40, YARD LIGHT40]", groups.stream().sorted().collect(Collectors.toList()).toString());
+		assertEquals("[YARD HEAVY40 5.0 34125.0, YARD LIGHT40 5.0 21000.0]", groups.stream().sorted().collect(Collectors.toList()).toString());
 		// the dialog's sizes (common code group 1019), which its OK compares with the factor's size (20, 40)
 		assertEquals("[20, 40]", com.evratia.tos.app.cache.CodeCache.getCommonCodeList("1019").stream().map(com.evratia.tos.dto.code.model.CommonCodeDomain::getCommCodeName).collect(Collectors.toList()).toString());
 	}
@@ -779,7 +788,8 @@ class YardPlanningJobsTest {
 	/**
 	 * The yard views' Weight and Size colour modes: Yard Block Plan's top containers by their stack, and
 	 * each one's cell takes the colours of its weight class (code list 1008, by its weight) and of its
-	 * size (CONTAINER_SIZE), not grey.
+	 * size (CONTAINER_SIZE), not grey; and the bay views' Weight Rank (Yard) mode paints none of them in
+	 * a rank's colour (white: the yard's ranks are of 40' boxes to KRPUS, and none of them is one).
 	 */
 	@Test
 	void theWeightAndSizeColourModesPaintTheYardContainers() {
@@ -788,9 +798,9 @@ class YardPlanningJobsTest {
 		HashMap<String, YardPlanContInfoDomain> yard = YardPlanContInfoInstanceDomain.getInstance().getMaxTierContMap();
 		assertEquals("[1-1-0, 1-1-1, 1-2-1, 91-0-0]", yard.keySet().stream().sorted().collect(Collectors.toList()).toString());
 		com.evratia.tos.pno.yard.layout.YardBlockViewModeHandler modes = new com.evratia.tos.pno.yard.layout.YardBlockViewModeHandler(null);
-		assertEquals("[DEMU1234567 FFFF80 330099/FFFFFF, DEMU7654321 C0FFC0 330099/FFFFFF, DEMU9910001 FF8040 FF8000/000000, TSTU2700001 FFFF80 330099/FFFFFF]",
+		assertEquals("[DEMU1234567 FFFF80 330099/FFFFFF FFFFFF, DEMU7654321 C0FFC0 330099/FFFFFF FFFFFF, DEMU9910001 FF8040 FF8000/000000 FFFFFF, TSTU2700001 FFFF80 330099/FFFFFF FFFFFF]",
 				yard.values().stream().sorted(java.util.Comparator.comparing(YardPlanContInfoDomain::getContNo))
-						.map(c -> c.getContNo() + " " + hex(modes.getRowBgColor(c, 8)) + " " + hex(YardUtil.setCellBgColor(null, c, 10)) + "/" + hex(YardUtil.setCellFgColor(null, c, 10)))
+						.map(c -> c.getContNo() + " " + hex(modes.getRowBgColor(c, 8)) + " " + hex(YardUtil.setCellBgColor(null, c, 10)) + "/" + hex(YardUtil.setCellFgColor(null, c, 10)) + " " + hex(YardUtil.setCellBgColor(null, c, 8)))
 						.collect(Collectors.toList()).toString());
 	}
 
@@ -834,8 +844,8 @@ class YardPlanningJobsTest {
 
 	/**
 	 * Grouping Factor's filter dialog: the user group drop-down offers the user's group (PLANNER) once,
-	 * and a filter group saved there is listed in the view's filter names (F.Name), its user group
-	 * once in the view's User Group and F.Group; deleted again.
+	 * and a filter group saved there (two) is listed in the view's filter names (F.Name) alone, not in
+	 * its Grouping Factor List, its user group once in the view's User Group and F.Group; deleted again.
 	 */
 	@Test
 	void aFilterGroupSavedInTheFilterDialogIsListed() {
@@ -843,21 +853,30 @@ class YardPlanningJobsTest {
 		com.evratia.tos.dto.yard.model.YardGrpFactorFilterDomain groups = new com.evratia.tos.dto.yard.model.YardGrpFactorFilterDomain();
 		groups.setCateGrpTp("1023YP");
 		assertEquals("[PLANNER]", filters.getUserGroup(groups).stream().map(com.evratia.tos.dto.yard.model.YardGrpFactorFilterDomain::getCypGrpUserGroup).collect(Collectors.toList()).toString());
-		com.evratia.tos.dto.yard.model.YardGrpFactorFilterDomain filter = new com.evratia.tos.dto.yard.model.YardGrpFactorFilterDomain();
-		filter.setCateGrpTp("1023YP");
-		filter.setCypGrpGroupname("YARDTEST FILTER");
-		filter.setCypGrpUserGroup("PLANNER");
-		filters.insertCypPlanGroup(filter);
+		YardGrpFactorControl factors = (YardGrpFactorControl) bean("yardGrpFactorService");
+		YardGrpFactorDomain list = new YardGrpFactorDomain();
+		list.setCateTp("1023YP");
+		java.util.function.Supplier<String> listed = () -> factors.getGroupingFactors(list).stream().map(p -> String.valueOf(p.getYardGrpFactorDomain().getCypPlanPseq())).sorted().collect(Collectors.toList())
+				+ " " + factors.getAllGroupingFactors4Sync().stream().map(p -> String.valueOf(p.getYardGrpFactorDomain().getCypPlanPseq())).sorted().collect(Collectors.toList());
+		String before = listed.get();
+		for (String name : new String[] { "YARDTEST FILTER", "YARDTEST FILTER2" }) {
+			com.evratia.tos.dto.yard.model.YardGrpFactorFilterDomain filter = new com.evratia.tos.dto.yard.model.YardGrpFactorFilterDomain();
+			filter.setCateGrpTp("1023YP");
+			filter.setCypGrpGroupname(name);
+			filter.setCypGrpUserGroup("PLANNER");
+			filters.insertCypPlanGroup(filter);
+		}
 		try {
 			assertEquals("[PLANNER]", filters.getUserGroup(groups).stream().map(com.evratia.tos.dto.yard.model.YardGrpFactorFilterDomain::getCypGrpUserGroup).collect(Collectors.toList()).toString());
-			YardGrpFactorControl factors = (YardGrpFactorControl) bean("yardGrpFactorService");
-			assertEquals("[PLANNER, YARDTEST FILTER]", factors.getListFilterGroup("1023YP").stream().map(YardGrpFactorDomain::getCypGrpGroupname).collect(Collectors.toList()).toString());
+			assertEquals("[PLANNER, YARDTEST FILTER, YARDTEST FILTER2]", factors.getListFilterGroup("1023YP").stream().map(YardGrpFactorDomain::getCypGrpGroupname).collect(Collectors.toList()).toString());
+			// the Grouping Factor List (and the yard views' copy) keeps its factors, no row per saved filter
+			assertEquals(before, listed.get());
 			YardGrpFactorDomain view = new YardGrpFactorDomain();
 			view.setCateTp("1023YP");
 			assertEquals("[PLANNER] [PLANNER]", factors.getUserGroup().stream().map(YardGrpFactorDomain::getCypGrpGroupname).collect(Collectors.toList()) + " "
 					+ factors.getFilterGroup(view).stream().map(YardGrpFactorDomain::getCypGrpUsergroup).collect(Collectors.toList()));
 		} finally {
-			filters.getListCypPlanGroup(new com.evratia.tos.dto.yard.model.YardGrpFactorFilterDomain()).stream().filter(f -> "YARDTEST FILTER".equals(f.getCypGrpGroupname()))
+			filters.getListCypPlanGroup(new com.evratia.tos.dto.yard.model.YardGrpFactorFilterDomain()).stream().filter(f -> f.getCypGrpGroupname().startsWith("YARDTEST FILTER"))
 					.forEach(filters::deleteCypPlanGroup);
 		}
 	}
