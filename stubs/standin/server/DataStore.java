@@ -22,9 +22,11 @@
  *                                  narrows nothing);
  *                                  "<name>=<field>": a map entry's (or a search object's field's) name
  *                                  stands for the field; a list field so named: any of its texts
- *   !where <method> <field>=<v>    the records it reads hold v ("*": any value, empty: none; "!=": not v),
+ *   !where <method> <field>=<v>    the records it reads hold v ("*": any value, empty: none; "!=": not v;
+ *                                  "{name}": the value a read's call gives under that name, empty when
+ *                                  none; a call giving none of them: any),
  *                                  unless the call gives a value for the field; the records a
- *                                  "!writes" method writes or deletes too; "<method>.<text>": only
+ *                                  "!writes" method writes or deletes too (of a class with the field); "<method>.<text>": only
  *                                  for the calls that give that text ("<method>.<name>=<text>": under that name)
  *   !any <method> <field>,...=<v>  it reads the records holding v in one of the fields for which the
  *                                  call gives v (each box ticked adds the records in its state; none ticked: none)
@@ -914,9 +916,10 @@ public class DataStore {
 		// "!where": the records it writes hold the value, unless the call gives one for the field
 		for (String w : where.getOrDefault((String) declared[4], java.util.Collections.<String>emptyList())) {
 			boolean not = w.substring(0, w.indexOf('=')).trim().endsWith("!");
-			Field f = field(c, w.substring(0, w.indexOf('=')).replace("!", "").trim());
+			Field f = fieldOrNull(c, w.substring(0, w.indexOf('=')).replace("!", "").trim());
 			String v = w.substring(w.indexOf('=') + 1).trim();
-			if (!values.containsKey(f.getName())) {
+			// a field the class lacks: the "!where" of another class the method writes
+			if (f != null && !values.containsKey(f.getName())) {
 				found.removeIf(o -> {
 					String held = value(o, f) == null ? "" : String.valueOf(value(o, f)).trim();
 					return not == ("*".equals(v) ? !held.isEmpty() : v.equalsIgnoreCase(held));

@@ -39,7 +39,7 @@
  *   of maps, or a search object's field of that name), an argument "!args" names, and "!where"
  *   narrow it to the records holding it, and to none when no record does ("!where method.text":
  *   for the calls that give the text, "method.name=text": under that name; "method.text.text": for those that give each, a plain argument
- *   too; a value "x|y": any of them; one naming a field the class lacks is of
+ *   too; a value "x|y": any of them; "{name}": the value the call gives under that name (empty when none; a call giving none narrows nothing); one naming a field the class lacks is of
  *   another service's read of the same name, and narrows nothing; "!any": the records holding its value in one of its fields for
  *   which the call gives it, a box ticked adding the records in its state); a list entry or field "!args" names, any of its texts; an
  *   entry or field "!args" names "-" narrows nothing; a
@@ -825,8 +825,18 @@ public class ServiceHandler implements InvocationHandler {
 			if (DataStore.fieldOrNull(type, w.substring(0, w.indexOf('=')).trim().replaceAll("!$|^\\{|[.:}].*$", "")) == null) {
 				continue;
 			}
+			// "<field>={name}": the value the call gives under that name, empty when none (a combo's vessel
+			// and voyage); a call giving none of them is not narrowed
+			String v = w.substring(w.indexOf('=') + 1).trim();
+			if (v.contains("{")) {
+				String template = v;
+				v = DataStore.template(name -> named.getOrDefault(name, ""), template);
+				if (v.equals(DataStore.template(name -> "", template))) {
+					continue;
+				}
+			}
 			// "<field>=x|y": any of them
-			strict.put(w.substring(0, w.indexOf('=')).trim(), w.substring(w.indexOf('=') + 1).trim().replace("|", ANY));
+			strict.put(w.substring(0, w.indexOf('=')).trim(), v.replace("|", ANY));
 		}
 		String[] names = store.args.get(method.getName());
 		for (Map.Entry<String, String> e : named.entrySet()) {
