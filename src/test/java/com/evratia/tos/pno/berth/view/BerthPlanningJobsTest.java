@@ -984,6 +984,42 @@ class BerthPlanningJobsTest {
 				.map(o -> o.getVsbVoyoOper() + " " + o.getCdgOperName() + " " + o.getVsbVoyoOperinit() + " [" + o.getVsbVoyoExteIn().trim() + "]").collect(Collectors.toList()));
 	}
 
+	/**
+	 * ContainerOperatorView and PortOfDischargeView of a voyage (Vessel Voyage Detail) make the operator
+	 * and POD drop-downs of that voyage (common combos 15 and 16, as Container Loading List fills them):
+	 * operators added to DEMO 001/2026 are offered for it, one deleted is not, and SAMP 001/2026 offers its own.
+	 */
+	@Test
+	void aVoyagesOperatorsAndPortsAreItsDropDowns() {
+		Shell shell = new Shell(Display.getDefault());
+		org.eclipse.swt.widgets.Combo combo = new org.eclipse.swt.widgets.Combo(shell, 0);
+		java.util.function.BiFunction<String, Integer, String> offered = (vessel, index) -> {
+			combo.removeAll();
+			com.evratia.tos.ui.commons.CommonComboHandler.setComboBox(combo, "2", vessel, "001/2026", index);
+			return Arrays.toString(combo.getItems());
+		};
+		List<VoyageOperatorDomain> added = new ArrayList<VoyageOperatorDomain>();
+		try {
+			for (String code : new String[] { "DML", "SML" }) {
+				VoyageOperatorDomain line = new VoyageOperatorDomain();
+				line.setVsbVoyoVessel("DEMO");
+				line.setVsbVoyoVoyage("001/2026");
+				line.setVsbVoyoOper(code);
+				voyages().insertVoyageOperator(line);
+				added.add(line);
+			}
+			assertEquals("[OPR : Sample Operator, MSK : Maersk, DML : Demo Line, SML : Sample Line]", offered.apply("DEMO", 15));
+			voyages().deleteVoyageOperator(added.remove(1));
+			assertEquals("[OPR : Sample Operator, MSK : Maersk, DML : Demo Line]", offered.apply("DEMO", 15));
+			assertEquals("[KRPUS : Busan, CNSHA : Shanghai]", offered.apply("DEMO", 16));
+			assertEquals("[DML : Demo Line]", offered.apply("SAMP", 15));
+			assertEquals("[JPTYO : Tokyo]", offered.apply("SAMP", 16));
+		} finally {
+			added.forEach(voyages()::deleteVoyageOperator);
+			shell.dispose();
+		}
+	}
+
 	/** LongTermPlanView's Delete: the vessel's row leaves the lane and the planned voyages the plan generated go, its others and other vessels' stay. */
 	@Test
 	void aVesselTakenOutOfTheLongTermPlanLosesItsPlannedVoyages() {
