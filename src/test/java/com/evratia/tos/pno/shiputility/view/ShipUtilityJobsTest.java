@@ -349,7 +349,7 @@ class ShipUtilityJobsTest {
 	 * Container Loading List, Regular Loading (the toolbar's Search): each arrival box ticked adds the
 	 * containers in its state (Not Arrival alone: DEMU2000088; CLL-InYard: those in the yard; Only
 	 * InYard and Loaded: none); Return and Cancel list R and C only; a status, type, commodity, class and
-	 * job bay pick lists the containers holding it, none when none does.
+	 * job bay pick lists the containers holding it, none when none does; the POD cells offer the voyage's ports.
 	 */
 	@Test
 	void loadingListModesBoxesAndCodes() throws Exception {
@@ -381,6 +381,8 @@ class ShipUtilityJobsTest {
 			picked.add(containers(model));
 		}
 		status.setText("");
+		// the POD cells' drop-down: the voyage's ports (not SAMP 001/2026's JPTYO)
+		assertEquals("[KRPUS : Busan, CNSHA : Shanghai]", Arrays.toString(model.getComboItems(8)));
 		for (String[] pick : new String[][] { { "contTypeCombo", "DV", "DR", "RF" }, { "commodityCombo", "G", "R" }, { "classCodeCombo", "EM", "EF", "IF" },
 				{ "jobBayCombo", "02", "10" } }) {
 			TableCombo combo = (TableCombo) field(view, pick[0]);

@@ -159,6 +159,7 @@ public class ContainerLoadingListView extends ViewPart {
             @Override
             public void vvdChange(VoyageDomain voyageDomain ,VesselCodeDomain vesselCodeDomain){
 
+        		shipControl.setVoyageDomain(voyageDomain);
         		operatorCombo.removeAll();
         		CommonComboHandler.setComboBox(operatorCombo, "2", voyageDomain.getVessel(),voyageDomain.getVoyage(), 15);
         		// 달라진 Pod도 연결한다.
