@@ -114,9 +114,7 @@
  *   !row <method> <class> [<entry>=<field>,...]  it answers the first record of the class it reads
  *                                  as a map, a query's row: its texts under their names in lower
  *                                  case, and the entries named (a field or a template); a method
- *                                  answering a list: each record it reads so (a list of records of
- *                                  another class: each a record of that class, the entries named
- *                                  its fields, a query's result class)
+ *                                  answering a list: each record it reads so
  *   !keeps <method> <read>,...     the server keeps what the method's last call gave, and the reads
  *                                  named, called with nothing, read as if given it (a run whose
  *                                  results its service keeps: Weight Simulation's matching and the
@@ -734,18 +732,6 @@ public class DataStore {
 			}
 		});
 		return row;
-	}
-
-	/** "!row" of a list of records: the row as a record of the class, the entries named its fields. */
-	static Object record(Class<?> c, java.util.Map<String, Object> row, java.util.Set<String> named) {
-		Object record = newRecord(c);
-		for (String entry : named) {
-			Field f = fieldOrNull(c, entry);
-			if (f != null && row.get(entry) != null) {
-				set(record, f, convert(String.valueOf(row.get(entry)), f.getType()));
-			}
-		}
-		return record;
 	}
 
 	private static Object newRecord(Class<?> c) {

@@ -25,8 +25,7 @@
  *   call, or one a record: "each", also each record of a "!writes m[n]", in every class); "!answers" answers
  *   a write's map with the numbers its records were given (a plan's sequences); "!was" finds an edited record by its key before, "!owns"
  *   deletes along; "!formats" answers a read's records (or record) as copies with fields formatted
- *   by templates (a query's TO_CHAR); "!row" answers a record as a map (a query's row; a list: each record's;
- *   a list of records of another class: each a record of that class, the entries named its fields);
+ *   by templates (a query's TO_CHAR); "!row" answers a record as a map (a query's row; a list: each record's);
  *   a write answering a number answers the Integer block named as the method, when there is one;
  *   "!keeps" keeps what a call of a run gave, and the reads it names, called with nothing, read as if given it;
  * - a method returning a list, an array or one domain object reads the stored objects of that
@@ -615,12 +614,7 @@ public class ServiceHandler implements InvocationHandler {
 			// "!row": the first record of the class it reads, as a map (a query's row); a list: each record's row
 			List<Object> found = matching(method, (Class<?>) row[0], criteria, named);
 			if (Collection.class.isAssignableFrom(r)) {
-				// a list of records (not of maps): each row a record of its class, the entries named its fields (a query's result class)
-				Type t = method.getGenericReturnType();
-				Object of = t instanceof ParameterizedType ? ((ParameterizedType) t).getActualTypeArguments()[0] : null;
-				return new ArrayList<Object>(found.stream().map(o -> of instanceof Class && !((Class<?>) of).getName().startsWith("java.")
-						? DataStore.record((Class<?>) of, DataStore.row(o, (Map<String, String>) row[1]), ((Map<String, String>) row[1]).keySet())
-						: DataStore.row(o, (Map<String, String>) row[1])).collect(java.util.stream.Collectors.toList()));
+				return new ArrayList<Object>(found.stream().map(o -> DataStore.row(o, (Map<String, String>) row[1])).collect(java.util.stream.Collectors.toList()));
 			}
 			return found.isEmpty() ? empty(r) : DataStore.row(found.get(0), (Map<String, String>) row[1]);
 		}
