@@ -526,7 +526,7 @@ public class JobFunctionForQuayView extends ViewPart implements YardRefreshable,
 				// A loading search needs both voyage and queue; the voyage is sent with the
 				// spinner year appended, e.g. "V01/2024".
 				if (!voyageCombo.getText().equals("") && !queueCombo.getText().equals("")) {
-					retrieveJobOrderList(1, vesselCombo.getText(), voyageCombo.getText() + "/" + yearSpinner.getSelection(), queueCombo.getText());
+					retrieveJobOrderList(1, StringHandler.getPieceStr(vesselCombo.getText(), ":", 0).trim(), voyageCombo.getText() + "/" + yearSpinner.getSelection(), queueCombo.getText());
 				}
 			}
 		});
@@ -593,9 +593,7 @@ public class JobFunctionForQuayView extends ViewPart implements YardRefreshable,
 		queueCombo.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
 				if (!voyageCombo.getText().equals("") && !queueCombo.getText().equals("")) {
-					// Here the voyage is passed without the "/year" suffix, unlike the loading
-					// button and the search action.
-					retrieveJobOrderList(1, StringHandler.getPieceStr(vesselCombo.getText(), ":", 0).trim(), voyageCombo.getText(), queueCombo.getText());
+					retrieveJobOrderList(1, StringHandler.getPieceStr(vesselCombo.getText(), ":", 0).trim(), voyageCombo.getText() + "/" + yearSpinner.getSelection(), queueCombo.getText());
 				}
 			}
 		});
@@ -802,7 +800,7 @@ public class JobFunctionForQuayView extends ViewPart implements YardRefreshable,
 								jobOrderListService.doneJobOrderForDischarge(order, false);
 								if (loadingButton.getSelection()) {
 									if (!voyageCombo.getText().equals("") && !queueCombo.getText().equals("")) {
-										retrieveJobOrderList(1, StringHandler.getPieceStr(vesselCombo.getText(), ":", 0).trim(), voyageCombo.getText(), queueCombo.getText());
+										retrieveJobOrderList(1, StringHandler.getPieceStr(vesselCombo.getText(), ":", 0).trim(), voyageCombo.getText() + "/" + yearSpinner.getSelection(), queueCombo.getText());
 									}
 								} else {
 									retrieveJobOrderList(0, "", "", "");
