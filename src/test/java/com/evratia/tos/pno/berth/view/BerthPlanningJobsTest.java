@@ -458,7 +458,7 @@ class BerthPlanningJobsTest {
 	 * BerthPlanChartView's Delete (GEF's DeleteAction, which needs a running workbench: here its
 	 * delete request and the edit domain's command stack): a vessel gives no delete command; a QC
 	 * period's unassigns it (QC UnAssign answered Yes), the period no longer read; a crane with an
-	 * active queue (QC01's QC01-D1) is not unassigned.
+	 * active queue (QC01's 02D-D) is not unassigned.
 	 */
 	@Test
 	void aQcPeriodDeletedOnTheChartIsUnassigned() {

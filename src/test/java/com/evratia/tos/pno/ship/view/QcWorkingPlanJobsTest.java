@@ -59,7 +59,7 @@ class QcWorkingPlanJobsTest {
 		condition.setVoyage("001/2026");
 		condition.setCraneno("QC01");
 		List<ShipJobQueueDomain> queues = ((ShipJobQueueControl) bean("shipJobQueueService")).getJobQueueForList(condition);
-		ShipJobQueueDomain queue = queues.stream().filter(q -> "QC01-D1".equals(q.getQueuename())).findFirst().get();
+		ShipJobQueueDomain queue = queues.stream().filter(q -> "02D-D".equals(q.getQueuename())).findFirst().get();
 		assertEquals("A", queue.getActiveyn());
 		assertEquals("2", String.valueOf(queue.getTotalqty()));
 	}
@@ -71,7 +71,7 @@ class QcWorkingPlanJobsTest {
 		plan.setJobQueVessel("DEMO");
 		plan.setJobQueVoyage("001/2026");
 		plan.setJobQueCraneNo("QC01");
-		plan.setJobQueName("QC01-L1");
+		plan.setJobQueName("06H-L");
 		plan.setSeq("2");
 		ArrayList<JobPlanDomain> plans = new ArrayList<JobPlanDomain>();
 		plans.add(plan);
@@ -82,10 +82,10 @@ class QcWorkingPlanJobsTest {
 		hm.put("activeyn", "A");
 		JobPlanControl service = (JobPlanControl) bean("jobPlanService");
 		assertEquals(null, service.activeJobQue(plans, hm));
-		assertEquals("A", activeFlag("QC01-L1"));
+		assertEquals("A", activeFlag("06H-L"));
 		hm.put("activeyn", "D");
 		service.deActiveJobQue(plans, hm);
-		assertEquals("D", activeFlag("QC01-L1"));
+		assertEquals("D", activeFlag("06H-L"));
 	}
 
 	private static String activeFlag(String queue) {
@@ -185,8 +185,9 @@ class QcWorkingPlanJobsTest {
 	}
 
 	/**
-	 * QC Job Manager (GCJobManagerView): the queue combo of the QC chosen offers the queues its rows
-	 * hold, and a queue picked lists its rows; one that no row holds lists none.
+	 * QC Job Manager (GCJobManagerView): the queue combo of the QC chosen offers the queues of its job
+	 * orders (all for ALL, none for QC02, which has none), each one its rows hold, and a queue picked
+	 * lists its rows; one that no row holds lists none.
 	 */
 	@Test
 	void queuesOfTheQcJobManager() throws Exception {
@@ -201,12 +202,12 @@ class QcWorkingPlanJobsTest {
 			java.lang.reflect.Field table = GCJobManagerView.class.getDeclaredField("table");
 			table.setAccessible(true);
 			StringBuilder seen = new StringBuilder();
-			for (String[] pick : new String[][] { { "QC01", "02D-D" }, { "QC01", "06H-D" }, { "QC02", "10D-L" }, { "QC01", "QC01-D1" } }) {
+			for (String[] pick : new String[][] { { "QC01", "02D-D" }, { "QC01", "06H-L" }, { "QC02", "10D-L" }, { "ALL", "06H-L" }, { "QC01", "QC01-D1" } }) {
 				view.retrieveSequenceListWithCond("DEMO", "001/2026", pick[0], pick[1]);
 				seen.append(pick[1] + " " + Arrays.toString(((Combo) queues.get(view)).getItems()) + " " + Arrays.stream(((Table) table.get(view)).getItems())
 						.map(i -> i.getText(4)).collect(Collectors.toList()) + "; ");
 			}
-			assertEquals("02D-D [02D-D, 06H-D] [DEMU1000011]; 06H-D [02D-D, 06H-D] [DEMU1000033]; 10D-L [10D-L] [DEMU2000044]; QC01-D1 [02D-D, 06H-D] []; ", seen.toString());
+			assertEquals("02D-D [02D-D, 06H-L] [DEMU1000011]; 06H-L [02D-D, 06H-L] [DEMU2000066]; 10D-L [] [DEMU2000044]; 06H-L [02D-D, 06H-L] [DEMU2000066]; QC01-D1 [02D-D, 06H-L] []; ", seen.toString());
 			view.dispose();
 		} finally {
 			shell.dispose();

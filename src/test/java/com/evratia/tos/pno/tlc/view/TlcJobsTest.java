@@ -114,7 +114,7 @@ class TlcJobsTest {
 		List<JobOrderListDomain> jobs = service.getListJobOrderForManager(new String[] { "AY01" }, new String[] { "DS" }, "0", "B", false, null, null);
 		JobOrderListDomain job = jobs.stream().filter(j -> "DEMU1000001".equals(j.getJobOdrContno())).findFirst().get();
 		assertEquals("AY01", job.getJobOdrArmgc());
-		assertEquals("QC01-D1", job.getJobOdrQueuename());
+		assertEquals("02D-D", job.getJobOdrQueuename());
 	}
 
 	/**
@@ -451,14 +451,14 @@ class TlcJobsTest {
 		JobPlanDomain queue = new JobPlanDomain();
 		queue.setJobQueVessel("DEMO");
 		queue.setJobQueVoyage("001/2026");
-		queue.setJobQueName("QC01-L1");
+		queue.setJobQueName("06H-L");
 		queue.setJobQueCraneNo("QC01");
 		queue.setVspShpDisLoad("LD");
 		assertTrue(service.setShipQueueActive(new ArrayList<JobPlanDomain>(Arrays.asList(queue)), "USER01"));
 		JobPlanDomain vvd = new JobPlanDomain();
 		vvd.setJobQueVessel("DEMO");
 		vvd.setJobQueVoyage("001/2026");
-		assertEquals("[QC01 QC01-D1, QC01 QC01-L1]", service.getJobPlanShipListNew(vvd).stream().map(q -> q.getCraneName() + " " + q.getJobQueName()).sorted().collect(Collectors.toList()).toString());
+		assertEquals("[QC01 02D-D, QC01 06H-L]", service.getJobPlanShipListNew(vvd).stream().map(q -> q.getCraneName() + " " + q.getJobQueName()).sorted().collect(Collectors.toList()).toString());
 	}
 
 	/** Job Function for Gate and Quay: the jobs of each kind, the bay and row names to draw, and a completed job leaving the list. */
@@ -485,7 +485,7 @@ class TlcJobsTest {
 		HashMap<String, String> queue = new HashMap<String, String>();
 		queue.put("vessel", "DEMO");
 		queue.put("voyage", "001/2026");
-		queue.put("queuename", "QC01-L1");
+		queue.put("queuename", "06H-L");
 		assertEquals("[DEMU1000002 1A-03]", jobs.getListJobOrderForLoading(queue).stream().map(j -> j.getJobOdrContno() + " " + j.getJobOdrLocation().substring(0, 5)).collect(Collectors.toList()).toString());
 		// Job Function for Quay, loading: the voyages of the vessel and year picked, and the yard equipment
 		HashMap<String, String> vesselOfYear = new HashMap<String, String>();
@@ -765,6 +765,42 @@ class TlcJobsTest {
 			queues.setSelection(Arrays.stream(queues.getItems()).map(i -> i.getText(0)).collect(Collectors.toList()).indexOf("06H-L"));
 			queues.notifyListeners(SWT.Selection, new Event());
 			assertEquals("[DEMU2000066 DEMO-001/2026 3 06H-L 060204 1B-02-1-1]", rows((Table) field(checker, "table"), 0, "DEMU2000066", 0, 1, 2, 3, 4, 5));
+		} finally {
+			shell.dispose();
+		}
+	}
+
+	/**
+	 * Job Function for Quay, On Chassis for Loading: the vessel voyage picked offers the queues of its
+	 * loading orders; a queue picked lists its loading orders, a discharging queue or one no order
+	 * holds none; On Chassis for Loading clicked again lists the orders of the queue.
+	 */
+	@Test
+	void aQueuePickedInTheJobFunctionForQuayListsItsOrders() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			JobFunctionForQuayView view = new JobFunctionForQuayView();
+			view.init(ViewSites.site(new ToolBarManager(), null));
+			view.createPartControl(shell);
+			Button loading = (Button) field(view, "loadingButton");
+			loading.setSelection(true);
+			((Combo) field(view, "vesselCombo")).setText("DEMO : DEMO EXPRESS");
+			((Spinner) field(view, "yearSpinner")).setSelection(2026);
+			Combo voyage = (Combo) field(view, "voyageCombo");
+			voyage.setText("001");
+			voyage.notifyListeners(SWT.Selection, new Event());
+			Combo queue = (Combo) field(view, "queueCombo");
+			StringBuilder seen = new StringBuilder(Arrays.toString(queue.getItems()));
+			for (String pick : new String[] { "06H-L", "02D-D", "ZZZ-L" }) {
+				queue.setText(pick);
+				queue.notifyListeners(SWT.Selection, new Event());
+				seen.append(" " + pick + Arrays.stream(((Table) field(view, "table")).getItems()).map(i -> i.getText(0)).collect(Collectors.toList()));
+			}
+			// On Chassis for Loading clicked again with 06H-L typed: its orders again
+			queue.setText("06H-L");
+			loading.notifyListeners(SWT.Selection, new Event());
+			seen.append(" " + Arrays.stream(((Table) field(view, "table")).getItems()).map(i -> i.getText(0)).collect(Collectors.toList()));
+			assertEquals("[06H-L] 06H-L[DEMU1000002] 02D-D[] ZZZ-L[] [DEMU1000002]", seen.toString());
 		} finally {
 			shell.dispose();
 		}

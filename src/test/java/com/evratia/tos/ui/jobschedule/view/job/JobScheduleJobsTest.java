@@ -33,7 +33,7 @@ class JobScheduleJobsTest {
 		JobSchOptmzService service = OpusServiceFinder.getService(JobSchOptmzService.class);
 		JobChoice choice = service.chooseJobsPriority("AY01");
 		assertTrue(choice.isSucceeded());
-		assertEquals("QC01-L1", choice.getSortedJobs().get(0).getTaskOrder().getQueueName());
+		assertEquals("06H-L", choice.getSortedJobs().get(0).getTaskOrder().getQueueName());
 		assertEquals(60.0, choice.getSelectedJob().getTotValue());
 		assertEquals("DEMU1000001", choice.getFilteredJobLog().get(0).getCntrNo());
 	}
