@@ -437,6 +437,34 @@ class TlcJobsTest {
 		service.updateEquipPool(move);
 	}
 
+	/** JobOrder Control's Search: the mode picked (Start, Stop) and the pool narrow the machines as its refresh does, none for a pool with no machine. */
+	@Test
+	void equipmentSearchedByModeAndPool() throws Exception {
+		JobPlanControl service = (JobPlanControl) bean("jobPlanService");
+		for (String[] mode : new String[][] { { "QC01", "A" }, { "QC02", "S" } }) {
+			HashMap<String, String> plan = new HashMap<String, String>();
+			plan.put("jobQueCraneNo", mode[0]);
+			plan.put("jobPoolStopStart", mode[1]);
+			service.updateEquipActivie(plan);
+		}
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			JobOrderControlView view = new JobOrderControlView();
+			view.init(ViewSites.site(new ToolBarManager(), null));
+			view.createPartControl(shell);
+			StringBuilder seen = new StringBuilder();
+			for (String[] pick : new String[][] { { "Start", "" }, { "Stop", "" }, { "", "POOL1" }, { "", "YPOOL" } }) {
+				((Combo) field(view, "poolModeCombo")).setText(pick[0]);
+				((Combo) field(view, "poolCombo")).setText(pick[1]);
+				((Action) field(view, "searchAction")).run();
+				seen.append(pick[0] + pick[1] + " " + Arrays.stream(((Table) field(view, "jobControlTable")).getItems()).map(i -> i.getText(1)).collect(Collectors.toList()) + "; ");
+			}
+			assertEquals("Start [QC01]; Stop [QC02]; POOL1 [QC01, QC02]; YPOOL []; ", seen.toString());
+		} finally {
+			shell.dispose();
+		}
+	}
+
 	private static JobOrderControlDomain equipment(JobPlanControl service, String equipNo) {
 		return service.getEquipStatus().stream().filter(e -> equipNo.equals(e.getEquipNo())).findFirst().get();
 	}
