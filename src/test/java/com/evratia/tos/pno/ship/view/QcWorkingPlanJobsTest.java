@@ -187,7 +187,8 @@ class QcWorkingPlanJobsTest {
 	/**
 	 * QC Job Manager (GCJobManagerView): the queue combo of the QC chosen offers the queues of its job
 	 * orders (all for ALL, none for QC02, which has none), each one its rows hold, and a queue picked
-	 * lists its rows; one that no row holds lists none.
+	 * lists its rows; one that no row holds lists none. A QC with no queue picked lists the rows of each
+	 * of its queues, one with no queue (QC03) none.
 	 */
 	@Test
 	void queuesOfTheQcJobManager() throws Exception {
@@ -202,12 +203,13 @@ class QcWorkingPlanJobsTest {
 			java.lang.reflect.Field table = GCJobManagerView.class.getDeclaredField("table");
 			table.setAccessible(true);
 			StringBuilder seen = new StringBuilder();
-			for (String[] pick : new String[][] { { "QC01", "02D-D" }, { "QC01", "06H-L" }, { "QC02", "10D-L" }, { "ALL", "06H-L" }, { "QC01", "QC01-D1" } }) {
+			for (String[] pick : new String[][] { { "QC01", "02D-D" }, { "QC01", "06H-L" }, { "QC02", "10D-L" }, { "ALL", "06H-L" }, { "QC01", "QC01-D1" }, { "QC01", "" }, { "QC03", "" } }) {
 				view.retrieveSequenceListWithCond("DEMO", "001/2026", pick[0], pick[1]);
 				seen.append(pick[1] + " " + Arrays.toString(((Combo) queues.get(view)).getItems()) + " " + Arrays.stream(((Table) table.get(view)).getItems())
 						.map(i -> i.getText(4)).collect(Collectors.toList()) + "; ");
 			}
-			assertEquals("02D-D [02D-D, 06H-L] [DEMU1000011]; 06H-L [02D-D, 06H-L] [DEMU2000066]; 10D-L [] [DEMU2000044]; 06H-L [02D-D, 06H-L] [DEMU2000066]; QC01-D1 [02D-D, 06H-L] []; ", seen.toString());
+			assertEquals("02D-D [02D-D, 06H-L] [DEMU1000011]; 06H-L [02D-D, 06H-L] [DEMU2000066]; 10D-L [] [DEMU2000044]; 06H-L [02D-D, 06H-L] [DEMU2000066]; QC01-D1 [02D-D, 06H-L] [];  [02D-D, 06H-L] [DEMU1000011, DEMU1000033, DEMU2000066];  [] []; ",
+					seen.toString());
 			view.dispose();
 		} finally {
 			shell.dispose();
