@@ -52,8 +52,8 @@
  *   !distinct <method> <field>,... it answers one record of those with the same values in the fields
  *                                  ("a|b": the one the class has; none: another service's read, answered whole)
  *   !orders <method> <field>,...   it answers its records in the order of the fields' values ("<method>.<text>": the calls that give it)
- *   !writes <method> <class> [<name>=<field>|<field>,...]  it stores (a delete removes, with what
- *                                  they "!updates") its map or
+ *   !writes <method> <class> [<name>=<field>|<field>,...]  it stores (a delete removes), with what
+ *                                  they "!updates", its map or
  *                                  its named arguments (an empty one, map entry or text of its record
  *                                  clears a text; a record's null keeps it) into the records of
  *                                  the class with the same values in the fields named alone (one
@@ -954,6 +954,8 @@ public class DataStore {
 				}
 			}
 			fill(o);
+			// a write of some of its fields is a write of the classes it "!updates" too, as a whole record's is
+			listed(o).forEach(this::put);
 			// a record found by other fields and given another key replaces the stored record of that key, as a write of it does
 			if (!was.equals(key(o))) {
 				objects.removeIf(s -> s != o && sameRecord(s, o));
