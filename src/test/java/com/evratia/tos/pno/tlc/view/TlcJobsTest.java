@@ -34,6 +34,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.evratia.tos.app.cache.CodeCache;
+import com.evratia.tos.app.cache.VesselCache;
 import com.evratia.tos.app.cache.YardCache;
 import com.evratia.tos.app.config.ContextFactory;
 import com.evratia.tos.app.config.ini.ConfigurationFileHandler;
@@ -88,6 +89,8 @@ import com.evratia.tos.pno.yard.layout.event.YardBayMouseEventHandler;
 import com.evratia.tos.pno.yard.layout.figure.YardBayFigure;
 import com.evratia.tos.pno.yard.layout.figure.YardCellFigure;
 import com.evratia.tos.pno.yard.logic.JobManagerSubMenuHandler;
+import com.evratia.tos.pno.yard.monitoring.PreferenceConstants;
+import com.evratia.tos.pno.yard.monitoring.PreferenceInitializer;
 import com.evratia.tos.pno.yard.model.YardPlanJobDomain;
 import com.evratia.tos.pno.yard.view.SelectEquipmentView;
 import com.evratia.tos.test.Dialogs;
@@ -767,6 +770,41 @@ class TlcJobsTest {
 			assertEquals("[DEMU2000066 DEMO-001/2026 3 06H-L 060204 1B-02-1-1]", rows((Table) field(checker, "table"), 0, "DEMU2000066", 0, 1, 2, 3, 4, 5));
 		} finally {
 			shell.dispose();
+		}
+	}
+
+	/** JobOrder Plan: 06H-L checked and activated (JobQueue Active), JobQueue Manager's next search colours it active beside 02D-D. */
+	@Test
+	void aQueueActivatedInTheJobOrderPlanIsActiveInTheJobQueueManager() throws Exception {
+		new PreferenceInitializer().initializeDefaultPreferences();
+		VesselCache.changeActiveVvd("DEMO", "001/2026");
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			JobPlanView plan = new JobPlanView();
+			plan.init(ViewSites.site(new ToolBarManager(), null));
+			plan.createPartControl(shell);
+			Arrays.stream(((Table) field(plan, "jobQueueTable")).getItems()).filter(i -> "06H-L".equals(i.getText(1))).findFirst().get().setChecked(true);
+			((Button) field(plan, "activeButton")).notifyListeners(SWT.Selection, new Event());
+
+			QueueManagerView manager = new QueueManagerView();
+			manager.init(ViewSites.site(new ToolBarManager(), null));
+			manager.createPartControl(shell);
+			((Combo) field(manager, "comboVessel")).setText("DEMO");
+			((Spinner) field(manager, "spinnerYear")).setSelection(2026);
+			((Combo) field(manager, "comboVoyage")).setText("001");
+			manager.refreshView();
+			assertEquals("[02D-D, 06H-L]", Arrays.stream(((Table) field(manager, "queueManagerTable")).getItems())
+					.filter(i -> PreferenceConstants.QUEUE_ACTIVE_BACKCOLOR.equals(i.getBackground(1).getRGB())).map(i -> i.getText(1)).collect(Collectors.toList()).toString());
+		} finally {
+			shell.dispose();
+			// 06H-L inactive again, as the sample holds it (its job order kept for the other tests)
+			HashMap<String, String> queue = new HashMap<String, String>();
+			queue.put("vessel", "DEMO");
+			queue.put("voyage", "001/2026");
+			queue.put("queue", "06H-L");
+			queue.put("activeyn", "D");
+			((JobPlanControl) bean("jobPlanService")).updateVspShipPlanstForActiveDeactive(queue);
+			((JobPlanControl) bean("jobPlanService")).updateJobQueueActiveYN(queue);
 		}
 	}
 
