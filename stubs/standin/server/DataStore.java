@@ -45,7 +45,8 @@
  *                                  class that is written takes the fields <into> (else every field
  *                                  it leaves empty) from the stored record of the other class whose
  *                                  <other field> holds its <field> (a template, as above; "{a.b}":
- *                                  the field b of the record in a; "{a:+n}": the number a, n added);
+ *                                  the field b of the record in a; "{a:+n}": the number a, n added;
+ *                                  "{a:/n}": divided by n);
  *                                  <from> may be a template of the other's fields (else its own);
  *                                  "<list>=this": the list holds, as read, every such record
  *                                  ("<field>=#": how many), also in a record a read's records hold
@@ -119,6 +120,12 @@
  *                                  named, called with nothing, read as if given it (a run whose
  *                                  results its service keeps: Weight Simulation's matching and the
  *                                  reads of its rows)
+ *   !operators <method> *<op>=*|*<list>|*<from>..*<to>  a search object's field "x<op>" gives the
+ *                                  operator of its condition "x" (else "x<list>", else the range
+ *                                  "x<from>".."x<to>"), by its code's last letters: EQ, IN as given;
+ *                                  NI none of them; LK holding the text; GE at least, LE at most, BT
+ *                                  from..to (numbers by their value; EQ of a range too; its "to" only
+ *                                  under BT)
  * A removed record is answered no more: a block that holds it (in a field, a list or a map) is
  * dropped, and the method it answered reads the records (or its other blocks).
  *
@@ -192,6 +199,8 @@ public class DataStore {
 	/** read -> the method whose last call's named values it reads with ("!keeps"), and those values */
 	final java.util.Map<String, String> keeps = new java.util.HashMap<String, String>();
 	final java.util.Map<String, java.util.Map<String, String>> kept = new java.util.HashMap<String, java.util.Map<String, String>>();
+	/** method -> "!operators": the operator field's name and the conditions it goes with ("*": the item's name) */
+	final java.util.Map<String, String[]> operators = new java.util.HashMap<String, String[]>();
 
 	/** Loads the data file, or every *.data file of the folder, in name order. */
 	public static DataStore load(File file) throws IOException, ReflectiveOperationException {
@@ -338,6 +347,8 @@ public class DataStore {
 		} else if ("row".equals(d[0])) {
 			String[] r = value.split("\\s+", 2);
 			rows.put(d[1], new Object[] { Class.forName(r[0]), pairs(r.length > 1 ? r[1] : "") });
+		} else if ("operators".equals(d[0])) {
+			operators.put(d[1], value.trim().split("\\s*=\\s*", 2));
 		} else if ("keeps".equals(d[0])) {
 			for (String read : value.split(",")) {
 				keeps.put(read.trim(), d[1]);
@@ -849,6 +860,9 @@ public class DataStore {
 			if (m.group(2) != null && m.group(2).matches("\\+\\d+")) {
 				// "{a:+n}": the number a, n added (a tier's name of its index)
 				value = value.trim().matches("\\d+") ? String.valueOf(Integer.parseInt(value.trim()) + Integer.parseInt(m.group(2).substring(1))) : value;
+			} else if (m.group(2) != null && m.group(2).matches("/\\d+")) {
+				// "{a:/n}": the number a divided by n (a weight in kg as tons)
+				value = value.trim().matches("-?\\d+(\\.\\d+)?") ? new BigDecimal(value.trim()).divide(new BigDecimal(m.group(2).substring(1)), 6, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString() : value;
 			} else if (m.group(2) != null && m.group(2).matches("\\*[^#_*]+|[^#_*]+\\*")) {
 				// "{a:*x}": the text before the first "x" ("{a:x*}": after it), a query's part of a column
 				String[] parts = value.split(java.util.regex.Pattern.quote(m.group(2).replace("*", "")), 2);

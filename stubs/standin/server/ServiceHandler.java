@@ -46,6 +46,9 @@
  *   list argument it names by a template "{a}{b:*.}": the records whose joined fields make one of its texts
  *   (the plain arguments take the other names, in order); a
  *   one-record read named Max/Last/Latest finds the last of its records in key order;
+ *   "!operators": a search object's condition narrows so by the operator it gives beside it (NI: the
+ *   records holding none of its texts; LK: those holding the text; GE, LE, BT: those at least, at most
+ *   or between, numbers by their value), and by no other text;
  * - a method returning a map of domain objects keys them by their first identifying field (see
  *   DataStore.keyField), or as "!mapkey" declares ("{#}": the record's place from 0 among those keyed
  *   the same but for it); a map of lists (or of maps) groups them first by
@@ -301,7 +304,9 @@ public class ServiceHandler implements InvocationHandler {
 		}
 		for (Object d : domains) {
 			for (Field f : d.getClass().getDeclaredFields()) {
-				Object v = java.lang.reflect.Modifier.isStatic(f.getModifiers()) || ignored.contains(f.getName()) ? null : DataStore.value(d, f);
+				// a condition under another operator than "=" or In ("!operators") narrows by it alone
+				Object v = java.lang.reflect.Modifier.isStatic(f.getModifiers()) || ignored.contains(f.getName()) || !"".equals(operator(method, d, f.getName())) ? null
+						: DataStore.value(d, f);
 				if (v instanceof String && ((String) v).trim().length() > 1) {
 					criteria.add((String) v);
 				} else if (v instanceof String[] || v instanceof Collection) {
@@ -506,19 +511,25 @@ public class ServiceHandler implements InvocationHandler {
 			} else if (isDomain(a)) {
 				for (Field f : DataStore.fields(a.getClass())) {
 					Object v = DataStore.value(a, f);
+					// "!operators": named with its operator's suffix; a range's end it does not use names nothing
+					String op = operator(method, a, f.getName());
+					if (op == null) {
+						continue;
+					}
+					String name = renames.getOrDefault(f.getName(), f.getName()) + op;
 					List<String> any = new ArrayList<String>();
 					if (renames.containsKey(f.getName()) && (v instanceof Collection || v instanceof String[])) {
 						// a list that "!args" names: the records holding any of its texts
 						collect(v, new ArrayList<Object>(), any);
 						if (!any.isEmpty()) {
-							named.put(renames.get(f.getName()), String.join(ANY, any));
+							named.put(name, String.join(ANY, any));
 						}
 					} else if (v instanceof Number && renames.containsKey(f.getName())) {
 						// a number field "!args" names (a slot's indexes)
-						named.put(renames.get(f.getName()), v.toString());
+						named.put(name, v.toString());
 					} else if (v instanceof String && (!((String) v).trim().isEmpty() || store.writes.containsKey(method.getName()))) {
 						// an empty one too in a write "!writes" declares, where it clears the field (a remark emptied), over a later record's
-						named.putIfAbsent(renames.getOrDefault(f.getName(), f.getName()), (String) v);
+						named.putIfAbsent(name, (String) v);
 					}
 				}
 			}
@@ -840,22 +851,25 @@ public class ServiceHandler implements InvocationHandler {
 		}
 		String[] names = store.args.get(method.getName());
 		for (Map.Entry<String, String> e : named.entrySet()) {
-			Field f = DataStore.fieldOrNull(type, e.getKey());
-			boolean argument = names != null && java.util.Arrays.stream(names).anyMatch(n -> n.trim().equals(e.getKey()) || n.trim().endsWith("=" + e.getKey()));
+			// "!operators": the name ends in its operator's suffix
+			String given = store.operators.containsKey(method.getName()) ? e.getKey().replaceFirst("[!~<>=]$", "") : e.getKey();
+			Field f = DataStore.fieldOrNull(type, given);
+			boolean argument = names != null && java.util.Arrays.stream(names).anyMatch(n -> n.trim().equals(given) || n.trim().endsWith("=" + given));
 			// "!args a.b": the field b of the record held in a
-			if (f != null && (argument || store.declared(type) && store.keyFields(type).contains(f)) || argument && (e.getKey().contains("{") || DataStore.fieldOrNull(type, e.getKey().split("\\.")[0]) != null)) {
+			if (f != null && (argument || store.declared(type) && store.keyFields(type).contains(f)) || argument && (given.contains("{") || DataStore.fieldOrNull(type, given.split("\\.")[0]) != null)) {
 				strict.put(e.getKey(), e.getValue());
 			}
 		}
 		for (Map.Entry<String, String> e : strict.entrySet()) {
-			// "field!=value" (a "!where") keeps the records that do not hold the value
-			boolean not = e.getKey().endsWith("!");
-			String f = not ? e.getKey().substring(0, e.getKey().length() - 1).trim() : e.getKey();
+			// "field!=value" (a "!where", an operator's Not In) keeps the records that do not hold the value; "~", ">", "<", "=": an operator's
+			char op = e.getKey().charAt(e.getKey().length() - 1);
+			boolean not = op == '!';
+			String f = "!~<>=".indexOf(op) >= 0 ? e.getKey().substring(0, e.getKey().length() - 1).trim() : e.getKey();
 			DataStore.field(type, f.replaceAll("^\\{|[.:}].*$", ""));
 			found.removeIf(o -> {
 				Object v = f.contains("{") ? DataStore.template(o, f) : DataStore.path(o, f);
 				String held = v == null ? "" : v.toString().trim();
-				return not ^ ("*".equals(e.getValue()) ? held.isEmpty() : !java.util.Arrays.stream(e.getValue().split(ANY)).anyMatch(held::equalsIgnoreCase));
+				return not ^ ("*".equals(e.getValue()) ? held.isEmpty() : !java.util.Arrays.stream(e.getValue().split(ANY)).anyMatch(given -> holds(held, op, given)));
 			});
 		}
 		// "!any <method> <field>,...=<v>": the records holding v in one of the fields the call gives v for (the arrival boxes ticked)
@@ -914,6 +928,46 @@ public class ServiceHandler implements InvocationHandler {
 			found.sort(java.util.Comparator.comparing(o -> String.valueOf(DataStore.value(o, f))));
 		}
 		return found;
+	}
+
+	/**
+	 * "!operators": the suffix of the name a search object's field narrows under by the operator it gives
+	 * beside it ("!" none of, "~" holding the text, ">" at least, "<" at most, "=" a range's number; "": as
+	 * given), null for a range's end it does not use.
+	 */
+	private String operator(Method method, Object search, String field) {
+		String[] operators = store.operators.get(method.getName());
+		for (String condition : operators == null ? new String[0] : operators[1].split("\\|")) {
+			String[] ends = condition.trim().split("\\.\\.");
+			for (int end = 0; end < ends.length; end++) {
+				java.util.regex.Matcher m = java.util.regex.Pattern.compile(ends[end].replace("*", "(\\w+)")).matcher(field);
+				Field f = m.matches() ? DataStore.fieldOrNull(search.getClass(), operators[0].replace("*", m.group(1))) : null;
+				if (f == null) {
+					continue;
+				}
+				String code = String.valueOf(DataStore.value(search, f));
+				code = code.length() > 2 ? code.substring(code.length() - 2) : code;
+				boolean range = ends.length > 1;
+				if (range && end > 0 && !"BT".equals(code) || !range && "BT".equals(code)) {
+					return null;
+				}
+				return "NI".equals(code) ? "!" : "LK".equals(code) ? "~" : "GE".equals(code) || "BT".equals(code) && end == 0 ? ">" : "LE".equals(code) || "BT".equals(code) ? "<"
+						: range && "EQ".equals(code) ? "=" : "";
+			}
+		}
+		return "";
+	}
+
+	/** Whether the value held is the one given, or by an operator ("!operators") holds it ('~'), is at least ('>'), at most ('<') or ('=') it, numbers by their value. */
+	private static boolean holds(String held, char op, String given) {
+		if (op == '~') {
+			return held.toUpperCase().contains(given.toUpperCase());
+		} else if (op != '<' && op != '>' && op != '=') {
+			return held.equalsIgnoreCase(given);
+		}
+		String number = "-?\\d+(\\.\\d+)?";
+		int c = held.matches(number) && given.matches(number) ? new java.math.BigDecimal(held).compareTo(new java.math.BigDecimal(given)) : held.compareToIgnoreCase(given);
+		return !held.isEmpty() && (op == '>' ? c >= 0 : op == '<' ? c <= 0 : c == 0);
 	}
 
 	/** Whether a field of the object holds the text (one of the texts a list gives). */
