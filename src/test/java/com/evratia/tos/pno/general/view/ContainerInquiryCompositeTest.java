@@ -398,6 +398,59 @@ class ContainerInquiryCompositeTest {
 				+ "DEHAM[DEMU7654321], JPTYO[]]", found.toString());
 	}
 
+	/**
+	 * Container Find Filter, Status Y: each condition narrows by the operator picked beside it: Length
+	 * Not In (the containers holding none of the picks), CNTR No. Like (those holding the text) and =,
+	 * Booking # = and Remark Like a text none holds (none), Weight(Ton) >=, <=, = and ~ of the weight
+	 * in tons, Stacking Days >= and Tier = (TSTU2700001, whose discharge another test cancels, aside).
+	 */
+	@Test
+	void eachOperatorPickedInTheFindFilterNarrowsByIt() throws Exception {
+		ContainerFilterView view = new ContainerFilterView();
+		java.lang.reflect.Method form = ContainerFilterView.class.getDeclaredMethod("createFiterItem", Composite.class, FilterItems.class);
+		form.setAccessible(true);
+		for (FilterItems item : new FilterItems[] { FilterItems.CRNT_LOC_TP, FilterItems.CNTR_LEN, FilterItems.CNTR_NO, FilterItems.BOOKING_NO, FilterItems.REMARK, FilterItems.WEIGHT_TON,
+				FilterItems.STK_DAYS, FilterItems.TIER }) {
+			form.invoke(view, shell, item);
+		}
+		java.lang.reflect.Field values = ContainerFilterView.class.getDeclaredField("valueMap");
+		java.lang.reflect.Field operators = ContainerFilterView.class.getDeclaredField("oprMap");
+		values.setAccessible(true);
+		operators.setAccessible(true);
+		Map<String, Object> valueMap = (Map<String, Object>) values.get(view);
+		java.lang.reflect.Method extract = ContainerFilterView.class.getDeclaredMethod("extractFilterItemData");
+		extract.setAccessible(true);
+		com.evratia.tos.dto.yard.control.YardContainerFilterListControl finder = (com.evratia.tos.dto.yard.control.YardContainerFilterListControl) bean("yardContainerFilterListService");
+		((TableComboViewer) valueMap.get("CRNT_LOC_TP")).selectData("Y");
+		List<String> found = new ArrayList<String>();
+		for (String[] condition : new String[][] { { "CNTR_LEN", "Not In", "40" }, { "CNTR_LEN", "Not In", "20" }, { "CNTR_NO", "Like", "DEMU" }, { "CNTR_NO", "=", "DEMU" },
+				{ "BOOKING_NO", "=", "BK1" }, { "REMARK", "Like", "XYZ" }, { "WEIGHT_TON", ">=", "10" }, { "WEIGHT_TON", "<=", "5" },
+				{ "WEIGHT_TON", "=", "18.5" }, { "WEIGHT_TON", "~", "2", "3" }, { "WEIGHT_TON", "~", "3", "18" }, { "STK_DAYS", ">=", "3" }, { "TIER", "=", "2" } }) {
+			Combo operator = (Combo) ((Map<String, ?>) operators.get(view)).get(condition[0]);
+			operator.select(operator.indexOf(condition[1]));
+			Object value = valueMap.containsKey(condition[0]) ? valueMap.get(condition[0]) : valueMap.get(condition[0] + "_Fr");
+			if (value instanceof TableComboViewer) {
+				((TableComboViewer) value).selectData(condition[2]);
+			} else {
+				((Text) value).setText(condition[2]);
+				if (condition.length > 3) {
+					((Text) valueMap.get(condition[0] + "_To")).setText(condition[3]);
+				}
+			}
+			found.add(String.join(" ", condition) + finder.getYardAllContainerFilterSummary((ContainerFilterItemDomain) extract.invoke(view)).stream()
+					.map(YardContainerFilterListDomain::getCyyContContno).filter(c -> !"TSTU2700001".equals(c)).sorted().collect(Collectors.toList()));
+			if (value instanceof TableComboViewer) {
+				((TableComboViewer) value).selectData("");
+			} else {
+				((Text) value).setText("");
+				((Text) valueMap.getOrDefault(condition[0] + "_To", value)).setText("");
+			}
+		}
+		assertEquals("[CNTR_LEN Not In 40[DEMU1234567, DEMU7654321], CNTR_LEN Not In 20[], CNTR_NO Like DEMU[DEMU1234567, DEMU7654321], CNTR_NO = DEMU[], BOOKING_NO = BK1[], "
+				+ "REMARK Like XYZ[], WEIGHT_TON >= 10[DEMU1234567], WEIGHT_TON <= 5[DEMU7654321], WEIGHT_TON = 18.5[DEMU1234567], WEIGHT_TON ~ 2 3[DEMU7654321], WEIGHT_TON ~ 3 18[], "
+				+ "STK_DAYS >= 3[DEMU7654321], TIER = 2[]]", found.toString());
+	}
+
 	private static Object bean(String name) {
 		return ContextFactory.getInstance().ctx.getBean(name);
 	}
