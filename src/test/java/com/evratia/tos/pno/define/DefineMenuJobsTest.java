@@ -1,6 +1,7 @@
 package com.evratia.tos.pno.define;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -245,6 +246,36 @@ class DefineMenuJobsTest {
 		assertEquals("[1 1A, " + t2b.getBlckIdxNo() + " T3B]", yard.searchYardBlckList(ALL).stream().map(b -> b.getBlckIdxNo() + " " + b.getBlckNm()).sorted()
 				.collect(Collectors.toList()).toString());
 		assertTrue(yard.searchBlockBayList(ofT1B).isEmpty() && yard.searchBlockRowList(ofT1B).isEmpty(), "a deleted block's bays and rows go with it");
+	}
+
+	/**
+	 * Yard Block/Bay/Row Definition's Block Type filter (YrdBlckComposite) lists the blocks of the type
+	 * picked: Y the yard block 1A, R (a reefer block) none, then the reefer block saved alone.
+	 */
+	@Test
+	void theBlockTypeFilterListsTheBlocksOfThatType() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		YardDefineControl yard = (YardDefineControl) bean("yrdDefService");
+		try {
+			com.evratia.tos.pno.define.yard.blck.YrdBlckComposite blocks = new com.evratia.tos.pno.define.yard.blck.YrdBlckComposite(shell, 0);
+			org.eclipse.swt.widgets.Combo type = (org.eclipse.swt.widgets.Combo) field(blocks, "cmbBlckType");
+			java.util.function.Function<String, List<String>> listed = item -> {
+				type.select(Arrays.asList(type.getItems()).indexOf(item));
+				type.notifyListeners(org.eclipse.swt.SWT.Selection, new org.eclipse.swt.widgets.Event());
+				return ((List<?>) blocks.root.getChildren()).stream().map(b -> ((YrdBlckDefineDomain) b).getBlckNm()).collect(Collectors.toList());
+			};
+			assertTrue(listed.apply("Y : Yard Block").contains("1A"));
+			assertEquals("[]", listed.apply("R : Reefer Block").toString());
+			YrdBlckDefineDomain reefer = new YrdBlckDefineDomain();
+			reefer.setBlckNm("T4R");
+			reefer.setBlckTpCd("1009R");
+			yard.updateYardBlock(reefer);
+			assertEquals("[T4R]", listed.apply("R : Reefer Block").toString());
+			assertFalse(listed.apply("Y : Yard Block").contains("T4R"));
+		} finally {
+			yard.deleteYardBlockList(yard.searchYardBlckList(ALL).stream().filter(b -> "T4R".equals(b.getBlckNm())).collect(Collectors.toCollection(ArrayList::new)));
+			shell.dispose();
+		}
 	}
 
 	/**
