@@ -185,6 +185,38 @@ class DefineMenuJobsTest {
 		found(lane.searchLaneOperatorList(ALL), o -> "T10".equals(o.getCdgLnopLane()) && "T10O".equals(o.getCdgLnopCode()));
 	}
 
+	/**
+	 * Lane Port/Operator Definition's Service Lane drop-down (LaneOprComposite's lanes, common combo 6)
+	 * offers the lanes as Service Lane Definition saves them: AEX renamed twice by its last name, a new
+	 * lane beside it, a deleted one no more.
+	 */
+	@Test
+	void theServiceLaneDropDownOffersTheLanesAsSaved() {
+		Shell shell = new Shell(Display.getDefault());
+		ServiceLaneDefineControl lane = (ServiceLaneDefineControl) bean("svcLneDefService");
+		LaneCodeDomain aex = found(lane.searchServiceLaneList(param("cdvLaneCode", "AEX")), l -> true);
+		String name = aex.getCdgLaneName();
+		LaneCodeDomain added = new LaneCodeDomain();
+		added.setCdgLaneCode("T11");
+		added.setCdgLaneName("New Lane");
+		java.util.function.Supplier<String> offered = () -> Arrays.stream(new com.evratia.tos.pno.define.lane.opr.LaneOprComposite(shell, 0).laneAry)
+				.filter(l -> l.matches("(AEX|T11) : .*")).collect(Collectors.toList()).toString();
+		try {
+			for (String renamed : new String[] { "Asia Europe Loop", "Asia Europe Service" }) {
+				aex.setCdgLaneName(renamed);
+				lane.updateServiceLane(aex);
+			}
+			lane.updateServiceLane(added);
+			assertEquals("[AEX : Asia Europe Service, T11 : New Lane]", offered.get());
+			lane.deleteServiceLaneList(new ArrayList<LaneCodeDomain>(Collections.singletonList(added)));
+			assertEquals("[AEX : Asia Europe Service]", offered.get());
+		} finally {
+			aex.setCdgLaneName(name);
+			lane.updateServiceLane(aex);
+			shell.dispose();
+		}
+	}
+
 	/** Berth/Bitt Definition: berth B1 with its length, and a new bitt of it. */
 	@Test
 	void berthAndBitt() {
