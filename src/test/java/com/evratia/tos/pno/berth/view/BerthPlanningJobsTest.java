@@ -688,10 +688,11 @@ class BerthPlanningJobsTest {
 
 	/**
 	 * BerthingScheduleListView, December (the toolbar's Search): its Vessel Operator offers the
-	 * operators of the sample; a pick lists the voyages of that operator, none when none has it.
+	 * operators of the sample; a pick lists the voyages of that operator, none when none has it; so
+	 * does a Lane picked (a lane no voyage sails).
 	 */
 	@Test
-	void theBerthingScheduleListsTheVoyagesOfTheOperatorPicked() throws Exception {
+	void theBerthingScheduleListsTheVoyagesOfTheOperatorOrLanePicked() throws Exception {
 		Shell shell = new Shell(Display.getDefault());
 		ToolBarManager toolBar = new ToolBarManager();
 		BerthingScheduleListView view = new BerthingScheduleListView();
@@ -703,8 +704,11 @@ class BerthPlanningJobsTest {
 			org.eclipse.swt.widgets.Combo operator = (org.eclipse.swt.widgets.Combo) field(view, "vesselOperatorCombo");
 			CltTableCommonModel model = (CltTableCommonModel) field(view, "model");
 			List<String> picked = new ArrayList<String>();
-			for (String code : new String[] { "", "OPR : Sample Operator", "DML : Demo Line", "MSK : Maersk" }) {
-				operator.setText(code);
+			org.eclipse.swt.widgets.Combo lane = (org.eclipse.swt.widgets.Combo) field(view, "laneCombo");
+			for (String[] pick : new String[][] { { "", "" }, { "OPR : Sample Operator", "" }, { "DML : Demo Line", "" }, { "MSK : Maersk", "" },
+					{ "", "AEX : Asia Europe Express" }, { "", "NEU : North Europe" } }) {
+				operator.setText(pick[0]);
+				lane.setText(pick[1]);
 				((Action) field(view, "searchAction")).run();
 				List<String> vessels = new ArrayList<String>();
 				for (int row = 1; row < model.getRowCount() && model.getContentAt(1, row) != null && !"".equals(model.getContentAt(1, row)); row++) {
@@ -712,7 +716,7 @@ class BerthPlanningJobsTest {
 				}
 				picked.add(vessels.toString());
 			}
-			assertEquals("[OPR : Sample Operator, MSK : Maersk, DML : Demo Line] [[DEMO OPR, SAMP DML], [DEMO OPR], [SAMP DML], []]",
+			assertEquals("[OPR : Sample Operator, MSK : Maersk, DML : Demo Line] [[DEMO OPR, SAMP DML], [DEMO OPR], [SAMP DML], [], [DEMO OPR, SAMP DML], []]",
 					Arrays.asList(operator.getItems()) + " " + picked);
 		} finally {
 			shell.dispose();
