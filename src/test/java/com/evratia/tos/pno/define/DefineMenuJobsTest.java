@@ -1,6 +1,7 @@
 package com.evratia.tos.pno.define;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -184,6 +185,38 @@ class DefineMenuJobsTest {
 		found(lane.searchLaneOperatorList(ALL), o -> "T10".equals(o.getCdgLnopLane()) && "T10O".equals(o.getCdgLnopCode()));
 	}
 
+	/**
+	 * Lane Port/Operator Definition's Service Lane drop-down (LaneOprComposite's lanes, common combo 6)
+	 * offers the lanes as Service Lane Definition saves them: AEX renamed twice by its last name, a new
+	 * lane beside it, a deleted one no more.
+	 */
+	@Test
+	void theServiceLaneDropDownOffersTheLanesAsSaved() {
+		Shell shell = new Shell(Display.getDefault());
+		ServiceLaneDefineControl lane = (ServiceLaneDefineControl) bean("svcLneDefService");
+		LaneCodeDomain aex = found(lane.searchServiceLaneList(param("cdvLaneCode", "AEX")), l -> true);
+		String name = aex.getCdgLaneName();
+		LaneCodeDomain added = new LaneCodeDomain();
+		added.setCdgLaneCode("T11");
+		added.setCdgLaneName("New Lane");
+		java.util.function.Supplier<String> offered = () -> Arrays.stream(new com.evratia.tos.pno.define.lane.opr.LaneOprComposite(shell, 0).laneAry)
+				.filter(l -> l.matches("(AEX|T11) : .*")).collect(Collectors.toList()).toString();
+		try {
+			for (String renamed : new String[] { "Asia Europe Loop", "Asia Europe Service" }) {
+				aex.setCdgLaneName(renamed);
+				lane.updateServiceLane(aex);
+			}
+			lane.updateServiceLane(added);
+			assertEquals("[AEX : Asia Europe Service, T11 : New Lane]", offered.get());
+			lane.deleteServiceLaneList(new ArrayList<LaneCodeDomain>(Collections.singletonList(added)));
+			assertEquals("[AEX : Asia Europe Service]", offered.get());
+		} finally {
+			aex.setCdgLaneName(name);
+			lane.updateServiceLane(aex);
+			shell.dispose();
+		}
+	}
+
 	/** Berth/Bitt Definition: berth B1 with its length, and a new bitt of it. */
 	@Test
 	void berthAndBitt() {
@@ -245,6 +278,36 @@ class DefineMenuJobsTest {
 		assertEquals("[1 1A, " + t2b.getBlckIdxNo() + " T3B]", yard.searchYardBlckList(ALL).stream().map(b -> b.getBlckIdxNo() + " " + b.getBlckNm()).sorted()
 				.collect(Collectors.toList()).toString());
 		assertTrue(yard.searchBlockBayList(ofT1B).isEmpty() && yard.searchBlockRowList(ofT1B).isEmpty(), "a deleted block's bays and rows go with it");
+	}
+
+	/**
+	 * Yard Block/Bay/Row Definition's Block Type filter (YrdBlckComposite) lists the blocks of the type
+	 * picked: Y the yard block 1A, R (a reefer block) none, then the reefer block saved alone.
+	 */
+	@Test
+	void theBlockTypeFilterListsTheBlocksOfThatType() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		YardDefineControl yard = (YardDefineControl) bean("yrdDefService");
+		try {
+			com.evratia.tos.pno.define.yard.blck.YrdBlckComposite blocks = new com.evratia.tos.pno.define.yard.blck.YrdBlckComposite(shell, 0);
+			org.eclipse.swt.widgets.Combo type = (org.eclipse.swt.widgets.Combo) field(blocks, "cmbBlckType");
+			java.util.function.Function<String, List<String>> listed = item -> {
+				type.select(Arrays.asList(type.getItems()).indexOf(item));
+				type.notifyListeners(org.eclipse.swt.SWT.Selection, new org.eclipse.swt.widgets.Event());
+				return ((List<?>) blocks.root.getChildren()).stream().map(b -> ((YrdBlckDefineDomain) b).getBlckNm()).collect(Collectors.toList());
+			};
+			assertTrue(listed.apply("Y : Yard Block").contains("1A"));
+			assertEquals("[]", listed.apply("R : Reefer Block").toString());
+			YrdBlckDefineDomain reefer = new YrdBlckDefineDomain();
+			reefer.setBlckNm("T4R");
+			reefer.setBlckTpCd("1009R");
+			yard.updateYardBlock(reefer);
+			assertEquals("[T4R]", listed.apply("R : Reefer Block").toString());
+			assertFalse(listed.apply("Y : Yard Block").contains("T4R"));
+		} finally {
+			yard.deleteYardBlockList(yard.searchYardBlckList(ALL).stream().filter(b -> "T4R".equals(b.getBlckNm())).collect(Collectors.toCollection(ArrayList::new)));
+			shell.dispose();
+		}
 	}
 
 	/**
