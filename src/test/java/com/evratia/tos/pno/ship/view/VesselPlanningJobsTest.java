@@ -56,6 +56,7 @@ import com.evratia.tos.pno.ship.printer.GeneralStowageCanvasPrinter;
 import com.evratia.tos.pno.ship.qwp.areas.BayArea;
 import com.evratia.tos.pno.ship.stowage.event.plan.PlanEventHandler;
 import com.evratia.tos.pno.ship.stowage.figure.CellFigure;
+import com.evratia.tos.pno.yard.logic.YardPlanDataHandler;
 import com.evratia.tos.pno.yard.model.YardPlanContInfoInstanceDomain;
 import com.evratia.tos.test.Dialogs;
 import com.evratia.tos.test.StandIn;
@@ -417,6 +418,43 @@ class VesselPlanningJobsTest {
 		// the list formats each plan's stowage and area (InboundPlanListView.createInboundPlanData)
 		assertEquals("1A-01-01", plans.stream().filter(p -> "DEMU1234567".equals(p.getContNo())).map(p -> com.evratia.util.CommonUtil.formatStowage(p.getArea())).findFirst().get());
 		plans.forEach(p -> com.evratia.util.CommonUtil.formatStowage(p.getArea()));
+	}
+
+	/**
+	 * Ship > Plan > In Bound Plan: a discharge plan picked in the Inbound View dropped on a cell of
+	 * Block Stack Detail (EventActionHandler.inboundPlanAndRedrawFigure gives it the cell's indexes
+	 * and no area, ShipPlanDataHandler.updateInboundPlanAtCell saves it) is read back as the yard's
+	 * plans are: the Inbound Plan List's Location names the slot (a 40' box by the bay's 40' name),
+	 * the bay views' Planned mode draws the container there; a second container, and the first
+	 * re-planned to another slot.
+	 */
+	@Test
+	void inboundPlanDroppedOnABayViewCellIsReadBackThere() {
+		String[][] plans = { { "DEMU3000088", "1-2-2-1", "1A-02-3-2" }, { "DEMU1000022", "1-1-3-0", "1A-01-4-1" }, { "DEMU3000088", "1-6-0-0", "1A-10-1-1" } };
+		for (String[] plan : plans) {
+			ShipPlanDomain discharge = inboundPlan(plan[0]);
+			String[] slot = plan[1].split("-");
+			discharge.setCrntPsnIdxNo1(slot[0]);
+			discharge.setCrntPsnIdxNo2(slot[1]);
+			discharge.setCrntPsnIdxNo3(slot[2]);
+			discharge.setCrntPsnIdxNo4(slot[3]);
+			discharge.setArea("");
+			new ShipPlanDataHandler().updateInboundPlanAtCell(new ArrayList<ShipPlanDomain>(java.util.Arrays.asList(discharge)));
+
+			assertEquals(plan[2], inboundPlan(plan[0]).getLocation());
+			HashMap<String, ArrayList<YardPlanContInfoDomain>> planned = new YardPlanDataHandler().createCurrentInstancePlannedContList(new String[] { plan[1].substring(0, 3) });
+			assertEquals(plan[0] + " " + plan[2], planned.get(plan[1]).get(0).getContNo() + " " + planned.get(plan[1]).get(0).getPlanLocation());
+		}
+		// the container re-planned has left its first slot
+		assertEquals(null, new YardPlanDataHandler().createCurrentInstancePlannedContList(new String[] { "1-2" }).get("1-2-2-1"));
+	}
+
+	/** The discharge plan of the container as the Inbound Plan List reads it. */
+	private static ShipPlanDomain inboundPlan(String contNo) {
+		HashMap<String, Object> arg = new HashMap<String, Object>();
+		arg.put("vessel", "DEMO");
+		arg.put("voyage", "001/2026");
+		return ((ShipPlanControl) bean("shipPlanService")).getInboundPlanList(arg).stream().filter(p -> contNo.equals(p.getContNo())).findFirst().get();
 	}
 
 	/** Shifting List (ShiftListView): a row per shifted container, its discharge from where it stands, with its hazard class and the slot it is loaded into. */
