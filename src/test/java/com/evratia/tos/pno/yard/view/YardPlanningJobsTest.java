@@ -399,6 +399,23 @@ class YardPlanningJobsTest {
 		assertEquals("1B-03-1-1", conts.get(0).getCyyContPlocation());
 	}
 
+	/**
+	 * DialogMiyContListView's Job Status: a status picked, sent as the combo's text with the order
+	 * (getSearchParameter), lists the order's containers of that status; none or All every one.
+	 */
+	@Test
+	void aJobStatusPickedListsTheOrdersContainersOfThatStatus() {
+		List<String> listed = new ArrayList<String>();
+		for (String status : new String[] { "", "All", "Processing", "Active", "Inactive" }) {
+			MiyContListDomain search = new MiyContListDomain();
+			search.setCymOlistCode("MIY0001");
+			search.setJobOdrJobstatus(status);
+			search.setJobOdrContno("");
+			listed.add(status + ((MiyContListControl) bean("miyContListService")).getSearchWorkStatus(search).stream().map(MiyContListDomain::getCymOlistContno).collect(Collectors.toList()));
+		}
+		assertEquals("[[DEMU1234567], All[DEMU1234567], Processing[DEMU1234567], Active[], Inactive[]]", listed.toString());
+	}
+
 	/** RealtimeAllocationLogView: the containers allocation could not place. */
 	@Test
 	void theRealtimeAllocationLogListsUnplacedContainers() {
