@@ -4,7 +4,8 @@
  * column header with groups, row header, per-cell text/image/colours/font, check boxes (SWT.CHECK),
  * tree rows, row or cell selection by mouse and keyboard, scrolling, column resize and move.
  * Sends SWT.Selection (detail SWT.CHECK for check boxes), SWT.DefaultSelection, SWT.Expand and
- * SWT.Collapse with the item in event.item.
+ * SWT.Collapse with the item in event.item; a header click sends SWT.Selection to the column's
+ * listeners with the column in event.item and event.widget.
  */
 package org.eclipse.nebula.widgets.grid;
 
@@ -1445,7 +1446,9 @@ public class Grid extends Canvas {
 			}
 			setColumnOrder(newOrder);
 		} else if (target == pressed && e.y >= 0 && e.y < headerHeight()) {
-			pressed.notifyListeners(SWT.Selection, new Event());
+			Event click = new Event();
+			click.item = pressed;
+			pressed.notifyListeners(SWT.Selection, click);
 		}
 	}
 

@@ -1,7 +1,8 @@
 /*
  * Stand-in for Nebula Grid's GridColumn: only the members this program calls.
- * A column of a Grid, directly or inside a GridColumnGroup. Header clicks send SWT.Selection,
- * width changes SWT.Resize and order changes SWT.Move to the column's listeners.
+ * A column of a Grid, directly or inside a GridColumnGroup. Header clicks send SWT.Selection
+ * (the column in event.item), width changes SWT.Resize and order changes SWT.Move to the column's
+ * listeners.
  */
 package org.eclipse.nebula.widgets.grid;
 
