@@ -102,6 +102,8 @@ import com.evratia.tos.pno.yard.model.YardPlanJobDomain;
 import com.evratia.tos.pno.yard.logic.YardPlanDataHandler;
 import com.evratia.tos.pno.yard.model.YardPlanContInfoInstanceDomain;
 import com.evratia.tos.pno.yard.util.YardUtil;
+import com.evratia.tos.pno.rcp.constant.ColorConstants;
+import com.evratia.tos.pno.rcp.constant.FontConstants;
 import com.evratia.tos.test.Dialogs;
 import com.evratia.tos.test.StandIn;
 import com.evratia.tos.test.ViewSites;
@@ -562,6 +564,61 @@ class YardPlanningJobsTest {
 
 		assertEquals("[YARD TEST REMARK 1 2]", service.getListCymOrderUser("", "", "", "20261205", "20261212").stream().filter(o -> "MIY0001".equals(o.getCymOrderCode()))
 				.map(o -> o.getCymOrderRemark() + " " + o.getYtmin() + " " + o.getYtmax()).collect(Collectors.toList()).toString());
+	}
+
+	/**
+	 * Movement In Yard's order list: a header clicked (Order Code) sorts the rows by its column,
+	 * first descending, clicked again ascending.
+	 */
+	@Test
+	void aClickedOrderListHeaderSortsTheRows() throws Exception {
+		MovementInYardControl service = (MovementInYardControl) bean("movementInYardService");
+		String[] added = { "YS0002", "YS0001" };
+		for (String code : added) {
+			MovementInYardDomain order = new MovementInYardDomain();
+			order.setCymOrderCode(code);
+			order.setCymOrderDescription("YARD TEST SORT");
+			order.setCymOrderDirector("USER01");
+			service.insertCymOrder(order);
+		}
+		Shell shell = new Shell(Display.getDefault());
+		// the grid's header font and colours, as the workbench's start loads and registers them
+		org.eclipse.osgi.util.NLS.initializeMessages(FontConstants.class.getName(), FontConstants.class);
+		org.eclipse.osgi.util.NLS.initializeMessages(ColorConstants.class.getName(), ColorConstants.class);
+		com.evratia.tos.pno.rcp.font.FontConfigurator.getInstance().configure(FontConstants.class);
+		try {
+			shell.setSize(1600, 1000);
+			MovementInYardView view = new MovementInYardView();
+			view.init(ViewSites.site(new ToolBarManager(), null));
+			view.createPartControl(shell);
+			shell.layout(true, true);
+			org.eclipse.nebula.widgets.grid.Grid grid = (org.eclipse.nebula.widgets.grid.Grid) field(view, "tGrid");
+			List<String> before = codes(grid);
+			List<String> clicked = new ArrayList<String>();
+			for (int i = 0; i < 2; i++) {
+				org.eclipse.swt.graphics.Rectangle cell = grid.getItem(0).getBounds(2);
+				for (int type : new int[] { SWT.MouseDown, SWT.MouseUp }) {
+					org.eclipse.swt.widgets.Event e = new org.eclipse.swt.widgets.Event();
+					e.button = 1;
+					e.x = cell.x + cell.width / 2;
+					e.y = grid.getHeaderHeight() / 2;
+					grid.notifyListeners(type, e);
+				}
+				clicked.add(codes(grid).toString());
+			}
+			List<String> up = before.stream().sorted().collect(Collectors.toList());
+			List<String> down = new ArrayList<String>(up);
+			java.util.Collections.reverse(down);
+			assertTrue(before.containsAll(Arrays.asList("MIY0001", "YS0002", "YS0001")));
+			assertEquals(Arrays.asList(down.toString(), up.toString()), clicked);
+		} finally {
+			shell.dispose();
+			service.deleteCymOrder(added);
+		}
+	}
+
+	private static List<String> codes(org.eclipse.nebula.widgets.grid.Grid grid) {
+		return Arrays.stream(grid.getItems()).map(item -> item.getText(2)).collect(Collectors.toList());
 	}
 
 	/** Interface Test and the plan checks of a bay view's drag (ValidationHandler.getYardIncontInfo): the yard container of the number given, none for another. */
