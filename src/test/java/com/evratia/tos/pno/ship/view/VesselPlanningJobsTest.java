@@ -449,6 +449,49 @@ class VesselPlanningJobsTest {
 		assertEquals(null, new YardPlanDataHandler().createCurrentInstancePlannedContList(new String[] { "1-2" }).get("1-2-2-1"));
 	}
 
+	/**
+	 * Inbound Plan List's Delete of two rows at once (ShipPlanDataHandler.deleteInboundPlanData, flag D, each
+	 * row's vessel, voyage, stowage, container and Location as getSelectedStowage gives them, no side): the
+	 * list names no slot, the bay views' Planned mode draws neither, and the slot takes another plan.
+	 */
+	@Test
+	void inboundPlansDeletedLeaveTheirSlots() {
+		ArrayList<ShipPlanDomain> rows = new ArrayList<ShipPlanDomain>();
+		for (String[] plan : new String[][] { { "DEMU1000022", "1-2-3-0" }, { "DEMU3000088", "1-2-2-0" } }) {
+			ShipPlanDomain discharge = inboundPlan(plan[0]);
+			String[] slot = plan[1].split("-");
+			discharge.setCrntPsnIdxNo1(slot[0]);
+			discharge.setCrntPsnIdxNo2(slot[1]);
+			discharge.setCrntPsnIdxNo3(slot[2]);
+			discharge.setCrntPsnIdxNo4(slot[3]);
+			discharge.setArea("");
+			new ShipPlanDataHandler().updateInboundPlanAtCell(new ArrayList<ShipPlanDomain>(java.util.Arrays.asList(discharge)));
+			ShipPlanDomain row = new ShipPlanDomain();
+			row.setVessel("DEMO");
+			row.setVoyage("001/2026");
+			row.setStowage(discharge.getStowage());
+			row.setContNo(plan[0]);
+			row.setLocation(inboundPlan(plan[0]).getLocation());
+			rows.add(row);
+		}
+		assertEquals("1A-03-4-1", rows.get(0).getLocation());
+		new ShipPlanDataHandler().deleteInboundPlanData(rows, "D");
+		assertEquals("[, ]", java.util.Arrays.asList(inboundPlan("DEMU1000022").getLocation(), inboundPlan("DEMU3000088").getLocation()).toString());
+		HashMap<String, ArrayList<YardPlanContInfoDomain>> planned = new YardPlanDataHandler().createCurrentInstancePlannedContList(new String[] { "1-2" });
+		assertEquals("null null", planned.get("1-2-3-0") + " " + planned.get("1-2-2-0"));
+		// the load plan of the same stowage as DEMU3000088's discharge keeps its own
+		assertEquals("DEMU2000044", new ShipPlanDataHandler().getShipPlanMap(loadPlans()).get("100182").getContNo());
+		ShipPlanDomain again = inboundPlan("DEMU3000088");
+		again.setCrntPsnIdxNo1("1");
+		again.setCrntPsnIdxNo2("2");
+		again.setCrntPsnIdxNo3("3");
+		again.setCrntPsnIdxNo4("0");
+		again.setArea("");
+		new ShipPlanDataHandler().updateInboundPlanAtCell(new ArrayList<ShipPlanDomain>(java.util.Arrays.asList(again)));
+		assertEquals("DEMU3000088 1A-02-4-1", new YardPlanDataHandler().createCurrentInstancePlannedContList(new String[] { "1-2" }).get("1-2-3-0").get(0).getContNo() + " "
+				+ inboundPlan("DEMU3000088").getLocation());
+	}
+
 	/** The discharge plan of the container as the Inbound Plan List reads it. */
 	private static ShipPlanDomain inboundPlan(String contNo) {
 		HashMap<String, Object> arg = new HashMap<String, Object>();
