@@ -11,6 +11,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import org.eclipse.draw2d.EventDispatcher;
 import org.eclipse.draw2d.IFigure;
@@ -18,6 +19,7 @@ import org.eclipse.draw2d.MouseEvent;
 import org.eclipse.draw2d.geometry.Rectangle;
 import org.eclipse.jface.action.Action;
 import org.eclipse.jface.action.ToolBarManager;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Combo;
@@ -85,6 +87,7 @@ import com.evratia.tos.dto.yard.model.Loc;
 import com.evratia.tos.dto.yard.model.YardMachineInfoDomain;
 import com.evratia.tos.pno.common.model.UserInfoDomain;
 import com.evratia.tos.pno.ship.qwp.data.GCJobDataControl;
+import com.evratia.tos.pno.ship.view.GCSchedulePlanListView;
 import com.evratia.tos.pno.yard.layout.event.YardBayMouseEventHandler;
 import com.evratia.tos.pno.yard.layout.figure.YardBayFigure;
 import com.evratia.tos.pno.yard.layout.figure.YardCellFigure;
@@ -472,7 +475,7 @@ class TlcJobsTest {
 		return service.getEquipStatus().stream().filter(e -> equipNo.equals(e.getEquipNo())).findFirst().get();
 	}
 
-	/** JobOrder Plan: Activate asks the kind of the queue's crane, then activates the queue, which stays one plan of the voyage. */
+	/** JobOrder Plan: Activate asks the kind of the queue's crane, then activates the queue, which stays one plan of its crane on the voyage. */
 	@Test
 	void queueOfAQuayCraneActivated() {
 		JobPlanControl service = (JobPlanControl) bean("jobPlanService");
@@ -489,7 +492,7 @@ class TlcJobsTest {
 		JobPlanDomain vvd = new JobPlanDomain();
 		vvd.setJobQueVessel("DEMO");
 		vvd.setJobQueVoyage("001/2026");
-		assertEquals("[QC01 02D-D, QC01 06H-L]", service.getJobPlanShipListNew(vvd).stream().map(q -> q.getCraneName() + " " + q.getJobQueName()).sorted().collect(Collectors.toList()).toString());
+		assertEquals("[QC01 02D-D, QC01 06H-L]", service.getJobPlanShipListNew(vvd).stream().filter(q -> "QC01".equals(q.getCraneName())).map(q -> q.getCraneName() + " " + q.getJobQueName()).sorted().collect(Collectors.toList()).toString());
 	}
 
 	/** Job Function for Gate and Quay: the jobs of each kind, the bay and row names to draw, and a completed job leaving the list. */
@@ -833,6 +836,51 @@ class TlcJobsTest {
 			queue.put("activeyn", "D");
 			((JobPlanControl) bean("jobPlanService")).updateVspShipPlanstForActiveDeactive(queue);
 			((JobPlanControl) bean("jobPlanService")).updateJobQueueActiveYN(queue);
+		}
+	}
+
+	/** QC Working List: QC02's 10D-L selected and deactivated (JobQueue Deactive); JobOrder Plan's search lists it whole, deactive, beside its other queues. */
+	@Test
+	void aQueueDeactivatedInTheQcWorkingListIsListedWholeByTheJobOrderPlan() throws Exception {
+		new PreferenceInitializer().initializeDefaultPreferences();
+		VesselCache.changeActiveVvd("DEMO", "001/2026");
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			GCSchedulePlanListView list = new GCSchedulePlanListView();
+			list.init(ViewSites.site(new ToolBarManager(), null));
+			list.createPartControl(shell);
+			Table qc02 = ((java.util.Map<String, Table>) field(list, "wholeTable")).get("QC02");
+			qc02.setSelection(Arrays.stream(qc02.getItems()).filter(i -> "10D-L".equals(i.getText(1))).findFirst().get());
+			qc02.notifyListeners(SWT.MouseDown, new Event());
+			((Button) field(list, "activeButtonDeactive")).notifyListeners(SWT.Selection, new Event());
+			// its refresh and times read back on the view's threads, then drawn while it is open
+			for (String threads : new String[] { "executor", "syncExecutor" }) {
+				((java.util.concurrent.ExecutorService) field(list, threads)).shutdown();
+				((java.util.concurrent.ExecutorService) field(list, threads)).awaitTermination(10, java.util.concurrent.TimeUnit.SECONDS);
+			}
+			while (Display.getDefault().readAndDispatch()) {
+			}
+			assertEquals("[D]", rows(((java.util.Map<String, Table>) field(list, "wholeTable")).get("QC02"), 1, "10D-L", 2));
+
+			// a failed search's warning, read and closed (the search answers none when it succeeds)
+			List<String> warning = new ArrayList<String>();
+			Runnable answer = () -> Arrays.stream(Display.getDefault().getShells()).filter(s -> s.getData() instanceof MessageDialog)
+					.forEach(s -> {
+						Dialogs.labels(s, warning);
+						((MessageDialog) s.getData()).close();
+					});
+			Display.getDefault().timerExec(1000, answer);
+			JobPlanView plan = new JobPlanView();
+			plan.init(ViewSites.site(new ToolBarManager(), null));
+			plan.createPartControl(shell);
+			Display.getDefault().timerExec(-1, answer);
+			Table queues = (Table) field(plan, "jobQueueTable");
+			assertEquals("[]", warning.toString());
+			assertEquals("[QC01 02D-D A, QC01 06H-L D, QC02 10D-L D 2026-12-12 10:00 2026-12-12 12:00 Stop POOL1 3 1]", Arrays.stream(queues.getItems())
+					.map(i -> i.getText(0) + " " + i.getText(1) + " " + i.getText(2) + ("10D-L".equals(i.getText(1)) ? IntStream.range(3, 9).mapToObj(i::getText).collect(Collectors.joining(" ", " ", "")) : ""))
+					.sorted().collect(Collectors.toList()).toString());
+		} finally {
+			shell.dispose();
 		}
 	}
 
