@@ -41,5 +41,12 @@ class GCJobDataControlTest {
 		DialogMessage endBeforeStart = new GCJobDataControl(schedule("QC01", "20261215", "20261214")).validateGCJob("INSERT");
 		assertFalse(endBeforeStart.isTF);
 		assertEquals("Overlapped", endBeforeStart.getMessage());
+
+		// another voyage's QCs in coverage: none of DEMO's
+		CraneScheduleDomain otherVoyage = schedule("QC01", "20261214", "20261215");
+		otherVoyage.setVessel("SAMP");
+		DialogMessage notOfTheVoyage = new GCJobDataControl(otherVoyage).validateGCJob("INSERT");
+		VesselDataManager.getInstance().invoke_gcListInCoverage("DEMO", "001/2026");
+		assertEquals("There is no gc in coverage!", notOfTheVoyage.getMessage());
 	}
 }
