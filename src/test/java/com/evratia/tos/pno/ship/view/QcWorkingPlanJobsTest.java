@@ -25,6 +25,7 @@ import com.evratia.tos.dto.container.model.YardInContainerDomain;
 import com.evratia.tos.dto.ship.control.ShipJobQueueControl;
 import com.evratia.tos.dto.ship.control.ShipMonitoringControl;
 import com.evratia.tos.dto.ship.control.ShipPlanControl;
+import com.evratia.tos.dto.ship.model.DisLoadQuantityDomain;
 import com.evratia.tos.dto.ship.model.GCProductivityDomain;
 import com.evratia.tos.dto.ship.model.ShipJobQueueDomain;
 import com.evratia.tos.dto.ship.model.ShipPlanDomain;
@@ -33,6 +34,7 @@ import com.evratia.tos.dto.tlc.control.JobPlanControl;
 import com.evratia.tos.dto.tlc.control.QuayOrderControl;
 import com.evratia.tos.dto.tlc.model.CraneScheduleDomain;
 import com.evratia.tos.dto.tlc.model.JobPlanDomain;
+import com.evratia.tos.pno.ship.qwp.areas.WorkingInfoArea;
 import com.evratia.tos.pno.ship.qwp.data.VesselDataManager;
 import com.evratia.tos.pno.tlc.view.GCJobManagerView;
 import com.evratia.tos.svr.onestop.model.MachineWorkstopDomain;
@@ -102,6 +104,23 @@ class QcWorkingPlanJobsTest {
 		List<ShipJobQueueDomain> queues = VesselDataManager.getInstance().getData_shipPlanQueueList("DEMO", "001/2026");
 		assertEquals("[02D-D QC01 20261212100000, 06H-D QC01 20261212100000, 06H-L QC01 20261212100000, 10D-L QC02 20261212100000]", queues.stream()
 				.map(q -> q.getQueuename() + " " + q.getCraneno() + " " + q.getStartDateTime()).collect(Collectors.toList()).toString());
+	}
+
+	/** QC Working Plan (GCScheduleChartCreator), SAMP 001/2026 active, a voyage with no plans: its load and discharge areas read the voyage's counts, all zero. */
+	@Test
+	void countsOfAVoyageWithNoPlans() {
+		try {
+			VesselCache.changeActiveVvd("SAMP", "001/2026");
+			VesselDataManager.getInstance().invoke_disLoadQuantity();
+			new WorkingInfoArea("bottom", "south", 0, 2, "L");
+			new WorkingInfoArea("bottom", "south", 0, 2, "D");
+			DisLoadQuantityDomain counts = VesselDataManager.getInstance().getData_disLoadQuantity();
+			assertEquals("0 0 0 0 0 0", String.join(" ", counts.getLoadingTotal(), counts.getLoadingPlaned(), counts.getLoadingComplete(),
+					counts.getDischargingTotal(), counts.getDischargingPlaned(), counts.getDischargingComplete()));
+		} finally {
+			VesselCache.changeActiveVvd("DEMO", "001/2026");
+			VesselDataManager.getInstance().invoke_disLoadQuantity();
+		}
 	}
 
 	/** JobQueue Manager (QueueManagerView), a QC picked for a queue: the queue (the QC Working Plan's timeline) and its plans (Inbound Plan List) read back with that QC and its colours; Unassigned leaves the queue none. */
