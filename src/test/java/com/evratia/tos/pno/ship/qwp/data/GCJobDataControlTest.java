@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import com.evratia.tos.app.cache.VesselCache;
 import com.evratia.tos.dto.tlc.model.CraneScheduleDomain;
 import com.evratia.tos.pno.rgf.dialog.DialogMessage;
 import com.evratia.tos.test.StandIn;
@@ -16,8 +17,7 @@ class GCJobDataControlTest {
 	@BeforeAll
 	static void server() throws Exception {
 		StandIn.start();
-		// the QCs in coverage of the voyage, as the QC Working Plan loads them
-		VesselDataManager.getInstance().invoke_gcListInCoverage("DEMO", "001/2026");
+		VesselCache.changeActiveVvd("DEMO", "001/2026");
 	}
 
 	private static CraneScheduleDomain schedule(String crane, String startDate, String endDate) {
@@ -34,19 +34,18 @@ class GCJobDataControlTest {
 
 	@Test
 	void scheduleRefused() {
+		// another voyage's QCs in coverage: none of DEMO's
+		CraneScheduleDomain otherVoyage = schedule("QC01", "20261214", "20261215");
+		otherVoyage.setVessel("SAMP");
+		assertEquals("There is no gc in coverage!", new GCJobDataControl(otherVoyage).validateGCJob("INSERT").getMessage());
+
 		DialogMessage notInCoverage = new GCJobDataControl(schedule("QC99", "20261214", "20261215")).validateGCJob("INSERT");
 		assertFalse(notInCoverage.isTF);
 		assertEquals("There is no gc in coverage!", notInCoverage.getMessage());
 
-		DialogMessage endBeforeStart = new GCJobDataControl(schedule("QC01", "20261215", "20261214")).validateGCJob("INSERT");
+		// the active voyage's own QC, with QC Working Plan never opened and after another voyage's check
+		DialogMessage endBeforeStart = new GCJobDataControl(schedule("QC02", "20261215", "20261214")).validateGCJob("INSERT");
 		assertFalse(endBeforeStart.isTF);
 		assertEquals("Overlapped", endBeforeStart.getMessage());
-
-		// another voyage's QCs in coverage: none of DEMO's
-		CraneScheduleDomain otherVoyage = schedule("QC01", "20261214", "20261215");
-		otherVoyage.setVessel("SAMP");
-		DialogMessage notOfTheVoyage = new GCJobDataControl(otherVoyage).validateGCJob("INSERT");
-		VesselDataManager.getInstance().invoke_gcListInCoverage("DEMO", "001/2026");
-		assertEquals("There is no gc in coverage!", notOfTheVoyage.getMessage());
 	}
 }

@@ -467,16 +467,14 @@ public class VesselDataManager {
     }
     
     /**
-     * For the active vessel and voyage this returns the cached list as it is, which may still be
-     * null. Any other pair replaces the cache.
+     * The QCs in coverage of the vessel and voyage as the server holds them, queried without
+     * changing the cached list of the active pair.
      */
     public ArrayList<MachineCodeDomain> getData_gcListInCoverage(String vessel, String voyage) {
-    	if (vessel.equals(VesselCache.getActiveVessel()) && voyage.equals(VesselCache.getActiveVoyage())) {
-    		return gcListInCoverage;
-    	}
-    	
-		invoke_gcListInCoverage(vessel, voyage);
-    	return gcListInCoverage;
+    	MachineCodeDomain machineCodeDomainParam = new MachineCodeDomain();
+    	machineCodeDomainParam.setVessel(vessel);
+    	machineCodeDomainParam.setVoyage(voyage);
+    	return shipJobQueueService.getListGCInCoverage(machineCodeDomainParam);
     }
     
     public ArrayList<CraneScheduleDomain> getData_gcScheduleInCoverage() {
