@@ -756,6 +756,25 @@ class VesselPlanningJobsTest {
 		}
 	}
 
+	/** Stevedorage Monitoring (StevedorageMonitoringView) opened on the active voyage: SAMP 001/2026, with no plans, no QC's columns nor queues; DEMO 001/2026 its own. */
+	@Test
+	void stevedorageMonitoringOfTheActiveVoyage() throws Exception {
+		for (String vessel : new String[] { "SAMP[ALL] 6 0", "DEMO[ALL, QC01, QC02] 14 4" }) {
+			VesselCache.changeActiveVvd(vessel.substring(0, 4), "001/2026");
+			Shell shell = new Shell(Display.getDefault());
+			try {
+				StevedorageMonitoringView view = new StevedorageMonitoringView();
+				view.init(ViewSites.site(new ToolBarManager(), null));
+				view.createPartControl(shell);
+				assertEquals(vessel.substring(4), java.util.Arrays.toString(((org.eclipse.swt.widgets.Combo) field(view, "gcNoCombo")).getItems()) + " "
+						+ ((Table) field(view, "summaryTable")).getColumnCount() + " " + ((Table) field(view, "scheduleTable")).getItemCount());
+			} finally {
+				shell.dispose();
+				VesselCache.changeActiveVvd("DEMO", "001/2026");
+			}
+		}
+	}
+
 	/** Weight Simulation (WeightSimulationView): the POD drop-down offers the voyage's ports; Match CLL-SI and Simulate list the rows holding the POD, Type, Commodity and F/M picked, another pick others, one no row holds none. */
 	@Test
 	void weightSimulationPicksNarrowTheRows() throws Exception {
