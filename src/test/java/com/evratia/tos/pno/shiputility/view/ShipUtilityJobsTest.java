@@ -466,6 +466,24 @@ class ShipUtilityJobsTest {
 		parent.dispose();
 	}
 
+	/** Bay Plan List opened on SAMP 001/2026, a voyage with no BAPLIE: the toolbar's Search lists none of DEMO's containers. */
+	@Test
+	void bayPlanListOfAnotherVoyageListsNone() throws Exception {
+		try {
+			VesselCache.changeActiveVvd("SAMP", "001/2026");
+			Composite parent = new Composite(shell, 0);
+			ToolBarManager toolBar = new ToolBarManager();
+			BayPlanListView view = new BayPlanListView();
+			view.init(ViewSites.site(toolBar, null));
+			view.createPartControl(parent);
+			action(toolBar, "Search").run();
+			assertEquals("[]", containers((CltTableCommonModel) find(parent, CltTable.class, null).getModel()));
+			parent.dispose();
+		} finally {
+			VesselCache.changeActiveVvd("DEMO", "001/2026");
+		}
+	}
+
 	/** The items of a filter, all ticked. */
 	private static String items(TableCombo combo) {
 		combo.selectAll();
