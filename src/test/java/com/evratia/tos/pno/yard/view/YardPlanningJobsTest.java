@@ -16,7 +16,9 @@ import java.lang.reflect.Proxy;
 
 import org.eclipse.jface.action.ToolBarManager;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Combo;
 import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.TableColumn;
@@ -58,6 +60,7 @@ import com.evratia.tos.dto.shiputility.control.ContainerLoadingListControl;
 import com.evratia.tos.dto.shiputility.model.DataDomain;
 import com.evratia.tos.dto.tlc.control.JobOrderListControl;
 import com.evratia.tos.dto.tlc.control.YardJobOrderSummaryControl;
+import com.evratia.tos.dto.tlc.model.BayStackDataDomain;
 import com.evratia.tos.dto.tlc.model.YardJobOrderSummaryDomain;
 import com.evratia.tos.dto.yard.control.AlgorHouseKeepingControl;
 import com.evratia.tos.dto.yard.control.AlgorYardPlanAllocatorControl;
@@ -93,6 +96,7 @@ import com.evratia.tos.pno.ship.view.OutboundYardListView;
 import com.evratia.tos.pno.ship.view.SelectedContainerLabelProvider;
 import com.evratia.tos.pno.ship.view.SelectedContainerListView;
 import com.evratia.tos.pno.ship.view.YardViewForLoadingPlanView;
+import com.evratia.tos.pno.tlc.view.InterfaceTestView;
 import com.evratia.tos.pno.yard.layout.event.EventActionHandler;
 import com.evratia.tos.pno.ship.model.PlanJobDomain;
 import com.evratia.tos.pno.yard.layout.figure.YardBayFigure;
@@ -1266,6 +1270,62 @@ class YardPlanningJobsTest {
 		move(miy, "1-1-0-0");
 		assertEquals("DEMU1234567 1A-05-4-1 1-3-3-0 1B-03-1-1", row.getCymOlistContno() + " " + row.getCyyContClocation() + " " + row.getCrntPsnIdxNo1() + "-"
 				+ row.getCrntPsnIdxNo2() + "-" + row.getCrntPsnIdxNo3() + "-" + row.getCrntPsnIdxNo4() + " " + row.getCyyContPlocation());
+	}
+
+	/**
+	 * Control > Interface Test, block 1A: DEMU7654321 dropped from Non Allocated Container on
+	 * 1A-01-3-1 is drawn in bay 01 at row 3 with its values and no more in bay 03; moved back to
+	 * 1A-03-2-1 in the location change mode, it is drawn there and no more in bay 01.
+	 */
+	@Test
+	void interfaceTestDrawsAMovedContainerAtItsNewSlot() throws Exception {
+		NonAllocatedContainerControl service = (NonAllocatedContainerControl) bean("nonAllocatedContainerService");
+		NonAllocatedContainerDomain dropped = service.getListNonAllocatedContainer().stream().filter(c -> "DEMU7654321".equals(c.getEtgPreContno())).findFirst().get();
+		YardPlanContInfoInstanceDomain.getInstance().setNonAlloContDomain(dropped);
+		YardCellFigure cell = new YardCellFigure();
+		cell.setCellId("1-1-2-0");
+		Dialogs.answerMessage();
+		new EventActionHandler().allocateNonAlloCont(cell);
+		assertEquals("[01 3-1 DEMU7654321 XX 22G1 GC DML DEHAM  DEMO 001/2026 E]", drawnInInterfaceTest("DEMU7654321"));
+
+		YardPlanContInfoDomain box = new YardPlanDataHandler().createCurrentInstanceContListInYard(new String[] { "1-1" }).get("1-1-2-0");
+		dropped.setCrntPsnIdxNo1("");
+		dropped.setCrntPsnIdxNo2("");
+		dropped.setCrntPsnIdxNo3("");
+		dropped.setCrntPsnIdxNo4("");
+		service.updateLocation(dropped);
+		move(box, "1-2-1-0");
+		assertEquals("[03 2-1 DEMU7654321 XX 22G1 GC DML DEHAM  DEMO 001/2026 E]", drawnInInterfaceTest("DEMU7654321"));
+	}
+
+	/** The cells of Interface Test's bays 01 and 03 of block 1A that draw the container: bay, row-tier and the cell's texts. */
+	private static String drawnInInterfaceTest(String contNo) throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			InterfaceTestView test = new InterfaceTestView();
+			test.init(ViewSites.site(new ToolBarManager(), null));
+			test.createPartControl(shell);
+			List<String> drawn = new ArrayList<String>();
+			for (String bay : new String[] { "01", "03" }) {
+				for (String[] pick : new String[][] { { "blockCombo", "1A" }, { "bayCombo", bay } }) {
+					((Combo) field(test, pick[0])).setText(pick[1]);
+					((Combo) field(test, pick[0])).notifyListeners(SWT.Selection, new Event());
+				}
+				BayStackDataDomain[][] cells = (BayStackDataDomain[][]) field(test, "bayData");
+				for (int row = 0; row < cells.length; row++) {
+					for (int tier = 0; tier < cells[row].length; tier++) {
+						BayStackDataDomain c = cells[row][tier];
+						if (c != null && contNo.equals(c.getContno())) {
+							drawn.add(bay + " " + (row + 1) + "-" + (tier + 1) + " " + c.getContno() + " " + c.getContclass() + " " + c.getContiso() + " " + c.getCommodity() + " "
+									+ c.getOperator() + " " + c.getPortcode() + " " + c.getInschedule() + " " + c.getOutschedule() + " " + c.getStatus());
+						}
+					}
+				}
+			}
+			return drawn.toString();
+		} finally {
+			shell.dispose();
+		}
 	}
 
 	/**
