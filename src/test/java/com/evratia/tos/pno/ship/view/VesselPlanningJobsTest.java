@@ -902,6 +902,27 @@ class VesselPlanningJobsTest {
 		assertEquals("2 1 1", hatch.getDischargingTotal() + " " + hatch.getDischargingPlaned() + " " + hatch.getDischargingPlanRemain());
 	}
 
+	/** Plan Status Summary (PlanStatusSummaryView) of the active voyage: DEMO's Total and first hatch; SAMP 001/2026, a voyage with no plans, no counts. */
+	@Test
+	void planStatusSummaryOfTheActiveVoyage() throws Exception {
+		try {
+			for (String vvd : new String[] { "DEMO Total 6/3/3/6/3/3, 01 02 03 2/1/1/2/1/1", "SAMP Total /////, 01 02 03 /////" }) {
+				VesselCache.changeActiveVvd(vvd.substring(0, 4), "001/2026");
+				Shell shell = new Shell(Display.getDefault());
+				PlanStatusSummaryView view = new PlanStatusSummaryView();
+				view.init(ViewSites.site(new ToolBarManager(), null));
+				view.createPartControl(shell);
+				org.eclipse.nebula.widgets.grid.Grid grid = (org.eclipse.nebula.widgets.grid.Grid) field(view, "grid");
+				assertEquals(vvd.substring(5), java.util.stream.IntStream.range(0, 2).mapToObj(r -> grid.getItem(r).getText(0) + " "
+						+ java.util.stream.IntStream.range(1, 7).mapToObj(c -> grid.getItem(r).getText(c)).collect(Collectors.joining("/"))).collect(Collectors.joining(", ")));
+				view.dispose();
+				shell.dispose();
+			}
+		} finally {
+			VesselCache.changeActiveVvd("DEMO", "001/2026");
+		}
+	}
+
 	/** Terminal Monitoring: the vessel at its berth. */
 	@Test
 	void terminalMonitoringShowsTheVesselAtItsBerth() {
