@@ -46,7 +46,8 @@
  *                                  it leaves empty) from the stored record of the other class whose
  *                                  <other field> holds its <field> (a template, as above; "{a.b}":
  *                                  the field b of the record in a; "{a:+n}": the number a, n added;
- *                                  "{a:/n}": divided by n);
+ *                                  "{a:/n}": divided by n); a write that makes it join another
+ *                                  record (a queue given another crane) takes that record's anew;
  *                                  <from> may be a template of the other's fields (else its own);
  *                                  "<list>=this": the list holds, as read, every such record
  *                                  ("<field>=#": how many), also in a record a read's records hold
@@ -753,6 +754,15 @@ public class DataStore {
 		}
 	}
 
+	/** The records its "!joins" find for the object, in their order (null: none). */
+	private List<Object> joined(Object o) {
+		List<Object> found = new ArrayList<Object>();
+		for (Object[] j : joins.getOrDefault(o.getClass(), java.util.Collections.<Object[]>emptyList())) {
+			found.add(joined(o, (Class<?>) j[0], (List<String[]>) j[1]));
+		}
+		return found;
+	}
+
 	/** The first stored record of the class (not the object itself) whose fields hold the object's values (or templates) the pairs name. */
 	private Object joined(Object o, Class<?> c, List<String[]> by) {
 		for (Object s : all(c)) {
@@ -954,6 +964,7 @@ public class DataStore {
 		}
 		for (Object o : found) {
 			List<Object> was = key(o);
+			List<Object> joined = joined(o);
 			for (java.util.Map.Entry<String, String> e : values.entrySet()) {
 				// "a.b": the field b of the record held in a (a box's slot in its inventory)
 				Object holder = e.getKey().contains(".") ? path(o, e.getKey().substring(0, e.getKey().lastIndexOf('.'))) : o;
@@ -965,6 +976,16 @@ public class DataStore {
 					String v = !e.getValue().matches("\\{[+-]\\d+\\}") ? e.getValue() : String.valueOf(Integer.parseInt(e.getValue().replaceAll("[{+}]", ""))
 							+ (held == null || held.toString().trim().isEmpty() ? 0 : Integer.parseInt(held.toString().trim())));
 					set(holder, f, convert(v, f.getType()));
+				}
+			}
+			// one the write makes join another record (a queue given another crane) takes its values, not those it held
+			List<Object> now = joined(o);
+			for (int i = 0; i < now.size(); i++) {
+				Object[] j = joins.get(c).get(i);
+				for (String[] pair : now.get(i) != null && now.get(i) != joined.get(i) && j[2] != null ? (List<String[]>) j[2] : new ArrayList<String[]>()) {
+					if (!pair[1].matches("this|#") && !values.containsKey(pair[0])) {
+						set(o, field(c, pair[0]), value(newRecord(c), field(c, pair[0])));
+					}
 				}
 			}
 			fill(o);

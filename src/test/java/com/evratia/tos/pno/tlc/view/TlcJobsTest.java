@@ -839,6 +839,55 @@ class TlcJobsTest {
 		}
 	}
 
+	/**
+	 * JobQueue Manager: 06H-L given QC02 from its crane menu, then QC01 again; JobOrder Plan lists it
+	 * under each with that crane's pool plan, and QC Job Manager among the queues of each, with its row.
+	 */
+	@Test
+	void aQueueGivenAnotherCraneInTheJobQueueManagerIsListedUnderItByTheJobOrderPlan() throws Exception {
+		new PreferenceInitializer().initializeDefaultPreferences();
+		VesselCache.changeActiveVvd("DEMO", "001/2026");
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			shell.setSize(1600, 1000);
+			QueueManagerView manager = new QueueManagerView();
+			manager.init(ViewSites.site(new ToolBarManager(), null));
+			manager.createPartControl(shell);
+			shell.open();
+			((Combo) field(manager, "comboVessel")).setText("DEMO");
+			((Spinner) field(manager, "spinnerYear")).setSelection(2026);
+			((Combo) field(manager, "comboVoyage")).setText("001");
+			List<String> listed = new ArrayList<String>();
+			for (String crane : new String[] { "QC02", "QC01" }) {
+				manager.refreshView();
+				while (Display.getDefault().readAndDispatch()) {
+				}
+				Table queues = (Table) field(manager, "queueManagerTable");
+				TableItem queue = Arrays.stream(queues.getItems()).filter(i -> "06H-L".equals(i.getText(1))).findFirst().get();
+				queues.setSelection(queue);
+				Event down = new Event();
+				down.button = 3;
+				down.x = queue.getBounds(3).x + 1;
+				down.y = queue.getBounds(3).y + 1;
+				queues.notifyListeners(SWT.MouseDown, down);
+				Arrays.stream(queues.getMenu().getItems()).filter(i -> crane.equals(i.getText())).findFirst().get().notifyListeners(SWT.Selection, new Event());
+				JobPlanView plan = new JobPlanView();
+				plan.init(ViewSites.site(new ToolBarManager(), null));
+				plan.createPartControl(shell);
+				GCJobManagerView qcJobs = new GCJobManagerView();
+				qcJobs.init(ViewSites.site(new ToolBarManager(), null));
+				qcJobs.createPartControl(shell);
+				qcJobs.retrieveSequenceListWithCond("DEMO", "001/2026", crane, "06H-L");
+				listed.add(rows((Table) field(plan, "jobQueueTable"), 1, "06H-L", 0, 5, 6, 7, 8) + " "
+						+ Arrays.stream(((Combo) field(qcJobs, "queueCombo")).getItems()).filter("06H-L"::equals).collect(Collectors.toList()) + " "
+						+ rows((Table) field(qcJobs, "table"), 4, "DEMU2000066", 4));
+			}
+			assertEquals("[[QC02 Stop POOL1 3 1] [06H-L] [DEMU2000066], [QC01 Start POOL1 4 1] [06H-L] [DEMU2000066]]", listed.toString());
+		} finally {
+			shell.dispose();
+		}
+	}
+
 	/** QC Working List: QC02's 10D-L selected and deactivated (JobQueue Deactive); JobOrder Plan's search lists it whole, deactive, beside its other queues. */
 	@Test
 	void aQueueDeactivatedInTheQcWorkingListIsListedWholeByTheJobOrderPlan() throws Exception {
