@@ -39,7 +39,7 @@
  *   of maps, or a search object's field of that name), an argument "!args" names, and "!where"
  *   narrow it to the records holding it, and to none when no record does ("!where method.text":
  *   for the calls that give the text, "method.name=text": under that name; "method.text.text": for those that give each, a plain argument
- *   too; a value "x|y": any of them; "{name}": the value the call gives under that name (empty when none; a call giving none narrows nothing); one naming a field the class lacks is of
+ *   or one of a list's texts too; a value "x|y": any of them; "{name}": the value the call gives under that name (empty when none; a call giving none narrows nothing); one naming a field the class lacks is of
  *   another service's read of the same name, and narrows nothing; "!any": the records holding its value in one of its fields for
  *   which the call gives it, a box ticked adding the records in its state); a list entry or field "!args" names, any of its texts; an
  *   entry or field "!args" names "-" narrows nothing; a
@@ -824,10 +824,12 @@ public class ServiceHandler implements InvocationHandler {
 			wheres.addAll(store.where.getOrDefault(method.getName() + "." + given.getValue(), java.util.Collections.<String>emptyList()));
 			wheres.addAll(store.where.getOrDefault(method.getName() + "." + given.getKey() + "=" + given.getValue(), java.util.Collections.<String>emptyList()));
 		}
-		// "!where <method>.<text>.<text>": for the calls that give each (a plain argument too: a combo's index and its sqlType)
+		// "!where <method>.<text>.<text>": for the calls that give each (a plain argument too: a combo's index and its sqlType;
+		// one of a list's texts: an outbound voyage among those picked)
 		for (Map.Entry<String, List<String>> w : store.where.entrySet()) {
 			List<String> given = java.util.Arrays.asList(w.getKey().split("\\."));
-			if (given.size() > 2 && given.get(0).equals(method.getName()) && given.subList(1, given.size()).stream().allMatch(t -> named.containsValue(t) || criteria.contains(t))) {
+			if (given.size() > 2 && given.get(0).equals(method.getName())
+					&& given.subList(1, given.size()).stream().allMatch(t -> named.containsValue(t) || criteria.stream().anyMatch(c -> java.util.Arrays.asList(c.split(ANY)).contains(t)))) {
 				wheres.addAll(w.getValue());
 			}
 		}

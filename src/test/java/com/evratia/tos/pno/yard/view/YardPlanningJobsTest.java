@@ -1122,6 +1122,18 @@ class YardPlanningJobsTest {
 		assertEquals(Arrays.asList("DEMU1234567", "DEMU7654321"), AlgorHouseKeepingSearch.bayConList(found, "1", "2").stream().map(t -> t.contNo).collect(Collectors.toList()));
 	}
 
+	/**
+	 * Rehandling Search by Loading Plan: the rehandlings of the outbound voyages picked, DEMO
+	 * 001/2026's bay 1A-03 among them; SAMP 001/2026's plan needs none.
+	 */
+	@Test
+	void theRehandlingSearchOfALoadingPlanFindsThoseOfTheVoyagesPicked() {
+		AlgorHouseKeepingControl service = (AlgorHouseKeepingControl) bean("algorHouseKeepingService");
+
+		assertEquals("{}", AlgorHouseKeepingSearch.blockSummary(service.getHouseKeepingPlanPairList(new String[] { "SAMP-001/2026" }, "PA", 1440)).toString());
+		assertEquals("{1=2}", AlgorHouseKeepingSearch.blockSummary(service.getHouseKeepingPlanPairList(new String[] { "SAMP-001/2026", "DEMO-001/2026" }, "PA", 1440)).toString());
+	}
+
 	/** NestContainerManagerView: searching the master nest containers. */
 	@Test
 	void theNestSearchFindsTheMasterContainer() {
