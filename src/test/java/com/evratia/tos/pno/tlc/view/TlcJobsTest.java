@@ -88,6 +88,7 @@ import com.evratia.tos.dto.yard.model.YardMachineInfoDomain;
 import com.evratia.tos.pno.common.model.UserInfoDomain;
 import com.evratia.tos.pno.ship.qwp.data.GCJobDataControl;
 import com.evratia.tos.pno.ship.view.GCSchedulePlanListView;
+import com.evratia.tos.pno.ship.view.StevedorageMonitoringView;
 import com.evratia.tos.pno.yard.layout.event.YardBayMouseEventHandler;
 import com.evratia.tos.pno.yard.layout.figure.YardBayFigure;
 import com.evratia.tos.pno.yard.layout.figure.YardCellFigure;
@@ -878,11 +879,16 @@ class TlcJobsTest {
 				qcJobs.init(ViewSites.site(new ToolBarManager(), null));
 				qcJobs.createPartControl(shell);
 				qcJobs.retrieveSequenceListWithCond("DEMO", "001/2026", crane, "06H-L");
+				StevedorageMonitoringView stevedorage = new StevedorageMonitoringView();
+				stevedorage.init(ViewSites.site(new ToolBarManager(), null));
+				stevedorage.createPartControl(shell);
+				TableItem loading = ((Table) field(stevedorage, "summaryTable")).getItem(1);
 				listed.add(rows((Table) field(plan, "jobQueueTable"), 1, "06H-L", 0, 5, 6, 7, 8) + " "
 						+ Arrays.stream(((Combo) field(qcJobs, "queueCombo")).getItems()).filter("06H-L"::equals).collect(Collectors.toList()) + " "
-						+ rows((Table) field(qcJobs, "table"), 4, "DEMU2000066", 4));
+						+ rows((Table) field(qcJobs, "table"), 4, "DEMU2000066", 4) + " " + loading.getText(6) + "/" + loading.getText(10));
 			}
-			assertEquals("[[QC02 Stop POOL1 3 1] [06H-L] [DEMU2000066], [QC01 Start POOL1 4 1] [06H-L] [DEMU2000066]]", listed.toString());
+			// Stevedorage Monitoring's loading summary: QC01's and QC02's moves
+			assertEquals("[[QC02 Stop POOL1 3 1] [06H-L] [DEMU2000066] /3, [QC01 Start POOL1 4 1] [06H-L] [DEMU2000066] 1/2]", listed.toString());
 		} finally {
 			shell.dispose();
 		}
