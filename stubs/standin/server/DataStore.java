@@ -173,6 +173,8 @@ public class DataStore {
 	final java.util.Map<String, List<String>> where = new java.util.HashMap<String, List<String>>();
 	/** method -> "!any": the fields (the last entry: the value) of which each the call gives the value for adds the records holding it there */
 	final java.util.Map<String, String[]> any = new java.util.HashMap<String, String[]>();
+	/** method -> "!or": the name and value a call gives ("vvdRel=1028OR") and the fields whose conditions it joins by or */
+	final java.util.Map<String, String[]> or = new java.util.HashMap<String, String[]>();
 	/** method -> the writes it declares: the class, its map of names to fields, the fields records are found by */
 	final java.util.Map<String, List<Object[]>> writes = new java.util.HashMap<String, List<Object[]>>();
 	final java.util.Map<String, java.util.Map<String, String>> sets = new java.util.HashMap<String, java.util.Map<String, String>>();
@@ -294,6 +296,8 @@ public class DataStore {
 			where.computeIfAbsent(d[1], k -> new ArrayList<String>()).add(value);
 		} else if ("any".equals(d[0])) {
 			any.put(d[1], value.split("\\s*[,=]\\s*"));
+		} else if ("or".equals(d[0])) {
+			or.put(d[1], value.split("\\s+"));
 		} else if ("updates".equals(d[0])) {
 			String[] u = value.split("\\s+", 2);
 			java.util.Map<String, String> names = new java.util.HashMap<String, String>();

@@ -41,7 +41,8 @@
  *   for the calls that give the text, "method.name=text": under that name; "method.text.text": for those that give each, a plain argument
  *   or one of a list's texts too; a value "x|y": any of them; "{name}": the value the call gives under that name (empty when none; a call giving none narrows nothing); one naming a field the class lacks is of
  *   another service's read of the same name, and narrows nothing; "!any": the records holding its value in one of its fields for
- *   which the call gives it, a box ticked adding the records in its state); a list entry or field "!args" names, any of its texts; an
+ *   which the call gives it, a box ticked adding the records in its state; "!or <method> <name>=<value> <field>,...": for the calls
+ *   giving that value, the records holding what they give for one of those fields, an inbound or an outbound voyage); a list entry or field "!args" names, any of its texts; an
  *   entry or field "!args" names "-" narrows nothing; a
  *   list argument it names by a template "{a}{b:*.}": the records whose joined fields make one of its texts
  *   (the plain arguments take the other names, in order); a
@@ -861,6 +862,19 @@ public class ServiceHandler implements InvocationHandler {
 			if (f != null && (argument || store.declared(type) && store.keyFields(type).contains(f)) || argument && (given.contains("{") || DataStore.fieldOrNull(type, given.split("\\.")[0]) != null)) {
 				strict.put(e.getKey(), e.getValue());
 			}
+		}
+		// "!or <method> <name>=<value> <field>,...": for the calls that give the value under that name, the records
+		// holding what the call gives for one of those fields (an inbound or an outbound voyage picked)
+		String[] or = store.or.get(method.getName());
+		if (or != null && or[0].substring(or[0].indexOf('=') + 1).equals(named.get(or[0].substring(0, or[0].indexOf('='))))) {
+			Map<String, String> either = new HashMap<String, String>();
+			for (String f : or[1].split(",")) {
+				if (strict.containsKey(f)) {
+					either.put(f, strict.remove(f));
+				}
+			}
+			found.removeIf(o -> !either.isEmpty() && either.entrySet().stream().noneMatch(e -> java.util.Arrays.stream(e.getValue().split(ANY))
+					.anyMatch(given -> given.equalsIgnoreCase(String.valueOf(DataStore.path(o, e.getKey())).trim()))));
 		}
 		for (Map.Entry<String, String> e : strict.entrySet()) {
 			// "field!=value" (a "!where", an operator's Not In) keeps the records that do not hold the value; "~", ">", "<", "=": an operator's

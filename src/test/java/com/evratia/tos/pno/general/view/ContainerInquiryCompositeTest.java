@@ -451,6 +451,34 @@ class ContainerInquiryCompositeTest {
 				+ "STK_DAYS >= 3[DEMU7654321], TIER = 2[]]", found.toString());
 	}
 
+	/** Container Find Filter, Status Y, an Inbound and an Outbound Voyage picked: AND finds the containers of both, OR of either
+	 * (TSTU2700001, whose discharge another test cancels, aside). */
+	@Test
+	void theVoyagesPickedInTheFindFilterNarrowByTheirRelation() throws Exception {
+		ContainerFilterView view = new ContainerFilterView();
+		java.lang.reflect.Method form = ContainerFilterView.class.getDeclaredMethod("createFiterItem", Composite.class, FilterItems.class);
+		form.setAccessible(true);
+		for (FilterItems item : new FilterItems[] { FilterItems.CRNT_LOC_TP, FilterItems.IN_VVD, FilterItems.VVD_REL, FilterItems.OUT_VVD }) {
+			form.invoke(view, shell, item);
+		}
+		java.lang.reflect.Field values = ContainerFilterView.class.getDeclaredField("valueMap");
+		values.setAccessible(true);
+		Map<String, Object> valueMap = (Map<String, Object>) values.get(view);
+		java.lang.reflect.Method extract = ContainerFilterView.class.getDeclaredMethod("extractFilterItemData");
+		extract.setAccessible(true);
+		com.evratia.tos.dto.yard.control.YardContainerFilterListControl finder = (com.evratia.tos.dto.yard.control.YardContainerFilterListControl) bean("yardContainerFilterListService");
+		((TableComboViewer) valueMap.get("CRNT_LOC_TP")).selectData("Y");
+		List<String> found = new ArrayList<String>();
+		for (String[] picks : new String[][] { { "DEMO-001/2026", "AND", "DEMO-001/2026" }, { "DEMO-001/2026", "OR", "DEMO-001/2026" }, { "SAMP-001/2026", "OR", "DEMO-001/2026" } }) {
+			((Text) valueMap.get("IN_VVD")).setText(picks[0]);
+			((Combo) valueMap.get("VVD_REL")).setText(picks[1]);
+			((Text) valueMap.get("OUT_VVD")).setText(picks[2]);
+			found.add(picks[1] + finder.getYardAllContainerFilterSummary((ContainerFilterItemDomain) extract.invoke(view)).stream().map(YardContainerFilterListDomain::getCyyContContno)
+					.filter(c -> !"TSTU2700001".equals(c)).sorted().collect(Collectors.toList()));
+		}
+		assertEquals("[AND[], OR[DEMU1234567, DEMU7654321], OR[DEMU7654321]]", found.toString());
+	}
+
 	private static Object bean(String name) {
 		return ContextFactory.getInstance().ctx.getBean(name);
 	}
