@@ -583,6 +583,10 @@ public class DataStore {
 		return named.get(name);
 	}
 
+	public synchronized List<String> names() {
+		return new ArrayList<String>(named.keySet());
+	}
+
 	public synchronized List<Object> all(Class<?> type) {
 		List<Object> list = new ArrayList<Object>();
 		for (Object o : objects) {

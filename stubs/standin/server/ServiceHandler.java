@@ -58,7 +58,7 @@
  * - a read answers the data block named as the method, when there is one of its result type (a map
  *   whose type says nothing of its values, a list of maps, the answer of a check); a block named
  *   "method.text" answers the calls that give that text (a one-character flag of a map entry or a
- *   search object's field too), and a block named as the method is not
+ *   search object's field too; "method.text.text": those that give each, before it), and a block named as the method is not
  *   given to a call that names an identifying field with a value the block does not hold;
  * - a read "!distinct" declares answers one record of those with the same values in its fields ("a|b":
  *   the one its class has; one naming no field the class has is of another service's read of the same
@@ -677,6 +677,12 @@ public class ServiceHandler implements InvocationHandler {
 	 */
 	private Object answer(Method method, List<String> criteria, Map<String, String> named) {
 		Class<?> type = java.lang.invoke.MethodType.methodType(method.getReturnType()).wrap().returnType();
+		// "method.text.text": the calls that give each (a side's counts of a vessel voyage)
+		for (String block : store.names()) {
+			if (gives(method, block, criteria, named) && type.isInstance(store.named(block))) {
+				return store.named(block);
+			}
+		}
 		for (String text : criteria) {
 			for (String any : text.split(ANY)) {
 				Object o = store.named(method.getName() + "." + any);
@@ -828,9 +834,7 @@ public class ServiceHandler implements InvocationHandler {
 		// "!where <method>.<text>.<text>": for the calls that give each (a plain argument too: a combo's index and its sqlType;
 		// one of a list's texts: an outbound voyage among those picked)
 		for (Map.Entry<String, List<String>> w : store.where.entrySet()) {
-			List<String> given = java.util.Arrays.asList(w.getKey().split("\\."));
-			if (given.size() > 2 && given.get(0).equals(method.getName())
-					&& given.subList(1, given.size()).stream().allMatch(t -> named.containsValue(t) || criteria.stream().anyMatch(c -> java.util.Arrays.asList(c.split(ANY)).contains(t)))) {
+			if (gives(method, w.getKey(), criteria, named)) {
 				wheres.addAll(w.getValue());
 			}
 		}
@@ -944,6 +948,13 @@ public class ServiceHandler implements InvocationHandler {
 			found.sort(java.util.Comparator.comparing(o -> String.valueOf(DataStore.value(o, f))));
 		}
 		return found;
+	}
+
+	/** Whether the name is "method.text.text" of the method and the call gives each text (a plain argument's or a map entry's, one of a list's). */
+	private static boolean gives(Method method, String name, List<String> criteria, Map<String, String> named) {
+		List<String> given = java.util.Arrays.asList(name.split("\\."));
+		return given.size() > 2 && given.get(0).equals(method.getName())
+				&& given.subList(1, given.size()).stream().allMatch(t -> named.containsValue(t) || criteria.stream().anyMatch(c -> java.util.Arrays.asList(c.split(ANY)).contains(t)));
 	}
 
 	/**

@@ -34,8 +34,10 @@ import com.evratia.tos.dto.tlc.control.JobPlanControl;
 import com.evratia.tos.dto.tlc.control.QuayOrderControl;
 import com.evratia.tos.dto.tlc.model.CraneScheduleDomain;
 import com.evratia.tos.dto.tlc.model.JobPlanDomain;
+import com.evratia.tos.pno.ship.qwp.areas.VesselSideQuantityArea;
 import com.evratia.tos.pno.ship.qwp.areas.WorkingInfoArea;
 import com.evratia.tos.pno.ship.qwp.data.VesselDataManager;
+import com.evratia.tos.pno.ship.qwp.rects.BaySideRect;
 import com.evratia.tos.pno.tlc.view.GCJobManagerView;
 import com.evratia.tos.svr.onestop.model.MachineWorkstopDomain;
 import com.evratia.tos.test.StandIn;
@@ -120,6 +122,22 @@ class QcWorkingPlanJobsTest {
 		} finally {
 			VesselCache.changeActiveVvd("DEMO", "001/2026");
 			VesselDataManager.getInstance().invoke_disLoadQuantity();
+		}
+	}
+
+	/** Vessel Side View (VesselSideCanvasContainer's loading areas) after QC Working Plan's load: DEMO 001/2026 its deck's 3 at bay 02, its hold's 1 at bay 06; then SAMP 001/2026, a voyage with no plans, none; then DEMO's again. */
+	@Test
+	void vesselSideQuantitiesOfTheActiveVoyage() {
+		try {
+			for (String vvd : new String[] { "DEMO 02=03 06=01", "SAMP ", "DEMO 02=03 06=01" }) {
+				VesselCache.changeActiveVvd(vvd.substring(0, 4), "001/2026");
+				VesselDataManager.getInstance().invoke_quantityByBay();
+				assertEquals(vvd.substring(5), Arrays.asList("D", "H").stream().flatMap(deckHold -> new VesselSideQuantityArea("bottom", "south", 0, 10, "L", deckHold).getChildren().stream())
+						.map(r -> (BaySideRect) r).filter(r -> r.getQuantity() != null).map(r -> r.getName() + "=" + r.getQuantity()).collect(Collectors.joining(" ")));
+			}
+		} finally {
+			VesselCache.changeActiveVvd("DEMO", "001/2026");
+			VesselDataManager.getInstance().invoke_quantityByBay();
 		}
 	}
 

@@ -107,11 +107,17 @@ class VesselPlanningJobsTest {
 				.map(c -> c.getInventory().getCntr().isPrototype() + " " + c.getJob().getToLoc()).sorted().collect(Collectors.toList()).toString());
 	}
 
-	/** Outbound and Inbound View: the header counts of each job bay (deck or hold) of the side's plans. */
+	/** Outbound and Inbound View: the header counts of each job bay (deck or hold) of the side's plans; SAMP 001/2026, a voyage with no plans, none. */
 	@Test
 	void bayViewHeaderCountsOfEachSide() {
 		assertEquals("3 0 3", quantities(new ShipPlanDataHandler().getJobQuantity("L").get("10D")));
 		assertEquals("2 0 2", quantities(new ShipPlanDataHandler().getJobQuantity("D").get("02D")));
+		try {
+			VesselCache.changeActiveVvd("SAMP", "001/2026");
+			assertEquals("{} {}", new ShipPlanDataHandler().getJobQuantity("L") + " " + new ShipPlanDataHandler().getJobQuantity("D"));
+		} finally {
+			VesselCache.changeActiveVvd("DEMO", "001/2026");
+		}
 	}
 
 	private static String quantities(com.evratia.tos.dto.ship.model.ShipJobQuantityDomain quantity) {
