@@ -723,6 +723,26 @@ class BerthPlanningJobsTest {
 		}
 	}
 
+	/** BerthingScheduleListView, December: a Berth picked lists the voyages at that berth, none at a berth no voyage lies at. */
+	@Test
+	void theBerthingScheduleListsTheVoyagesOfTheBerthPicked() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		BerthingScheduleListView view = new BerthingScheduleListView();
+		view.init(ViewSites.site(new ToolBarManager(), null));
+		view.createPartControl(shell);
+		try {
+			List<String> picked = new ArrayList<String>();
+			for (String berth : new String[] { "B3", "B2" }) {
+				((org.eclipse.swt.widgets.Combo) field(view, "berthCombo")).setText(berth);
+				view.setGridData("20261201", "20261231", "");
+				picked.add(berth + ((List<VoyageDomain>) field(view, "gridItemList")).stream().map(VoyageDomain::getVessel).collect(Collectors.toList()));
+			}
+			assertEquals("[B3[SAMP], B2[]]", picked.toString());
+		} finally {
+			shell.dispose();
+		}
+	}
+
 	/**
 	 * The vessel drop-downs of common combo 23 (Berthing Schedule List's Vessel, the ship utility
 	 * screens' Vessel) offer SAMP beside DEMO: picked in the list, its voyage is listed; picked in a
