@@ -94,6 +94,22 @@ class ContainerInquiryCompositeTest {
 				+ service.selectPreadviceByContainerFind(search).size() + service.selectMasterContainerByContainerFind(search).size());
 	}
 
+	/** Search Multi Container's Class, Commodity and Operator, sent as the view sends them (blank ones empty): the containers holding the value picked, none when none does. */
+	@Test
+	void searchMultiContainerListsTheClassCommodityAndOperatorPicked() {
+		List<String> listed = new ArrayList<String>();
+		for (String[] pick : new String[][] { { "XX", "", "" }, { "OT", "", "" }, { "", "R", "" }, { "", "", "MSK" } }) {
+			SearchMultiContainerDomain search = new SearchMultiContainerDomain();
+			search.setCyyClass(pick[0]);
+			search.setCyyCommodity(pick[1]);
+			search.setCyyOperator(pick[2]);
+			search.setContNo("");
+			search.setContList(new ArrayList<String>());
+			listed.add(((SearchMultiContainerControl) bean("searchMultiContainerService")).selectYardContainerByContainerFind(search).stream().map(SearchMultiContainerDomain::getContNo).collect(Collectors.toList()).toString());
+		}
+		assertEquals("[[DEMU7654321], [], [], []]", listed.toString());
+	}
+
 	/** Search Multi Container's Plan Loc of DEMU1234567 at the start: its plan, 1B-03-1-1, as Container Inquiry and MIY0001 have it. */
 	@Test
 	void searchMultiContainerShowsThePlanOfTheSample() {
