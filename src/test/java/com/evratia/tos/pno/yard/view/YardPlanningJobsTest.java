@@ -422,6 +422,20 @@ class YardPlanningJobsTest {
 		assertEquals("[[DEMU1234567], All[DEMU1234567], Processing[DEMU1234567], Active[], Inactive[]]", listed.toString());
 	}
 
+	/** DialogMiyContListView's CNTR No, sent with the order (getSearchParameter): the order's container of that number, none for one the order does not hold. */
+	@Test
+	void aContainerNumberTypedListsThatContainerOfTheOrder() {
+		List<String> listed = new ArrayList<String>();
+		for (String number : new String[] { "DEMU1234567", "DEMU7654321" }) {
+			MiyContListDomain search = new MiyContListDomain();
+			search.setCymOlistCode("MIY0001");
+			search.setJobOdrJobstatus("");
+			search.setJobOdrContno(number);
+			listed.add(((MiyContListControl) bean("miyContListService")).getSearchWorkStatus(search).stream().map(MiyContListDomain::getCymOlistContno).collect(Collectors.toList()).toString());
+		}
+		assertEquals("[[DEMU1234567], []]", listed.toString());
+	}
+
 	/** RealtimeAllocationLogView: the containers allocation could not place. */
 	@Test
 	void theRealtimeAllocationLogListsUnplacedContainers() {
