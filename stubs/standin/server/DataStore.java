@@ -116,7 +116,10 @@
  *   !row <method> <class> [<entry>=<field>,...]  it answers the first record of the class it reads
  *                                  as a map, a query's row: its texts under their names in lower
  *                                  case, and the entries named (a field or a template); a method
- *                                  answering a list: each record it reads so
+ *                                  answering a list: each record it reads so; a list of records
+ *                                  of another class: each as one of them, its same-named fields
+ *                                  and the entries named (a quay crane's code as a crane
+ *                                  schedule's machineCrane); of the class itself, as it is
  *   !keeps <method> <read>,...     the server keeps what the method's last call gave, and the reads
  *                                  named, called with nothing, read as if given it (a run whose
  *                                  results its service keeps: Weight Simulation's matching and the
@@ -752,6 +755,24 @@ public class DataStore {
 			}
 		});
 		return row;
+	}
+
+	/** "!row" of a list of records of another class: the record as one of that class, its same-named fields and the entries named (a field or a template). */
+	static Object record(Object o, Class<?> c, java.util.Map<String, String> names) {
+		Object record = newRecord(c);
+		for (Field f : fields(c)) {
+			Field from = fieldOrNull(o.getClass(), f.getName());
+			if (names.containsKey(f.getName())) {
+				String field = names.get(f.getName());
+				String v = template(o, field.contains("{") ? field : "{" + field + "}");
+				if (v != null) {
+					set(record, f, convert(v, f.getType()));
+				}
+			} else if (from != null && f.getType().isAssignableFrom(from.getType())) {
+				set(record, f, value(o, from));
+			}
+		}
+		return record;
 	}
 
 	private static Object newRecord(Class<?> c) {

@@ -25,7 +25,8 @@
  *   call, or one a record: "each", also each record of a "!writes m[n]", in every class); "!answers" answers
  *   a write's map with the numbers its records were given (a plan's sequences); "!was" finds an edited record by its key before, "!owns"
  *   deletes along; "!formats" answers a read's records (or record) as copies with fields formatted
- *   by templates (a query's TO_CHAR); "!row" answers a record as a map (a query's row; a list: each record's);
+ *   by templates (a query's TO_CHAR); "!row" answers a record as a map (a query's row; a list: each record's; a list of
+ *   records of another class: each record as one of them, its same-named fields and the entries named);
  *   a write answering a number answers the Integer block named as the method, when there is one;
  *   "!keeps" keeps what a call of a run gave, and the reads it names, called with nothing, read as if given it;
  * - a method returning a list, an array or one domain object reads the stored objects of that
@@ -625,6 +626,12 @@ public class ServiceHandler implements InvocationHandler {
 		if (row != null) {
 			// "!row": the first record of the class it reads, as a map (a query's row); a list: each record's row
 			List<Object> found = matching(method, (Class<?>) row[0], criteria, named);
+			Type t = method.getGenericReturnType();
+			Type of = t instanceof ParameterizedType ? ((ParameterizedType) t).getActualTypeArguments()[0] : null;
+			if (of instanceof Class && !((Class<?>) of).getName().startsWith("java.") && Collection.class.isAssignableFrom(r)) {
+				// a list of records of another class: each row as one of them (a record of the class itself as it is)
+				return new ArrayList<Object>(found.stream().map(o -> of == row[0] ? o : DataStore.record(o, (Class<?>) of, (Map<String, String>) row[1])).collect(java.util.stream.Collectors.toList()));
+			}
 			if (Collection.class.isAssignableFrom(r)) {
 				return new ArrayList<Object>(found.stream().map(o -> DataStore.row(o, (Map<String, String>) row[1])).collect(java.util.stream.Collectors.toList()));
 			}

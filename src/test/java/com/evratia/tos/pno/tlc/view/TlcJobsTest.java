@@ -87,6 +87,7 @@ import com.evratia.tos.dto.yard.model.Loc;
 import com.evratia.tos.dto.yard.model.YardMachineInfoDomain;
 import com.evratia.tos.pno.common.model.UserInfoDomain;
 import com.evratia.tos.pno.ship.qwp.data.GCJobDataControl;
+import com.evratia.tos.pno.ship.qwp.data.VesselDataManager;
 import com.evratia.tos.pno.ship.view.GCSchedulePlanListView;
 import com.evratia.tos.pno.ship.view.StevedorageMonitoringView;
 import com.evratia.tos.pno.yard.layout.event.YardBayMouseEventHandler;
@@ -747,6 +748,50 @@ class TlcJobsTest {
 	private static String qc02OfDemo(ShipJobQueueControl service) {
 		return service.getListCraneSchedule(new CraneScheduleDomain()).stream().filter(s -> "QC02".equals(s.getCraneno()) && "DEMO".equals(s.getVessel()))
 				.map(s -> s.getStartdate() + " " + s.getStarttime() + " " + s.getEnddate() + " " + s.getEndtime()).sorted().collect(Collectors.toList()).toString();
+	}
+
+	/**
+	 * Crane Schedule Allocation after the Berth Plan Chart unassigns QC02 and assigns it again (a
+	 * schedule of the crane alone): it opens, its crane combo offering each quay crane once, and its
+	 * Search lists the new schedule.
+	 */
+	@Test
+	void craneScheduleAllocationOpensAfterTheChartReassignsACrane() throws Exception {
+		VesselCache.changeActiveVvd("DEMO", "001/2026");
+		CraneScheduleDomain seed = new CraneScheduleDomain();
+		seed.setCraneno("QC02");
+		seed.setVessel("DEMO");
+		seed.setVoyage("001/2026");
+		seed.setStartdate("20261212");
+		seed.setStarttime("100000");
+		VesselDataManager.getInstance().delete_gcSchedule(seed);
+		CraneScheduleDomain assigned = new CraneScheduleDomain();
+		assigned.setCraneno("QC02");
+		assigned.setVessel("DEMO");
+		assigned.setVoyage("001/2026");
+		assigned.setStartdate("20261212");
+		assigned.setStarttime("090001");
+		assigned.setEnddate("20261213");
+		assigned.setEndtime("180000");
+		VesselDataManager.getInstance().insert_gcSchedule(assigned);
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			CraneScheduleView view = new CraneScheduleView();
+			view.init(ViewSites.site(new ToolBarManager(), null));
+			view.createPartControl(shell);
+			assertEquals("[, QC01, QC02]", Arrays.toString(((Combo) field(view, "craneCombo")).getItems()));
+			assertTrue(Arrays.stream(((Table) field(view, "craneScheduleTable")).getItems()).anyMatch(i -> "QC02 2026-12-12 09:00 DEMO".equals(i.getText(0) + " " + i.getText(1) + " " + i.getText(2) + " " + i.getText(5))));
+		} finally {
+			shell.dispose();
+			VesselDataManager.getInstance().delete_gcSchedule(assigned);
+			seed.setEnddate("20261213");
+			seed.setEndtime("120000");
+			seed.setCraneNoSeq(2);
+			seed.setMachineCrane("QC02");
+			seed.setSeqNo("2");
+			seed.setStatus("P");
+			VesselDataManager.getInstance().insert_gcSchedule(seed);
+		}
 	}
 
 	/** JobQueue Manager: a queue given another crane keeps one schedule, with that crane. */
