@@ -53,6 +53,9 @@
  *                                  ("<field>=#": how many), also in a record a read's records hold
  *   !distinct <method> <field>,... it answers one record of those with the same values in the fields
  *                                  ("a|b": the one the class has; none: another service's read, answered whole)
+ *   !sums <method> <field>,... <field>,...  it answers one record a group of those with the same values
+ *                                  in the first fields (a query's GROUP BY), a copy of the group's first
+ *                                  with the sums of the group's numbers in the others
  *   !orders <method> <field>,...   it answers its records in the order of the fields' values ("<method>.<text>": the calls that give it)
  *   !writes <method> <class> [<name>=<field>|<field>,...]  it stores (a delete removes), with what
  *                                  they "!updates", its map or
@@ -168,6 +171,8 @@ public class DataStore {
 	/** class -> its "!joins": the other class, the pairs it is found by, the pairs taken (null: all empty fields) */
 	private final java.util.Map<Class<?>, List<Object[]>> joins = new java.util.HashMap<Class<?>, List<Object[]>>();
 	final java.util.Map<String, String[]> distinct = new java.util.HashMap<String, String[]>();
+	/** method -> "!sums": the fields it groups by, the fields it adds up */
+	final java.util.Map<String, String[]> sums = new java.util.HashMap<String, String[]>();
 	final java.util.Map<String, String[]> orders = new java.util.HashMap<String, String[]>();
 	final java.util.Map<String, String[]> args = new java.util.HashMap<String, String[]>();
 	final java.util.Map<String, List<String>> where = new java.util.HashMap<String, List<String>>();
@@ -310,6 +315,8 @@ public class DataStore {
 			joins.computeIfAbsent(Class.forName(d[1]), k -> new ArrayList<Object[]>()).add(new Object[] { Class.forName(j[0]), pairList(j[1]), j.length > 2 ? pairList(j[2]) : null });
 		} else if ("distinct".equals(d[0])) {
 			distinct.put(d[1], value.split(","));
+		} else if ("sums".equals(d[0])) {
+			sums.put(d[1], value.split("\\s+"));
 		} else if ("orders".equals(d[0])) {
 			orders.put(d[1], value.split(","));
 		} else if ("writes".equals(d[0])) {

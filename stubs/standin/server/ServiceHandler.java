@@ -63,6 +63,8 @@
  * - a read "!distinct" declares answers one record of those with the same values in its fields ("a|b":
  *   the one its class has; one naming no field the class has is of another service's read of the same
  *   name, answered whole);
+ * - a read "!sums" declares answers one record a group of those with the same values in its first
+ *   fields (a query's GROUP BY), a copy of the group's first with the sums of the group's numbers in the others;
  * - a read "!orders" declares ("method.text": a call that gives the text) answers its records in the order of the fields' values;
  * - a list field "!joins ... <list>=this" names holds, as read, the stored records the record joins
  *   ("<field>=#": how many), in a record a read answers and in the records it holds (a yard map's blocks);
@@ -938,6 +940,25 @@ public class ServiceHandler implements InvocationHandler {
 			Set<List<Object>> seen = new HashSet<List<Object>>();
 			found.removeIf(o -> !seen.add(distinct.stream().map(f -> DataStore.value(o, f)).collect(java.util.stream.Collectors.toList())));
 		}
+		// "!sums": one record a group of the same values in the fields (a query's GROUP BY), a copy of
+		// the group's first with the sums of the group's numbers in the others (the stored records keep theirs)
+		String[] sums = store.sums.get(method.getName());
+		if (sums != null) {
+			Map<List<Object>, Object> groups = new java.util.LinkedHashMap<List<Object>, Object>();
+			for (Object o : found) {
+				List<Object> group = java.util.Arrays.stream(sums[0].split(",")).map(f -> DataStore.path(o, f.trim())).collect(java.util.stream.Collectors.toList());
+				Object sum = groups.get(group);
+				if (sum == null) {
+					groups.put(group, DataStore.formatted(o, new HashMap<String, String>()));
+					continue;
+				}
+				for (String n : sums[1].split(",")) {
+					Field f = DataStore.field(type, n.trim());
+					DataStore.set(sum, f, DataStore.convert(number(DataStore.value(sum, f)).add(number(DataStore.value(o, f))).toPlainString(), f.getType()));
+				}
+			}
+			found = new ArrayList<Object>(groups.values());
+		}
 		// "!orders": in the order of the fields' values (a query's ORDER BY)
 		String[] order = store.orders.get(method.getName());
 		for (String given : named.values()) {
@@ -983,6 +1004,12 @@ public class ServiceHandler implements InvocationHandler {
 			}
 		}
 		return "";
+	}
+
+	/** A value's number, 0 when it holds none. */
+	private static java.math.BigDecimal number(Object v) {
+		String held = v == null ? "" : v.toString().trim();
+		return held.matches("-?\\d+(\\.\\d+)?") ? new java.math.BigDecimal(held) : java.math.BigDecimal.ZERO;
 	}
 
 	/** Whether the value held is the one given, or by an operator ("!operators") holds it ('~'), is at least ('>'), at most ('<') or ('=') it, numbers by their value. */

@@ -894,6 +894,54 @@ class TlcJobsTest {
 		}
 	}
 
+	/**
+	 * JobQueue Manager: the discharge queue 02D-D given QC02 from its crane menu, then QC01 again;
+	 * Stevedorage Monitoring counts its moves in that crane's discharge column and Quay Job Manager
+	 * shows that crane on its orders (10D-L's QC02 throughout).
+	 */
+	@Test
+	void aDischargeQueueGivenAnotherCraneIsCountedAndShownUnderIt() throws Exception {
+		VesselCache.changeActiveVvd("DEMO", "001/2026");
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			shell.setSize(1600, 1000);
+			QueueManagerView manager = new QueueManagerView();
+			manager.init(ViewSites.site(new ToolBarManager(), null));
+			manager.createPartControl(shell);
+			shell.open();
+			((Combo) field(manager, "comboVessel")).setText("DEMO");
+			((Spinner) field(manager, "spinnerYear")).setSelection(2026);
+			((Combo) field(manager, "comboVoyage")).setText("001");
+			List<String> listed = new ArrayList<String>();
+			for (String crane : new String[] { "QC02", "QC01" }) {
+				manager.refreshView();
+				while (Display.getDefault().readAndDispatch()) {
+				}
+				Table queues = (Table) field(manager, "queueManagerTable");
+				TableItem queue = Arrays.stream(queues.getItems()).filter(i -> "02D-D".equals(i.getText(1))).findFirst().get();
+				queues.setSelection(queue);
+				Event down = new Event();
+				down.button = 3;
+				down.x = queue.getBounds(3).x + 1;
+				down.y = queue.getBounds(3).y + 1;
+				queues.notifyListeners(SWT.MouseDown, down);
+				Arrays.stream(queues.getMenu().getItems()).filter(i -> crane.equals(i.getText())).findFirst().get().notifyListeners(SWT.Selection, new Event());
+				StevedorageMonitoringView stevedorage = new StevedorageMonitoringView();
+				stevedorage.init(ViewSites.site(new ToolBarManager(), null));
+				stevedorage.createPartControl(shell);
+				TableItem discharge = ((Table) field(stevedorage, "summaryTable")).getItem(0);
+				GCJobListView quayJobs = new GCJobListView();
+				quayJobs.init(ViewSites.site(new ToolBarManager(), null));
+				quayJobs.createPartControl(shell);
+				quayJobs.retrieveQuayOrderListWithCond("", "", "", "");
+				listed.add(discharge.getText(6) + "/" + discharge.getText(10) + " " + rows((Table) field(quayJobs, "table"), 11, "02D-D", 1) + rows((Table) field(quayJobs, "table"), 11, "10D-L", 1));
+			}
+			assertEquals("[2/2 [QC02, QC02][QC02], 4/ [QC01, QC01][QC02]]", listed.toString());
+		} finally {
+			shell.dispose();
+		}
+	}
+
 	/** QC Working List: QC02's 10D-L selected and deactivated (JobQueue Deactive); JobOrder Plan's search lists it whole, deactive, beside its other queues. */
 	@Test
 	void aQueueDeactivatedInTheQcWorkingListIsListedWholeByTheJobOrderPlan() throws Exception {
