@@ -86,6 +86,27 @@ class DefineMenuJobsTest {
 		assertEquals("[1, 0]", "[" + vsl.checkVsbVoyageExist(demo) + ", " + vsl.checkVsbVoyageExist(d) + "]");
 	}
 
+	/** Vessel Definition's Operator and vessel name (VslComposite): the vessels holding them, none for one no vessel holds. */
+	@Test
+	void vesselDefinitionListsTheVesselsOfTheOperatorAndNameGiven() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			com.evratia.tos.pno.define.vsl.VslComposite list = new com.evratia.tos.pno.define.vsl.VslComposite(shell, 0);
+			org.eclipse.swt.widgets.Combo opr = (org.eclipse.swt.widgets.Combo) field(list, "cmbOpr");
+			org.eclipse.swt.widgets.Combo name = (org.eclipse.swt.widgets.Combo) field(list, "cmbVslNm");
+			StringBuilder listed = new StringBuilder();
+			for (String[] given : new String[][] { { "DML : Demo Line", "" }, { "SML : Sample Line", "" }, { "*", "DEMO EXPRESS" }, { "*", "NO SUCH VESSEL" } }) {
+				opr.setText(given[0]);
+				name.setText(given[1]);
+				list.setTableData();
+				listed.append(list.root.getChildren().stream().map(v -> ((VesselCodeDomain) v).getCdvVslCode()).collect(Collectors.toList()));
+			}
+			assertEquals("[SAMP][][DEMO][]", listed.toString());
+		} finally {
+			shell.dispose();
+		}
+	}
+
 	/** Equipment Definition: a new machine is listed with its type. */
 	@Test
 	void equipmentDefinition() {

@@ -519,6 +519,32 @@ class VesselPlanningJobsTest {
 				.collect(Collectors.toList()).toString());
 	}
 
+	/**
+	 * Shifting List's POD and Size picked (ShiftListView: each combo's code, the size's the length's common code id): the
+	 * shiftings holding it, none for one no shifting holds (KRPUS, DEMU3000088's port of origin, too), all when left blank.
+	 */
+	@Test
+	void shiftingListNarrowsByThePodAndSizePicked() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			ShiftListView view = new ShiftListView();
+			view.init(ViewSites.site(new ToolBarManager(), null));
+			view.createPartControl(shell);
+			org.eclipse.swt.widgets.Combo pod = (org.eclipse.swt.widgets.Combo) field(view, "podCombo");
+			org.eclipse.swt.widgets.Combo size = (org.eclipse.swt.widgets.Combo) field(view, "sizeCombo");
+			StringBuilder listed = new StringBuilder();
+			for (String[] pick : new String[][] { { "KRPUS : Busan", "" }, { "JPTYO : Tokyo", "" }, { "JPTYO : Tokyo", "20 feet" }, { "JPTYO : Tokyo", "40 feet" }, { "", "" } }) {
+				pod.setText(pick[0]);
+				size.setText(pick[1]);
+				size.notifyListeners(SWT.Selection, new org.eclipse.swt.widgets.Event());
+				listed.append(column((Table) field(view, "shift1Table"), 1));
+			}
+			assertEquals("[][DEMU3000088][][DEMU3000088][DEMU3000088]", listed.toString());
+		} finally {
+			shell.dispose();
+		}
+	}
+
 	/** A new plan of a queue (SelectCellHandler.setMaxSeq, then updatePlanInfo): the sequence after the queue's greatest, stamped with the server's clock for the bay views' Refresh. */
 	@Test
 	void newPlanGetsTheSequenceAfterItsQueue() {
