@@ -935,6 +935,47 @@ class YardPlanningJobsTest {
 	}
 
 	/**
+	 * Movement In Yard: MIY0001's Job Queue Deactive (OrderQueueMenuHandler) reads D in the view
+	 * opened again, and its Job Queue Active A; a vessel's queue deactivated as JobOrder Plan does it
+	 * is no order.
+	 */
+	@Test
+	void aMovementOrderDeactivatedAndActivatedReadsSoWhenReopened() throws Exception {
+		Display.getDefault();
+		// the grid's header font and colours, as the workbench's start loads and registers them
+		org.eclipse.osgi.util.NLS.initializeMessages(FontConstants.class.getName(), FontConstants.class);
+		org.eclipse.osgi.util.NLS.initializeMessages(ColorConstants.class.getName(), ColorConstants.class);
+		com.evratia.tos.pno.rcp.font.FontConfigurator.getInstance().configure(FontConstants.class);
+		List<String> read = new ArrayList<String>();
+		for (String action : new String[] { "Job Queue Deactive", "Job Queue Active", null }) {
+			Shell shell = new Shell(Display.getDefault());
+			try {
+				MovementInYardView view = new MovementInYardView();
+				view.init(ViewSites.site(new ToolBarManager(), null));
+				view.createPartControl(shell);
+				org.eclipse.nebula.widgets.grid.GridItem order = Arrays.stream(((org.eclipse.nebula.widgets.grid.Grid) field(view, "tGrid")).getItems())
+						.filter(item -> "MIY0001".equals(item.getText(2))).findFirst().get();
+				read.add(order.getText(10));
+				if (action != null) {
+					((MovementInYardDomain) order.getData()).setChecked(true);
+					Dialogs.answerMessage();
+					button(shell, action).notifyListeners(SWT.Selection, new Event());
+				}
+			} finally {
+				shell.dispose();
+			}
+		}
+		assertEquals("[Y, D, A]", read.toString());
+		HashMap<String, String> queue = new HashMap<String, String>();
+		queue.put("vessel", "DEMO");
+		queue.put("voyage", "001/2026");
+		queue.put("queue", "06H-L");
+		queue.put("activeyn", "D");
+		((com.evratia.tos.dto.tlc.control.JobPlanControl) bean("jobPlanService")).updateJobQueueActiveYN(queue);
+		assertTrue(((MovementInYardControl) bean("movementInYardService")).getCymOrderList(new MovementInYardDomain()).stream().noneMatch(o -> "06H-L".equals(o.getCymOrderCode())));
+	}
+
+	/**
 	 * Grouping Factor's filter dialog: the user group drop-down offers the user's group (PLANNER) once,
 	 * and a filter group saved there (two) is listed in the view's filter names (F.Name) alone, not in
 	 * its Grouping Factor List, its user group once in the view's User Group and F.Group; deleted again.
