@@ -398,6 +398,27 @@ class TlcJobsTest {
 		service.deleteGCConnectionList(plan);
 	}
 
+	/** QC Connection's Search: the pool form's Name and Description list the pool rows holding them, none for a name or description none holds, all when blank. */
+	@Test
+	void qcConnectionPoolsSearchedByNameAndDescription() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			GCConnectionManagementView view = new GCConnectionManagementView();
+			view.init(ViewSites.site(new ToolBarManager(), null));
+			view.createPartControl(shell);
+			StringBuilder seen = new StringBuilder();
+			for (String[] pick : new String[][] { { "CONN9", "" }, { "CONN1", "" }, { "", "Other" }, { "", "" } }) {
+				((org.eclipse.swt.widgets.Text) field(view, "txtGCConnPoolName")).setText(pick[0]);
+				((org.eclipse.swt.widgets.Text) field(view, "txtDesc")).setText(pick[1]);
+				((Action) field(view, "searchAction")).run();
+				seen.append(pick[0] + pick[1] + Arrays.stream(((Table) field(view, "pTable")).getItems()).map(i -> i.getText(0)).collect(Collectors.toList()) + " ");
+			}
+			assertEquals("CONN9[] CONN1[CONN1] Other[] [CONN1] ", seen.toString());
+		} finally {
+			shell.dispose();
+		}
+	}
+
 	/** JobOrder Control: the pool chosen in an equipment's pool menu (Crane Pool Allocation's too), and its Start/Stop (maps of the view's columns), are shown by the next search with the rest of its row. */
 	@Test
 	void equipmentMovedToAnotherPoolAndStopped() {
@@ -530,6 +551,26 @@ class TlcJobsTest {
 		CommonComboDataControl combos = (CommonComboDataControl) bean("commonComboDataService");
 		assertEquals("[001/2026]", combos.getListComboData(vesselOfYear, 24).stream().map(CommonComboDataDomain::getCdCode).collect(Collectors.toList()).toString());
 		assertEquals("[AY01, QC01, QC02, RTG01, YT01, YT02]", combos.getListComboData(new HashMap<String, String>(), 10).stream().map(CommonComboDataDomain::getCdCode).sorted().collect(Collectors.toList()).toString());
+	}
+
+	/** Job Function for Gate: Direct Loading ticked lists the direct loading orders (none in the sample), unticked the receival orders. */
+	@Test
+	void directLoadingOfTheJobFunctionForGate() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			JobFunctionForGateView view = new JobFunctionForGateView();
+			view.init(ViewSites.site(new ToolBarManager(), null));
+			view.createPartControl(shell);
+			List<String> seen = new ArrayList<String>();
+			for (boolean direct : new boolean[] { true, false }) {
+				((Button) field(view, "directButton")).setSelection(direct);
+				((Action) field(view, "searchAction")).run();
+				seen.add(Arrays.stream(((Table) field(view, "table")).getItems()).map(i -> i.getText(1)).filter(c -> !"DEMU1000003".equals(c)).collect(Collectors.toList()).toString());
+			}
+			assertEquals("[[], [DEMU1000004]]", seen.toString());
+		} finally {
+			shell.dispose();
+		}
 	}
 
 	/**
@@ -1200,6 +1241,33 @@ class TlcJobsTest {
 				listed.add(state + " " + Arrays.stream(((Table) field(view, "tableMachineStatus")).getItems()).map(i -> i.getText(0)).sorted().collect(Collectors.toList()));
 			}
 			assertEquals("[Off [YT01], On [AY01, QC01]]", listed.toString());
+			view.dispose();
+		} finally {
+			shell.dispose();
+		}
+	}
+
+	/** Machine Monitoring's EQ, Machine Type, Religion and Region narrow the machines, none for a value none holds, all when blank. */
+	@Test
+	void machineMonitoringNarrowedByEqTypeReligionAndRegion() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			RDTMonitoring view = new RDTMonitoring();
+			view.init(ViewSites.site(new ToolBarManager(), null));
+			view.createPartControl(shell);
+			Method search = RDTMonitoring.class.getDeclaredMethod("setGridData");
+			search.setAccessible(true);
+			List<String> listed = new ArrayList<String>();
+			// EQ, Machine Type (1 QC, 2 YC), Religion (1 None), Region (1 General)
+			for (Object[] pick : new Object[][] { { "ZZ99", 0, 0, 0 }, { "AY01", 0, 0, 0 }, { "", 2, 0, 0 }, { "", 0, 1, 0 }, { "", 2, 0, 1 }, { "", 0, 0, 0 } }) {
+				((org.eclipse.swt.widgets.Text) field(view, "textEq")).setText((String) pick[0]);
+				((Combo) field(view, "comboMachType")).select((Integer) pick[1]);
+				((Combo) field(view, "comboRlg")).select((Integer) pick[2]);
+				((Combo) field(view, "comboAccm")).select((Integer) pick[3]);
+				search.invoke(view);
+				listed.add(Arrays.stream(((Table) field(view, "tableMachineStatus")).getItems()).map(i -> i.getText(0)).sorted().collect(Collectors.toList()).toString());
+			}
+			assertEquals("[[], [AY01], [AY01], [QC01], [], [AY01, QC01, YT01]]", listed.toString());
 			view.dispose();
 		} finally {
 			shell.dispose();
