@@ -863,6 +863,33 @@ class VesselPlanningJobsTest {
 		assertEquals("1 1 0", totals(service.getProfileStackingDifferenceSummary(arg)));
 	}
 
+	/**
+	 * Profile/Stacking Difference Summary (the view's Commodity picked, one after another): Reefer lists
+	 * the reefer rows, Hazadous and Empty, of no row, none (not the rows picked before), General the general rows.
+	 */
+	@Test
+	void profileStackingDifferenceCommodityOfNoRowListsNone() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			ProfileStackingDifferenceSummaryView view = new ProfileStackingDifferenceSummaryView();
+			view.init(ViewSites.site(new ToolBarManager(), null));
+			view.createPartControl(shell);
+			org.eclipse.swt.widgets.Button[] commodity = (org.eclipse.swt.widgets.Button[]) field(view, "optCmmd");
+			List<String> listed = new ArrayList<String>();
+			for (int picked : new int[] { 4, 3, 2, 1 }) {
+				for (org.eclipse.swt.widgets.Button radio : commodity) {
+					radio.setSelection(radio == commodity[picked]);
+				}
+				commodity[picked].notifyListeners(SWT.Selection, new org.eclipse.swt.widgets.Event());
+				listed.add(commodity[picked].getText() + " " + ((Table) field(view, "movinsTable")).getItemCount() + ((Table) field(view, "yardTable")).getItemCount()
+						+ ((Table) field(view, "diffTable")).getItemCount());
+			}
+			assertEquals("[Reefer 111, Hazadous 000, General 111, Empty 000]", listed.toString());
+		} finally {
+			shell.dispose();
+		}
+	}
+
 	private static String totals(Map<String, ArrayList<CllMovinsDomain>> summary) {
 		return summary.get("MOVINS").get(0).getCllTotal() + " " + summary.get("YARD").get(0).getCllTotal() + " " + summary.get("DIFFERENCE").get(0).getCllTotal();
 	}

@@ -20,6 +20,7 @@ import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Spinner;
+import org.eclipse.swt.widgets.Text;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -400,6 +401,43 @@ class ShipUtilityJobsTest {
 	}
 
 	/**
+	 * Container Loading List (the toolbar's Search): Regular Loading, a Hold/Deck pick and the numbers
+	 * typed list the containers holding them (Deck: the two planned on deck), none for Hold or a number
+	 * no container has; Non-Arrived, a status, commodity, type and job bay pick too.
+	 */
+	@Test
+	void loadingListHoldDeckNumbersAndNonArrivedPicks() throws Exception {
+		VesselCache.changeActiveVvd("DEMO", "001/2026");
+		Composite parent = new Composite(shell, 0);
+		ToolBarManager toolBar = new ToolBarManager();
+		ContainerLoadingListView view = new ContainerLoadingListView();
+		view.init(ViewSites.site(toolBar, null));
+		view.createPartControl(parent);
+		CltTableCommonModel model = (CltTableCommonModel) find(parent, CltTable.class, null).getModel();
+		List<String> picked = new ArrayList<String>();
+		for (String[] pick : new String[][] { { "H : Hold", "" }, { "D : Deck", "" }, { "", "XXXU0000000" }, { "", "DEMU2000088" }, { "", "" } }) {
+			((Combo) field(view, "holdDeckCombo")).setText(pick[0]);
+			((Text) field(view, "contNoList")).setText(pick[1]);
+			action(toolBar, "Search").run();
+			picked.add(containers(model));
+		}
+		click(find(parent, Button.class, "Non-Arrived"));
+		click(find(find(parent, Button.class, "Direct Loading").getParent(), Button.class, "All"));
+		for (String[] pick : new String[][] { { "E : Empty", "", "", "" }, { "F : Full", "", "", "" }, { "", "R", "", "" }, { "", "G", "", "" }, { "", "", "RF", "" },
+				{ "", "", "DR", "" }, { "", "", "", "06" }, { "", "", "", "10" } }) {
+			((Combo) field(view, "statusCombo")).setText(pick[0]);
+			((TableCombo) field(view, "commodityCombo")).select(pick[1]);
+			((TableCombo) field(view, "contTypeCombo")).select(pick[2]);
+			((TableCombo) field(view, "jobBayCombo")).select(pick[3]);
+			action(toolBar, "Search").run();
+			picked.add(containers(model));
+		}
+		assertEquals("[[], [DEMU2000001, DEMU2000002], [], [DEMU2000088], [DEMU2000001, DEMU2000002, DEMU2000088], "
+				+ "[], [DEMU2000088], [], [DEMU2000088], [], [DEMU2000088], [], [DEMU2000088]]", picked.toString());
+		parent.dispose();
+	}
+
+	/**
 	 * Ship Plan Job List (the toolbar's Search): Discharging, a class, status, type, commodity, QC and
 	 * job bay pick lists the jobs holding it, none when none does; Loading, a class, status, commodity,
 	 * QC and job bay pick lists DEMU2000001's job, a second pick DEMU2000002's.
@@ -437,6 +475,33 @@ class ShipUtilityJobsTest {
 	}
 
 	/**
+	 * Ship Plan Job List, Loading (the toolbar's Search): an H/D and a size pick and the numbers typed
+	 * list the jobs holding them, none for Hold or a number no job has.
+	 */
+	@Test
+	void planJobListHoldDeckSizeAndNumbers() throws Exception {
+		VesselCache.changeActiveVvd("DEMO", "001/2026");
+		Composite parent = new Composite(shell, 0);
+		ToolBarManager toolBar = new ToolBarManager();
+		ShipPlanJobListView view = new ShipPlanJobListView();
+		view.init(ViewSites.site(toolBar, null));
+		view.createPartControl(parent);
+		CltTableCommonModel model = (CltTableCommonModel) find(parent, CltTable.class, null).getModel();
+		click((Button) field(view, "loadingButton"));
+		List<String> picked = new ArrayList<String>();
+		for (String[] pick : new String[][] { { "H : Hold", "", "" }, { "D : Deck", "", "" }, { "", "40 feet", "" }, { "", "20 feet", "" }, { "", "", "XXXU0000000" },
+				{ "", "", "DEMU2000002" } }) {
+			((Combo) field(view, "holdDeckCombo")).setText(pick[0]);
+			((TableCombo) field(view, "sizeCombo")).select(pick[1]);
+			((Text) field(view, "contNoList")).setText(pick[2]);
+			action(toolBar, "Search").run();
+			picked.add(containers(model));
+		}
+		assertEquals("[[], [DEMU2000001, DEMU2000002], [DEMU2000002], [DEMU2000001], [], [DEMU2000002]]", picked.toString());
+		parent.dispose();
+	}
+
+	/**
 	 * Bay Plan List (the toolbar's Search, one after another on the same vessel voyage): an operator,
 	 * status and type pick lists the BAPLIE containers holding it, none when none does.
 	 */
@@ -463,6 +528,30 @@ class ShipUtilityJobsTest {
 		}
 		assertEquals("[[DEMU1000001], [DEMU1000002], [], [DEMU1000001, DEMU1000002], [], [DEMU1000002], [DEMU1000001], [], "
 				+ "[DEMU1000001], [DEMU1000002], [], [DEMU1000001], [DEMU1000002], []]", picked.toString());
+		parent.dispose();
+	}
+
+	/**
+	 * Bay Plan List (the toolbar's Search): a Hold/Deck pick and the numbers typed list the BAPLIE
+	 * containers holding them (both stowed on deck), none for Hold or a number none has.
+	 */
+	@Test
+	void bayPlanListHoldDeckAndNumbers() throws Exception {
+		VesselCache.changeActiveVvd("DEMO", "001/2026");
+		Composite parent = new Composite(shell, 0);
+		ToolBarManager toolBar = new ToolBarManager();
+		BayPlanListView view = new BayPlanListView();
+		view.init(ViewSites.site(toolBar, null));
+		view.createPartControl(parent);
+		CltTableCommonModel model = (CltTableCommonModel) find(parent, CltTable.class, null).getModel();
+		List<String> picked = new ArrayList<String>();
+		for (String[] pick : new String[][] { { "H : Hold", "" }, { "D : Deck", "" }, { "", "XXXU0000000" }, { "", "DEMU1000002" } }) {
+			((Combo) field(view, "holdDeckCombo")).setText(pick[0]);
+			((Text) field(view, "contNoList")).setText(pick[1]);
+			action(toolBar, "Search").run();
+			picked.add(containers(model));
+		}
+		assertEquals("[[], [DEMU1000001, DEMU1000002], [], [DEMU1000002]]", picked.toString());
 		parent.dispose();
 	}
 
