@@ -140,10 +140,51 @@ class DefineMenuJobsTest {
 		}
 	}
 
+	/** Equipment Definition's Machine Type: the machines of the type picked, none once no machine is of it (the yard tractor deleted). */
+	@Test
+	void theMachineTypeListsTheMachinesOfTheType() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		EquipmentDefineControl equ = (EquipmentDefineControl) bean("equDefService");
+		MachineCodeDomain yt = found(equ.searchMachnList(ALL), m -> "YT101".equals(m.getCode()));
+		try {
+			com.evratia.tos.pno.define.equ.EquipmentComposite list = new com.evratia.tos.pno.define.equ.EquipmentComposite(shell, 0);
+			((org.eclipse.swt.widgets.Combo) field(list, "cmbEqu")).setText("YT : Yard Tractor");
+			java.util.function.Supplier<String> listed = () -> {
+				list.setTableData();
+				return Arrays.stream(list.tableViewer.getTable().getItems()).map(r -> ((MachineCodeDomain) r.getData()).getCode()).collect(Collectors.toList()).toString();
+			};
+			String before = listed.get();
+			equ.deleteMachineInfoList(new ArrayList<MachineCodeDomain>(Collections.singletonList(yt)));
+			assertEquals("[YT101] []", before + " " + listed.get());
+		} finally {
+			equ.updateMachineInfo(yt);
+			shell.dispose();
+		}
+	}
+
 	private static Object field(Object o, String name) throws ReflectiveOperationException {
 		java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
 		f.setAccessible(true);
 		return f.get(o);
+	}
+
+	/** Service Lane Definition: the lane code typed beside the drop-down lists that lane, none when no lane has it. */
+	@Test
+	void theTypedLaneCodeListsThatLane() {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			com.evratia.tos.pno.define.lane.LaneComposite list = new com.evratia.tos.pno.define.lane.LaneComposite(null, shell, 0);
+			list.crntLane = "*";
+			List<String> listed = new ArrayList<String>();
+			for (String typed : new String[] { "AEX", "XYZ" }) {
+				list.txtLaneCode = typed;
+				list.setTableData();
+				listed.add(Arrays.stream(list.tableViewer.getTable().getItems()).map(r -> ((LaneCodeDomain) r.getData()).getCdgLaneCode()).collect(Collectors.toList()).toString());
+			}
+			assertEquals("[[AEX], []]", listed.toString());
+		} finally {
+			shell.dispose();
+		}
 	}
 
 	/** Service Lane Definition, then its ports (with their prefix) and operators (Lane Port/Operator Definition). */

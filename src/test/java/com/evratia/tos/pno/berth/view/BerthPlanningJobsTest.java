@@ -256,6 +256,23 @@ class BerthPlanningJobsTest {
 		}
 	}
 
+	/** VvdCombo (Vessel Voyage Detail's, Actual VVD Management's): the voyages of the vessel in the year picked, none in a year it has none. */
+	@Test
+	void theVoyageDropDownOffersTheVoyagesOfTheYearPicked() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			com.evratia.tos.app.ui.widget.VvdCombo combo = new com.evratia.tos.app.ui.widget.VvdCombo(shell);
+			List<String> offered = new ArrayList<String>();
+			for (String voyage : new String[] { "001/2026", "001/2027" }) {
+				combo.setVesselVoyage("DEMO", voyage);
+				offered.add(Arrays.toString(((org.eclipse.swt.widgets.Combo) field(combo, "voyageCombo")).getItems()));
+			}
+			assertEquals("[[001], []]", offered.toString());
+		} finally {
+			shell.dispose();
+		}
+	}
+
 	private static String text(Object view, String name) throws ReflectiveOperationException {
 		return ((org.eclipse.swt.widgets.Text) field(view, name)).getText();
 	}
@@ -310,6 +327,14 @@ class BerthPlanningJobsTest {
 	@Test
 	void theBerthPlanChartShowsTheVoyagesOfThePeriod() {
 		assertEquals(Arrays.asList("DEMO-001/2026"), vessels(chartOfTheWeek().createScheduleArea()).stream().filter(v -> v.startsWith("DEMO-")).collect(Collectors.toList()));
+	}
+
+	/** BerthPlanChartView: the voyages of the statuses ticked are drawn, none when only a status no voyage has is ticked (Departure). */
+	@Test
+	void theBerthPlanChartShowsTheVoyagesOfTheStatusesTicked() {
+		java.util.function.Function<List<String>, List<String>> demo = ticked -> vessels(new BerthPlanChartDrawHandler("20261212", "20261218", true, ticked, true, true, 1, false)
+				.createScheduleArea()).stream().filter(v -> v.startsWith("DEMO-")).collect(Collectors.toList());
+		assertEquals("[] [DEMO-001/2026]", demo.apply(Arrays.asList("D")) + " " + demo.apply(Arrays.asList("D", "P")));
 	}
 
 	/**
@@ -855,6 +880,25 @@ class BerthPlanningJobsTest {
 		copy.setYear("2026");
 		voyages().copyVsbVoyage(copy);
 		assertEquals("", voyages().getVsbVoyage(vvd("MSQV", "002/2026")).getMonthseq());
+	}
+
+	/** YearMonthSequenceDialog (Month Seq's "..."): the voyages of the year and month given, none of a month no voyage is of. */
+	@Test
+	void theMonthSequenceListShowsTheVoyagesOfItsMonth() {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			List<String> rows = new ArrayList<String>();
+			for (String month : new String[] { "12", "11" }) {
+				YearMonthSequenceDialog dialog = new YearMonthSequenceDialog(shell);
+				dialog.createContents("2026", month);
+				for (org.eclipse.swt.widgets.TableItem item : ((org.eclipse.swt.widgets.Table) dialog.shell.getChildren()[0]).getItems()) {
+					rows.add(month + ":" + item.getText(0) + " " + item.getText(1));
+				}
+			}
+			assertEquals("[12:202612001 DEMO, 12:202612002 SAMP]", rows.stream().filter(r -> r.endsWith(" DEMO") || r.endsWith(" SAMP")).collect(Collectors.toList()).toString());
+		} finally {
+			shell.dispose();
+		}
 	}
 
 	/** VesselProductivityView: every target of a lane fills a row (OOG and hatch cover too); a saved discharge target keeps the loading one. */
