@@ -92,7 +92,8 @@
  *                                  stored one with no range overlaps nothing); "... <from>..<to>
  *                                  <given from>..<given to>": a read finds the records whose range
  *                                  overlaps the period the call gives ({name}: its value of that
- *                                  name), which narrows nothing else
+ *                                  name), which narrows nothing else; "!overlaps <method>.<text>":
+ *                                  for the calls that give the text (a call giving none: no period)
  *   !mapkey <method> <field>       the key of the records of its map answer ("{a}_{b}" joins fields)
  *   !number <method> <class>.<field> <into>,...  a record it writes whose fields <into> are empty
  *                                  or 0 is stored with the number after the greatest one the field's

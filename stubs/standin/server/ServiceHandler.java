@@ -17,7 +17,8 @@
  *   also stores ("{+n}": n added to the number held; "!sets method.text": the calls that give the text, over a value a "!writes"
  *   renames into the same field, and names its own field: a field of that name a "!writes" renames
  *   into another gives the record's value there); a method declared by "!overlaps" finds the other
- *   records whose range overlaps the given one's (a read, the period it is given); "!max" answers
+ *   records whose range overlaps the given one's (a read, the period it is given; "!overlaps method.text": for the calls giving
+ *   the text); "!max" answers
  *   the greatest value of a field, "!next" the next number (a write it declares is a copy stored
  *   under that number), "!count" how many records a read finds (a yes/no method: whether any); a method "!renames" declares
  *   replaces a value by another wherever it is held, one "!deletes" declares removes what it is
@@ -50,7 +51,8 @@
  *   one-record read named Max/Last/Latest finds the last of its records in key order;
  *   "!operators": a search object's condition narrows so by the operator it gives beside it (NI: the
  *   records holding none of its texts; LK: those holding the text; GE, LE, BT: those at least, at most
- *   or between, numbers by their value), and by no other text;
+ *   or between, numbers by their value), and by no other text; a value given strictly that ends in "%" (a query's LIKE):
+ *   the records holding a value that starts with the rest;
  * - a method returning a map of domain objects keys them by their first identifying field (see
  *   DataStore.keyField), or as "!mapkey" declares ("{#}": the record's place from 0 among those keyed
  *   the same but for it); a map of lists (or of maps) groups them first by
@@ -913,16 +915,21 @@ public class ServiceHandler implements InvocationHandler {
 			found.removeIf(o -> ticked.stream().noneMatch(f -> any[any.length - 1].equalsIgnoreCase(String.valueOf(DataStore.path(o, f)))));
 		}
 		// "!overlaps" naming the call's own range (a period the call gives): the records whose range
-		// overlaps it; the period's values narrow nothing else
-		String[] period = store.overlaps.get(method.getName());
+		// overlaps it; the period's values narrow nothing else ("<method>.<text>": for the calls giving the text,
+		// and a call giving none of the texts is not narrowed by the period)
+		String[] period = named.values().stream().map(v -> store.overlaps.get(method.getName() + "." + v)).filter(p -> p != null).findFirst()
+				.orElse(store.overlaps.get(method.getName()));
 		if (period != null && period.length > 3) {
 			String from = key(named, period[3]);
 			String to = key(named, period[4]);
 			if (from != null && to != null) {
 				found.removeIf(o -> !(key(o, period[1]).compareTo(to) < 0 && from.compareTo(key(o, period[2])) < 0));
 			}
+		}
+		String[] periodNames = period != null ? period : store.overlaps.entrySet().stream().filter(o -> o.getKey().startsWith(method.getName() + ".")).map(Map.Entry::getValue).findFirst().orElse(null);
+		if (periodNames != null && periodNames.length > 3) {
 			texts = new ArrayList<String>(texts);
-			for (java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{(\\w+)\\}").matcher(period[3] + period[4]); m.find();) {
+			for (java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{(\\w+)\\}").matcher(periodNames[3] + periodNames[4]); m.find();) {
 				texts.remove(named.get(m.group(1)));
 			}
 		}
@@ -1024,7 +1031,8 @@ public class ServiceHandler implements InvocationHandler {
 		if (op == '~') {
 			return held.toUpperCase().contains(given.toUpperCase());
 		} else if (op != '<' && op != '>' && op != '=') {
-			return held.equalsIgnoreCase(given);
+			// "x%" (a query's LIKE, "%" alone a screen's any): a value held that starts with x
+			return given.endsWith("%") ? !held.isEmpty() && held.toUpperCase().startsWith(given.substring(0, given.length() - 1).toUpperCase()) : held.equalsIgnoreCase(given);
 		}
 		String number = "-?\\d+(\\.\\d+)?";
 		int c = held.matches(number) && given.matches(number) ? new java.math.BigDecimal(held).compareTo(new java.math.BigDecimal(given)) : held.compareToIgnoreCase(given);

@@ -205,6 +205,28 @@ class YardPlanningJobsTest {
 	}
 
 	/**
+	 * GrpFactorTreeView's Search (createGrpFactorData): a class, VVD or POD no factor holds lists none,
+	 * the sample factor's its own; VVD with no voyage picked ("%") the factors of a VVD.
+	 */
+	@Test
+	void theGroupingFactorSearchListsTheFactorsHoldingItsValues() {
+		YardGrpFactorControl service = (YardGrpFactorControl) bean("yardGrpFactorService");
+		List<String> listed = new ArrayList<String>();
+		for (String[] v : new String[][] { { "YZ", "DEMO", "KRPUS" }, { "XZ", "SAMP", "KRPUS" }, { "XZ", "%", "JPTYO" }, { "XZ", "%", "KRPUS" }, { "XZ", "DEMO", "KRPUS" } }) {
+			YardGrpFactorDomain search = new YardGrpFactorDomain();
+			search.setCateTp("1023YP");
+			search.setCypPlanClass(v[0]);
+			search.setCypPlanClassList(Arrays.asList(v[0]));
+			search.setSqlType2("2");
+			search.setCypPlanVessel(v[1]);
+			search.setCypPlanVoyage("%".equals(v[1]) ? "%" : "001/2026");
+			search.setCypPlanDischport(v[2]);
+			listed.add(service.getGroupingFactors(search).stream().map(p -> p.getYardGrpFactorDomain().getCateNm()).collect(Collectors.toList()).toString());
+		}
+		assertEquals("[[], [], [], [DEMO EXPORT], [DEMO EXPORT]]", listed.toString());
+	}
+
+	/**
 	 * GrpFactorTreeView: a factor of kind Lane, reselected, is read with its lane ("Lane;AEX"), which
 	 * the form selects in its Lane combo; saved again with it, it keeps it, and the tree shows its kind.
 	 */
@@ -342,6 +364,21 @@ class YardPlanningJobsTest {
 		from.setDistance("");
 		assertEquals("[N2 N1 N2-N1 120]", service.getListRoutePath(from).stream()
 				.map(p -> p.getFromnode() + " " + p.getTonode() + " " + p.getTravel() + " " + p.getDistance()).collect(Collectors.toList()).toString());
+	}
+
+	/** NodeRouteTableView's Refresh with a Distance typed: the paths of that distance, none for one no path has. */
+	@Test
+	void aDistanceTypedListsThePathsOfThatDistance() {
+		YardRouteNodeControl service = (YardRouteNodeControl) bean("yardRouteNodeService");
+		List<String> listed = new ArrayList<String>();
+		for (String distance : new String[] { "120", "999" }) {
+			YardRouteNodeDomain search = new YardRouteNodeDomain();
+			search.setFromnode("");
+			search.setTonode("");
+			search.setDistance(distance);
+			listed.add(service.getListRoutePath(search).stream().map(YardRouteNodeDomain::getDistance).distinct().collect(Collectors.toList()).toString());
+		}
+		assertEquals("[[120], []]", listed.toString());
 	}
 
 	/** NodeRouteTableView: Generate reads the number of paths (a first generation or a new one), generates, and Refresh lists the paths. */
@@ -582,6 +619,31 @@ class YardPlanningJobsTest {
 		service.insertCymOrder(order);
 
 		assertTrue(service.getListCymOrderUser("", "", "", "20261205", "20261212").stream().anyMatch(o -> "YARD TEST MOVE".equals(o.getCymOrderDescription())));
+	}
+
+	/**
+	 * Movement In Yard's Search Date: PLAN lists the orders planned in the period (MIY0001 on 10 Dec,
+	 * an order saved today on today), ALLOCATE none (none is allocated yet); none picked, the period
+	 * narrows nothing.
+	 */
+	@Test
+	void theSearchDateListsTheOrdersOfItsDateInThePeriod() {
+		MovementInYardControl service = (MovementInYardControl) bean("movementInYardService");
+		MovementInYardDomain order = new MovementInYardDomain();
+		order.setCymOrderCode("YD0001");
+		order.setCymOrderDescription("YARD TEST DATE");
+		service.insertCymOrder(order);
+		String today = new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date());
+		try {
+			List<String> listed = new ArrayList<String>();
+			for (String[] v : new String[][] { { "PLAN", "20261210", "20261210" }, { "PLAN", today, today }, { "ALLOCATE", "20261201", today }, { "", "20261210", today } }) {
+				listed.add(service.getListCymOrderUser("", "", v[0], v[1], v[2]).stream().map(MovementInYardDomain::getCymOrderCode).filter(c -> c.matches("MIY0001|YD0001"))
+						.sorted().collect(Collectors.toList()).toString());
+			}
+			assertEquals("[[MIY0001], [YD0001], [], [MIY0001, YD0001]]", listed.toString());
+		} finally {
+			service.deleteCymOrder(new String[] { "YD0001" });
+		}
 	}
 
 	/** Movement In Yard: an order's remark saved as the screen saves it keeps the order's YT counts. */
@@ -1162,6 +1224,28 @@ class YardPlanningJobsTest {
 
 		assertEquals(1, masters.size());
 		assertEquals("DEMU5550002", masters.get(0).getNestCont());
+	}
+
+	/** NestContainerManagerView's search: a number no nest holds lists no master, and its nested container grid is emptied. */
+	@Test
+	void aContainerNoNestHoldsListsNoMaster() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			NestContainerManagerView view = new NestContainerManagerView();
+			view.init(ViewSites.site(new ToolBarManager(), null));
+			view.createPartControl(shell);
+			Method search = NestContainerManagerView.class.getDeclaredMethod("retrMasterNestContainerList");
+			search.setAccessible(true);
+			List<String> listed = new ArrayList<String>();
+			for (String number : new String[] { "DEMU5550001", "DEMU5550009" }) {
+				((org.eclipse.swt.widgets.Text) field(view, "srchContNo")).setText(number);
+				search.invoke(view);
+				listed.add(((Table) field(view, "masterTable")).getItemCount() + " " + ((com.evratia.tos.grid.ktable.CltTableCommonModel) field(view, "model")).totalRowCnt);
+			}
+			assertEquals("[1 1, 0 0]", listed.toString());
+		} finally {
+			shell.dispose();
+		}
 	}
 
 	/**

@@ -546,6 +546,7 @@ public class NestContainerManagerView extends ViewPart implements
 
 		// Clears the child grid first, so an empty master list leaves it empty.
 		CommonCltTableHandler.setInitialize(childTable,model);
+		CommonCltTableHandler.setTotalRowCnt(model, 0);
 
 		CommonProgressBar progress = new CommonProgressBar(display);
 		progress.open();
