@@ -23,6 +23,7 @@
  *                                  "<name>=<field>": a map entry's (or a search object's field's) name
  *                                  stands for the field; a list field so named: any of its texts
  *   !where <method> <field>=<v>    the records it reads hold v ("*": any value, empty: none; "!=": not v;
+ *                                  "~=", ">=", "<=": holding the text, at least, at most;
  *                                  "{name}": the value a read's call gives under that name, empty when
  *                                  none; a call giving none of them: any),
  *                                  unless the call gives a value for the field; the records a

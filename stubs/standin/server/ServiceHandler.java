@@ -41,9 +41,11 @@
  *   narrow it to the records holding it, and to none when no record does ("!where method.text":
  *   for the calls that give the text, "method.name=text": under that name; "method.text.text": for those that give each, a plain argument
  *   or one of a list's texts too; a value "x|y": any of them; "{name}": the value the call gives under that name (empty when none; a call giving none narrows nothing); one naming a field the class lacks is of
- *   another service's read of the same name, and narrows nothing; "!any": the records holding its value in one of its fields for
+ *   another service's read of the same name, and narrows nothing; "<field>~=", ">=", "<=": holding the text, at least, at most, numbers by
+ *   their value (a Location typed, a Stack Day); "!any": the records holding its value in one of its fields for
  *   which the call gives it, a box ticked adding the records in its state; "!or <method> <name>=<value> <field>,...": for the calls
- *   giving that value, the records holding what they give for one of those fields, an inbound or an outbound voyage); a list entry or field "!args" names, any of its texts; an
+ *   giving that value, the records holding what they give for one of those fields, an inbound or an outbound voyage, a field may be a template:
+ *   a voyage's vessel and voyage together); a list entry or field "!args" names, any of its texts; an
  *   entry or field "!args" names "-" narrows nothing; a
  *   list argument it names by a template "{a}{b:*.}": the records whose joined fields make one of its texts
  *   (the plain arguments take the other names, in order); a
@@ -849,7 +851,7 @@ public class ServiceHandler implements InvocationHandler {
 		}
 		for (String w : wheres) {
 			// a field the class lacks: the "!where" of another service's read of the same name
-			if (DataStore.fieldOrNull(type, w.substring(0, w.indexOf('=')).trim().replaceAll("!$|^\\{|[.:}].*$", "")) == null) {
+			if (DataStore.fieldOrNull(type, w.substring(0, w.indexOf('=')).trim().replaceAll("[!~<>]$|^\\{|[.:}].*$", "")) == null) {
 				continue;
 			}
 			// "<field>={name}": the value the call gives under that name, empty when none (a combo's vessel
@@ -887,7 +889,7 @@ public class ServiceHandler implements InvocationHandler {
 				}
 			}
 			found.removeIf(o -> !either.isEmpty() && either.entrySet().stream().noneMatch(e -> java.util.Arrays.stream(e.getValue().split(ANY))
-					.anyMatch(given -> given.equalsIgnoreCase(String.valueOf(DataStore.path(o, e.getKey())).trim()))));
+					.anyMatch(given -> given.equalsIgnoreCase(String.valueOf(e.getKey().contains("{") ? DataStore.template(o, e.getKey()) : DataStore.path(o, e.getKey())).trim()))));
 		}
 		for (Map.Entry<String, String> e : strict.entrySet()) {
 			// "field!=value" (a "!where", an operator's Not In) keeps the records that do not hold the value; "~", ">", "<", "=": an operator's

@@ -467,6 +467,41 @@ class ContainerInquiryCompositeTest {
 				+ "STK_DAYS >= 3[DEMU7654321], TIER = 2[]]", found.toString());
 	}
 
+	/** Container Find Filter, Status Y: Hold Use finds the containers on hold (TSTU2700001, aside), Not Use the others; Damage Use and ETW >= 1, held by none, none. */
+	@Test
+	void theUseFlagsAndTheEtwInTheFindFilterNarrow() throws Exception {
+		ContainerFilterView view = new ContainerFilterView();
+		java.lang.reflect.Method form = ContainerFilterView.class.getDeclaredMethod("createFiterItem", Composite.class, FilterItems.class);
+		form.setAccessible(true);
+		for (FilterItems item : new FilterItems[] { FilterItems.CRNT_LOC_TP, FilterItems.HOLD_FLG, FilterItems.DAMAGE_FLG, FilterItems.ETW }) {
+			form.invoke(view, shell, item);
+		}
+		java.lang.reflect.Field values = ContainerFilterView.class.getDeclaredField("valueMap");
+		values.setAccessible(true);
+		Map<String, Object> valueMap = (Map<String, Object>) values.get(view);
+		java.lang.reflect.Method extract = ContainerFilterView.class.getDeclaredMethod("extractFilterItemData");
+		extract.setAccessible(true);
+		com.evratia.tos.dto.yard.control.YardContainerFilterListControl finder = (com.evratia.tos.dto.yard.control.YardContainerFilterListControl) bean("yardContainerFilterListService");
+		((TableComboViewer) valueMap.get("CRNT_LOC_TP")).selectData("Y");
+		List<String> found = new ArrayList<String>();
+		for (String[] condition : new String[][] { { "HOLD_FLG", "Use" }, { "HOLD_FLG", "Not Use" }, { "DAMAGE_FLG", "Use" }, { "ETW", "1" } }) {
+			Object value = valueMap.get(condition[0]);
+			if (value instanceof Combo) {
+				((Combo) value).setText(condition[1]);
+			} else {
+				((Text) value).setText(condition[1]);
+			}
+			found.add(String.join(" ", condition) + finder.getYardAllContainerFilterSummary((ContainerFilterItemDomain) extract.invoke(view)).stream()
+					.map(YardContainerFilterListDomain::getCyyContContno).filter(c -> !"TSTU2700001".equals(c)).sorted().collect(Collectors.toList()));
+			if (value instanceof Combo) {
+				((Combo) value).setText("");
+			} else {
+				((Text) value).setText("");
+			}
+		}
+		assertEquals("[HOLD_FLG Use[], HOLD_FLG Not Use[DEMU1234567, DEMU7654321], DAMAGE_FLG Use[], ETW 1[]]", found.toString());
+	}
+
 	/** Container Find Filter, Status Y, an Inbound and an Outbound Voyage picked: AND finds the containers of both, OR of either
 	 * (TSTU2700001, whose discharge another test cancels, aside). */
 	@Test
