@@ -212,7 +212,8 @@ class YardPlanningJobsTest {
 	void theGroupingFactorSearchListsTheFactorsHoldingItsValues() {
 		YardGrpFactorControl service = (YardGrpFactorControl) bean("yardGrpFactorService");
 		List<String> listed = new ArrayList<String>();
-		for (String[] v : new String[][] { { "YZ", "DEMO", "KRPUS" }, { "XZ", "SAMP", "KRPUS" }, { "XZ", "%", "JPTYO" }, { "XZ", "%", "KRPUS" }, { "XZ", "DEMO", "KRPUS" } }) {
+		for (String[] v : new String[][] { { "YZ", "DEMO", "KRPUS", "" }, { "XZ", "SAMP", "KRPUS", "" }, { "XZ", "%", "JPTYO", "" }, { "XZ", "%", "KRPUS", "" }, { "XZ", "DEMO", "KRPUS", "" },
+				{ "XZ", "DEMO", "KRPUS", "Y" } }) {
 			YardGrpFactorDomain search = new YardGrpFactorDomain();
 			search.setCateTp("1023YP");
 			search.setCypPlanClass(v[0]);
@@ -221,9 +222,11 @@ class YardPlanningJobsTest {
 			search.setCypPlanVessel(v[1]);
 			search.setCypPlanVoyage("%".equals(v[1]) ? "%" : "001/2026");
 			search.setCypPlanDischport(v[2]);
+			// the operator's Not In ticked: the factors saved with it
+			search.setOperatorNotInFlag(v[3]);
 			listed.add(service.getGroupingFactors(search).stream().map(p -> p.getYardGrpFactorDomain().getCateNm()).collect(Collectors.toList()).toString());
 		}
-		assertEquals("[[], [], [], [DEMO EXPORT], [DEMO EXPORT]]", listed.toString());
+		assertEquals("[[], [], [], [DEMO EXPORT], [DEMO EXPORT], []]", listed.toString());
 	}
 
 	/**
