@@ -51,7 +51,9 @@
  *                                  record (a queue given another crane) takes that record's anew;
  *                                  <from> may be a template of the other's fields (else its own);
  *                                  "<list>=this": the list holds, as read, every such record
- *                                  ("<field>=#": how many), also in a record a read's records hold
+ *                                  ("<field>=#": how many; "<field>=this.<other field>": the first
+ *                                  one's, empty when none), also in a record a read's records hold
+ *                                  and in a data block a read answers
  *   !distinct <method> <field>,... it answers one record of those with the same values in the fields
  *                                  ("a|b": the one the class has; none: another service's read, answered whole)
  *   !sums <method> <field>,... <field>,...  it answers one record a group of those with the same values
@@ -722,7 +724,7 @@ public class DataStore {
 				continue;
 			}
 			for (String[] pair : (List<String[]>) j[2]) {
-				if (!pair[1].matches("this|#")) {
+				if (!pair[1].matches("this(\\..+)?|#")) {
 					Field f = field(o.getClass(), pair[0]);
 					// a template: of the other record's fields, and of its own where the other has none (a slot's name of its indexes)
 					Object v = pair[1].contains("{") ? template(name -> fieldOrNull(from.getClass(), name) != null ? path(from, name) : path(o, name), pair[1])
@@ -823,7 +825,8 @@ public class DataStore {
 
 	/**
 	 * "!joins ... <list>=this": the list field of a record a read answers, and of each record it holds
-	 * (a yard map's blocks), holds every stored record of the other class that it joins ("<field>=#": how many).
+	 * (a yard map's blocks), holds every stored record of the other class that it joins ("<field>=#": how many;
+	 * "<field>=this.<other field>": the first one's field).
 	 */
 	public synchronized void joinLists(Object o) {
 		joinLists(o, java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<Object, Boolean>()));
@@ -844,7 +847,7 @@ public class DataStore {
 		}
 		for (Object[] j : joins.getOrDefault(o.getClass(), java.util.Collections.<Object[]>emptyList())) {
 			for (String[] pair : j[2] == null ? java.util.Collections.<String[]>emptyList() : (List<String[]>) j[2]) {
-				if (pair[1].matches("this|#")) {
+				if (pair[1].matches("this(\\..+)?|#")) {
 					List<Object> list = new ArrayList<Object>();
 					for (Object s : all((Class<?>) j[0])) {
 						if (joins(o, s, (List<String[]>) j[1])) {
@@ -852,7 +855,9 @@ public class DataStore {
 						}
 					}
 					Field f = field(o.getClass(), pair[0]);
-					set(o, f, "this".equals(pair[1]) ? list : convert(String.valueOf(list.size()), f.getType()));
+					// "this.<field>": the first one's field, empty when none (a container's damage code)
+					set(o, f, "this".equals(pair[1]) ? list : "#".equals(pair[1]) ? convert(String.valueOf(list.size()), f.getType())
+							: list.isEmpty() ? value(newRecord(o.getClass()), f) : value(list.get(0), field(list.get(0).getClass(), pair[1].substring(5))));
 				}
 			}
 		}
@@ -1021,7 +1026,7 @@ public class DataStore {
 			for (int i = 0; i < now.size(); i++) {
 				Object[] j = joins.get(c).get(i);
 				for (String[] pair : now.get(i) != null && now.get(i) != joined.get(i) && j[2] != null ? (List<String[]>) j[2] : new ArrayList<String[]>()) {
-					if (!pair[1].matches("this|#") && !values.containsKey(pair[0])) {
+					if (!pair[1].matches("this(\\..+)?|#") && !values.containsKey(pair[0])) {
 						set(o, field(c, pair[0]), value(newRecord(c), field(c, pair[0])));
 					}
 				}

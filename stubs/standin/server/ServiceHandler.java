@@ -72,7 +72,8 @@
  *   fields (a query's GROUP BY), a copy of the group's first with the sums of the group's numbers in the others;
  * - a read "!orders" declares ("method.text": a call that gives the text) answers its records in the order of the fields' values;
  * - a list field "!joins ... <list>=this" names holds, as read, the stored records the record joins
- *   ("<field>=#": how many), in a record a read answers and in the records it holds (a yard map's blocks);
+ *   ("<field>=#": how many; "<field>=this.<other field>": the first one's, empty when none: a container's
+ *   damage), in a record a read answers (a data block too) and in the records it holds (a yard map's blocks);
  *   "a.b" in "!joins" and "!args" names the field b of the record held in a. A "!writes" field
  *   named alone may be "a.b" too: the records are found by the field b of the record in a; and a
  *   field written (a box's slot in its inventory). A "!joins" <from> may be a template of the other
@@ -626,6 +627,7 @@ public class ServiceHandler implements InvocationHandler {
 		Class<?> element = null;
 		Object answer = answer(method, criteria, named);
 		if (answer != null) {
+			store.joinLists(answer);
 			return answer;
 		}
 		Object[] row = store.rows.get(method.getName());

@@ -65,14 +65,15 @@ class MultiContListTableLabelProviderTest {
 
 	/**
 	 * The search's other filters, as the view sends them (blank ones empty): each finds the rows holding
-	 * its value, none when none does; a vessel voyage those coming in, going out or (In-Yard) either.
+	 * its value, none when none does (Damage: those with a damage); a vessel voyage those coming in, going out or (In-Yard) either
+	 * (TSTU2700001, whose discharge another test cancels, aside).
 	 */
 	@Test
 	void eachFilterFindsTheRowsHoldingItsValue() {
 		MultiDataCorrectionControl multi = (MultiDataCorrectionControl) ContextFactory.getInstance().ctx.getBean("multiDataCorrectionService");
 		List<String> found = new ArrayList<String>();
 		for (String[] pick : new String[][] { { "operator", "OPR" }, { "operator", "DML" }, { "stackDay", "3" }, { "sizeList", "40" }, { "hc", "HC" }, { "clocation", "1A-03" },
-				{ "ALL", "SAMP" }, { "ALL", "DEMO" }, { "IN", "DEMO" }, { "OUT", "DEMO" } }) {
+				{ "damage", "Y" }, { "bookingNo", "BK0001" }, { "ALL", "SAMP" }, { "ALL", "DEMO" }, { "IN", "DEMO" }, { "OUT", "DEMO" } }) {
 			HashMap<String, Object> param = numbers("DEMU1234567", "DEMU7654321", "TSTU1200001");
 			for (String blank : new String[] { "stackDay", "vessel", "voyage", "operator", "bookingNo", "clocation", "hc" }) {
 				param.put(blank, "");
@@ -88,10 +89,11 @@ class MultiContListTableLabelProviderTest {
 			} else {
 				param.put(pick[0], "sizeList".equals(pick[0]) ? new ArrayList<String>(Arrays.asList(pick[1])) : pick[1]);
 			}
-			found.add(String.join(" ", pick) + multi.getListContainerInfo(param).stream().map(MultiDataCorrectionDomainVO::getContNo).sorted().collect(Collectors.toList()));
+			found.add(String.join(" ", pick) + multi.getListContainerInfo(param).stream().map(MultiDataCorrectionDomainVO::getContNo)
+					.filter(c -> !"TSTU2700001".equals(c)).sorted().collect(Collectors.toList()));
 		}
 		assertEquals("[operator OPR[], operator DML[DEMU1234567, DEMU7654321, TSTU1200001], stackDay 3[DEMU7654321], sizeList 40[], hc HC[], clocation 1A-03[DEMU7654321], "
-				+ "ALL SAMP[], ALL DEMO[DEMU1234567, DEMU7654321], IN DEMO[DEMU1234567], OUT DEMO[DEMU7654321]]", found.toString());
+				+ "damage Y[DEMU1234567], bookingNo BK0001[DEMU1234567], ALL SAMP[], ALL DEMO[DEMU1234567, DEMU7654321], IN DEMO[DEMU1234567], OUT DEMO[DEMU7654321]]", found.toString());
 	}
 
 	/** A weight saved here is read back here (as the weight now loaded), by Container Inquiry and by Search Multi Container. */

@@ -296,7 +296,13 @@ class ContainerInquiryCompositeTest {
 		java.util.function.Supplier<String> drawn = () -> new InventoryCategorizer(yard.getInventoryList(Arrays.asList(bay))).getContainerListByCurrentBay(bay).stream()
 				.map(c -> c.getInventory().getCntr().getCntrNo()).sorted().collect(Collectors.toList()).toString();
 		assertEquals("[DEMU1234567, TSTU2700001]", drawn.get(), "Quick Yard Bay 1A-01 draws it");
+		HashMap<String, Object> corrected = new HashMap<String, Object>();
+		corrected.put("multiContNo", new String[] { "TSTU2700001" });
+		java.util.function.Supplier<String> correction = () -> ((MultiDataCorrectionControl) bean("multiDataCorrectionService")).getListContainerInfo(corrected).stream()
+				.map(m -> m.getClocation() + " " + m.getHoldCode() + " " + m.getBookingno()).collect(Collectors.toList()).toString();
+		assertEquals("[1A-01-2-1 CUS BK0001]", correction.get(), "Multi Data Correction finds it");
 		assertTrue(situation.situationChange(cancel).isSuccess());
+		assertEquals("[]", correction.get(), "nor Multi Data Correction");
 		assertEquals("[DEMU1234567]", drawn.get(), "nor is it drawn in its yard bay");
 		assertTrue(miy.getListMiyCont("MIYT27").stream().noneMatch(m -> "TSTU2700001".equals(m.getCymOlistContno())), "nor is it moved in the yard");
 		assertEquals(0, situation.getMaxCycContainerPoint("TSTU2700001"), "the discharge cancelled: the container has no point");
@@ -306,14 +312,26 @@ class ContainerInquiryCompositeTest {
 		assertEquals(1, situation.getMaxCycContainerPoint("DEMU1234567"), "the other container keeps its point");
 	}
 
-	/** Data Correction's Damage dialog: two damages saved as its rows (maps) are read back for the container, with the width and height of their range; a deleted one leaves the other. */
+	/** Data Correction's Damage dialog: two damages saved as its rows (maps) are read back for the container, with the width and height of their range; a deleted one leaves the other.
+	 * The container's damage (the first kept) is what Container Inquiry shows and Multi Data Correction's and the Container Find Filter's Damage find, until its last is deleted;
+	 * DEMU1234567 keeps its own. */
 	@Test
 	void damagesAreSavedReadBackAndDeleted() {
 		DamageContainerControl damages = (DamageContainerControl) bean("damageContainerControl");
+		HashMap<String, Object> damaged = new HashMap<String, Object>();
+		damaged.put("multiContNo", new String[] { "DEMU1234567", "DEMU7654321" });
+		damaged.put("damage", "Y");
+		ContainerFilterItemDomain damageUse = new ContainerFilterItemDomain();
+		damageUse.setDamageFlg("1014Y");
+		java.util.function.Supplier<String> shown = () -> java.util.Objects.toString(((ContainerInquiryDomainVO) ((List<?>) inquiry("DEMU7654321").getResultData()).get(0)).getDamage(), "")
+				+ ((MultiDataCorrectionControl) bean("multiDataCorrectionService")).getListContainerInfo(damaged).stream().map(m -> m.getContNo() + " " + m.getDamage()).collect(Collectors.toList())
+				+ ((com.evratia.tos.dto.yard.control.YardContainerFilterListControl) bean("yardContainerFilterListService")).getYardAllContainerFilterSummary(damageUse).stream()
+						.map(c -> c.getCyyContContno() + " " + c.getCycContDamage()).sorted().collect(Collectors.toList());
+		assertEquals("[DEMU1234567 DN][DEMU1234567 DN]", shown.get());
 		ArrayList<HashMap> rows = new ArrayList<HashMap>();
 		for (String[] d : new String[][] { { "LS", "DN" }, { "RS", "HO" } }) {
 			HashMap<String, Object> row = new HashMap<String, Object>();
-			row.put("contNo", "DEMU9000001");
+			row.put("contNo", "DEMU7654321");
 			row.put("point", Integer.valueOf(1));
 			row.put("part1", d[0]);
 			row.put("damage", d[1]);
@@ -321,8 +339,9 @@ class ContainerInquiryCompositeTest {
 			rows.add(row);
 		}
 		damages.insertCycDamage(rows);
+		assertEquals("DN[DEMU1234567 DN, DEMU7654321 DN][DEMU1234567 DN, DEMU7654321 DN]", shown.get());
 		HashMap<String, String> key = new HashMap<String, String>();
-		key.put("contNo", "DEMU9000001");
+		key.put("contNo", "DEMU7654321");
 		key.put("point", "1");
 		ArrayList<HashMap<String, String>> container = new ArrayList<HashMap<String, String>>(Arrays.asList(key));
 		assertEquals("[LS DN 10 20, RS HO 10 20]", damages.selectCycDamage(container).stream().map(d -> d.getPart1() + " " + d.getDamage() + " " + d.getRangeWidth() + " " + d.getRangeHeight()).sorted().collect(Collectors.toList()).toString());
@@ -330,6 +349,10 @@ class ContainerInquiryCompositeTest {
 		deleted.put("oldDamage", "DN");
 		damages.deleteCycDamage(new ArrayList<HashMap>(Arrays.asList(deleted)));
 		assertEquals("[RS HO]", damages.selectCycDamage(container).stream().map(d -> d.getPart1() + " " + d.getDamage()).collect(Collectors.toList()).toString());
+		assertEquals("HO[DEMU1234567 DN, DEMU7654321 HO][DEMU1234567 DN, DEMU7654321 HO]", shown.get());
+		deleted.put("oldDamage", "HO");
+		damages.deleteCycDamage(new ArrayList<HashMap>(Arrays.asList(deleted)));
+		assertEquals("[DEMU1234567 DN][DEMU1234567 DN]", shown.get());
 	}
 
 	/** Vessel/Voyage Schedule: its vessel combo lists the vessels, DEMO and SAMP (not the service lanes). */
@@ -467,7 +490,7 @@ class ContainerInquiryCompositeTest {
 				+ "STK_DAYS >= 3[DEMU7654321], TIER = 2[]]", found.toString());
 	}
 
-	/** Container Find Filter, Status Y: Hold Use finds the containers on hold (TSTU2700001, aside), Not Use the others; Damage Use and ETW >= 1, held by none, none. */
+	/** Container Find Filter, Status Y: Hold Use finds the containers on hold (TSTU2700001, aside), Not Use the others; Damage Use the damaged, DEMU1234567; ETW >= 1, held by none, none. */
 	@Test
 	void theUseFlagsAndTheEtwInTheFindFilterNarrow() throws Exception {
 		ContainerFilterView view = new ContainerFilterView();
@@ -499,7 +522,7 @@ class ContainerInquiryCompositeTest {
 				((Text) value).setText("");
 			}
 		}
-		assertEquals("[HOLD_FLG Use[], HOLD_FLG Not Use[DEMU1234567, DEMU7654321], DAMAGE_FLG Use[], ETW 1[]]", found.toString());
+		assertEquals("[HOLD_FLG Use[DEMU1234567], HOLD_FLG Not Use[DEMU7654321], DAMAGE_FLG Use[DEMU1234567], ETW 1[]]", found.toString());
 	}
 
 	/** Container Find Filter, Status Y, an Inbound and an Outbound Voyage picked: AND finds the containers of both, OR of either
