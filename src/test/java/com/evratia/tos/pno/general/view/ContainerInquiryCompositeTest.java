@@ -312,7 +312,7 @@ class ContainerInquiryCompositeTest {
 		assertEquals(1, situation.getMaxCycContainerPoint("DEMU1234567"), "the other container keeps its point");
 	}
 
-	/** Data Correction's Damage dialog: two damages saved as its rows (maps) are read back for the container, with the width and height of their range; a deleted one leaves the other.
+	/** Data Correction's Damage dialog: damages saved as its rows (maps) are read back for the container, with the width and height of their range; a deleted one leaves the others (of its code too).
 	 * The container's damage (the first kept) is what Container Inquiry shows and Multi Data Correction's and the Container Find Filter's Damage find, until its last is deleted;
 	 * DEMU1234567 keeps its own. */
 	@Test
@@ -329,7 +329,7 @@ class ContainerInquiryCompositeTest {
 						.map(c -> c.getCyyContContno() + " " + c.getCycContDamage()).sorted().collect(Collectors.toList());
 		assertEquals("[DEMU1234567 DN][DEMU1234567 DN]", shown.get());
 		ArrayList<HashMap> rows = new ArrayList<HashMap>();
-		for (String[] d : new String[][] { { "LS", "DN" }, { "RS", "HO" } }) {
+		for (String[] d : new String[][] { { "LS", "DN" }, { "RS", "HO" }, { "FR", "DN" } }) {
 			HashMap<String, Object> row = new HashMap<String, Object>();
 			row.put("contNo", "DEMU7654321");
 			row.put("point", Integer.valueOf(1));
@@ -344,14 +344,23 @@ class ContainerInquiryCompositeTest {
 		key.put("contNo", "DEMU7654321");
 		key.put("point", "1");
 		ArrayList<HashMap<String, String>> container = new ArrayList<HashMap<String, String>>(Arrays.asList(key));
-		assertEquals("[LS DN 10 20, RS HO 10 20]", damages.selectCycDamage(container).stream().map(d -> d.getPart1() + " " + d.getDamage() + " " + d.getRangeWidth() + " " + d.getRangeHeight()).sorted().collect(Collectors.toList()).toString());
-		HashMap<String, String> deleted = new HashMap<String, String>(key);
-		deleted.put("oldDamage", "DN");
-		damages.deleteCycDamage(new ArrayList<HashMap>(Arrays.asList(deleted)));
-		assertEquals("[RS HO]", damages.selectCycDamage(container).stream().map(d -> d.getPart1() + " " + d.getDamage()).collect(Collectors.toList()).toString());
+		java.util.function.Supplier<String> kept = () -> damages.selectCycDamage(container).stream().map(d -> d.getPart1() + " " + d.getDamage() + " " + d.getRangeWidth() + " " + d.getRangeHeight())
+				.sorted().collect(Collectors.toList()).toString();
+		assertEquals("[FR DN 10 20, LS DN 10 20, RS HO 10 20]", kept.get());
+		// a row deleted as the dialog sends it: its container, point, number and code
+		java.util.function.Consumer<String> delete = part -> damages.selectCycDamage(container).stream().filter(d -> part.equals(d.getPart1())).forEach(d -> {
+			HashMap<String, Object> deleted = new HashMap<String, Object>();
+			deleted.put("contNo", d.getContNo());
+			deleted.put("point", d.getPoint());
+			deleted.put("seq", d.getSeq());
+			deleted.put("oldDamage", d.getDamage());
+			damages.deleteCycDamage(new ArrayList<HashMap>(Arrays.asList(deleted)));
+		});
+		delete.accept("LS");
+		assertEquals("[FR DN 10 20, RS HO 10 20]", kept.get(), "the other row of the same code stays");
 		assertEquals("HO[DEMU1234567 DN, DEMU7654321 HO][DEMU1234567 DN, DEMU7654321 HO]", shown.get());
-		deleted.put("oldDamage", "HO");
-		damages.deleteCycDamage(new ArrayList<HashMap>(Arrays.asList(deleted)));
+		delete.accept("RS");
+		delete.accept("FR");
 		assertEquals("[DEMU1234567 DN][DEMU1234567 DN]", shown.get());
 	}
 
