@@ -23,7 +23,7 @@ public class CloseAllAction extends Action {
 			return;
 		}
 		for (IViewReference ref : page.getViewReferences()) {
-			IViewPart view = ref.getView(false);
+			IViewPart view = ref.getView(true);
 			if (view == null || CloseAction.isCloseable(view)) {
 				page.hideView(ref);
 			}
