@@ -62,7 +62,9 @@ public class ExcelDownloadAction {
 				dialog.setFileName(fileName +".xls");
 			}
 
-			dialog.open();
+			if (dialog.open() == null) {
+				return;
+			}
 			StringBuffer filePath = new StringBuffer();
 			filePath.append(dialog.getFilterPath()).append(java.io.File.separator).append(dialog.getFileName());
 
@@ -88,7 +90,9 @@ public class ExcelDownloadAction {
 					dialog.setFilterExtensions(new String[] { "*.xls", "*.*" });
 					dialog.setFilterPath("c:\\");
 					dialog.setFileName("fileName.xls");
-					dialog.open();
+					if (dialog.open() == null) {
+						return;
+					}
 					StringBuffer filePath = new StringBuffer();
 					filePath.append(dialog.getFilterPath()).append(java.io.File.separator).append(dialog.getFileName());
 
@@ -119,7 +123,9 @@ public class ExcelDownloadAction {
 					dialog.setFilterExtensions(new String[] { "*.xls", "*.*" });
 					dialog.setFilterPath("c:\\");
 					dialog.setFileName("fileName.xls");
-					dialog.open();
+					if (dialog.open() == null) {
+						return;
+					}
 					StringBuffer filePath = new StringBuffer();
 					filePath.append(dialog.getFilterPath()).append(java.io.File.separator).append(dialog.getFileName());
 

@@ -2030,7 +2030,7 @@ public class CommonTableHandler {
 			d.setFilterExtensions (new String [] {"*.*"});
 			d.setFilterPath ("c:\\");
 			d.setFileName("");
-			d.open();
+			if (d.open() == null) return;
 			data.fileName = d.getFilterPath() + java.io.File.separator + d.getFileName();
 		}
 		
