@@ -53,7 +53,8 @@ public class PrintHandler extends Action{
 				org.eclipse.swt.printing.Printer printer = new org.eclipse.swt.printing.Printer(data);
 				printer.startPage();
 				for(IFigure printFigure : list) {
-					PrintFigureOperation p = new PrintFigureOperation(new org.eclipse.swt.printing.Printer(data), printFigure);
+					org.eclipse.swt.printing.Printer figurePrinter = new org.eclipse.swt.printing.Printer(data);
+					PrintFigureOperation p = new PrintFigureOperation(figurePrinter, printFigure);
 					switch(option){
 					case 0:
 						p.setPrintMode(PrintFigureOperation.FIT_PAGE); 
@@ -72,12 +73,14 @@ public class PrintHandler extends Action{
 					}
 					// "Printing" is the job name given to the print operation.
 					p.run("Printing");
+					figurePrinter.dispose();
 				}
 				printer.endPage();
 				printer.endJob();
 				printer.dispose();
 			}else{
-				PrintFigureOperation p = new PrintFigureOperation(new org.eclipse.swt.printing.Printer(data), figure);
+				org.eclipse.swt.printing.Printer figurePrinter = new org.eclipse.swt.printing.Printer(data);
+				PrintFigureOperation p = new PrintFigureOperation(figurePrinter, figure);
 				switch(option){
 				case 0:
 					p.setPrintMode(PrintFigureOperation.FIT_PAGE);
@@ -95,6 +98,7 @@ public class PrintHandler extends Action{
 					p.setPrintMode(PrintFigureOperation.FIT_PAGE);
 				}
 				p.run("Printing");
+				figurePrinter.dispose();
 			}
 			
 		}

@@ -1166,9 +1166,11 @@ public class VesselStowageView extends AbstractStowageView {
 				Printer printer = new Printer(data);
 				printer.startPage();
 				
-				PrintFigureOperation p = new PrintFigureOperation(new Printer(data), rootFigure);
+				Printer figurePrinter = new Printer(data);
+				PrintFigureOperation p = new PrintFigureOperation(figurePrinter, rootFigure);
 				p.setPrintMode(style);
 				p.run("Printing");
+				figurePrinter.dispose();
 				
 				printer.endPage();
 				printer.endJob();
