@@ -46,10 +46,9 @@ public class DisplayOptionActionHandler {
 	
 	private Object viewObj;
 	/**
-	 * Static, so every handler instance shares the discharge/load flag. Each constructor call
-	 * overwrites it for all of them.
+	 * Discharge/load flag of this handler instance.
 	 */
-	private static String disLoad;
+	private String disLoad;
 	
 	private Action weightViewAction;
 	private Action reeferViewAction;
@@ -95,10 +94,10 @@ public class DisplayOptionActionHandler {
 					containerView(false, "R");
 					containerView(false, "H");
 					containerView(false, "I");
-					containerView(true, "W");
 					containerView(false, "M");		
 					containerView(false, "N");		
 					
+					containerView(true, "W");
 					// type records the active mode so that the two-argument redrawView can reapply
 					// it. It is "" when no option is checked.
 					type = "W";
@@ -644,7 +643,7 @@ public class DisplayOptionActionHandler {
 	}
 	
 	// True when the slot at the given bay/row/tier position was marked by the IMDG find.
-	public static boolean isFindDgTag(String stowage) {
+	public boolean isFindDgTag(String stowage) {
 		String bayno = "";
 		String rowno = "";
 		String tierno = "";
@@ -677,7 +676,7 @@ public class DisplayOptionActionHandler {
 			return false;
 		}
 		
-		// Uses the static disLoad, so the result depends on the handler constructed most recently.
+		// Uses this handler's disLoad to pick the slot data.
 		// Only a find item whose mode is FIND_IMDG counts.
 		StowSlot oslot = StowDataManager.getInstance().getOslot(cell, StowConstConvert.getDisLoad(disLoad));
 		if(oslot.getFindItem() != null) {
