@@ -742,7 +742,7 @@ public class YardInContainerActionHandler {
 					ypDomain.setContClass(cell.getPlanDomain().getClassCode());
 					ypDomain.setCommodity(cell.getPlanDomain().getCommodity());
 					ypDomain.setContType(cell.getPlanDomain().getConttype());
-					ypDomain.setPoint(Double.parseDouble(cell.getPlanDomain().getPoint()));
+					ypDomain.setPoint(Double.parseDouble(NullChecker.fixNullStringToZero(cell.getPlanDomain().getPoint())));
 					
 					selectedByLoadingPlanContInfoMap.put(cell.getPlanDomain().getContNo(), ypDomain); 
 					if( location.length > 0 ){
