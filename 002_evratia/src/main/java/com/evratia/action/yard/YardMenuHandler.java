@@ -135,7 +135,7 @@ public class YardMenuHandler extends ActionBarAdvisor{
 		register(containerFindFilterAction);
 
 		// Yard Container Filter List View
-		yardContainerFilterListAction = new OpenYardViewAction(window, "Yard Container Filter List", "com.evratia.tos.pno.yard.view.YardContainerFilterSummaryView","com.evratia.tos.pno.yard.view.YardContainerFilterListView");
+		yardContainerFilterListAction = new OpenYardViewAction(window, "Yard Container Filter List", "com.evratia.tos.pno.yard.view.YardContainerFilterListView","com.evratia.tos.pno.yard.view.YardContainerFilterListView");
 		yardContainerFilterListAction.setImageDescriptor(Activator.getImageDescriptor("/icons/general/contFindFilter.png"));
 		UserGroupMenuHandler.isEnableMenu("Yard Container Filter List", yardContainerFilterListAction);
 		register(yardContainerFilterListAction);
