@@ -85,6 +85,8 @@ public class ApplicationActionBarAdvisor extends ActionBarAdvisor implements Opu
 	private static Label vvdLabel;
 	private static Label alongSideLabel;
 	private static Label jobLabel;
+	private Label ownVvdLabel;
+	private Label ownAlongSideLabel;
 
 	public ApplicationActionBarAdvisor(IActionBarConfigurer configurer) {
 		super(configurer);
@@ -100,13 +102,13 @@ public class ApplicationActionBarAdvisor extends ActionBarAdvisor implements Opu
 		// Only VVD_CHANGED is handled; the label null check covers events that arrive before
 		// fillStatusLine has created the controls.
 		if (tEvent.getPropertyName().equals(CommonEventId.VVD_CHANGED)) {
-			if (getVvdLabel() != null) {
-				getVvdLabel().setText(VesselCache.getVvdStatusBarCaption());
+			if (ownVvdLabel != null) {
+				ownVvdLabel.setText(VesselCache.getVvdStatusBarCaption());
 
 				// Setting a null image here clears the alongside icon when the berth side is
 				// neither S nor P or no VVD is active.
-				getAlongSideLabel().setImage(getAlongSideImage());
-				getAlongSideLabel().setToolTipText(getAlongSideCodeDescription());
+				ownAlongSideLabel.setImage(getAlongSideImage());
+				ownAlongSideLabel.setToolTipText(getAlongSideCodeDescription());
 			}
 		}
 	}
@@ -275,6 +277,7 @@ public class ApplicationActionBarAdvisor extends ActionBarAdvisor implements Opu
 			layout.numColumns = 1;
 			comp.setLayout(layout);
 			vvdLabel = new Label(comp, SWT.CENTER);
+			ownVvdLabel = vvdLabel;
 
 			GridData layoutData = new GridData(SWT.CENTER, SWT.CENTER, true, true);
 			layoutData.widthHint = 350;
@@ -311,6 +314,7 @@ public class ApplicationActionBarAdvisor extends ActionBarAdvisor implements Opu
 			layout.numColumns = 1;
 			comp.setLayout(layout);
 			alongSideLabel = new Label(comp, SWT.CENTER);
+			ownAlongSideLabel = alongSideLabel;
 			GridData layoutData = new GridData(SWT.CENTER, SWT.CENTER, true, true);
 			alongSideLabel.setLayoutData(layoutData);
 			// Each item calls invokeStoredVvd independently, because either may be created first.
