@@ -3,6 +3,7 @@ package com.evratia.tos.pno.yard.view;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,6 +35,7 @@ import org.eclipse.jface.commands.ActionHandler;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
+import org.eclipse.ui.IWorkbenchPage;
 import org.eclipse.ui.IWorkbenchWindow;
 import org.eclipse.ui.application.IActionBarConfigurer;
 
@@ -43,6 +45,7 @@ import com.evratia.tos.app.cache.YardCache;
 import com.evratia.tos.app.config.ContextFactory;
 import com.evratia.tos.app.config.ini.ConfigurationFileHandler;
 import com.evratia.tos.app.sync.data.yard.YardCellDataHandler;
+import com.evratia.tos.app.sync.view.ContainerSelectionDisplayHandler;
 import com.evratia.tos.container.Location;
 import com.evratia.tos.container.extension.ContainerParticular;
 import com.evratia.tos.dto.common.control.CommonComboDataControl;
@@ -99,6 +102,7 @@ import com.evratia.tos.pno.ship.view.YardViewForLoadingPlanView;
 import com.evratia.tos.pno.tlc.view.InterfaceTestView;
 import com.evratia.tos.pno.yard.layout.event.EventActionHandler;
 import com.evratia.tos.pno.ship.model.PlanJobDomain;
+import com.evratia.tos.pno.common.model.WorkbenchDomain;
 import com.evratia.tos.pno.yard.layout.figure.YardBayFigure;
 import com.evratia.tos.pno.yard.layout.figure.YardCellFigure;
 import com.evratia.tos.app.ui.common.ValidationHandler;
@@ -474,6 +478,30 @@ class YardPlanningJobsTest {
 			listed.add(((MiyContListControl) bean("miyContListService")).getSearchWorkStatus(search).stream().map(MiyContListDomain::getCymOlistContno).collect(Collectors.toList()).toString());
 		}
 		assertEquals("[[DEMU1234567], []]", listed.toString());
+	}
+
+	/** DialogMiyContListView's rows checked (ContainerSelectionDisplayHandler.selectDisplayList): a container with no point, its hidden Point cell empty, is selected. */
+	@Test
+	void aListedContainerWithNoPointIsSelected() {
+		IWorkbenchPage page = WorkbenchDomain.getPage();
+		WorkbenchDomain.setPage((IWorkbenchPage) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { IWorkbenchPage.class },
+				(proxy, method, args) -> method.getReturnType().isArray() ? Array.newInstance(method.getReturnType().getComponentType(), 0) : null));
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			Table table = new Table(shell, SWT.MULTI);
+			for (String code : new String[] { "S006", "C001", "C002" }) {
+				new TableColumn(table, SWT.NONE).setText(ConfigurationFileHandler.getShortName(code));
+			}
+			new TableItem(table, SWT.NONE).setText(new String[] { "1", "DEMU1234567", "" });
+			table.selectAll();
+			ContainerSelectionDisplayHandler.selectDisplayList(table);
+			assertEquals("[DEMU1234567 0.0]", YardPlanContInfoInstanceDomain.getInstance().getSelectedContInfoList().stream()
+					.map(d -> d.getContNo() + " " + d.getPoint()).collect(Collectors.toList()).toString());
+		} finally {
+			YardPlanContInfoInstanceDomain.getInstance().getSelectedContInfoList().clear();
+			shell.dispose();
+			WorkbenchDomain.setPage(page);
+		}
 	}
 
 	/** RealtimeAllocationLogView: the containers allocation could not place. */

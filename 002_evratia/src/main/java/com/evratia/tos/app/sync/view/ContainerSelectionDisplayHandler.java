@@ -221,9 +221,8 @@ public class ContainerSelectionDisplayHandler {
 			contInfoDomain.setCurrentLocation(location > -1 ? item.getText(location) : ""); //Location
 			contInfoDomain.setIso(iso > -1 ? item.getText(iso) : "");//Iso
 			contInfoDomain.setCommodity(commodity > -1 ? item.getText(commodity) : "");//Commodity
-			// Unlike the multi-search variants, an empty point cell is not defaulted to "0" here,
-			// so an empty text makes Double.parseDouble throw.
-			contInfoDomain.setPoint(point > -1 ? Double.parseDouble(item.getText(point)) : 0); //Point
+			// As in the multi-search variants, an empty point cell is defaulted to "0" here.
+			contInfoDomain.setPoint(point > -1 ? Double.parseDouble(NullChecker.nvl(item.getText(point),"0")) : 0); //Point
 			contInfoDomain.setPod(pod > -1 ? item.getText(pod) : ""); //Pod
 			contInfoDomain.setImdg(imdg > -1 ? item.getText(imdg) : ""); //IMDG
 			contInfoDomain.setHandle(handle > -1 ? item.getText(handle) : ""); //Handle
@@ -236,7 +235,9 @@ public class ContainerSelectionDisplayHandler {
 			}
 			
 			//Location 인덱스 변환 
-			if(!"".equals(NullChecker.fixNullString(contInfoDomain.getCrntPsnIdxNo1()))) {
+			if(!"".equals(NullChecker.fixNullString(contInfoDomain.getCurrentLocation())) 
+					&& !"(".equals(StringUtil.getLeft(contInfoDomain.getCurrentLocation(), 1))
+					&& YardCache.getYardMap().createLoc2Index(contInfoDomain.getCurrentLocation()) != null) {
 				Loc loc = YardCache.getYardMap().createLoc2Index(contInfoDomain.getCurrentLocation());
 				contInfoDomain.setCrntPsnIdxNo1(loc.getBlock()); //Block
 				contInfoDomain.setCrntPsnIdxNo2(NullChecker.fixNullString(loc.getBay())); //Bay -> INDEX
