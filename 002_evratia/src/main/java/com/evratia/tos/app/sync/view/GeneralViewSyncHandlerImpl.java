@@ -70,10 +70,19 @@ public class GeneralViewSyncHandlerImpl {
 		// 103005 with gap 7 gives 102958.
 		ss -= gap;
 
-		// The hour is never decremented, so a borrow at minute 00 leaves mi at -1.
+		// A borrow at minute 00 takes one hour; across midnight the window starts at 000000 of the given date.
 		if(ss < 0) {
 			mi--;
 			ss = 60 + ss;
+			if(mi < 0) {
+				hh--;
+				mi = 59;
+			}
+			if(hh < 0) {
+				hh = 0;
+				mi = 0;
+				ss = 0;
+			}
 		}
 
 		datetime.append(date);
