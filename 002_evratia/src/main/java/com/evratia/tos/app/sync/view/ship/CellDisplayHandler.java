@@ -184,8 +184,8 @@ public class CellDisplayHandler {
 					cell.setForeColor(ColorConstants.black);
 					cell.setCellText("");
 
-					// This must run after setPlanDomain(null). isNotPlanCellDraw reads the plan
-					// domain, so a null plan domain there throws.
+					// setPlanDomain(null) leaves an empty plan domain, which isNotPlanCellDraw
+					// reads.
 					isNotPlanCellDraw( cell, false );
 
 				} else {
@@ -299,8 +299,8 @@ public class CellDisplayHandler {
 												}
 												( (CellFigure) dhci ).repaint();
 
-                                        		// Called after the plan domain is nulled; see the
-                                        		// note above line 160.
+                                        		// Called after the plan domain is nulled, which leaves
+                                        		// an empty one; see removeShiftingInfo.
                                         		isNotPlanCellDraw( ((CellFigure) dhci), false);
 
                     						} else if ( shiftMode.equals( "S2" ) ) {
@@ -700,7 +700,7 @@ public class CellDisplayHandler {
 
 			if (figure instanceof CellFigure) {
 
-				if (((CellFigure) figure).getName().substring(2, 4).equals(rowNum.substring(1)) && ((CellFigure) figure).getPlanDomain() != null) {
+				if (((CellFigure) figure).getName().substring(2, 4).equals(cell.getName().substring(2, 4)) && ((CellFigure) figure).getPlanDomain() != null) {
 
 					if ( "L".equals( NullChecker.fixNullString( ((CellFigure) figure).getPlanDomain().getDisload() ) ) ) {
 
