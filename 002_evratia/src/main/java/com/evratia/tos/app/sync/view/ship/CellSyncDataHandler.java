@@ -595,9 +595,9 @@ public class CellSyncDataHandler {
 		List<ActivityFigure> list = dhFigure.getChildren();
 		for (IFigure figure : list) {
 			if(figure instanceof CellFigure){
-				// rowNum.substring(1) holds the "R" and the row; that can equal the cell's
-				// two-character row only if the bay name is empty.
-				if(((CellFigure)figure).getName().substring(2, 4).equals(rowNum.substring(1)) && (((CellFigure) figure).getPlanDomain() != null)) {
+				// The part of rowNum after the bay and "R" is the row, compared with the cell's
+				// two-character row.
+				if(((CellFigure)figure).getName().substring(2, 4).equals(rowNum.substring(bayNo.length() + 1)) && (((CellFigure) figure).getPlanDomain() != null)) {
 					if("L".equals(NullChecker.fixNullString(((CellFigure)figure).getPlanDomain().getDisload()))){
 						// A loading cell counts toward the weight only when it has a nonzero plan
 						// sequence. Discharge cells always count.
@@ -641,7 +641,7 @@ public class CellSyncDataHandler {
 		List<ActivityFigure> list = dhFigure.getChildren();
 		for (IFigure figure : list) {
 			if(figure instanceof CellFigure){
-				if(((CellFigure)figure).getName().substring(4).equals(tierNum.substring(1)) && (((CellFigure) figure).getPlanDomain() != null)) {
+				if(((CellFigure)figure).getName().substring(4).equals(tierNum.substring(bayNo.length() + 1)) && (((CellFigure) figure).getPlanDomain() != null)) {
 					if("L".equals(NullChecker.fixNullString(((CellFigure)figure).getPlanDomain().getDisload()))){
 						if(!"0".equals(NullChecker.fixNullStringToZero(((CellFigure)figure).getPlanDomain().getPlanseq()))){
 							tierSumWeight += ((CellFigure)figure).getPlanDomain().getContWeight();
