@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.TreeMap;
 import java.util.Vector;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
@@ -46,6 +47,7 @@ import com.evratia.tos.app.config.ContextFactory;
 import com.evratia.tos.app.config.ini.ConfigurationFileHandler;
 import com.evratia.tos.app.sync.data.yard.YardCellDataHandler;
 import com.evratia.tos.app.sync.view.ContainerSelectionDisplayHandler;
+import com.evratia.tos.app.sync.view.yard.YardCellDisplayHandler;
 import com.evratia.tos.container.Location;
 import com.evratia.tos.container.extension.ContainerParticular;
 import com.evratia.tos.dto.common.control.CommonComboDataControl;
@@ -478,6 +480,19 @@ class YardPlanningJobsTest {
 			listed.add(((MiyContListControl) bean("miyContListService")).getSearchWorkStatus(search).stream().map(MiyContListDomain::getCymOlistContno).collect(Collectors.toList()).toString());
 		}
 		assertEquals("[[DEMU1234567], []]", listed.toString());
+	}
+
+	/**
+	 * Yard Block Plan's job order monitoring (YardCellDisplayHandler.resetJobMap): a bay's two gate-in
+	 * and one gate-out jobs take the rows down from the top, its discharge and load the rows up from 01, a row each.
+	 */
+	@Test
+	void eachJobOrderOfABayTakesARowOfItsOwn() throws Exception {
+		HashMap<String, int[]> counts = new HashMap<String, int[]>();
+		counts.put("1-3", new int[] { 2, 1, 0, 0, 1, 1, 0 });
+		Method reset = YardCellDisplayHandler.class.getDeclaredMethod("resetJobMap", HashMap.class, String.class, int.class);
+		reset.setAccessible(true);
+		assertEquals("{1-3-01=DS, 1-3-02=LD, 1-3-04=GO, 1-3-05=GI, 1-3-06=GI}", new TreeMap<Object, Object>((HashMap<?, ?>) reset.invoke(new YardCellDisplayHandler(), counts, "1", 6)).toString());
 	}
 
 	/** DialogMiyContListView's rows checked (ContainerSelectionDisplayHandler.selectDisplayList): a container with no point, its hidden Point cell empty, is selected. */

@@ -1289,52 +1289,45 @@ public class YardBlockViewModeLeftToRightHandler {
 						// stopped.
 						for (idx = maxRow; idx > 0; idx--) {
 							jobMap.put(s + "-" + YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill(idx, 2)), "GI");
-							if (--count <= 0)
-								break;
+							if (--count <= 0) { idx--; break; }
 						}
 					}
 					if (cnts[1] > 0) {
 						int count = cnts[1];
 						for (; idx > 0; idx--) {
 							jobMap.put(s + "-" + YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill(idx, 2)), "GO");
-							if (--count <= 0)
-								break;
+							if (--count <= 0) { idx--; break; }
 						}
 					}
 					if (cnts[4] > 0) {
 						int count = cnts[4];
 						// Example: with 2 in count 4 and 1 in count 5, rows 1 and 2 get DS and row
-						// 2 is overwritten with LD, because idx2 is not advanced past the row
-						// where the break happened. If a top-down and a bottom-up range overlap,
-						// the later put wins.
+						// 3 LD, because idx2 is advanced past the row where the break happened. If a
+						// top-down and a bottom-up range overlap, the later put wins.
 						for (; idx2 <= maxRow; idx2++) {
 							jobMap.put(s + "-" + YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill(idx2, 2)), "DS");
-							if (--count <= 0)
-								break;
+							if (--count <= 0) { idx2++; break; }
 						}
 					}
 					if (cnts[5] > 0) {
 						int count = cnts[5];
 						for (; idx2 <= maxRow; idx2++) {
 							jobMap.put(s + "-" + YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill(idx2, 2)), "LD");
-							if (--count <= 0)
-								break;
+							if (--count <= 0) { idx2++; break; }
 						}
 					}
 					if (cnts[2] > 0) {
 						int count = cnts[2];
 						for (; idx2 <= maxRow; idx2++) {
 							jobMap.put(s + "-" + YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill(idx2, 2)), "MO");
-							if (--count <= 0)
-								break;
+							if (--count <= 0) { idx2++; break; }
 						}
 					}
 					if (cnts[3] > 0) {
 						int count = cnts[3];
 						for (; idx2 <= maxRow; idx2++) {
 							jobMap.put(s + "-" + YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill(idx2, 2)), "MI");
-							if (--count <= 0)
-								break;
+							if (--count <= 0) { idx2++; break; }
 						}
 					}
 					if (cnts[6] > 0) {

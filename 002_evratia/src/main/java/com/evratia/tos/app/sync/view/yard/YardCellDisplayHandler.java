@@ -695,7 +695,7 @@ public class YardCellDisplayHandler {
 				count = cnts[0];
 					for(; idx >0; idx--) {
 						jobMap.put(new StringBuilder(String.valueOf(s)).append("-").append(CommonUtil.zeroFill(idx, 2)).toString(), "GI");
-						if(--count <= 0) break;
+						if(--count <= 0) { idx--; break; }
 					}
 			}
 
@@ -704,7 +704,7 @@ public class YardCellDisplayHandler {
 				count = cnts[1];
 					for(; idx >0; idx--) {
 						jobMap.put(new StringBuilder(String.valueOf(s)).append("-").append(CommonUtil.zeroFill(idx, 2)).toString(), "GO");
-						if(--count <= 0) break;
+						if(--count <= 0) { idx--; break; }
 					}
 			}
 
@@ -713,7 +713,7 @@ public class YardCellDisplayHandler {
 				count = cnts[4];
 						for(; idx2 <= maxRow; idx2++) {
 							jobMap.put(new StringBuilder(String.valueOf(s)).append("-").append(CommonUtil.zeroFill(idx2, 2)).toString(), "DS");
-							if(--count <= 0) break;
+							if(--count <= 0) { idx2++; break; }
 				}
 			}
 			//LD
@@ -721,18 +721,17 @@ public class YardCellDisplayHandler {
 				count = cnts[5];
 						for(; idx2 <= maxRow; idx2++) {
 							jobMap.put(new StringBuilder(String.valueOf(s)).append("-").append(CommonUtil.zeroFill(idx2, 2)).toString(), "LD");
-							if(--count <= 0) break;
+							if(--count <= 0) { idx2++; break; }
 				}
 			}
 
 			//MO
 			if(cnts[2] > 0) {
-				// The MO, MI and RH loops advance idx2 but build the key from idx, so every entry
-				// of these three kinds lands on the one row idx last held.
+				// The MO, MI and RH loops continue from the row after the last DS or LD row.
 				count = cnts[2];
 						for(; idx2 <= maxRow; idx2++) {
-							jobMap.put(new StringBuilder(String.valueOf(s)).append("-").append(CommonUtil.zeroFill(idx, 2)).toString(), "MO");
-							if(--count <= 0) break;
+							jobMap.put(new StringBuilder(String.valueOf(s)).append("-").append(CommonUtil.zeroFill(idx2, 2)).toString(), "MO");
+							if(--count <= 0) { idx2++; break; }
 				}
 			}
 
@@ -740,8 +739,8 @@ public class YardCellDisplayHandler {
 			if(cnts[3] > 0) {
 				count = cnts[3];
 						for(; idx2 <= maxRow; idx2++) {
-							jobMap.put(new StringBuilder(String.valueOf(s)).append("-").append(CommonUtil.zeroFill(idx, 2)).toString(), "MI");
-							if(--count <= 0) break;
+							jobMap.put(new StringBuilder(String.valueOf(s)).append("-").append(CommonUtil.zeroFill(idx2, 2)).toString(), "MI");
+							if(--count <= 0) { idx2++; break; }
 				}
 			}
 
@@ -749,7 +748,7 @@ public class YardCellDisplayHandler {
 			if(cnts[6] > 0) {
 				count = cnts[6];
 						for(; idx2 <= maxRow; idx2++) {
-							jobMap.put(new StringBuilder(String.valueOf(s)).append("-").append(CommonUtil.zeroFill(idx, 2)).toString(), "RH");
+							jobMap.put(new StringBuilder(String.valueOf(s)).append("-").append(CommonUtil.zeroFill(idx2, 2)).toString(), "RH");
 							if(--count <= 0) break;
 				}
 			}
@@ -866,14 +865,14 @@ public class YardCellDisplayHandler {
 
 										if("1016RL".equals(ContextFactory.getInstance().getBaseConfig().getBlockDirection())) {
 											// For a row at x 100 and width 40, the 20ft shrink
-											// gives x 141 and width 20; the widen case gives x 61
+											// gives x 119 and width 20; the widen case gives x 61
 											// and width 80 from the same start. Both directions
 											// use the same formula.
-											rect.x = rect.x + rect.width +1;
 											rect.width = rect.width / 2;
+											rect.x = rect.x + rect.width -1;
 										} else if("1016LR".equals(ContextFactory.getInstance().getBaseConfig().getBlockDirection())) {
-											rect.x = rect.x + rect.width +1;
 											rect.width = rect.width / 2;
+											rect.x = rect.x + rect.width -1;
 										}
 
 										row.setBounds(rect);
