@@ -461,10 +461,11 @@ public class YardFigureSyncHandler {
                 containerMapKeyPlan = oldKey;
             }
             // Each call creates a new figure and puts it into the map under the key. The existing
-            // figure at that key is not removed from the block here.
+            // figure at that key is removed from the block first.
             if ( !isCurLocHeapZone && key.split("-").length > 0 ) {
                 YardRowFigure rowFigure = rowMap.get(key);
                 YardContainerFigure containerFigure = createContainerFigure(rowFigure, contInfoDomain, "CURRENT");
+                removeMappedFigure(containerMap, key);
                 rowFigure.getParent().add(containerFigure);
                 containerMap.put(key, containerFigure);                
                 containerFigure.repaint();
@@ -472,6 +473,7 @@ public class YardFigureSyncHandler {
 
             if ( !isPlnLocHeapZone && planKey.split("-").length > 0 ) {
                 YardRowFigure planRowFigure = rowMap.get(containerMapKeyPlan);
+                removeMappedFigure(containerMap, containerMapKeyPlan);
                 YardContainerFigure planContainerFigure = createContainerFigure(planRowFigure, contInfoDomain, "PLAN");
 
                 planRowFigure.getParent().add(planContainerFigure);
@@ -501,6 +503,11 @@ public class YardFigureSyncHandler {
         } else {
             containerFigure.setBgColor(this.getRowBgColor(containerFigure, YardPlanJobDomain.getInstance().getCellBgColorModeByBlockPlan()));
         }
+    }
+    
+    private void removeMappedFigure(ConcurrentHashMap<String, YardContainerFigure> containerMap, String key){
+        YardContainerFigure oldFigure = containerMap.get(key);
+        if( oldFigure != null && oldFigure.getParent() != null ) oldFigure.getParent().remove(oldFigure);
     }
     
     /**
@@ -664,15 +671,14 @@ public class YardFigureSyncHandler {
                 int  count = 0;
                 
                 // Gate-in claims rows first. The GO loop then continues from the idx the GI loop
-                // stopped at, so each count uses the next free rows. The loop breaks before its
-                // own decrement, which leaves idx on the last row written, and the next loop
-                // therefore starts by writing that same row again.
+                // stopped at, so each count uses the next free rows: each loop steps past the last
+                // row it wrote before it breaks.
                 if( cnts[0] > 0){
                     count = cnts[0];
                     for ( ; idx>0; idx-- ){
                         jobMap.put(s + "-" + CommonUtil.zeroFill(idx, 2), "GI");
                         count--;
-                        if( count <= 0 )break;
+                        if( count <= 0 ){ idx--; break; }
                     }
                 }
                 if( cnts[1] > 0){
@@ -680,7 +686,7 @@ public class YardFigureSyncHandler {
                     for ( ; idx>0; idx-- ){
                         jobMap.put(s + "-" + CommonUtil.zeroFill(idx, 2), "GO");
                         count--;
-                        if(count <= 0)break;
+                        if(count <= 0){ idx--; break; }
                     }
                 }
                 // Index 4 of the count array is discharge and index 5 is load. Both walk idx2
@@ -690,7 +696,7 @@ public class YardFigureSyncHandler {
                     for ( ; idx2<=maxRow; idx2++ ){
                         jobMap.put(s + "-" + CommonUtil.zeroFill(idx2, 2), "DS");
                         count--;
-                        if(count <= 0)break;
+                        if(count <= 0){ idx2++; break; }
                     }
                 }
                 if( cnts[5] > 0 ) {
@@ -698,16 +704,16 @@ public class YardFigureSyncHandler {
                     for ( ; idx2<=maxRow; idx2++ ){
                         jobMap.put(s + "-" + CommonUtil.zeroFill(idx2, 2), "LD");
                         count--;
-                        if(count <= 0)break;
+                        if(count <= 0){ idx2++; break; }
                     }
                 }
                 
                 if( cnts[2] > 0 ) {
                     count = cnts[2];
                     for ( ; idx2<=maxRow; idx2++ ){
-                        jobMap.put(s + "-" + CommonUtil.zeroFill(idx, 2), "MO");
+                        jobMap.put(s + "-" + CommonUtil.zeroFill(idx2, 2), "MO");
                         count--;
-                        if(count <= 0)break;
+                        if(count <= 0){ idx2++; break; }
                     }
                 }
                 
@@ -715,9 +721,9 @@ public class YardFigureSyncHandler {
                     count = cnts[3];
                     
                     for ( ; idx2<=maxRow; idx2++ ){
-                        jobMap.put(s + "-" + CommonUtil.zeroFill(idx, 2), "MI");
+                        jobMap.put(s + "-" + CommonUtil.zeroFill(idx2, 2), "MI");
                         count--;
-                        if(count <= 0)break;
+                        if(count <= 0){ idx2++; break; }
                     }
                 }
                 
@@ -725,7 +731,7 @@ public class YardFigureSyncHandler {
                     count = cnts[6];
                     
                     for ( ; idx2<=maxRow; idx2++ ){
-                        jobMap.put(s + "-" + CommonUtil.zeroFill(idx, 2), "RH");
+                        jobMap.put(s + "-" + CommonUtil.zeroFill(idx2, 2), "RH");
                         count--;
                         if(count <= 0)break;
                     }
@@ -883,7 +889,7 @@ public class YardFigureSyncHandler {
     
     /**
      * The mode chooses which position fields ("CURRENT" or "PLAN") set the block, bay and row. Any
-     * other mode leaves them unset. The 40-foot offset always reads the block from the current
+     * other mode leaves them unset. The 40-foot offset reads the block of the chosen
      * position, and it shifts 10 left instead of 11.
      */
     private YardContainerFigure createContainerFigure(YardRowFigure rowFigure, YardPlanContInfoDomain yardPlanContInfoDomain, String mode){
@@ -917,7 +923,7 @@ public class YardFigureSyncHandler {
             containerFigure.setBounds( new Rectangle(rowFigure.getBounds().x , rowFigure.getBounds().y, 10, 5) );
         }else{
             containerFigure.setSizeType("40");
-            YardBlockDomain blockDomain = YardCache.getYardMap().getBlock(yardPlanContInfoDomain.getCrntPsnIdxNo1());
+            YardBlockDomain blockDomain = YardCache.getYardMap().getBlock(containerFigure.getBlockCode());
             if("1016LR".equals(blockDomain.getBayDirCd())){
                 containerFigure.setBounds( new Rectangle(rowFigure.getBounds().x , rowFigure.getBounds().y, 19, 5) );
             }else{
