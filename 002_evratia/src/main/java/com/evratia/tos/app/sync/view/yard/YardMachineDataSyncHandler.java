@@ -161,6 +161,15 @@ public class YardMachineDataSyncHandler implements Runnable {
 					
 				} else if(rootFigure != null) {	//4. 이전 블럭에 machine정보가 없는데, 블럭이 이동된 경우
 					if (!"V".equals(multiMachineInfoDomain.getAutotype()) && NullChecker.fixNullString(multiMachineInfoDomain.getPosition()).length() >= 4) {
+						machinePosition = multiMachineInfoDomain.getPosition();
+						blockPosition = machinePosition.length() >= 5 ? machinePosition.substring(0, 2) : "";
+						bayPosition = machinePosition.length() >= 5 ? machinePosition.substring(3, 5) : "";
+						if(!"".equals(bayPosition)) {
+							positionInt = Integer.parseInt(bayPosition);
+							if ((positionInt % 2) == 0) {
+								bayPosition = CommonUtil.zeroFill(String.valueOf(positionInt - 1), 2);
+							}
+						}
 						createMultiMachineFigure(display, rootFigure, multiMachineInfoDomain, blockPosition, bayPosition);
 					}
 				}
@@ -203,10 +212,12 @@ public class YardMachineDataSyncHandler implements Runnable {
 							rPos = rPos.substring(rPos.indexOf("-")+1);
 							tPos = tPos.substring(tPos.indexOf("-")+1);
 
-							// Integer division drops odd steps. From "A1-05" to "A1-09", gap =
-							// ((9-5)/2)*10 = 20 and the figure moves 20 left. From 05 to 06, gap =
-							// 0.
-							int gap = ((Integer.parseInt(tPos) - Integer.parseInt(rPos)) / 2) * 10;
+							// Each bay is first taken as the odd bay it is shown on. From "A1-05" to
+							// "A1-09", gap = ((9-5)/2)*10 = 20 and the figure moves 20 left. From 05
+							// to 06, gap = 0.
+							int rBay = Integer.parseInt(rPos);
+							int tBay = Integer.parseInt(tPos);
+							int gap = (((tBay - (tBay % 2 == 0 ? 1 : 0)) - (rBay - (rBay % 2 == 0 ? 1 : 0))) / 2) * 10;
 							
 							mchnFigure.translate(x - gap, y);
 							repaintMachine(display, mchnFigure);
@@ -354,6 +365,15 @@ public class YardMachineDataSyncHandler implements Runnable {
 				} else {
 					if (rootFigure != null) {
 						if (!"V".equals(multiMachineInfoDomain.getAutotype()) && NullChecker.fixNullString(multiMachineInfoDomain.getPosition()).length() >= 4) {
+							machinePosition = multiMachineInfoDomain.getPosition();
+							blockPosition = machinePosition.length() >= 5 ? machinePosition.substring(0, 2) : "";
+							bayPosition = machinePosition.length() >= 5 ? machinePosition.substring(3, 5) : "";
+							if(!"".equals(bayPosition)) {
+								positionInt = Integer.parseInt(bayPosition);
+								if ((positionInt % 2) == 0) {
+									bayPosition = CommonUtil.zeroFill(String.valueOf(positionInt - 1), 2);
+								}
+							}
 							createMultiMachineFigure(display, rootFigure, multiMachineInfoDomain, blockPosition, bayPosition);
 						}
 					}
