@@ -93,7 +93,7 @@ public class CodeValue {
 	public static String getOOG(String oog){
 		String rtnValue = "";
 
-		if(oog.equals("") || oog == null){
+		if(oog == null || oog.equals("")){
 			rtnValue = "";
 		}else{
 			rtnValue = "";

@@ -121,7 +121,7 @@ public class CodeValue {
 	 */
 	public static String getOOG(String oogYn){
 		
-		if(oogYn.equals("") || oogYn == null) {
+		if(oogYn == null || oogYn.equals("")) {
 			return "";
 		}
 		
