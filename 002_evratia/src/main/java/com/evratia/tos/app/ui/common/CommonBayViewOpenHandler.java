@@ -607,8 +607,9 @@ public class CommonBayViewOpenHandler {
 
 
 	public void openYardBayView(TGrid grid, int idx) {
-		// The grid selection is appended to the existing selected-bay list without clearing it
-		// first.
+		// The selected-bay list is replaced before filling, so only the current grid selection
+		// counts.
+		YardPlanJobDomain.getInstance().setSelectBayNo(new ArrayList<String>());
 		this.setBayRow(grid, idx);
 
 		DetachedWindowsHandler window = new DetachedWindowsHandler();
