@@ -1214,6 +1214,27 @@ class TlcJobsTest {
 		assertEquals("[DEMU1000002]", Arrays.toString(CommonContainerMasterDomain.getInstance().getSelectedContArr()));
 	}
 
+	/** A registered table's Ctrl-C (CommonTableHandler.addCopyListener) before any click in it: the selected row's first column is copied. */
+	@Test
+	void copyBeforeAnyClickCopiesTheFirstColumn() {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			Table table = new Table(shell, SWT.MULTI);
+			new TableColumn(table, SWT.NONE);
+			new TableColumn(table, SWT.NONE);
+			new TableItem(table, SWT.NONE).setText(new String[] { "DEMU1000001", "1A-01-2-1" });
+			CommonTableHandler.addCopyListener(table);
+			table.select(0);
+			Event ctrlC = new Event();
+			ctrlC.stateMask = SWT.CTRL;
+			ctrlC.keyCode = 'c';
+			table.notifyListeners(SWT.KeyUp, ctrlC);
+			assertEquals("DEMU1000001", new org.eclipse.swt.dnd.Clipboard(shell.getDisplay()).getContents(org.eclipse.swt.dnd.TextTransfer.getInstance()));
+		} finally {
+			shell.dispose();
+		}
+	}
+
 	/** Crane Pool Allocation: the quay cranes assigned to the vessel pools. */
 	@Test
 	void cranesOfThePools() {

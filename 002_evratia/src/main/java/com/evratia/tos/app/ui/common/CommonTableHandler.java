@@ -137,12 +137,12 @@ public class CommonTableHandler {
 					int idx = 0;
 					// The row under the last mouse-down point tells which column was clicked. The
 					// rows actually copied come from the selection.
-					final TableItem item = fTable.getItem(point);
+					final TableItem item = point == null ? null : fTable.getItem(point);
 					final TextTransfer textTransfer = TextTransfer.getInstance();
 					
 					// idx stays 0 when the point lies in no cell, so the first column is copied by
 					// default.
-					for (int i = 0; i < fTable.getColumnCount(); i++) {
+					for (int i = 0; item != null && i < fTable.getColumnCount(); i++) {
 						if (item.getBounds(i).contains(point)) {
 							idx = i;
 							break;
@@ -1461,6 +1461,11 @@ public class CommonTableHandler {
 			}			
 		}
 
+		if(hash.get(gg) != null) {
+			menuManager.add((MenuManager)hash.get(gg));
+			hash.remove(gg);
+		}
+
 		grid.setMenu(menuManager.createContextMenu(grid));
 	}
 	
@@ -1704,6 +1709,11 @@ public class CommonTableHandler {
 				menuManager.add(action);
 				gg = "";
 			}			
+		}
+		
+		if(hash.get(gg) != null) {
+			menuManager.add((MenuManager)hash.get(gg));
+			hash.remove(gg);
 		}
 		
 		return menuManager;
@@ -2081,10 +2091,10 @@ public class CommonTableHandler {
 			public void keyReleased(KeyEvent e) {
 				if (e.stateMask == SWT.CTRL && e.keyCode == 99) {// CTRL-c
 					int idx = 0;
-					final GridItem item = fTable.getItem(point);
+					final GridItem item = point == null ? null : fTable.getItem(point);
 					final TextTransfer textTransfer = TextTransfer.getInstance();
 					
-					for (int i = 0; i < fTable.getColumnCount(); i++) {
+					for (int i = 0; item != null && i < fTable.getColumnCount(); i++) {
 						if (item.getBounds(i).contains(point)) {
 							idx = i;
 							break;

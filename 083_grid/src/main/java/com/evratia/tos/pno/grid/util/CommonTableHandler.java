@@ -87,14 +87,14 @@ public class CommonTableHandler {
                 //Copy
                 if (e.stateMask == SWT.CONTROL && e.keyCode == 99) {
                     int idx = 0;
-                    TableItem item = fTable.getItem(point);
+                    TableItem item = point == null ? null : fTable.getItem(point);
                     // Rows are never reordered from here on, so the cell under the last mouse-down
-                    // point picks which column is copied. If the table has not been clicked yet,
-                    // point is null. If the click landed below the last row, getItem returns null.
+                    // point picks which column is copied. Before any click, or after a click below
+                    // the last row, there is no item and the first column is copied.
                     TextTransfer textTransfer = TextTransfer.getInstance();
                     // idx stays 0 when no cell bounds contain the point. In that case the first
                     // column is copied.
-                    for (int i = 0; i < fTable.getColumnCount(); i++) {
+                    for (int i = 0; item != null && i < fTable.getColumnCount(); i++) {
                         if (item.getBounds(i).contains(point)) {
                             idx = i;
                             break;
@@ -908,7 +908,10 @@ public class CommonTableHandler {
 
 
         // If the last columns belong to a group, that submenu is still waiting in hash when the
-        // loop ends and is never added to the menu.
+        // loop ends and is added here.
+        if (hash.get(gg) != null) {
+            menuManager.add((MenuManager) hash.get(gg));
+        }
         grid.setMenu(menuManager.createContextMenu(grid));
     }
 
@@ -940,7 +943,7 @@ public class CommonTableHandler {
 
     /**
      * Same grouping as addRecapMenu(Grid), but items go into the caller's menuManager and no
-     * context menu is created. A group that closes the column list is left out here as well.
+     * context menu is created.
      */
     public static void addRecapMenu(final Grid grid, IMenuManager menuManager) {
 
@@ -987,6 +990,9 @@ public class CommonTableHandler {
                 menuManager.add(action);
                 gg = "";
             }
+        }
+        if (hash.get(gg) != null) {
+            menuManager.add((MenuManager) hash.get(gg));
         }
     }
 
@@ -1279,11 +1285,11 @@ public class CommonTableHandler {
                 //Copy
                 if (e.stateMask == SWT.CONTROL && e.keyCode == 99) {
                     int idx = 0;
-                    // A null point, or a click outside every row, makes item null and the copy
-                    // throws.
-                    GridItem item = fTable.getItem(point);
+                    // A null point, or a click outside every row, leaves item null and the first
+                    // column is copied.
+                    GridItem item = point == null ? null : fTable.getItem(point);
                     TextTransfer textTransfer = TextTransfer.getInstance();
-                    for (int i = 0; i < fTable.getColumnCount(); i++) {
+                    for (int i = 0; item != null && i < fTable.getColumnCount(); i++) {
                         if (item.getBounds(i).contains(point)) {
                             idx = i;
                             break;
