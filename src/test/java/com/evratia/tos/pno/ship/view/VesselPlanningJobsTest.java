@@ -721,6 +721,34 @@ class VesselPlanningJobsTest {
 		assertTrue(ValidationHandler.checkSyncKey(new ShipPlanDataHandler().getShipPlanMap(loadPlans()).get("100882"), cell));
 	}
 
+	/** A yard container dropped on a load plan with the commodity check on (isValidLoadingPlan): H on the ship and MH in the yard count as the same commodity, H and R do not. */
+	@Test
+	void hazardousCommoditiesOfShipAndYardCountAsTheSame() {
+		String validation = PlanJobDomain.getInstance().getPlanValidation();
+		PlanJobDomain.getInstance().setPlanValidation("Y");
+		try {
+			ShipPlanDomain plan = new ShipPlanDomain();
+			plan.setStowage("100482");
+			plan.setDisload("L");
+			plan.setIso("22G1");
+			plan.setVessel("DEMO");
+			plan.setVoyage("001/2026");
+			plan.setCommodity("H");
+			CellFigure cell = new CellFigure();
+			cell.setPlanDomain(plan);
+			YardPlanContInfoDomain yard = new YardPlanContInfoDomain();
+			yard.setIso("22G1");
+			yard.setOutVessel("DEMO");
+			yard.setOutVoyage("001/2026");
+			yard.setCommodity("MH");
+			assertEquals(0, ValidationHandler.isValidLoadingPlan(cell, yard));
+			yard.setCommodity("R");
+			assertEquals(1, ValidationHandler.isValidLoadingPlan(cell, yard));
+		} finally {
+			PlanJobDomain.getInstance().setPlanValidation(validation);
+		}
+	}
+
 	/** A plan and a Reset of the slot 10-04-82: the MOVINS Summary rows stay as they were, and Movins Match List shows the slot with no container after the Reset. */
 	@Test
 	void aPlanAndItsResetLeaveTheSummaryAndEmptyTheSlot() {

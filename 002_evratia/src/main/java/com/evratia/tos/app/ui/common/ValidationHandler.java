@@ -331,7 +331,7 @@ public class ValidationHandler {
 	private static boolean isSuitableCommodity(String commodity, String[] cellLocationIndex) {
 		boolean isSuitable = true;
 		// Only commodities starting with "R" are checked. All other commodities always pass.
-		if ("R".equals(commodity.substring(0, 1))) {
+		if (NullChecker.fixNullString(commodity).startsWith("R")) {
 			StringBuffer sb = new StringBuffer();
 			sb.append(cellLocationIndex[0]);
 			sb.append("-");
@@ -604,8 +604,7 @@ public class ValidationHandler {
 						} else {
 							isSuitable = 1;
 						}
-					}
-					if ("R".equals(sVaule)) {
+					} else if ("R".equals(sVaule)) {
 						if ("R".equals(yVaule)) {
 							isSuitable = 0;
 						} else {
@@ -802,7 +801,7 @@ public class ValidationHandler {
 										}
 										// 인터페이스 플랜인경우 체크
 										if (NullChecker.fixNullStringToZeroInt(((CellFigure) figure).getPlanDomain().getPlanseq()) > 0) {
-											if (cell.getPlanDomain() != null && "Y".equals(ContainerUtil.isHicubicSt(cell.getPlanDomain().getIso()))) {
+											if ("Y".equals(ContainerUtil.isHicubicSt(((CellFigure) figure).getPlanDomain().getIso()))) {
 												if ("".equals(NullChecker.fixNullString(hcMap.get(stowageTier)))) {
 													hcMap.put(stowageTier, stowageTier);
 												}
@@ -839,7 +838,7 @@ public class ValidationHandler {
 									// The OOG height is the third '/' field when there are three
 									// fields. It is summed over every matching cell and then over
 									// the new container.
-									if (oog != null) {
+									if (oog != null && !"".equals(stowageRow) && rowNo.equals(stowageRow)) {
 										if (oog.length == 3) {
 											oogHeight += NullChecker.fixNullStringToZeroDouble(oog[2]);
 										} else if (oog.length >= 4) {
