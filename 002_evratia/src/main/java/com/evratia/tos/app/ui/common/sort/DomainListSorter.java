@@ -146,8 +146,8 @@ public class DomainListSorter extends Sorter
 
 
 	/**
-	 * Sorts only the inclusive range fromIndex..toIndex, always by string comparison, so numeric
-	 * cells such as "10" and "9" order as text here.
+	 * Sorts only the inclusive range fromIndex..toIndex, using numeric comparison when both cells
+	 * are natural numbers, so "10" sorts after "9", and string comparison otherwise.
 	 */
 	public static void selectionSortBetweenIndices(ArrayList<SequntialFieldDomain> items, int fromIndex, int toIndex, int column, String order)
 	{
@@ -164,7 +164,7 @@ public class DomainListSorter extends Sorter
 			{ 
 				if(order.equals("ASCENDING"))
 				{
-					if(min.getString(column).compareTo(items.get(j).getString(column)) > 0)
+					if(compareCells(min.getString(column), items.get(j).getString(column)) > 0)
 					{
 						min = items.get(j); 
 						minIndex = j; 
@@ -172,7 +172,7 @@ public class DomainListSorter extends Sorter
 				}
 				else if(order.equals("DESCENDING"))
 				{
-					if(min.getString(column).compareTo(items.get(j).getString(column)) < 0)
+					if(compareCells(min.getString(column), items.get(j).getString(column)) < 0)
 					{
 						min = items.get(j); 
 						minIndex = j;

@@ -131,8 +131,8 @@ public class ArrayListSorter extends Sorter {
 	}
 
 	/**
-	 * Sorts rows fromIndex..toIndex inclusive, by plain string comparison only, with no numeric
-	 * branch.
+	 * Sorts rows fromIndex..toIndex inclusive, comparing cells that are both natural numbers as
+	 * numbers and the others as text.
 	 */
 	public static void selectionSortBetweenIndices(
 			ArrayList<ArrayList<String>> items, int fromIndex, int toIndex,
@@ -148,12 +148,12 @@ public class ArrayListSorter extends Sorter {
 			min = items.get(i);
 			for (int j = i + 1; j <= toIndex; j++) {
 				if ("ASCENDING".equals(order)) {
-					if (min.get(column).compareTo(items.get(j).get(column)) > 0) {
+					if (compareCells(min.get(column), items.get(j).get(column)) > 0) {
 						min = items.get(j);
 						minIndex = j;
 					}
 				} else if ("DESCENDING".equals(order)) {
-					if (min.get(column).compareTo(items.get(j).get(column)) < 0) {
+					if (compareCells(min.get(column), items.get(j).get(column)) < 0) {
 						min = items.get(j);
 						minIndex = j;
 					}

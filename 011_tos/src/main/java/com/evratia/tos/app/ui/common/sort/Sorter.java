@@ -11,4 +11,10 @@ public abstract class Sorter {
 	protected static boolean isNaturalNumeric(String str) {
 		return StringHandler.isNaturalNumeric(str);
 	}
+
+	protected static int compareCells(String one, String another) {
+		if (isNaturalNumeric(one) && isNaturalNumeric(another))
+			return Double.compare(Double.parseDouble(one), Double.parseDouble(another));
+		return one.compareTo(another);
+	}
 }
