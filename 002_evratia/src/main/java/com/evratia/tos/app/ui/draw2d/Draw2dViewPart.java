@@ -152,9 +152,8 @@ public abstract class Draw2dViewPart extends TViewPart {
 
 		@Override
 		public void mouseUp(MouseEvent event) {
-			// Width and height of the drag rectangle are the scaled mouse-up coordinates, while
-			// its origin is the unscaled mouse-down point.
-			draggings = getDraggedFigures(rootFigure, new Rectangle(downX,downY,(int)(event.x*getZoomRate()),(int)(event.y*getZoomRate())));
+			// The drag rectangle spans the scaled mouse-down point and the scaled mouse-up point.
+			draggings = getDraggedFigures(rootFigure, new Rectangle(new Point((int)(downX*getZoomRate()),(int)(downY*getZoomRate())),new Point((int)(event.x*getZoomRate()),(int)(event.y*getZoomRate()))));
 			Draw2dViewPart.this.mouseUp(draggings);
 		}
 	};
