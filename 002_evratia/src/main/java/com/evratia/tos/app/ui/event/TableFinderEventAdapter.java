@@ -52,8 +52,9 @@ public class TableFinderEventAdapter {
         
         @Override
         public void widgetSelected(SelectionEvent e) {
-            if (table.getSelectionIndex() >= 0) {
-                FinderView.getInstance().setTable(TableFinderEventAdapter.this.table);
+            Table source = (Table) e.widget;
+            if (source.getSelectionIndex() >= 0) {
+                FinderView.getInstance().setTable(source);
             }
         }
         
@@ -65,13 +66,14 @@ public class TableFinderEventAdapter {
     
     
     /**
-     * Only the key and focus listeners are added, not the selection one. Listeners already on
-     * earlier tables read this field, so they will act on the new table.
+     * The key, focus and selection listeners are added. Each listener acts on the table that
+     * raised the event.
      */
     public void addTable(Table table) {
         this.table = table;
         this.table.addKeyListener(keyEventListener);
         this.table.addFocusListener(focusListener);
+        this.table.addSelectionListener(selectionListener);
     }
     
     // Open Finder view with ctrl+F
@@ -79,9 +81,9 @@ public class TableFinderEventAdapter {
 
         public void keyPressed(KeyEvent e) {
             // stateMask must equal CTRL exactly, so Ctrl+Shift+F or Ctrl+Alt+F do nothing.
-            if (e.keyCode == 'f' && e.stateMask == SWT.CTRL && table != null) {
+            if (e.keyCode == 'f' && e.stateMask == SWT.CTRL && e.widget instanceof Table) {
                 FinderView fview = FinderView.getInstance();
-                fview.open(table);
+                fview.open((Table) e.widget);
             }
         }
 
