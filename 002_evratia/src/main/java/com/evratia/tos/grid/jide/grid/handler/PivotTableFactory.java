@@ -347,7 +347,8 @@ public class PivotTableFactory implements ProductNames {
                         });
                     }
                     catch (Exception e1) {
-
+                        log.error(e1);
+                        JOptionPane.showMessageDialog((Component) e.getSource(), "Export failed: " + e1.getMessage());
                     }
                 }
             }
