@@ -67,6 +67,8 @@ public class CltTable extends Canvas {
 
 	/** Cell the keyboard works on: the last one selected */
 	private Point focusCell;
+	/** Cell a Shift selection extends from */
+	private Point anchorCell;
 	/** First scrollable row and column shown */
 	private int topRow;
 	private int leftColumn;
@@ -197,6 +199,7 @@ public class CltTable extends Canvas {
 	public void setSelection(int col, int row, boolean scroll) {
 		selection.clear();
 		focusCell = new Point(col, row);
+		anchorCell = focusCell;
 		selection.add(focusCell);
 		if (scroll) {
 			showCell(col, row);
@@ -564,11 +567,12 @@ public class CltTable extends Canvas {
 			}
 		} else if (multiSelection && (stateMask & SWT.SHIFT) != 0 && focusCell != null) {
 			selection.clear();
-			for (int row = Math.min(focusCell.y, cell.y); row <= Math.max(focusCell.y, cell.y); row++) {
-				for (int col = Math.min(focusCell.x, cell.x); col <= Math.max(focusCell.x, cell.x); col++) {
+			for (int row = Math.min(anchorCell.y, cell.y); row <= Math.max(anchorCell.y, cell.y); row++) {
+				for (int col = Math.min(anchorCell.x, cell.x); col <= Math.max(anchorCell.x, cell.x); col++) {
 					selection.add(new Point(col, row));
 				}
 			}
+			focusCell = cell;
 			redraw();
 			return;
 		} else {
@@ -576,6 +580,7 @@ public class CltTable extends Canvas {
 			selection.add(cell);
 		}
 		focusCell = cell;
+		anchorCell = cell;
 		redraw();
 	}
 
