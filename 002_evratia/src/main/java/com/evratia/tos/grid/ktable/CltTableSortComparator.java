@@ -49,10 +49,22 @@ public class CltTableSortComparator implements Comparator<Integer> {
 		if (text1.length() == 0 || text2.length() == 0) {
 			return text1.length() - text2.length();
 		}
+		Double number1 = toNumber(text1);
+		Double number2 = toNumber(text2);
+		if (number1 != null && number2 != null) {
+			return Double.compare(number1.doubleValue(), number2.doubleValue());
+		}
+		if (number1 != null || number2 != null) {
+			return number1 != null ? -1 : 1;
+		}
+		return text1.compareToIgnoreCase(text2);
+	}
+
+	private static Double toNumber(String text) {
 		try {
-			return Double.compare(Double.parseDouble(text1), Double.parseDouble(text2));
+			return Double.valueOf(text);
 		} catch (NumberFormatException e) {
-			return text1.compareToIgnoreCase(text2);
+			return null;
 		}
 	}
 }
