@@ -40,12 +40,13 @@ public class JobEventDomain {
 	}
 	
 	/**
-	 * "50" falls to the final return and yields 1, not 0.5.
+	 * Unlisted rates fall to the final return and yield 1, the same as "100".
 	 */
 	public double getZoomRateInt(){
 		
 		// zoomRate is compared with "" before the null test, and that order is null-safe.
 		if("".equals(zoomRate) || zoomRate == null) return 1.00;
+		if("50".equals(zoomRate)) return 0.5;
 		if("75".equals(zoomRate)) return 0.75;
 		if("100".equals(zoomRate)) return 1;
 		if("125".equals(zoomRate)) return 1.25;
