@@ -362,6 +362,9 @@ public class AccessActionControlView extends TViewPart {
 		ArrayList<AdmAccessActionDomain> resultList = searchAccessActionList();
 		
 		AccessActionTreeModel root = new AccessActionTreeModel(new AdmAccessActionDomain(), null);
+		if (resultList == null) {
+			return root;
+		}
 
 		AccessActionTreeModel item = null;
 		AccessActionTreeModel parentItem = null;
