@@ -258,6 +258,7 @@ public class AccessListComposite extends DefineComposite {
 			
 			// The table reloads only when the edited group is the one already shown.
 			if(crntRole != null && domain.getAcssGrpId().equals(crntRole)){
+				cmbGrpId.setText(crntRole);
 				setTableData();
 			}
 		}
