@@ -534,6 +534,7 @@ public class MenuDetailComposite extends Composite {
 				msgDomain.setMsgContent(e.getMessage());
 				MessageDialog.openInformation(this.getShell(), msgDomain
 						.getMsgTitle(), msgDomain.getMsgContent());
+				return;
 			}
 
 			listComposite.setTreeData();
