@@ -27,8 +27,8 @@ import java.util.List;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.dialogs.TitleAreaDialog;
 import org.eclipse.swt.SWT;
-import org.eclipse.swt.events.MouseAdapter;
-import org.eclipse.swt.events.MouseEvent;
+import org.eclipse.swt.events.SelectionAdapter;
+import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.events.VerifyEvent;
 import org.eclipse.swt.events.VerifyListener;
 import org.eclipse.swt.graphics.Point;
@@ -717,8 +717,8 @@ public class UserDefineDialog extends TitleAreaDialog {
 
 	protected void createButtonsForButtonBar(Composite parent) {
 		Button okButtn = createButton(parent, 0, "Save", false);
-		okButtn.addMouseListener(new MouseAdapter() {
-			public void mouseDown(MouseEvent e) {
+		okButtn.addSelectionListener(new SelectionAdapter() {
+			public void widgetSelected(SelectionEvent e) {
 				String errMsg = passValidation();
 				
 				if(errMsg == null) {
@@ -736,12 +736,16 @@ public class UserDefineDialog extends TitleAreaDialog {
 		});
 		
 		Button cancelButton = createButton(parent, 1, "Close", true);
-		cancelButton.addMouseListener(new MouseAdapter() {
-			public void mouseDown(MouseEvent e) {
+		cancelButton.addSelectionListener(new SelectionAdapter() {
+			public void widgetSelected(SelectionEvent e) {
 				termObj.setTermCrud("C");
 				close();
 			}
 		});
+	}
+
+	protected void buttonPressed(int buttonId) {
+		// Save and Close are handled by their own selection listeners.
 	}
 
 	protected Point getInitialSize() {
