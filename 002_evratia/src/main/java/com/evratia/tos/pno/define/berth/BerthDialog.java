@@ -226,11 +226,13 @@ public class BerthDialog extends TitleAreaDialog {
 		ArrayList<BrthDefineDomain> brthInfo = brthControl
 				.searchBerthList(param);
 
-		// For a new berth ("N"), any search hit on the name and group counts as a duplicate, so
+		// For a new berth ("N"), any search hit on the name in any group counts as a duplicate, so
 		// this check runs before the empty-field checks; an existing berth skips it and goes on to
 		// the range checks.
 		if (termObj.getTermCrud().equals("N")) {
-			if (brthInfo.size() > 0) {
+			HashMap<String, String> nameParam = new HashMap<String, String>();
+			nameParam.put("brthIdxNo", brthId);
+			if (brthControl.searchBerthList(nameParam).size() > 0) {
 				txtName.setFocus();
 				return "Already existed berth! Please check your berth Name!";
 			}
@@ -289,8 +291,13 @@ public class BerthDialog extends TitleAreaDialog {
 			if (!txtName.getText().trim().equals(domain.getBrthIdxNo())) {
 
 				// A range such as 100..200 is flagged if either end falls inside another berth's
-				// inclusive range. For example, start 150 inside 120..160 is flagged, but a range
-				// of 50..300 that fully covers 120..160 is not.
+				// inclusive range, or if it fully covers another berth. For example, start 150
+				// inside 120..160 is flagged, and so is a range of 50..300 that covers 120..160.
+				if (Integer.parseInt(startLocation) < domain.getBrthStPsnNo()
+						&& Integer.parseInt(endLocation) > domain
+								.getBrthEndPsnNo()) {
+					chkStartLoc = domain.getBrthIdxNo();
+				}
 				if (Integer.parseInt(startLocation) >= domain.getBrthStPsnNo()
 						&& Integer.parseInt(startLocation) <= domain
 								.getBrthEndPsnNo()) {
@@ -396,28 +403,6 @@ public class BerthDialog extends TitleAreaDialog {
 		// created.
 		okButtn.setVisible(AccessControl
 				.isAuthorized("DFN_BRT_DEF_POP_UPD"));
-		// Save is handled on mouse down, so passValidation and the domain update run before the
-		// dialog closes. On failure the dialog stays open with the focused field set by
-		// passValidation.
-		okButtn.addMouseListener(new MouseAdapter() {
-			public void mouseDown(MouseEvent e) {
-
-				String errMsg = passValidation();
-				if (errMsg == null) {
-					setDomainForUpdate();
-					close();
-				} else {
-
-					MessageDomain msgDomain = new MessageDomain();
-					msgDomain.setMsgTitle("Validation");
-					msgDomain.setMsgContent(errMsg);
-					MessageDialog.openWarning(getShell(),
-							msgDomain.getMsgTitle(), msgDomain.getMsgContent());
-				}
-
-			}
-		});
-
 		Button cancelButton = createButton(parent, IDialogConstants.CANCEL_ID,
 				"Close", true);
 		cancelButton.addMouseListener(new MouseAdapter() {
@@ -427,6 +412,26 @@ public class BerthDialog extends TitleAreaDialog {
 				close();
 			}
 		});
+	}
+
+	/**
+	 * Update, by mouse or keyboard: passValidation and the domain update run before the dialog
+	 * closes. On failure the dialog stays open with the focused field set by passValidation.
+	 */
+	@Override
+	protected void okPressed() {
+		String errMsg = passValidation();
+		if (errMsg == null) {
+			setDomainForUpdate();
+			close();
+		} else {
+
+			MessageDomain msgDomain = new MessageDomain();
+			msgDomain.setMsgTitle("Validation");
+			msgDomain.setMsgContent(errMsg);
+			MessageDialog.openWarning(getShell(),
+					msgDomain.getMsgTitle(), msgDomain.getMsgContent());
+		}
 	}
 
 	@Override

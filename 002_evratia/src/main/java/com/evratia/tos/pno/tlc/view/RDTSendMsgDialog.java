@@ -61,8 +61,7 @@ public class RDTSendMsgDialog extends TitleAreaDialog {
    
    @Override
 	protected void createButtonsForButtonBar(Composite parent) {
-		// The button is created with the label "Update" and then relabelled "Send". The sending is
-		// done in the mouse-down listener, not in the selection listener.
+		// The button is created with the label "Update" and then relabelled "Send".
 		Button okButtn = createButton(parent, IDialogConstants.OK_ID, "Update", false);
 		okButtn.setText("Send");
 		okButtn.addSelectionListener(new SelectionAdapter() {
@@ -71,11 +70,10 @@ public class RDTSendMsgDialog extends TitleAreaDialog {
 			}
 		});
 		
-		// Empty text only raises a warning and returns focus to the editor. Non-empty text is sent
-		// on every mouse press, while the dialog stays open. Because this runs on mouseDown, the
-		// keyboard cannot trigger a send, but the button's OK_ID press may still close the dialog.
-		okButtn.addMouseListener(new MouseAdapter() {
-			public void mouseDown(MouseEvent e) {
+		// Empty text only raises a warning and returns focus to the editor. Non-empty text is sent,
+		// by mouse or keyboard, and the dialog closes.
+		okButtn.addSelectionListener(new SelectionAdapter() {
+			public void widgetSelected(SelectionEvent e) {
 				if(styledText.getText() == null || styledText.getText().equals("") ) {
 					// The warning is parented to a new top-level Shell that is never disposed
 					// here.
@@ -87,6 +85,7 @@ public class RDTSendMsgDialog extends TitleAreaDialog {
 					rdtMonitoringService = (RDTMonitoringControl) ContextFactory.getInstance().ctx.getBean("rdtMonitoringService");
 					
 					rdtMonitoringService.updateMachineSendMsg(termEqNo, styledText.getText());
+					close();
 				}
 			}
 		});
@@ -99,6 +98,11 @@ public class RDTSendMsgDialog extends TitleAreaDialog {
 				close();
 			}
 		});
+	}
+
+	@Override
+	protected void okPressed() {
+		// Send is handled by the button's own selection listener.
 	}
 
 	@Override

@@ -29,6 +29,7 @@ import org.eclipse.jface.viewers.ComboViewer;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.MouseAdapter;
 import org.eclipse.swt.events.MouseEvent;
+import org.eclipse.swt.events.SelectionAdapter;
 import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.events.SelectionListener;
 import org.eclipse.swt.graphics.Color;
@@ -1177,8 +1178,8 @@ public class EquipmentDialog extends TitleAreaDialog {
 		
 		if(AccessControl.isAuthorized("DFN_EQU_SPC_POP_SAVE")) {
 			Button okButtn = createButton(parent,OK,"Update", false);
-			okButtn.addMouseListener(new MouseAdapter() {				
-				public void mouseDown(MouseEvent e) {
+			okButtn.addSelectionListener(new SelectionAdapter() {				
+				public void widgetSelected(SelectionEvent e) {
 					// The dialog closes only after validation passes and the domain is filled. A
 					// failed check shows a warning and leaves the dialog open for correction.
 					String errMsg = passValidation();
@@ -1201,6 +1202,10 @@ public class EquipmentDialog extends TitleAreaDialog {
 				close();
 			}
 		});
+	}
+	
+	protected void okPressed() {
+		// Update is handled by the button's own selection listener.
 	}
 	
 	protected Point getInitialSize() {
