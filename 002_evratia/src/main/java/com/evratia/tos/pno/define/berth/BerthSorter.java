@@ -33,12 +33,11 @@ public class BerthSorter extends TableViewerSorter {
       //Berth 길이
       case 2: 
       {
-    	  // The round-trip through *10000 and /10000 truncates the length to a whole number, so
-    	  // 12.7 and 12.2 both sort as 12.
-    	  int ratio1 = (int) ((Math.round(domain1.getBrthLen() * 10000))/10000);
-    	  int ratio2 = (int) ((Math.round(domain2.getBrthLen() * 10000))/10000);
-    	  // Numbers are compared as text through the collator, so "100" sorts before "99".
-    	  rc = collator.compare(String.valueOf(ratio1), String.valueOf(ratio2));       
+    	  // The length is kept with its fraction, so 12.7 sorts after 12.2.
+    	  double ratio1 = domain1.getBrthLen();
+    	  double ratio2 = domain2.getBrthLen();
+    	  // Numbers are compared numerically, so 99 sorts before 100.
+    	  rc = Double.compare(ratio1, ratio2);       
       }
       break;
       //Berth Bitt From 번호
@@ -60,21 +59,14 @@ public class BerthSorter extends TableViewerSorter {
       //Berth 시작 위치
       case 5: 
       {
-    	  // Long.toString is applied before fixNullString, so a null position throws here instead
-    	  // of becoming an empty string.
-    	  rc = collator.compare(
-    			  NullChecker.fixNullString(Long.toString(domain1.getBrthStPsnNo())),
-    			  NullChecker.fixNullString(Long.toString(domain2.getBrthStPsnNo()))
-          );       
+    	  // Positions are compared numerically, and a null position sorts first.
+    	  rc = comparePosition(domain1.getBrthStPsnNo(), domain2.getBrthStPsnNo());       
       }
       break;
       //Berth 끝 위치
       case 6: 
       {
-    	  rc = collator.compare(
-    			  NullChecker.fixNullString(Long.toString(domain1.getBrthEndPsnNo())),
-    			  NullChecker.fixNullString(Long.toString(domain2.getBrthEndPsnNo()))
-          );       
+    	  rc = comparePosition(domain1.getBrthEndPsnNo(), domain2.getBrthEndPsnNo());       
       }
       break;
       //Berth Group
@@ -89,5 +81,15 @@ public class BerthSorter extends TableViewerSorter {
       
     }
     return rc;
+  }
+
+  private static int comparePosition(Long p1, Long p2) {
+    if (p1 == null) {
+      return p2 == null ? 0 : -1;
+    }
+    if (p2 == null) {
+      return 1;
+    }
+    return p1.compareTo(p2);
   }
 }
