@@ -1187,6 +1187,35 @@ class BerthPlanningJobsTest {
 		}
 	}
 
+	/** Berth/Bitt Definition (BittDialog): Update pressed from the keyboard checks the edit and hands it over, as a click does. */
+	@Test
+	void aBittUpdatedFromTheKeyboardIsHandedOver() throws Exception {
+		BerthDefineControl berths = (BerthDefineControl) com.evratia.tos.app.config.ContextFactory.getInstance().ctx.getBean("brthDefService");
+		HashMap<String, String> bitt = new HashMap<String, String>();
+		bitt.put("brthIdxNo", "1");
+		bitt.put("brthBittNo", "2");
+		TermObj term = new TermObj();
+		term.setDomain(berths.searchBittList(bitt).get(0));
+		term.setTermCrud("S");
+		Shell shell = new Shell(Display.getDefault());
+		BittDialog dialog = new BittDialog(shell, term, berths);
+		dialog.setBrthAry(new String[] { "1 : Berth 1", "2 : Berth 2" });
+		dialog.setBlockOnOpen(false);
+		dialog.open();
+		try {
+			java.lang.reflect.Field name = BittDialog.class.getDeclaredField("txtBittNm");
+			name.setAccessible(true);
+			((org.eclipse.swt.widgets.Text) name.get(dialog)).setText("BT02K");
+			Method button = org.eclipse.jface.dialogs.Dialog.class.getDeclaredMethod("getButton", int.class);
+			button.setAccessible(true);
+			((org.eclipse.swt.widgets.Button) button.invoke(dialog, org.eclipse.jface.dialogs.IDialogConstants.OK_ID)).notifyListeners(org.eclipse.swt.SWT.Selection, new org.eclipse.swt.widgets.Event());
+			assertEquals("U BT02K", term.getTermCrud() + " " + ((BittDefineDomain) term.getDomain()).getBrthBittNm());
+		} finally {
+			dialog.close();
+			shell.dispose();
+		}
+	}
+
 	/** AuditBerthPlanView: the two changes of DEMO 001/2026, the update shown as such. */
 	@Test
 	void theBerthPlanChangesOfAVoyageAreAudited() {

@@ -166,9 +166,11 @@ public class BittDialog extends TitleAreaDialog
         	}
         }
 
-        // Throws if the stored position is null.
-        Float value = domain.getBittLen().floatValue();
-        txtLength.setText(value.toString());
+        // The position text stays empty if the stored position is null.
+        if(domain.getBittLen() != null) {
+            Float value = domain.getBittLen().floatValue();
+            txtLength.setText(value.toString());
+        }
         
         txtBittNm.setText(NullChecker.fixNullString(domain.getBrthBittNm()));
     }
@@ -269,7 +271,7 @@ public class BittDialog extends TitleAreaDialog
 				continue;
 			}else{
 				// Exact float equality: 120.0 and 120 match, but 120.01 does not match 120.
-				if(Float.parseFloat(txtLength.getText().trim()) == domain.getBittLen().floatValue()){
+				if(domain.getBittLen() != null && Float.parseFloat(txtLength.getText().trim()) == domain.getBittLen().floatValue()){
 					chkPosition = "N";
 					break;
 				}
@@ -318,21 +320,20 @@ public class BittDialog extends TitleAreaDialog
     	domain.setBrthBittNm(NullChecker.fixNullString(txtBittNm.getText().trim()));
     }
     
+    protected void okPressed()
+    {
+        // Validation runs before the domain is touched, so a rejected save leaves termObj
+        // unchanged and the dialog open.
+        if(!passValidation()) return;
+
+        setDomainForUpdate();
+
+        super.okPressed();
+    }
+
     protected void createButtonsForButtonBar(Composite parent)
     {
         Button okButtn = createButton(parent, IDialogConstants.OK_ID, "Update", false);
-        okButtn.addMouseListener(new MouseAdapter() {
-            public void mouseDown(MouseEvent e)
-            {
-                // Validation runs before the domain is touched, so a rejected save leaves termObj
-                // unchanged and the dialog open.
-                if(!passValidation()) return;
-                
-                setDomainForUpdate();
-                
-                close();
-            }
-        });
         Button cancelButton = createButton(parent, IDialogConstants.CANCEL_ID, "Close", true);
         cancelButton.addMouseListener(new MouseAdapter() {
             public void mouseDown(MouseEvent e)
