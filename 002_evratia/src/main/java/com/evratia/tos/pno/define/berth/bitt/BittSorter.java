@@ -7,7 +7,7 @@ import com.evratia.util.NullChecker;
 public class BittSorter extends TableViewerSorter {
 
 	/**
-	 * Unlike the other cases, column 0 returns only -1 or 0, never 1. Column 2 (bitt name) is not
+	 * Column 0 compares bitt numbers numerically. Column 2 (bitt name) is not
 	 * compared.
 	 */
 	public int getSortValue(Object e1, Object e2) {
@@ -20,14 +20,16 @@ public class BittSorter extends TableViewerSorter {
 			// bitt no
 			if(NullChecker.fixNullStringToZeroInt(domain1.getBrthBittNo()) < NullChecker.fixNullStringToZeroInt(domain2.getBrthBittNo())) {
 				rc = -1;
+			} else if(NullChecker.fixNullStringToZeroInt(domain1.getBrthBittNo()) > NullChecker.fixNullStringToZeroInt(domain2.getBrthBittNo())) {
+				rc = 1;
 			}
 			break;
 		case 1:
-			// position
-			int ratio1 = Math.round(domain1.getBittLen().floatValue()*10000) / 10000 ;
-			int ratio2 = Math.round(domain2.getBittLen().floatValue()*10000) / 10000 ;
+			// position; a bitt with no position sorts first
+			float ratio1 = domain1.getBittLen() == null ? -Float.MAX_VALUE : Math.round(domain1.getBittLen().floatValue()*10000) / 10000f ;
+			float ratio2 = domain2.getBittLen() == null ? -Float.MAX_VALUE : Math.round(domain2.getBittLen().floatValue()*10000) / 10000f ;
 			
-			rc = collator.compare(String.valueOf(ratio1), String.valueOf(ratio2));
+			rc = Float.compare(ratio1, ratio2);
 			break;
 		case 3:
 			// berth
