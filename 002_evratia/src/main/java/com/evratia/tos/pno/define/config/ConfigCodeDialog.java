@@ -348,8 +348,8 @@ public class ConfigCodeDialog extends TitleAreaDialog {
 		}else{		
 			okButtn.setVisible(AccessControl.isAuthorized("DFN_CFG_COD_POP_OK"));
 		}
-		okButtn.addMouseListener(new MouseAdapter() {
-			public void mouseDown(MouseEvent e) {
+		okButtn.addSelectionListener(new SelectionAdapter() {
+			public void widgetSelected(SelectionEvent e) {
 				String errMsg = passValidation();
 				if (errMsg == null) {
 					try{
@@ -384,6 +384,11 @@ public class ConfigCodeDialog extends TitleAreaDialog {
             }
         });
 	}	
+
+	@Override
+	protected void okPressed() {
+		// Saving and closing are done by the Ok button's selection listener.
+	}
 
 	@Override
 	protected Point getInitialSize() {

@@ -91,19 +91,6 @@ public class SelectEquipmentView extends Dialog {
 
 	protected void createButtonsForButtonBar(Composite parent) {
 		buttonOk = createButton(parent, OK, "OK", false);
-		buttonOk.addMouseListener(new MouseAdapter() {
-			@Override
-			public void mouseUp(MouseEvent e) {
-				super.mouseUp(e);
-				// An empty choice shows a message and leaves returnEqipment unset. The dialog
-				// still closes through the OK button's own handling.
-				if("".equals(NullChecker.fixNullString(equipCombo.getText()))) {
-					MessageHandler.openMessage("Change Location", "Select Equipment.", "INFO");
-					return;
-				}
-				setReturnEqipment(equipCombo.getText());
-			}
-		});
 		
 		buttonCancel = createButton(parent, CANCEL, "Cancel", false);
 		
@@ -115,6 +102,17 @@ public class SelectEquipmentView extends Dialog {
 				shell.close();
 			}
 		});
+	}
+	
+	protected void okPressed() {
+		// An empty choice shows a message and leaves returnEqipment unset. The dialog
+		// still closes, by mouse or keyboard.
+		if("".equals(NullChecker.fixNullString(equipCombo.getText()))) {
+			MessageHandler.openMessage("Change Location", "Select Equipment.", "INFO");
+		} else {
+			setReturnEqipment(equipCombo.getText());
+		}
+		super.okPressed();
 	}
 	
 	/**

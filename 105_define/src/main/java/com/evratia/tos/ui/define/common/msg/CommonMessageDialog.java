@@ -22,6 +22,8 @@ import org.eclipse.swt.events.FocusAdapter;
 import org.eclipse.swt.events.FocusEvent;
 import org.eclipse.swt.events.MouseAdapter;
 import org.eclipse.swt.events.MouseEvent;
+import org.eclipse.swt.events.SelectionAdapter;
+import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
@@ -235,8 +237,8 @@ public class CommonMessageDialog extends TitleAreaDialog {
         Button okButtn = createButton(parent, IDialogConstants.OK_ID, "Ok", false);
         // The Ok button is created but hidden unless the user has the named permission.
         okButtn.setVisible(AccessControl.isAuthorized("DFN_COM_MSG_POP_OK"));
-        okButtn.addMouseListener(new MouseAdapter() {
-            public void mouseDown(MouseEvent e) {
+        okButtn.addSelectionListener(new SelectionAdapter() {
+            public void widgetSelected(SelectionEvent e) {
                 String errMsg = passValidation();
                 if (errMsg == null) {
                     setDomainForUpdate();
@@ -256,6 +258,11 @@ public class CommonMessageDialog extends TitleAreaDialog {
                 close();
             }
         });
+    }
+
+    @Override
+    protected void okPressed() {
+        // Saving and closing are done by the Ok button's selection listener.
     }
 
     @Override
