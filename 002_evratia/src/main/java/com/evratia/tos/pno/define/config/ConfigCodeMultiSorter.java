@@ -23,10 +23,9 @@ public class ConfigCodeMultiSorter extends TGridMultiSorter {
 			case groupId		: return uo.getGroupId();
 			case displayName	: return uo.getDisplayName(); 
 			case value			: return uo.getValue(); 
-			// valueType and configKind are dereferenced without a null check, so a saved row with
-			// either unset throws here.
-			case valueType		: return uo.getValueType().name();
-			case account		: return uo.getConfigKind().name();
+			// valueType and configKind may be unset on a saved row; they then compare as blank.
+			case valueType		: return uo.getValueType() == null ? null : uo.getValueType().name();
+			case account		: return uo.getConfigKind() == null ? null : uo.getConfigKind().name();
 			case description	: return uo.getDescription();
 			default:
 				return null;
