@@ -34,11 +34,14 @@ public class ConfigGroupCodeSorter extends TGridSorter {
                 case groupId:
                     if (domain1 != null && domain2 != null) {
                         if (!"".equals(NullChecker.fixNullString(domain1.getGroupId())) && !"".equals(NullChecker.fixNullString(domain2.getGroupId()))) {
-                            // A row whose groupId is "ALL" returns -1 before the direction flip,
-                            // so it stays first in both ascending and descending order.
-                            if ("ALL".equals(domain1.getGroupId())) {
+                            // A row whose groupId is "ALL" is ordered before any other row before the
+                            // direction flip, so it stays first in both ascending and descending order.
+                            if ("ALL".equals(domain1.getGroupId()) && !"ALL".equals(domain2.getGroupId())) {
                                 // ALL 건은 최상단에 둔다
                                 return -1;
+                            }
+                            if ("ALL".equals(domain2.getGroupId()) && !"ALL".equals(domain1.getGroupId())) {
+                                return 1;
                             }
                             rc = collator.compare(domain1.getGroupId(), domain2.getGroupId());
                         }
