@@ -210,7 +210,9 @@ public class DataGeneratorTableEditingSupport extends TGridEditingSupport {
 					if(str.length() <= 7 && !"".equals(str)){
 						// The count is inclusive. For example, from "0000100" and to "105" give a
 						// count of 6.
-						order.setCount((1+(Integer.parseInt(str) - Integer.parseInt(order.getCntrnofm())))+"");
+						if(!"".equals(NullChecker.fixNullString(order.getCntrnofm()))){
+							order.setCount((1+(Integer.parseInt(str) - Integer.parseInt(order.getCntrnofm())))+"");
+						}
 					} else if( "".equals(value.toString()) && !"".equals(order.getCntrnofm())){
 						// An empty to value gives a count of from + 1 and stores to as "0000000".
 						order.setCount((1+(Integer.parseInt(order.getCntrnofm())))+"");
@@ -232,7 +234,7 @@ public class DataGeneratorTableEditingSupport extends TGridEditingSupport {
 							String[][] cntrVvdforIgo = getPodByVvd(getComboSelectionText((Integer) value));
 							Combo combo = (Combo)((CellEditor)this.podCelledit).getControl();
 					    	combo.removeAll();
-					    	for( int i=0; i<cntrVvdforIgo.length; i++ ){
+					    	for( int i=0; i<cntrVvdforIgo[0].length; i++ ){
 					    		combo.add(cntrVvdforIgo[0][i], i);
 					    	}for( int i=0; i<combo.getItemCount(); i++ ){
 					    		combo.setData(Integer.toString(i), cntrVvdforIgo[0][i]);
@@ -243,7 +245,7 @@ public class DataGeneratorTableEditingSupport extends TGridEditingSupport {
 					    	String[][] cntrVvdforIgoOper = getOperByVvd(getComboSelectionText((Integer) value));
 							Combo comboOper = (Combo)((CellEditor)this.operCelledit).getControl();
 					    	comboOper.removeAll();
-					    	for( int i=0; i<cntrVvdforIgoOper.length; i++ ){
+					    	for( int i=0; i<cntrVvdforIgoOper[0].length; i++ ){
 					    		comboOper.add(cntrVvdforIgoOper[0][i], i);
 					    	}for( int i=0; i<comboOper.getItemCount(); i++ ){
 					    		comboOper.setData(Integer.toString(i), cntrVvdforIgoOper[0][i]);
@@ -382,7 +384,7 @@ public class DataGeneratorTableEditingSupport extends TGridEditingSupport {
 	private String[][] getPodByVvd(String vvd){
 
 		CommonComboDataControl comboControl = ((CommonComboDataControl)ContextFactory.getInstance().ctx.getBean("commonComboDataService"));
-		String[][] list = new String[0][0];
+		String[][] list = new String[2][0];
 
 		if( !"".equals(vvd) && vvd != null ){
 
@@ -394,9 +396,9 @@ public class DataGeneratorTableEditingSupport extends TGridEditingSupport {
 
 			ArrayList<CommonComboDataDomain> podList = comboControl.getListComboData(map, 16);
 
-			list = new String[podList.size()][podList.size()];
+			list = new String[2][podList.size()];
 
-			for(int i=0; i<list.length; i++){
+			for(int i=0; i<podList.size(); i++){
 				list[0][i] = podList.get(i).getCdCode();
 				list[1][i] = podList.get(i).getCdCode();
 			}
@@ -411,9 +413,9 @@ public class DataGeneratorTableEditingSupport extends TGridEditingSupport {
 	private String[][] getOperByVvd(String vvd){
 
 		CommonComboDataControl comboControl = ((CommonComboDataControl)ContextFactory.getInstance().ctx.getBean("commonComboDataService"));
-		String[][] list = new String[0][0];
+		String[][] list = new String[2][0];
 
-		if( vvd != null ){
+		if( vvd != null && !"".equals(vvd) ){
 
 			// Same precondition: vvd needs a '-' separating vessel from voyage.
 			String[] vvdArr = vvd.split("-");
@@ -423,9 +425,9 @@ public class DataGeneratorTableEditingSupport extends TGridEditingSupport {
 
 			ArrayList<CommonComboDataDomain> podList = comboControl.getListComboData(map, 15);
 
-			list = new String[podList.size()][podList.size()];
+			list = new String[2][podList.size()];
 
-			for(int i=0; i<list.length; i++){
+			for(int i=0; i<podList.size(); i++){
 				list[0][i] = podList.get(i).getCdCode();
 				list[1][i] = podList.get(i).getCdCode();
 			}
