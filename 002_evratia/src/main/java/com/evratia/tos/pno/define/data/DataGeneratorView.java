@@ -307,7 +307,7 @@ public class DataGeneratorView extends TerminalBaseView {
                     ArrayList<DataGeneratorDomain> putList = new ArrayList<DataGeneratorDomain>();
                     
                     // Each row's VVD must hold a "-" separating vessel and voyage; a value without
-                    // one makes vvdArr[1] throw before any row is stored. The loop stops at the
+                    // one stops with a warning before any row is stored. The loop stops at the
                     // first invalid row, so nothing from the batch is inserted when any row fails
                     // validation.
                     for(int i = 0; i < tmpList.size(); i++){
@@ -315,7 +315,12 @@ public class DataGeneratorView extends TerminalBaseView {
                         domain = new DataGeneratorDomain();
                         domain = tmpList.get(i);
                         
-                        String vvdArr[] = domain.getVvd().split("-");
+                        String vvdArr[] = NullChecker.fixNullString(domain.getVvd()).split("-");
+                        
+                        if(vvdArr.length < 2){
+                            MessageHandler.openMessage("Warning","Please, Input VVD","WARN");
+                            return;
+                        }
                                                 
                         vesselStr = vvdArr[0];
                         voyageStr = vvdArr[1];
