@@ -219,27 +219,7 @@ public class LaneDialog extends TitleAreaDialog {
 //		관리자권한에 따라 기능 제어
 		if(AccessControl.isAuthorized("DFN_SVC_LNE_POP_SAVE")){
 			Button okButtn = createButton(parent, IDialogConstants.OK_ID, "Save", false);
-			// Handled on mouse down, so keyboard activation of the button bypasses validation and
-			// saving.
-			okButtn.addMouseListener(new MouseAdapter() {
-				@Override
-				public void mouseDown(MouseEvent e) {
-					
-					String errMsg = passValidation();
-					
-					if(errMsg == null){
-						setDomainForUpdate();
-						close();
-					}else{
-						MessageDomain msgDomain = new MessageDomain();
-						msgDomain.setMsgTitle( "Validation" );
-						msgDomain.setMsgContent( errMsg );
-						
-						MessageDialog.openWarning(getShell(), msgDomain.getMsgTitle(), msgDomain.getMsgContent());
-					}
-					
-				}
-			});
+			// Validation and saving are handled in okPressed for mouse and keyboard activation.
 		}
 		
 		Button cancelButton = createButton(parent, IDialogConstants.CANCEL_ID, "Close", true);
@@ -252,6 +232,25 @@ public class LaneDialog extends TitleAreaDialog {
 				close();
 			}
 		});
+	}
+	
+	
+	@Override
+	protected void okPressed() {
+		
+		String errMsg = passValidation();
+		
+		if(errMsg == null){
+			setDomainForUpdate();
+			close();
+		}else{
+			MessageDomain msgDomain = new MessageDomain();
+			msgDomain.setMsgTitle( "Validation" );
+			msgDomain.setMsgContent( errMsg );
+			
+			MessageDialog.openWarning(getShell(), msgDomain.getMsgTitle(), msgDomain.getMsgContent());
+		}
+		
 	}
 	
 	

@@ -17,6 +17,7 @@ import org.eclipse.jface.dialogs.TitleAreaDialog;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.MouseAdapter;
 import org.eclipse.swt.events.MouseEvent;
+import org.eclipse.swt.events.SelectionAdapter;
 import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.events.SelectionListener;
 import org.eclipse.swt.graphics.Point;
@@ -217,10 +218,10 @@ public class AccessRoleDialog extends TitleAreaDialog {
 	@Override
 	protected void createButtonsForButtonBar(Composite parent) {
 		Button btnSave = createButton(parent, IDialogConstants.OK_ID, "Save", false);
-		btnSave.addMouseListener(new MouseAdapter(){
+		btnSave.addSelectionListener(new SelectionAdapter(){
 
 			@Override
-			public void mouseDown(MouseEvent e) {
+			public void widgetSelected(SelectionEvent e) {
 				String errMsg = passValidation();
 				if(errMsg == null){
 					setDomainForUpdate("U");
@@ -236,9 +237,9 @@ public class AccessRoleDialog extends TitleAreaDialog {
 			
 		});
 		Button btnDelete = createButton(parent, IDialogConstants.OK_ID, "Delete", false);
-		btnDelete.addMouseListener(new MouseAdapter(){
+		btnDelete.addSelectionListener(new SelectionAdapter(){
 			@Override
-			public void mouseDown(MouseEvent e) {
+			public void widgetSelected(SelectionEvent e) {
 				MessageDomain msgDomain = new MessageDomain();
 				msgDomain.setMsgTitle("Validation");
 				msgDomain.setMsgContent("If you delete access code, all of acess menu setting"
@@ -265,6 +266,11 @@ public class AccessRoleDialog extends TitleAreaDialog {
 			
 		});
 		
+	}
+
+	@Override
+	protected void okPressed() {
+		// Save and Delete are handled by their own selection listeners.
 	}
 
 	@Override

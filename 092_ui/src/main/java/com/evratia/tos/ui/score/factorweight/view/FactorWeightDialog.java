@@ -12,6 +12,8 @@ import org.eclipse.jface.dialogs.TitleAreaDialog;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.MouseAdapter;
 import org.eclipse.swt.events.MouseEvent;
+import org.eclipse.swt.events.SelectionAdapter;
+import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Button;
@@ -135,11 +137,10 @@ public class FactorWeightDialog extends TitleAreaDialog
 
 		// saveButton
 		Button okButtn = createButton(parent, IDialogConstants.OK_ID, "Save", false);
-		// The save runs on mouse down, so activating the button from the keyboard does not reach
-		// this code.
-		okButtn.addMouseListener(new MouseAdapter()
+		// The save runs on selection, by mouse or keyboard, and closes the dialog.
+		okButtn.addSelectionListener(new SelectionAdapter()
 		{
-			public void mouseDown(MouseEvent e)
+			public void widgetSelected(SelectionEvent e)
 			{
 				if(!isValid())
 				{
@@ -171,7 +172,7 @@ public class FactorWeightDialog extends TitleAreaDialog
 				{
 					factorWeightManager.createFactorWeight(factorWeight);
 				}
-
+				close();
 
 			}
 		});
@@ -189,6 +190,11 @@ public class FactorWeightDialog extends TitleAreaDialog
 			}
 		});
 
+	}
+
+	protected void okPressed()
+	{
+		// Save is handled by the button's own selection listener.
 	}
 
 	/**

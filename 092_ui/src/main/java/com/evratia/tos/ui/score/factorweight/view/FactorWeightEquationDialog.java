@@ -11,6 +11,8 @@ import org.eclipse.jface.dialogs.TitleAreaDialog;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.MouseAdapter;
 import org.eclipse.swt.events.MouseEvent;
+import org.eclipse.swt.events.SelectionAdapter;
+import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Button;
@@ -126,9 +128,9 @@ public class FactorWeightEquationDialog extends TitleAreaDialog {
 	protected void createButtonsForButtonBar(Composite parent) {
 		// The save button is not the default, so Enter triggers Close instead.
 		Button okButtn = createButton(parent, IDialogConstants.OK_ID, "Save", false);
-		okButtn.addMouseListener(new MouseAdapter() {
+		okButtn.addSelectionListener(new SelectionAdapter() {
 			@Override
-			public void mouseDown(MouseEvent e) {
+			public void widgetSelected(SelectionEvent e) {
 				// Validation checks the raw text, so whitespace-only input passes and is saved as
 				// an empty string after trim.
 				if (!isValid()) return;
@@ -148,6 +150,7 @@ public class FactorWeightEquationDialog extends TitleAreaDialog {
 				// edit share one path and an existing id is overwritten.
 				factorWeightManager.removeFactorEquation(factorEquation);
 				factorWeightManager.createFactorEquation(factorEquation);
+				close();
 			}
 		});
 		Button cancleButtn = createButton(parent, IDialogConstants.CANCEL_ID, "Close", true);
@@ -159,6 +162,11 @@ public class FactorWeightEquationDialog extends TitleAreaDialog {
 				close();
 			}
 		});
+	}
+
+	@Override
+	protected void okPressed() {
+		// Save is handled by the button's own selection listener.
 	}
 
 	/**

@@ -15,6 +15,7 @@ import org.eclipse.jface.dialogs.TitleAreaDialog;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.MouseAdapter;
 import org.eclipse.swt.events.MouseEvent;
+import org.eclipse.swt.events.SelectionAdapter;
 import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.events.SelectionListener;
 import org.eclipse.swt.layout.GridData;
@@ -171,8 +172,8 @@ public class PreferBlockGroupDialog extends TitleAreaDialog {
 	@Override
 	protected void createButtonsForButtonBar(Composite parent) {
 		Button okButtn = createButton(parent, SWT.NONE, "Add", false);
-		okButtn.addMouseListener(new MouseAdapter() {
-			public void mouseDown(MouseEvent e) {
+		okButtn.addSelectionListener(new SelectionAdapter() {
+			public void widgetSelected(SelectionEvent e) {
 				
 				// The combo is not read-only, so typed text that matches no label yields a null
 				// class code here.
@@ -220,6 +221,10 @@ public class PreferBlockGroupDialog extends TitleAreaDialog {
 				close();
 			}
 		});
+	}
+	
+	protected void okPressed() {
+		// Add is handled by the button's own selection listener.
 	}
 	
 	/**
