@@ -95,7 +95,8 @@ public class LanePortOprDefineView extends ViewPart {
 			cmbLane.select(0);
 		}else{
 			int cnt = cmbLane.getItemCount();
-			// Matches only the code part before ':'; if none matches, nothing is selected.
+			cmbLane.select(0);
+			// Matches only the code part before ':'; if none matches, the first item stays selected.
 			for(int i = 0; i < cnt; i ++){
 				if(code.equals(cmbLane.getItem(i).split(":")[0].trim())){
 					cmbLane.select(i);
@@ -107,8 +108,7 @@ public class LanePortOprDefineView extends ViewPart {
 		// With an empty list no table is loaded at start.
 		if(laneAry.length > 0){
 		
-			// If the secondary id matched no item the selection index is -1 and this lookup
-			// throws.
+			// If the secondary id matched no item the first item is used.
 			String temp = laneAry[cmbLane.getSelectionIndex()];
 			
 			crntLane = temp.split(":")[0].trim();
