@@ -247,6 +247,27 @@ class DefineMenuJobsTest {
 		found(lane.searchLaneOperatorList(ALL), o -> "T10".equals(o.getCdgLnopLane()) && "T10O".equals(o.getCdgLnopCode()));
 	}
 
+	/** Lane Port/Operator Definition: Remove, confirmed, deletes the saved port checked. */
+	@Test
+	void removeDeletesTheCheckedPort() {
+		Shell shell = new Shell(Display.getDefault());
+		ServiceLaneDefineControl lane = (ServiceLaneDefineControl) bean("svcLneDefService");
+		ArrayList<LanePortCodeDomain> before = new ArrayList<LanePortCodeDomain>(lane.searchLanePortList(param("cdgLaneCode", "AEX")));
+		try {
+			com.evratia.tos.pno.define.lane.port.LanePortComposite ports = new com.evratia.tos.pno.define.lane.port.LanePortComposite(shell, 0);
+			ports.crntLane = "AEX";
+			ports.setTableData();
+			((LanePortCodeDomain) ports.root.getChildren().get(0)).setChanged(true);
+			com.evratia.tos.test.Dialogs.answerMessage();
+			org.eclipse.swt.widgets.ToolBar bar = (org.eclipse.swt.widgets.ToolBar) ((org.eclipse.swt.widgets.Composite) ports.getChildren()[0]).getChildren()[1];
+			Arrays.stream(bar.getItems()).filter(i -> "Remove".equals(i.getText())).findFirst().get().notifyListeners(org.eclipse.swt.SWT.Selection, new org.eclipse.swt.widgets.Event());
+			assertEquals("[]", lane.searchLanePortList(param("cdgLaneCode", "AEX")).stream().map(LanePortCodeDomain::getCdgLnptCode).collect(Collectors.toList()).toString());
+		} finally {
+			lane.updateWholeLanePorts("AEX", before);
+			shell.dispose();
+		}
+	}
+
 	/**
 	 * Lane Port/Operator Definition's Service Lane drop-down (LaneOprComposite's lanes, common combo 6)
 	 * offers the lanes as Service Lane Definition saves them: AEX renamed twice by its last name, a new

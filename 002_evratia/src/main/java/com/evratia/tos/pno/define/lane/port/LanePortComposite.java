@@ -168,9 +168,11 @@ public class LanePortComposite extends DefineComposite {
        				if( confirmDelete()){
        					
        					try{
-       						// The checked rows are sent with the whole-lane update call; after it
+       						// The checked rows are deleted one by one; after it
        						// the table is reloaded from the server, whether it failed or not.
-       						laneControl.updateWholeLanePorts(crntLane, list);
+       						for( LanePortCodeDomain delDomain : list){
+       							laneControl.deleteLanePort(delDomain);
+       						}
             				
             			}catch( Exception e2){
             				MessageDomain msgDomain = new MessageDomain();
