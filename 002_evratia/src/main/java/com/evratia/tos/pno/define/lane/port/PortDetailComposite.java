@@ -97,8 +97,10 @@ public class PortDetailComposite extends Composite {
 
                 for (PortCode portCodes : ports) {
                     if (portCodes.getCdgPortCode().equals(portCd)) {
-                        lblBcolor.setBackground(ColorConverter.hexToRgb(portCodes.getCdgPortBcolor()));
-                        lblFcolor.setBackground(ColorConverter.hexToRgb(portCodes.getCdgPortFcolor()));
+                        backColor = portCodes.getCdgPortBcolor();
+                        foreColor = portCodes.getCdgPortFcolor();
+                        lblBcolor.setBackground(ColorConverter.hexToRgb(backColor));
+                        lblFcolor.setBackground(ColorConverter.hexToRgb(foreColor));
                         break;
                     }
                 }
