@@ -69,7 +69,8 @@ public class QuayProductivityCellEditingSupport extends TEditingSupport {
 	}
 
 	/**
-	 * A new editor is built on every activation and also stored in a field. setValue reads the
+	 * Each editor is built once and stored in a field; a combo's items are read again on every
+	 * activation. setValue reads the
 	 * text editor from that field so the warning can return focus to it. Rows that are not
 	 * QuayProductivityUo get no editor.
 	 */
@@ -91,7 +92,8 @@ public class QuayProductivityCellEditingSupport extends TEditingSupport {
 			case LANE:
 				if (isRowAdd) {
 					List<CommonComboDataDomain> laneDomains = getLaneComboList(ccdc);
-					laneComboCell = new ComboBoxViewerCellEditor((Composite)getViewer().getControl(), SWT.NONE | SWT.READ_ONLY);
+					if (laneComboCell == null)
+						laneComboCell = new ComboBoxViewerCellEditor((Composite)getViewer().getControl(), SWT.NONE | SWT.READ_ONLY);
 					laneComboCell.setLabelProvider(new LabelProvider() {
 						@Override
 		            	public String getText(Object element) {
@@ -108,7 +110,8 @@ public class QuayProductivityCellEditingSupport extends TEditingSupport {
 			case QC:
 				if (isRowAdd) {
 					List<CommonComboDataDomain> gcDomains = getGcComboList();
-					machineComboCell = new ComboBoxViewerCellEditor((Composite)getViewer().getControl(), SWT.NONE | SWT.READ_ONLY);
+					if (machineComboCell == null)
+						machineComboCell = new ComboBoxViewerCellEditor((Composite)getViewer().getControl(), SWT.NONE | SWT.READ_ONLY);
 					machineComboCell.setLabelProvider(new LabelProvider() {
 						@Override
 		            	public String getText(Object element) {
@@ -133,7 +136,8 @@ public class QuayProductivityCellEditingSupport extends TEditingSupport {
 			case DL:
 				if (isRowAdd) {
 					List<CommonComboDataDomain> dlDomains = QuayProductivityView.getDisloadComboData();
-					dlComboCell = new ComboBoxViewerCellEditor((Composite)getViewer().getControl(), SWT.NONE | SWT.READ_ONLY);
+					if (dlComboCell == null)
+						dlComboCell = new ComboBoxViewerCellEditor((Composite)getViewer().getControl(), SWT.NONE | SWT.READ_ONLY);
 					dlComboCell.setLabelProvider(new LabelProvider() {
 						@Override
 		            	public String getText(Object element) {
@@ -150,50 +154,64 @@ public class QuayProductivityCellEditingSupport extends TEditingSupport {
 			// to 99 when digits only are entered. The key adapter filters typing, and isNumeric
 			// checks again on commit.
 			case GENERAL:
-				generalCell = new TextCellEditor(getViewer().getGrid(), SWT.CENTER);
-				Text generalText = (Text)generalCell.getControl();
-				generalText.setTextLimit(2);
-				generalText.addKeyListener(new NumberFormattedKeyAdapter("pointStyle", 4));
+				if (generalCell == null) {
+					generalCell = new TextCellEditor(getViewer().getGrid(), SWT.CENTER);
+					Text generalText = (Text)generalCell.getControl();
+					generalText.setTextLimit(2);
+					generalText.addKeyListener(new NumberFormattedKeyAdapter("pointStyle", 4));
+				}
 				return generalCell;
 				
 			case TWIN:
-				twinCell = new TextCellEditor(getViewer().getGrid(), SWT.CENTER);
-				Text twinText = (Text)twinCell.getControl();
-				twinText.setTextLimit(2);
-				twinText.addKeyListener(new NumberFormattedKeyAdapter("pointStyle", 4));
+				if (twinCell == null) {
+					twinCell = new TextCellEditor(getViewer().getGrid(), SWT.CENTER);
+					Text twinText = (Text)twinCell.getControl();
+					twinText.setTextLimit(2);
+					twinText.addKeyListener(new NumberFormattedKeyAdapter("pointStyle", 4));
+				}
 				return twinCell;
 				
 			case TANDEM:
-				tandemCell = new TextCellEditor(getViewer().getGrid(), SWT.CENTER);
-				Text tandemText = (Text)tandemCell.getControl();
-				tandemText.setTextLimit(2);
-				tandemText.addKeyListener(new NumberFormattedKeyAdapter("pointStyle", 4));
+				if (tandemCell == null) {
+					tandemCell = new TextCellEditor(getViewer().getGrid(), SWT.CENTER);
+					Text tandemText = (Text)tandemCell.getControl();
+					tandemText.setTextLimit(2);
+					tandemText.addKeyListener(new NumberFormattedKeyAdapter("pointStyle", 4));
+				}
 				return tandemCell;
 				
 			case DUAL:
-				dualCell = new TextCellEditor(getViewer().getGrid(), SWT.CENTER);
-				Text dualText = (Text)dualCell.getControl();
-				dualText.setTextLimit(2);
-				dualText.addKeyListener(new NumberFormattedKeyAdapter("pointStyle", 4));
+				if (dualCell == null) {
+					dualCell = new TextCellEditor(getViewer().getGrid(), SWT.CENTER);
+					Text dualText = (Text)dualCell.getControl();
+					dualText.setTextLimit(2);
+					dualText.addKeyListener(new NumberFormattedKeyAdapter("pointStyle", 4));
+				}
 				return dualCell;
 				
 			case TWINDUAL:
-				twinDualCell = new TextCellEditor(getViewer().getGrid(), SWT.CENTER);
-				Text twinDualText = (Text)twinDualCell.getControl();
-				twinDualText.setTextLimit(2);
-				twinDualText.addKeyListener(new NumberFormattedKeyAdapter("pointStyle", 4));
+				if (twinDualCell == null) {
+					twinDualCell = new TextCellEditor(getViewer().getGrid(), SWT.CENTER);
+					Text twinDualText = (Text)twinDualCell.getControl();
+					twinDualText.setTextLimit(2);
+					twinDualText.addKeyListener(new NumberFormattedKeyAdapter("pointStyle", 4));
+				}
 				return twinDualCell;
 			case OOG:
-				oogCell = new TextCellEditor(getViewer().getGrid(), SWT.CENTER);
-				Text oogText = (Text)oogCell.getControl();
-				oogText.setTextLimit(2);
-				oogText.addKeyListener(new NumberFormattedKeyAdapter("pointStyle", 4));
+				if (oogCell == null) {
+					oogCell = new TextCellEditor(getViewer().getGrid(), SWT.CENTER);
+					Text oogText = (Text)oogCell.getControl();
+					oogText.setTextLimit(2);
+					oogText.addKeyListener(new NumberFormattedKeyAdapter("pointStyle", 4));
+				}
 				return oogCell;
 			case HATCHCOVER:
-				hatchCoverCell = new TextCellEditor(getViewer().getGrid(), SWT.CENTER);
-				Text hatchCoverText = (Text) hatchCoverCell.getControl();
-				hatchCoverText.setTextLimit(2);
-				hatchCoverText.addKeyListener(new NumberFormattedKeyAdapter("pointStyle", 4));
+				if (hatchCoverCell == null) {
+					hatchCoverCell = new TextCellEditor(getViewer().getGrid(), SWT.CENTER);
+					Text hatchCoverText = (Text) hatchCoverCell.getControl();
+					hatchCoverText.setTextLimit(2);
+					hatchCoverText.addKeyListener(new NumberFormattedKeyAdapter("pointStyle", 4));
+				}
 				return hatchCoverCell;
 		}
 		
