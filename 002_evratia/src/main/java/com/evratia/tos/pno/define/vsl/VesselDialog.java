@@ -1231,25 +1231,6 @@ public class VesselDialog extends TitleAreaDialog {
 		if(AccessControl.isAuthorized("DFN_VSL_PTC_POP_SAVE")) {
 			Button okButtn = createButton(parent, IDialogConstants.OK_ID, "Save",
 					false);
-			okButtn.addMouseListener(new MouseAdapter() {
-				// The dialog closes before the confirmation message is shown, and close() is
-				// called only after the domain has been updated.
-				public void mouseDown(MouseEvent e) {
-					String errMsg = passValidation();
-					if (errMsg == null) {
-						setDomainForUpdate();
-						close();
-						MessageHandler.openMessage("IN003");
-					} else {
-						MessageDomain msgDomain = new MessageDomain();
-						msgDomain.setMsgTitle("Validation");
-						msgDomain.setMsgContent(errMsg);
-						MessageDialog.openWarning(VesselDialog.this.getShell(),
-								msgDomain.getMsgTitle(),
-								msgDomain.getMsgContent());
-					}
-				};
-			});
 		}
 
 		Button cancelButton = createButton(parent, IDialogConstants.CANCEL_ID,
@@ -1263,6 +1244,25 @@ public class VesselDialog extends TitleAreaDialog {
 				VesselDialog.this.close();
 			}
 		});
+	}
+
+	@Override
+	protected void okPressed() {
+		// The dialog closes before the confirmation message is shown, and close() is
+		// called only after the domain has been updated.
+		String errMsg = passValidation();
+		if (errMsg == null) {
+			setDomainForUpdate();
+			close();
+			MessageHandler.openMessage("IN003");
+		} else {
+			MessageDomain msgDomain = new MessageDomain();
+			msgDomain.setMsgTitle("Validation");
+			msgDomain.setMsgContent(errMsg);
+			MessageDialog.openWarning(VesselDialog.this.getShell(),
+					msgDomain.getMsgTitle(),
+					msgDomain.getMsgContent());
+		}
 	}
 
 	/**
