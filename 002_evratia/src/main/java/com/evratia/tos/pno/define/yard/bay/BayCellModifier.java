@@ -190,8 +190,16 @@ public class BayCellModifier implements ICellModifier
 		}
 		else if(property.equals(YrdDefineColumn.STR_BAY_5))
 		{
-			// Unlike the size column, the current cargo value is not used to preset the dialog's
-			// checks before it opens.
+			// As in the size column, the current cargo value presets the dialog's checks before
+			// it opens.
+			String crntValue = NullChecker.fixNullString(domain.getCgoTpCd());
+			String values[] = crntValue.split(",");
+
+			ArrayList list = new ArrayList();
+			for (int i = 0; i < values.length; i++)
+				list.add(values[i]);
+
+			cgoListBox.setChkList(list);
 			cgoListBox.open();
 
 			String nwStr = "";
@@ -203,8 +211,6 @@ public class BayCellModifier implements ICellModifier
 
 				nwStr += cgoListBox.getChkList().get(i);
 			}
-
-			String crntValue = NullChecker.fixNullString(domain.getCgoTpCd());
 
 			if (!crntValue.equals(nwStr))
 			{
