@@ -560,6 +560,10 @@ public class BlckDetailComposite extends Composite {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
 				
+				if (domain == null) {
+					return;
+				}
+
 				// set domain value
 				setDomainForUpdate();                                  
 				
