@@ -352,7 +352,7 @@ public class GateEcoDetailView extends Dialog {
 		}
 		// The seal confirmation is saved to the server at once when clicked, apart from the Check
 		// button. It relies on detailRes having been loaded; before that, detailRes is null.
-		// Failures are only printed.
+		// A failure is printed and the check box is set back to its previous state.
 		sealChk.addSelectionListener(new SelectionAdapter(){
 			@Override
 			public void widgetSelected(SelectionEvent event){
@@ -371,6 +371,7 @@ public class GateEcoDetailView extends Dialog {
 				} 
 				catch (Exception e) {
 					e.printStackTrace();
+					sealChk.setSelection(!sealChk.getSelection());
 				}
 			}
 
@@ -1171,6 +1172,24 @@ public class GateEcoDetailView extends Dialog {
 		}
 		
 		GateEcoControl ecoService = (GateEcoControl) ContextFactory.getInstance().ctx.getBean("gateEcoService");  
+		// A Minus temperature is parsed before anything is changed; a non-numeric value is
+		// reported as EAG040 and the save stops.
+		String minusTempStr = null;
+		try {
+			if(!"".equals(textTemp.getText()) && "Minus".equals(cbxMinPlus.getText())){
+				minusTempStr = String.valueOf((Integer.parseInt(textTemp.getText())) * -1);
+			}
+		}
+		catch (NumberFormatException e) {
+			new CntrError(textContainerNo.getText(), "", "") ;
+			GateEcoDomain tempErrDomain = new GateEcoDomain();
+			tempErrDomain.setValidateId("EAG040");
+			tempErrDomain.setValidateMsg(ConfigurationFileHandler.getInstance().getMessageDomain("EAG040").getMsgContent());
+			List<GateEcoDomain> tempErrRes = new ArrayList<GateEcoDomain>();
+			tempErrRes.add(tempErrDomain);
+			tableViewer.setInput(tempErrRes);
+			return ;
+		}
 		// The grid is cleared first so it shows only the result of this save: the returned trouble
 		// list or the exception row.
 		tGrid.removeAll();
@@ -1211,9 +1230,8 @@ public class GateEcoDetailView extends Dialog {
 		String tempGbn = "";
 		if(!"".equals(textTemp.getText())){
 			if("Minus".equals(cbxMinPlus.getText())){
-				// A non-numeric temperature throws here, and that is reported as EAG040 by the
-				// catch below.
-				tempStr = String.valueOf((Integer.parseInt(textTemp.getText())) * -1);
+				// The value was parsed and checked at the start of this method.
+				tempStr = minusTempStr;
 			}else{
 				tempStr = textTemp.getText();
 			}
