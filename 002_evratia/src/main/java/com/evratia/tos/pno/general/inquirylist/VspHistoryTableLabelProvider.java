@@ -53,7 +53,9 @@ public class VspHistoryTableLabelProvider extends LabelProvider implements ITabl
 			return vspHistory.getVspHistStatus();
 		case LockPlan:
 			return vspHistory.getVspHistLockPlan();
-		// ShiftStowage has no case, so its column falls through to default and always shows null.
+		// ShiftStowage has its own case, so its column shows the row's shift-stowage value.
+		case ShiftStowage:
+			return vspHistory.getVspHistShiftStowage();
 		case PlanSTS:
 			return vspHistory.getVspHistPlanSTS();
 		case ActualSTS:

@@ -27,6 +27,7 @@ public class VspHistory extends OpusDomain implements Serializable {
 	private String vspHistProgramID;
 	private String vspHistRotation;
 	private String vspHistStatus;
+	private String vspHistShiftStowage;
 	private String vspHistStowage;
 	private String vspHistTandemRow;
 	private String vspHistTwinTandem;
@@ -114,6 +115,10 @@ public class VspHistory extends OpusDomain implements Serializable {
 
 	public String getVspHistStatus() {
 		return vspHistStatus;
+	}
+
+	public String getVspHistShiftStowage() {
+		return vspHistShiftStowage;
 	}
 
 	public String getVspHistStowage() {
