@@ -90,7 +90,11 @@ public class LoginDialog extends Dialog
         shlOpusterminalLogin.layout();
 
         Display display = getParent().getDisplay();
-        display.getActiveShell().forceActive();
+        Shell activeShell = display.getActiveShell();
+        if (activeShell != null)
+        {
+            activeShell.forceActive();
+        }
 
         while (!shlOpusterminalLogin.isDisposed())
         {
