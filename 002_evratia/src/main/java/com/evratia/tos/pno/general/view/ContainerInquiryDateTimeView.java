@@ -195,7 +195,7 @@ public class ContainerInquiryDateTimeView extends Dialog {
 		
 		
 		// The inbound vessel comes first. The outbound vessel is used only if it is not DUMY or
-		// OTHR, and disload stays "D" in both branches.
+		// OTHR. disload is "D" for the inbound vessel and "L" for the outbound one.
 		if(!NullChecker.isNullOrEmpty(this.inquiryDomain.getInVessel())) 
 		{
 			vessel = NullChecker.fixNullString(this.inquiryDomain.getInVessel());
@@ -208,7 +208,7 @@ public class ContainerInquiryDateTimeView extends Dialog {
 		{
 			vessel = NullChecker.fixNullString(this.inquiryDomain.getOutVessel());
 			voyage = NullChecker.fixNullString(this.inquiryDomain.getOutVoyage());
-			disload = "D";
+			disload = "L";
 		}
 		
 		// For class TL, the outbound vessel and voyage are also sent and disload is cleared,
@@ -233,16 +233,17 @@ public class ContainerInquiryDateTimeView extends Dialog {
 		
 		ContainerInquiryControl inquiryControl = (ContainerInquiryControl) ContextFactory.getInstance().ctx.getBean("containerInquiryService");
 
+		ShipPlanDomain shipDomain = null;
 		try {
 			
-			// A failed query is only logged. The container dates are then not shown either,
-			// because displayForm runs only after the query returns.
-			ShipPlanDomain shipDomain = inquiryControl.selectVspShipWorkTime(param);
-			displayForm(shipDomain);
+			// A failed query is only logged. The container dates are still shown, without the
+			// vessel times.
+			shipDomain = inquiryControl.selectVspShipWorkTime(param);
 			
 		} catch (Exception e) {
 			log.error("ContainerInquiryDateTimeView.searchContainerShipDate", e);
 		}
+		displayForm(shipDomain);
 	}
 
 	
