@@ -238,12 +238,10 @@ public class ContainerInquiryReeferView extends Dialog {
 	}
 	
 	private void displayForm(HashMap dayMap) {
-		// Text.setText throws on null, so missing plugday, settemp or editemp values raise an
-		// error that searchReeferInfo logs. Fields set before the failure keep their new text.
-		// Only airventrate goes through fixNullString.
-		txiPluggedDay.setText((String)dayMap.get("plugday"));
-		txiSetTemp.setText((String)dayMap.get("settemp"));
-		txiEdiTemp.setText((String)dayMap.get("editemp"));
+		// Text.setText throws on null, so every text value goes through fixNullString.
+		txiPluggedDay.setText(NullChecker.fixNullString((String)dayMap.get("plugday")));
+		txiSetTemp.setText(NullChecker.fixNullString((String)dayMap.get("settemp")));
+		txiEdiTemp.setText(NullChecker.fixNullString((String)dayMap.get("editemp")));
 		txiAirVentRate.setText(NullChecker.fixNullString((String)dayMap.get("airventrate")));
 		// Any genchk value other than exactly "Y", including null, clears the box.
 		if("Y".equals((String)dayMap.get("genchk"))) {
