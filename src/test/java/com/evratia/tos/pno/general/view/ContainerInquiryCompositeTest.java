@@ -149,6 +149,25 @@ class ContainerInquiryCompositeTest {
 		assertTrue(detail.cbxClass.isEnabled() && detail.cbxOperator.isEnabled() && detail.txiEweight.getEditable() && detail.txiSeal2.getEditable());
 	}
 
+	/** Single Correction of a weighed container (pweight): the weight typed corrects pweight; eweight, none, is sent as loaded. */
+	@Test
+	void aCorrectedWeightLeavesTheEstimatedWeightOfAWeighedContainer() throws Exception {
+		ContainerInquiryView view = new ContainerInquiryView();
+		ContainerInquiryComposite detail = detail("Single Correction");
+		detail.txiEweight.setText("20");
+		java.lang.reflect.Field shown = ContainerInquiryView.class.getDeclaredField("inquiryDetail");
+		java.lang.reflect.Field loaded = ContainerInquiryView.class.getDeclaredField("inquiryDomain");
+		shown.setAccessible(true);
+		loaded.setAccessible(true);
+		shown.set(view, detail);
+		loaded.set(view, searched());
+		java.lang.reflect.Method make = ContainerInquiryView.class.getDeclaredMethod("makeNewCorrectionDomain");
+		make.setAccessible(true);
+		ContainerInquiryDomainVO corrected = (ContainerInquiryDomainVO) make.invoke(view);
+		assertEquals("20 20000.0", corrected.getPweight() + " " + corrected.getPweightKg());
+		assertEquals("", java.util.Objects.toString(corrected.getEweight(), ""));
+	}
+
 	/**
 	 * Data Correction: a corrected seal is saved with the container as loaded (the view's copy of it,
 	 * corrected), and the next search reads it back; a remark emptied is read back empty, then set again.

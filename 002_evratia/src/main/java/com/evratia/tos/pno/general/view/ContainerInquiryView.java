@@ -291,7 +291,10 @@ public class ContainerInquiryView extends TerminalBaseView {
 				public void run() {
 					try {
 						saveDataCorrection();
-					} catch (Exception e) {}
+					} catch (Exception e) {
+						log.error("ContainerInquiryView.saveDataCorrection", e);
+						MessageHandler.openMessage("ERROR", e.getMessage(), "ERROR");
+					}
 				}
 			};
 			saveAction.setId("Save");
@@ -711,7 +714,6 @@ public class ContainerInquiryView extends TerminalBaseView {
 		newDomain.setOperator(inquiryDetail.cbxOperator.getText().split(":")[0].trim());
 		newDomain.setDischPort(inquiryDetail.cbxPort.getText().split(":")[0].trim());
 		newDomain.setFinalPort(inquiryDetail.cbxFport.getText().split(":")[0].trim());
-		newDomain.setEweight(inquiryDetail.txiEweight.getText());
 
 		newDomain.setEdiTemp(inquiryDetail.txiEdiTemp.getText());
 		// An empty set-temperature field leaves the copied value unchanged.
