@@ -292,10 +292,6 @@ public class ContainerNumberChangeView extends TerminalBaseView {
                     return;
                 }
 
-                // Set as soon as the status is read. It remains true even if the detail lookup
-                // below returns early, and in that case inquiryDomain still holds the earlier
-                // container.
-                isChanged = true;
                 exitContStatus = (String) resultList.get(0);
                 // YARD and CLL are matched exactly, and any other status, including null, is shown
                 // as BAPLIE.
@@ -332,6 +328,8 @@ public class ContainerNumberChangeView extends TerminalBaseView {
 
                 inquiryDomain = (ContainerInquiryDomainVO) resultList.get(0);
                 inquiryDetail.searchResultHandler(inquiryDomain);
+                // Set only once the detail for this container is loaded.
+                isChanged = true;
             }
             else {
                 MessageHandler.openMessage("ERROR", result.getMessageVO().getMsgContent(), "ERROR");
@@ -353,8 +351,8 @@ public class ContainerNumberChangeView extends TerminalBaseView {
             return;
         }
 
-        // Spaces are stripped only for the checks here. The raw field text is what
-        // changeContainerNumber sends.
+        // Spaces are stripped for the checks here. changeContainerNumber strips them the same
+        // way before sending.
         String newCont = NullChecker.fixNullString(txiNewContNo.getText().replaceAll(" ", ""));
         if(NullChecker.isNullOrEmpty(newCont)) {
             MessageHandler.openMessageChange("WN014", "#val#", "Change Container No");
@@ -421,8 +419,8 @@ public class ContainerNumberChangeView extends TerminalBaseView {
             containerNumberChange.setVessel((String) oldContInfo.get("vessel"));
             containerNumberChange.setVoyage((String) oldContInfo.get("voyage"));
             containerNumberChange.setOldCntrNo((String) oldContInfo.get("contNo"));
-            // The raw field text is sent, not the space-stripped value that was validated.
-            containerNumberChange.setNewCntrNo(txiNewContNo.getText());
+            // The space-stripped value that was validated is sent.
+            containerNumberChange.setNewCntrNo(txiNewContNo.getText().replaceAll(" ", ""));
             containerNumberChange.setExitContStatus(exitContStatus);
             containerNumberChange.setOldContInfo(oldContInfo);
 
