@@ -461,10 +461,13 @@ public class ContainerPivotTableView extends ViewPart {
 		// Columns given from outside are all left unassigned (-1) for the user to place.
 		pivot = new PivotTableFactory(isExternalColumns ? getExternalColumnTypes(this.columnNames.size()) : getColumnTypes(this.columnNames.size()));
 
-		// An earlier options control is disposed so that repeated builds do not stack panels in
-		// the two-column layout.
+		// Earlier options and pivot controls are disposed so that repeated builds do not stack
+		// panels in the two-column layout.
 		if (this.swingOptionControl != null) {
 			this.swingOptionControl.dispose();
+		}
+		if (this.swingPivotControl != null) {
+			this.swingPivotControl.dispose();
 		}
 
 		this.swingOptionControl = new SwingControl(top, SWT.NONE) {
@@ -530,10 +533,13 @@ public class ContainerPivotTableView extends ViewPart {
 			this.progress.open();
 
 			// The master lookup returns a map keyed by container number; a null result ends the
-			// build with no rows and leaves the progress bar open.
+			// build with no rows and closes the progress bar.
 			this.dataMap = xService.getContainerMaster(domain);
 
-			if (this.dataMap == null) return null;
+			if (this.dataMap == null) {
+				this.progress.close();
+				return null;
+			}
 
 			this.progress.setTotalSize(arr.length);
 
@@ -557,6 +563,7 @@ public class ContainerPivotTableView extends ViewPart {
 				}
 			} catch (Exception e) {
 
+			} finally {
 				if (this.progress != null) this.progress.close();
 			}
 		}
