@@ -175,6 +175,9 @@ public class EstimateContainerInfoView extends TerminalBaseView {
 	 *
 	 */
 	private void openBayView (Loc loc) {
+		if (loc == null) {
+			return;
+		}
 		List<Location> locList = new ArrayList<Location>();
 
 		Location yardLoc = new Location();
