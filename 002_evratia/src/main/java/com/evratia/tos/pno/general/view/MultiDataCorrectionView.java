@@ -640,8 +640,9 @@ public class MultiDataCorrectionView extends ContainerSelectionProviderView {
 				new SelectionAdapter() {
 					public void widgetSelected(SelectionEvent e) {
 						// SWT radio buttons do not clear each other when changed programmatically,
-						// so all three are set by hand. searchOption is not touched here, though,
+						// so all three are set by hand. searchOption is reset here as well,
 						// because no selection event fires.
+						searchOption = "ALL";
 						rdoAllBound.setSelection(true);
 						rdoInBound.setSelection(false);
 						rdoOutBound.setSelection(false);
@@ -854,10 +855,12 @@ public class MultiDataCorrectionView extends ContainerSelectionProviderView {
 				&& !NullChecker.isNullOrEmpty(domainVo.getWgt())) {
 			double weight = Double.parseDouble(domainVo.getWgt());
 
-			// The upper limit matches the range in convertWeightTon, so a weight that passes here
+			// The limits match the range in convertWeightTon, so a weight that passes here
 			// is never turned into 0 there.
 			if (weight > 99999.99999) {
 				errMsg += "Weight must be less than 100,000(Ton), ";
+			} else if (weight < 0) {
+				errMsg += "Weight must not be negative, ";
 			}
 		}
 
