@@ -284,8 +284,12 @@ public class SearchMultiContainerView extends ContainerSelectionProviderView {
 					blckBay.delete(0, blckBay.length());
 					// Rows whose current location has no '-' separating block and bay are skipped,
 					// e.g. "A1-05" yields block "A1" and bay "05".
-					String[] locs = domain.getCyyClocation().split("-");
+					String[] locs = NullChecker.fixNullString(domain.getCyyClocation()).split("-");
 					if (locs.length < 2) {
+						continue;
+					}
+					if (YardCache.getYardMap().getBlockByName(locs[0]) == null
+							|| YardCache.getYardMap().getBlockByName(locs[0]).getBayByName(locs[1]) == null) {
 						continue;
 					}
 					// The bay view is opened by index, so the block and bay names are converted to
