@@ -227,8 +227,8 @@ public class SelectedContainerListView extends ContainerSelectionProviderView {
 				dom.setCntrNo(arr[i]);
 			}
 
-			// The forecasting cell is written only when a forecasting map was passed; otherwise
-			// the last column keeps whatever text the reused row held before.
+			// The forecasting date is set only when a forecasting map was passed; otherwise
+			// the last column is cleared.
 			if (isExistForecastingDateTimes()) {
 				dom.setForecastingDateTime(forecastingDateTimes.get(arr[i]));
 			}
@@ -312,6 +312,8 @@ public class SelectedContainerListView extends ContainerSelectionProviderView {
 
 			if (isExistForecastingDateTimes()) {
 				item.setText(idx++, nvl(dom.getForecastingDateTime())); // Forecasting Date Time
+			} else {
+				item.setText(idx++, "");
 			}
 
 			item.setData(dom);
@@ -419,8 +421,7 @@ public class SelectedContainerListView extends ContainerSelectionProviderView {
 
 	/**
 	 * Fills the table from domains supplied by the caller without querying the service. It writes
-	 * fewer cells than the column layout has (no NPOD, no user voyages, no index or weight cells),
-	 * so from FPOD onward each value lands one or more columns to the left of its header.
+	 * the cells in the order of the column layout.
 	 */
 	public void search(ArrayList<CommonContainerMasterDomain> selectedList) {
 		this.selectedList = selectedList;
@@ -465,6 +466,7 @@ public class SelectedContainerListView extends ContainerSelectionProviderView {
 			item.setText(idx++, nvl(dom.getOutVvd())); // Next Vsl/Voy/Dir
 			item.setText(idx++, nvl(dom.getPod())); // POD
 			item.setText(idx++, nvl(dom.getPol())); // POL
+			item.setText(idx++, nvl(dom.getNpod())); // NPOD
 			item.setText(idx++, nvl(dom.getFpod())); // FPOD
 			item.setText(idx++, nvl(dom.getSrvLane())); // SVC Lane
 			item.setText(idx++, nvl(dom.getEq())); // EQ
@@ -485,12 +487,23 @@ public class SelectedContainerListView extends ContainerSelectionProviderView {
 			item.setText(idx++, nvl(dom.getCompleteTime())); // Complete Time
 			item.setText(idx++, nvl(dom.getEtwTime())); // ETW Time
 			item.setText(idx++, nvl(String.valueOf(dom.getCntrPoint())));
+			item.setText(idx++, nvl(VesselCache.getUserVoyage(dom.getInVvd())));
+			item.setText(idx++, nvl(VesselCache.getUserVoyage(dom.getOutVvd())));
+			item.setText(idx++, nvl(dom.getCrntPsnIdxNo1()));
+			item.setText(idx++, nvl(dom.getCrntPsnIdxNo2()));
+			item.setText(idx++, nvl(dom.getCrntPsnIdxNo3()));
+			item.setText(idx++, nvl(dom.getCrntPsnIdxNo4()));
+			double wTonRst = (Math.round(NullChecker.fixNullStringToZeroDouble(dom.getWeight()) / 1000 * 10)) / 10.0;
+			item.setText(idx++, (wTonRst == 0) ? "" : df.format(wTonRst)); // Weight
 			item.setText(idx++, nvl(dom.getwRankType())); // Weight Class
+			item.setText(idx++, nvl(dom.getWeightRankTypeYDP())); // Weight Class Yard
 			item.setText(idx++, nvl(dom.getGrpCd())); // GrpCd
 
 			if (isExistForecastingDateTimes()) {
 				item.setText(idx++, nvl(dom.getForecastingDateTime())); // Forecasting Date Time
 			}
+
+			item.setData(dom);
 		}
 	}
 
@@ -709,7 +722,9 @@ public class SelectedContainerListView extends ContainerSelectionProviderView {
 			item.setText(idx++, "");
 			item.setText(idx++, "");
 			item.setText(idx++, "");
+			item.setText(idx++, "");
 			item.setText(idx++, nvl(dom.getEq())); // EQ
+			item.setText(idx++, "");
 			item.setText(idx++, "");
 			item.setText(idx++, "");
 			item.setText(idx++, "");
