@@ -169,13 +169,13 @@ public class SimilarContainerListView extends TViewPart {
 		YardInContainerDomain vo = new YardInContainerDomain();
 		vo.setCyyContContno(NullChecker.fixNullString(cntrNo));
 		YardInContainerControl yardInControl = ((YardInContainerControl) ContextFactory.getInstance().ctx.getBean("yardInContainerService"));
-		// Cleared before the query, so after a failure or an empty result the map is empty while
-		// the grid keeps its previous rows, and the bay view then finds no position.
+		// Cleared before the query, so after a failure the map is empty while the grid keeps its
+		// previous rows, and the bay view then finds no position.
 		dataMap.clear();
 		
 		try {
 			ArrayList<YardInContainerDomain> resultSimilarList = yardInControl.getSimilarContainerList(vo);
-			// With an empty or null result neither the grid input nor similarCntrList is replaced.
+			// With an empty or null result the grid input and similarCntrList become an empty list.
 			if (resultSimilarList != null && resultSimilarList.size() > 0) {
 				for (YardInContainerDomain yCntrDomain : resultSimilarList) {
 					dataMap.put(yCntrDomain.getCyyContContno(), yCntrDomain);
@@ -205,6 +205,9 @@ public class SimilarContainerListView extends TViewPart {
 				}
 				similarCntrList = resultSimilarList;
 				tvContList.setInput(resultSimilarList);
+			} else {
+				similarCntrList = new ArrayList<YardInContainerDomain>();
+				tvContList.setInput(similarCntrList);
 			}
 		} catch(Exception e) {
 			e.printStackTrace();
