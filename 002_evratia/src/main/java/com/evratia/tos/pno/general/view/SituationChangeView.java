@@ -781,6 +781,7 @@ public class SituationChangeView extends TerminalBaseView implements PropertyCha
 		tvSituList.setInput(new ArrayList());
 		cboEqno.select(0);
 		cboYtNo.select(0);
+		selectedLoc = null;
 	}
 
 	private void displayForm(HashMap contInfo){
@@ -880,8 +881,10 @@ public class SituationChangeView extends TerminalBaseView implements PropertyCha
 			displayLocationInfo(true);
 		} else if("GOS".equals(lastSitu)) {
 			txtChangeSitu.setText("Direct Gate-Out Cancel");
+			displayLocationInfo(true);
 		} else if("XOS".equals(lastSitu)) {
 			txtChangeSitu.setText("X-Ray Gate-Out Cancel(Direct Gate-Out)");
+			displayLocationInfo(true);
 		} else if("GOY".equals(lastSitu)) {
 			txtChangeSitu.setText("Gate-Out Cancel");
 			if(!"Y".equals(chkJob)) {
@@ -905,6 +908,7 @@ public class SituationChangeView extends TerminalBaseView implements PropertyCha
 			displayLocationInfo(true);
 		} else if("SLG".equals(lastSitu)) {
 			txtChangeSitu.setText("Direct Loading Cancel");
+			displayLocationInfo(true);
 		} else if("O".equals(lastSitu.substring(0, 1))) {
 			txtChangeSitu.setText("On Chassis Cancel");
 			if(!"Y".equals(chkJob)) {
