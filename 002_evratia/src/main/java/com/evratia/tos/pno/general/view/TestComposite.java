@@ -16,9 +16,9 @@ public class TestComposite extends Composite {
 		// The two groups sit side by side in this composite's horizontal fill layout.
 		setLayout(new FillLayout(SWT.HORIZONTAL));
 		
-		// This group is created on the parent, not on this composite, so its buttons are laid out
-		// by the parent's layout.
-		Group group = new Group(parent, SWT.NONE);
+		// This group is created on this composite, so its buttons are laid out
+		// beside the second group by this composite's layout.
+		Group group = new Group(this, SWT.NONE);
 		group.setLayout(new GridLayout(1, false));
 		Button btnNewButton = new Button(group, SWT.NONE);
 		btnNewButton.setText("New Button");
