@@ -126,10 +126,9 @@ public class ImdgClassAddDialog extends TitleAreaDialog {
 					} else if (txDes.getText().length() > 100) {
 						MessageHandler.openMessage("Desc Check", "Check Desc length!", "WARN");
 					} else {
-						// The new class is saved before the dialog closes. Save errors are only
-						// printed, and the dialog still closes.
+						// The new class is saved and the dialog closes on success. Save errors are
+						// shown and the dialog stays open.
 						setDomainForUpdate();
-						close();
 					}
 				}
 			}
@@ -183,8 +182,10 @@ public class ImdgClassAddDialog extends TitleAreaDialog {
 
 		try {
 			segregationRuleManager.create(imdgClass);
+			close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			MessageHandler.openMessageChange("WN014", "#val#", "IMDG Class could not be saved");
 		}
 		
 	}
