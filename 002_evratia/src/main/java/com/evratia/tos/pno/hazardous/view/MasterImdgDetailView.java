@@ -645,7 +645,7 @@ public class MasterImdgDetailView extends Dialog {
 
 			@Override
 			public void widgetSelected(SelectionEvent event) {
-				SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd hhmmss");
+				SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd HHmmss");
 				MasterImdgDetailView.this.txConfirmUser.setText(UserInfoDomain.getInstance().getUserId());
 				MasterImdgDetailView.this.txConfirmDate.setText(sdf.format(new Date()));
 				if (MasterImdgDetailView.this.chkAuto.getSelection()) {
@@ -658,7 +658,7 @@ public class MasterImdgDetailView extends Dialog {
 
 			@Override
 			public void widgetSelected(SelectionEvent event) {
-				SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd hhmmss");
+				SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd HHmmss");
 				MasterImdgDetailView.this.txConfirmUser.setText(UserInfoDomain.getInstance().getUserId());
 				MasterImdgDetailView.this.txConfirmDate.setText(sdf.format(new Date()));
 				if (MasterImdgDetailView.this.chkAuto.getSelection()) {
@@ -900,7 +900,7 @@ public class MasterImdgDetailView extends Dialog {
 
 			return false;
 		}
-		if ((this.txFlashPoint.getText() != null) && (isInvalidData(this.txFlashPoint.getText()))) {
+		if ((this.txFlashPoint.getText() != null) && (isInvalidData(this.txFlashPoint.getText().replaceFirst("^-(?=.)", "")))) {
 			chgValue[0] = "Flash point";
 			chgValue[1] = " should be number";
 			MessageHandler.openMessageChange("WB052", chgTarget, chgValue);
@@ -1084,9 +1084,11 @@ public class MasterImdgDetailView extends Dialog {
 		this.txEmsNo.setText(NullChecker.fixNullString(imdgDomain.getEms()));
 		this.txSubstance.setText(NullChecker.fixNullString(imdgDomain.getSubstance()));
 
-		// A null weight leaves the field as it was and does not blank it.
+		// A null weight blanks the field.
 		if (imdgDomain.getNetWeight() != null) {
 			this.txWgt.setText(NullChecker.fixNullString(imdgDomain.getNetWeight()));
+		} else {
+			this.txWgt.setText("");
 		}
 
 		this.txFlashPoint.setText(NullChecker.fixNullString(imdgDomain.getFlashTemp()));
@@ -1262,7 +1264,7 @@ public class MasterImdgDetailView extends Dialog {
 
 		imdgDomain.setConfirmUserId(this.txConfirmUser.getText());
 		// Strips spaces, '/' and ':' from the shown confirm date. The rdoYes/rdoNo listeners write
-		// "yyyyMMdd hhmmss", which turns into 14 digits with no separator. A stored date plus
+		// "yyyyMMdd HHmmss", which turns into 14 digits with no separator. A stored date plus
 		// time, joined with one space, is packed the same way.
 		String confirmDate = this.txConfirmDate.getText().replaceAll(" ", "");
 		confirmDate = confirmDate.replaceAll("/", "").replaceAll(":", "");
