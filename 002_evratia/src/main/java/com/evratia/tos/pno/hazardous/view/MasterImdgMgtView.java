@@ -421,9 +421,9 @@ public class MasterImdgMgtView extends TerminalBaseView {
     	vo.setHc(btnHC.getSelection()?"HC":"");
 
     	if(!NullChecker.isNullOrEmpty(txiMultiContNo.getText())){
-    		// Container numbers are split on CRLF only. Lines separated by a bare LF stay joined
-    		// in a single entry.
-    		vo.setMultiCntrNo(txiMultiContNo.getText().split("\r\n"));
+    		// Container numbers are split on CRLF or a bare LF, so either line end gives one entry
+    		// per line.
+    		vo.setMultiCntrNo(txiMultiContNo.getText().split("\r?\n"));
     	}else{
     		vo.setMultiCntrNo(null);
     	}
@@ -480,8 +480,8 @@ public class MasterImdgMgtView extends TerminalBaseView {
 
             	VoyageDomain voyDomain= vvdCombo.getVvd();
             	String vvMultiContNo = NullChecker.fixNullString(txiMultiContNo.getText());
-            	String vessel = NullChecker.fixNullString(voyDomain.getVessel());
-            	String voyage = NullChecker.fixNullString(voyDomain.getVoyage());
+            	String vessel = voyDomain != null ? NullChecker.fixNullString(voyDomain.getVessel()) : "";
+            	String voyage = voyDomain != null ? NullChecker.fixNullString(voyDomain.getVoyage()) : "";
 
             	// The list is refreshed only when refresh would pass its own input check:
             	// container numbers, or both vessel and voyage. This avoids showing WB029 after
