@@ -102,7 +102,7 @@ public class JobManagerPreferenceView extends PreferencePage implements IWorkben
 		if (ary.size() > 0) {
 			// With several records the last one shown wins.
 			for (WaitTimeDomain wt : ary) {
-				textCompMin.setText(wt.getWaitTime());
+				textCompMin.setText(Integer.toString(Integer.parseInt(wt.getWaitTime()) / 60));
 			}
 		} else {
 			WaitTimeDomain wt = new WaitTimeDomain();
