@@ -116,7 +116,7 @@ public class MachineColorRemarkView extends FieldLayoutPreferencePage implements
 				if(!itemList.get(i).getMchnLastdate().equals("") && itemList.get(i).getMchnLastdate().length() == 8  ) {
 					tempDate = DateTimeUtil.getDayTypeStr(itemList.get(i).getMchnLastdate().trim(), "-");
 				}
-				if(!itemList.get(i).getMchnLasttime().equals("") && itemList.get(i).getMchnLasttime().length() >= 4) {
+				if(!itemList.get(i).getMchnLasttime().equals("") && itemList.get(i).getMchnLasttime().trim().length() >= 4) {
 					// Only the first four characters of the time are used, so seconds are dropped;
 					// a value with fewer than four characters leaves the time part blank.
 					tempTime = DateTimeUtil.getTimeTypeStr(itemList.get(i).getMchnLasttime().trim().substring(0, 4), ":");
@@ -135,7 +135,7 @@ public class MachineColorRemarkView extends FieldLayoutPreferencePage implements
 				if(!itemList.get(i).getMchnYtrfiddate().equals("") && itemList.get(i).getMchnYtrfiddate().length() == 8 ) {
 					RFIDDate = DateTimeUtil.getDayTypeStr(itemList.get(i).getMchnYtrfiddate().trim(), "-");
 				}				
-				if(!itemList.get(i).getMchnYtrfidtime().equals("") && itemList.get(i).getMchnYtrfidtime().length() >= 4) {
+				if(!itemList.get(i).getMchnYtrfidtime().equals("") && itemList.get(i).getMchnYtrfidtime().trim().length() >= 4) {
 					RFIDTime = DateTimeUtil.getTimeTypeStr(itemList.get(i).getMchnYtrfidtime().trim().substring(0, 4), ":");
 				}
 				itemData.setText(16, RFIDDate + " " + RFIDTime);
