@@ -81,9 +81,12 @@ public class ShortcutView extends FieldLayoutPreferencePage implements IWorkbenc
 			
 			String titleStr = iniFile[i];
 			// Fields are separated by a caret, escaped because split takes a regular expression. A
-			// line needs at least three fields, e.g. "A^Module^Ctrl+A"; fewer, including a blank
-			// line, throws on the missing index.
+			// line needs at least three fields, e.g. "A^Module^Ctrl+A"; a line with fewer, including
+			// a blank line, is skipped.
 			String[] colStr = titleStr.split(ITEM_SPLITTER);
+			if(colStr.length < 3) {
+				continue;
+			}
 			
 			TableItem itemData = new TableItem (shortcutTable, SWT.BORDER);
 			itemData.setText(0, "");
