@@ -142,6 +142,7 @@ public class WaitTimePreferenceView extends PreferencePage implements IWorkbench
 			public void mouseDoubleClick(MouseEvent e) {
 				ColorDialog dialog = new ColorDialog(comp.getShell());
 				RGB color = dialog.open();
+				if (color == null) return;
 				textForeground.setBackground(SWTResourceManager.getColor(color));
 				textExample.setForeground(SWTResourceManager.getColor(color));
 			}
@@ -157,6 +158,7 @@ public class WaitTimePreferenceView extends PreferencePage implements IWorkbench
 			public void mouseDoubleClick(MouseEvent e) {
 				ColorDialog dialog = new ColorDialog(comp.getShell());
 				RGB color = dialog.open();
+				if (color == null) return;
 				textBackground.setBackground(SWTResourceManager.getColor(color));
 				textExample.setBackground(SWTResourceManager.getColor(color));
 			}

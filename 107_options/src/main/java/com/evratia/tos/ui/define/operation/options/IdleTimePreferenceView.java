@@ -119,6 +119,7 @@ public class IdleTimePreferenceView extends TerminalBaseView {
 			public void mouseDoubleClick(final MouseEvent e) {
 				ColorDialog dialog = new ColorDialog(comp.getShell());
 				RGB color = dialog.open();
+				if (color == null) return;
 				textForeground.setBackground(SWTResourceManager.getColor(color));
 				textExample.setForeground(SWTResourceManager.getColor(color));
 			}
@@ -132,6 +133,7 @@ public class IdleTimePreferenceView extends TerminalBaseView {
 			public void mouseDoubleClick(final MouseEvent e) {
 				ColorDialog dialog = new ColorDialog(comp.getShell());
 				RGB color = dialog.open();
+				if (color == null) return;
 				textBackground.setBackground(SWTResourceManager.getColor(color));
 				textExample.setBackground(SWTResourceManager.getColor(color));
 			}

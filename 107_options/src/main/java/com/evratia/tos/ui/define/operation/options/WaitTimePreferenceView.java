@@ -283,10 +283,10 @@ public class WaitTimePreferenceView extends TerminalBaseView {
 		textForeground.addMouseListener(new MouseAdapter() {
 			@Override
 			public void mouseDoubleClick(MouseEvent e) {
-				// Double-click opens the picker; cancelling yields a null RGB that is passed on to
-				// getColor.
+				// Double-click opens the picker; cancelling yields a null RGB and changes nothing.
 				ColorDialog dialog = new ColorDialog(comp.getShell());
 				RGB color = dialog.open();
+				if (color == null) return;
 				textForeground.setBackground(SWTResourceManager.getColor(color));
 				textExample.setForeground(SWTResourceManager.getColor(color));
 			}
@@ -300,6 +300,7 @@ public class WaitTimePreferenceView extends TerminalBaseView {
 			public void mouseDoubleClick(MouseEvent e) {
 				ColorDialog dialog = new ColorDialog(comp.getShell());
 				RGB color = dialog.open();
+				if (color == null) return;
 				textBackground.setBackground(SWTResourceManager.getColor(color));
 				textExample.setBackground(SWTResourceManager.getColor(color));
 			}
