@@ -877,8 +877,8 @@ public class ArmgcJobScoreView extends FieldLayoutPreferencePage implements IWor
 			scoreText.setFocus();
 			scoreText.pack();
 			// Caps typing at three characters, matching the 0 ~ 999 range shown in each section
-			// label.
-			scoreText.setTextLimit(3);
+			// label; rows whose factor id is "AH" allow four.
+			scoreText.setTextLimit("AH".equals(item.getText(1)) ? 4 : 3);
 			scoreText.addKeyListener(new NumberFormattedKeyAdapter("pointStyle", 4));
 
 			final TableEditor scoreEditor = new TableEditor(table);
