@@ -117,8 +117,8 @@ public class ContainerSwap4AycView extends FieldLayoutPreferencePage implements 
 		txiCfgVals = new Text[swapConfigList.size()];
 		lbValUnit = new Label[swapConfigList.size()];
     	for(int i = 0 ;i < size; i++) {
-    		// Mandatory configs are shown but their checkbox is disabled, and saving never writes
-    		// them.
+    		// Mandatory configs are shown but their checkbox is disabled, and saving keeps their
+    		// flag, writing only an editable tolerance value.
     		if("Y".equals(swapConfigList.get(i).getMdtFlg())) {
     			btnSwapConds[i] = new Button(mandatoryGroup, SWT.CHECK);
     			btnSwapConds[i].setEnabled(false);
@@ -246,14 +246,18 @@ public class ContainerSwap4AycView extends FieldLayoutPreferencePage implements 
 				int size = btnSwapConds.length;
 				for(int i = 0 ;i < size; i++) {
 					swapConfig = (SwapConfig)btnSwapConds[i].getData();
-					// Only optional configs are sent for update, each with the flag, value text
-					// and current user.
+					// Optional configs are sent for update with the flag, value text and current
+					// user; mandatory ones only with an editable value.
 					if(!"Y".equals(swapConfig.getMdtFlg())) {
 						if(btnSwapConds[i].getSelection()) {
 							swapConfig.setCfgFlg("Y");
 						} else {
 							swapConfig.setCfgFlg("N");
 						}
+						swapConfig.setCfgVal(NullChecker.nvl(txiCfgVals[i].getText()));
+						swapConfig.setUpdateUserId(UserInfoDomain.getInstance().getUserId());
+						updateConfigList.add(swapConfig);
+					} else if(txiCfgVals[i].getVisible() && txiCfgVals[i].getEnabled()) {
 						swapConfig.setCfgVal(NullChecker.nvl(txiCfgVals[i].getText()));
 						swapConfig.setUpdateUserId(UserInfoDomain.getInstance().getUserId());
 						updateConfigList.add(swapConfig);

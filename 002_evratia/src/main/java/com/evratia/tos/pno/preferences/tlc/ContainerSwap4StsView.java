@@ -145,7 +145,8 @@ public class ContainerSwap4StsView extends FieldLayoutPreferencePage implements 
 		for (int i = 0; i < size; i++) {
 			if ("Y".equals(this.swapConfigList.get(i).getMdtFlg())) {
 				this.btnSwapConds[i] = new Button(mandatoryGroup, SWT.CHECK);
-				// Mandatory conditions are shown but cannot be toggled, and the save skips them.
+				// Mandatory conditions are shown but cannot be toggled, and the save keeps their flag,
+				// storing only an editable tolerance value.
 				this.btnSwapConds[i].setEnabled(false);
 				// Called before the label text is set; the button must already be stored at index
 				// i because the listener added inside reads it.
@@ -291,6 +292,13 @@ public class ContainerSwap4StsView extends FieldLayoutPreferencePage implements 
 
 						// Saved for every optional row; rows with no visible field store the
 						// hidden text, normally empty.
+						swapConfig.setCfgVal(NullChecker.nvl(ContainerSwap4StsView.this.txiCfgVals[i].getText()));
+						swapConfig.setUpdateUserId(UserInfoDomain.getInstance().getUserId());
+
+						updateConfigList.add(swapConfig);
+					}
+					else if (ContainerSwap4StsView.this.txiCfgVals[i].getVisible()
+							&& ContainerSwap4StsView.this.txiCfgVals[i].getEnabled()) {
 						swapConfig.setCfgVal(NullChecker.nvl(ContainerSwap4StsView.this.txiCfgVals[i].getText()));
 						swapConfig.setUpdateUserId(UserInfoDomain.getInstance().getUserId());
 

@@ -214,8 +214,8 @@ public class ContainerSwap4AycView extends TerminalBaseView {
 	}
 
 	/**
-	 * Saves only optional rows; mandatory rows keep their stored flag and value. A hidden field
-	 * saves as an empty value.
+	 * Saves optional rows; mandatory rows keep their stored flag and save only an editable
+	 * value. A hidden field saves as an empty value.
 	 */
 	public void save() {
 		try {
@@ -231,6 +231,10 @@ public class ContainerSwap4AycView extends TerminalBaseView {
 						swapConfig.setCfgFlg("N");
 					}
 					
+					swapConfig.setCfgVal(NullChecker.nvl(this.txiCfgVals[i].getText()));
+					swapConfig.setUpdateUserId(UserInfoDomain.getInstance().getUserId());
+					updateConfigList.add(swapConfig);
+				} else if (this.txiCfgVals[i].getVisible() && this.txiCfgVals[i].getEnabled()) {
 					swapConfig.setCfgVal(NullChecker.nvl(this.txiCfgVals[i].getText()));
 					swapConfig.setUpdateUserId(UserInfoDomain.getInstance().getUserId());
 					updateConfigList.add(swapConfig);

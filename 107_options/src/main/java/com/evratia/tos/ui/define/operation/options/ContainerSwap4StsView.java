@@ -160,6 +160,10 @@ public class ContainerSwap4StsView extends TerminalBaseView{
 					swapConfig.setCfgVal(NullChecker.nvl(txiCfgVals[i].getText()));
 					swapConfig.setUpdateUserId(UserInfoDomain.getInstance().getUserId());
 					updateConfigList.add(swapConfig);
+				}else if(txiCfgVals[i].getVisible() && txiCfgVals[i].getEnabled()){
+					swapConfig.setCfgVal(NullChecker.nvl(txiCfgVals[i].getText()));
+					swapConfig.setUpdateUserId(UserInfoDomain.getInstance().getUserId());
+					updateConfigList.add(swapConfig);
 				}
 			}
 			saveSwapCondition(updateConfigList);
@@ -214,7 +218,7 @@ public class ContainerSwap4StsView extends TerminalBaseView{
 			// Mandatory 와 Optional 구분하여 Group 에 각각 배치
 			if("Y".equals(swapConfigList.get(i).getMdtFlg())){
 				btnSwapConds[i] = new Button(mandatoryGroup, SWT.CHECK);
-				// Mandatory conditions are shown as fixed, and save() skips them.
+				// Mandatory conditions are shown as fixed, and save() writes only their editable value.
 				btnSwapConds[i].setEnabled(false);
 				// Listeners are attached to btnSwapConds[i], so the button must exist before this
 				// call. The call also adds the row's text and label cells.
