@@ -73,8 +73,9 @@ public class JobTimePreferenceView extends FieldLayoutPreferencePage implements
 		lblLD.setText("Loading, Movement Out ");
 		txtLD = new Text(jobTimeComposite, SWT.RIGHT | SWT.BORDER);
 		// Each job time box holds at most three characters, so values run from 0 to 999 seconds.
-		// Unlike the other boxes, txtLD gets no ValidationUtil.setNumberType call.
+		// Like the other boxes, txtLD gets a ValidationUtil.setNumberType call.
 		txtLD.setTextLimit(3);
+		ValidationUtil.setNumberType(txtLD);
 		final GridData gd_txtLD = new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1);
 		txtLD.setLayoutData(gd_txtLD);
 		final Label label = new Label(jobTimeComposite, SWT.NONE);
