@@ -86,7 +86,7 @@ public class SetColorForJobOrderView extends FieldLayoutPreferencePage implement
 				RGB color = dialog.open();
 				// Only the field's background changes; its text is never read, so the background
 				// is the single source of the value that Save stores.
-				gateInColorText.setBackground(SWTResourceManager.getColor(color));
+				if (color != null) gateInColorText.setBackground(SWTResourceManager.getColor(color));
 			}
 		});
 		
@@ -107,7 +107,7 @@ public class SetColorForJobOrderView extends FieldLayoutPreferencePage implement
 			public void mouseDown(MouseEvent e) {				
 				ColorDialog dialog = new ColorDialog(parent.getShell());
 				RGB color = dialog.open();
-				gateOutColorText.setBackground(SWTResourceManager.getColor(color));
+				if (color != null) gateOutColorText.setBackground(SWTResourceManager.getColor(color));
 			}
 		});
 		
@@ -128,7 +128,7 @@ public class SetColorForJobOrderView extends FieldLayoutPreferencePage implement
 			public void mouseDown(MouseEvent e) {				
 				ColorDialog dialog = new ColorDialog(parent.getShell());
 				RGB color = dialog.open();
-				miyOutColorText.setBackground(SWTResourceManager.getColor(color));
+				if (color != null) miyOutColorText.setBackground(SWTResourceManager.getColor(color));
 			}
 		});
 		
@@ -149,7 +149,7 @@ public class SetColorForJobOrderView extends FieldLayoutPreferencePage implement
 			public void mouseDown(MouseEvent e) {				
 				ColorDialog dialog = new ColorDialog(parent.getShell());
 				RGB color = dialog.open();
-				miyInColorText.setBackground(SWTResourceManager.getColor(color));
+				if (color != null) miyInColorText.setBackground(SWTResourceManager.getColor(color));
 			}
 		});
 		
@@ -170,7 +170,7 @@ public class SetColorForJobOrderView extends FieldLayoutPreferencePage implement
 			public void mouseDown(MouseEvent e) {				
 				ColorDialog dialog = new ColorDialog(parent.getShell());
 				RGB color = dialog.open();
-				rhColorText.setBackground(SWTResourceManager.getColor(color));
+				if (color != null) rhColorText.setBackground(SWTResourceManager.getColor(color));
 			}
 		});
 		
@@ -192,7 +192,7 @@ public class SetColorForJobOrderView extends FieldLayoutPreferencePage implement
 			public void mouseDown(MouseEvent e) {				
 				ColorDialog dialog = new ColorDialog(parent.getShell());
 				RGB color = dialog.open();
-				dischargeColorText.setBackground(SWTResourceManager.getColor(color));
+				if (color != null) dischargeColorText.setBackground(SWTResourceManager.getColor(color));
 			}
 		});
 		
@@ -213,7 +213,7 @@ public class SetColorForJobOrderView extends FieldLayoutPreferencePage implement
 			public void mouseDown(MouseEvent e) {				
 				ColorDialog dialog = new ColorDialog(parent.getShell());
 				RGB color = dialog.open();
-				loadColorText.setBackground(SWTResourceManager.getColor(color));
+				if (color != null) loadColorText.setBackground(SWTResourceManager.getColor(color));
 			}
 		});
 

@@ -81,11 +81,10 @@ public class SetColorForMachineStatusView extends TerminalBaseView{
 		openONColorDialogButton.addMouseListener(new MouseAdapter() {
 			@Override
 			public void mouseDown(MouseEvent e) {	
-				// ColorDialog.open returns null when the user cancels, and that null is passed
-				// straight to getColor.
+				// ColorDialog.open returns null when the user cancels, and the colour is then kept.
 				ColorDialog dialog = new ColorDialog(machineStatusGroup.getShell());
 				RGB color = dialog.open();
-				machineStatusONColorText.setBackground(SWTResourceManager.getColor(color));
+				if (color != null) machineStatusONColorText.setBackground(SWTResourceManager.getColor(color));
 			}
 		});
 		
@@ -108,7 +107,7 @@ public class SetColorForMachineStatusView extends TerminalBaseView{
 			public void mouseDown(MouseEvent e) {	
 				ColorDialog dialog = new ColorDialog(machineStatusGroup.getShell());
 				RGB color = dialog.open();
-				machineStatusOFFColorText.setBackground(SWTResourceManager.getColor(color));
+				if (color != null) machineStatusOFFColorText.setBackground(SWTResourceManager.getColor(color));
 			}
 		});
 		
@@ -130,7 +129,7 @@ public class SetColorForMachineStatusView extends TerminalBaseView{
 			public void mouseDown(MouseEvent e) {	
 				ColorDialog dialog = new ColorDialog(machineStatusGroup.getShell());
 				RGB color = dialog.open();
-				machineStatusSUSPENDColorText.setBackground(SWTResourceManager.getColor(color));
+				if (color != null) machineStatusSUSPENDColorText.setBackground(SWTResourceManager.getColor(color));
 			}
 		});
 		
