@@ -57,7 +57,9 @@ public class SetColorOfSelectedPlanInformationView extends
 				ColorDialog dialog = new ColorDialog(parent.getShell());
 				RGB color = dialog.open();
 				// Only the background is set; Save reads the background, not the field text.
-				selectedColorText.setBackground(SWTResourceManager.getColor(color));
+				if (color != null) {
+					selectedColorText.setBackground(SWTResourceManager.getColor(color));
+				}
 			}
 		});
 		
@@ -78,7 +80,9 @@ public class SetColorOfSelectedPlanInformationView extends
 			public void mouseDown(MouseEvent e) {				
 				ColorDialog dialog = new ColorDialog(parent.getShell());
 				RGB color = dialog.open();
-				notSelectedColorText.setBackground(SWTResourceManager.getColor(color));
+				if (color != null) {
+					notSelectedColorText.setBackground(SWTResourceManager.getColor(color));
+				}
 			}
 		});
 		

@@ -76,7 +76,7 @@ public class TPreferenceColorField extends Composite implements TPreferenceField
                     ColorDialog cd = new ColorDialog(parent.getShell());
                     RGB rgb = cd.open();
                     // A pick only recolors the sample; nothing is stored until performApply.
-                    text.setForeground(SWTResourceManager.getColor(rgb));
+                    if (rgb != null) text.setForeground(SWTResourceManager.getColor(rgb));
                 }
         });
         backButton.addSelectionListener(new SelectionAdapter() {
@@ -84,7 +84,7 @@ public class TPreferenceColorField extends Composite implements TPreferenceField
             public void widgetSelected(SelectionEvent e) {
                     ColorDialog cd = new ColorDialog(parent.getShell());
                     RGB rgb = cd.open();
-                    text.setBackground(SWTResourceManager.getColor(rgb));
+                    if (rgb != null) text.setBackground(SWTResourceManager.getColor(rgb));
                 }
         });
     }
