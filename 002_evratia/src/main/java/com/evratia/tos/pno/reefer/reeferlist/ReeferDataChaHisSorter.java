@@ -32,8 +32,8 @@ public class ReeferDataChaHisSorter extends TGridMultiSorter {
 			case No:			return "";
 			case ContNo:		return uo.getContNo();
 			// Container point is compared as an integer, so "10" sorts after "9"; a non-numeric or
-			// null value throws NumberFormatException.
-			case ContPoint:		return Integer.parseInt(uo.getContPoint());
+			// null value is compared as null.
+			case ContPoint:		return parseContPoint(uo.getContPoint());
 			case ApplName:		return uo.getApplname();
 			// Sorts by the data date alone while the cell shows the date-time, so rows on the same
 			// date may keep no time order.
@@ -45,5 +45,13 @@ public class ReeferDataChaHisSorter extends TGridMultiSorter {
 			case Remark:		return uo.getRemark();
 		}
 		return null;
+	}
+
+	static Integer parseContPoint(String value) {
+		try {
+			return Integer.valueOf(Integer.parseInt(value));
+		} catch (NumberFormatException e) {
+			return null;
+		}
 	}
 }

@@ -30,7 +30,7 @@ public class ReeferDataMonSorter extends TGridMultiSorter {
 			// value throws NumberFormatException.
 			case No:			 return Integer.parseInt(uo.getRowNo());
 			case ContNo:		return uo.getContNo();
-			case ContPoint:		return Integer.parseInt(uo.getContPoint());
+			case ContPoint:		return ReeferDataChaHisSorter.parseContPoint(uo.getContPoint());
 			case HistDateTime:	return uo.getHistDateTime();
 			// Temperature is compared as a float, so "-5.0" sorts below "2.5"; an empty or
 			// non-numeric value throws NumberFormatException.

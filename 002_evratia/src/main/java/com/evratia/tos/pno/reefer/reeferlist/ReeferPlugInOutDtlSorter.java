@@ -31,9 +31,9 @@ public class ReeferPlugInOutDtlSorter extends TGridMultiSorter {
 			case ContNo : returnObj = rpiou.getContNo();
 			break;
 			
-			// Numeric columns are parsed so they sort by value, e.g. 9 before 10 rather than "10"
-			// before "9"; a blank or non-numeric string throws NumberFormatException.
-			case ContPoint : returnObj = Integer.parseInt(rpiou.getContPoint());
+			// The point is parsed so it sorts by value, e.g. 9 before 10 rather than "10" before
+			// "9"; a blank or non-numeric point sorts as null.
+			case ContPoint : returnObj = ReeferDataChaHisSorter.parseContPoint(rpiou.getContPoint());
 			break;
 			
 			case plugSeq : returnObj = rpiou.getPlugSeq();

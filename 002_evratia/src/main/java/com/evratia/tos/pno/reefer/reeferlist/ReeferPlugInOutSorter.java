@@ -34,7 +34,7 @@ public class ReeferPlugInOutSorter extends TGridMultiSorter {
 
 			case ContNo: returnObj = uo.getContNo();break;
 
-			case ContPoint: returnObj = Integer.parseInt(uo.getContPoint());break;
+			case ContPoint: returnObj = ReeferDataChaHisSorter.parseContPoint(uo.getContPoint());break;
 
 			case ContClass: returnObj = uo.getContClass();break;
 
