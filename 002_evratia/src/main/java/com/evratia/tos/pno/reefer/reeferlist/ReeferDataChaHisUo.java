@@ -200,12 +200,19 @@ public class ReeferDataChaHisUo extends Model {
 	}
 	
 	/**
-	 * Equality is delegated to the VO and compares it with obj as passed, so a wrapper is not
-	 * equal to another wrapper of the same VO unless the VO's equals accepts it. hashCode is not
-	 * overridden to match.
+	 * Equality is delegated to the VO; when obj is a wrapper its VO is compared, otherwise obj
+	 * as passed. hashCode is delegated to the VO to match.
 	 */
 	@Override
 	public boolean equals(Object obj) {
+		if (obj instanceof ReeferDataChaHisUo) {
+			obj = ((ReeferDataChaHisUo) obj).delegate;
+		}
 		return delegate.equals(obj);
+	}
+
+	@Override
+	public int hashCode() {
+		return delegate.hashCode();
 	}
  }

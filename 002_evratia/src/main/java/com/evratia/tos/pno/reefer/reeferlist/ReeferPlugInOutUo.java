@@ -195,12 +195,18 @@ public class ReeferPlugInOutUo extends Model{
 	}
 
 	/**
-	 * Equality is decided by the delegate's equals, with the other object passed unchanged, so
-	 * comparing two wrappers depends on how the VO treats a non-VO argument. hashCode is not
-	 * overridden to match.
+	 * Equality is decided by the delegate's equals; when obj is a wrapper its VO is compared.
+	 * hashCode is delegated to the VO to match.
 	 */
 	public boolean equals(Object obj) {
+		if (obj instanceof ReeferPlugInOutUo) {
+			obj = ((ReeferPlugInOutUo) obj).delegate;
+		}
 		return delegate.equals(obj);
+	}
+
+	public int hashCode() {
+		return delegate.hashCode();
 	}
 
 	public String getIdxNo4() {
