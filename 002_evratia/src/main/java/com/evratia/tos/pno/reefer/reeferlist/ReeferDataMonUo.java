@@ -169,11 +169,18 @@ public class ReeferDataMonUo extends Model {
     }
 
     /**
-     * Equality is delegated to the VO, so a wrapper compared with another wrapper is equal only if
-     * the VO's equals accepts it; hashCode is not overridden alongside this.
+     * Equality is delegated to the VO; a wrapper compared with another wrapper compares the two
+     * wrapped VOs, and hashCode is delegated to the VO alongside this.
      */
     public boolean equals(Object obj) {
+        if (obj instanceof ReeferDataMonUo) {
+            obj = ((ReeferDataMonUo) obj).delegate;
+        }
         return delegate.equals(obj);
+    }
+
+    public int hashCode() {
+        return delegate.hashCode();
     }
 
 	public boolean isUptFlg() {
