@@ -8,6 +8,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -18,6 +21,13 @@ import com.evratia.tos.dto.reefer.control.ReeferCheckTimeControl;
 import com.evratia.tos.dto.reefer.control.ReeferDataCorrectionControl;
 import com.evratia.tos.dto.reefer.model.ReeferCheckTimeVO;
 import com.evratia.tos.dto.reefer.model.ReeferMonitoringVO;
+import com.evratia.tos.dto.reefer.model.ReeferPlugInOutVO;
+import com.evratia.tos.pno.grid.TGrid;
+import com.evratia.tos.pno.grid.TGridColumn;
+import com.evratia.tos.pno.grid.TGridSorter;
+import com.evratia.tos.pno.reefer.reeferlist.ReeferDataPlugList2ColumnProvider;
+import com.evratia.tos.pno.reefer.reeferlist.ReeferPlugInOutDtlSorter;
+import com.evratia.tos.pno.reefer.reeferlist.ReeferPlugInOutUo;
 import com.evratia.tos.test.StandIn;
 
 /** The jobs of the reefer screens, through the services they look up, on the sample data of document.data. */
@@ -74,6 +84,25 @@ class ReeferJobsTest {
 		assertEquals("20261212 06:10", service.getListPlugInOut(container()).get(0).getPinDateTime());
 		assertEquals("-18.2", service.getListMonitiongHistory(container()).get(0).getTemp());
 		assertEquals("-20.0 -18.0", service.getListDataChangeHistory(container()).stream().map(c -> c.getOldval() + " " + c.getNewval()).findFirst().get());
+	}
+
+	/** Reefer Data Correction, plug in/out: the plug history sorts by its Plug In Date/Time as read. */
+	@Test
+	void plugHistorySortsByPlugInTime() {
+		ReeferDataCorrectionControl service = (ReeferDataCorrectionControl) bean("reeferDataCorrectionService");
+		ReeferPlugInOutVO later = new ReeferPlugInOutVO();
+		later.setPinDateTime("20261213 06:10");
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			TGridColumn column = new TGridColumn(new TGrid(shell, SWT.NONE));
+			column.setColumnIdx(ReeferDataPlugList2ColumnProvider.COLUMNS.PinDateTime.ordinal());
+			column.setData(TGridSorter.DIRECTION_KEY, TGridSorter.ASCENDING);
+			ReeferPlugInOutDtlSorter sorter = new ReeferPlugInOutDtlSorter(false);
+			sorter.category(new TGridColumn[] { column });
+			assertTrue(sorter.compare(null, new ReeferPlugInOutUo(service.getListPlugInOut(container()).get(0)), new ReeferPlugInOutUo(later)) < 0);
+		} finally {
+			shell.dispose();
+		}
 	}
 
 	/** Container Inquiry, reefer tab: the day summary, the plug in/out and the check history of one reefer (searchReeferInfo). */

@@ -39,18 +39,18 @@ public class ReeferPlugInOutDtlSorter extends TGridMultiSorter {
 			case plugSeq : returnObj = rpiou.getPlugSeq();
 			break;
 			
-			// Date-times are compared as int, so the stored string must fit in an int; a longer
-			// digit string throws instead of sorting.
-			case PinDateTime : returnObj = Integer.parseInt(rpiou.getPinDateTime());
+			// Date-times are compared as their text (e.g. "20261212 06:10"), which orders them in
+			// time; a plug-out not yet made sorts as a blank.
+			case PinDateTime : returnObj = rpiou.getPinDateTime();
 			break;
 			
 			case PinTemp : returnObj = Float.parseFloat(rpiou.getPinTemp());
 			break;
 			
-			case PoutDateTime : returnObj = Integer.parseInt(rpiou.getPoutDateTime());
+			case PoutDateTime : returnObj = rpiou.getPoutDateTime();
 			break;
 			
-			case poutTemp : returnObj = Float.parseFloat(rpiou.getPoutTemp());
+			case poutTemp : returnObj = (rpiou.getPoutTemp() == null || rpiou.getPoutTemp().trim().isEmpty()) ? null : Float.parseFloat(rpiou.getPoutTemp());
 			break;
 		}
 		return returnObj;
