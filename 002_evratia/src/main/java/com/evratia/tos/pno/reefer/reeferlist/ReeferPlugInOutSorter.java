@@ -28,8 +28,8 @@ public class ReeferPlugInOutSorter extends TGridMultiSorter {
 
 		switch(column) {
 
-			// Row number, ISO and EDI temperature are parsed to Integer so they order numerically;
-			// empty or non-integer text throws NumberFormatException.
+			// Row number and ISO are parsed to Integer and EDI temperature to Double so they order
+			// numerically; empty or non-numeric text throws NumberFormatException.
 			case No: returnObj = Integer.parseInt(uo.getRowNo());break;
 
 			case ContNo: returnObj = uo.getContNo();break;
@@ -46,7 +46,7 @@ public class ReeferPlugInOutSorter extends TGridMultiSorter {
 
 			case Clocation: returnObj = uo.getClocation();break;
 
-			case EdiTemp: returnObj = Integer.parseInt(uo.getEdiTemp());break;
+			case EdiTemp: returnObj = Double.parseDouble(uo.getEdiTemp());break;
 
 			// The remaining columns return their raw strings, so they sort lexically.
 			case EdiTempF: returnObj = uo.getEdiTempF();break;
