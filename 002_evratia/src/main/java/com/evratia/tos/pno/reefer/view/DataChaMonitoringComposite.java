@@ -214,8 +214,9 @@ public class DataChaMonitoringComposite extends Composite {
 		// the format built from each grid row below.
 		String toDateTime = vo.getHistDate() + vo.getHistTime() + "00";  // save dateTime
 		// The unchecked cast relies on getSearchMain having set the input to an ArrayList; if no
-		// search has run yet, the input is null and this loop throws.
+		// search has run yet, the input is null and this loop is skipped.
 		ArrayList<ReeferDataMonUo> reeferDataMonUoS = (ArrayList<ReeferDataMonUo>) tvMonContList.getInput();
+		if (reeferDataMonUoS != null)
 		for (ReeferDataMonUo reeferDataMonUo : reeferDataMonUoS) {
 			// The grid value is read by fixed positions (0-4, 5-7, 8-10, 11-13, 14-16), so it must
 			// be at least 16 characters with separators at 4, 7, 10 and 13; a shorter value throws
@@ -402,9 +403,9 @@ public class DataChaMonitoringComposite extends Composite {
 
 				ViewerCell doubleClickedCell = tvMonContList.getCell(new Point(e.x, e.y));
 				// Only a double click on column 1 opens the container detail, passing that cell's
-				// text. getCell returns null for a point outside any cell, and that is not checked
-				// here.
-				if (doubleClickedCell.getColumnIndex() == 1) {
+				// text. getCell returns null for a point outside any cell, and such a click is
+				// ignored.
+				if (doubleClickedCell != null && doubleClickedCell.getColumnIndex() == 1) {
 					// open ContainerDetailView
 					MessageHandler.openContainerDetail(doubleClickedCell.getText(), "Y");
 				}

@@ -811,7 +811,7 @@ public class ReeferMonitoringView extends TerminalBaseView {
 			public void mouseDoubleClick(MouseEvent e) {
 				ViewerCell doubleClickedCell = tvContList.getCell(new Point(e.x, e.y));
 				// Column index 1 is treated as the container number, which opens its detail.
-				if (doubleClickedCell.getColumnIndex() == 1) {
+				if (doubleClickedCell != null && doubleClickedCell.getColumnIndex() == 1) {
 					MessageHandler.openContainerDetail(doubleClickedCell.getText(), "Y");
 				}
 			}
