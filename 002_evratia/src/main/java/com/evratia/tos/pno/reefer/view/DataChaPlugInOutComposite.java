@@ -530,7 +530,7 @@ public class DataChaPlugInOutComposite extends Composite {
 				dataChageVo.setOldval(vo.getPoutTemp());
 				dataChageVo.setNewval(txiOutTemp.getText());
 				dataChageVo.setApplname("ReeferDataCorrection[update]");
-				dataChageVo.setFieldname(strFieldName+"_PI_TEMP");
+				dataChageVo.setFieldname(strFieldName+"_PO_TEMP");
 				aryDataChagne.add(dataChageVo);
 			}
 		}
