@@ -263,6 +263,7 @@ public class ReeferMonitoringView extends TerminalBaseView {
 				// to change to: POC->PIW, ROC->RIW, RIW->POC, PIW->POC, PIM->POW, ROW/POW->PIM.
 				// Any other code returns without opening the dialog.
 				int selectionIndex = tvContList.getGrid().getSelectionIndex();
+				if(selectionIndex < 0) return;
 				ReeferMonitoringUo selectionMonitoring = (ReeferMonitoringUo) tvContList.getElementAt(selectionIndex);
 				String beforeJob = selectionMonitoring.getJobCode();
 				String afterJob = "";
@@ -544,6 +545,7 @@ public class ReeferMonitoringView extends TerminalBaseView {
 			if(MODE_MON.equals(searchOpt)) {
 				if(isEmptySetTemp(aryVo)) {
 					MessageHandler.openMessage("WB032");
+					return;
 				} else {
 					refMonitoringControl.saveMonitoringOnlySetTemp(aryVo);
 				}
@@ -923,8 +925,12 @@ public class ReeferMonitoringView extends TerminalBaseView {
 		public void run() {
 			// Reload the list every 15 seconds; the search parameters are taken one second before
 			if(intRefreshTime == 0){
-				resultList = retrieveReeferList(searchParam);
-				refresh(resultList);
+				try {
+					resultList = retrieveReeferList(searchParam);
+					refresh(resultList);
+				} catch (Exception e) {
+					log.error(e);
+				}
 				intRefreshTime = 15;
 			}else{
 				intRefreshTime = intRefreshTime-1;
