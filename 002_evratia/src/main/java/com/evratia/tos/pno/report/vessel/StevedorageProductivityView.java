@@ -301,9 +301,11 @@ public class StevedorageProductivityView extends TerminalBaseView {
 
                 IStructuredSelection selection = getSelection();
                 StevedorageProductivityUo uo = (StevedorageProductivityUo) selection.getFirstElement();
-                // A click that lands on no row leaves the selection empty, so getFirstElement()
-                // returns null and uo.getVessel() throws; the quay crane grid reloads only for the
-                // first selected row.
+                // A click that lands on no row leaves the selection empty, so there is nothing to
+                // load; the quay crane grid reloads only for the first selected row.
+                if (uo == null) {
+                    return;
+                }
                 search(uo.getVessel(), uo.getVoyage());
             }
         });
@@ -446,10 +448,24 @@ public class StevedorageProductivityView extends TerminalBaseView {
                 }
                 model = uo.getStevedorageProductivityDomain();
 
-                // With several rows selected, vessel and voyage end up as those of the last row,
-                // and the possibility and completed-container checks below test only that pair.
+                // With several rows selected, vessel and voyage end up as those of the last row;
+                // the possibility and completed-container checks test each row's pair.
                 vessel = model.getVessel();
                 voyage = model.getVoyage();
+
+                // 현시점에서 generation 가능한 경우 체크
+                if (!stevedorageProductivityManager.isPossibleGeneration(vessel, voyage)) {
+                    // 생성된 데이터가 있으면 저장할 수 없습니다.
+                    MessageHandler.openMessageChange("EE013", "#val#", "Generated data");
+                    return;
+                }
+
+                // Job Completed Container가 있는지 확인
+                if (!stevedorageProductivityManager.isExistJobCompletedContainer(vessel, voyage)) {
+                    // Job finished container가 없으면 Generation 할 수 없습니다
+                    MessageHandler.openMessageChange("EE014", "#val#", "Job finished container");
+                    return;
+                }
 
                 // Row numbers are taken as 1-based while grid indices are 0-based, so a row with
                 // getNo() of 3 is reselected at index 2 once the search below has reloaded the
@@ -460,20 +476,6 @@ public class StevedorageProductivityView extends TerminalBaseView {
                 model.setUserid(UserInfoDomain.getInstance().getUserId());
 
                 models.add(model);
-            }
-
-            // 현시점에서 generation 가능한 경우 체크
-            if (!stevedorageProductivityManager.isPossibleGeneration(vessel, voyage)) {
-                // 생성된 데이터가 있으면 저장할 수 없습니다.
-                MessageHandler.openMessageChange("EE013", "#val#", "Generated data");
-                return;
-            }
-
-            // Job Completed Container가 있는지 확인
-            if (!stevedorageProductivityManager.isExistJobCompletedContainer(vessel, voyage)) {
-                // Job finished container가 없으면 Generation 할 수 없습니다
-                MessageHandler.openMessageChange("EE014", "#val#", "Job finished container");
-                return;
             }
 
             // The reload has to follow generation so the grid shows the new data, and the
@@ -547,11 +549,11 @@ public class StevedorageProductivityView extends TerminalBaseView {
             } else {
                 MessageHandler.openMessage("WN006");
             }
-        }
 
-        // This reload runs even when the question is declined, so unsaved edits in the grid are
-        // dropped either way.
-        search();
+            // This reload runs only when the question is accepted, so declining keeps unsaved
+            // edits in the grid.
+            search();
+        }
     }
 
     /**
