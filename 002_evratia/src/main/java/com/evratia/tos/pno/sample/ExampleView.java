@@ -348,7 +348,10 @@ public class ExampleView extends TerminalBaseView {
 				EtwControl etwControl = (EtwControl) ContextFactory.getInstance().ctx.getBean("etwControl");
 				EtwControl etwControl_cache = OpusServiceFinder.getService(EtwControl.class);
 				// Only the service from OpusServiceFinder is used; the bean fetched just above
-				// goes unused. Throws if vvdCombo1 has no voyage selected.
+				// goes unused. Nothing is shown if vvdCombo1 has no voyage selected.
+				if (vvdCombo1.getVvd() == null) {
+					return;
+				}
 				MessageHandler.openMessage("Checked Values", etwControl_cache.getEtw(vvdCombo1.getVessel(), vvdCombo1.getVvd().getVoyage()),"INFO");
 			}
 		};
