@@ -104,9 +104,9 @@ public class JobTableLabelProvider extends LabelProvider implements ITableLabelP
 		case POD         : return job.getCyyContDischport();
 		case Comm        : return job.getCyyContCommodity();
 		case Type        : return job.getCyyContConttype();
-		// This is a substring test, so single letters such as "R" or "M" also match and keep the
-		// fire code; a null commodity throws NullPointerException.
-		case Fire        : return "H RH MH".contains(job.getCyyContCommodity()) ? job.getDgFireCode() : ""; //if not DG, don't remain FireCode
+		// Only the exact commodities "H", "RH" and "MH" keep the fire code; any other value,
+		// including null, shows blank.
+		case Fire        : return ("H".equals(job.getCyyContCommodity()) || "RH".equals(job.getCyyContCommodity()) || "MH".equals(job.getCyyContCommodity())) ? job.getDgFireCode() : ""; //if not DG, don't remain FireCode
 		case Class       : return job.getCyyContClass();
 
 		// in case getActvDateTime is empty string, calculate from job creation time (getJobOdrSeqno)

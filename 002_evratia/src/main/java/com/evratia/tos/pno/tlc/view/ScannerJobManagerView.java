@@ -1333,9 +1333,9 @@ public class ScannerJobManagerView extends ViewPart {
 			CommonTableHandler.setTableItemCommImage(itemData, 20, scannerJobDomain.getCyyContCommodity(), scannerJobDomain.getCyyContCommodity());
 			CommonTableHandler.setTableItemTypeImage(itemData, 21, scannerJobDomain.getCyyContConttype(), scannerJobDomain.getCyyContConttype());								
 								
-			// This is a substring test on "H RH MH". It also matches "R", "M", "H ", the empty
-			// string and other fragments, so only set values that are exactly these codes.
-			if ("H RH MH".contains(scannerJobDomain.getCyyContCommodity())) {
+			// Only the exact commodities "H", "RH" and "MH" show the fire code.
+			String comm = scannerJobDomain.getCyyContCommodity();
+			if ("H".equals(comm) || "RH".equals(comm) || "MH".equals(comm)) {
 				itemData.setText(22, scannerJobDomain.getDgFireCode());
 			} else {
 				itemData.setText(22, "");
