@@ -105,9 +105,8 @@ public class SampleView extends TViewPart {
 		PShelf pShelf = new PShelf(parent, SWT.NONE);
 		pShelf.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true, 1, 1));
 		
-		// The menu is parented to the currently active shell, which must exist when the part is
-		// created.
-		Menu menu_1 = new Menu(Display.getCurrent().getActiveShell(), SWT.NONE);
+		// The menu is parented to the shell that hosts this part.
+		Menu menu_1 = new Menu(parent.getShell(), SWT.NONE);
 		
 		MenuItem mntmNewItem = new MenuItem(menu_1, SWT.PUSH);
 
