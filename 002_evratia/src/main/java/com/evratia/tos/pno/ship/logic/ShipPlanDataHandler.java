@@ -276,9 +276,9 @@ public class ShipPlanDataHandler {
 			}
 			
 			if(disload.equals("L")) {
-				// Plan mode must not be null here; a null value throws a NullPointerException,
-				// unlike the null-safe check in updatePlanInfo.
-				if(cellFigure.getPlanDomain().getPlanMode().equals("R")) {
+				// A null plan mode is treated as empty here, as in the null-safe check in
+				// updatePlanInfo.
+				if("R".equals(NullChecker.fixNullString(cellFigure.getPlanDomain().getPlanMode()))) {
 					cellFigure.getPlanDomain().setLocation("");
 					
 					planAry.add(cellFigure.getPlanDomain());
