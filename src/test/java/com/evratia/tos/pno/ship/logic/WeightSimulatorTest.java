@@ -78,4 +78,12 @@ class WeightSimulatorTest {
 		assertEquals("[020108 DEMUHC 40H, 020182 DEMU40 40] left []",
 				run(50000, slot("40", "020182", "FRONT", "DEMU40", "10000"), slot("40H", "020108", "FRONT", "DEMUHC", "20000")));
 	}
+
+	/** Under two lighter 40's the 40H goes on top and each 40 one tier down; none is lost or doubled. */
+	@Test
+	void heavyHighCubeUnderTwoLighter40sMovesToTheTop() {
+		assertEquals("[020182 DEMU84 40, 020184 DEMU86 40, 020186 DEMUHC 40H] left []",
+				run(50000, slot("40", "020184", "FRONT", "DEMU84", "10000"), slot("40", "020186", "FRONT", "DEMU86", "10000"),
+						slot("40H", "020182", "FRONT", "DEMUHC", "20000")));
+	}
 }

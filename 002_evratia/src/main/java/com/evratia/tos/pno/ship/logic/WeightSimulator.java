@@ -289,10 +289,10 @@ public class WeightSimulator {
 						swapSizeFore = classfiedData.get(i).getChild(j).getSizeForecolor();
 						swapSizeBack = classfiedData.get(i).getChild(j).getSizeBackcolor();
 						
-						for(int n = 0; n < dynamicRowList.size(); n++) {							
+						for(int n = dynamicRowList.size()-2; n >= 0; n--) {
 							if(n < dynamicRowList.size()-1) {
-								// Copies entry n onto entry n+1; the loop stops before the last
-								// entry, so each value is copied exactly once.
+								// Copies entry n onto entry n+1; the loop runs backward from the
+								// entry before the last, so each value is copied exactly once.
 								classfiedData.get(dynamicRowList.get(n+1)[0]).getChild(dynamicRowList.get(n+1)[1]).setContainer(classfiedData.get(dynamicRowList.get(n)[0]).getChild(dynamicRowList.get(n)[1]).getContainer());
 								classfiedData.get(dynamicRowList.get(n+1)[0]).getChild(dynamicRowList.get(n+1)[1]).setSize(classfiedData.get(dynamicRowList.get(n)[0]).getChild(dynamicRowList.get(n)[1]).getSize());
 								classfiedData.get(dynamicRowList.get(n+1)[0]).getChild(dynamicRowList.get(n+1)[1]).setWeight(classfiedData.get(dynamicRowList.get(n)[0]).getChild(dynamicRowList.get(n)[1]).getWeight());
