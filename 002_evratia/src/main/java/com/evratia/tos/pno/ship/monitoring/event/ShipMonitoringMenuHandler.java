@@ -284,11 +284,12 @@ public class ShipMonitoringMenuHandler {
 			
 			for (TableItem item : table.getSelection()) {
 				
-				// Rows with status "C" or an empty status are skipped. The list ary is not cleared
-				// between rows, so each bypassJobOrder call also receives every order added
-				// earlier in the loop. A failure in parsing or in the service call is not caught
+				// Rows with status "C" or an empty status are skipped. The list ary is cleared
+				// for each row, so each bypassJobOrder call receives only that row's order.
+				// A failure in parsing or in the service call is not caught
 				// here.
 				if(!"C".equals(item.getText(INDEX_OF_STATUS)) && !"".equals(item.getText(INDEX_OF_STATUS))){
+					ary.clear();
 					
 					JobOrderListDomain order = new JobOrderListDomain();
 					order.setJobOdrContno(item.getText(INDEX_OF_CONTNO));
