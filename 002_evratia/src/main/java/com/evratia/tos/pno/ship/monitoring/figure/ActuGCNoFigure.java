@@ -46,7 +46,7 @@ public class ActuGCNoFigure extends ActivityFigure {
 		super();
 		// Default Color, Font를 설정한다.
 		backColor = SWTResourceManager.getColor(255, 255, 255);
-		foreColor = SWTResourceManager.getColor(255, 255, 255);
+		foreColor = SWTResourceManager.getColor(0, 0, 0);
 		font = SWTResourceManager.getFont("Tahoma", 7, SWT.NORMAL);
 	}
 
