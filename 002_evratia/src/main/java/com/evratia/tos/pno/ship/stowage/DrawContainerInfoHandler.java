@@ -841,10 +841,9 @@ public class DrawContainerInfoHandler {
 				|| "RH".equals(NullChecker.fixNullString(domain.getCommodity()))
 				|| "MH".equals(NullChecker.fixNullString(domain.getCommodity()))) {
 
-			// The dots are removed from the IMDG code before it is measured and drawn. replace is
-			// called directly on getHazaimdg(), so a hazardous commodity with a null IMDG value
-			// throws here.
-			String imdg = StringUtil.fixNull(domain.getHazaimdg().replace(".", ""));
+			// The dots are removed from the IMDG code before it is measured and drawn. A null IMDG
+			// value is treated as an empty string.
+			String imdg = StringUtil.fixNull(domain.getHazaimdg()).replace(".", "");
 
 			if (imdg.length() > 1) {
 				graphics.drawText(imdg, rect.x + (rect.width / 2) + 2, rect.y + 2);
