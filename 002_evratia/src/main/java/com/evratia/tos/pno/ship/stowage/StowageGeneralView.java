@@ -142,7 +142,9 @@ public abstract class StowageGeneralView extends StowageViewPart implements JobO
 
 		// Sizing must follow drawing, since setScrollViewSize reads drawBay, which only a draw
 		// call creates.
-		setScrollViewSize();
+		if(drawBay != null) {
+			setScrollViewSize();
+		}
 		WorkbenchDomain.getInstance();
 		// The view is registered under its key so it can be found by key; dispose removes the same
 		// key.
