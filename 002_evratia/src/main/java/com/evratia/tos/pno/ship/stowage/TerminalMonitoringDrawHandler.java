@@ -50,7 +50,7 @@ import org.eclipse.swt.widgets.Text;
 public class TerminalMonitoringDrawHandler {
 	
 	/** view canvas */
-	private static TerminalMonitoringViewCanvas terminalMonitoringViewCanvas ;
+	private TerminalMonitoringViewCanvas terminalMonitoringViewCanvas ;
 	
 	private Color bg = null;
 	private Color fg;
@@ -72,8 +72,7 @@ public class TerminalMonitoringDrawHandler {
 	 * </pre>
 	 */
 	public TerminalMonitoringDrawHandler( Composite top, String dl, String viewId, HashMap<String, CellFigure> figureMap ) {
-		// The canvas is held in a static field, so building a second handler replaces the canvas
-		// that every existing handler draws on.
+		// Each handler holds its own canvas.
 		terminalMonitoringViewCanvas   = new TerminalMonitoringViewCanvas(top);
 		terminalMonitoringViewCanvas.initCanvas();
 		
@@ -88,7 +87,8 @@ public class TerminalMonitoringDrawHandler {
 		this.figureMap = figureMap;
 	}
 	
-	public TerminalMonitoringDrawHandler() {
+	public TerminalMonitoringDrawHandler( TerminalMonitoringViewCanvas canvas ) {
+		terminalMonitoringViewCanvas = canvas;
 	}
 	
 	public void setJobBay( Rectangle rect, String hatchNo) {
@@ -423,11 +423,11 @@ public class TerminalMonitoringDrawHandler {
 	}
 	
 	public TerminalMonitoringViewCanvas getTerminalMonitoringViewCanvas() {
-		return TerminalMonitoringDrawHandler.terminalMonitoringViewCanvas;
+		return this.terminalMonitoringViewCanvas;
 	}
 	
 	/**
-	 * This drops only the plan maps. The static canvas and jobQtyMap stay referenced.
+	 * This drops only the plan maps. The canvas and jobQtyMap stay referenced.
 	 */
 	public void releaseDataMap() {
 		map = null;

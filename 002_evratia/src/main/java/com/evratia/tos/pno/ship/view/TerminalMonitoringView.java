@@ -146,10 +146,10 @@ public class TerminalMonitoringView extends ViewPart implements QuayOrderRefresh
 
 	public void reDrawTerminalView(Display display, int mode) {
 		
-		// Mode 1 is used for live refreshes, and its handler is built without the view's composite
-		// or figure map. Mode 0 is used only when the part is first created.
+		// Mode 1 is used for live refreshes, and its handler is built on the view's canvas, without
+		// the view's composite or figure map. Mode 0 is used only when the part is first created.
 		if (mode == 1)
-			drawBay = new TerminalMonitoringDrawHandler();
+			drawBay = new TerminalMonitoringDrawHandler(terminalMonitoringViewCanvas);
 		else	// returnMode = 0
 			drawBay = new TerminalMonitoringDrawHandler(top, "L", "com.evratia.tos.pno.ship.view.TerminalMonitoringView", figureMap);
 
