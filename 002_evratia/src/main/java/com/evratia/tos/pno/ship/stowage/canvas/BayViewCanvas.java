@@ -620,14 +620,17 @@ public class BayViewCanvas {
 		frontBuffer = null;
 		nextBuffer = null;
 
-		// The next bay is only looked at when the front key is absent. If the front key exists but
-		// is not "OT", the next bay is never checked. disDataMap must be non-null here; callers
-		// only reach this in "L"/"M" mode after setBaseInformation.
+		// Both the front and the next bay are checked. Without a discharge map no neighbouring
+		// bay is checked.
+		if (disDataMap == null) {
+			return isNotPlan;
+		}
 		if (disDataMap.containsKey(frontKey)) {
 			if ("OT".equals(disDataMap.get(frontKey).getClassCode())) {
 				isNotPlan = true;
 			}
-		} else if (disDataMap.containsKey(nextKey)) {
+		}
+		if (disDataMap.containsKey(nextKey)) {
 			if ("OT".equals(disDataMap.get(nextKey).getClassCode())) {
 				isNotPlan = true;
 			}
