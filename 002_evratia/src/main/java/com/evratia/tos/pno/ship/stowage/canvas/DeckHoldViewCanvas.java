@@ -273,9 +273,8 @@ public class DeckHoldViewCanvas {
 							cell.setLoadPlan(this.disDataMap.get(cellTypeDomain.getStowageNo()));
 						}
 						
-						// This repeats the high-cube placement only for discharge plans. It
-						// dereferences getPlanDomain() without a null check, so every drawn cell
-						// needs a plan entry whenever disDataMap is set.
+						// This repeats the high-cube placement only for discharge plans. A cell
+						// with no plan entry reads the empty plan that getPlanDomain() creates.
 						if(NullChecker.fixNullString(cell.getPlanDomain().getDisload()).equals("D")){
 							if (cell.getPlanDomain() != null && "Y".equals(ContainerUtil.isHicubicSt(cell.getPlanDomain().getIso()))) {
 								if (high == 0) {
@@ -727,13 +726,15 @@ public class DeckHoldViewCanvas {
 		frontBuffer = null;
 		nextBuffer = null;			
 
-		// The next bay is checked only when the previous bay has no entry at all. This method
-		// needs disDataMap to be non-null.
+		// Both the previous and the next bay are checked. Without disDataMap there is no through
+		// cargo to find.
+		if (this.disDataMap == null) return false;
 		if (this.disDataMap.containsKey(frontKey)) {
 			if("OT".equals(this.disDataMap.get(frontKey).getClassCode())) {
 				isNotPlan = true;
 			}
-		} else if (this.disDataMap.containsKey(nextKey)) {						
+		}
+		if (this.disDataMap.containsKey(nextKey)) {						
 			if("OT".equals(this.disDataMap.get(nextKey).getClassCode())) {
 				isNotPlan = true;
 			}
