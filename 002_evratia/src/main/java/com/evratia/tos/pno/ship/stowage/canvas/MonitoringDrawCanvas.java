@@ -654,36 +654,42 @@ public class MonitoringDrawCanvas  {
 	
 	/**
 	 * Checks the bays either side of bayNo for a plan on the same row and tier with class "OT".
-	 * The stowage number's first two characters are its bay; the rest is kept. The previous bay is
-	 * checked first and the next only if the previous has no plan at all.
+	 * The stowage number's first two characters are its bay; the rest is kept. Both the previous
+	 * and the next bay are checked.
 	 */
 	private boolean isNotPlanCellThroughCargo(final String bayNo,final String stowageNo) {
 		boolean	isNotPlan	=	false;
 		
-		// Bays under 10 get a leading zero. Example: bay "05", slot "051082" checks "041082" and
-		// then "061082". Bay 10 gives "9…" without a zero.
+		if ( disDataMap == null ) {
+			return isNotPlan;
+		}
+		
+		// Neighbour bays are padded to two digits. Example: bay "05", slot "051082" checks
+		// "041082" and then "061082". Bay 10 checks "09…" and then "11…".
 		if ( Integer.parseInt(bayNo) < 10 ) {
-			if ( disDataMap.get("0"+(Integer.parseInt(bayNo)-1)+stowageNo.substring(2)) != null ) {
+			if ( disDataMap.get(String.format("%02d", Integer.parseInt(bayNo)-1)+stowageNo.substring(2)) != null ) {
 				
-				if ( disDataMap.get("0"+(Integer.parseInt(bayNo)-1)+stowageNo.substring(2)).getClassCode().equals("OT"))
+				if ( "OT".equals(disDataMap.get(String.format("%02d", Integer.parseInt(bayNo)-1)+stowageNo.substring(2)).getClassCode()))
 				isNotPlan	=	true;
 				
-			} else if ( disDataMap.get("0"+(Integer.parseInt(bayNo)+1)+stowageNo.substring(2)) != null ) {
+			}
+			if ( disDataMap.get(String.format("%02d", Integer.parseInt(bayNo)+1)+stowageNo.substring(2)) != null ) {
 				
-				if ( disDataMap.get("0"+(Integer.parseInt(bayNo)+1)+stowageNo.substring(2)).getClassCode().equals("OT"))
+				if ( "OT".equals(disDataMap.get(String.format("%02d", Integer.parseInt(bayNo)+1)+stowageNo.substring(2)).getClassCode()))
 				isNotPlan	=	true;
 				
 			}
 			
 		} else {
-			if ( disDataMap.get((Integer.parseInt(bayNo)-1)+stowageNo.substring(2)) != null ) {
+			if ( disDataMap.get(String.format("%02d", Integer.parseInt(bayNo)-1)+stowageNo.substring(2)) != null ) {
 				
-				if ( disDataMap.get((Integer.parseInt(bayNo)-1)+stowageNo.substring(2)).getClassCode().equals("OT"))
+				if ( "OT".equals(disDataMap.get(String.format("%02d", Integer.parseInt(bayNo)-1)+stowageNo.substring(2)).getClassCode()))
 				isNotPlan	=	true;
 				
-			} else if ( disDataMap.get((Integer.parseInt(bayNo)+1)+stowageNo.substring(2)) != null ) {
+			}
+			if ( disDataMap.get(String.format("%02d", Integer.parseInt(bayNo)+1)+stowageNo.substring(2)) != null ) {
 				
-				if ( disDataMap.get((Integer.parseInt(bayNo)+1)+stowageNo.substring(2)).getClassCode().equals("OT"))
+				if ( "OT".equals(disDataMap.get(String.format("%02d", Integer.parseInt(bayNo)+1)+stowageNo.substring(2)).getClassCode()))
 				isNotPlan	=	true;
 				
 			}
