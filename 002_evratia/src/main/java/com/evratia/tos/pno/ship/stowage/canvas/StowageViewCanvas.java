@@ -741,8 +741,8 @@ public class StowageViewCanvas {
 
 	/**
 	 * True when the same row/tier slot in an adjacent bay holds an "OT" plan in disDataMap. Called
-	 * only for "L" views after SelectCellHandler found the cell plannable, and it dereferences
-	 * disDataMap, which is non-null only when a disMap was supplied.
+	 * only for "L" views after SelectCellHandler found the cell plannable; it returns false when
+	 * disDataMap is null, which is the case when no disMap was supplied.
 	 */
 	private boolean isNotPlanCellThroughCargo(String bayNo, String stowageNo){
 		
@@ -766,13 +766,15 @@ public class StowageViewCanvas {
 		frontBuffer = null;
 		nextBuffer = null;
 		
-		// Only one neighbour is consulted: when the lower bay's key is present in disDataMap, the
-		// higher bay is never checked, even if the lower entry is not "OT". Returns false when
-		// neither key exists.
+		// Both the lower and the higher bay are consulted. Returns false when neither key holds
+		// an "OT" plan.
+		if(this.disDataMap == null)
+			return false;
 		if(this.disDataMap.containsKey(frontKey)){
 			if("OT".equals(this.disDataMap.get(frontKey).getClassCode()))
 				isNotPlan = true;
-		}else if(this.disDataMap.containsKey(nextKey)){
+		}
+		if(this.disDataMap.containsKey(nextKey)){
 			if("OT".equals(this.disDataMap.get(nextKey).getClassCode()))
 				isNotPlan = true;
 		}
