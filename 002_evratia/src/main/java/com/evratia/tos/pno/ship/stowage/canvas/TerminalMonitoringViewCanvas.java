@@ -473,28 +473,30 @@ public class TerminalMonitoringViewCanvas{
 	 **********************************************************************************/
 	private boolean isNotPlanCellThroughCargo(String bayNo, String stowageNo) {
 		boolean isNotPlan = false;
+		if(disDataMap == null) return isNotPlan;
 		//좌우 Bay에 +1, -1 한 Cell 정보를 찾아서 그 Cell의 Job 정보가 Through Cargo(OT) 일경우 
 		//적재불가능한 Cell으로 설정
 		if(Integer.parseInt(bayNo) < 10) {
-			// disDataMap is read with no null check, so this needs a non-null disMap from
-			// setBaseInformation.
-			if(disDataMap.get("0"+(Integer.parseInt(bayNo)-1)+stowageNo.substring(2)) != null) {
-				if(disDataMap.get("0"+(Integer.parseInt(bayNo)-1)+stowageNo.substring(2)).getClassCode().equals("OT")) {
+			// disDataMap is non-null here; a null map returns false above.
+			if(disDataMap.get(String.format("%02d", Integer.parseInt(bayNo)-1)+stowageNo.substring(2)) != null) {
+				if("OT".equals(disDataMap.get(String.format("%02d", Integer.parseInt(bayNo)-1)+stowageNo.substring(2)).getClassCode())) {
 					isNotPlan = true;
 				}
-			} else if(disDataMap.get("0"+(Integer.parseInt(bayNo)+1)+stowageNo.substring(2)) != null) {
-				if(disDataMap.get("0"+(Integer.parseInt(bayNo)+1)+stowageNo.substring(2)).getClassCode().equals("OT")) {
+			}
+			if(disDataMap.get(String.format("%02d", Integer.parseInt(bayNo)+1)+stowageNo.substring(2)) != null) {
+				if("OT".equals(disDataMap.get(String.format("%02d", Integer.parseInt(bayNo)+1)+stowageNo.substring(2)).getClassCode())) {
 					isNotPlan = true;
 				}
 			}
 			
 		} else {
-			if(disDataMap.get((Integer.parseInt(bayNo)-1)+stowageNo.substring(2)) != null) {
-				if(disDataMap.get((Integer.parseInt(bayNo)-1)+stowageNo.substring(2)).getClassCode().equals("OT")) {
+			if(disDataMap.get(String.format("%02d", Integer.parseInt(bayNo)-1)+stowageNo.substring(2)) != null) {
+				if("OT".equals(disDataMap.get(String.format("%02d", Integer.parseInt(bayNo)-1)+stowageNo.substring(2)).getClassCode())) {
 					isNotPlan = true;
 				}
-			} else if(disDataMap.get((Integer.parseInt(bayNo)+1)+stowageNo.substring(2)) != null) {
-				if(disDataMap.get((Integer.parseInt(bayNo)+1)+stowageNo.substring(2)).getClassCode().equals("OT")) {
+			}
+			if(disDataMap.get((Integer.parseInt(bayNo)+1)+stowageNo.substring(2)) != null) {
+				if("OT".equals(disDataMap.get((Integer.parseInt(bayNo)+1)+stowageNo.substring(2)).getClassCode())) {
 					isNotPlan = true;
 				}
 			}
