@@ -98,8 +98,8 @@ public class DeckHoldViewMouseEvent extends MouseMotionListener.Stub implements 
 	@Override
 	public void mouseReleased(MouseEvent e) {
 
-		// Stays null when the source is neither a JobBayFigure nor a BayFigure; the view type
-		// check below then throws.
+		// Stays null when the source is neither a JobBayFigure nor a BayFigure; the selection
+		// drawing below is then skipped.
 		JobBayFigure jobBay = null;
 
 		if (e.getSource() instanceof JobBayFigure) {
@@ -112,7 +112,7 @@ public class DeckHoldViewMouseEvent extends MouseMotionListener.Stub implements 
 		}
 
 		// 좌측 및 우측마우스 클릭 시 
-		if (e.button == 1 || e.button == 3) {
+		if (jobBay != null && (e.button == 1 || e.button == 3)) {
 			// 선택영역의 Cell 만 Drawing
 			EventActionHandler eah = new EventActionHandler(cellWidthSize, cellHeightSize, hcHeightSize);
 			// For view type "M" the selection is drawn for both buttons 1 and 3, without the null
