@@ -223,7 +223,7 @@ public class DomainChangeHandler {
 		queue.append("".equals(NullChecker.fixNullString(hatch.getMiddleBayNo())) ? NullChecker.fixNullString(hatch.getStartBayNo()) : NullChecker.fixNullString(hatch.getMiddleBayNo()));
 		queue.append(deckhold);
 		queue.append("-");
-		queue.append(rootDomain.getDisload());
+		queue.append("D");
 
 		ShipPlanDomain targetDomain = new ShipPlanDomain();
 		
