@@ -257,9 +257,13 @@ public class EventActionHandler {
 				// is logged and ignored.
 				return ;
 			} else if (jobBay.findFigureAt(s) instanceof BayFigure) {
-				// In this branch dhFigure stays null, so the hatch lookup below throws
-				// NullPointerException. The catch swallows it and nothing is planned or fired.
+				// In this branch the bay's first deck/hold part is used for the hatch lookup below.
 				bayFigure = (BayFigure) jobBay.findFigureAt(s);
+				for (Object child : bayFigure.getChildren()) {
+					if (child instanceof DeckHoldFigure && dhFigure == null) {
+						dhFigure = (DeckHoldFigure) child;
+					}
+				}
 			}  else {
 				log.info(jobBay.findFigureAt(s));
 				return ;
