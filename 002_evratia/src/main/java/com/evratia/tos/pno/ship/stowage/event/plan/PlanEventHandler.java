@@ -1091,7 +1091,7 @@ public class PlanEventHandler {
 						
 						int validation = ValidationHandler.isValidOneTimeShfit(figure, disCell);
 						if(validation == 0) {
-							if(!isPlanned(figure.getPlanDomain().getContNo())){
+							if(!isPlanned(disCell.getPlanDomain().getContNo())){
 								SelectCellHandler.shiftCellInfo(figure, disCell, planMode);
 							}else{
 								errMsg.append(disCell.getPlanDomain().getContNo());
