@@ -463,12 +463,12 @@ public class SelectCellHandler {
 						.selectBayRowStackingWeight(param);
 
 				Iterator it = planWeightMap.keySet().iterator();
-				// Only the bay of the last processed cell is used for every bayRow in the map, and
-				// so is its deckHold.
-				VesselBayTypeDomain bay = (VesselBayTypeDomain) VesselCache.getActiveProfile()
-						.getBayInfoMap().get(bayNo);
+				// Each bayRow is checked against its own bay, but the deckHold of the last
+				// processed cell is used for all of them.
 				while (it.hasNext()) {
 					String bayRow = (String) it.next();
+					VesselBayTypeDomain bay = (VesselBayTypeDomain) VesselCache.getActiveProfile()
+							.getBayInfoMap().get(bayRow.substring(0, 2));
 					float maxWeight = getRowMaxWeight(bay, deckHold, bayRow
 							.substring(2, 4));
 					double planWeight = ((Double) planWeightMap.get(bayRow))
@@ -1062,13 +1062,15 @@ public class SelectCellHandler {
 									// 적재예정정보가 없거나 shift로 적재예정이고 바로 계획을 하는 경우.
 									// 정보 변경 X
 									errMsg.append(cell.getName());
-									errMsg.append(" : ");
-									errMsg.append(yrCntr.getContNo());
+									errMsg.append(!NullChecker.isNullOrEmpty(cell.getPlanDomain().getContNo()) ? " : " : "");
+									errMsg.append(NullChecker.fixNullString(cell.getPlanDomain().getContNo()));
 									errMsg.append(" is a container that is canceled or is planned stowage.");
 									errMsg.append("\n");
 
-									YardCellDisplayHandler.loadPlanReSelectedCell(yrCntr);
-									YardPlanContInfoInstanceDomain.getInstance().removeSelectedContInfoList(yrCntr);
+									if( yrCntr != null ) {
+										YardCellDisplayHandler.loadPlanReSelectedCell(yrCntr);
+										YardPlanContInfoInstanceDomain.getInstance().removeSelectedContInfoList(yrCntr);
+									}
 								}
 							}
 
@@ -1549,9 +1551,11 @@ public class SelectCellHandler {
 		for( IFigure figure : list ) {
 			if( figure instanceof CellFigure ){
 				cell = (CellFigure)figure;
+				if( cell.getPlanSeq() > 0 ) {
+					planCount ++;
+				}
 				if( cell.getPlanSeq() > seq ) {
 					seq = cell.getPlanSeq();
-					planCount ++;
 				}
 			}
 		}
@@ -1986,6 +1990,7 @@ public class SelectCellHandler {
 			setNearOverSlot( dhFigure, cell.getBounds().x + (width / 2), cell.getBounds().y - (height / 2), 7, "T", "D" );
 			setNearOverSlot( dhFigure, cell.getBounds().x - (width / 2), cell.getBounds().y - (height / 2), 7, "LT", "D" );
 			setNearOverSlot( dhFigure, cell.getBounds().x + width + (width / 2), cell.getBounds().y - (height / 2), 7, "RT", "D" );
+			break;
 
 		case 1: // L
 			setNearOverSlot( dhFigure, cell.getBounds().x - (width / 2), cell.getBounds().y + (height / 2), 1, "L", mode );
