@@ -774,10 +774,13 @@ public class CellFigure extends SelectionFigure {
 	 * @param domain YardPlanContInfoDomain
 	 */
 	public void setBackColor_YardDomain(YardPlanContInfoDomain domain) {
-		// Only color options 0 to 4 are applied. The domain built here carries only hex color
-		// fields, and setBackColorDomain reads other fields from it.
+		// Only color options 0 to 4 are applied. The domain built here carries the hex color
+		// fields and the port, class and commodity that options 0, 3 and 4 of setBackColorDomain read.
 		if(colorOption <5){
 			ShipPlanDomain yardDomain  = new ShipPlanDomain();
+			yardDomain.setDischport(domain.getPod());
+			yardDomain.setClassCode(domain.getContClass());
+			yardDomain.setCommodity(domain.getCommodity());
 			yardDomain.setPortBackcolor(ColorConverter.rgbToHex(CodeCache.getBackColor("PORT"  , domain.getPod())));
 			
 			yardDomain.setClsBackcolor(ColorConverter.rgbToHex(CodeCache.getBackColor("CLASS_CODE"  , domain.getContClass())));
@@ -1247,6 +1250,7 @@ public class CellFigure extends SelectionFigure {
 		String[] oog = overValue.replaceAll("\\/", " / ").split("\\/");
 
 		if (oog.length == 5) {
+			overSlotCode = 0;
 			for (int j = 2; j < oog.length; j++) {
 				if (j == 2 && StringUtils.isNumeric(oog[j].trim())) {
 					setOverSlotCode(NullChecker.fixNullStringToZeroDouble(oog[j].trim()), "L");
@@ -1258,7 +1262,7 @@ public class CellFigure extends SelectionFigure {
 			}
 		} else {
 			// An empty value gives -1. Any other shape gives 0. A 5-part value with no positive
-			// part keeps the previous code.
+			// part gives 0.
 			if ("".equals(overValue)) {
 				overSlotCode = -1;
 			} else {
