@@ -39,7 +39,9 @@ public class HatchClearanceFigure extends ActivityFigure {
 			g.fillRectangle(r);
 			// The text is placed a third in and a quarter down, offset by 1 px. For bounds 30x20
 			// at the origin it is drawn at (9,4).
-			g.drawText(getHatchValue(), r.x + r.width/3 - 1, r.y + r.height/4 - 1);
+			if ( getHatchValue() != null ) {
+				g.drawText(getHatchValue(), r.x + r.width/3 - 1, r.y + r.height/4 - 1);
+			}
 		}
 	}
 
