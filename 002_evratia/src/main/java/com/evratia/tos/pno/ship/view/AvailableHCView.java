@@ -21,6 +21,7 @@ import org.apache.log4j.Logger;
 import org.eclipse.jface.action.Action;
 import org.eclipse.jface.action.IToolBarManager;
 import org.eclipse.jface.action.Separator;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.SelectionAdapter;
 import org.eclipse.swt.events.SelectionEvent;
@@ -228,6 +229,7 @@ public void createPartControl(Composite parent) {
 		    }
 	    } catch (Exception e) {
 	    	log.error(e);
+	    	MessageDialog.openError(getSite().getShell(), "Save", "Saving the H/C limits failed.");
 	    }
 	    // After a save attempt the data counts as present, so the next save deletes first.
 	    isData = "Y";
@@ -240,6 +242,7 @@ public void readVesselProfile() {
 }
 
 private void createTableColumn() {
+	  if (vesselBasicInfoDomain == null) return;
 	  int cntCol = 0;
 	  
 	  // Rebuilds the whole grid each time the deck or hold choice changes or a search runs.
@@ -335,6 +338,7 @@ private void createTableColumn() {
 	  public void fixedCellSelected(int col, int row, int statemask ){
 		  // Header row 0 is fixed, so table row r maps to bay r-1.
 		  int index = row-1;
+		  if(index < 0) return;
 		  
 		  // Headers are cleared first so labels from the previously selected bay do not remain for
 		  // slots this bay leaves empty.
