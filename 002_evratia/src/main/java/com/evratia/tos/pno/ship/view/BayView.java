@@ -267,9 +267,9 @@ public class BayView extends ViewPart implements ShipDataSynchronizable {
 	
 				for(IFigure limit : list){
 					if(limit instanceof LimitWeightFigure){
-						// The bay map key is passed whole here, while setFigureMap passes only its
-						// first two characters.
-						float stackWeight= StowValidation.getStackingWeight(key, ((LimitWeightFigure) limit).getName().substring(2, 4)
+						// As in setFigureMap, only the first two characters of the bay map key are
+						// passed.
+						float stackWeight= StowValidation.getStackingWeight(key.length()>1 ? key.substring(0, 2) : key, ((LimitWeightFigure) limit).getName().substring(2, 4)
 								, ((LimitWeightFigure) limit).getName().substring(0, 1), disOrLoad);
 						// The value is divided by 1000 and shown with one decimal, for example
 						// 12345 becomes "12.3".
