@@ -211,11 +211,13 @@ public class DeckHoldView extends ViewPart {
 						if (limit instanceof LimitWeightFigure) {
 							
 							((DeckHoldFigure) bayChild).getName();
-							// Limit figure names need at least four characters. Characters 2-3 and
-							// character 0 are used as lookup keys; a shorter name throws
-							// StringIndexOutOfBoundsException. Here the whole bay key is passed,
-							// while setFigureMap passes only its first two characters.
-							float stackWeight = StowValidation.getStackingWeight(key, ((LimitWeightFigure)limit).getName().substring(2, 4), ((LimitWeightFigure)limit).getName().substring(0, 1), disLoad) / 1000.0F;
+							// Characters 2-3 and character 0 of the limit figure name are used as
+							// lookup keys, with the first two characters of the bay key, as in
+							// setFigureMap. Shorter names leave the weight at 0.
+							float stackWeight = 0;
+							if (key.length() > 1 && ((LimitWeightFigure)limit).getName().length() > 3) {
+								stackWeight = StowValidation.getStackingWeight(key.substring(0, 2), ((LimitWeightFigure)limit).getName().substring(2, 4), ((LimitWeightFigure)limit).getName().substring(0, 1), disLoad) / 1000.0F;
+							}
 							// The raw weight is divided by 1000 and shown with one decimal, e.g.
 							// 12345 gives 12.345, shown as "12.3".
 							DecimalFormat df = new DecimalFormat("#0.0");
@@ -323,7 +325,9 @@ public class DeckHoldView extends ViewPart {
 		String data = VesselZoomEventDomain.getInstance().getZoomRate();
 		// The zoom rate must be numeric, or parseDouble throws NumberFormatException.
 		zoom = Double.parseDouble(data);
-		getDhCanvas().zoom(VesselZoomEventDomain.getInstance().getZoomRateInt());
+		if (getDhCanvas() != null) {
+			getDhCanvas().zoom(VesselZoomEventDomain.getInstance().getZoomRateInt());
+		}
 		// resizeWindow must follow zoom so the scroll area matches the scaled canvas.
 		resizeWindow();
 	}
