@@ -285,10 +285,11 @@ public class EstimateWorkTimeEvaluationView extends ViewPart {
 				
 				itemData.setText(1, itemList.get(i).getVspGCNo());				
 				// The getDesGCBF value is read as "background-foreground". Index 0 gives the
-				// background and index 1 the foreground, so a value without a dash fails at index
-				// 1.
-				itemData.setBackground(1, SWTResourceManager.getColor(NullChecker.trim(itemList.get(i).getDesGCBF().split("-")[0])));
-				itemData.setForeground(1, SWTResourceManager.getColor(NullChecker.trim(itemList.get(i).getDesGCBF().split("-")[1])));
+				// background and index 1 the foreground, and a part that is missing is not
+				// applied.
+				String[] gcBF = itemList.get(i).getDesGCBF().split("-");
+				if (gcBF.length > 0) itemData.setBackground(1, SWTResourceManager.getColor(NullChecker.trim(gcBF[0])));
+				if (gcBF.length > 1) itemData.setForeground(1, SWTResourceManager.getColor(NullChecker.trim(gcBF[1])));
 				itemData.setText(2, itemList.get(i).getEstYardBlock());
 				itemData.setText(3, itemList.get(i).getEstShipPosition());
 				itemData.setText(4, itemList.get(i).getCyyContContno());
