@@ -1305,7 +1305,7 @@ public class GCSchedulePlanListView extends ViewPart implements CraneScheduleRef
 						DragSource ds = (DragSource) event.widget;
 						Table table = (Table) ds.getControl();	
 						TableItem[] delItems = (TableItem[]) table.getSelection();
-						if(delItems.length == 0) return;
+						if(delItems.length == 0 || tgtTable == null) return;
 						String gcNo = "";
 						for (int i = 0; i < delItems.length; i++) {
 							gcNo = (String)delItems[i].getData(GC_NO);
@@ -2178,16 +2178,16 @@ public class GCSchedulePlanListView extends ViewPart implements CraneScheduleRef
 
 			@Override
 			public void run() {
-				// The queue list is loaded on a background thread; the maps are rebuilt there and
-				// the tables are updated later on the UI thread.
+				// The queue list is loaded on a background thread; the maps are rebuilt and the
+				// tables are updated later on the UI thread.
 				final ArrayList<ShipJobQueueDomain> qList = getQueueList();
-				assignedQueueData(qList);
-				setGCScheduleList();
 				Display display = parent.getDisplay();
 				display.asyncExec(new Runnable(){
 
 					@Override
 					public void run() {
+						assignedQueueData(qList);
+						setGCScheduleList();
 						updateTable(qAlltable, qList);
 						Iterator<String> iter = wholeTable.keySet().iterator();
 						while(iter.hasNext()){
