@@ -231,16 +231,16 @@ public class GCWorkListView extends ViewPart {
 					IWorkbenchPage page = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage();
 					// A secondary id built from the current time in milliseconds gives each click
 					// its own print view instance instead of reusing an open one.
-					page.showView(
+					IWorkbenchPart opened = page.showView(
 							GCWorkListPrintView.ID, Long.toString(Calendar
 									.getInstance().getTimeInMillis()),
 							IWorkbenchPage.VIEW_ACTIVATE);
-					// Every open GCWorkListPrintView matches this check, not only the one just
-					// opened. Each of them is refilled with the current selection.
+					// Only the GCWorkListPrintView just opened matches this check. It is filled
+					// with the current selection.
 					IViewReference refs[] = page.getViewReferences();
 					for (int k = 0; k < refs.length; k++) {
 						IWorkbenchPart part = refs[k].getPart(false);
-						if (part instanceof GCWorkListPrintView) {
+						if (part == opened && part instanceof GCWorkListPrintView) {
 							TableItem[] items = printTable.getSelection();
 
 							// Only the first selected row is used. If nothing is selected, the
