@@ -539,6 +539,7 @@ public class GeneralStowagePlanPrintView extends Dialog implements ShipPlanRefre
 		// discharged-container option is shown only for discharging.
 		wholeBaylButton.setSelection(true);
 		singleBayButton.setSelection(false);
+		setDrawMode();
 		btnIncludeDischargedContainer.setVisible(PrinterConstants.DISCHARGING.equals(disLoadCombo.getText()));
 		generalStowageCanvasPrinter.changeDisLoad(disLoadCombo.getText().substring(0, 1), wholeBayTextOptionCombo.getText());
 		printCanvas.redraw();
