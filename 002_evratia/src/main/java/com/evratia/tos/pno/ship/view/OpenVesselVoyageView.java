@@ -204,9 +204,9 @@ public class OpenVesselVoyageView extends ViewPart {
 				// The guard skips the update when the table is empty. Without it, e.item could be
 				// missing on a selection event.
 				if(voyageTable.getItemCount()>0){
-					// The vessel code is the text before the first ":" of the combo entry, trimmed
-					// and uppercased. Column 0 holds the voyage, so both must keep this layout.
-					VesselCache.changeActiveVvd(vesselCombo.getText().split(":")[0].trim().toUpperCase(), ((TableItem)e.item).getText(0));
+					// The vessel code is the one the row was loaded for, kept as the item data.
+					// Column 0 holds the voyage, so both must keep this layout.
+					VesselCache.changeActiveVvd((String)((TableItem)e.item).getData(), ((TableItem)e.item).getText(0));
 					
 					// The counter is local, so the secondary id passed is always "0". Repeated
 					// selections reuse one LegendView instance instead of opening new ones.
@@ -267,7 +267,8 @@ public class OpenVesselVoyageView extends ViewPart {
 		VoyageDomain voyageDomainParameter = new VoyageDomain();
 		// Entries are built as "CODE : NAME" in setVesselCombo. Splitting on ":" and trimming
 		// gives "CODE". Text typed by hand without a colon is sent whole, uppercased.
-		voyageDomainParameter.setVessel(vesselCombo.getText().split(":")[0].trim().toUpperCase());
+		String vesselCode = vesselCombo.getText().split(":")[0].trim().toUpperCase();
+		voyageDomainParameter.setVessel(vesselCode);
 		voyageDomainParameter.setYear(Integer.toString(yearSpinner.getSelection()));
 
 		ArrayList itemList = berthVesselVoyageService.getListVoyage(voyageDomainParameter);
@@ -282,16 +283,24 @@ public class OpenVesselVoyageView extends ViewPart {
 			itemData = new TableItem(voyageTable, SWT.BORDER);
 			voyageDomain = (VoyageDomain)itemList.get(i);
 			
+			itemData.setData(vesselCode);
 			itemData.setText(0, NullChecker.fixNullString(voyageDomain.getVoyage()));
 			itemData.setText(1,NullChecker.fixNullString(voyageDomain.getBerthside()));
 			itemData.setText(2,NullChecker.fixNullString(voyageDomain.getCancel()));
 			// The ETA column is the formatted estimated-arrival date plus a space and the time.
-			// The date must parse as an int, so a null or non-numeric date throws here and stops
-			// filling the remaining rows.
-			itemData.setText(3,CommonUtil.getDayType(Integer.parseInt(voyageDomain.getEstarr_date()),"-")
+			// A null or non-numeric date is shown as it is instead of being formatted.
+			itemData.setText(3,formatArrivalDate(voyageDomain.getEstarr_date())
 					  	+" " + NullChecker.fixNullString(voyageDomain.getEstarr_time())
 					);
 			itemData.setText(4,NullChecker.fixNullString(voyageDomain.getStatus()));
+		}
+	}
+	
+	private String formatArrivalDate(String date){
+		try {
+			return String.valueOf(CommonUtil.getDayType(Integer.parseInt(date),"-"));
+		} catch (NumberFormatException nfe){
+			return NullChecker.fixNullString(date);
 		}
 	}
 	
