@@ -52,10 +52,9 @@ public class PlanStatusSummaryView extends ViewPart {
 	
 
 	/**
-	 * The grid is static, so every open instance of this view shares the last grid created. The
-	 * static noDataDelete relies on this.
+	 * Each open instance of this view has its own grid.
 	 */
-	private static Grid grid;
+	private Grid grid;
 	private Composite parent;
 	private String viewKey;
 
@@ -571,7 +570,7 @@ public class PlanStatusSummaryView extends ViewPart {
 	
 	
 
-	private static void noDataDelete(ArrayList<DisLoadQuantityDomain> orderList) {
+	private void noDataDelete(ArrayList<DisLoadQuantityDomain> orderList) {
 		boolean isExist = false;
 		int idx = 0;
 		// Removing by a running index while going over the array from getItems shifts later rows.
