@@ -165,9 +165,8 @@ public class SelectedContainerSorter extends TableViewerSorter {
 			return ((Double)value1).compareTo((Double)value2);
 			
 		} else {
-			// A null String field in any plain column makes this call throw NullPointerException;
-			// only columns 0, 4, 8, 12, 15 and 30 replace null first.
-			return ((String)value1).compareTo((String)value2);
+			// A null String field in any plain column is compared as an empty string.
+			return (value1 == null ? "" : (String)value1).compareTo(value2 == null ? "" : (String)value2);
 		}
 
 	}
