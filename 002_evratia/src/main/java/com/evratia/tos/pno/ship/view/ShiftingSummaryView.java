@@ -238,6 +238,11 @@ public class ShiftingSummaryView extends ViewPart{
         profileVo = VesselCache.getActiveProfile();
     }
 
+    private int parseCount(String value) {
+        String text = NullChecker.fixNullString(value).trim();
+        return "".equals(text) ? 0 : Integer.parseInt(text);
+    }
+
 
     private Action getSearchAction() {
 
@@ -321,6 +326,12 @@ public class ShiftingSummaryView extends ViewPart{
         tot2Time40 = 0;
         tot2TimeHC = 0;
 
+        for (int i=1; i < listTable.getItemCount(); i++) {
+            for (int j=1; j < 7; j++) {
+                listTable.getItem(i).setText(j, "");
+            }
+        }
+
 		ArrayList<DisLoadQuantityDomain> PstList =null;
 		DisLoadQuantityDomain param = new DisLoadQuantityDomain();
 		param.setVessel(cVessel);
@@ -334,7 +345,7 @@ public class ShiftingSummaryView extends ViewPart{
         int PstList_size = PstList.size();
         
         // With an empty summary the method returns after the totals were set to zero, so the Total
-        // row shows zeros and the bay rows keep whatever text they had before.
+        // row shows zeros and the bay rows stay blank.
         if(PstList_size <= 0){
         	return;
         }
@@ -344,31 +355,29 @@ public class ShiftingSummaryView extends ViewPart{
 
             // Each row's data key is the middle bay, or the start bay when no middle bay is set,
             // and it has to equal getExtjob for the counts to land on that row.
-            if(PstList.get(matchedIndex).getExtjob().equals(item.getData())){
-
-                item.setText(1,NullChecker.fixSpaceString(PstList.get(matchedIndex).getOnetime20()));
-                item.setText(2,NullChecker.fixSpaceString(PstList.get(matchedIndex).getOnetime40()));
-                item.setText(3,NullChecker.fixSpaceString(PstList.get(matchedIndex).getOnetimehc()));
-                item.setText(4,NullChecker.fixSpaceString(PstList.get(matchedIndex).getTwotime20()));
-                item.setText(5,NullChecker.fixSpaceString(PstList.get(matchedIndex).getTwotime40()));
-                item.setText(6,NullChecker.fixSpaceString(PstList.get(matchedIndex).getTwotimehc()));
-
-                // Totals are summed from the raw strings, so a null or non-numeric count throws
-                // NumberFormatException and leaves the totals partly summed.
-                tot1Time20 += Integer.parseInt(PstList.get(matchedIndex).getOnetime20());
-                tot1Time40 += Integer.parseInt(PstList.get(matchedIndex).getOnetime40());
-                tot1TimeHC += Integer.parseInt(PstList.get(matchedIndex).getOnetimehc());
-                tot2Time20 += Integer.parseInt(PstList.get(matchedIndex).getTwotime20());
-                tot2Time40 += Integer.parseInt(PstList.get(matchedIndex).getTwotime40());
-                tot2TimeHC += Integer.parseInt(PstList.get(matchedIndex).getTwotimehc());
-
-                matchedIndex++;
-
-                // Stops once every summary entry has been placed, so no index runs past the end of
-                // the list.
-                if(matchedIndex > PstList_size - 1){
-                	break;
+            matchedIndex = -1;
+            for (int k=0; k < PstList_size; k++) {
+                if(PstList.get(k).getExtjob().equals(item.getData())){
+                    matchedIndex = k;
+                    break;
                 }
+            }
+            if(matchedIndex >= 0){
+
+                // Counts are shown and summed with a null or blank count taken as zero.
+                item.setText(1,NullChecker.fixSpaceString(parseCount(PstList.get(matchedIndex).getOnetime20())));
+                item.setText(2,NullChecker.fixSpaceString(parseCount(PstList.get(matchedIndex).getOnetime40())));
+                item.setText(3,NullChecker.fixSpaceString(parseCount(PstList.get(matchedIndex).getOnetimehc())));
+                item.setText(4,NullChecker.fixSpaceString(parseCount(PstList.get(matchedIndex).getTwotime20())));
+                item.setText(5,NullChecker.fixSpaceString(parseCount(PstList.get(matchedIndex).getTwotime40())));
+                item.setText(6,NullChecker.fixSpaceString(parseCount(PstList.get(matchedIndex).getTwotimehc())));
+
+                tot1Time20 += parseCount(PstList.get(matchedIndex).getOnetime20());
+                tot1Time40 += parseCount(PstList.get(matchedIndex).getOnetime40());
+                tot1TimeHC += parseCount(PstList.get(matchedIndex).getOnetimehc());
+                tot2Time20 += parseCount(PstList.get(matchedIndex).getTwotime20());
+                tot2Time40 += parseCount(PstList.get(matchedIndex).getTwotime40());
+                tot2TimeHC += parseCount(PstList.get(matchedIndex).getTwotimehc());
 
 
             }
