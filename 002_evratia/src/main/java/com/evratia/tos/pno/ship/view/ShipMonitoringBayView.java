@@ -143,10 +143,11 @@ public class ShipMonitoringBayView extends ViewPart implements ShipPlanRefreshab
         	}
 		};
 		top.addControlListener(controlListener); //Resize Event to Tab
-		// Without an active vessel nothing is drawn and drawBay stays null. The toolbar and the
-		// bay number lookup below then call drawBay unchecked.
+		// Without an active vessel nothing is drawn and drawBay stays null. The view then stops
+		// here, before the toolbar and the bay number lookup.
 		if ( VesselCache.getActiveVessel().equals("") ) {
 			MessageHandler.openMessage("WS006"); 
+			return;
 		} else {
 			drawBayView();
 		}	
@@ -678,7 +679,7 @@ public class ShipMonitoringBayView extends ViewPart implements ShipPlanRefreshab
 					if( colIdx == INDEX_OF_STOWAGE ) {
 						hndr.openShipBayView(item.getText(4), item.getText(5), item.getText(18), item.getText(3));
 					} else if( colIdx == 9 ) {
-						QuayOrderDomain quayOrder = (QuayOrderDomain) table.getItem(table.getSelectionIndex()).getData();
+						QuayOrderDomain quayOrder = ordersList.get(table.getSelectionIndex());
 						String[] locAry = item.getText(9).split("-");
 						if( locAry.length > 1 ) {
 	        				YardBlockDomain ybDomain = YardCache.getYardMap().getBlockByName(locAry[0]);
@@ -884,8 +885,7 @@ public class ShipMonitoringBayView extends ViewPart implements ShipPlanRefreshab
 		itemData.setText(colIndex++, order.getYardMachine());
 		itemData.setText(colIndex++, order.getStowage());
 		String strJobStatus = NullChecker.fixNullString(order.getYardJobStatus());
-		// An unknown job status writes no text and does not advance colIndex, so every later
-		// column shifts one place to the left for that row.
+		// An unknown job status leaves the column empty, so later columns keep their place.
 		if ("A".equals(strJobStatus)) {
 			itemData.setText(colIndex++, "Active");
 		} else if ("B".equals(strJobStatus)) {
@@ -896,6 +896,8 @@ public class ShipMonitoringBayView extends ViewPart implements ShipPlanRefreshab
 			itemData.setText(colIndex++, "Inactive");
 		} else if ("C".equals(strJobStatus)) {
 			itemData.setText(colIndex++, "Completed");
+		} else {
+			itemData.setText(colIndex++, "");
 		}
 		
 		itemData.setText(colIndex++, convertForeAft(NullChecker.fixNullString(order.getForeAft())));
