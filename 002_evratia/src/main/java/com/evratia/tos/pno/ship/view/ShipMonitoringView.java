@@ -379,7 +379,7 @@ public class ShipMonitoringView extends TViewPart implements ShipPlanRefreshable
 		String data = VesselZoomEventDomain.getInstance().getZoomRate();
 		// A zoom rate other than "100", kept from another view, is applied at creation through
 		// getDrawBay. That handler exists only if the bays were drawn.
-		if(!data.equals("100")){
+		if(!data.equals("100") && getDrawBay() != null){
 			zoom=Double.parseDouble(data);
 			getDrawBay().getBayCanvas().zoom(zoom/100);
 			resizeWindow();
@@ -836,7 +836,6 @@ public class ShipMonitoringView extends TViewPart implements ShipPlanRefreshable
 			// This key has the same "gcno,extjob,dislod" format that drawSequenceTable uses for
 			// tableMap, and every map lookup depends on that match.
 			String qKey = actuFigure.getCraneNo()+","+actuFigure.getExtjob()+","+disOrLod; 
-			final ArrayList<QuayOrderDomain> orderList = getOrdListMap().get(qKey);
 			final JobManagerSubMenuHandler subMenuHandler = new JobManagerSubMenuHandler("Quay Job Manager", table);
 			
 			//table에 마우스 이벤트 추가
@@ -848,9 +847,9 @@ public class ShipMonitoringView extends TViewPart implements ShipPlanRefreshable
 							int[] selectedIndices = table.getSelectionIndices();
 							for (int i = 0; i < selectedIndices.length; i++) {
 								// Selected row indices are used directly as indices into
-								// orderList. This holds only while row i was built from element i
+								// the current list for qKey. This holds only while row i was built from element i
 								// of that list.
-								selectedJobList.add(orderList.get(selectedIndices[i]));
+								selectedJobList.add(getOrdListMap().get(qKey).get(selectedIndices[i]));
 							}
 							subMenuHandler.setMenuEnable(selectedJobList, top);
 						}
@@ -1293,6 +1292,8 @@ public class ShipMonitoringView extends TViewPart implements ShipPlanRefreshable
 			itemData.setText(colIndex++, "Inactive");
 		}else if("C".equals(strJobStatus)){
 			itemData.setText(colIndex++, "Completed");
+		}else{
+			itemData.setText(colIndex++, "");
 		}
 		itemData.setText(colIndex++, convertForeAft(NullChecker.fixNullString(order.getForeAft())));
 		itemData.setText(colIndex++, NullChecker.fixNullString(order.getNextVessel()));
@@ -1449,8 +1450,8 @@ public class ShipMonitoringView extends TViewPart implements ShipPlanRefreshable
 		// run off the UI thread, and all table changes happen inside syncExec.
 		syncExecutor.execute(new Runnable(){
 			public void run() {
-				// Results are keyed by crane number only. Each table then looks up its list with
-				// its own crane number.
+				// Results are keyed by the full table key. Each table then looks up its list with
+				// its own key.
 				final Map<String, List<QuayOrderDomain>> map = new HashMap<String, List<QuayOrderDomain>>();
 				// In busy mode every table is refetched from the service. Otherwise only the
 				// broadcast orders are merged in.
@@ -1460,7 +1461,7 @@ public class ShipMonitoringView extends TViewPart implements ShipPlanRefreshable
 							String gcNo = key.split(",")[0];
 							String extjob = key.split(",")[1];
 							String disload = key.split(",")[2];
-							map.put(gcNo, getQuayOrderForManager(gcNo, extjob, disload));
+							map.put(key, getQuayOrderForManager(gcNo, extjob, disload));
 						}
 					}
 				}
@@ -1474,18 +1475,18 @@ public class ShipMonitoringView extends TViewPart implements ShipPlanRefreshable
 								String disload = key.split(",")[2];
 								Table table = getTableMap().get(key);
 								
-								if(map.get(gcNo) != null){
-									List<QuayOrderDomain> quayList = map.get(gcNo);
+								if(map.get(key) != null){
+									List<QuayOrderDomain> quayList = map.get(key);
 									// setItemCount trims or pads the rows to the list size, and
 									// then each row is rewritten in place.
 									table.setItemCount(quayList.size());
 									for(int i = 0; i < quayList.size(); i++){							
-										QuayOrderDomain order = map.get(gcNo).get(i);
+										QuayOrderDomain order = quayList.get(i);
 										TableItem itemData = table.getItem(i);
 										updateTableItem(itemData, order, i);
 										order = null;
 									}
-									getOrdListMap().put(gcNo+","+extJob+","+disload, (ArrayList<QuayOrderDomain>)map.get(gcNo));
+									getOrdListMap().put(gcNo+","+extJob+","+disload, (ArrayList<QuayOrderDomain>)map.get(key));
 								}
 							}
 						}
