@@ -183,6 +183,9 @@ public class SimilarContainerListView extends SelectedContainerListView {
                 // Re-filters the last fetched list without querying again, so it relies on
                 // refreshBySimilarList having run at least once.
                 includePlanned = includePlannedAction.isChecked();
+                if (list == null || domain == null) {
+                    return;
+                }
                 refresh(list, domain.getContNo());
             }
         };
