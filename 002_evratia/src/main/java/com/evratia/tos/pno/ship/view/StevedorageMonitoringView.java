@@ -411,11 +411,6 @@ public class StevedorageMonitoringView  extends ViewPart implements ShipPlanRefr
 
 		int table_col_count = summaryTable.getColumnCount();
 		int gclist_size = gclist.size();
-		// With no work-summary rows the method returns here, so the old cell values, the total row
-		// and the row colouring are left as they were.
-		if (gclist_size <= 0) {
-			return;
-		}
 
 		// Clears every value cell before summing, because the loop below adds to whatever text is
 		// already in the cell.
@@ -423,6 +418,12 @@ public class StevedorageMonitoringView  extends ViewPart implements ShipPlanRefr
 			for (int j = 2; j < table_col_count; j++) {
 				summaryTable.getItem(i).setText(j, "");
 			}
+		}
+
+		// With no work-summary rows the method returns here with the value cells cleared, and
+		// the row colouring is left as it was.
+		if (gclist_size <= 0) {
+			return;
 		}
 
 		for (int i = 0; i < gclist_size; i++) {
@@ -668,6 +669,9 @@ public class StevedorageMonitoringView  extends ViewPart implements ShipPlanRefr
 			// one part per column. Example: "A^B^C" fills columns 18, 19 and 20. A string of only
 			// separators splits into no parts.
 			cContcnt = seqlist.get(i).getDisEstloc().split(ITEM_SPLITTER).length;
+			for (int j = 18; j < sequenceTable.getColumnCount(); j++) {
+				itemData.setText(j, "");
+			}
 			
 			if (cContcnt > 0){
 				for (int j=0; j < cContcnt; j++){
