@@ -135,10 +135,6 @@ public class StowageValidationView extends ViewPart implements ShipPlanRefreshab
 		
 		// The service has to be fetched before validate() below, because every section calls it.
 		stowageValidationService = (StowageValidationControl)ContextFactory.getInstance().ctx.getBean("stowageValidationService");
-		// Weight limits must be loaded before the first validate(), or the weight check falls back
-		// to the default limit for every row.
-		setVesselProfileInfo();
-
 		validate();
 
 		initializeToolBar();
@@ -188,6 +184,9 @@ public class StowageValidationView extends ViewPart implements ShipPlanRefreshab
 		// Each run clears the grid and rebuilds every selected section from scratch, so repeated
 		// searches do not pile up rows.
 		table.removeAll();
+
+		// The weight limits are reloaded on each run, so they are those of the active vessel.
+		setVesselProfileInfo();
 
 		StowageDomain param = new StowageDomain();
 		param.setVessel(VesselCache.getActiveVessel());
