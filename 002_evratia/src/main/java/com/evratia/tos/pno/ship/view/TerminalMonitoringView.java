@@ -223,8 +223,8 @@ public class TerminalMonitoringView extends ViewPart implements QuayOrderRefresh
 
 		windowWidth = 1670;
 		// The height is at least the previous window height, so it never shrinks across redraws,
-		// and the quantity area is added on top.
-		windowHeight = (int) Math.max(windowHeight, drawBay.getTerminalMonitoringViewCanvas().bayHeightSize * 2) + qtyArea;
+		// and otherwise covers the bay height with the quantity area added on top.
+		windowHeight = (int) Math.max(windowHeight, drawBay.getTerminalMonitoringViewCanvas().bayHeightSize * 2 + qtyArea);
 	}
 
 //==========================================================================================
@@ -337,8 +337,10 @@ public class TerminalMonitoringView extends ViewPart implements QuayOrderRefresh
 
 					if (shipDom.getJobShipBerthno().equals(prevShipDom.getJobShipBerthno())) {
 						initX = (int) (initX + width);
-					} else
+					} else {
 						initX = 0;
+						preX = 0;
+					}
 
 					Rectangle rectBerthShip = new Rectangle();
 					rectBerthShip.x = berthPosMap.get(shipDom.getJobShipBerthno()).x + preX;
