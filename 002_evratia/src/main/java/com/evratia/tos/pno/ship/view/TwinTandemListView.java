@@ -47,7 +47,7 @@ import org.eclipse.ui.part.ViewPart;
 public class TwinTandemListView extends ViewPart {
 
 	private Table tandemTable;
-	private static Table twinTable;
+	private Table twinTable;
 	public String cVessel = "";
 	public String cVoyage = "";
 	
