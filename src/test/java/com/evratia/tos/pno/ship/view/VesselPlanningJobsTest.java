@@ -997,6 +997,27 @@ class VesselPlanningJobsTest {
 				.map(w -> w.getStowage() + " " + w.getContainer()).sorted().collect(Collectors.toList()).toString());
 	}
 
+	/** Weight Simulation, Simulate with 4000 as the deck limit behind the bridge: the slot behind it, left empty, is the Stowage Instruction's exception; a limit that is no number simulates nothing and leaves Save off. */
+	@Test
+	void weightSimulationListsTheSlotLeftEmptyAndSavesNoFailedRun() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			WeightSimulationView view = new WeightSimulationView();
+			view.init(ViewSites.site(new ToolBarManager(), null));
+			view.createPartControl(shell);
+			org.eclipse.swt.widgets.Text limit = (org.eclipse.swt.widgets.Text) field(view, "deckWeightLimitText");
+			limit.setText("4000");
+			button(shell, "Simulate").notifyListeners(SWT.Selection, new org.eclipse.swt.widgets.Event());
+			assertEquals("[100182 ] true", ((List<WeightSimulationDomain>) field(view, "exceptionalMovins")).stream().map(w -> w.getStowage() + " " + w.getContainer())
+					.collect(Collectors.toList()) + " " + button(shell, "Save").isEnabled());
+			limit.setText("4t");
+			button(shell, "Simulate").notifyListeners(SWT.Selection, new org.eclipse.swt.widgets.Event());
+			assertFalse(button(shell, "Save").isEnabled());
+		} finally {
+			shell.dispose();
+		}
+	}
+
 	/** Plan Status Summary: planned and remaining discharge/load moves per hatch. */
 	@Test
 	void planStatusSummaryPerHatch() {

@@ -84,6 +84,10 @@ public class WeightSimulationView extends ViewPart {
 	 * Matching is the default, so a broadcast before any button press re-runs matching.
 	 */
 	private String mode = MODE_MATCHING;
+	/**
+	 * True only when the last simulation run completed.
+	 */
+	private boolean simulated = false;
 
 	public WeightSimulationView() {
 	}
@@ -379,7 +383,7 @@ public class WeightSimulationView extends ViewPart {
 		setResultOfMatchingIntoTables();
 		// Save is enabled only after a simulation. Matching alone disables it again, so only
 		// simulated matchedData can be written.
-		this.saveButton.setEnabled(true);
+		this.saveButton.setEnabled(this.simulated);
 	}
 	private void selectClearButton() {
 		// Clearing only calls the service. The tables on screen are not emptied or reloaded here.
@@ -640,6 +644,7 @@ public class WeightSimulationView extends ViewPart {
 		}
 	}
 	private void weightSimulating() {
+		this.simulated = false;
 		try{
 			WeightSimulationControl weightSimulationService = (WeightSimulationControl)ContextFactory.getInstance().ctx
 					.getBean("weightSimulationService");
@@ -671,11 +676,17 @@ public class WeightSimulationView extends ViewPart {
 			}
 			// The simulator receives the matched rows, the bay/row limits and the deck limit, and
 			// it supplies the lists read back below.
-			this.weightSimulator.run(this.matchedData, limits, deckWeightLimitBehindBridge);
+			ArrayList<WeightSimulationDomain> slots = this.matchedData;
+			this.weightSimulator.run(slots, limits, deckWeightLimitBehindBridge);
 
 			this.matchedData = weightSimulator.getMatchedData();
 			this.exceptionalCll = weightSimulator.getExceptionalCll();
-			this.exceptionalMovins = weightSimulator.getExceptionalCll();
+			// The stowage exceptions are the slots the simulator left without a container.
+			this.exceptionalMovins = new ArrayList<WeightSimulationDomain>();
+			for(WeightSimulationDomain slot : slots){
+				if("".equals(slot.getContainer())) this.exceptionalMovins.add(slot);
+			}
+			this.simulated = true;
 
 		}catch(Exception e){
 			e.printStackTrace();
