@@ -584,8 +584,8 @@ public class YardViewForLoadingPlanView extends ViewPart implements PropertyChan
     String lastInquiryTime = null;
 
     /**
-     * Runs on the timer thread, not the display thread, and edits pivotContentData, containerMap
-     * and dataMap without locking against refreshView or openBayView.
+     * Fetches the history on the timer thread, then edits pivotContentData, containerMap and
+     * dataMap on the display thread, the same thread as refreshView and openBayView.
      */
     public void update() {
         Map<String, Object> param = new HashMap<String, Object>();
@@ -594,7 +594,7 @@ public class YardViewForLoadingPlanView extends ViewPart implements PropertyChan
 
         YardInContainerControl yardInContainerService =
                 (YardInContainerControl) ContextFactory.getInstance().ctx.getBean("yardInContainerService");
-        List<YardInContainerDomain> list = yardInContainerService.getOutboundYardSummaryHistory(param);
+        final List<YardInContainerDomain> list = yardInContainerService.getOutboundYardSummaryHistory(param);
 
         // An empty or null history leaves the table as it is and skips fieldUpdate.
         if (list == null || list.isEmpty()) {
@@ -604,42 +604,46 @@ public class YardViewForLoadingPlanView extends ViewPart implements PropertyChan
         // returns them.
         lastInquiryTime = list.get(0).getInquiryDateTime();
 
-        // "U" entries replace or add a row, "D" entries remove it
-        Vector<Object> lineData = null;
-        for (YardInContainerDomain domain : list) {
-            // Rows are found by identity of the cached vector, so containerMap and
-            // pivotContentData must hold the same vector objects; a row missing from containerMap
-            // gives a null lookup and index -1.
-            lineData = containerMap.get(domain.getCyyContContno());
-            int index = pivotContentData.indexOf(lineData);
-            if ("U".equals(domain.getHistType())) {
-                Vector<Object> newlineData = converterVectorData(domain);
-                // A "U" entry for a container not yet shown is appended, so updates can grow the
-                // table beyond the rows createData loaded.
-                if (index >= 0) {
-                    pivotContentData.set(index, newlineData);
-                } else {
-                    pivotContentData.add(newlineData);
+        PlatformUI.getWorkbench().getDisplay().syncExec(new Runnable() {
+            public void run() {
+                // "U" entries replace or add a row, "D" entries remove it
+                Vector<Object> lineData = null;
+                for (YardInContainerDomain domain : list) {
+                    // Rows are found by identity of the cached vector, so containerMap and
+                    // pivotContentData must hold the same vector objects; a row missing from containerMap
+                    // gives a null lookup and index -1.
+                    lineData = containerMap.get(domain.getCyyContContno());
+                    int index = pivotContentData.indexOf(lineData);
+                    if ("U".equals(domain.getHistType())) {
+                        Vector<Object> newlineData = converterVectorData(domain);
+                        // A "U" entry for a container not yet shown is appended, so updates can grow the
+                        // table beyond the rows createData loaded.
+                        if (index >= 0) {
+                            pivotContentData.set(index, newlineData);
+                        } else {
+                            pivotContentData.add(newlineData);
+                        }
+                        containerMap.put(domain.getCyyContContno(), newlineData);
+                        dataMap.put(domain.getCyyContContno(), domain);
+                    } else if ("D".equals(domain.getHistType())) {
+                        // A "D" entry for a container that is not shown is ignored, and all three
+                        // structures stay unchanged.
+                        if (index >= 0) {
+                            pivotContentData.remove(index);
+                            containerMap.remove(domain.getCyyContContno());
+                            dataMap.remove(domain.getCyyContContno());
+                        }
+                    }
                 }
-                containerMap.put(domain.getCyyContContno(), newlineData);
-                dataMap.put(domain.getCyyContContno(), domain);
-            } else if ("D".equals(domain.getHistType())) {
-                // A "D" entry for a container that is not shown is ignored, and all three
-                // structures stay unchanged.
-                if (index >= 0) {
-                    pivotContentData.remove(index);
-                    containerMap.remove(domain.getCyyContContno());
-                    dataMap.remove(domain.getCyyContContno());
+
+                if (pivotContentData == null || pivotContentData.size() == 0) {
+                    log.info("pivotContentData.size() ==0");
                 }
+
+                // The whole row vector is pushed to the pivot again, even when only one row changed.
+                pivot.fieldUpdate(pivotContentData);
             }
-        }
-
-        if (pivotContentData == null || pivotContentData.size() == 0) {
-            log.info("pivotContentData.size() ==0");
-        }
-
-        // The whole row vector is pushed to the pivot again, even when only one row changed.
-        pivot.fieldUpdate(pivotContentData);
+        });
 
     }
 
