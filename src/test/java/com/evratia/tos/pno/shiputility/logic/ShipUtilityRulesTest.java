@@ -24,6 +24,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import com.evratia.tos.dto.shiputility.model.EdiDataForTRChangeDomain;
+import com.evratia.tos.dto.shiputility.model.EdiFileForUploadDomain;
 import com.evratia.tos.test.Dialogs;
 import com.evratia.tos.test.StandIn;
 
@@ -99,6 +100,20 @@ class ShipUtilityRulesTest {
 	private static String header(String messageId, String voyage) {
 		return "UNB+UNOA:2+DEMLINE+TML1+261212:0800+0001/nUNH+1+" + messageId + "/nBGM++DOC001+9/nDTM+137:2612120800:301/nTDT+20+" + voyage
 				+ "+++DEM:172:20+++X:103::DEMODEMO EXPRESS/nLOC+5+CNSHA:139:6/nLOC+61+KRPUS:139:6/nDTM+178:2612120800:201/n";
+	}
+
+	/** TR Upload of a BAPLIE whose TDT carrier has no components: the operator takes its place, and the elements after it keep theirs. */
+	@Test
+	void aCarrierWithoutComponentsKeepsItsPlace() {
+		EdiFileForUploadDomain upload = new EdiFileForUploadDomain();
+		upload.setVessel("");
+		upload.setEvoyage("");
+		upload.setMsgFun("9");
+		upload.setOperator("OPR");
+		upload.setPopGubun("");
+		String edi = header("BAPLIE:D:95B:UN:SMDG22", "DEMO001E").replace("+DEM:172:20+", "+DEM+");
+		String converted = new EdiConvert().convertTr(new EdiFileHandler().dataPasing(edi), edi, upload, "BAPLIE");
+		assertEquals(true, converted.contains("'TDT+20+DEMO001E+++OPR+++X:103::DEMODEMO EXPRESS'"), converted);
 	}
 
 	/** Reading a file ends each segment at its quote, but a released quote (?') stays in the text. */

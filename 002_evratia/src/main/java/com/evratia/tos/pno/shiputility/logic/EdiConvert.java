@@ -96,7 +96,7 @@ public class EdiConvert {
 					segCnt = 1;
 					// The sixth UNB element becomes the reference reused in the rebuilt UNH, UNT
 					// and UNZ. A UNB with fewer than six elements throws, and the catch below
-					// returns an empty result.
+					// passes the failure on to the caller.
 					msgNum = arrTmpBuff[5]; //
 					orgBuffersion = orgBuffersion + "'" + orgBuff[inx];
 				} else if ("UNH".equals(NullChecker.fixNullString(arrTmpBuff[0]))) {
@@ -130,7 +130,7 @@ public class EdiConvert {
 			orgBuffersion = orgBuffersion + "'";
 
 			// Only the first seven segments are rewritten. Fewer than seven throws, and the catch
-			// returns whatever header was built up to that point.
+			// passes the failure on to the caller.
 			for (int inx = 0; inx < 7; inx++) {
 
 				// 줄바꿈 구분자가 있는 EDI 파일을 위해 EDI파일을 읽을 때 구분자를 삭제한다.
@@ -216,12 +216,13 @@ public class EdiConvert {
 
 					for (int inx2 = 3; inx2 < arrCnt; inx2++) {
 						// Element 5 keeps its second and third components, and its first component
-						// is replaced by the operator. An element 5 with no ':' is left out of the
-						// output.
+						// is replaced by the operator. An element 5 with no ':' becomes the
+						// operator alone.
 						if (inx2 == 5) {
 							String[] arrTmpD = arrTmpBuff[5].split(":");
+							returnSegment = returnSegment + "+" + uploadParam.getOperator();
 							if (arrTmpD.length > 1) {
-								returnSegment = returnSegment + "+" + uploadParam.getOperator() + ":";
+								returnSegment = returnSegment + ":";
 								if (arrTmpD.length > 1)
 									returnSegment = returnSegment + NullChecker.fixNullString(arrTmpD[1]) + ":";
 								if (arrTmpD.length > 2)
@@ -252,7 +253,7 @@ public class EdiConvert {
 				}
 			}
 		} catch (Exception e) {
-
+			throw new IllegalStateException("EDI header conversion failed", e);
 		}
 
 		return returnBuffer;
@@ -503,7 +504,7 @@ public class EdiConvert {
 
 			}
 		} catch (Exception e) {
-
+			throw new IllegalStateException("EDI header conversion failed", e);
 		}
 
 		return returnBuff;
