@@ -129,11 +129,11 @@ public class EdiFileHandler {
             	trDomain.setOriginTDT(ediDataAry[i]);
 
             	
-            	if(tmpQty>=8) {
+            	if(tmpQty>=9) {
             		ediDataD = NullChecker.fixNullString(ediDataH[8]).split(":");
             	}
                                 
-                if(ediDataD!=null) {
+                if(ediDataD!=null && ediDataD.length>3) {
                 	// Component 3 of TDT field 8 is used as the vessel name. For example,
                 	// "a:b:c:NAME" gives "NAME".
                 	xVesselName = NullChecker.fixNullString(ediDataD[3]);
@@ -174,7 +174,7 @@ public class EdiFileHandler {
 		ediDataD = null;
 
 		// Operator is the first ':' component of TDT field 5, or empty when that field is missing.
-		if(tmpQty>=5) ediDataD = ediDataH[5].split(":");
+		if(tmpQty>=6) ediDataD = ediDataH[5].split(":");
         trDomain.setVoyage("");
         trDomain.setVslName(xVesselName);
         if(ediDataD!=null) {
@@ -193,7 +193,7 @@ public class EdiFileHandler {
         
         // The outbound layout packs a four-character vessel code in front of the vessel name. For
         // example, "ABCDSHIPNAME" gives vessel "ABCD" and name "SHIPNAME".
-        trDomain.setVessel(xVesselName.substring(0, 4));
+        trDomain.setVessel(xVesselName.substring(0, Math.min(4, xVesselNameLen)));
         
         // The first two characters of the voyage go to voyage and the rest to eVoyage. For
         // example, "0112E" gives "01" and "12E".
@@ -201,15 +201,14 @@ public class EdiFileHandler {
         	trDomain.setVoyage(xVoyage.substring(0, 2));
         	trDomain.seteVoyage(xVoyage.substring(2, xVoyageLen));
         }else{
-        	trDomain.setVoyage(xVoyage.substring(0, 2));
+        	trDomain.setVoyage(xVoyage.substring(0, xVoyageLen));
         	trDomain.seteVoyage("");        	
         }
 
     	ediDataD = null;
-        if(tmpQty>=5) ediDataD = ediDataH[5].split(":");
-        ediDataD = ediDataH[5].split(":");
+        if(tmpQty>=6) ediDataD = ediDataH[5].split(":");
         
-        trDomain.setVslName(xVesselName.substring(4, xVesselNameLen));
+        trDomain.setVslName(xVesselName.substring(Math.min(4, xVesselNameLen), xVesselNameLen));
         if(ediDataD!=null) {
         	trDomain.setOperator(ediDataD[0]);
         } else {
@@ -222,8 +221,7 @@ public class EdiFileHandler {
 private EdiDataForTRChangeDomain coprarTDTPasing (EdiDataForTRChangeDomain trDomain, String ediDataD[], String ediDataH[],String xVoyage, String xVesselName, int tmpQty){
 		
         ediDataD = null;
-        if(tmpQty>=5) ediDataD = ediDataH[5].split(":");
-        ediDataD = ediDataH[5].split(":");
+        if(tmpQty>=6) ediDataD = ediDataH[5].split(":");
     	trDomain.setVessel("");
     	trDomain.seteVoyage(xVoyage);          
     	trDomain.setVoyage("");
@@ -259,6 +257,7 @@ public void edifileUpload(EdiFileForUploadDomain uploadDomain) {
     		// When conversion is requested, the converted copy saved under the upload path is sent
     		// instead of the source file.
     		reFileName = getTrDataHandle(uploadDomain);
+    		if("".equals(reFileName)) throw new IllegalStateException("EDI file not converted");
         	reFullFileName = uploadDomain.getFilePath()+"\\"+reFileName;
     	} else {
             // file name setting
