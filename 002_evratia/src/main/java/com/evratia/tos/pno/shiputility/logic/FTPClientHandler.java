@@ -57,6 +57,7 @@ public class FTPClientHandler {
 		boolean flag = false;
 
 		JSch jsch = new JSch();
+		Session session = null;
 
 		try {
 
@@ -75,7 +76,7 @@ public class FTPClientHandler {
 			// StrictHostKeyChecking=yes rejects any server not listed there.
 			jsch.setKnownHosts(new File(new File(System.getProperty("user.home"), ".ssh"), "known_hosts").getPath());
 
-			Session session = jsch.getSession(userId, fptIp, ftpPort);
+			session = jsch.getSession(userId, fptIp, ftpPort);
 			session.setPassword(password);
 
 			Properties config = new Properties();
@@ -93,8 +94,9 @@ public class FTPClientHandler {
 			// The file is uploaded into EDI_REMOTE_PATH under the new name, not the local name.
 			channelSftp.cd(uploadPath);
 
-			FileInputStream from = new FileInputStream(fileName);
-			channelSftp.put(from, newFileName);
+			try (FileInputStream from = new FileInputStream(fileName)) {
+				channelSftp.put(from, newFileName);
+			}
 
 			channelSftp.quit();
 
@@ -102,6 +104,10 @@ public class FTPClientHandler {
 
 		} catch (Exception e) {
 			flag = false;
+		} finally {
+			if (session != null) {
+				session.disconnect();
+			}
 		}
 
 		return flag;
