@@ -228,7 +228,7 @@ public class ShipUtilityColumnValidate{
 	}
 	
 	/**
-	 * Builds a map from a normalised ISO code to the prefix+number string of each row, dropping
+	 * Builds a map from the prefix+number string of each row to a normalised ISO code, dropping
 	 * rows whose length code is not 2, 4, 9 or L.
 	 */
 	private void setPrefixIsoMap(){
@@ -272,7 +272,7 @@ public class ShipUtilityColumnValidate{
 				if(!"".equals(contType)){
 					isoCode = contLength + contHeight + contType;
 					preNumber = preDomain.getCdcPisoPrefix()+""+preDomain.getCdcPisoNumber() + "";
-					prefixMap.put(isoCode, preNumber);
+					prefixMap.put(preNumber, isoCode);
 				}
 			}
 			
@@ -575,13 +575,13 @@ public class ShipUtilityColumnValidate{
 			}else{
 				if("2".equals(preIso.subSequence(1, 2)) || "3".equals(preIso.subSequence(1, 2)) || "4".equals(preIso.subSequence(1, 2)) || "6".equals(preIso.subSequence(1, 2))){
 					if("2".equals(preIso.subSequence(1, 2))){
-						newIso = preIso.subSequence(1, 2) + "3" + preIso.subSequence(1, 2);
+						newIso = preIso.subSequence(0, 1) + "3" + preIso.substring(2);
 					}else if("3".equals(preIso.subSequence(1, 2))){
-						newIso = preIso.subSequence(1, 2) + "2" + preIso.subSequence(1, 2);
+						newIso = preIso.subSequence(0, 1) + "2" + preIso.substring(2);
 					}else{
-						newIso = preIso.subSequence(1, 2) + "5" + preIso.subSequence(1, 2);
+						newIso = preIso.subSequence(0, 1) + "5" + preIso.substring(2);
 					}
-					if(newIso.equals(preIso)) return true;
+					if(newIso.equals(check)) return true;
 					else return false;
 				}else{
 					return false;
