@@ -750,10 +750,9 @@ public class ShipUtilityCommonControls {
 	 * @return Return value
 	 */
 	public String[] getArrayOperator() {
-		// The cache key comes from the vessel and voyage fields, while the query uses getVessel
-		// and getVoyage, which read the combos when they exist. With widgets, the key can stay the
-		// same while the combo selection changes.
-		String key = vessel + "-" + voyage;
+		// The cache key and the query both use getVessel and getVoyage, which read the combos when
+		// they exist.
+		String key = getVessel() + "-" + getVoyage();
 		if (!vslOperMap.containsKey(key)) {
 			HashMap<String, String> arg = new HashMap<String, String>();
 			arg.put("sqlType", "2");
@@ -779,7 +778,7 @@ public class ShipUtilityCommonControls {
 	 */
 	public String[] getArrayPod() {
 		// Cached per vessel-voyage key, the same way as getArrayOperator.
-		String key = vessel + "-" + voyage;
+		String key = getVessel() + "-" + getVoyage();
 		if (!vslPortMap.containsKey(key)) {
 			HashMap<String, String> arg = new HashMap<String, String>();
 			arg.put("sqlType", "2");
