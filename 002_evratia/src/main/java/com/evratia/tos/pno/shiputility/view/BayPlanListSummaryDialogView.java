@@ -115,8 +115,7 @@ public class BayPlanListSummaryDialogView extends ViewPart{
 					// different part is active.
 					SelectedContainerListView part = (SelectedContainerListView) page.getActivePart();
 
-					// Every container comes from dataMap, but dataMap is never assigned here, so
-					// this lookup depends on it having been filled first.
+					// Every container comes from dataMap, which createData fills.
 					part.search(getSelectedList());
 				} catch (PartInitException e) {
 					e.printStackTrace();
@@ -397,6 +396,8 @@ public class BayPlanListSummaryDialogView extends ViewPart{
         // set progress bar size
         progress.setTotalSize(arr.size());
 
+        dataMap = new HashMap<String, CommonContainerMasterDomain>();
+
         try {
         	for(CommonContainerMasterDomain domain : arr) {
 
@@ -456,15 +457,18 @@ public class BayPlanListSummaryDialogView extends ViewPart{
                 lineData.add(NullChecker.fixNullString(getGroupingFactor(domain)));
 
                 data.add(lineData);
+                dataMap.put(domain.getCntrNo(), domain);
                 // The index increases after it is passed, so the last value set is size - 1.
                 progress.setSelection(progressIndex++);
             }
 
-            // If any row throws, the progress bar stays open until dispose closes it, and the rows
+            // If any row throws, the progress bar is closed, the error is reported, and the rows
             // built so far are returned.
             progress.close();
         } catch (Exception ee) {
-
+        	progress.close();
+        	ee.printStackTrace();
+        	MessageHandler.openMessageChange("EN000", "#usermsg#", "Failed to load container data");
         }
 
 		return data;
