@@ -555,6 +555,22 @@ class ShipUtilityJobsTest {
 		parent.dispose();
 	}
 
+	/** Bay Plan List (the toolbar's Search): numbers typed one a line, with the bare line feeds of a Text on GTK, list each of them. */
+	@Test
+	void bayPlanListNumbersOneALine() throws Exception {
+		VesselCache.changeActiveVvd("DEMO", "001/2026");
+		Composite parent = new Composite(shell, 0);
+		ToolBarManager toolBar = new ToolBarManager();
+		BayPlanListView view = new BayPlanListView();
+		view.init(ViewSites.site(toolBar, null));
+		view.createPartControl(parent);
+		CltTableCommonModel model = (CltTableCommonModel) find(parent, CltTable.class, null).getModel();
+		((Text) field(view, "contNoList")).setText("DEMU1000001\nDEMU1000002");
+		action(toolBar, "Search").run();
+		assertEquals("[DEMU1000001, DEMU1000002]", containers(model));
+		parent.dispose();
+	}
+
 	/** Bay Plan List opened on SAMP 001/2026, a voyage with no BAPLIE: the toolbar's Search lists none of DEMO's containers. */
 	@Test
 	void bayPlanListOfAnotherVoyageListsNone() throws Exception {

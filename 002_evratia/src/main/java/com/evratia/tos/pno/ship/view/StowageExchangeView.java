@@ -160,14 +160,14 @@ public class StowageExchangeView extends TViewPart {
 	}
 
 	/**
-	 * Splits the input into one container per line on CRLF only; with LF-only line breaks the
-	 * whole text becomes a single entry, and empty input yields one empty string.
+	 * Splits the input into one container per line on CRLF or a bare LF; empty input yields one
+	 * empty string.
 	 */
 	private List<String> getCntrs(Text text) {
 		List<String> cntrList = new ArrayList<String>();
 
 		String[] cntrs = NullChecker.fixNullString(text.getText()).trim()
-				.split("\r\n");
+				.split("\r?\n");
 		for (String cntr : cntrs) {
 			cntrList.add(cntr);
 		}

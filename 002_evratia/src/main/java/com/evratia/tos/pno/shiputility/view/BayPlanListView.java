@@ -733,9 +733,9 @@ public class BayPlanListView extends ViewPart {
 
 			// one container number per line
 			if (!"".equals(contNoList.getText().trim())) {
-				// Lines are split on "\r\n" only, so text with bare "\n" line ends arrives as a
-				// single entry.
-				String[] contList = contNoList.getText().toUpperCase().split("\r\n");
+				// Lines are split on "\r\n" or a bare "\n", so either line end gives one entry
+				// per line.
+				String[] contList = contNoList.getText().toUpperCase().split("\r?\n");
 				dataDomain.setContNoList(contList);
 			}
 
@@ -789,8 +789,8 @@ public class BayPlanListView extends ViewPart {
 				CommonCltTableHandler.setText(model, 20, i, NullChecker.fixNullString(baplieDomain.getEtvCbapOverslot()));
 				
 				// shown as check boxes
-				CommonCltTableHandler.setText(model, 21, i, baplieDomain.getEtvCbapDirectdelv().equals("Y"));
-				CommonCltTableHandler.setText(model, 22, i, baplieDomain.getEtvCbapNestChk().equals("Y"));
+				CommonCltTableHandler.setText(model, 21, i, "Y".equals(baplieDomain.getEtvCbapDirectdelv()));
+				CommonCltTableHandler.setText(model, 22, i, "Y".equals(baplieDomain.getEtvCbapNestChk()));
 				
 				CommonCltTableHandler.setText(model, 23, i, NullChecker.fixNullString(baplieDomain.getEtvCbapMasterCont()));
 				CommonCltTableHandler.setText(model, 24, i, NullChecker.fixNullString(baplieDomain.getEtvCbapIndatetime()));

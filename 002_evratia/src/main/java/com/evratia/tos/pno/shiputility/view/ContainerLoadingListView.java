@@ -547,7 +547,7 @@ public class ContainerLoadingListView extends ViewPart {
 	containerListGroup.setLayout(new GridLayout());
 	containerListGroup.setText("Container List");
 	
-			// Multi-line box of container numbers, one per line. Search splits it on CRLF and
+			// Multi-line box of container numbers, one per line. Search splits it on CRLF or LF and
 			// uppercases it.
 			contNoList = new Text(containerListGroup, SWT.BORDER | SWT.V_SCROLL | SWT.MULTI);
 	contNoList.setFont(SWTResourceManager.getFont("Courier New", 9, SWT.NORMAL));
@@ -629,7 +629,7 @@ public class ContainerLoadingListView extends ViewPart {
 					// mode and arrival options are skipped in that case, so the "at least one
 					// option" check does not apply.
 					if (cancelFindButton.getSelection() && !"".equals(contNoList.getText().trim())) {
-						String[] contList = contNoList.getText().toUpperCase().split("\r\n");
+						String[] contList = contNoList.getText().toUpperCase().split("\r?\n");
 						dataDomain.setContNoList(contList);
 					} else {
 						if (allButton.getSelection()) {
@@ -1005,7 +1005,7 @@ public class ContainerLoadingListView extends ViewPart {
 				
 				// When the list box has text, its numbers narrow the query in every mode.
 				if (!"".equals(contNoList.getText().trim())) {
-					String[] contList = contNoList.getText().toUpperCase().split("\r\n");
+					String[] contList = contNoList.getText().toUpperCase().split("\r?\n");
 					dataDomain.setContNoList(contList);
 				}
 
@@ -1162,7 +1162,7 @@ public class ContainerLoadingListView extends ViewPart {
 					}
 					
 					if (!"".equals(contNoList.getText().trim())) {
-						String[] contList = contNoList.getText().toUpperCase().split("\r\n");
+						String[] contList = contNoList.getText().toUpperCase().split("\r?\n");
 						dataDomain.setContNoList(contList);
 					} 
 					

@@ -857,9 +857,9 @@ public class OutboundCllListComposite extends Composite {
 				searchDomain.setEtvCcllCancelreturn("C");
 			}
 			if(!"".equals(contNoList.getText().trim())){
-				// Container numbers are split only on "\r\n", the line break a multi-line SWT Text
-				// control gives on Windows. Lines are not trimmed, and empty lines are kept.
-				String[] contList = contNoList.getText().toUpperCase().split("\r\n");
+				// Container numbers are split on "\r\n" (a multi-line SWT Text control on Windows)
+				// or a bare "\n". Lines are not trimmed, and empty lines are kept.
+				String[] contList = contNoList.getText().toUpperCase().split("\r?\n");
 				searchDomain.setContNoList(contList);
 			}
 			

@@ -1007,9 +1007,8 @@ public class OutboundLoadingListComposite extends Composite {
 		    
 		    //Container No List
 		    if(!"".equals(contNoList.getText().trim())){
-		    	// Lines are split on "\r\n" only. Text joined with a bare "\n" stays a single
-		    	// entry.
-		    	String[] contList = contNoList.getText().toUpperCase().split("\r\n");
+		    	// Lines are split on "\r\n" or a bare "\n", one entry per line.
+		    	String[] contList = contNoList.getText().toUpperCase().split("\r?\n");
 		    	dataDomain.setContNoList(contList);
 		    }
 		    
@@ -1105,7 +1104,7 @@ public class OutboundLoadingListComposite extends Composite {
 	    
 	    //Container No List
 	    if(!"".equals(contNoList.getText().trim())){
-	    	String[] contList = contNoList.getText().toUpperCase().split("\r\n");
+	    	String[] contList = contNoList.getText().toUpperCase().split("\r?\n");
 	    	dataDomain.setContNoList(contList);
 	    }
 	    
@@ -1263,7 +1262,7 @@ public class OutboundLoadingListComposite extends Composite {
 	    
 	    //Container No List
 	    if(!"".equals(contNoList.getText().trim())){
-	    	String[] contList = contNoList.getText().toUpperCase().split("\r\n");
+	    	String[] contList = contNoList.getText().toUpperCase().split("\r?\n");
 	    	dataDomain.setContNoList(contList);
 	    }
 		

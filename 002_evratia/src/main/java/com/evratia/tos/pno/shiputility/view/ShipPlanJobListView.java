@@ -901,9 +901,9 @@ public class ShipPlanJobListView extends ViewPart {
 			// When the box is blank after trimming, no container list is set and the search is not
 			// narrowed by container.
 			if (!"".equals(contNoList.getText().trim())) {
-				// Entries are split only on CRLF line breaks, and the whole text is upper-cased
-				// first. For example, "abc1\r\nabc2" becomes ["ABC1", "ABC2"].
-				String[] contList = contNoList.getText().toUpperCase().split("\r\n");
+				// Entries are split on CRLF or bare LF line breaks, and the whole text is
+				// upper-cased first. For example, "abc1\r\nabc2" becomes ["ABC1", "ABC2"].
+				String[] contList = contNoList.getText().toUpperCase().split("\r?\n");
 				dataDomain.setContNoList(contList);
 			}
 

@@ -622,8 +622,8 @@ public class HousekeepingJobLogView extends ViewPart {
 			searchDomain.setMovers(Arrays.asList(txtEqList.getText().split("\r\n")));
 		}
 		if (!NullChecker.isNullOrEmpty(txtCntrList.getText())) {
-			// The container list uses the same "\r\n" line splitting as the equipment list.
-			searchDomain.setEqNos(Arrays.asList(txtCntrList.getText().split("\r\n")));
+			// The container list is split on "\r\n" or a bare "\n", one entry per line.
+			searchDomain.setEqNos(Arrays.asList(txtCntrList.getText().split("\r?\n")));
 		}
 		
 		// Blocks are sent by their displayed name. Bays are sent by the bay index stored as combo

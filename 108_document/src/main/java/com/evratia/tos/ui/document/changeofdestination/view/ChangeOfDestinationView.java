@@ -575,9 +575,9 @@ public class ChangeOfDestinationView extends BaseDocumentView{
 			dataDomain.setHoldDeck(shipControls.getComboCode(holdDeckCombo));
 			dataDomain.setJobBay(shipControls.getComboCode(jobBayCombo));
 			if (!("").equals(contNoList.getText().trim())){
-				// The box is split only on CRLF, so text separated by a bare LF arrives as one
-				// entry. Codes are upper-cased before the search.
-				String contList[] = contNoList.getText().toUpperCase().split("\r\n");
+				// The box is split on CRLF or a bare LF, one entry per line. Codes are
+				// upper-cased before the search.
+				String contList[] = contNoList.getText().toUpperCase().split("\r?\n");
 				dataDomain.setContNoList(contList);
 			}
 			if(dataDomain.getContNoList() != null){

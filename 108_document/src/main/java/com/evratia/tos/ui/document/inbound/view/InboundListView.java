@@ -746,8 +746,8 @@ public class InboundListView extends BaseDocumentView {
 			if (!"".equals(contNoList.getText().trim())) {
 
 				String source = contNoList.getText().toUpperCase();
-				// Only CRLF line breaks split the list, so text using bare LF stays as one entry.
-				String[] contList = source.split("\r\n");
+				// CRLF or bare LF line breaks split the list, one entry per line.
+				String[] contList = source.split("\r?\n");
 				dataDomain.setContNoList(contList);
 			}
 

@@ -835,8 +835,8 @@ public class InboundReconcileView extends  BaseDocumentView {
 			}
 			domain.setClassCodeList(shipControls.getComboCode(classCodeCombo));
 			if(!"".equals(contNoList.getText().trim())){
-				// Splits only on CRLF line breaks; a pasted list with bare LF stays as one entry.
-				String[] contArray = contNoList.getText().toUpperCase().split("\r\n");
+				// Splits on CRLF or bare LF line breaks, one entry per line.
+				String[] contArray = contNoList.getText().toUpperCase().split("\r?\n");
 				List<String> contList = new ArrayList<String>();
 				for(String cont : contArray){
 					contList.add(cont);

@@ -1151,9 +1151,8 @@ public class OutBoundListView extends BaseDocumentView {
         	// A blank container list leaves the filter out, so all containers match.
         	if(!"".equals(contNoList.getText().trim()))
         	{
-	        	// Splits only on CRLF, so container numbers pasted with bare LF separators stay in
-	        	// one entry.
-	        	String[] contList = contNoList.getText().toUpperCase().split("\r\n");
+	        	// Splits on CRLF or bare LF, one container number per line.
+	        	String[] contList = contNoList.getText().toUpperCase().split("\r?\n");
 	        	coldltManagement.setContNoList(contList);
         	}
             

@@ -768,9 +768,8 @@ public class OutboundReconciliationView extends BaseDocumentView{
             }
 
             if (!"".equals(contNoList.getText().trim())) {
-                // Container numbers are split only on CRLF, so lines separated by a bare LF stay
-                // joined as one entry.
-                String[] contList = contNoList.getText().toUpperCase().split("\r\n");
+                // Container numbers are split on CRLF or a bare LF, one entry per line.
+                String[] contList = contNoList.getText().toUpperCase().split("\r?\n");
                 cllLoadingCrossCheckDomain.setContNoList(contList);
             }
             // The VGM verified filter is cleared on every search and set again only for the Only

@@ -743,9 +743,9 @@ public class TsReplacementView extends BaseDocumentView {
 			}
 
 			if (!"".equals(contNoList.getText().trim())) {
-				// Splits only on CRLF, the line break the multi-line Text gives on Windows; a bare
-				// LF would leave lines joined.
-				String[] contList = contNoList.getText().toUpperCase().split("\r\n");
+				// Splits on CRLF, the line break the multi-line Text gives on Windows, or a bare
+				// LF.
+				String[] contList = contNoList.getText().toUpperCase().split("\r?\n");
 				dataDomain.setContNoList(contList);
 			}
 			

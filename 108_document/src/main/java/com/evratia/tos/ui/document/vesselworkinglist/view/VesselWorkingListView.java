@@ -761,9 +761,9 @@ public class VesselWorkingListView extends BaseDocumentView {
 		dataDomain.setFreePlan(prePlanButton.getSelection() == true ? "Y":"N");			
         
         if (!"".equals(contNoList.getText().trim())) {  // Set the Container List
-            // Container numbers are split on CRLF only. Lines separated by a bare LF stay joined,
-            // and blank lines become empty entries.
-            String contList[] = contNoList.getText().toUpperCase().split("\r\n");
+            // Container numbers are split on CRLF or a bare LF, and blank lines become empty
+            // entries.
+            String contList[] = contNoList.getText().toUpperCase().split("\r?\n");
             dataDomain.setContNoList(contList);
         }
         
