@@ -670,6 +670,9 @@ public class ContainerLoadingListView extends ViewPart {
 						dataDomain.setMode("T");
 					}
 				}
+				if (!"".equals(contNoList.getText().trim())) {
+					dataDomain.setContNoList(contNoList.getText().toUpperCase().split("\r?\n"));
+				}
 				GeneralMenuHandler.openCommonPivotSummary(createPivotData(dataDomain));
 				
 			}
