@@ -534,8 +534,10 @@ public class EdiFileUploadDialogView extends Dialog {
 			if (e.keyCode == SWT.CR || e.keyCode == SWT.KEYPAD_CR) {
 				vvdCombo.setVessel(txtVessel.getText());
 				// voyDom is only set by vvdChange; if Enter is pressed before any voyage was
-				// chosen in the combo, this throws a NullPointerException.
-				voyDom.setVessel(txtVessel.getText());
+				// chosen in the combo, it is null and only the combo is updated.
+				if (voyDom != null) {
+					voyDom.setVessel(txtVessel.getText());
+				}
 			}
 		}
 	};
