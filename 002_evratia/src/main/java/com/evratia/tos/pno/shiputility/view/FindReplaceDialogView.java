@@ -237,7 +237,9 @@ public class FindReplaceDialogView extends Dialog {
 			itemCombo.add((String) CommonCltTableHandler.getHeadText(model, i, 0), i);
 		}
 		// Drops the first header whose text is empty, so blank-titled columns cannot be picked.
-		itemCombo.remove("");
+		if (itemCombo.indexOf("") != -1) {
+			itemCombo.remove("");
+		}
 
 		// Preselects the column of the first selected cell by its row-0 title, if any cell is
 		// selected.
@@ -272,6 +274,7 @@ public class FindReplaceDialogView extends Dialog {
 				model.doSetContentAt(Integer.parseInt(index[0]), Integer.parseInt(index[1]), value);
 			}
 			t.redraw();
+			map.clear();
 		}
 
 	}
