@@ -311,9 +311,9 @@ public class InboundNextVVDSummaryView extends ViewPart {
 
 					if(yardBayDomain != null) {
 						// An ISO code starting with "2" takes the 20-foot bay name; any other code
-						// takes the 40-foot bay name. A null ISO code here throws and ends the
-						// whole load.
-						if(baplieDomain.getEtvCbapContiso().startsWith("2")) {
+						// takes the 40-foot bay name. A null ISO code takes the 40-foot bay
+						// name.
+						if(NullChecker.fixNullString(baplieDomain.getEtvCbapContiso()).startsWith("2")) {
 							bayNm = yardBlockDomain.getBay(baplieDomain.getCrntPsnIdxNo2()).getBay20Name();
 						}else {
 							bayNm = yardBlockDomain.getBay(baplieDomain.getCrntPsnIdxNo2()).getBay40Name();
