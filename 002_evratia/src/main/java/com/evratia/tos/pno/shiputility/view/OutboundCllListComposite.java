@@ -750,15 +750,15 @@ public class OutboundCllListComposite extends Composite {
 
 				// The check runs only when there are data rows beyond the fixed header rows.
 				if(CommonCltTableHandler.getTotalRowCount(model) - CommonCltTableHandler.getFixedHeaderRowCnt(model) > 0){
-					// The loops go up to getTotalRowCount inclusive and read the data index i
-					// directly, while the colouring adds getFixedHeaderRowCnt to get the display
+					// The loops stop before the data row count (total minus the fixed header rows)
+					// and read the data index i directly, while the colouring adds getFixedHeaderRowCnt to get the display
 					// row. Every container number that appears twice or more is painted with
 					// errColor in column 3. The loops compare every pair of rows, so the work
 					// grows with the square of the row count.
-					for(int i = 0; i <= CommonCltTableHandler.getTotalRowCount(model); i++){
+					for(int i = 0; i < CommonCltTableHandler.getTotalRowCount(model) - CommonCltTableHandler.getFixedHeaderRowCnt(model); i++){
 						String contno = (String) CommonCltTableHandler.getText(model, 3, i);
 						
-						for(int j = i + 1; j <= CommonCltTableHandler.getTotalRowCount(model); j++){
+						for(int j = i + 1; j < CommonCltTableHandler.getTotalRowCount(model) - CommonCltTableHandler.getFixedHeaderRowCnt(model); j++){
 							// Both rows of a matching pair are coloured, so all copies of a
 							// duplicated number are marked.
 							if(contno.equals(CommonCltTableHandler.getText(model, 3, j))){
