@@ -102,6 +102,10 @@ public class OutboundListView extends TerminalBaseView {
 				// The toolbar is rebuilt because the Excel action captures the current model when
 				// it is added.
 				initializeToolBar(getToolBarManager());
+				if (tabFolder.getSelectionIndex() != 0) {
+					rowAction.setEnabled(false);
+					deleteAction.setEnabled(false);
+				}
 			}
 		});
 
