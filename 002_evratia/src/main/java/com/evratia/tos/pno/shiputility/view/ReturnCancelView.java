@@ -392,7 +392,7 @@ public class ReturnCancelView extends ViewPart {
 
 		DataDomain dataDomain = new DataDomain();
 		ReturnCancelControl rmiService = (ReturnCancelControl) ContextFactory.getInstance().ctx .getBean("returnCancelService");
-		ArrayList<DataDomain> arrList = rmiService.selectListReturnCancel(dataDomain);
+		ArrayList<DataDomain> arrList = new ArrayList<DataDomain>();
 		CommonProgressBar progress = new CommonProgressBar(display);
 		progress.open();
 
@@ -406,6 +406,7 @@ public class ReturnCancelView extends ViewPart {
 					// cast assumes every row holds a Boolean there, as searchData writes one.
 					if ((Boolean) CommonCltTableHandler.getText(model, 1, i)) {
 
+					dataDomain = new DataDomain();
 					dataDomain.setContNo(((String) CommonCltTableHandler.getText(model, 2, i)));
 					dataDomain.setOperator(((String) CommonCltTableHandler.getText(model, 3, i)));
 					dataDomain.setCancelReturn(((String) CommonCltTableHandler.getText(model, 13, i)));
