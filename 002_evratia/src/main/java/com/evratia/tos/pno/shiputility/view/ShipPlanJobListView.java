@@ -527,6 +527,10 @@ public class ShipPlanJobListView extends ViewPart {
 			public void run() {
 				// The list is reloaded after generate even when the user declined the question in
 				// generate, because generate only returns from itself.
+				if (vvdCombo.getVvd() == null) {
+					MessageHandler.openMessage("WB029");
+					return;
+				}
 				generate();
 				searchData();
 			}
@@ -852,7 +856,7 @@ public class ShipPlanJobListView extends ViewPart {
 		try {
 			ShipUtilityValidate validate = new ShipUtilityValidate(vvdCombo.getVessel(), vvdCombo.getVvd().getVoyage(), this.getSite()
 					.getWorkbenchWindow());
-			ShipUtilityCommonControls shipControls = new ShipUtilityCommonControls(vvdCombo.getVessel(), vvdCombo.getVvd().getVoyage());
+			shipControls = new ShipUtilityCommonControls(vvdCombo.getVessel(), vvdCombo.getVvd().getVoyage());
 
 			// The grid is reset and its combo columns configured before the voyage is validated,
 			// so a failed validation still leaves the table empty.
@@ -1077,8 +1081,8 @@ public class ShipPlanJobListView extends ViewPart {
 	private void setGridCombo() {
 		CommonCltTableHandler.setInitialize(table, model);
 		HashMap<Integer, String[]> comboMap = new HashMap<Integer, String[]>();
-		// This uses the field built in setControls, not the local instance built in searchData, so
-		// the QC list reflects the vessel and voyage selected when the view was created.
+		// This uses the field, which searchData rebuilds before calling this method, so the QC
+		// list reflects the vessel and voyage currently selected.
 		comboMap.put(44, shipControls.getArrayQCList()); // QC
 		// The 49 columns here must match the size of the column array and the count used in
 		// createTableColumn.
