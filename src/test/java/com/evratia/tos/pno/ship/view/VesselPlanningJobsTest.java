@@ -721,6 +721,34 @@ class VesselPlanningJobsTest {
 		assertTrue(ValidationHandler.checkSyncKey(new ShipPlanDataHandler().getShipPlanMap(loadPlans()).get("100882"), cell));
 	}
 
+	/** A yard container dropped on a load plan with the commodity check on (isValidLoadingPlan): H on the ship and MH in the yard count as the same commodity, H and R do not. */
+	@Test
+	void hazardousCommoditiesOfShipAndYardCountAsTheSame() {
+		String validation = PlanJobDomain.getInstance().getPlanValidation();
+		PlanJobDomain.getInstance().setPlanValidation("Y");
+		try {
+			ShipPlanDomain plan = new ShipPlanDomain();
+			plan.setStowage("100482");
+			plan.setDisload("L");
+			plan.setIso("22G1");
+			plan.setVessel("DEMO");
+			plan.setVoyage("001/2026");
+			plan.setCommodity("H");
+			CellFigure cell = new CellFigure();
+			cell.setPlanDomain(plan);
+			YardPlanContInfoDomain yard = new YardPlanContInfoDomain();
+			yard.setIso("22G1");
+			yard.setOutVessel("DEMO");
+			yard.setOutVoyage("001/2026");
+			yard.setCommodity("MH");
+			assertEquals(0, ValidationHandler.isValidLoadingPlan(cell, yard));
+			yard.setCommodity("R");
+			assertEquals(1, ValidationHandler.isValidLoadingPlan(cell, yard));
+		} finally {
+			PlanJobDomain.getInstance().setPlanValidation(validation);
+		}
+	}
+
 	/** A plan and a Reset of the slot 10-04-82: the MOVINS Summary rows stay as they were, and Movins Match List shows the slot with no container after the Reset. */
 	@Test
 	void aPlanAndItsResetLeaveTheSummaryAndEmptyTheSlot() {
@@ -967,6 +995,27 @@ class VesselPlanningJobsTest {
 		simulator.run(service.getMatchedData_weightSimulation(), limits, 12000);
 		assertEquals("[020182 DEMU2000044, 060204 DEMU2000066, 100182 DEMU2000077]", simulator.getMatchedData().stream()
 				.map(w -> w.getStowage() + " " + w.getContainer()).sorted().collect(Collectors.toList()).toString());
+	}
+
+	/** Weight Simulation, Simulate with 4000 as the deck limit behind the bridge: the slot behind it, left empty, is the Stowage Instruction's exception; a limit that is no number simulates nothing and leaves Save off. */
+	@Test
+	void weightSimulationListsTheSlotLeftEmptyAndSavesNoFailedRun() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			WeightSimulationView view = new WeightSimulationView();
+			view.init(ViewSites.site(new ToolBarManager(), null));
+			view.createPartControl(shell);
+			org.eclipse.swt.widgets.Text limit = (org.eclipse.swt.widgets.Text) field(view, "deckWeightLimitText");
+			limit.setText("4000");
+			button(shell, "Simulate").notifyListeners(SWT.Selection, new org.eclipse.swt.widgets.Event());
+			assertEquals("[100182 ] true", ((List<WeightSimulationDomain>) field(view, "exceptionalMovins")).stream().map(w -> w.getStowage() + " " + w.getContainer())
+					.collect(Collectors.toList()) + " " + button(shell, "Save").isEnabled());
+			limit.setText("4t");
+			button(shell, "Simulate").notifyListeners(SWT.Selection, new org.eclipse.swt.widgets.Event());
+			assertFalse(button(shell, "Save").isEnabled());
+		} finally {
+			shell.dispose();
+		}
 	}
 
 	/** Plan Status Summary: planned and remaining discharge/load moves per hatch. */

@@ -146,10 +146,10 @@ public class TerminalMonitoringView extends ViewPart implements QuayOrderRefresh
 
 	public void reDrawTerminalView(Display display, int mode) {
 		
-		// Mode 1 is used for live refreshes, and its handler is built without the view's composite
-		// or figure map. Mode 0 is used only when the part is first created.
+		// Mode 1 is used for live refreshes, and its handler is built on the view's canvas, without
+		// the view's composite or figure map. Mode 0 is used only when the part is first created.
 		if (mode == 1)
-			drawBay = new TerminalMonitoringDrawHandler();
+			drawBay = new TerminalMonitoringDrawHandler(terminalMonitoringViewCanvas);
 		else	// returnMode = 0
 			drawBay = new TerminalMonitoringDrawHandler(top, "L", "com.evratia.tos.pno.ship.view.TerminalMonitoringView", figureMap);
 
@@ -223,8 +223,8 @@ public class TerminalMonitoringView extends ViewPart implements QuayOrderRefresh
 
 		windowWidth = 1670;
 		// The height is at least the previous window height, so it never shrinks across redraws,
-		// and the quantity area is added on top.
-		windowHeight = (int) Math.max(windowHeight, drawBay.getTerminalMonitoringViewCanvas().bayHeightSize * 2) + qtyArea;
+		// and otherwise covers the bay height with the quantity area added on top.
+		windowHeight = (int) Math.max(windowHeight, drawBay.getTerminalMonitoringViewCanvas().bayHeightSize * 2 + qtyArea);
 	}
 
 //==========================================================================================
@@ -337,8 +337,10 @@ public class TerminalMonitoringView extends ViewPart implements QuayOrderRefresh
 
 					if (shipDom.getJobShipBerthno().equals(prevShipDom.getJobShipBerthno())) {
 						initX = (int) (initX + width);
-					} else
+					} else {
 						initX = 0;
+						preX = 0;
+					}
 
 					Rectangle rectBerthShip = new Rectangle();
 					rectBerthShip.x = berthPosMap.get(shipDom.getJobShipBerthno()).x + preX;
