@@ -68,9 +68,9 @@ public class YtMonitoringLabelProvider extends LabelProvider implements ITableLa
 				return rtnResult;
 			case 9: return DateTimeUtil.getDayTypeStr(yardMachineInfoDomain.getLastdate(), ".") + " " + DateTimeUtil.getTimeTypeStr(yardMachineInfoDomain.getLasttime(), ":"); // LAST WORK TIME
 			case 10: return yardMachineInfoDomain.getPoolname(); // POOL ID
-			// The driver name is shown only for ON and Standby machines. The check is a substring
-			// test, so an empty on/off value also matches, and a null one throws.
-			case 11: return  "O S".contains(yardMachineInfoDomain.getOnOff())? yardMachineInfoDomain.getDriver() : ""; //DRIVER NAME			
+			// The driver name is shown only for ON and Standby machines. Any other on/off value,
+			// empty or null included, shows no driver name.
+			case 11: return  ("O".equals(yardMachineInfoDomain.getOnOff()) || "S".equals(yardMachineInfoDomain.getOnOff()))? yardMachineInfoDomain.getDriver() : ""; //DRIVER NAME			
 		
 		}
 		return rtnResult;
