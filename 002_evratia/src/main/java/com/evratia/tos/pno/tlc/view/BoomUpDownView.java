@@ -392,10 +392,10 @@ public class BoomUpDownView extends TerminalBaseView{
 
 		}
 
-		// Fails with a NullPointerException if no search has run, because the input is still null.
+		// The input is still null if no search has run; the table then has only its header row.
 		List<BoomUpDownDomain> tmpList = (List)tableViewer.getInput();
 		
-		for(int i = 0 ; i < tmpList.size(); i ++) {
+		for(int i = 0 ; tmpList != null && i < tmpList.size(); i ++) {
 			BoomUpDownDomain domain = new BoomUpDownDomain();
 			 domain = tmpList.get(i);
 			 
