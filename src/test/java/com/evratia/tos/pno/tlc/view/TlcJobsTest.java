@@ -835,6 +835,26 @@ class TlcJobsTest {
 		}
 	}
 
+	/** Crane Schedule Allocation's Delete with no schedule row selected deletes none and keeps the rows. */
+	@Test
+	void craneScheduleDeleteWithNoRowSelected() throws Exception {
+		VesselCache.changeActiveVvd("DEMO", "001/2026");
+		ShipJobQueueControl service = (ShipJobQueueControl) bean("shipJobQueueService");
+		int schedules = service.getListCraneSchedule(new CraneScheduleDomain()).size();
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			CraneScheduleView view = new CraneScheduleView();
+			view.init(ViewSites.site(new ToolBarManager(), null));
+			view.createPartControl(shell);
+			Table rows = (Table) field(view, "craneScheduleTable");
+			int listed = rows.getItemCount();
+			((Action) field(view, "deleteAction")).run();
+			assertEquals(listed + " " + schedules, rows.getItemCount() + " " + service.getListCraneSchedule(new CraneScheduleDomain()).size());
+		} finally {
+			shell.dispose();
+		}
+	}
+
 	/** JobQueue Manager: a queue given another crane keeps one schedule, with that crane. */
 	@Test
 	void aQueueScheduleTakesItsNewCrane() {

@@ -539,6 +539,9 @@ public class CraneScheduleView extends ViewPart implements BroadCastable,CraneSc
 	}
 	
 	private void deleteData() {
+		if (craneScheduleTable.getSelectionIndex() < 0) {
+			return;
+		}
 		setForDelete();
 		GCJobDataControl gcJobDataControl = new GCJobDataControl(craneParam);
 		gcJobDataControl.delete();
@@ -548,6 +551,10 @@ public class CraneScheduleView extends ViewPart implements BroadCastable,CraneSc
 		newData();
 	}
 	private void saveData() {
+		if (!checkCrane()) {
+			MessageHandler.openMessage("", "Invalid crane code.", "WARN");
+			return;
+		}
 		setForSave();
 		// An enabled combo means the entry is new and gets inserted. A disabled combo means a
 		// table row was selected and gets updated. Cranes starting with anything other than "QC"
