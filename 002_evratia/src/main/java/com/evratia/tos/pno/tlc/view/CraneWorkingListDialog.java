@@ -118,6 +118,7 @@ public class CraneWorkingListDialog extends Dialog {
 		completedCombo.add("ALL");
 		completedCombo.add("Y");
 		completedCombo.add("N");
+		completedCombo.addSelectionListener(listenerCombo);
 
 		// Replaces the two-column layout set above with a one-column layout, so the filter group
 		// and the list group stack vertically.
@@ -143,13 +144,36 @@ public class CraneWorkingListDialog extends Dialog {
 		tableViewer.decorateTable(new CraneWorkingListDialogColumnProvider(tableViewer).createColumn(),
 				new CraneWorkingListTableContentProvider(), new CraneWorkingListDialogTableLabelProvider());
 
+		tableViewer.addDoubleClickListener(new IDoubleClickListener() {
+			public void doubleClick(DoubleClickEvent event) {
+				try {
+					int index = 0;
+					index = tableViewer.getGrid().getSelectionIndex();
+					if (index != -1) {
+						GridItem gridItem = tableViewer.getGrid().getItem(index);
+
+						String cContNo = "";
+						String cArea = "";
+						// Column 4 is CNTRNo in the column order, so this reads the container
+						// number; reordering the columns breaks this index.
+						cContNo = gridItem.getText(4);
+
+						MessageHandler.openContainerDetail(cContNo, cArea);
+					}
+				} catch (Exception e) {
+
+				}
+
+			}
+		});
+
 		datasetTableSequence();
 
 	}
 
 	/**
-	 * This listener is never attached to completedCombo, so changing the combo does not by itself
-	 * reload the grid.
+	 * This listener is attached to completedCombo, so changing the combo selection reloads the
+	 * grid.
 	 */
 	private SelectionListener listenerCombo = new SelectionAdapter() {
 		public void widgetSelected(SelectionEvent e) {
@@ -181,31 +205,6 @@ public class CraneWorkingListDialog extends Dialog {
 		ArrayList<DisLoadQuantityDomain> itemList = craneWorkingListService.getgcWorkSequence(param);
 
 		tableViewer.setInput(itemList);
-
-		// A new double-click listener is added on every call, so after n reloads one double click
-		// opens the container detail n times.
-		tableViewer.addDoubleClickListener(new IDoubleClickListener() {
-			public void doubleClick(DoubleClickEvent event) {
-				try {
-					int index = 0;
-					index = tableViewer.getGrid().getSelectionIndex();
-					if (index != -1) {
-						GridItem gridItem = tableViewer.getGrid().getItem(index);
-
-						String cContNo = "";
-						String cArea = "";
-						// Column 4 is CNTRNo in the column order, so this reads the container
-						// number; reordering the columns breaks this index.
-						cContNo = gridItem.getText(4);
-
-						MessageHandler.openContainerDetail(cContNo, cArea);
-					}
-				} catch (Exception e) {
-
-				}
-
-			}
-		});
 
 	}
 
