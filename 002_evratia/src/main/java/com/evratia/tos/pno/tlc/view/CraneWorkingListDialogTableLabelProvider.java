@@ -67,6 +67,7 @@ public class CraneWorkingListDialogTableLabelProvider extends LabelProvider impl
 			// icon.
 			if ("W".equals(order.getVsptwintandem()) && "2".equals(order.getVspiso().substring(0, 1))) {
 				if (tandemRow.equals(order.getVsptandemrow())) {
+					tandemRow = "";
 					return linkImage;
 				} else {
 					tandemRow = order.getVsptandemrow();
@@ -74,6 +75,7 @@ public class CraneWorkingListDialogTableLabelProvider extends LabelProvider impl
 				}
 			} else if ("M".equals(order.getVsptwintandem())) {
 				if (tandemRow.equals(order.getVsptandemrow()))  {
+					tandemRow = "";
 					return linkImage;
 				} else {
 					tandemRow = order.getVsptandemrow();

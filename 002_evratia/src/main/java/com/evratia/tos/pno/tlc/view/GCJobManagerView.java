@@ -510,6 +510,7 @@ public class GCJobManagerView extends ViewPart
 	private void datasetTableSequence(ArrayList<DisLoadQuantityDomain> seqlist) {
 		
 		table.removeAll();
+		tandemRow = "";
 		
 		int list_size = seqlist.size();
 		
@@ -530,6 +531,7 @@ public class GCJobManagerView extends ViewPart
 		// setItemCount grows or shrinks the table to the new list size, so the existing items can
 		// be overwritten by index without being recreated.
 		table.setItemCount(seqlist.size());
+		tandemRow = "";
 		
 		int list_size = seqlist.size();
 		
