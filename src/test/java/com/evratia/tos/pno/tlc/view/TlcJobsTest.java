@@ -21,8 +21,10 @@ import org.eclipse.jface.action.Action;
 import org.eclipse.jface.action.ToolBarManager;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Combo;
+import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Menu;
@@ -56,7 +58,9 @@ import com.evratia.tos.dto.general.model.CommonContainerMasterDomain;
 import com.evratia.tos.dto.general.model.PoolCodeDomain;
 import com.evratia.tos.dto.general.model.PoolServiceDomain;
 import com.evratia.tos.dto.ship.control.ShipJobQueueControl;
+import com.evratia.tos.dto.ship.model.ShipJobQueueDomain;
 import com.evratia.tos.dto.tlc.control.BoomUpDownControl;
+import com.evratia.tos.dto.tlc.control.CraneWorkingListControl;
 import com.evratia.tos.dto.tlc.control.JobOrderListControl;
 import com.evratia.tos.dto.tlc.control.JobPlanControl;
 import com.evratia.tos.dto.tlc.control.JobScheduleControl;
@@ -1405,6 +1409,36 @@ class TlcJobsTest {
 		BoomUpDownDomain up = boom.getBoomUpDownList(vvd).get(0);
 		assertEquals("QC01", up.getQcId());
 		assertEquals("10", String.valueOf(up.getDur()));
+	}
+
+	/** QC Working List: a ship plan's sync rewrites each queue row as the search wrote it (its plan time, vessel and voyage). */
+	@Test
+	void qcWorkingListRowsRewrittenByASync() throws Exception {
+		HashMap<String, String> vvd = new HashMap<String, String>();
+		vvd.put("vessel", "DEMO");
+		vvd.put("voyage", "001/2026");
+		vvd.put("craneNo", "");
+		ArrayList<ShipJobQueueDomain> queues = ((CraneWorkingListControl) bean("craneWorkingListService")).getJobQueueForList(vvd);
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			Composite group = new Composite(shell, SWT.NONE);
+			group.setLayoutData(new GridData());
+			Table table = new Table(group, SWT.NONE);
+			table.setLayoutData(new GridData());
+			CraneWorkingListView view = new CraneWorkingListView();
+			// the 17 columns of the queue tables
+			IntStream.range(0, 17).forEach(i -> new TableColumn(table, SWT.NONE));
+			StringBuilder seen = new StringBuilder();
+			for (String fill : new String[] { "updateTable", "syncTable" }) {
+				Method rows = CraneWorkingListView.class.getDeclaredMethod(fill, Table.class, ArrayList.class);
+				rows.setAccessible(true);
+				rows.invoke(view, table, queues);
+				seen.append(rows(table, 1, "06H-L", 14, 15, 16) + " ");
+			}
+			assertEquals("[20261212 1000 DEMO 001/2026] [20261212 1000 DEMO 001/2026] ", seen.toString());
+		} finally {
+			shell.dispose();
+		}
 	}
 
 	/**

@@ -478,7 +478,7 @@ CraneScheduleRefreshable, ShipPlanRefreshable, JobQueueRefreshable{
 			
 			setQueTableItem(qtable, qDom, true, false);
 			
-			// calculatorMoves throws NumberFormatException on an empty or non-numeric
+			// calculatorMoves throws NumberFormatException on a non-numeric
 			// remaining-moves value, which stops filling the table at that row.
 			moves += calculatorMoves(qDom);
 		}
@@ -639,8 +639,8 @@ CraneScheduleRefreshable, ShipPlanRefreshable, JobQueueRefreshable{
 	}
 	
 	/**
-	 * Unlike setQueTableItem, this writes no planned date/time. Vessel and voyage shift into
-	 * columns 14 and 15, and the last column keeps its old text.
+	 * Like setQueTableItem, this writes the planned date/time into column 14, and vessel and
+	 * voyage into columns 15 and 16.
 	 */
 	private void setSyncUpdateQueTableItem(Table qtable, ShipJobQueueDomain qDom, int index, boolean isDisplayGcColor) {
 			
@@ -664,6 +664,7 @@ CraneScheduleRefreshable, ShipPlanRefreshable, JobQueueRefreshable{
 			item.setText(idx++, qDom.getRemainQty());	
 			item.setText(idx++, qDom.getRemainMoves());
 			item.setText(idx++, qDom.getRemark());
+			item.setText(idx++, qDom.getPlnd_date() + " " + qDom.getPlnd_time());
 			
 			item.setText(idx++, qDom.getVessel());
 			item.setText(idx++, qDom.getVoyage());
@@ -682,13 +683,13 @@ CraneScheduleRefreshable, ShipPlanRefreshable, JobQueueRefreshable{
 	}
 	
 	/**
-	 * Throws NumberFormatException when remaining moves is null, empty or not a number.
+	 * Empty or null remaining moves counts as zero. A non-numeric value throws NumberFormatException.
 	 */
 	private int calculatorMoves(ShipJobQueueDomain qDom) {
 		
 		int moves = 0;
 		
-		moves = Integer.parseInt(qDom.getRemainMoves());
+		moves = parseInt(qDom.getRemainMoves());
 		return moves;
 	}
 	
