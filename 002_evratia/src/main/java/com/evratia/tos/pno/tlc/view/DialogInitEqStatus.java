@@ -42,8 +42,10 @@ public class DialogInitEqStatus extends Dialog {
 	 */
 	public Object open() {
 		createContents();
-		shell.open();
-		shell.layout();
+		if (!shell.isDisposed()) {
+			shell.open();
+			shell.layout();
+		}
 		Display display = getParent().getDisplay();
 		while (!shell.isDisposed()) {
 			if (!display.readAndDispatch()) {
