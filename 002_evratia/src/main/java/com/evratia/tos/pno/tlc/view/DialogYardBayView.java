@@ -352,7 +352,8 @@ public class DialogYardBayView extends Dialog {
 				if(row != 0 && tier != 0){
 					// An empty slot can always be chosen. A filled slot can be chosen only if it
 					// holds this order's own container. Any other click keeps the previous
-					// location text, and the equipment list is still reloaded for it.
+					// location text, and the equipment list is still reloaded for it unless that
+					// text is empty.
 					if(bayData[row-1][tier-1] == null){
 						StringBuffer location = new StringBuffer();
 						location.append(blockCombo.getText()).append("-");
@@ -368,6 +369,9 @@ public class DialogYardBayView extends Dialog {
 							location.append(Integer.toString(tier));
 							textLocation.setText(location.toString());
 						}
+					}
+					if("".equals(textLocation.getText())){
+						return;
 					}
 					YardBlockControl ybSvr = (YardBlockControl) ContextFactory.getInstance().ctx.getBean("yardBlockService");
 					// The block is taken from the location text, not the combo, so it may differ
@@ -416,13 +420,20 @@ public class DialogYardBayView extends Dialog {
 				}
 				
 				textLocation.setText(order.getJobOdrLocation());
-				loadYardEquipment(locAry[0]+"-"+locAry[1]);
+				String blckIdx = YardCache.getYardMap().getBlockByName(locAry[0]).getBlckIdxNo();
+				String bayIdx = "2".equals(order.getCyyContIso().substring(0, 1))
+						? YardCache.getYardMap().getBayByName(locAry[0], locAry[1]).getBayIndex()
+						: YardCache.getYardMap().getBlockByName(locAry[0]).getBayByName(bayCombo.getText()).getBayIndex();
+				loadYardEquipment(blckIdx+"-"+bayIdx);
 				equipCombo.setText(order.getJobOdrArmgc());
 				order.setIndexLocation(cvtLocation(order.getJobOdrLocation()));
 			}else{
 				blockCombo.setText(locAry[0]);
+				String blckIdx = YardCache.getYardMap().getBlockByName(locAry[0]).getBlckIdxNo();
+				YardBlockControl ybSvr = (YardBlockControl) ContextFactory.getInstance().ctx.getBean("yardBlockService");
+				bVirtual = "V".equals(NullChecker.fixNullString(ybSvr.getVirtualByBlock(blckIdx)));
 				textLocation.setText(order.getJobOdrLocation());
-				loadYardEquipment(locAry[0]+"%");
+				loadYardEquipment(blckIdx+"%");
 				equipCombo.setText(order.getJobOdrArmgc());
 				order.setIndexLocation(cvtLocation(order.getJobOdrLocation()));
 			}
@@ -744,9 +755,9 @@ public class DialogYardBayView extends Dialog {
 	 * @param order
 	 */
 	private void convertName2Index(JobOrderListDomain order){
-		// This expects the row piece of indexLocation to still be the row name, because
-		// getRowByName looks it up by name. The tier is stored 0-based: tier "3" is stored as "2".
-		String[] locAry = order.getIndexLocation().split("-");
+		// This reads the name-based job order location, because getRowByName looks the row up
+		// by name. The tier is stored 0-based: tier "3" is stored as "2".
+		String[] locAry = order.getJobOdrLocation().split("-");
 		YardBlockDomain blckDomain = YardCache.getYardMap().getBlockByName(locAry[0]);
 		order.setCrntPsnIdxNo1(blckDomain.getBlckIdxNo());
 		
