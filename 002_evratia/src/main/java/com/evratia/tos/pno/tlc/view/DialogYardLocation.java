@@ -46,6 +46,7 @@ public class DialogYardLocation extends Dialog {
 	 * callers read getLocation and getFlagCancel instead.
 	 */
 	public Object open() {
+		setFlagCancel(true);
 		createContents();
 		shell.open();
 		shell.layout();
@@ -136,6 +137,7 @@ public class DialogYardLocation extends Dialog {
 				// Stores the text as currently shown, dashed if focus left the field before OK was
 				// pressed.
 				setLocation(textLocation.getText());
+				setFlagCancel(false);
 				shell.close();
 			}
 		});
