@@ -578,7 +578,8 @@ public class GCConnectionManagementView extends ViewPart{
 			if(gcConnList.size() > 0){ //Update
 				// On update, the active flag is carried over from column 0 of the selected plan
 				// row, so the save does not change whether the connection is active.
-				String gcFlg = item[0].getText(0);
+				String gcFlg = (item != null && item.length > 0) ? item[0].getText(0)
+						: gcConnList.get(0).getMchConnGcActFlg();
 				// The lookup key stays the old crane pair, and the combos supply the replacement
 				// pair for the update.
 				param.setNewMchConnDs(cmbDischarging.getText());
@@ -593,6 +594,8 @@ public class GCConnectionManagementView extends ViewPart{
 			selectGCConnectionPool();
 		}catch(Exception e){
 			e.printStackTrace();
+			MessageHandler.openMessageChange("EN000", "#usermsg#", "Failed to save the QC connection.");
+			return false;
 		}
 		
 		return true;
