@@ -630,6 +630,7 @@ public class GCJobManagerView extends ViewPart
 		// The estimated locations arrive as one string split on "^". Each part goes into its own
 		// column starting at idx, so "A1^T1" fills the estimated-location column and the
 		// out-terminal column. Splitting an empty string still gives one empty part.
+		itemData.setText(idx + 1, "");
 		cContcnt = disLoadQuantity.getDisEstloc().split(ifSplitKey).length;
 		if(cContcnt > 0){
 			for(int j = 0; j < cContcnt; j++){
@@ -638,8 +639,8 @@ public class GCJobManagerView extends ViewPart
 		}
 		idx++;
 		
-		// The out-terminal column is either filled from the split above or keeps the text from the
-		// earlier content of this item, and a non-empty value is replaced by its configured short
+		// The out-terminal column is either filled from the split above or left empty, and a
+		// non-empty value is replaced by its configured short
 		// name.
 		if (!"".equals(itemData.getText(idx))) {
 			itemData.setText(idx, ConfigurationFileHandler.getShortName(itemData.getText(idx)));
