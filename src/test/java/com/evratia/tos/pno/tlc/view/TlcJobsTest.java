@@ -668,6 +668,23 @@ class TlcJobsTest {
 		}
 	}
 
+	/** Interface Test: a container number the yard does not know, left, shows no size type and no location. */
+	@Test
+	void interfaceTestLeftWithAnUnknownContainer() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			InterfaceTestView test = new InterfaceTestView();
+			test.init(ViewSites.site(new ToolBarManager(), null));
+			test.createPartControl(shell);
+			org.eclipse.swt.widgets.Text contno = (org.eclipse.swt.widgets.Text) field(test, "textContno");
+			contno.setText("DEMU0000000");
+			contno.notifyListeners(SWT.FocusOut, new Event());
+			assertEquals("[]", "[" + ((org.eclipse.swt.widgets.Text) field(test, "textSizeType")).getText() + ((org.eclipse.swt.widgets.Text) field(test, "textCurLoc")).getText() + "]");
+		} finally {
+			shell.dispose();
+		}
+	}
+
 	/**
 	 * Interface Test: two RH orders of DEMU1000005 (AY01, 1A-06-02-1 and 1A-06-03-1) inserted each
 	 * carry the container's operator and situation, so JobOrder Manager (All, Search) and

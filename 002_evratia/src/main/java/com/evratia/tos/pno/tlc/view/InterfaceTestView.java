@@ -276,13 +276,13 @@ public class InterfaceTestView extends ViewPart implements YardRefreshable {
         					}
         					
         					// An ISO code starting with "4" selects item 1, "C : Center".
-        					if("4".equals(order.getCyyContIso().substring(0, 1))) {
+        					if(order.getCyyContIso().startsWith("4")) {
         						comboPosOnCha.select(1);
         					}
         				} else { // 빈 slot인경우
         					StringBuffer locBuf = new StringBuffer();
         					locBuf.append(blockCombo.getText()).append("-");
-        			        if ("2".equals(textSizeType.getText().substring(0, 1))) {
+        			        if (textSizeType.getText().startsWith("2")) {
         			        	locBuf.append(bayCombo.getText()).append("-");
         			        } else {
         			        	// An empty slot takes its bay from the size type in the text box.
@@ -387,7 +387,7 @@ public class InterfaceTestView extends ViewPart implements YardRefreshable {
     				textCurLoc.setText("");
 				}
 				
-        		if("4".equals(order.getCyyContIso().substring(0, 1))) {
+        		if(order.getCyyContIso().startsWith("4")) {
 					comboPosOnCha.select(1);
 				}
 
@@ -574,6 +574,10 @@ public class InterfaceTestView extends ViewPart implements YardRefreshable {
 		cyyCont.setCyyContContno(order.getJobOdrContno());
 		cyyConts = (ArrayList<YardInContainerDomain>)ycSvr.getCyyContainer(cyyCont);
 		// Only the first matching container is used.
+		if (cyyConts.isEmpty()) {
+			clearOrder();
+			return;
+		}
 		cyyCont = cyyConts.get(0);
     	
 		// The order is cleared after the lookup and before copying. The container number is not
@@ -754,11 +758,11 @@ public class InterfaceTestView extends ViewPart implements YardRefreshable {
 		
 		// A zero row or tier tells the mouse listener to ignore the click. Clicks left of the
 		// 10-pixel margin give zero here.
-		if (row > numOfDisplayRow || x < 10) {
+		if (row >= startRow + numOfDisplayRow || x < 10) {
 			row = 0;
 		}
 		// Clicks inside the bottom gap, where the row numbers are drawn, get tier zero.
-		if (tier > numOfDisplayTier || y > bvHeight-heightBottomGap) {
+		if (tier >= startTier + numOfDisplayTier || y > bvHeight-heightBottomGap) {
 			tier = 0;
 		}
 		result = new Point(row, tier);
