@@ -587,9 +587,10 @@ public class JobFunctionForCheckerView extends ViewPart implements JobQueueRefre
 					if (checkYTNo(ytnoText.getText(), dischargingButton.getSelection() ? "D" : "L")) {
 						QuayOrderControl quayOrderService = (QuayOrderControl)ContextFactory.getInstance().ctx.getBean("quayOrderService");
 						String result = "";
-						// If no row is selected, the index is -1 and ordersList.get throws before
-						// the service is called.
+						// If no row is selected, the index is -1 and nothing is sent to the
+						// service.
 						indexOfOrder = table.getSelectionIndex();
+						if (indexOfOrder == -1) return;
 						QuayOrderDomain order = (QuayOrderDomain)ordersList.get(indexOfOrder);
 						if(!"".equals(actualMachineCombo.getText()))
 							order.setGcno(actualMachineCombo.getText());
@@ -646,8 +647,9 @@ public class JobFunctionForCheckerView extends ViewPart implements JobQueueRefre
 	private void createActions() {
 		searchAction = new Action("Search") {
 			public void run() {
+				// With no sequence row selected, discharge and JobBay mode search nothing.
+				if((dischargingButton.getSelection() || jobbayButton.getSelection()) && seqTable.getSelectionIndex() == -1) return;
 				if (dischargingButton.getSelection()) {
-					// The sequence table must have a selected row. With none, getItem(-1) throws.
 					retrieveQuayOrder(1, false, StringHandler.getPieceStr(vesselCombo.getText(), ":", 0).trim(), voyageCombo.getText() + "/" + Integer.toString(yearSpinner.getSelection()), seqTable.getItem(seqTable.getSelectionIndex()).getText(0));
 				} else if (jobbayButton.getSelection()) {
 					retrieveQuayOrder(0, true, StringHandler.getPieceStr(vesselCombo.getText(), ":", 0).trim(), voyageCombo.getText() + "/" + Integer.toString(yearSpinner.getSelection()), seqTable.getItem(seqTable.getSelectionIndex()).getText(0));
@@ -740,10 +742,11 @@ public class JobFunctionForCheckerView extends ViewPart implements JobQueueRefre
 		for(QuayOrderDomain qOrder : ary) {
 			// In discharge mode, an order is taken only when it matches the shown vessel, the
 			// voyage/year and the selected queue. In loading mode, it must not be a discharge and
-			// its yard job status must be "C". The discharge branch needs a selected sequence row.
+			// its yard job status must be "C". With no sequence row selected, no discharge order is taken.
 			if(dischargingButton.getSelection() ?
-					vesselCombo.getText().equals(qOrder.getVessel()) &&	// Vessel - Voyage
+					StringHandler.getPieceStr(vesselCombo.getText(), ":", 0).trim().equals(qOrder.getVessel()) &&	// Vessel - Voyage
 					qOrder.getVoyage().equals(voyageCombo.getText() + "/" + yearSpinner.getSelection()) &&	// Queue
+					seqTable.getSelectionIndex() != -1 &&
 					qOrder.getQueuename().equals(seqTable.getItem(seqTable.getSelectionIndex()).getText(0)) :
 						!"D".equals(qOrder.getDisload()) && "C".equals(qOrder.getYardJobStatus())) {
 				// Orders are matched to rows by container number in column 0, so duplicate
@@ -1041,6 +1044,7 @@ public class JobFunctionForCheckerView extends ViewPart implements JobQueueRefre
 	} 
 	
 	public void refreshView() {
+		if((dischargingButton.getSelection() || jobbayButton.getSelection()) && seqTable.getSelectionIndex() == -1) return;
 		if(dischargingButton.getSelection()) {
 			retrieveQuayOrder(1, false, StringHandler.getPieceStr(vesselCombo.getText(), ":", 0).trim(), voyageCombo.getText() + "/" + Integer.toString(yearSpinner.getSelection()), seqTable.getItem(seqTable.getSelectionIndex()).getText(0));
 		} else if (jobbayButton.getSelection()) {
