@@ -779,6 +779,7 @@ public class JobFunctionForGateView extends ViewPart
 		}
 
 		table.removeAll();
+		indexOfOrder = -1;
 
 		if (mode == 0) {
 			if (directButton.getSelection())
@@ -1246,6 +1247,10 @@ public class JobFunctionForGateView extends ViewPart
 			// Removed from both lists at the same index to keep them aligned.
 			ordersList.remove(index);
 			table.remove(index);
+			if (index == indexOfOrder)
+				indexOfOrder = -1;
+			else if (index < indexOfOrder)
+				indexOfOrder--;
 		}
 	}
 
