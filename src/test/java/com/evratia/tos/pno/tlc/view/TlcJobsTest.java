@@ -85,6 +85,7 @@ import com.evratia.tos.dto.tlc.model.QuayOrderDomain;
 import com.evratia.tos.dto.tlc.model.RDTMonitoringDomain;
 import com.evratia.tos.dto.tlc.model.STSYardJobOrderSummaryDomain;
 import com.evratia.tos.dto.tlc.model.YardJobOrderSummaryDomain;
+import com.evratia.tos.dto.tlc.model.YardOrderDomain;
 import com.evratia.tos.dto.yard.control.YardBayControl;
 import com.evratia.tos.dto.yard.control.YardPlanContInfoControl;
 import com.evratia.tos.dto.yard.model.Loc;
@@ -1145,6 +1146,35 @@ class TlcJobsTest {
 			loading.notifyListeners(SWT.Selection, new Event());
 			seen.append(" " + Arrays.stream(((Table) field(view, "table")).getItems()).map(i -> i.getText(0)).collect(Collectors.toList()));
 			assertEquals("[06H-L] 06H-L[DEMU1000002] 02D-D[] ZZZ-L[] [DEMU1000002]", seen.toString());
+		} finally {
+			shell.dispose();
+		}
+	}
+
+	/** Job Function for Quay: a loading order a broadcast inserts is listed under the columns a search fills. */
+	@Test
+	void aBroadcastOrderListedInTheJobFunctionForQuayColumns() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			JobFunctionForQuayView view = new JobFunctionForQuayView();
+			view.init(ViewSites.site(new ToolBarManager(), null));
+			view.createPartControl(shell);
+			YardOrderDomain order = new YardOrderDomain();
+			order.setHistMode("I");
+			order.setJobtype("LD");
+			order.setContno("DEMU1000002");
+			order.setPoint(2);
+			order.setSequence("2");
+			order.setVessel("DEMO");
+			order.setVoyage("001/2026");
+			order.setArmgc("AY01");
+			order.setContiso("22G1");
+			order.setContstatus("F");
+			order.setOperator("OPR");
+			order.setLocation("1A-03-2-1");
+			order.setDischport("JPTYO");
+			view.broadcast_JobOrder(new ArrayList<YardOrderDomain>(Arrays.asList(order)));
+			assertEquals("[DEMU1000002 DEMO-001/2026 AY01 22G1 F OPR 1A-03-2-1 JPTYO]", rows((Table) field(view, "table"), 0, "DEMU1000002", 0, 1, 2, 3, 4, 5, 6, 8));
 		} finally {
 			shell.dispose();
 		}

@@ -883,6 +883,7 @@ public class JobFunctionForQuayView extends ViewPart implements YardRefreshable,
 			ordersList.clear();
 		}
 		table.removeAll();
+		indexOfOrder = -1;
 
 		if (mode == 0) {
 			ordersList = jobOrderListService.getListJobOrderForDischarge();
@@ -1387,21 +1388,30 @@ public class JobFunctionForQuayView extends ViewPart implements YardRefreshable,
 		if (index != -1) {
 			ordersList.remove(index);
 			table.remove(index);
+			if (index == indexOfOrder)
+				indexOfOrder = -1;
+			else if (index < indexOfOrder)
+				indexOfOrder--;
 		}
 	}
 
 	private void updateTableItem(TableItem itemData, JobOrderListDomain order) {
-		itemData.setText(0, order.getJobOdrRegono());
-		itemData.setText(1, order.getJobOdrContno());
-		itemData.setText(2, order.getCyyContIso());
-		itemData.setText(3, order.getCyyContStatus());
-		itemData.setText(4, order.getCyyContOperator());
+		itemData.setText(0, order.getJobOdrContno());
+		itemData.setText(1, order.getJobOdrVessel() + "-" + order.getJobOdrVoyage());
+		itemData.setText(2, order.getJobOdrArmgc());
+		itemData.setText(3, order.getCyyContIso());
+		itemData.setText(4, order.getCyyContStatus());
+		itemData.setText(5, order.getCyyContOperator());
 		if (ConfigurationFileHandler.getInstance().getTitleDomain("C017").getColorDisplay().equals("Y")) {
-			itemData.setBackground(4, SWTResourceManager.getColor(order.getOperBackColor()));
-			itemData.setForeground(4, SWTResourceManager.getColor(order.getOperForeColor()));
+			itemData.setBackground(5, SWTResourceManager.getColor(order.getOperBackColor()));
+			itemData.setForeground(5, SWTResourceManager.getColor(order.getOperForeColor()));
 		}
-		itemData.setText(5, order.getJobOdrLocation());
-		itemData.setText(6, DateTimeUtil.getDayTypeStr(order.getJobOdrEtwdate(), "-") + " " + DateTimeUtil.getTimeTypeStr(order.getJobOdrEtwtime(), ":"));
+		itemData.setText(6, order.getJobOdrLocation());
+		itemData.setText(8, order.getCyyContDischport());
+		if (ConfigurationFileHandler.getInstance().getTitleDomain("C023").getColorDisplay().equals("Y")) {
+			itemData.setBackground(8, SWTResourceManager.getColor(order.getPortBackColor()));
+			itemData.setForeground(8, SWTResourceManager.getColor(order.getPortForeColor()));
+		}
 	}
 
 	/**
