@@ -459,9 +459,7 @@ public class JobManagerView extends TViewPart implements
 
 			@Override
 			public void dragFinished(DragSourceEvent e) {
-				if (e.detail == DND.DROP_MOVE) {
-					tableJobManager.setData(DRAG_START_DATA, null);
-				}
+				tableJobManager.setData(DRAG_START_DATA, null);
 			}
 		});
 
@@ -702,9 +700,8 @@ public class JobManagerView extends TViewPart implements
 							// Dropping below the last row appends the jobs after the current last
 							// job, starting from its ETW plus that job's type duration.
 							order2 = ordersList.get(ordersList.size() - 1);
-							datetimeBase = order2.getJobOdrEtwdate()+order2.getJobOdrEtwtime();
+							datetimeBase = getDateTimeAdd(order2.getJobOdrEtwdate()+order2.getJobOdrEtwtime(),jt.getJobType(order2.getJobOdrJobtype()) );
 							for (int i = 0; i < order.length; i++) {
-								datetimeBase = getDateTimeAdd(datetimeBase,jt.getJobType(order2.getJobOdrJobtype()) );
 								order[i].setJobOdrArmgc(comboJobEq.getText());
 								order[i].setJobOdrEtwdate(datetimeBase.substring(0, 8));
 								order[i].setJobOdrEtwtime(datetimeBase.substring(8,14)+"000");
