@@ -170,16 +170,16 @@ public class JobPlanConfigurationView extends ViewPart {
 						switch (ee.type) {
 							// focus lost
 							case SWT.FocusOut:
-								// Losing focus commits the typed text, the same as Enter.
-								item.setText(selectedColumn, text.getText());
+								// Losing focus commits the typed text when it is numeric, the same as Enter.
+								if (StringHandler.isNumeric(text.getText())) item.setText(selectedColumn, text.getText());
 								text.dispose();
 								break;
 							case SWT.Traverse:
 								switch (ee.detail) {
-									// Enter writes the value and then falls through to dispose.
+									// Enter writes a numeric value and then falls through to dispose.
 									// Escape only disposes, so the old cell text is kept.
 									case SWT.TRAVERSE_RETURN:
-										item.setText(selectedColumn, text.getText());
+										if (StringHandler.isNumeric(text.getText())) item.setText(selectedColumn, text.getText());
 										// FALL THROUGH
 
 									case SWT.TRAVERSE_ESCAPE:
@@ -242,13 +242,13 @@ public class JobPlanConfigurationView extends ViewPart {
 						switch (ee.type) {
 							// focus lost
 							case SWT.FocusOut:
-								item.setText(selectedColumn, text.getText());
+								if (StringHandler.isNumeric(text.getText())) item.setText(selectedColumn, text.getText());
 								text.dispose();
 								break;
 							case SWT.Traverse:
 								switch (ee.detail) {
 									case SWT.TRAVERSE_RETURN:
-										item.setText(selectedColumn, text.getText());
+										if (StringHandler.isNumeric(text.getText())) item.setText(selectedColumn, text.getText());
 										// FALL THROUGH
 
 									case SWT.TRAVERSE_ESCAPE:
