@@ -558,10 +558,10 @@ public class JobPlanView extends ViewPart {
 			}
 		});		
 
-		// This handler uses mouseDown instead of a selection listener, so it does not run when the
-		// button is triggered from the keyboard. YT fetch stop is wired the same way.
-		activeButtonDeactive.addMouseListener(new MouseAdapter() {
-			public void mouseDown(MouseEvent e) {
+		// This handler uses a selection listener, so it runs only on a real button selection. YT
+		// fetch stop is wired the same way.
+		activeButtonDeactive.addSelectionListener(new SelectionAdapter() {
+			public void widgetSelected(SelectionEvent e) {
 				int selectedIndexCount = 0;
 				int i = 0;
 				HashMap<String, String> hm  = new HashMap<String, String>();
@@ -679,8 +679,8 @@ public class JobPlanView extends ViewPart {
 			}
 		});
 
-		ytFetchingNon.addMouseListener(new MouseAdapter() {
-			public void mouseDown(MouseEvent e) {
+		ytFetchingNon.addSelectionListener(new SelectionAdapter() {
+			public void widgetSelected(SelectionEvent e) {
 				int selectedIndexCount = 0;
 				int i = 0;
 				HashMap hm  = new HashMap();

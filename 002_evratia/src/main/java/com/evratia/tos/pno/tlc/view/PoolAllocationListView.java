@@ -24,8 +24,6 @@ import org.eclipse.jface.viewers.ISelectionChangedListener;
 import org.eclipse.jface.viewers.SelectionChangedEvent;
 import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.swt.SWT;
-import org.eclipse.swt.events.MouseAdapter;
-import org.eclipse.swt.events.MouseEvent;
 import org.eclipse.swt.events.SelectionAdapter;
 import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.layout.GridData;
@@ -175,10 +173,9 @@ public class PoolAllocationListView extends ViewPart {
 			}
 		});
 
-		// Assigns the selected pool to the selected crane. The handler runs on mouseDown, so a
-		// press with the mouse stops the step; keyboard activation does not trigger it.
-		buttonLeft.addMouseListener(new MouseAdapter() {
-			public void mouseDown(MouseEvent e) {
+		// Assigns the selected pool to the selected crane, on a real button selection only.
+		buttonLeft.addSelectionListener(new SelectionAdapter() {
+			public void widgetSelected(SelectionEvent e) {
 			    
 			    String strVessel = null;
 				String strVoyage = null;
@@ -262,8 +259,8 @@ public class PoolAllocationListView extends ViewPart {
 		
 		// Releases the pool from the selected crane. This button reads the live selection instead
 		// of machineIndex, so it does nothing when no crane row is selected.
-		buttonRight.addMouseListener(new MouseAdapter() {
-			public void mouseDown(MouseEvent e) {
+		buttonRight.addSelectionListener(new SelectionAdapter() {
+			public void widgetSelected(SelectionEvent e) {
 
 				String strVessel = null;
 				String strVoyage = null;
