@@ -552,8 +552,12 @@ public class LoadingRecapView extends ViewPart {
 		// on ascending ETW order.
 		Collections.sort(resultList, timeLimitCompare);
 		
-		long firstEtw = convertEtw(format, resultList.get(0).getEtw());
-		long timeLimitedEtw = firstEtw + timeLimit;
+		long firstEtw = Long.MAX_VALUE;
+		for(LoadingRecapDomain firstDomain: resultList) {
+			firstEtw = convertEtw(format, firstDomain.getEtw());
+			if(firstEtw != Long.MAX_VALUE)	break;
+		}
+		long timeLimitedEtw = firstEtw == Long.MAX_VALUE ? Long.MAX_VALUE : firstEtw + timeLimit;
 		
 		List<LoadingRecapDomain> retList = new ArrayList<LoadingRecapDomain>();
 		for(LoadingRecapDomain loadingRecapDomain: resultList) {
@@ -973,15 +977,19 @@ public class LoadingRecapView extends ViewPart {
 						contNo = this.pivot.getPivotFieldValue(rowIndex, ContainerConstants.CNTR_NO_TXT);  // colume contNo
 						blockIndex = YardUtil.getBlockIndex(this.pivot.getPivotFieldValue(rowIndex, "Block")) ;
 						// The bay is looked up by block and bay name from the yard map. A name
-						// pair the map does not know leaves nothing to read the index from.
-						bayIndex = YardCache.getYardMap().getBayByName(this.pivot.getPivotFieldValue(rowIndex, "Block"), this.pivot.getPivotFieldValue(rowIndex, "Bay")).getBayIndex();
+						// pair the map does not know gives an empty index and is left out of the bay list.
+						if (YardCache.getYardMap().getBayByName(this.pivot.getPivotFieldValue(rowIndex, "Block"), this.pivot.getPivotFieldValue(rowIndex, "Bay")) != null) {
+							bayIndex = YardCache.getYardMap().getBayByName(this.pivot.getPivotFieldValue(rowIndex, "Block"), this.pivot.getPivotFieldValue(rowIndex, "Bay")).getBayIndex();
+						} else {
+							bayIndex = "";
+						}
 
 						blockBayIndex = blockIndex + "-" + bayIndex ;
 						
 						domain.setContNo(contNo) ;
 						data.put(contNo, domain);
 						
-						if(blockBayIndex.indexOf("-") != -1){
+						if(blockBayIndex.indexOf("-") != -1 && !"".equals(bayIndex)){
 							// Using the pair as both key and value removes duplicates when many
 							// containers share a bay.
 							blockMap.put(blockBayIndex,blockBayIndex);
