@@ -155,7 +155,7 @@ public class OptimizedARMGCWorkOrderView extends ViewPart implements ShipPlanRef
 
 		comboJobEq.addKeyListener(new KeyAdapter() {
 			@Override
-			public void keyPressed(KeyEvent e) {
+			public void keyReleased(KeyEvent e) {
 				String eqStr = comboJobEq.getText();
 				equipMap = new HashMap<String,String>();
 			 	if(!"".equals(eqStr))
@@ -172,9 +172,11 @@ public class OptimizedARMGCWorkOrderView extends ViewPart implements ShipPlanRef
 
 			//right mouse
 			if(e.button==3) { 
-				// Clicking outside any row gives a null item here and throws; the text read is
-				// column 4, not the container number column.
-				cContNo = table.getItem(new Point(e.x, e.y)).getText(4).trim();
+				// Clicking outside any row does nothing; the text read is the container number
+				// column.
+				TableItem clickedItem = table.getItem(new Point(e.x, e.y));
+				if(clickedItem == null) return;
+				cContNo = clickedItem.getText(1).trim();
 				MessageHandler.openContainerDetail(cContNo, cArea);
 			} else if(e.button==1){ //left mouse
 				ContainerSelectionDisplayHandler.selectDisplay(table);				
@@ -184,9 +186,10 @@ public class OptimizedARMGCWorkOrderView extends ViewPart implements ShipPlanRef
 		public void mouseDoubleClick(MouseEvent e) {
 			CommonBayViewOpenHandler hndr = new CommonBayViewOpenHandler();
 			TableItem tableItemtem = table.getItem(new Point(e.x, e.y));
+			if(tableItemtem == null) return;
 			// The location is expected in block-bay form; for bay 07, (7 + 1) / 2 gives bay index
 			// 4, so the two odd bays around one even bay share an index.
-			String[] locAry = NullChecker.fixNullString(tableItemtem.getText(5)).split("-");
+			String[] locAry = NullChecker.fixNullString(tableItemtem.getText(3)).split("-");
 			String disOrLod = NullChecker.fixNullString(tableItemtem.getText(2));
 			
 			if(locAry.length>1) {
@@ -194,15 +197,19 @@ public class OptimizedARMGCWorkOrderView extends ViewPart implements ShipPlanRef
 				int bayIndex=(Integer.parseInt(locAry[1])+1)/2;
 				YardBlockDomain ybDomain = YardCache.getYardMap().getBlockByName(locAry[0]);
 				int maxRow = 10;
+				String blockIndex = locAry[0];
 				// With no known block the row range stays 0 to 10; otherwise it runs to the block
-				// maximum less one.
-				if(ybDomain != null) maxRow = ybDomain.getRowMax() - 1; 
+				// maximum less one, and the view is given the block's index, not its name.
+				if(ybDomain != null) {
+					maxRow = ybDomain.getRowMax() - 1; 
+					blockIndex = ybDomain.getBlckIdxNo();
+				}
 				// Jobs of type L open the normal bay view; any other type opens the plan mode
 				// view.
 				if("L".equals(disOrLod))
-					hndr.openSingleBayView(locAry[0], bayIndex, bayIndex, "0", Integer.toString(maxRow));
+					hndr.openSingleBayView(blockIndex, bayIndex, bayIndex, "0", Integer.toString(maxRow));
 				else
-					hndr.openSingleBayViewPlanMode(locAry[0], bayIndex, bayIndex, "0", Integer.toString(maxRow));
+					hndr.openSingleBayViewPlanMode(blockIndex, bayIndex, bayIndex, "0", Integer.toString(maxRow));
 			}
 		}
 	};
@@ -210,6 +217,7 @@ public class OptimizedARMGCWorkOrderView extends ViewPart implements ShipPlanRef
 	private void drawSequenceTable(Composite composite) {
 		table = new Table(composite, SWT.MULTI | SWT.BORDER | SWT.FULL_SELECTION);
 		table.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true));
+		table.addMouseListener(rightMouseClk);
 		createGridColumn(table);
 	}
 
