@@ -360,6 +360,70 @@ class TlcJobsTest {
 		assertEquals("POOL1", equipment(jobPlan, "QC02").getPoolName());
 	}
 
+	/** Crane Pool Allocation: QC02 picked and released with ">>", then "<<" pressed with no row picked: QC02 is given no pool. */
+	@Test
+	void assignWithNoRowPickedGivesNoCraneAPool() throws Exception {
+		VesselCache.changeActiveVvd("DEMO", "001/2026");
+		PoolControl service = (PoolControl) bean("poolService");
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			PoolAllocationListView view = new PoolAllocationListView();
+			view.init(ViewSites.site(new ToolBarManager(), null));
+			view.createPartControl(shell);
+			Table machines = (Table) field(view, "tableMachineList");
+			machines.setSelection(Arrays.stream(machines.getItems()).map(i -> i.getText(0)).collect(Collectors.toList()).indexOf("QC02"));
+			machines.notifyListeners(SWT.Selection, new Event());
+			button(shell, ">>").notifyListeners(SWT.Selection, new Event());
+			assertEquals("", jobPool(service, "QC02"));
+			button(shell, "<<").notifyListeners(SWT.Selection, new Event());
+			assertEquals("", jobPool(service, "QC02"));
+		} finally {
+			shell.dispose();
+			PoolServiceDomain crane = new PoolServiceDomain();
+			crane.setCraneName("QC02");
+			crane.setJobPoolName("POOL1");
+			service.updateAllocCranePool(crane);
+		}
+	}
+
+	/** Crane Pool Allocation: QC02 and YPOOL picked, "<<" right-clicked: QC02 is given no pool. */
+	@Test
+	void rightClickOnAssignGivesNoCraneAPool() throws Exception {
+		VesselCache.changeActiveVvd("DEMO", "001/2026");
+		PoolControl service = (PoolControl) bean("poolService");
+		PoolServiceDomain crane = new PoolServiceDomain();
+		crane.setCraneName("QC02");
+		crane.setJobPoolName("");
+		service.updateAllocCranePool(crane);
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			PoolAllocationListView view = new PoolAllocationListView();
+			view.init(ViewSites.site(new ToolBarManager(), null));
+			view.createPartControl(shell);
+			Table machines = (Table) field(view, "tableMachineList");
+			machines.setSelection(Arrays.stream(machines.getItems()).map(i -> i.getText(0)).collect(Collectors.toList()).indexOf("QC02"));
+			Table pools = (Table) field(view, "tableUnassignedPoolList");
+			pools.setSelection(Arrays.stream(pools.getItems()).map(i -> i.getText()).collect(Collectors.toList()).indexOf("YPOOL"));
+			Event rightClick = new Event();
+			rightClick.button = 3;
+			button(shell, "<<").notifyListeners(SWT.MouseDown, rightClick);
+			assertEquals("", jobPool(service, "QC02"));
+		} finally {
+			shell.dispose();
+			crane.setJobPoolName("POOL1");
+			service.updateAllocCranePool(crane);
+		}
+	}
+
+	private static Button button(org.eclipse.swt.widgets.Composite parent, String text) {
+		for (org.eclipse.swt.widgets.Control child : parent.getChildren()) {
+			Button found = child instanceof Button && text.equals(((Button) child).getText()) ? (Button) child
+					: child instanceof org.eclipse.swt.widgets.Composite ? button((org.eclipse.swt.widgets.Composite) child, text) : null;
+			if (found != null) return found;
+		}
+		return null;
+	}
+
 	private static String jobPool(PoolControl service, String crane) {
 		return service.getListAssignedCranePool().stream().filter(c -> crane.equals(c.getMachineCode())).map(PoolServiceDomain::getJobPoolName).collect(Collectors.joining(","));
 	}

@@ -47,8 +47,8 @@ public class PoolAllocationListView extends ViewPart {
     private Table tableUnassignedPoolList;
     private Table tableMachineList;
     /**
-     * Row indexes last picked in each table. Both start at 0, so "<<" falls back to the first rows
-     * when the user has not picked anything.
+     * Row indexes last picked in each table. "<<" reads both again from the live selection and
+     * does nothing when either table has no selected row.
      */
     private int machineIndex;
     private int poolIndex;
@@ -158,17 +158,15 @@ public class PoolAllocationListView extends ViewPart {
 	
 		tableMachineList.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
-				// The index is read when "<<" is pressed, not when the row is clicked. It stays at
-				// the old value when the machine table is rebuilt, so it can point past the end
-				// and make getItem throw.
+				// The index is recorded when the row is clicked. "<<" reads the live selection
+				// again, so a value left over from a rebuilt table is not used.
 				machineIndex = tableMachineList.getSelectionIndex();
 			}
 		});
 		
 		tableViewerUnassignedPoolList.addSelectionChangedListener(new ISelectionChangedListener() {
 			public void selectionChanged(SelectionChangedEvent event) {
-				// Records -1 when the selection is cleared. Pressing "<<" afterwards makes getItem
-				// throw, and the click ends in the IT008 message.
+				// Records -1 when the selection is cleared. Pressing "<<" afterwards does nothing.
 				poolIndex =tableViewerUnassignedPoolList.getTable().getSelectionIndex();
 			}
 		});
@@ -189,8 +187,11 @@ public class PoolAllocationListView extends ViewPart {
 				try{
 				    poolService = (PoolControl)ContextFactory.getInstance().ctx.getBean("poolService");	   
 		
-					 // Lookups here sit inside the try, so a bad index or an empty table shows
-					 // IT008 and is logged rather than thrown.
+					 // Lookups here sit inside the try, so a lookup failure shows IT008 and is
+					 // logged rather than thrown. Nothing happens without a row selected in both tables.
+					 poolIndex = tableViewerUnassignedPoolList.getTable().getSelectionIndex();
+					 machineIndex = tableMachineList.getSelectionIndex();
+					 if ( poolIndex < 0 || machineIndex < 0 ) return;
 					 strUnassignedPool = tableViewerUnassignedPoolList.getTable().getItem(poolIndex).getText();
 					 
 					 strCrane		= tableMachineList.getItem(machineIndex).getText(0);
