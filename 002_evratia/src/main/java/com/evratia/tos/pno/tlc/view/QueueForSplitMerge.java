@@ -29,6 +29,7 @@ import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Dialog;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Label;
+import org.eclipse.swt.widgets.MessageBox;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.TableItem;
@@ -66,6 +67,8 @@ public class QueueForSplitMerge extends Dialog {
 	protected Object result;
 	
 	Button saveButton;
+	
+	private boolean saveFailed;
 	
 
 	public QueueForSplitMerge(Shell parent) {
@@ -159,7 +162,9 @@ public class QueueForSplitMerge extends Dialog {
 			saveButton.addSelectionListener(new SelectionAdapter() {
 				public void widgetSelected(SelectionEvent e) {
 					save();
-					shell.close();
+					if (!saveFailed) {
+						shell.close();
+					}
 				}
 			});
 			
@@ -210,10 +215,11 @@ public class QueueForSplitMerge extends Dialog {
 	/**
 	 * Writes the queues back after the rows were moved. A queue left with no ship plans is skipped
 	 * and only the other queue is updated. formerQ is checked first, so if both are empty only
-	 * latterQ is written. Throws are logged and swallowed, and the button handler closes the shell
-	 * regardless.
+	 * latterQ is written. Throws are logged and reported to the user, and the button handler then
+	 * keeps the shell open.
 	 */
 	protected void save() {
+		saveFailed = false;
 		try {
 			if(formerQ.getQueue().getShipPlanList().size() == 0) {
 				ArrayList<ShipJobQueueDomain> arrShipJobQueueDomain = new ArrayList<ShipJobQueueDomain>();
@@ -244,6 +250,11 @@ public class QueueForSplitMerge extends Dialog {
 			}
 		} catch (Exception e) {
 			log.error(e);
+			saveFailed = true;
+			MessageBox messageBox = new MessageBox(shell, SWT.ICON_ERROR | SWT.OK);
+			messageBox.setText("Queue Split/Merge");
+			messageBox.setMessage("The queues could not be saved.");
+			messageBox.open();
 		}
 		
 	}
