@@ -997,6 +997,26 @@ class TlcJobsTest {
 		}
 	}
 
+	/** JobQueue Manager's Search with the job type Loading lists the loading queues only, numbered from 1. */
+	@Test
+	void theJobTypePickedNarrowsTheQueuesOfTheJobQueueManager() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			QueueManagerView manager = new QueueManagerView();
+			manager.init(ViewSites.site(new ToolBarManager(), null));
+			manager.createPartControl(shell);
+			((Combo) field(manager, "comboVessel")).setText("DEMO");
+			((Spinner) field(manager, "spinnerYear")).setSelection(2026);
+			((Combo) field(manager, "comboVoyage")).setText("001");
+			((Combo) field(manager, "comboJobType")).setText("Loading");
+			manager.refreshView();
+			assertEquals("[1 06H-L Loading, 2 10D-L Loading]", Arrays.stream(((Table) field(manager, "queueManagerTable")).getItems())
+					.map(i -> i.getText(0) + " " + i.getText(1) + " " + i.getText(2)).collect(Collectors.toList()).toString());
+		} finally {
+			shell.dispose();
+		}
+	}
+
 	/** JobOrder Plan: 06H-L checked and activated (JobQueue Active), JobQueue Manager's next search colours it active beside 02D-D. */
 	@Test
 	void aQueueActivatedInTheJobOrderPlanIsActiveInTheJobQueueManager() throws Exception {

@@ -392,8 +392,8 @@ public class QueueManagerView extends ViewPart {
 									// example "Discharging" becomes "D" and "Loading" becomes "L".
 									// An empty cell here would throw and end in the IT004 warning.
 									String strDisLoad = queueManagerTable.getItem(queueManagerTable.getSelectionIndices()[nIndex]).getText(2).substring(0, 1);
-									String strShipCheck = queueManagerTable.getItem(queueManagerTable.getSelectionIndices()[nIndex]).getText(6);
-									// Rows whose column 6 reads "RHXX" get only the label change
+									String strShipCheck = queueManagerTable.getItem(queueManagerTable.getSelectionIndices()[nIndex]).getText(8);
+									// Rows whose column 8 reads "RHXX" get only the label change
 									// and are not saved through the services.
 									if( !strShipCheck.equals("RHXX")){
 									// The crane is saved on the ship plan first, then the job
@@ -675,8 +675,11 @@ public class QueueManagerView extends ViewPart {
 				
 				nCountShipJobQueueDomain = shipJobQueueDomain.size();
 				for (i = 0 ; i < nCountShipJobQueueDomain ; i++){
+					if(!"".equals(arg.get("disload")) && !arg.get("disload").equals(shipJobQueueDomain.get(i).getDisload())) {
+						continue;
+					}
 					TableItem itemData = new TableItem(queueManagerTable, SWT.BORDER);
-					itemData.setText(0, Integer.toString(i+1));
+					itemData.setText(0, Integer.toString(queueManagerTable.getItemCount()));
 					itemData.setText(1, shipJobQueueDomain.get(i).getQueuename());
 					 
 					if(shipJobQueueDomain.get(i).getDisload().equals("D")) {
@@ -770,7 +773,7 @@ public class QueueManagerView extends ViewPart {
 						itemData.setText(3, arrMiyJobQueueDomain.get(j).getJobQueCraneno());						
 					}					
 					itemData.setText(4, Integer.toString(arrMiyJobQueueDomain.get(j).getJobQueCompqty()));
-					itemData.setText(5, Integer.toString(arrMiyJobQueueDomain.get(j).getJobQueTotalqty()));
+					itemData.setText(5, Integer.toString(arrMiyJobQueueDomain.get(j).getJobQueTotalqty() - arrMiyJobQueueDomain.get(j).getJobQueCompqty()));
 					itemData.setText(6, Integer.toString(arrMiyJobQueueDomain.get(j).getJobQueTotalqty()));
 					itemData.setText(7, Integer.toString(arrMiyJobQueueDomain.get(j).getJobQueTotalqty()));
 					
