@@ -264,7 +264,11 @@ public class RDTMonitoring extends ViewPart {
 				public void handleEvent(final Event event) {
 					MessageBox messageBox = new MessageBox(new Shell(), SWT.OK | SWT.CANCEL | SWT.ICON_WARNING);
 					messageBox.setText("Confirm");
-					messageBox.setMessage("Terminate the '" + tableMachineStatus.getItem(tableMachineStatus.getSelectionIndex()).getText(0) +
+					TableItem selectedItem = tableMachineStatus.getItem(tableMachineStatus.getSelectionIndex());
+					String selectedMchNo = selectedItem.getText(0);
+					String selectedUserId = selectedItem.getText(2);
+					String selectedStartDateTime = selectedItem.getText(4);
+					messageBox.setMessage("Terminate the '" + selectedMchNo +
 					        "' system?");
 					int response = messageBox.open();
 
@@ -273,9 +277,9 @@ public class RDTMonitoring extends ViewPart {
 							RdtControl rdtService = (RdtControl) ContextFactory.getInstance().ctx.getBean("rdtService");
 
 							RdtDomain domain = new RdtDomain();
-							domain.setMchNo(tableMachineStatus.getItem(tableMachineStatus.getSelectionIndex()).getText(0));
-							domain.setUserId(tableMachineStatus.getItem(tableMachineStatus.getSelectionIndex()).getText(2));
-							domain.setStartDateTime(tableMachineStatus.getItem(tableMachineStatus.getSelectionIndex()).getText(4).replaceAll("[-: ]", ""));
+							domain.setMchNo(selectedMchNo);
+							domain.setUserId(selectedUserId);
+							domain.setStartDateTime(selectedStartDateTime.replaceAll("[-: ]", ""));
 							domain.setUpdateUserId(UserInfoDomain.getInstance().getUserId());
 
 							rdtService.updateUserForceLogOutStatus(domain, "");
