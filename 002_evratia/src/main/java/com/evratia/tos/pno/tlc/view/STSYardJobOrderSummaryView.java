@@ -482,6 +482,17 @@ public class STSYardJobOrderSummaryView extends ViewPart{
 				tbItem.setText(24, NullChecker.fixNullString(stsYardJobOrderSummaryList.get(i).getSts124()));
 				tbItem.setText(25, NullChecker.fixNullString(stsYardJobOrderSummaryList.get(i).getSts125()));
 			}
+			
+			// Status column widths follow the current rows: a column with no value other than "0"
+			// is hidden, and a hidden column that now carries a value is shown again.
+			for(int c=1;c<=25;c++){
+				boolean used = false;
+				for(TableItem item : stsYardJobOrderSummaryTable.getItems()){
+					if(!"0".equals(item.getText(c))) used = true;
+				}
+				if(!used) stsYardJobOrderSummaryTable.getColumn(c).setWidth(0);
+				else if(stsYardJobOrderSummaryTable.getColumn(c).getWidth()==0) stsYardJobOrderSummaryTable.getColumn(c).setWidth(50);
+			}
 		} catch (Exception e) {
 			log.error(e);
 		}
