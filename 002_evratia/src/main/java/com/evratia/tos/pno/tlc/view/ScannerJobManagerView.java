@@ -246,8 +246,8 @@ public class ScannerJobManagerView extends ViewPart {
 				// Puts back the stored foreground colour of the row the pointer last passed over,
 				// then highlights the current row in black. This assumes grdOrgColorLst has an
 				// entry for that row.
-				if (trackEventPoint != null) {
-					TableItem trackItem = tableJobManager.getItem(trackEventPoint);
+				TableItem trackItem = trackEventPoint != null ? tableJobManager.getItem(trackEventPoint) : null;
+				if (trackItem != null) {
 					int dataIdx = tableJobManager.indexOf(trackItem);
 					trackItem.setForeground((Color) grdOrgColorLst.get(dataIdx));						
 				}
@@ -262,8 +262,8 @@ public class ScannerJobManagerView extends ViewPart {
 		
 		MouseTrackListener mouseTrackListener = new MouseTrackListener() {
 			public void mouseExit(MouseEvent e){
-				if (trackEventPoint != null) {
-					TableItem trackItem = tableJobManager.getItem(trackEventPoint);
+				TableItem trackItem = trackEventPoint != null ? tableJobManager.getItem(trackEventPoint) : null;
+				if (trackItem != null) {
 					int dataIdx = tableJobManager.indexOf(trackItem);
 					trackItem.setForeground((Color) grdOrgColorLst.get(dataIdx));
 					
@@ -321,7 +321,7 @@ public class ScannerJobManagerView extends ViewPart {
   	        	 // without a drop therefore replays the last scanner click toggle. This is needed
   	        	 // because dragOver toggles the group background colours while the pointer passes
   	        	 // over them.
-  	        	 if ("INIT".equals(dragFlag)) {
+  	        	 if ("INIT".equals(dragFlag) && !"".equals(selectScannerNo)) {
   	        		cannserUIEvent(selectScannerNo, selectBlckNo);
   	        	 }
   	        }
@@ -1236,6 +1236,7 @@ public class ScannerJobManagerView extends ViewPart {
 		// size. Because of this, every cell is written on every pass, including writes of "", so
 		// that no value from the previous search is left behind.
 		tableJobManager.setItemCount(ordersList.size());
+		grdOrgColorLst.clear();
 		
 		for (int i = 0; i < ordersList.size(); i++) {	 
 			ScannerJobDomain scannerJobDomain = (ScannerJobDomain) ordersList.get(i) ;
@@ -1375,9 +1376,8 @@ public class ScannerJobManagerView extends ViewPart {
 						itemData.setBackground(SWTResourceManager.getColor(wt.getBackground()));
 						itemData.setForeground(SWTResourceManager.getColor(wt.getForeground()));
 						// grdOrgColorLst is indexed by row in the hover listeners to restore the
-						// foreground colour. It gets an entry only when a threshold matches or a
-						// hold date is present, and it is never cleared, so it is only lined up
-						// with the rows while every row adds exactly one entry.
+						// foreground colour. It is cleared on each search and every row adds
+						// exactly one entry, so it stays lined up with the rows.
 						grdOrgColorLst.add(SWTResourceManager.getColor(wt.getForeground()));
 						break;
 					}
@@ -1385,6 +1385,9 @@ public class ScannerJobManagerView extends ViewPart {
 							
 			} else {				
 				grdOrgColorLst.add(Display.getCurrent().getSystemColor(SWT.COLOR_BLACK));
+			}
+			if (grdOrgColorLst.size() <= i) {
+				grdOrgColorLst.add(SWTResourceManager.getColor(255, 255, 255));
 			}
 		}
 	}
