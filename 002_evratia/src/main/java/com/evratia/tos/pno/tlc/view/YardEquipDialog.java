@@ -134,14 +134,14 @@ public class YardEquipDialog extends Dialog {
 		okButton.addSelectionListener(new SelectionAdapter() {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
-				// equips is filled by retrieveYardEquipments; if that load failed before the array
-				// was assigned, equips is null here and pressing OK throws.
-				int equipQty = equips.length;
+				// equips is filled by retrieveYardEquipments; if that load failed, equips may be null
+				// or only partly filled, and missing entries are skipped.
+				int equipQty = equips == null ? 0 : equips.length;
 				HashMap<String, String> hm = new HashMap<String, String>();
 				for(int i=0; i<equipQty; i++){
 					// Key and value are both the code text, so duplicate codes collapse into one
 					// entry.
-					if(equips[i].getSelection())
+					if(equips[i] != null && equips[i].getSelection())
 						hm.put(equips[i].getText(), equips[i].getText());
 				}
 				// 선택된 장비들을 리턴값으로 넘긴다.
@@ -163,11 +163,12 @@ public class YardEquipDialog extends Dialog {
 		buttonAll.addSelectionListener(new SelectionAdapter() {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
-				int equipQty = equips.length;
+				int equipQty = equips == null ? 0 : equips.length;
 				for(int i=0; i<equipQty; i++){
 					// Copies the All box state onto every equipment box, so unchecking All clears
 					// every box, including ones checked by hand.
-					equips[i].setSelection(buttonAll.getSelection());
+					if(equips[i] != null)
+						equips[i].setSelection(buttonAll.getSelection());
 				}
 			}
 		});
