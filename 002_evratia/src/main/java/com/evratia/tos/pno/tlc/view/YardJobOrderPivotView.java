@@ -542,7 +542,7 @@ public class YardJobOrderPivotView extends ViewPart {
                                 jobOrderSeqNo = pivot.getPivotFieldValue(rowIndex, "Job Order Seq No");
                                 jobOrderArmgc = pivot.getPivotFieldValue(rowIndex, ConfigurationFileHandler.getInstance().getTitleDomain("T001").getShortName());
                                 jobOrderStatus = pivot.getPivotFieldValue(rowIndex, ConfigurationFileHandler.getInstance().getTitleDomain("T051").getShortName());
-                                iso = pivot.getPivotFieldValue(rowIndex, ConfigurationFileHandler.getInstance().getTitleDomain("C008").getShortName());
+                                iso = pivot.getPivotFieldValue(rowIndex, "ISO");
                                 jobOrderCntrNo = pivot.getPivotFieldValue(rowIndex, ConfigurationFileHandler.getInstance().getTitleDomain("C001").getShortName());
                                 // This throws NumberFormatException when the point is empty or not
                                 // numeric. The catch is around the whole loop, so the remaining
