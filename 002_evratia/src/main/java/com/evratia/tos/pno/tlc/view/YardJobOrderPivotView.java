@@ -777,9 +777,8 @@ public class YardJobOrderPivotView extends ViewPart {
                     lineData.add(NullChecker.fixNullString(domain.getBlock()));
                     // A Block Bay without a "-" is used whole as the bay value, and otherwise only
                     // the part after the first "-" is kept. For example "A1-05" gives "05". A null
-                    // getBlockBay() throws here and is caught below, which stops building any
-                    // further rows.
-                    if (domain.getBlockBay().split("-").length < 2){ 
+                    // getBlockBay() gives an empty bay value.
+                    if (NullChecker.fixNullString(domain.getBlockBay()).split("-").length < 2){ 
                     	lineData.add(NullChecker.fixNullString(domain.getBlockBay()));
                     } else {
                         lineData.add(NullChecker.fixNullString(domain.getBlockBay().split("-")[1]));                    	

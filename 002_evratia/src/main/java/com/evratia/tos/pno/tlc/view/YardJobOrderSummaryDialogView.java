@@ -608,12 +608,13 @@ public class YardJobOrderSummaryDialogView extends ViewPart implements QuayOrder
                 dataMap.put(domain.getCntrNo(), domain);
                 lineData.add(NullChecker.fixNullString(domain.getYtno()));                 // YT
                 lineData.add(NullChecker.fixNullString(domain.getLocation()));             // Block
-                // Values of 5 or more characters keep only the part after the first "-", so one
-                // with no "-" throws. Shorter values are kept whole.
-                if(domain.getBlockBay().length() < 5){
-                    lineData.add(NullChecker.fixNullString(domain.getBlockBay()));             // Y065
+                // Values of 5 or more characters with a "-" keep only the part after the first "-".
+                // Shorter values and values with no "-" are kept whole.
+                String blockBayValue = NullChecker.fixNullString(domain.getBlockBay());
+                if(blockBayValue.length() < 5 || blockBayValue.indexOf("-") == -1){
+                    lineData.add(blockBayValue);             // Y065
                 } else {
-                    lineData.add(NullChecker.fixNullString(domain.getBlockBay().split("-")[1]));             // Y065
+                    lineData.add(blockBayValue.split("-", -1)[1]);             // Y065
                 }
                 lineData.add(NullChecker.fixNullString(domain.getPlocation()));            // PLocation
                 lineData.add(NullChecker.fixNullString(domain.getSvcLane()));              // Service Lane
