@@ -42,8 +42,7 @@ public class QCWorkStopViewSorter extends TGridMultiSorter {
 	        	}
 	        	
 	        case End:
-	        	// Without a complete end date and time this falls through to Interval, so the row
-	        	// sorts by its interval value.
+	        	// Without a complete end date and time the row sorts as an empty value.
 	        	if(NullChecker.fixNullString(qcWorkStop.getMchnWrkStp().getEnddate()).length() == 8 
 	        			&& NullChecker.fixNullString(qcWorkStop.getMchnWrkStp().getEndtime()).length() >= 4) {
 	        		
@@ -52,6 +51,7 @@ public class QCWorkStopViewSorter extends TGridMultiSorter {
 	        				.append(qcWorkStop.getMchnWrkStp().getEndtime().substring(0, 4)).toString()
 	        				, "-", ":");
 	        	}
+	        	return "";
 	        	
 	        case Interval:
 	        	return NullChecker.fixNullString(Integer.valueOf(qcWorkStop.getMchnWrkStp().getInterval()));
