@@ -1966,7 +1966,7 @@ public class YardBlockViewModeHandler {
 
 		                        if (this.planMaxTierContainerMap.containsKey(locationIndex) && this.planMaxTierContainerMap.get(locationIndex) != null) {
 		                            YardContainerFigure newContainerFigure = this.createContainerFigure(locationIndex,
-		                                    blockFigure, rowFigure, this.planMaxTierContainerMap.get(locationIndex), "CURRENT");
+		                                    blockFigure, rowFigure, this.planMaxTierContainerMap.get(locationIndex), "PLAN");
 		                            blockFigure.add(newContainerFigure);
 		                            blockFigure.repaint();
 		                        }
