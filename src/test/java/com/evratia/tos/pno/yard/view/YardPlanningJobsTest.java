@@ -105,7 +105,10 @@ import com.evratia.tos.pno.tlc.view.InterfaceTestView;
 import com.evratia.tos.pno.yard.layout.event.EventActionHandler;
 import com.evratia.tos.pno.ship.model.PlanJobDomain;
 import com.evratia.tos.pno.common.model.WorkbenchDomain;
+import com.evratia.tos.pno.yard.layout.YardMapLayoutDrawHandler;
 import com.evratia.tos.pno.yard.layout.figure.YardBayFigure;
+import com.evratia.tos.pno.yard.layout.figure.YardBlockFigure;
+import com.evratia.tos.pno.yard.layout.figure.YardRowFigure;
 import com.evratia.tos.pno.yard.layout.figure.YardCellFigure;
 import com.evratia.tos.app.ui.common.ValidationHandler;
 import com.evratia.tos.pno.yard.model.YardPlanJobDomain;
@@ -167,6 +170,30 @@ class YardPlanningJobsTest {
 
 		service.deleteCdyYardmapLayout(row);
 		assertTrue(service.getListForYardMapByFiltername(filter).stream().noneMatch(b -> "YARDTEST^100".equals(b.getCdyYmapFiltername())));
+	}
+
+	/**
+	 * YardMapLayoutEditView's blocks (YardMapLayoutDrawHandler.drawYardBlockByLayout): 1A and 1B, bays
+	 * 1 to 6 of 4 rows, are drawn with all six bays; the area AR1 with none.
+	 */
+	@Test
+	void aYardMapLayoutBlockIsDrawnWithEveryBay() {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			new YardPlanDataHandler().createInstanceBayInfo();
+			YardMapLayoutDrawHandler drawHandler = new YardMapLayoutDrawHandler(shell, null);
+			for (YardBlockDomain block : ((YardBlockControl) bean("yardBlockService")).getListForYardMap(ContextFactory.getInstance().getBaseConfig().getBlockDirection())) {
+				drawHandler.drawYardBlockByLayout(block, 10, 20, 500, 75);
+			}
+			List<String> drawn = new ArrayList<String>();
+			for (Object f : drawHandler.getYardMapLayoutEditCanvas().getRootFigure().getChildren()) {
+				YardBlockFigure block = (YardBlockFigure) f;
+				drawn.add(block.getYardBlockDomain().getBlckNm() + " " + block.getChildren().stream().filter(c -> c instanceof YardRowFigure).count());
+			}
+			assertEquals("[1A 24, 1B 24, AR1 0]", drawn.toString());
+		} finally {
+			shell.dispose();
+		}
 	}
 
 	/** GrpFactorTreeView: the grouping factors of category 1023YP with their boundaries; a factor saved is listed under the next plan sequence, one edited by its sequence keeps its boundaries. */

@@ -34,11 +34,10 @@ import org.eclipse.swt.widgets.Composite;
 public class YardMapLayoutDrawHandler {
 
 	/**
-	 * Static: every handler shares the canvas made by the most recent two-argument constructor.
-	 * One built with the empty constructor draws on whatever canvas was created last, and on null
-	 * if there is none.
+	 * Each handler keeps the canvas its two-argument constructor makes; one built with the empty
+	 * constructor has none.
 	 */
-	private static YardMapLayoutEditCanvas yardMapLayoutEditCanvas;
+	private YardMapLayoutEditCanvas yardMapLayoutEditCanvas;
 
 	private Object viewObj; 
 
@@ -79,8 +78,8 @@ public class YardMapLayoutDrawHandler {
 		YardBlockFigure yardBlockFigure = new YardBlockFigure();
 		
 		try {
-			// Both bay indexes are inclusive here, so 1 to 10 gives 10 bays; drawYardBlockByLayout
-			// leaves out the +1.
+			// Both bay indexes are inclusive here, so 1 to 10 gives 10 bays, as in
+			// drawYardBlockByLayout.
 			int bayCnt = yardBlockDomain.getBlckBayEndIdxNo().intValue() - yardBlockDomain.getBlckBayStIdxNo().intValue() + 1;
 			int rowCnt = yardBlockDomain.getRowMax();
 			
@@ -196,10 +195,11 @@ public class YardMapLayoutDrawHandler {
 		
 		blockIndex = yardBlockDomain.getBlckIdxNo();
 		blockName  = yardBlockDomain.getBlckNm();
-		// Bay count here is end minus start with no +1. Bays are drawn from index bayCnt-1 down to
-		// 0, each read from the shared bay map under "block-index"; a missing entry gives a
+		// Bay count here is end minus start plus 1; a start of 0 (an area with no bays, 0 to 0)
+		// counts as 1, so it gives no bay. Bays are drawn from index bayCnt-1 down to 0, each
+		// read from the shared bay map under "block-index"; a missing entry gives a
 		// NullPointerException.
-		bayCnt = yardBlockDomain.getBlckBayEndIdxNo().intValue() - yardBlockDomain.getBlckBayStIdxNo().intValue();
+		bayCnt = yardBlockDomain.getBlckBayEndIdxNo().intValue() - Math.max(yardBlockDomain.getBlckBayStIdxNo().intValue(), 1) + 1;
 		rowCnt = yardBlockDomain.getRowMax();
 		
 		String rowDirect = yardBlockDomain.getRowDirCd();

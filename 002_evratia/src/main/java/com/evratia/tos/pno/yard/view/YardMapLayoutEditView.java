@@ -52,6 +52,7 @@ public class YardMapLayoutEditView extends ViewPart {
 	private static int windowHeightSize = 900;
 
 	private YardMapLayoutEditCanvas yardMapLayoutEditCanvas;
+	private YardMapLayoutDrawHandler drawHandler;
 	private static double zoom = 100.00d;
 	private YardMapFigure yardMapFigure;
 	public static YardBlockDomain selectYardBlockDomain;
@@ -131,7 +132,7 @@ public class YardMapLayoutEditView extends ViewPart {
 		YardPlanDataHandler instanceHandler = new YardPlanDataHandler();
 		instanceHandler.createInstanceBayInfo();
 
-		YardMapLayoutDrawHandler drawHandler = new YardMapLayoutDrawHandler(comp, this);
+		drawHandler = new YardMapLayoutDrawHandler(comp, this);
 		yardMapLayoutEditCanvas = drawHandler.getYardMapLayoutEditCanvas();
 		yardMapLayoutEditCanvas.addBlockKeyEvent(yardMapLayoutEditCanvas.getRootFigure());
 		
@@ -262,9 +263,7 @@ public class YardMapLayoutEditView extends ViewPart {
 			YardPlanDataHandler instanceHandler = new YardPlanDataHandler();
 			instanceHandler.createInstanceBayInfo();
 
-			// Unlike drawYardBlockMap, the handler is made without the composite or view, and the
-			// canvas field is replaced by the one it returns.
-			YardMapLayoutDrawHandler drawHandler = new YardMapLayoutDrawHandler();
+			// The handler drawYardBlockMap made draws again on this view's own canvas.
 			yardMapLayoutEditCanvas = drawHandler.getYardMapLayoutEditCanvas();
 			yardMapLayoutEditCanvas.addBlockKeyEvent(yardMapLayoutEditCanvas.getRootFigure());
 
@@ -308,7 +307,6 @@ public class YardMapLayoutEditView extends ViewPart {
 			YardPlanDataHandler instanceHandler = new YardPlanDataHandler();
 			instanceHandler.createInstanceBayInfo();
 
-			YardMapLayoutDrawHandler drawHandler = new YardMapLayoutDrawHandler();
 			yardMapLayoutEditCanvas = drawHandler.getYardMapLayoutEditCanvas();
 			yardMapLayoutEditCanvas.addBlockKeyEvent(yardMapLayoutEditCanvas.getRootFigure());
 
