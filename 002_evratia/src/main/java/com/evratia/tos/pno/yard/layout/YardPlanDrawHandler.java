@@ -169,6 +169,7 @@ public class YardPlanDrawHandler {
 			Collections.sort(bayList, YardUtil.comparatorYardBayDomain);				
 			
 			int reeferCount = 0;
+			HashMap<String, String> reeferMap = new HashMap<String, String>();
 			// In the first pass, every bay's empty row slots are drawn and the horizontal position
 			// is advanced. Containers are drawn in the second pass, after all rows exist.
 			for(YardBayDomain bayDomain : bayList) {
@@ -214,6 +215,8 @@ public class YardPlanDrawHandler {
 					startPointY += 4;
 				}
 				
+				reeferMap.put(bayName, reeferStr);
+				
 				// Each bay is 9 px wide. A reefer result from the bay's last row widens the gap:
 				// "RF" adds 4 px and "RA" adds 3 px. Both also count toward reeferCount.
 				startPointX += 9;
@@ -244,6 +247,7 @@ public class YardPlanDrawHandler {
 			startPointX = positionX + 15;
 			for(YardBayDomain bayDomain : bayList) {
 				bayName = bayDomain.getBayIndex();
+				reeferStr = reeferMap.get(bayName);
 				bayNo = Integer.parseInt(bayDomain.getBayIndex());
 				startPointY = positionY + 5;
 								
@@ -471,6 +475,7 @@ public class YardPlanDrawHandler {
 			Collections.sort(bayList, YardUtil.comparatorYardBayDomain);				
 			
 			int reeferCount = 0;
+			HashMap<String, String> reeferMap = new HashMap<String, String>();
 			for(YardBayDomain bayDomain : bayList) {
 				bayNo = Integer.parseInt(bayDomain.getBayIndex());
 				startPointY = y + 5;
@@ -511,6 +516,8 @@ public class YardPlanDrawHandler {
 					startPointY += 4;
 				}
 				
+				reeferMap.put(bayDomain.getBayIndex(), reeferStr);
+				
 				startPointX += 9;
 				
 				if("RF".equals(reeferStr)) {					
@@ -536,6 +543,7 @@ public class YardPlanDrawHandler {
 			
 			startPointX = x + 15;
 			for(YardBayDomain bayDomain : bayList) {
+				reeferStr = reeferMap.get(bayDomain.getBayIndex());
 				bayNo = Integer.parseInt(bayDomain.getBayIndex());
 				startPointY = y + 5;
 								
@@ -1477,6 +1485,7 @@ public class YardPlanDrawHandler {
 					toTier = Integer.parseInt(noWorkBayDomain.getCdyYbayToTier());
 				}
 				else {
+					fromTier = 0;
 					toTier = tierCnt - 1;
 				}
 				
@@ -2225,6 +2234,7 @@ public class YardPlanDrawHandler {
 					toTier = Integer.parseInt(noWorkBayDomain.getCdyYbayToTier());
 				}
 				else {
+					fromTier = 0;
 					toTier = tierCnt - 1;
 				}
 				
