@@ -387,11 +387,11 @@ public class YardBayMouseEventHandler extends MouseMotionListener.Stub implement
 							if(!isViolateIMDGRule) {
 								boolean matchViewId = false;
 								for(String openFlage : YardPlanJobDomain.getInstance().getOpenBayViewForJobManagerMap().keySet()) {
-									// Outside move mode this casts viewObj to
-									// YardSingleBayPlanView, so the branch assumes that view type.
+									// Only a YardSingleBayPlanView can match a key here; other
+									// view types never match.
 									// Selected containers are processed only when the view is not
 									// registered with the job manager.
-									if(((YardSingleBayPlanView)viewObj).getViewId().equals(openFlage)) {
+									if(viewObj instanceof YardSingleBayPlanView && ((YardSingleBayPlanView)viewObj).getViewId().equals(openFlage)) {
 										matchViewId = true;
 										break;
 									}
