@@ -871,10 +871,12 @@ public class YardBlockMouseEventHandler extends MouseMotionListener.Stub impleme
 					YardPlanContInfoInstanceDomain.getInstance().setSelectedByLoadingPlanContInfoMap(null);
 		
 					// YardPlanDomain 정보를 보낸다.
-					setYardPlanInfoDomain( eEndBlockFigure );
+					if ( eventStartFigure != null && eventEndFigure != null ){
+						setYardPlanInfoDomain( eEndBlockFigure );
 					
-					CommonBayViewOpenHandler viewHandler = new CommonBayViewOpenHandler();
-					viewHandler.openYardBayViewDrag( eEndBlockFigure.getYardBlockDomain().getMaxRowKnt() );					
+						CommonBayViewOpenHandler viewHandler = new CommonBayViewOpenHandler();
+						viewHandler.openYardBayViewDrag( eEndBlockFigure.getYardBlockDomain().getMaxRowKnt() );					
+					}
 					
 					// Records the Ctrl drag so that the next mouseExited skips opening the plan
 					// dialog.
