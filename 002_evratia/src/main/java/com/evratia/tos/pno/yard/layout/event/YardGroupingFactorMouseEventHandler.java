@@ -260,6 +260,10 @@ public class YardGroupingFactorMouseEventHandler extends MouseMotionListener.Stu
 
 	public void mouseDragged(MouseEvent me) {	
 		
+		// With button 1 alone held, the rubber-band area follows the cursor.
+		if(me.getState()==MouseEvent.BUTTON1){
+			redrawMouseAreaFigure(me);
+		}
 		// Dragging over a cell does nothing. Only shift plus button 1 moves or resizes a plan
 		// area.
 		if (((YardBayFigure)me.getSource()).findFigureAt(me.getLocation()) instanceof YardCellFigure) {	
@@ -369,6 +373,7 @@ public class YardGroupingFactorMouseEventHandler extends MouseMotionListener.Stu
 		eventE = me.getLocation();	
 		// The area is finished only when the press started on a bay figure and the start and end
 		// bay figures match.
+		this.eEndBlockFigure = (YardBayFigure) me.getSource();
 		if (me.button == 1 && (eStartBlockFigure == eEndBlockFigure)
 				&& eStartBlockFigure != null) {
 			this.eEndBlockFigure = (YardBayFigure) me.getSource();
@@ -446,6 +451,7 @@ Z:						while (true) {
 						int nRecRight = nRec.x+nRec.width;
 						nRec.width = nRec.width - (nRecRight-w);
 						planAreaFigure.repaint();
+						yardBayFigure = (YardBayFigure)me.getSource();
 						yardBayFigure.add(planAreaFigure);
 						yardBayFigure.repaint();
 						MessageHandler.openMessage("WY024");
@@ -481,6 +487,7 @@ Z:						while (true) {
 						cypBayDomain.setCypBayBaycount(bayCnt);
 						cypBayDomain.setGrpFactorSize(planAreaFigure.getAllocatedSize());
 						cypBayDomain.setSiteDiv(CodeCache.getInstance().getTerminalCode());						
+						bean.updateCypBay(cypBayDomain);
 						planAreaFigure.repaint();
 						cypBayDomain = null;
 						// The new right row of the area is the row of the cell at its corner.
@@ -556,6 +563,7 @@ L:						while (true) {
 					
 					planAreaFigure.setBounds(nRect);
 					planAreaFigure.repaint();
+					yardBayFigure = (YardBayFigure)me.getSource();
 					yardBayFigure.add(planAreaFigure);						
 					yardBayFigure.repaint();
 					if (((YardBayFigure)me.getSource()).findFigureAt(nPosX2-1,nPosX) instanceof YardCellFigure) {
@@ -725,8 +733,7 @@ L:						while (true) {
 	}
 	
 	public void mouseMoved(MouseEvent me) {			
-		// Draw2D sends mouseMoved with button 1 held here, so the rubber-band area follows the
-		// cursor.
+		// Redraws the rubber-band area when button 1 is reported as held.
 		if(me.getState()==MouseEvent.BUTTON1){
 			redrawMouseAreaFigure(me);
 		}

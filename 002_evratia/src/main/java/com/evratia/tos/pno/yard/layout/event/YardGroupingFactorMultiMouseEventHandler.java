@@ -360,6 +360,10 @@ public class YardGroupingFactorMultiMouseEventHandler extends MouseMotionListene
 	 */
 	public void mouseDragged(MouseEvent me) {
 		
+		// With button 1 alone held, the mouse area follows the cursor.
+		if( me.getState() == MouseEvent.BUTTON1 ) {
+			redrawMouseAreaFigure(me);
+		}
 		// A drag that starts on a cell is ignored; resizing only begins from a plan area.
 		if(( (YardBayFigure) me.getSource() ).findFigureAt( me.getLocation() ) instanceof YardCellFigure) return;
 		
@@ -461,7 +465,7 @@ public class YardGroupingFactorMultiMouseEventHandler extends MouseMotionListene
 		
 		if (me.button == 1) {
 			
-			// Both figures are null after construction. eEndBlockFigure is set by mouseMoved, so a
+			// Both figures are null after construction. eEndBlockFigure is set by mouseDragged, so a
 			// drag that ends on another bay figure skips the selection.
 			if (eStartBlockFigure == eEndBlockFigure) {
 				eEndBlockFigure = (YardBayFigure) me.getSource();
@@ -488,7 +492,7 @@ public class YardGroupingFactorMultiMouseEventHandler extends MouseMotionListene
 			}
 		}
 	 
-	    // Clears the position text that mouseMoved left in the status bar.
+	    // Clears the position text that mouseDragged left in the status bar.
 	    MessageHandler.setStatusMessage("");
 		
 		if( me.getState() == (MouseEvent.BUTTON1 | MouseEvent.SHIFT)  && !"".equals(YardPlanJobDomain.getInstance().getPlanMethodMulti()) ) {
