@@ -485,6 +485,7 @@ public class YardGroupingFactorMultiMouseEventHandler extends MouseMotionListene
 					 * 선택 영역을 설정한다.
 					 */
 					if ( eventStartPoint.x != eventEndPoint.x || eventStartPoint.y != eventEndPoint.y ) {
+						setEventEndFigure(me);
 						setSelectAreaFigurePoint();
 						createSelectAreaFigure (me);
 					}
