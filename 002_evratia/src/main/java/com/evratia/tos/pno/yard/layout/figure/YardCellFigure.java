@@ -769,7 +769,7 @@ public class YardCellFigure extends YardActivityFigure {
         // commodity, for example "3.1" shows "31". One-character values are shifted right six
         // pixels to centre them.
         if("H".equals(NullChecker.fixNullString(viewContInfoDomain.getCommodity())) || "RH".equals(NullChecker.fixNullString(viewContInfoDomain.getCommodity())) || "MH".equals(NullChecker.fixNullString(viewContInfoDomain.getCommodity()))) {
-            String imdg = StringUtil.fixNull(viewContInfoDomain.getImdg().replace(".", ""));
+            String imdg = StringUtil.fixNull(viewContInfoDomain.getImdg()).replace(".", "");
             if(imdg.length() > 1) {
                 g.drawText(imdg, r.x + r.width/2 + 2, r.y + 2);   
             } else {
@@ -838,7 +838,7 @@ public class YardCellFigure extends YardActivityFigure {
         if("H".equals(NullChecker.fixNullString(viewContInfoDomain.getCommodity())) || "RH".equals(NullChecker.fixNullString(viewContInfoDomain.getCommodity())) || "MH".equals(NullChecker.fixNullString(viewContInfoDomain.getCommodity()))){
             // 무조건 IMDG
             // "." 을 제외한다
-            g.drawText(viewContInfoDomain.getImdg().replace(".", ""), r.x + r.width/2 -1, r.y + 2);   
+            g.drawText(StringUtil.fixNull(viewContInfoDomain.getImdg()).replace(".", ""), r.x + r.width/2 -1, r.y + 2);   
         }else {
             g.drawText(viewContInfoDomain.getCommodity(), r.x + r.width/2 + 4, r.y + 1);
         }
