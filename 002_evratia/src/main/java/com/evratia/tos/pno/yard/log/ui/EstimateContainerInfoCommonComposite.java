@@ -290,6 +290,7 @@ public class EstimateContainerInfoCommonComposite extends EstimateContainerInfoC
 	@Override
 	public void dispose(){
 		CommonContainerMasterDomain.getInstance().setSelectedContArr(null);
+		super.dispose();
 	}
 
 	/**
