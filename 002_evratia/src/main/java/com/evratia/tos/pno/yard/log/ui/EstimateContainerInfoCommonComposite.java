@@ -74,6 +74,9 @@ public class EstimateContainerInfoCommonComposite extends EstimateContainerInfoC
 	 */
 	private Loc estLoc;
 
+	private boolean isFirst = true;
+	private TabFolder logTabFolder;
+
 	public EstimateContainerInfoCommonComposite(Composite parent, int style, boolean isRehandling, IViewSite iViewSite, IYardScoreLogOpenCommand iYardScoreLogOpenCommand){
 		super(parent, style, isRehandling, false);
 
@@ -242,6 +245,7 @@ public class EstimateContainerInfoCommonComposite extends EstimateContainerInfoC
 	private void createLogPart(Composite parent) {
 
 		TabFolder tabFolder = new TabFolder(parent, SWT.NONE);
+		logTabFolder = tabFolder;
 		GridData gd_tabFolder = new GridData(SWT.FILL, SWT.FILL, true, true);
 		tabFolder.setLayoutData(gd_tabFolder);
 		tabFolder.addSelectionListener(makeSelectionListener(tabFolder));
@@ -342,6 +346,7 @@ public class EstimateContainerInfoCommonComposite extends EstimateContainerInfoC
 		fillCntrInfo(algorSlotChosen);
 
 		showLog(algorSlotChosen, isRehandling, false);
+		resetScoringLog();
 
 		// Categorizer logs exist only in non-rehandling mode, where cateLogLogic was created.
 		if(!isRehandling) {
@@ -370,12 +375,10 @@ public class EstimateContainerInfoCommonComposite extends EstimateContainerInfoC
 		return retList.get(0);
 	}
 
-	/** Loads the scoring log once, the first time the score tab is selected. */
+	/** Loads the scoring log the first time the score tab is selected after each estimate. */
 	private SelectionListener makeSelectionListener(final TabFolder tabFolder) {
 
 		return new SelectionListener() {
-
-			private boolean isFirst = true;
 
 			@Override
 			public void widgetSelected(SelectionEvent event) {
@@ -403,6 +406,15 @@ public class EstimateContainerInfoCommonComposite extends EstimateContainerInfoC
 			public void widgetDefaultSelected(SelectionEvent event) {
 			}
 		};
+	}
+
+	/** Draws the new estimate's score list now if its tab is open, else when it is next selected. */
+	private void resetScoringLog() {
+		isFirst = true;
+		if (logTabFolder.getSelectionIndex() == (isRehandling ? 1 : 2)) {
+			isFirst = false;
+			showScoringLog();
+		}
 	}
 
 	private void fillCntrInfo(AlgorSlotChosen algorSlotChosen) {
@@ -460,6 +472,7 @@ public class EstimateContainerInfoCommonComposite extends EstimateContainerInfoC
 		fillCntrInfo(algorSlotChosen);
 
 		showLog(algorSlotChosen, isRehandling, false);
+		resetScoringLog();
 
 		if(!isRehandling) {
 			showCateLog(algorSlotChosen);

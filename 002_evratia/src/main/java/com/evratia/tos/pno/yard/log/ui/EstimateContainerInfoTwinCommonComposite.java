@@ -47,6 +47,9 @@ public class EstimateContainerInfoTwinCommonComposite extends EstimateContainerI
 
 	private final YardScoreTwinLogSumComposite twinLogSumComposite = new YardScoreTwinLogSumComposite();
 
+	private boolean isFirst = true;
+	private TabFolder logTabFolder;
+
 	public EstimateContainerInfoTwinCommonComposite(Composite parent, int style, boolean isRehandling, IViewSite iViewSite) {
 		super(parent, style, isRehandling, true);
 		this.isRehandling = isRehandling;
@@ -88,6 +91,7 @@ public class EstimateContainerInfoTwinCommonComposite extends EstimateContainerI
 
 	private void createLogPart(Composite parent) {
 		final TabFolder tabFolder = new TabFolder(parent, SWT.NONE);
+		logTabFolder = tabFolder;
 		tabFolder.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true));
 
 		TabItem tabItemConst = new TabItem(tabFolder, SWT.NONE);
@@ -111,10 +115,8 @@ public class EstimateContainerInfoTwinCommonComposite extends EstimateContainerI
 		tabItemTwin.setControl(compTwinLog);
 		twinLogSumComposite.createComposite(compTwinLog);
 
-		// The score list is drawn the first time its tab is opened.
+		// The score list is drawn the first time its tab is opened after each estimate.
 		tabFolder.addSelectionListener(new SelectionAdapter() {
-			private boolean isFirst = true;
-
 			public void widgetSelected(SelectionEvent event) {
 				if (isFirst && tabFolder.getSelectionIndex() == 1) {
 					isFirst = false;
@@ -212,6 +214,11 @@ public class EstimateContainerInfoTwinCommonComposite extends EstimateContainerI
 		fillCntrInfo(1, after);
 
 		showLog(fore, isRehandling, true);
+		isFirst = true;
+		if (logTabFolder.getSelectionIndex() == 1) {
+			isFirst = false;
+			showScoringLog();
+		}
 
 		List<YardScoreLog> foreLogs = fore.getScoreLogs() == null ? new ArrayList<YardScoreLog>() : fore.getScoreLogs();
 		List<YardScoreLog> afterLogs = after.getScoreLogs() == null ? new ArrayList<YardScoreLog>() : after.getScoreLogs();
