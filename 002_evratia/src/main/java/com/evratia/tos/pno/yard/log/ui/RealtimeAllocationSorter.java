@@ -26,8 +26,8 @@ public class RealtimeAllocationSorter extends TGridMultiSorter {
 	    	return nonAllocatedCntrLogUo.getCntrNo();
 	    	
 	    case Point:
-	    	// Point is turned into a String, so it is compared as text: "10" sorts before "9".
-	    	return String.valueOf(nonAllocatedCntrLogUo.getPoint());
+	    	// Point is returned as a number, so it is compared by numeric value.
+	    	return nonAllocatedCntrLogUo.getPoint();
 	    	
 	    case LogId:
 	    	return nonAllocatedCntrLogUo.getLogId();
