@@ -209,6 +209,31 @@ class TlcJobsTest {
 		}
 	}
 
+	/**
+	 * JobOrder Manager's row menu for a group not granted Fore/After (its item pruned): the menu of
+	 * DEMU1000002's order, which offers Fore/After, is built without it, Approach Lane offered.
+	 */
+	@Test
+	void theRowMenuOfAGroupNotGrantedForeAfter() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			AdmAccessActionDomain rights = new AdmAccessActionDomain();
+			rights.setMultiGrpId(new String[] { "PLANNER" });
+			ArrayList<AdmAccessActionDomain> granted = new ArrayList<AdmAccessActionDomain>(((CdsUserControl) bean("cdsUserService")).getAccessAuthList(rights));
+			granted.removeIf(r -> "CMD_FORE_AFTER".equals(r.getMnuId()));
+			UserInfoDomain.getInstance().setAccessAuthList(granted);
+			JobOrderListDomain order = ((JobOrderListControl) bean("jobOrderListService")).getListJobOrderForManager(new String[] { "AY01" }, new String[] { "DS", "LD", "GI", "AH" }, "0", "B", false, null, null)
+					.stream().filter(o -> "DEMU1000002".equals(o.getJobOdrContno())).findFirst().get();
+			JobManagerSubMenuHandler handler = new JobManagerSubMenuHandler("JobOrder Manager", new Table(shell, SWT.NONE));
+			handler.setMenuEnable(new ArrayList<JobOrderListDomain>(Arrays.asList(order)), shell);
+			assertTrue(((MenuItem) field(handler, "itemForeAfter")).isDisposed());
+			assertEquals("[Land Side, Water Side]", pick((Menu) field(handler, "menuApproachLane"), ""));
+		} finally {
+			UserInfoDomain.getInstance().setAccessAuthList(new ArrayList<AdmAccessActionDomain>());
+			shell.dispose();
+		}
+	}
+
 	/** The items of a menu; the one of the text is picked. */
 	private static String pick(Menu menu, String text) {
 		List<String> items = new ArrayList<String>();

@@ -427,6 +427,7 @@ public class JobManagerSubMenuHandler {
 					setEnableMenuItem(itemCntrInfo, false);
 					setEnableMenuItem(itemDetwin, false);
 					setEnableMenuItem(itemRemoveCone, false);
+					setEnableMenuItem(itemYTReverse, false);
 				} else {
 					// A row without job status only offers Container Detail; the early return
 					// skips every per-job setter below.
@@ -1497,7 +1498,7 @@ public class JobManagerSubMenuHandler {
 	 */
 	private void setItvAllocationMenuItem(final JobOrderListDomain jobOrder,
 			boolean showItem) {
-		if (itemItvAllocation != null) {
+		if (itemItvAllocation != null && !itemItvAllocation.isDisposed()) {
 			String jobStatus = NullChecker.nvl(jobOrder.getJobOdrJobstatus());
 			String jobType = NullChecker.nvl(jobOrder.getJobOdrJobtype());
 
@@ -1697,7 +1698,7 @@ public class JobManagerSubMenuHandler {
 	 * the chassis position codes from common code 1030.
 	 */
 	private void setForeAfterMenuItem(final JobOrderListDomain jobOrder) {
-		if (itemForeAfter != null) {
+		if (itemForeAfter != null && !itemForeAfter.isDisposed()) {
 			String jobStatus = NullChecker.nvl(jobOrder.getJobOdrJobstatus());
 			String iso = NullChecker.nvl(jobOrder.getCyyContIso());
 
@@ -1852,7 +1853,7 @@ public class JobManagerSubMenuHandler {
 	 * "On" only applies to Q or A jobs.
 	 */
 	private void setHighestPriorMenuItem(final JobOrderListDomain jobOrder) {
-		if (itemHighestPrior != null) {
+		if (itemHighestPrior != null && !itemHighestPrior.isDisposed()) {
 			final String jobStatus = NullChecker.nvl(jobOrder.getJobOdrJobstatus());
 
 			if (menuHighestPrior != null) {
@@ -1938,7 +1939,7 @@ public class JobManagerSubMenuHandler {
 	 * "O" or "F".
 	 */
 	private void setQcWorkOrderMenuItem(JobOrderListDomain jobOrder) {
-		if (itemQcOrder != null) {
+		if (itemQcOrder != null && !itemQcOrder.isDisposed()) {
 
 			String jobStatus = NullChecker.nvl(jobOrder.getJobOdrJobstatus());
 			String jobType = NullChecker.nvl(jobOrder.getJobOdrJobtype());
@@ -2002,7 +2003,7 @@ public class JobManagerSubMenuHandler {
 	 * lanes come from common code 1038.
 	 */
 	private void setApproachLaneMenuItem(final JobOrderListDomain jobOrder) {
-		if (itemApproachLane != null) {
+		if (itemApproachLane != null && !itemApproachLane.isDisposed()) {
 
 			String jobStatus = NullChecker.nvl(jobOrder.getJobOdrJobstatus());
 			String jobType = NullChecker.nvl(jobOrder.getJobOdrJobtype());
@@ -2172,7 +2173,7 @@ public class JobManagerSubMenuHandler {
 	// YT Reverse Y/N is selectable only for loading jobs
 	private void setYTReverseMenuItem(final JobOrderListDomain jobOrder) {
 
-		if (itemYTReverse != null) {
+		if (itemYTReverse != null && !itemYTReverse.isDisposed()) {
 			if ("LD".equals(jobOrder.getJobOdrJobtype())) {
 				// enable to select YT Reverse from menu
 				itemYTReverse.setEnabled(true);
