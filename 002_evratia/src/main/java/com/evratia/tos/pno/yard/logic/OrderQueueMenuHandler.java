@@ -183,6 +183,7 @@ public class OrderQueueMenuHandler {
 	 */
 	private void activeCheckList(String type){
     	ArrayList<JobPlanDomain> chkList = new ArrayList<JobPlanDomain>();
+    	ArrayList<GridItem> chkItems = new ArrayList<GridItem>();
     	JobPlanDomain jobPlanDomain = null;
     	HashMap<String, String> map = new HashMap<String, String>();
 		boolean saved = true;
@@ -218,6 +219,7 @@ public class OrderQueueMenuHandler {
 							
 							chkList.add(jobPlanDomain);
 							
+							chkItems.add(item);
 							jobPlanDomain = null;
 						}
 					}else{
@@ -232,9 +234,9 @@ public class OrderQueueMenuHandler {
 				if(saved) {
 					for(GridItem item : queueTGrid.getItems()){
 						if( ((MovementInYardDomain)item.getData()).isChecked() ) {
-							// The check is repeated because the second pass walks all checked rows
-							// again, including the ones rejected above.
-							if(!type.equals(item.getText(10)) && Integer.parseInt(item.getText(6))>0 && !"".equals(item.getText(9)) ){
+							// Only the rows saved above (chkItems) are flagged; the second pass
+							// walks all checked rows again, so the ones rejected above are skipped.
+							if(chkItems.contains(item) && !type.equals(item.getText(10)) && Integer.parseInt(item.getText(6))>0 && !"".equals(item.getText(9)) ){
 								try {
 									map.put("vessel", 	item.getText(18));
 									map.put("voyage", 	item.getText(19));
