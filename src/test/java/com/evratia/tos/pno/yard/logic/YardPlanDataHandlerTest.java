@@ -18,6 +18,7 @@ import com.evratia.tos.dto.yard.control.YardPlanContInfoControl;
 import com.evratia.tos.dto.yard.model.NoWorkInfoDomain;
 import com.evratia.tos.dto.yard.model.YardNWBayDomain;
 import com.evratia.tos.dto.yard.model.YardPlanContInfoDomain;
+import com.evratia.tos.pno.yard.layout.figure.YardCellFigure;
 import com.evratia.tos.pno.yard.model.YardPlanContInfoInstanceDomain;
 import com.evratia.tos.pno.yard.util.YardUtil;
 import com.evratia.tos.test.StandIn;
@@ -93,5 +94,19 @@ class YardPlanDataHandlerTest {
 				.getYardCyyHistSyncDataList().stream().map(YardPlanContInfoDomain::getOrderNo)
 				.filter(o -> o != null && o.startsWith("MIYT")).collect(Collectors.toList());
 		assertEquals(List.of("MIYT01"), cancelled);
+	}
+
+	/** Transfer Cancel of a bay view's selection: the cell picked (EventActionHandler's click) is deselected, the selection emptied. */
+	@Test
+	void theSelectedCellIsDeselectedByATransferCancel() {
+		YardCellFigure cell = new YardCellFigure();
+		cell.setCellId("1-4-2-0");
+		cell.setIsSelected(true);
+		YardPlanContInfoInstanceDomain.getInstance().getSelectedCellList().add(cell);
+
+		new YardPlanDataHandler().updateTransferCancel(new ArrayList<YardPlanContInfoDomain>());
+
+		assertFalse(cell.getIsSelected());
+		assertTrue(YardPlanContInfoInstanceDomain.getInstance().getSelectedCellList().isEmpty());
 	}
 }

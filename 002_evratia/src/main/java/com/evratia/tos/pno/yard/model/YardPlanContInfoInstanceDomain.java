@@ -474,8 +474,8 @@ public class YardPlanContInfoInstanceDomain implements YardPlanSubject  {
 	}
 
 	/**
-	 * Any non-empty list is swapped for a new empty one, so this getter only ever returns an empty
-	 * list. Every caller below therefore works on a fresh list.
+	 * Creates the list on first use and then returns the same list, so the selection is kept
+	 * between calls. Every caller below therefore works on the current selection.
 	 */
 	public ArrayList<YardCellFigure> getSelectedCellList() {
 
@@ -483,16 +483,11 @@ public class YardPlanContInfoInstanceDomain implements YardPlanSubject  {
 			selectedCellList = new ArrayList<YardCellFigure>();
 		}
 		
-		if (selectedCellList.size() > 0) {
-			selectedCellList = new ArrayList<YardCellFigure>();
-		}
-
 		return selectedCellList;
 	}
 
 	/**
-	 * getSelectedCellList() returns an empty list, so the loop finds no match and nothing is
-	 * removed.
+	 * Removes the first selected cell whose cell id matches the given figure.
 	 */
 	public void removeSelectedCellList(YardCellFigure figure) {
 		boolean chk = false;
@@ -509,7 +504,7 @@ public class YardPlanContInfoInstanceDomain implements YardPlanSubject  {
 	}
 
 	/**
-	 * getSelectedCellList() returns an empty list, so this call has no effect.
+	 * Removes every cell from the current selection.
 	 */
 	public void removeSelectedCellList() {
 
@@ -519,22 +514,25 @@ public class YardPlanContInfoInstanceDomain implements YardPlanSubject  {
 	}
 	
 	/**
-	 * The outer loop runs over an empty list from getSelectedCellList(), so the argument is never
-	 * changed and the field is not set.
+	 * Adds each given cell whose cell id is not already selected; the current selection is kept.
+	 * Null clears the selection.
 	 */
 	public void setSelectedCellList(ArrayList<YardCellFigure> selectedCellList) {
 		
 		if (selectedCellList != null) {
-			for (YardCellFigure cell : getSelectedCellList()) {
-				for (YardCellFigure figure : selectedCellList) {
-					if (!cell.getCellId().equals(figure.getCellId())) {
-						selectedCellList.add(figure);
+			for (YardCellFigure figure : selectedCellList) {
+				boolean chk = false;
+				for (YardCellFigure cell : getSelectedCellList()) {
+					if (cell.getCellId().equals(figure.getCellId())) {
+						chk = true;
+						break;
 					}
 				}
+				if (!chk) getSelectedCellList().add(figure);
 			}
 		}
 		else {
-			return;
+			getSelectedCellList().clear();
 		}
 
 	}
