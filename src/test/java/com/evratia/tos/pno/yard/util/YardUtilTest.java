@@ -29,6 +29,14 @@ class YardUtilTest {
 		assertEquals("", YardUtil.getRowName("77", "1"));
 	}
 
+	/** Loading Recap's bay list: a row whose block name the map does not know (none, off the yard) has no index. */
+	@Test
+	void indexesOfUnknownOrBlankBlockNamesAreEmpty() {
+		assertEquals("2", YardUtil.getBlockIndex("1B"));
+		assertEquals("", YardUtil.getBlockIndex("ZZ"));
+		assertEquals("", YardUtil.getBlockIndex(""));
+	}
+
 	@Test
 	void checkBayIsAnInclusiveUpwardRange() {
 		assertTrue(YardUtil.checkBay("3", "5", "3"));

@@ -60,7 +60,9 @@ public class YardUtil {
 	
 	public static String getBlockIndex(String blockName) {
 		String blockIndex="";
-			blockIndex = YardCache.getYardMap().getBlockByName(blockName).getBlckIdxNo();
+			if(YardCache.getYardMap().getBlockByName(blockName)!=null) {
+				blockIndex = YardCache.getYardMap().getBlockByName(blockName).getBlckIdxNo();
+			}
 		return blockIndex;
 	}
 	
