@@ -87,6 +87,7 @@ public class ContainerFilterSummaryView extends ContainerSelectionProviderView {
     private SwingControl        swingPivotControl;
     private SwingControl        swingOptionControl;
     private List<YardContainerFilterListDomain> rawList =  new ArrayList<YardContainerFilterListDomain>();
+    private final Object dataLock = new Object();
     private  Vector<Vector<Object>>  data ;
     private Vector<String>  columnNames ;
     private ContainerFilterItemDomain filterDom;
@@ -649,9 +650,9 @@ public class ContainerFilterSummaryView extends ContainerSelectionProviderView {
                     progressBar.run(true, true, new IRunnableWithProgress() {
                         @Override
                         public void run(IProgressMonitor monitor) throws InvocationTargetException{
-                            // Holding the rawList lock keeps this refresh and the grouping-factor
+                            // Holding the data lock keeps this refresh and the grouping-factor
                             // job from rebuilding the data and the pivot at the same time.
-                            synchronized(rawList){
+                            synchronized(dataLock){
                                 monitor.beginTask("Currently the operation is in process. Wait a moment, please.", IProgressMonitor.UNKNOWN);
                                 // The search reuses the filter last passed to createSummary. The
                                 // result replaces rawList, so later grouping-factor lookups and
@@ -825,7 +826,7 @@ public class ContainerFilterSummaryView extends ContainerSelectionProviderView {
     private void runFindGF(IProgressMonitor monitor, ArrayList<GroupingFactorDomain> params){
         Map<String, GroupingFactorDomain>  grpMap = null;
         GroupingFactorControl grpFactorControl;
-        synchronized(rawList){
+        synchronized(dataLock){
             grpFactorControl = (GroupingFactorControl)ContextFactory.getInstance().ctx.getBean("groupingFactorService");
             List<GroupingFactorDomain> subList = null;
             List<YardContainerFilterListDomain> subOrgList = null;
