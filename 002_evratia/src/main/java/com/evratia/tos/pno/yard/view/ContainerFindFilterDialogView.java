@@ -704,6 +704,7 @@ public class ContainerFindFilterDialogView extends Dialog {
 		deleteButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
 				deleteRow();
+				initializeInsertArea(topComposite);
 				containerBlockTable.removeAll();
 				// After a delete the table is reloaded. ContainerFindFilterView is refreshed as
 				// well, so its filter choices stay current.
@@ -848,7 +849,7 @@ public class ContainerFindFilterDialogView extends Dialog {
 	
 	/**
 	 * Reads every field of the insert area into a domain object and saves it. It returns false
-	 * only when the filter name is empty or the insert reports a duplicate name.
+	 * only when the filter name is empty or the insert fails.
 	 */
 	private boolean saveData() {	
 
@@ -951,11 +952,13 @@ public class ContainerFindFilterDialogView extends Dialog {
 				if (!resultDomain.isSuccess()) {
 					// An insert that fails with "DUP" means the name is already taken. The method
 					// then returns false so the table is not reloaded. Any other failed insert
-					// falls through and returns true.
+					// shows its error message and also returns false.
 					if ("DUP".equals(resultDomain.getErrMsg())) {
 						MessageHandler.openMessageChange("WN016", "#val#", "[" + containerFindFilterDomain.getCdyContFiltername() + "]");
 						return false;
 					}
+					MessageDialog.openWarning(shell, "ERROR", resultDomain.getErrMsg());
+					return false;
 				}
 			}
 			
