@@ -371,6 +371,7 @@ public class CoverageDialog extends Dialog {
 				shell.close();
 			} catch (Exception ex) {
 				ex.printStackTrace();
+				MessageHandler.openMessageChange("EN000", "#usermsg#", "Failed to save the machine coverage.");
 			}
 		}
 
