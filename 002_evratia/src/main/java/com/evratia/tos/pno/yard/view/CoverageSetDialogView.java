@@ -266,6 +266,7 @@ public class CoverageSetDialogView extends Dialog {
 							
 						}catch(Exception ex){
 							ex.printStackTrace();
+							MessageHandler.openMessageChange("EN000", "#usermsg#", "Machine coverage could not be saved.\n" + ex.toString());
 						}
 					
 					}else{
