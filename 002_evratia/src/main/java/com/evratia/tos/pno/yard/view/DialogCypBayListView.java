@@ -88,10 +88,9 @@ import org.eclipse.ui.PlatformUI;
 public class DialogCypBayListView extends Dialog {
 	
 	/**
-	 * Static, so every open instance of this dialog shares one table; opening a second dialog
-	 * repoints the field at the newer table, and the first dialog's listeners then act on it.
+	 * Each open instance of this dialog keeps its own table, so its listeners act only on it.
 	 */
-	private static Table cypBayListTable;
+	private Table cypBayListTable;
 	private TableEditor editor;	//swt graphic	
 	
 	private Text txtSelectionGfName;
@@ -1023,6 +1022,7 @@ public class DialogCypBayListView extends Dialog {
 						}
 					} catch (Exception e) {
 						log.error("Save Data Error : ", e);
+						MessageHandler.openMessageChangeEvent("E000", "#usermsg#", "Save Data Error : " + e.getMessage());
 					}
 				} else {					
 					// Shown for any failed check; the text built by validateData is not shown,
@@ -1107,6 +1107,7 @@ public class DialogCypBayListView extends Dialog {
 							
 						} catch (Exception e) {
 								log.error("Save Data Error : ", e);
+								MessageHandler.openMessageChangeEvent("E000", "#usermsg#", "Save Data Error : " + e.getMessage());
 						}
 					} else {						
 						MessageHandler.openMessage("WB032");
@@ -1237,7 +1238,7 @@ public class DialogCypBayListView extends Dialog {
 				
 				// Builds one "block-bay" key per bay in the closed range, e.g. block B, bays 3 to
 				// 5 give B-3, B-4, B-5. With no bay range, only the block index is used.
-				if(yardGrpFactorDomain.getFmBayIdxNo() != null) {
+				if(!NullChecker.isNullOrEmpty(yardGrpFactorDomain.getFmBayIdxNo())) {
 					int fmBay = Integer.parseInt(yardGrpFactorDomain.getFmBayIdxNo());
 					int toBay = Integer.parseInt(yardGrpFactorDomain.getToBayIdxNo());
 					StringBuilder blckBay = new StringBuilder();
