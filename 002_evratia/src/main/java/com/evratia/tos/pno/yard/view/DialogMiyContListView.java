@@ -755,24 +755,23 @@ public class DialogMiyContListView extends ContainerSelectionProviderView {
 		// Cancel rules by job type. RH may only be cancelled when Bypass. MI can never be
 		// cancelled. MO is blocked when Complete, Processing or Active, and also when Bypass or
 		// Inactive with a YT already assigned. Other job types are not checked. The check walks
-		// the shared list in YardPlanJobDomain, but the cancel itself sends this view's contAry
-		// and miyAry.
+		// this view's miyAry, which the cancel sends together with contAry.
 		public void widgetSelected(SelectionEvent e) {
 			// miyAry is null until the first table selection or Select All. The status is read
-			// from the raw code (column 25) for rows picked by selection, and from the display
-			// text (column 8) for rows picked by Select All. getJobStatus maps both forms to the
-			// same text.
+			// from the raw code (column 25) for rows picked by selection or by Select All, and
+			// getJobStatus maps it to the display text.
+			initCollection();
 			if(miyAry.size() > 0) {
 				ArrayList<String> arrListMessage = new ArrayList<String>();
 				StringBuffer errMsg = new StringBuffer();
 				StringBuffer errMsgSum = new StringBuffer();
 
-				int nArraySize = YardPlanJobDomain.getInstance().getMiyAryList().size();
+				int nArraySize = miyAry.size();
 
 				for ( int i = 0 ; i < nArraySize ; i++)
 				{
 					YardMIYDomain miyDomain = new YardMIYDomain();
-					miyDomain = YardPlanJobDomain.getInstance().getMiyAryList().get(i);
+					miyDomain = miyAry.get(i);
 
 					if ( NullChecker.fixNullString(miyDomain.getJobOdrJobtype()).equals("RH"))
 					{
@@ -890,7 +889,10 @@ public class DialogMiyContListView extends ContainerSelectionProviderView {
 					miyDomain.setOrderListMiyPlanseq(Integer.parseInt(itemData.getText(0)));
 					miyDomain.setOrderListDedicate(itemData.getText(30));
 					miyDomain.setOrderListSeqno(itemData.getText(31));
-					miyDomain.setJobOrderStatus(itemData.getText(8));
+					miyDomain.setCLocation(itemData.getText(3));
+					miyDomain.setPLocation(itemData.getText(4));
+					miyDomain.setJobOrderStatus(itemData.getText(25));
+					miyDomain.setYtUse(itemData.getText(33));
 					miyDomain.setJobOrderYtNo(NullChecker.fixNullString(itemData.getText(6)));
 					miyDomain.setJobOdrJobtype(itemData.getText(2));
 					miyDomain.setCymOlistOnchdatesum(itemData.getText(7));
@@ -1482,13 +1484,9 @@ public class DialogMiyContListView extends ContainerSelectionProviderView {
 
 	private final SelectionListener workStatusListener = new SelectionAdapter() {
 		public void widgetSelected(SelectionEvent e) {
-			workCombo.addSelectionListener(new SelectionAdapter() {
-				public void widgetSelected(SelectionEvent evt) {
-					getComboSepeDataSelect(workCombo);
-					miyContListTable.removeAll();
-					searchData(selectionMiyOrderNoText.getText(), getComboSepeDataSelect(workCombo));
-				}
-			});
+			getComboSepeDataSelect(workCombo);
+			miyContListTable.removeAll();
+			searchData(selectionMiyOrderNoText.getText(), getComboSepeDataSelect(workCombo));
 		}
 	};
 
@@ -1521,8 +1519,8 @@ public class DialogMiyContListView extends ContainerSelectionProviderView {
 	}
 
 	/**
-	 * Appends rows without clearing the table; the caller removes the old rows first. This does
-	 * not replace miyContList, so index-based lookups still use the previous load.
+	 * Appends rows without clearing the table; the caller removes the old rows first. This also
+	 * replaces miyContList, so index-based lookups match the new rows.
 	 */
 	private void searchData(String orderNo, String workStatus) {
 		
@@ -1533,6 +1531,7 @@ public class DialogMiyContListView extends ContainerSelectionProviderView {
 			tbItem = new TableItem (miyContListTable, SWT.LEFT);
 			setTableItem(tbItem, domain);
 		}
+		this.miyContList = miyContList;
 		miyContList = null;
 	}
 

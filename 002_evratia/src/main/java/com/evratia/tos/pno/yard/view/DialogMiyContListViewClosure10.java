@@ -6,7 +6,6 @@ import com.evratia.tos.app.sync.view.yard.YardListDataSyncHandlerImpl;
 import com.evratia.tos.dto.yard.model.YardMIYDomain;
 import com.evratia.tos.pno.common.model.WorkbenchDomain;
 import com.evratia.tos.pno.yard.logic.YardPlanDataHandler;
-import com.evratia.tos.pno.yard.model.YardPlanJobDomain;
 import com.evratia.util.NullChecker;
 import com.evratia.view.SequenceStartValueDialog;
 
@@ -37,14 +36,13 @@ class DialogMiyContListViewClosure10 extends SelectionAdapter {
 		    StringBuffer errMsgSum = new StringBuffer();	 
 			int i;
 			
-	      	// The check covers the whole MIY list held in the shared plan domain, not only the
-	      	// checked rows.
-	      	int nArraySize = YardPlanJobDomain.getInstance().getMiyAryList().size();
+	      	// The check covers this view's checked rows (miyAry), which the renumbering sends.
+	      	int nArraySize = listView.miyAry.size();
 	     
 	       // 작업 유형/상태상 ReSequence 할 수 없는 컨테이너의 메시지 수집
 	       for(i = 0; i < nArraySize; i++){
 	    	   YardMIYDomain miyDomain = new YardMIYDomain();
-	    	   miyDomain = (YardMIYDomain)YardPlanJobDomain.getInstance().getMiyAryList().get(i);
+	    	   miyDomain = (YardMIYDomain)listView.miyAry.get(i);
 	    	 
 				// RH jobs may be re-sequenced only while bypassed; MI jobs never may.
 				if(NullChecker.fixNullString(miyDomain.getJobOdrJobtype()).equals("RH")){
