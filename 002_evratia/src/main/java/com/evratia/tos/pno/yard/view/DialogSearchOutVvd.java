@@ -321,9 +321,9 @@ public class DialogSearchOutVvd extends Dialog {
 				dom.setRotationNo(vvd.getUserVoyage());
 				itemList.add(dom);
 			}
-			// After the fallback the count is taken from itemList again; if vvd is null and
-			// itemList was null this throws a NullPointerException.
-			itemListSize = itemList.size();
+			// After the fallback the count is taken from itemList again; a null itemList counts
+			// as empty.
+			itemListSize = (itemList != null) ? itemList.size() : 0;
 			
 		}
 		
