@@ -270,6 +270,8 @@ public class DialogSetYardBayView extends Dialog
                 bayCombo.removeAll();
                 arg.put("ybayBlock", blockCombo.getText());
                 CommonComboHandler.setComboItemNoneDesc(bayCombo, arg, 18, true);
+                bayCombo.select(0);
+                retrieveBayData(blockCombo.getText(), bayCombo.getText());
             }
         });
 
@@ -327,7 +329,7 @@ public class DialogSetYardBayView extends Dialog
                     location.append(String.format("%02d", row)).append("-");
                     location.append(Integer.toString(tier));
                     textLocation.setText(location.toString());
-            	} else if (bayData[row-1][tier-1].getContno().equals(order.getJobOdrContno())) {
+            	} else if (order != null && bayData[row-1][tier-1].getContno().equals(order.getJobOdrContno())) {
             	    StringBuffer location = new StringBuffer();
             	    location.append(blockCombo.getText()).append("-");
                     if (cDomain.getIso().startsWith("2")) {
