@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.eclipse.jface.action.IToolBarManager;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.dnd.DND;
@@ -751,11 +752,9 @@ public class DialogVirtualBlockContListView extends ContainerSelectionProviderVi
 			int dataCount = record.length;
 			
 			// A drop is applied only when the first line of the payload, the source view's block
-			// text, differs from this view's blockCode; a drag released onto its own table changes
-			// nothing. Note the payload's first line comes from the selection text field, which
-			// holds the block name, while blockCode holds the "blockIndex" parameter, so the two
-			// only match when those strings are equal.
-			if(!blockCode.equals(record[0].trim())){
+			// text, differs from this view's block text; a drag released onto its own table changes
+			// nothing. Both sides come from the selection text field, which holds the block name.
+			if(!selectionBlockCodeText.getText().trim().equals(record[0].trim())){
 				TableItem item = null;
 				String[] tItem =null;
 				
@@ -775,7 +774,7 @@ public class DialogVirtualBlockContListView extends ContainerSelectionProviderVi
 					
 					// One server update is sent per dropped container, setting its planned
 					// location to this view's blockCode; if one update throws, the loop stops and
-					// the rest of the dropped rows are neither sent nor reloaded.
+					// the rest of the dropped rows are not sent.
 					rmiService.updateVirtualBlockContainer(yardContainerFilterListDomain);
 				}
 				// The temporary items added above are discarded here, because createTableData
@@ -785,6 +784,8 @@ public class DialogVirtualBlockContListView extends ContainerSelectionProviderVi
 			
 		}catch(Exception ex){
 			LogWriter.errorTracking(getClass(), "Vitual Block Plan Error[createDragTarget] : " +ex.getLocalizedMessage());
+			createTableData();
+			MessageDialog.openError(heapzoneContListTable.getShell(), "Error", "Vitual Block Plan Error[createDragTarget] : " +ex.getLocalizedMessage());
 		}
 	}
 
