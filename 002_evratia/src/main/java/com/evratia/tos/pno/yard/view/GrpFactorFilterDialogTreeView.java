@@ -386,6 +386,7 @@ public class GrpFactorFilterDialogTreeView extends Dialog implements VerifyListe
 						grpFactorTreeBaseView.setFilterNameCombo();
 						
 						shell.close();
+						return;
 					}else{
 						deleteRow();
 						grpFactorFilterTable.removeAll();
@@ -914,37 +915,37 @@ public class GrpFactorFilterDialogTreeView extends Dialog implements VerifyListe
 				yardGrpFactorFilterDomain = yardGrpFactorFilterList.get(i);
 
 				itemData.setText(colInx++, Integer.toString(yardGrpFactorFilterDomain.getCypGrpGroupindx()));
-				itemData.setText(colInx++,yardGrpFactorFilterDomain.getCypGrpGroupname());
-				itemData.setText(colInx++,yardGrpFactorFilterDomain.getCypGrpHicue());				
+				itemData.setText(colInx++,NullChecker.fixNullString(yardGrpFactorFilterDomain.getCypGrpGroupname()));
+				itemData.setText(colInx++,NullChecker.fixNullString(yardGrpFactorFilterDomain.getCypGrpHicue()));
 				
 				itemData.setImage(colInx, "Y".equals(yardGrpFactorFilterDomain.getCypGrpOverdim()) ? trueImg : falseImg);
-				itemData.setText(colInx++ ,yardGrpFactorFilterDomain.getCypGrpOverdim());
+				itemData.setText(colInx++ ,NullChecker.fixNullString(yardGrpFactorFilterDomain.getCypGrpOverdim()));
 
 				itemData.setImage(colInx, "Y".equals(yardGrpFactorFilterDomain.getSpecialType()) ? trueImg : falseImg);
-				itemData.setText(colInx++, yardGrpFactorFilterDomain.getSpecialType());						
+				itemData.setText(colInx++, NullChecker.fixNullString(yardGrpFactorFilterDomain.getSpecialType()));
 								
 				// Container type
-				itemData.setText(colInx++, yardGrpFactorFilterDomain.getCypGrpConttype());
+				itemData.setText(colInx++, NullChecker.fixNullString(yardGrpFactorFilterDomain.getCypGrpConttype()));
 
-				itemData.setText(colInx++, yardGrpFactorFilterDomain.getCypGrpCommodity());				
+				itemData.setText(colInx++, NullChecker.fixNullString(yardGrpFactorFilterDomain.getCypGrpCommodity()));
 				
-				itemData.setText(colInx++,yardGrpFactorFilterDomain.getCypGrpImdg());
-				if(isUseFireCode)itemData.setText(colInx++,yardGrpFactorFilterDomain.getCypGrpFire());
+				itemData.setText(colInx++,NullChecker.fixNullString(yardGrpFactorFilterDomain.getCypGrpImdg()));
+				if(isUseFireCode)itemData.setText(colInx++,NullChecker.fixNullString(yardGrpFactorFilterDomain.getCypGrpFire()));
 								
-				itemData.setText(colInx++,yardGrpFactorFilterDomain.getCypGrpGrade());
-				itemData.setText(colInx++,yardGrpFactorFilterDomain.getCypGrpDamage());
-				itemData.setText(colInx++,yardGrpFactorFilterDomain.getCypDoorOpen());
+				itemData.setText(colInx++,NullChecker.fixNullString(yardGrpFactorFilterDomain.getCypGrpGrade()));
+				itemData.setText(colInx++,NullChecker.fixNullString(yardGrpFactorFilterDomain.getCypGrpDamage()));
+				itemData.setText(colInx++,NullChecker.fixNullString(yardGrpFactorFilterDomain.getCypDoorOpen()));
 
-				itemData.setText(colInx++, yardGrpFactorFilterDomain.getCypGrpHoldgroup());
-				itemData.setText(colInx++,yardGrpFactorFilterDomain.getCypGrpMaxtier());		
+				itemData.setText(colInx++, NullChecker.fixNullString(yardGrpFactorFilterDomain.getCypGrpHoldgroup()));
+				itemData.setText(colInx++,NullChecker.fixNullString(yardGrpFactorFilterDomain.getCypGrpMaxtier()));
 				
-				itemData.setText(colInx++, yardGrpFactorFilterDomain.getCypGrpBondarea());
+				itemData.setText(colInx++, NullChecker.fixNullString(yardGrpFactorFilterDomain.getCypGrpBondarea()));
 				itemData.setText(colInx++, NullChecker.fixNullString(yardGrpFactorFilterDomain.getCypGrpDedication()));
 				
 				itemData.setText(colInx++, NullChecker.fixNullString(yardGrpFactorFilterDomain.getCypGrpGroup()));
 				itemData.setText(colInx++, NullChecker.fixNullString(yardGrpFactorFilterDomain.getCypGrpContprefix()));
-				itemData.setText(colInx++, yardGrpFactorFilterDomain.getCypGrpBookingno());
-				itemData.setText(colInx++, yardGrpFactorFilterDomain.getCypGrpBillno());
+				itemData.setText(colInx++, NullChecker.fixNullString(yardGrpFactorFilterDomain.getCypGrpBookingno()));
+				itemData.setText(colInx++, NullChecker.fixNullString(yardGrpFactorFilterDomain.getCypGrpBillno()));
 
 				itemData.setText(colInx++, Integer.toString(yardGrpFactorFilterDomain.getCypGrpOptioncnt()));
 							
@@ -1888,28 +1889,28 @@ public class GrpFactorFilterDialogTreeView extends Dialog implements VerifyListe
 					if(grpFactorFilterTable.getItem(j).getText(colIndx).equals(Integer.toString(yardGrpFactorFilterList.get(i).getCypGrpGroupindx()))){					
 						grpFactorFilterTable.getItem(j).setText(colIndx++, Integer.toString(yardGrpFactorFilterList.get(i).getCypGrpGroupindx()));
 						grpFactorFilterTable.getItem(j).setText(colIndx++, yardGrpFactorFilterList.get(i).getCypGrpGroupname());
-						grpFactorFilterTable.getItem(j).setText(colIndx++, yardGrpFactorFilterList.get(i).getCypGrpHicue());	
+						grpFactorFilterTable.getItem(j).setText(colIndx++, NullChecker.fixNullString(yardGrpFactorFilterList.get(i).getCypGrpHicue()));	
 						
 						grpFactorFilterTable.getItem(j).setImage(colIndx, "Y".equals(yardGrpFactorFilterList.get(i).getCypGrpOverdim()) ? trueImg : falseImg);
-						grpFactorFilterTable.getItem(j).setText(colIndx++ ,yardGrpFactorFilterList.get(i).getCypGrpOverdim());	
+						grpFactorFilterTable.getItem(j).setText(colIndx++ ,NullChecker.fixNullString(yardGrpFactorFilterList.get(i).getCypGrpOverdim()));	
 						
 						grpFactorFilterTable.getItem(j).setImage(colIndx, "Y".equals(yardGrpFactorFilterList.get(i).getSpecialType()) ? trueImg : falseImg);
-						grpFactorFilterTable.getItem(j).setText(colIndx++, yardGrpFactorFilterList.get(i).getSpecialType());
+						grpFactorFilterTable.getItem(j).setText(colIndx++, NullChecker.fixNullString(yardGrpFactorFilterList.get(i).getSpecialType()));
 						
-						grpFactorFilterTable.getItem(j).setText(colIndx++, yardGrpFactorFilterList.get(i).getCypGrpConttype());
-						grpFactorFilterTable.getItem(j).setText(colIndx++, yardGrpFactorFilterList.get(i).getCypGrpCommodity());
-						grpFactorFilterTable.getItem(j).setText(colIndx++, yardGrpFactorFilterList.get(i).getCypGrpImdg());
+						grpFactorFilterTable.getItem(j).setText(colIndx++, NullChecker.fixNullString(yardGrpFactorFilterList.get(i).getCypGrpConttype()));
+						grpFactorFilterTable.getItem(j).setText(colIndx++, NullChecker.fixNullString(yardGrpFactorFilterList.get(i).getCypGrpCommodity()));
+						grpFactorFilterTable.getItem(j).setText(colIndx++, NullChecker.fixNullString(yardGrpFactorFilterList.get(i).getCypGrpImdg()));
 						
 						if(isUseFireCode) {
-							grpFactorFilterTable.getItem(j).setText(colIndx++, yardGrpFactorFilterList.get(i).getCypGrpFire());
+							grpFactorFilterTable.getItem(j).setText(colIndx++, NullChecker.fixNullString(yardGrpFactorFilterList.get(i).getCypGrpFire()));
 						}
 						
-						grpFactorFilterTable.getItem(j).setText(colIndx++, yardGrpFactorFilterList.get(i).getCypGrpGrade());
-						grpFactorFilterTable.getItem(j).setText(colIndx++, yardGrpFactorFilterList.get(i).getCypGrpDamage());
-						grpFactorFilterTable.getItem(j).setText(colIndx++, yardGrpFactorFilterList.get(i).getCypDoorOpen());
-						grpFactorFilterTable.getItem(j).setText(colIndx++, yardGrpFactorFilterList.get(i).getCypGrpHoldgroup());
-						grpFactorFilterTable.getItem(j).setText(colIndx++, yardGrpFactorFilterList.get(i).getCypGrpMaxtier());
-						grpFactorFilterTable.getItem(j).setText(colIndx++, yardGrpFactorFilterList.get(i).getCypGrpBondarea());
+						grpFactorFilterTable.getItem(j).setText(colIndx++, NullChecker.fixNullString(yardGrpFactorFilterList.get(i).getCypGrpGrade()));
+						grpFactorFilterTable.getItem(j).setText(colIndx++, NullChecker.fixNullString(yardGrpFactorFilterList.get(i).getCypGrpDamage()));
+						grpFactorFilterTable.getItem(j).setText(colIndx++, NullChecker.fixNullString(yardGrpFactorFilterList.get(i).getCypDoorOpen()));
+						grpFactorFilterTable.getItem(j).setText(colIndx++, NullChecker.fixNullString(yardGrpFactorFilterList.get(i).getCypGrpHoldgroup()));
+						grpFactorFilterTable.getItem(j).setText(colIndx++, NullChecker.fixNullString(yardGrpFactorFilterList.get(i).getCypGrpMaxtier()));
+						grpFactorFilterTable.getItem(j).setText(colIndx++, NullChecker.fixNullString(yardGrpFactorFilterList.get(i).getCypGrpBondarea()));
 						grpFactorFilterTable.getItem(j).setText(colIndx++, NullChecker.fixNullString(yardGrpFactorFilterList.get(i).getCypGrpDedication()));
 						grpFactorFilterTable.getItem(j).setText(colIndx++, NullChecker.fixNullString(yardGrpFactorFilterList.get(i).getCypGrpGroup()));
 						grpFactorFilterTable.getItem(j).setText(colIndx++, NullChecker.fixNullString(yardGrpFactorFilterList.get(i).getCypGrpContprefix()));
