@@ -2447,9 +2447,9 @@ public abstract class GrpFactorTreeBaseView extends TViewPart {
                                             childItem.setText(15, NullChecker.fixNullOrEmpty(bndyDom.getCypTotal(), "0"));
                                             childItem.setText(16, NullChecker.fixNullOrEmpty(bndyDom.getCypValid(), "0"));
                                             childItem.setText(17, NullChecker.fixNullOrEmpty(bndyDom.getCypStack(), "0"));
-                                            childItem.setText(25, NullChecker.fixNullString(bndyDom.getCypPlanPseq())); // CYP_PLAN_PSEQ
-                                            childItem.setText(26, NullChecker.fixNullString(bndyDom.getCypPlanClass())); // CYP_PLAN_CLASS
-                                            childItem.setText(27, NullChecker.fixNullString(bndyDom.getCypBayBorderNo())); // CYP_BAY_BORDER_NO
+                                            childItem.setText(24, NullChecker.fixNullString(bndyDom.getCypPlanPseq())); // CYP_PLAN_PSEQ
+                                            childItem.setText(25, NullChecker.fixNullString(bndyDom.getCypPlanClass())); // CYP_PLAN_CLASS
+                                            childItem.setText(26, NullChecker.fixNullString(bndyDom.getCypBayBorderNo())); // CYP_BAY_BORDER_NO
 
                                             // A deep copy lets each child row carry its own block,
                                             // bay and row range and directions. The factorDom kept
@@ -2617,9 +2617,8 @@ public abstract class GrpFactorTreeBaseView extends TViewPart {
 
 			StringBuffer sbMessage = new StringBuffer();
 			for(int i=0; i<YardPlanJobDomain.getInstance().getYardBlockList().size(); i++){
-				// Block codes are compared with ==, so a match depends on both sides being the
-				// same String instance.
-				if(blockCode == ((YardBlockDomain)(YardPlanJobDomain.getInstance().getYardBlockList().get(i))).getBlckIdxNo()){
+				// Block codes are compared by value.
+				if(java.util.Objects.equals(blockCode, ((YardBlockDomain)(YardPlanJobDomain.getInstance().getYardBlockList().get(i))).getBlckIdxNo())){
 					for(int j=0; j<countDelim; j++){
 						temp = StringHandler.getPieceStr(commodity, ",", j);
 						if(!(((YardBlockDomain)(YardPlanJobDomain.getInstance().getYardBlockList().get(i))).getCgoTpCdCtnt()).contains(temp)){
@@ -3969,9 +3968,9 @@ public abstract class GrpFactorTreeBaseView extends TViewPart {
 
             } else if (_weightFilterNameTextSize.equals("40")) {
 
-                // For size 40 the text must contain both "40" and "45"; missing either one rejects
+                // For size 40 the text must contain "40" or "45"; missing both rejects
                 // the filter.
-                if (sizeTypeTableCombo.getTextLine().indexOf("40") < 0 || sizeTypeTableCombo.getTextLine().indexOf("45") < 0) {
+                if (sizeTypeTableCombo.getTextLine().indexOf("40") < 0 && sizeTypeTableCombo.getTextLine().indexOf("45") < 0) {
                     MessageHandler.openMessage("WY006");
                     sizeTypeTableCombo.forceFocus();
                     return;
