@@ -412,9 +412,9 @@ public class InvalidContainerListView extends ViewPart {
 		
 		loc.setPsnIdxNo1(blockIdx);
 		IBlock iBlock = yardCache.getblock(loc);
-		// A block of type "1009A" counts as an area block; a null block from the cache would throw
-		// here.
-		if("1009A".equals(iBlock.getType())){
+		// A block of type "1009A" counts as an area block; a null block from the cache counts as
+		// not an area block.
+		if(iBlock != null && "1009A".equals(iBlock.getType())){
 			isAreaBlock = true;
 		}
 		return isAreaBlock;
