@@ -517,7 +517,8 @@ public class NestContainerManagerView extends ViewPart implements
 		try {
 			mstCntrArr = nestCtrService.getMasterNestContainer(map);
 		} catch (Exception e) {
-			e.printStackTrace();
+			MessageHandler.openMessage(getSite().getWorkbenchWindow(), e.toString(), "WARN");
+			return;
 		}
 
 		// The master grid rows and mstCntrArr share the same order. Other methods rely on that
@@ -1019,10 +1020,9 @@ public class NestContainerManagerView extends ViewPart implements
 
 	// Bay View 화면 띄우기
 	private void selectBayViewButton() {
-		String blockIdx = NullChecker.fixNullStringToZero((String)CommonCltTableHandler.getText(model, 11, selectedRow4Child));
-		// Empty block or bay cells become "0" here. Without this, the bay view and
-		// Integer.parseInt below would get null.
-		String bayIdx = NullChecker.fixNullStringToZero((String)CommonCltTableHandler.getText(model, 12, selectedRow4Child));
+		String blockIdx = NullChecker.fixNullString((String)CommonCltTableHandler.getText(model, 11, selectedRow4Child));
+		// Null block or bay cells become "" here, so the empty checks below see them as empty.
+		String bayIdx = NullChecker.fixNullString((String)CommonCltTableHandler.getText(model, 12, selectedRow4Child));
 		childIso = (String)CommonCltTableHandler.getText(model, 6, selectedRow4Child);
 		
 		String version = TPlatformUI.getPreferencesString("PLAN_VERSION");
@@ -1035,8 +1035,8 @@ public class NestContainerManagerView extends ViewPart implements
 			YardSectionProperties prop = new YardSectionProperties();
 			List<Location> locList = new ArrayList<Location>();
 			Location loc = new Location();
-			loc.setPsnIdxNo1(blockIdx);
-			loc.setPsnIdxNo2(bayIdx);
+			loc.setPsnIdxNo1(NullChecker.fixNullStringToZero(blockIdx));
+			loc.setPsnIdxNo2(NullChecker.fixNullStringToZero(bayIdx));
 			locList.add(loc);
 			prop.setLocations(locList);
 			prop.setSingleView(true);
@@ -1051,6 +1051,9 @@ public class NestContainerManagerView extends ViewPart implements
 			YardMapDomain mapDomain = YardCache.getYardMap();
 
 			YardBlockDomain blockDomain = mapDomain.getBlock(blockIdx);
+			if (blockDomain == null) {
+				return;
+			}
 			rowMaxIdx = blockDomain.getRowMax();
 			
 			bayViewIdx = selectedRow4Child;
@@ -1058,18 +1061,20 @@ public class NestContainerManagerView extends ViewPart implements
 			
 			// An empty bay cell becomes a block-only Loc, with -1 for bay, row and tier, and
 			// setChildLocInfo treats that as "no slot".
-			if(NullChecker.isNullOrEmpty(bayIdx)){
+			String rowNo = (String)CommonCltTableHandler.getText(model, 13, selectedRow4Child);
+			String tierNo = (String)CommonCltTableHandler.getText(model, 14, selectedRow4Child);
+			if(NullChecker.isNullOrEmpty(bayIdx) || NullChecker.isNullOrEmpty(rowNo) || NullChecker.isNullOrEmpty(tierNo)){
 				childLoc = new Loc(blockIdx, -1, -1, -1);
 			}else{
-				childLoc = new Loc(blockIdx, Integer.parseInt(bayIdx), Integer.parseInt((String)CommonCltTableHandler.getText(model, 13, selectedRow4Child)), Integer.parseInt((String)CommonCltTableHandler.getText(model, 14, selectedRow4Child)));
+				childLoc = new Loc(blockIdx, Integer.parseInt(bayIdx), Integer.parseInt(rowNo), Integer.parseInt(tierNo));
 			}
+			int bayNo = NullChecker.isNullOrEmpty(bayIdx) ? 0 : Integer.parseInt(bayIdx);
 			
 			YardPlanContInfoInstanceDomain.getInstance().removeSelectedContInfoList();
 			YardPlanJobDomain.getInstance().setBlockCode(blockIdx);
-			// If bayIdx was null in the grid, it was already turned into "0" above. An empty
-			// string, though, still reaches parseInt here.
-			YardPlanJobDomain.getInstance().setFromBayNo(Integer.parseInt(bayIdx));
-			YardPlanJobDomain.getInstance().setToBayNo(Integer.parseInt(bayIdx));
+			// An empty bay cell opens the view at bay 0.
+			YardPlanJobDomain.getInstance().setFromBayNo(bayNo);
+			YardPlanJobDomain.getInstance().setToBayNo(bayNo);
 			YardPlanJobDomain.getInstance().setFromRowNo("0");
 			// The row range opened is 0 to rowMax-1. For example, with a row maximum of 6 the view
 			// covers rows 0 to 5.
@@ -1117,9 +1122,9 @@ public class NestContainerManagerView extends ViewPart implements
 			// The check box and the column 16 comparison are therefore not applied on this path.
 			CommonCltTableHandler.setText(model, 5, selectedRow4Child,txtLoc);
 			CommonCltTableHandler.setText(model, 11, selectedRow4Child,loc.getPsnIdxNo1());
-			CommonCltTableHandler.setText(model, 12, selectedRow4Child,Integer.valueOf(loc.getPsnIdx2()));
-			CommonCltTableHandler.setText(model, 13, selectedRow4Child,Integer.valueOf(loc.getPsnIdx3()));
-			CommonCltTableHandler.setText(model, 14, selectedRow4Child,Integer.valueOf(loc.getPsnIdx4()));
+			CommonCltTableHandler.setText(model, 12, selectedRow4Child,String.valueOf(loc.getPsnIdx2()));
+			CommonCltTableHandler.setText(model, 13, selectedRow4Child,String.valueOf(loc.getPsnIdx3()));
+			CommonCltTableHandler.setText(model, 14, selectedRow4Child,String.valueOf(loc.getPsnIdx4()));
 			
 		}
 	}
