@@ -176,6 +176,10 @@ public class NoWorkAndNotierSetDialogView extends Dialog {
 					btnNewButton_5.setSelection(false);
 				}
 				
+				if(YardPlanJobDomain.getInstance().getSelectAreaFigure()==null) {
+					return;
+				}
+				
 				String blockName = "";
 				String fromBayName = "";
 				String toBayName = "";
@@ -199,6 +203,10 @@ public class NoWorkAndNotierSetDialogView extends Dialog {
 				
 				if(isSel) {
 					btnNewButton_2.setSelection(false);
+				}
+				
+				if(YardPlanJobDomain.getInstance().getSelectAreaFigure()==null) {
+					return;
 				}
 				
 				
