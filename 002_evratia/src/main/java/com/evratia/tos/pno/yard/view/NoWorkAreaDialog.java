@@ -611,7 +611,7 @@ public class NoWorkAreaDialog extends Dialog {
             btnTunnel.setSelection(true);
         }
 
-        txtObstacle.setText(String.valueOf(StringUtil.fixNullToInt(yardNoWorkAreaFigure.getHeightOfObstacle())));
+        txtObstacle.setText(StringUtil.fixNull(yardNoWorkAreaFigure.getHeightOfObstacle()));
         txtTravelOver.setText(yardNoWorkAreaFigure.getTravelOver());
         txtSetRemove.setText(yardNoWorkAreaFigure.getSetRemove());
     }
@@ -649,7 +649,7 @@ public class NoWorkAreaDialog extends Dialog {
             btnTunnel.setSelection(true);
         }
 
-        txtObstacle.setText(String.valueOf(StringUtil.fixNullToInt(yardNoWorkAreaFigure.getHeightOfObstacle())));
+        txtObstacle.setText(StringUtil.fixNull(yardNoWorkAreaFigure.getHeightOfObstacle()));
         // Here, unlike the block loader, travel-over and set/remove go through fixNullToInt, so a
         // null value from the figure does not reach setText.
         txtTravelOver.setText(String.valueOf(StringUtil.fixNullToInt(yardNoWorkAreaFigure.getTravelOver())));
