@@ -243,9 +243,12 @@ public class NoWorkTierDialog extends Dialog {
 			
 						
 			// The row number is read from data stored on the combo under the displayed text.
-			// Free-typed text with no stored data gives null, and parseInt then fails.
+			// Free-typed text with no stored data gives null, and nothing is deleted then.
 			String fromRow = (String) cmbFromRow.getData(cmbFromRow.getText());
 			String toRow = (String) cmbToRow.getData(cmbToRow.getText());
+			if (fromRow == null || toRow == null) {
+				return;
+			}
 			
 			YardNWRowDomain eNWRow = new YardNWRowDomain();
 			YardNWRowControl yardNWRowService = (YardNWRowControl)ContextFactory.getInstance().ctx.getBean("yardNWRowService");
