@@ -578,6 +578,59 @@ class YardPlanningJobsTest {
 						c.getCyyContClass(), c.getCyyContCommodity(), c.getCyyContOperator(), c.getCyyContOutvessel(), c.getCyyContOutvoyage(), c.getCyyContDischport())).collect(Collectors.toList()).toString());
 	}
 
+	/** Node Route Table: a Delete declined and pressed again deletes no row the server keeps: the table lists the stored nodes. */
+	@Test
+	void aDeclinedNodeDeleteLeavesTheStoredNodesListed() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			NodeRouteTableView view = new NodeRouteTableView();
+			view.init(ViewSites.site(new ToolBarManager(), null));
+			view.createPartControl(shell);
+			Table table = (Table) field(view, "nodeRouteTable");
+			table.setSelection(1);
+			table.notifyListeners(SWT.Selection, new Event());
+			IAction delete = (IAction) field(view, "deleteAction");
+			answering(1, delete);
+			answering(0, delete);
+			YardRouteNodeControl service = (YardRouteNodeControl) bean("yardRouteNodeService");
+			assertEquals(service.getListRouteNode(new YardRouteNodeDomain()).stream().map(YardRouteNodeDomain::getNode).collect(Collectors.toList()).toString(),
+					Arrays.stream(table.getItems()).map(i -> i.getText(0)).collect(Collectors.toList()).toString());
+		} finally {
+			shell.dispose();
+		}
+	}
+
+	/** Runs the action, closing each message dialog it opens with the button of that index (0: Yes or OK, 1: No). */
+	private static void answering(final int button, IAction action) {
+		final boolean[] done = { false };
+		final Display display = Display.getDefault();
+		display.timerExec(100, new Runnable() {
+			public void run() {
+				for (Shell s : done[0] ? new Shell[0] : display.getShells()) {
+					if (s.getData() instanceof org.eclipse.jface.dialogs.MessageDialog) {
+						press(s, button);
+					}
+				}
+				if (!done[0]) {
+					display.timerExec(100, this);
+				}
+			}
+		});
+		action.run();
+		done[0] = true;
+	}
+
+	private static void press(Composite c, int button) {
+		for (Control child : c.getChildren()) {
+			if (child instanceof Button && Integer.valueOf(button).equals(child.getData())) {
+				child.notifyListeners(SWT.Selection, new Event());
+				return;
+			} else if (child instanceof Composite) {
+				press((Composite) child, button);
+			}
+		}
+	}
+
 	private static Object field(Object o, String name) throws ReflectiveOperationException {
 		java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
 		f.setAccessible(true);

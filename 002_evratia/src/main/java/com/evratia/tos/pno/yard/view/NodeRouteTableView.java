@@ -443,9 +443,11 @@ public class NodeRouteTableView extends ViewPart {
 						// INFORMATION MESSAGE
 						MessageHandler.openMessage("IN004");
 					} else {
-						// Declining the deletion still clears the insert area but leaves the node
-						// field disabled.
+						// Declining the deletion still clears the insert area and returns the view
+						// to insert mode.
 						CommonInsertAreaHandler.initializeInsertArea(insertAreaComposite);
+						nodeRouteTable.deselectAll();
+						nodeText.setEnabled(true);
 					}
 				} else {
 					// WARNING MESSAGE(No Selected Item)
