@@ -21,6 +21,7 @@ import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Combo;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.TableColumn;
@@ -576,6 +577,25 @@ class YardPlanningJobsTest {
 		assertEquals("[DEMU7654321 22G1 DV E XX GC DML DEMO 001/2026 DEHAM]", new ContainerFilterSummaryView().searchFilterData(new ContainerFilterItemDomain()).stream()
 				.filter(c -> "DEMU7654321".equals(c.getCyyContContno())).map(c -> String.join(" ", c.getCyyContContno(), c.getCyyContIso(), c.getCyyContConttype(), c.getFm(),
 						c.getCyyContClass(), c.getCyyContCommodity(), c.getCyyContOperator(), c.getCyyContOutvessel(), c.getCyyContOutvoyage(), c.getCyyContDischport())).collect(Collectors.toList()).toString());
+	}
+
+	/** Preadvice Summary: its Search shows the number of rows it lists in the total beside the filters. */
+	@Test
+	void thePreadviceSummaryShowsItsTotal() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			PreadviceSummaryView view = new PreadviceSummaryView();
+			view.init(ViewSites.site(new ToolBarManager(), null));
+			view.createPartControl(shell);
+			((IAction) field(view, "searchAction")).run();
+			shell.setSize(1200, 600);
+			shell.layout(true, true);
+			Label total = (Label) field(view, "totalLabel");
+			assertEquals("Total : 1", total.getText());
+			assertTrue(total.getSize().x >= total.computeSize(SWT.DEFAULT, SWT.DEFAULT).x, "total shown " + total.getSize().x);
+		} finally {
+			shell.dispose();
+		}
 	}
 
 	/** Node Route Table: a Delete declined and pressed again deletes no row the server keeps: the table lists the stored nodes. */

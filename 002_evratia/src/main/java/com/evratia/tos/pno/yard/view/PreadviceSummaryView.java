@@ -115,10 +115,10 @@ public class PreadviceSummaryView extends ViewPart {
 		filterButton.setText("Filtering");
 		filterButton.setEnabled(false);
 		
-		totalLabel = new Label(optionGroup, SWT.NONE);
-		GridData totalGrid = new GridData(SWT.RIGHT, SWT.CENTER, false, false);
-		// A width hint of zero keeps the total label from widening the option group's grid.
-		totalGrid.widthHint = 0;
+		totalLabel = new Label(optionGroup, SWT.RIGHT);
+		GridData totalGrid = new GridData(SWT.FILL, SWT.CENTER, true, false);
+		// The total label takes the remaining width of the option group's grid.
+		totalGrid.widthHint = SWT.DEFAULT;
 		totalLabel.setLayoutData(totalGrid);
 		totalLabel.setText("Total : 0");
 		
@@ -228,10 +228,11 @@ public class PreadviceSummaryView extends ViewPart {
 	
 	/**
 	 * Replaces the cached list with a fresh fetch and appends one row per element. On any
-	 * exception the error is logged and the table keeps whatever rows were added before the
-	 * failure.
+	 * exception the error is logged and shown, and the table keeps whatever rows were added
+	 * before the failure.
 	 */
 	private void searchData() {
+		preadviceSummaryList = new ArrayList<PreadviceSummaryDomain>();
 		try {
 			PreadviceSummaryControl preadviceSummaryService  = (PreadviceSummaryControl) ContextFactory.getInstance().ctx.getBean("preadviceSummaryService");
 
@@ -253,6 +254,7 @@ public class PreadviceSummaryView extends ViewPart {
 		} catch(Exception e) {
 			e.printStackTrace();
 			log.error(e);
+			MessageDialog.openError(getViewSite().getShell(), "ERROR", "Failed to load the preadvice summary.");
 		}
 	}
 	
