@@ -14,8 +14,6 @@ import java.util.HashMap;
 import org.apache.log4j.Logger;
 import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.swt.SWT;
-import org.eclipse.swt.events.MouseAdapter;
-import org.eclipse.swt.events.MouseEvent;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Button;
@@ -92,16 +90,8 @@ public class SelectEquipmentView extends Dialog {
 	protected void createButtonsForButtonBar(Composite parent) {
 		buttonOk = createButton(parent, OK, "OK", false);
 		
+		// The Cancel button's own handling (cancelPressed) closes the dialog.
 		buttonCancel = createButton(parent, CANCEL, "Cancel", false);
-		
-		buttonCancel.addMouseListener(new MouseAdapter() {
-			@Override
-			public void mouseDown(MouseEvent e) {
-				// The shell field is never assigned here, so this handler relies on something
-				// outside this class setting it.
-				shell.close();
-			}
-		});
 	}
 	
 	protected void okPressed() {
