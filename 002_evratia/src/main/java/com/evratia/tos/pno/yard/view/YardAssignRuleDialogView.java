@@ -55,10 +55,9 @@ public class YardAssignRuleDialogView extends Dialog {
 	private List list;
 	private TableViewer tv_yard_assign_rule;
 	/**
-	 * Static, so the listeners and the static helpers see the table of the most recently created
-	 * dialog.
+	 * The table of this dialog, used by its listeners.
 	 */
-	private static Table table_yard_assign_rule;
+	private Table table_yard_assign_rule;
 	private Text totalCountText;
 	private Text totalCount;
 	private CommonWaitingView commonWaitingView;
