@@ -232,7 +232,9 @@ public class YardAssignRuleView extends ViewPart {
         	System.out.println("ADD Time :: " + (end - start) + " MS");
         	System.out.println("##############" );
    	   	        
-		}catch(Exception e){} 
+		}catch(Exception e){
+			e.printStackTrace();
+		} 
 		
 		return data;
 	}
