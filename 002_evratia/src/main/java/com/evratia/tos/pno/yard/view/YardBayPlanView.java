@@ -977,6 +977,8 @@ public class YardBayPlanView extends ViewPart {
 			}
 		}
 
+		final int baseViewIndex = viewIndex;
+
 		try {
 			boolean isDifCur = false;
 			boolean isDifView = false;
@@ -1017,8 +1019,8 @@ public class YardBayPlanView extends ViewPart {
 						isDifView = isDifferentObject(rootDomain, contInfoDomain);
 						isDifPlan = isDifferentObject(rootArr, plannedArr);
 						// Unless mode 11 is active, each cell keeps its own current colour mode.
-						// viewIndex is overwritten per cell and carries on into later cells and
-						// into the finally block.
+						// viewIndex is reset to the requested mode before each cell is checked.
+						viewIndex = baseViewIndex;
 						if(viewIndex != 11){
 							viewIndex = cell.getColorMode();
 						}
@@ -1234,7 +1236,7 @@ public class YardBayPlanView extends ViewPart {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			this.tmpViewIndex = viewIndex;
+			this.tmpViewIndex = baseViewIndex;
 
 			if (idx == 0) {
 				idx++;
@@ -1388,7 +1390,7 @@ public class YardBayPlanView extends ViewPart {
 				bayFigure = (YardBayFigure) rootFigure.getChildren().get(m);
 
 				if ((bayFigure.getYardBayDomain().getBlockIndex().equals(yardCypBayDomain.getBlckIdxNo()))
-						&& YardUtil.checkBay(yardCypBayDomain.getFmBayIdxNo(), yardCypBayDomain.getTobayIdxNo(), bayFigure.getYardBayDomain().getBayIndex())) {
+						&& YardUtil.checkBay(yardCypBayDomain.getFmBayIdxNo(), yardCypBayDomain.getTobayIdxNo(), bayFigure.getYardBayDomain().getBayIndex()) && isSameBay(bayFigure, blockBayIndex)) {
 
 					fromRow = Integer.parseInt(yardCypBayDomain.getFmRowIdxNo());
 					toRow = Integer.parseInt(yardCypBayDomain.getToRowIdxNo());
@@ -1453,7 +1455,8 @@ public class YardBayPlanView extends ViewPart {
 				bayFigure = (YardBayFigure) rootFigure.getChildren().get(m);
 
 				if ((bayFigure.getYardBayDomain().getBlockIndex().equals(noWorkBayDomain.getCdyYbayBlock()))
-						&& YardUtil.checkBay(Integer.toString(noWorkBayDomain.getCdyYbayFrombay()), Integer.toString(noWorkBayDomain.getCdyYbayTobay()), bayFigure.getYardBayDomain().getBayIndex())) {
+						&& YardUtil.checkBay(Integer.toString(noWorkBayDomain.getCdyYbayFrombay()), Integer.toString(noWorkBayDomain.getCdyYbayTobay()), bayFigure.getYardBayDomain().getBayIndex())
+						&& isSameBay(bayFigure, blockBayIndex)) {
 
 					fromRow = noWorkBayDomain.getCdyYbayFromrow();
 					toRow = noWorkBayDomain.getCdyYbayTorow();
@@ -1463,8 +1466,8 @@ public class YardBayPlanView extends ViewPart {
 						fromTier = Integer.parseInt(noWorkBayDomain.getCdyYbayFromTier());
 						toTier = Integer.parseInt(noWorkBayDomain.getCdyYbayToTier());
 					} else {
-						// fromTier is not reset here, so a value left over from an earlier bay in
-						// this loop can carry over.
+						// With no tier range, the area spans from tier 0 to the top usable tier.
+						fromTier = 0;
 						toTier = tierCnt - 1;
 					}
 					// check row
@@ -1841,6 +1844,12 @@ public class YardBayPlanView extends ViewPart {
 		if (!arr.contains(bayName)) {
 			arr.add(bayName);
 		}
+	}
+
+	private boolean isSameBay(YardBayFigure bayFigure, String blockBayIndex) {
+		String[] parts = blockBayIndex.split("-");
+		YardBayDomain bay = bayFigure.getYardBayDomain();
+		return String.valueOf(bay.getBlockIndex()).equals(parts[0]) && (Integer.parseInt(bay.getBayIndex()) == Integer.parseInt(parts[1]));
 	}
 
 	/**
