@@ -305,9 +305,10 @@ public class YardContainerFilterNameDialogView extends Dialog {
 		ArrayList<YardContainerFilterListDomain> arry = (ArrayList<YardContainerFilterListDomain>) rmiService.getYardAllContainerFilterSummary(fitItmDom);
 
 		// Every matched container is added to the shared data map keyed by container number. The
-		// map is never cleared, so containers from earlier filters in this dialog stay in it, and
+		// map is cleared first, so only containers of this filter stay in it, and
 		// both singletons receive the same map instance.
 		YardPlanContInfoDomain yardPlanContInfoDomain = null; 
+		data.clear();
 		for(YardContainerFilterListDomain domain : arry) {
 			yardPlanContInfoDomain = new YardPlanContInfoDomain();
 			yardPlanContInfoDomain.setContNo(domain.getCyyContContno());
