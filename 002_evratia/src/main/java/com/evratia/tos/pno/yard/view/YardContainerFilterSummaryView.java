@@ -337,6 +337,7 @@ public class YardContainerFilterSummaryView extends ViewPart {
 				lineData.add(NullChecker.nvl(dom.getYtNo()));
 				lineData.add(NullChecker.nvl(dom.getVspShpPlanGcno()));
 				lineData.add(NullChecker.nvl(dom.getCycContImdg()));
+				lineData.add(NullChecker.nvl(dom.getUnNo()));
 				lineData.add(NullChecker.nvl(dom.getFireCode()));
 				lineData.add(NullChecker.nvl(dom.getBookingNo()));
 				lineData.add(NullChecker.nvl(dom.getCycContDamage()));
@@ -400,8 +401,8 @@ public class YardContainerFilterSummaryView extends ViewPart {
 		columnNames.add(ContainerConstants.CNTR_COMMODITY_TXT);
 		columnNames.add(ContainerConstants.CNTR_FM_TXT);
 		columnNames.add(ContainerConstants.OPERATOR_TXT);
-		columnNames.add(ContainerConstants.PLOCATION_TXT);
-		columnNames.add(ContainerConstants.CLOCATION_TXT);		
+		columnNames.add(ContainerConstants.CLOCATION_TXT);
+		columnNames.add(ContainerConstants.PLOCATION_TXT);		
 		columnNames.add(ContainerConstants.CSITUATION_TXT);
 		columnNames.add(ContainerConstants.PSITUATION_TXT);
 		columnNames.add(ContainerConstants.IN_VVD_TXT);
@@ -613,8 +614,14 @@ public class YardContainerFilterSummaryView extends ViewPart {
 			public void run() {
 				// Search repeats the query with the filter kept from createSummary, then refreshes
 				// the pivot's fields in place instead of rebuilding the controls.
-				data = createData(searchFilterData(filterDom));
-				pivot.fieldUpdate(data);
+				try {
+					data = createData(searchFilterData(filterDom));
+					pivot.fieldUpdate(data);
+				} finally {
+					if (progress != null) {
+						progress.close();
+					}
+				}
 			}
 		};
 		CommonIconHandler.setActionIcon("Search", "Search",searchAction, 1);
