@@ -29,6 +29,7 @@ import org.eclipse.jface.action.ControlContribution;
 import org.eclipse.jface.action.IContributionItem;
 import org.eclipse.jface.action.IToolBarManager;
 import org.eclipse.jface.action.Separator;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.events.SelectionAdapter;
@@ -427,6 +428,7 @@ public class YardMapLayoutEditView extends ViewPart {
 		YardBlockDomain yardBlockDomain = new YardBlockDomain();
 		YardBlockControl yardBlockService = (YardBlockControl) ContextFactory.getInstance().ctx.getBean("yardBlockService");
 
+		ArrayList<YardBlockDomain> oldLayoutList = null;
 		try {
 
 			// When nothing is selected, the typed combo text is used as a new filter name.
@@ -454,6 +456,7 @@ public class YardMapLayoutEditView extends ViewPart {
 			// Index -1 (a newly typed name) also reaches this delete, which clears any rows
 			// already stored under the same name before the insert.
 			if (filterCombo.getSelectionIndex() != 0) { // 공란이 선택된 경우가 아니면 기존 배치정보를 지운다
+				oldLayoutList = yardBlockService.getListForYardMapByFiltername(yardBlockDomain);
 				yardBlockService.deleteCdyYardmapLayout(yardBlockDomain);
 			}
 				
@@ -487,6 +490,19 @@ public class YardMapLayoutEditView extends ViewPart {
 
 		} catch (Exception e) {
 			LogWriter.errorTracking(this.getClass(), "User Map Layout error : saveData");
+			try {// 저장 실패시 기존 배치정보를 되돌린다
+				if (oldLayoutList != null) {
+					yardBlockService.deleteCdyYardmapLayout(yardBlockDomain);
+					for (YardBlockDomain oldLayout : oldLayoutList) {
+						oldLayout.setCdyYmapUserid(UserInfoDomain.getInstance().getUserId());
+						oldLayout.setCdyYmapFiltername(yardBlockDomain.getCdyYmapFiltername());
+						yardBlockService.insertCdyYardmapLayout(oldLayout);
+					}
+				}
+			} catch (Exception re) {
+				LogWriter.errorTracking(this.getClass(), "User Map Layout error : saveData restore");
+			}
+			MessageDialog.openError(filterCombo.getShell(), "Save", "The yard map layout could not be saved.");
 		}
 	}
 
