@@ -512,7 +512,7 @@ public class WeightGroupView extends TerminalBaseView {
 	 */
 	private void setWeightRankBtn() {
 		WeightGroupUo weightGroupUo = getCurrentWeightGroupUo();
-		if (weightGroupUo.getIoMode() != IoMode.D) {
+		if (weightGroupUo != null && weightGroupUo.getIoMode() != IoMode.D) {
 			ArrayList<WeightRank> weightRanks = (ArrayList) tgvWeightRank.getInput();
 			if (!NullChecker.isNullOrEmpty(cboSize.getText()) && (weightRanks == null || weightRanks.size() < 1)) {
 				btnWeightRankAdd.setEnabled(true);
@@ -830,8 +830,8 @@ public class WeightGroupView extends TerminalBaseView {
 
 						if (weightRank.getMinWeight() != null) {
 							// Converts tons back to the stored kg: 24.5 becomes 24500. This
-							// changes the grid's rank objects in place, and the refresh after a
-							// successful save reloads them.
+							// changes the grid's rank objects in place until the write below
+							// converts them back to tons.
 							weightRank.setMinWeight(weightRank.getMinWeight() * 1000);
 						}
 						if (weightRank.getMaxWeight() != null) {
@@ -866,8 +866,19 @@ public class WeightGroupView extends TerminalBaseView {
 					// Deleting by category and group name replaces the whole stored group, so
 					// ranks removed in the grid disappear too. The group-name check above guards
 					// this step.
-					weightGroupManager.deleteWeightRankByGroupName(weightGroupUo.getCategory(), weightGroupUo.getGroupName());
-					weightGroupManager.saveWeightRanks(submitWeightRanks);
+					try {
+						weightGroupManager.deleteWeightRankByGroupName(weightGroupUo.getCategory(), weightGroupUo.getGroupName());
+						weightGroupManager.saveWeightRanks(submitWeightRanks);
+					} finally {
+						for (WeightRank weightRank : submitWeightRanks) {
+							if (weightRank.getMinWeight() != null) {
+								weightRank.setMinWeight(weightRank.getMinWeight() / 1000);
+							}
+							if (weightRank.getMaxWeight() != null) {
+								weightRank.setMaxWeight(weightRank.getMaxWeight() / 1000);
+							}
+						}
+					}
 				} else {
 					weightGroupManager.deleteWeightRankByGroupName(weightGroupUo.getCategory(), weightGroupUo.getGroupName());
 				}
