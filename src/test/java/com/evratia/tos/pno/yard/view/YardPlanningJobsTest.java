@@ -1085,6 +1085,17 @@ class YardPlanningJobsTest {
 		assertEquals("[20, 40]", com.evratia.tos.app.cache.CodeCache.getCommonCodeList("1019").stream().map(com.evratia.tos.dto.code.model.CommonCodeDomain::getCommCodeName).collect(Collectors.toList()).toString());
 	}
 
+	/** Weight Group's rank grid: a tolerance of 7 % (kept as 0.07) shows as 7.0. */
+	@Test
+	void aWeightRankShowsItsToleranceInPercent() {
+		com.evratia.tos.yard.weightgroup.WeightRank rank = new com.evratia.tos.yard.weightgroup.WeightRank();
+		rank.setMinTolerance(0.07);
+		rank.setMaxTolerance(0.07);
+		com.evratia.tos.pno.yard.weightgroup.WeightRankLabelProvider grid = new com.evratia.tos.pno.yard.weightgroup.WeightRankLabelProvider();
+		assertEquals("7.0 7.0", grid.getColumnText(rank, com.evratia.tos.pno.yard.weightgroup.WeightRankColumnProvider.COLUMNS.Min_Tolerance.ordinal()) + " "
+				+ grid.getColumnText(rank, com.evratia.tos.pno.yard.weightgroup.WeightRankColumnProvider.COLUMNS.Max_Tolerance.ordinal()));
+	}
+
 	/**
 	 * The yard views' Weight and Size colour modes: Yard Block Plan's top containers by their stack, and
 	 * each one's cell takes the colours of its weight class (code list 1008, by its weight) and of its

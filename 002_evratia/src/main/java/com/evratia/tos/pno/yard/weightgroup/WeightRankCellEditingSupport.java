@@ -131,11 +131,11 @@ public class WeightRankCellEditingSupport extends TGridEditingSupport {
 				if (p.getMinTolerance() == null) return "";
 				// Tolerances are stored as fractions and shown as percent, e.g. 0.05 is shown as
 				// 5.0.
-				return String.valueOf(p.getMinTolerance()*100);
+				return String.valueOf(Math.round(p.getMinTolerance()*1000) / 10.0);
 			}
 			case Max_Tolerance: {
 				if (p.getMaxTolerance() == null) return "";
-				return String.valueOf(p.getMaxTolerance()*100);
+				return String.valueOf(Math.round(p.getMaxTolerance()*1000) / 10.0);
 			}
 			default: {
 				return null;

@@ -36,9 +36,9 @@ public class WeightRankLabelProvider extends LabelProvider implements ITableLabe
 		case Max_Weight:
 			return weight(rank.getMaxWeight());
 		case Min_Tolerance:
-			return rank.getMinTolerance() == null ? "" : String.valueOf(rank.getMinTolerance() * 100);
+			return rank.getMinTolerance() == null ? "" : String.valueOf(Math.round(rank.getMinTolerance() * 1000) / 10.0);
 		case Max_Tolerance:
-			return rank.getMaxTolerance() == null ? "" : String.valueOf(rank.getMaxTolerance() * 100);
+			return rank.getMaxTolerance() == null ? "" : String.valueOf(Math.round(rank.getMaxTolerance() * 1000) / 10.0);
 		case Final_Min_Weight:
 			if (rank.getMinWeight() == null) {
 				return "";
