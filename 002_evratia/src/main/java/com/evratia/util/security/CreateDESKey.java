@@ -23,7 +23,9 @@ public class CreateDESKey{
 	 *            Key File명.
 	 */
 	public void getDESKey(String keyname) throws Exception {
-		Security.addProvider(provider);
+		if (provider != null) {
+			Security.addProvider(provider);
+		}
 
 		KeyGenerator kg = KeyGenerator.getInstance("DES");
 		kg.init(56, new SecureRandom());
