@@ -52,7 +52,9 @@ public class EncDESKey{
 		if (args.length < 1) {
 			System.exit(0);
 		} else {
-			Security.addProvider(provider);
+			if (provider != null) {
+				Security.addProvider(provider);
+			}
 
 			EncDESKey ek = new EncDESKey("secDes.key");
 
