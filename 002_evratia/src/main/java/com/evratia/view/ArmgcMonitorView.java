@@ -45,6 +45,14 @@ public class ArmgcMonitorView extends ViewPart implements Observer {
 	public void setFocus() {
 		
 	}
+
+	@Override
+	public void dispose() {
+		if (model != null) {
+			model.deleteObserver(this);
+		}
+		super.dispose();
+	}
 	
 	private void initializeModel() {
 		PlanWorkspace planWorkspace = (PlanWorkspace)PlanServiceLocator.getInstance().getService(PlanWorkspace.class);
