@@ -252,9 +252,7 @@ public class NoticeRegistDialog extends Dialog {
     		// here and a longer tail fails to parse.
     		ss = Integer.parseInt(dateTime.substring(12));
     		
-    		fDate.setYear(yy);
-    		fDate.setMonth(mm);
-    		fDate.setDay(dd);
+    		fDate.setDate(yy, mm, dd);
     		fTime.setHours(hh);
     		fTime.setMinutes(mi);
     		fTime.setSeconds(ss);
@@ -273,9 +271,7 @@ public class NoticeRegistDialog extends Dialog {
     		mi = Integer.parseInt(dateTime.substring(10, 12));
     		ss = Integer.parseInt(dateTime.substring(12));
 
-    		tDate.setYear(yy);
-    		tDate.setMonth(mm);
-    		tDate.setDay(dd);
+    		tDate.setDate(yy, mm, dd);
     		tTime.setHours(hh);
     		tTime.setMinutes(mi);
     		tTime.setSeconds(ss);            		
@@ -379,16 +375,12 @@ public class NoticeRegistDialog extends Dialog {
 		
 		// Both from and to periods are reset to the same current moment.
 		combo.setText("");		
-		tDate.setYear(yy);
-		tDate.setMonth(mm-1);
-		tDate.setDay(dd);
+		tDate.setDate(yy, mm-1, dd);
 		tTime.setHours(hh);
 		tTime.setMinutes(mi);
 		tTime.setSeconds(ss);
 		
-		fDate.setYear(yy);
-		fDate.setMonth(mm-1);
-		fDate.setDay(dd);
+		fDate.setDate(yy, mm-1, dd);
 		fTime.setHours(hh);
 		fTime.setMinutes(mi);
 		fTime.setSeconds(ss);    		

@@ -512,15 +512,9 @@ public class VesselVoyageScheduleView extends ViewPart{
      * give the year, 4-6 the month and 6-8 the day; the month is made zero based for DateTime.
      */
     private void setFromAndToDate(int from, int to){
-        fromDate.setYear(Integer.parseInt(String.valueOf(DateTimeUtil.getDay(from)).substring(0, 4)));
-        // The day is set before the month. A current day that is invalid for the new month can be
-        // adjusted by the widget, so this order affects the result.
-        fromDate.setDay(Integer.parseInt(String.valueOf(DateTimeUtil.getDay(from)).substring(6, 8)));
-        fromDate.setMonth(Integer.parseInt(String.valueOf(DateTimeUtil.getDay(from)).substring(4, 6)) - 1);
+        fromDate.setDate(Integer.parseInt(String.valueOf(DateTimeUtil.getDay(from)).substring(0, 4)), Integer.parseInt(String.valueOf(DateTimeUtil.getDay(from)).substring(4, 6)) - 1, Integer.parseInt(String.valueOf(DateTimeUtil.getDay(from)).substring(6, 8)));
 
-        toDate.setYear(Integer.parseInt(String.valueOf(DateTimeUtil.getDay(to)).substring(0, 4)));
-        toDate.setDay(Integer.parseInt(String.valueOf(DateTimeUtil.getDay(to)).substring(6, 8)));
-        toDate.setMonth(Integer.parseInt(String.valueOf(DateTimeUtil.getDay(to)).substring(4, 6)) - 1);
+        toDate.setDate(Integer.parseInt(String.valueOf(DateTimeUtil.getDay(to)).substring(0, 4)), Integer.parseInt(String.valueOf(DateTimeUtil.getDay(to)).substring(4, 6)) - 1, Integer.parseInt(String.valueOf(DateTimeUtil.getDay(to)).substring(6, 8)));
     }
 
     private void initializeToolBar(){

@@ -381,9 +381,7 @@ public class DataChaMonitoringComposite extends Composite {
 					txiPoint.setText(uo.getContPoint());
 					// DateTime months are 0-based, so the month parsed from positions 5-7 is
 					// decreased by 1 (March "03" becomes 2).
-					dtCheckDate.setYear(Integer.parseInt(uo.getHistDateTime().substring(0, 4)));
-					dtCheckDate.setMonth(Integer.parseInt(uo.getHistDateTime().substring(5, 7))-1);
-					dtCheckDate.setDay(Integer.parseInt(uo.getHistDateTime().substring(8, 10)));
+					dtCheckDate.setDate(Integer.parseInt(uo.getHistDateTime().substring(0, 4)), Integer.parseInt(uo.getHistDateTime().substring(5, 7))-1, Integer.parseInt(uo.getHistDateTime().substring(8, 10)));
 					// Positions 11-16 hold the HH:mm part, shown in the same colon format the time
 					// field uses.
 					txiCheckTime.setText(uo.getHistDateTime().substring(11, 16));

@@ -139,11 +139,9 @@ public class MachineJobActivatedView extends Dialog {
 		// three days before today, as the default start.
 		String sDate = Integer.toString(DateTimeUtil.getDay(-3));
 		fromDate.setData(sDate.substring(0, 4));
-		fromDate.setYear(Integer.parseInt(sDate.substring(0, 4)));
 		// SWT months run from 0 to 11, so the two digit month is reduced by one, for example 03
 		// becomes 2.
-		fromDate.setMonth(Integer.parseInt(sDate.substring(4, 6)) - 1);
-		fromDate.setDay(Integer.parseInt(sDate.substring(6, 8)));
+		fromDate.setDate(Integer.parseInt(sDate.substring(0, 4)), Integer.parseInt(sDate.substring(4, 6)) - 1, Integer.parseInt(sDate.substring(6, 8)));
 
 		toDate = new DateTime(composite_Search_Date, SWT.BORDER);
 		GridData gd_toDateTime = new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1);
@@ -151,9 +149,7 @@ public class MachineJobActivatedView extends Dialog {
 		toDate.setLayoutData(gd_toDateTime);
 		String endDate = Integer.toString(DateTimeUtil.getDay(0));
 		toDate.setData(endDate.substring(0, 4));
-		toDate.setYear(Integer.parseInt(endDate.substring(0, 4)));
-		toDate.setMonth(Integer.parseInt(endDate.substring(4, 6)) - 1);
-		toDate.setDay(Integer.parseInt(endDate.substring(6, 8)));
+		toDate.setDate(Integer.parseInt(endDate.substring(0, 4)), Integer.parseInt(endDate.substring(4, 6)) - 1, Integer.parseInt(endDate.substring(6, 8)));
 
 		
 		Button btnSearch = new Button(composite_Search_Date, SWT.NONE);

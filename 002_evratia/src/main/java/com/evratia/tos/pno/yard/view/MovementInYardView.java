@@ -1245,13 +1245,9 @@ public class MovementInYardView extends ViewPart {
 	 *            : Default To Date (0 : Today)
 	 */
 	private void setFromAndToDate(int from, int to) {
-		fromDate.setYear(Integer.parseInt((String.valueOf(DateTimeUtil.getDay(from))).substring(0, 4)));
-		fromDate.setDay(Integer.parseInt((String.valueOf(DateTimeUtil.getDay(from))).substring(6, 8)));
-		fromDate.setMonth(Integer.parseInt((String.valueOf(DateTimeUtil.getDay(from))).substring(4, 6)) - 1);
+		fromDate.setDate(Integer.parseInt((String.valueOf(DateTimeUtil.getDay(from))).substring(0, 4)), Integer.parseInt((String.valueOf(DateTimeUtil.getDay(from))).substring(4, 6)) - 1, Integer.parseInt((String.valueOf(DateTimeUtil.getDay(from))).substring(6, 8)));
 
-		toDate.setYear(Integer.parseInt((String.valueOf(DateTimeUtil.getDay(to))).substring(0, 4)));
-		toDate.setDay(Integer.parseInt((String.valueOf(DateTimeUtil.getDay(to))).substring(6, 8)));
-		toDate.setMonth(Integer.parseInt((String.valueOf(DateTimeUtil.getDay(to))).substring(4, 6)) - 1);
+		toDate.setDate(Integer.parseInt((String.valueOf(DateTimeUtil.getDay(to))).substring(0, 4)), Integer.parseInt((String.valueOf(DateTimeUtil.getDay(to))).substring(4, 6)) - 1, Integer.parseInt((String.valueOf(DateTimeUtil.getDay(to))).substring(6, 8)));
 	}
 
 	/**

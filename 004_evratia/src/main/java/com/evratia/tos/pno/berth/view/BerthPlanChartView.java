@@ -562,9 +562,7 @@ public class BerthPlanChartView extends PlanGraphicalViewer {
 
 		fromDate = new DateTime(searchComposite, SWT.BORDER);
 		fromDate.getChildren();
-		fromDate.setYear(DateTimeUtil.getYear(-1));
-		fromDate.setDay(DateTimeUtil.getSingleDay(-1));
-		fromDate.setMonth(DateTimeUtil.getMonth(-1) - 1); // DateTime months are zero-based
+		fromDate.setDate(DateTimeUtil.getYear(-1), DateTimeUtil.getMonth(-1) - 1, DateTimeUtil.getSingleDay(-1)); // DateTime months are zero-based
 
 		Label dashLabel = new Label(searchComposite, SWT.CENTER);
 		dashLabel.setText("~ To");

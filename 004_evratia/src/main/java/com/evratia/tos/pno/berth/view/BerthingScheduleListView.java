@@ -163,11 +163,9 @@ public class BerthingScheduleListView extends ViewPart {
 		// 2024, month "03" and day "05". The substrings assume exactly eight digits.
 		String sDate = Integer.toString(DateTimeUtil.getDay(-7));
 		startDate.setData(sDate.substring(0, 4));
-		startDate.setYear(Integer.parseInt(sDate.substring(0, 4)));
 		// DateTime months are zero-based, so the parsed month is reduced by one, e.g. "03" becomes
 		// 2 for March.
-		startDate.setMonth(Integer.parseInt(sDate.substring(4, 6)) - 1);
-		startDate.setDay(Integer.parseInt(sDate.substring(6, 8)));
+		startDate.setDate(Integer.parseInt(sDate.substring(0, 4)), Integer.parseInt(sDate.substring(4, 6)) - 1, Integer.parseInt(sDate.substring(6, 8)));
 
 		Label tildeLabel = new Label(topGroup, SWT.NONE);
 		tildeLabel.setText("~");
@@ -330,9 +328,7 @@ public class BerthingScheduleListView extends ViewPart {
 
 		String sDate = Integer.toString(DateTimeUtil.getDay(-7));
 		startDate.setData(sDate.substring(0, 4));
-		startDate.setYear(Integer.parseInt(sDate.substring(0, 4)));
-		startDate.setMonth(Integer.parseInt(sDate.substring(4, 6)) - 1);
-		startDate.setDay(Integer.parseInt(sDate.substring(6, 8)));
+		startDate.setDate(Integer.parseInt(sDate.substring(0, 4)), Integer.parseInt(sDate.substring(4, 6)) - 1, Integer.parseInt(sDate.substring(6, 8)));
 
 		Label tildeLabel = new Label(topGroup, SWT.NONE);
 		tildeLabel.setText("~");

@@ -196,9 +196,7 @@ public class LongTermPlanView extends ViewPart {
     	// The default end date comes from DateTimeUtil.getDay(60), read as yyyyMMdd. For example
     	// 20240815 gives year 2024, month index 7 (DateTime months start at 0) and day 15.
     	endDate.setData(eDate.substring(0, 4));
-    	endDate.setYear(Integer.parseInt(eDate.substring(0, 4)));
-    	endDate.setMonth(Integer.parseInt(eDate.substring(4, 6)) -1);
-    	endDate.setDay(Integer.parseInt(eDate.substring(6, 8)));
+    	endDate.setDate(Integer.parseInt(eDate.substring(0, 4)), Integer.parseInt(eDate.substring(4, 6)) -1, Integer.parseInt(eDate.substring(6, 8)));
     	
     	Composite bodyComposite = new Composite(parent, SWT.NONE);
     	GridData gd_bodyComposite = new GridData(4, 4, false, true);
@@ -1150,9 +1148,7 @@ public class LongTermPlanView extends ViewPart {
 			// The start day must be a yyyyMMdd string of at least 8 characters. A null or shorter
 			// value throws here.
 			startDateText.setData(itemList.get(0).getStartday().substring(0, 4));
-			startDateText.setYear(Integer.parseInt(itemList.get(0).getStartday().substring(0, 4)));
-			startDateText.setMonth(Integer.parseInt(itemList.get(0).getStartday().substring(4, 6)) - 1);
-			startDateText.setDay(Integer.parseInt(itemList.get(0).getStartday().substring(6, 8)));
+			startDateText.setDate(Integer.parseInt(itemList.get(0).getStartday().substring(0, 4)), Integer.parseInt(itemList.get(0).getStartday().substring(4, 6)) - 1, Integer.parseInt(itemList.get(0).getStartday().substring(6, 8)));
 			intervalDayText.setText(itemList.get(0).getDayinterval());
 			
 			berthUtil.matchComboItem_spliter(berthCombo, itemList.get(0).getBerthno(), ":");
@@ -1196,9 +1192,7 @@ public class LongTermPlanView extends ViewPart {
 	   	
 		// The in/out date must be an 8-digit yyyyMMdd string. A null value throws here.
 		inOutDateText.setData(longTermDomain.getInoutdate().substring(0, 4));
-		inOutDateText.setYear(Integer.parseInt(longTermDomain.getInoutdate().substring(0, 4)));
-		inOutDateText.setMonth(Integer.parseInt(longTermDomain.getInoutdate().substring(4, 6)) - 1);
-		inOutDateText.setDay(Integer.parseInt(longTermDomain.getInoutdate().substring(6, 8))); 	   	
+		inOutDateText.setDate(Integer.parseInt(longTermDomain.getInoutdate().substring(0, 4)), Integer.parseInt(longTermDomain.getInoutdate().substring(4, 6)) - 1, Integer.parseInt(longTermDomain.getInoutdate().substring(6, 8))); 	   	
 	   	
 	   	if((longTermDomain.getFirststart()).equals("Y")) {
 	   		firstStartButton.setSelection(true);
@@ -1215,9 +1209,7 @@ public class LongTermPlanView extends ViewPart {
 		intervalCombo.setText(longTermDomain.getByweek());
 	   	
 	   	startDateText.setData(longTermDomain.getStartday().substring(0, 4));
-	   	startDateText.setYear(Integer.parseInt(longTermDomain.getStartday().substring(0, 4)));
-	   	startDateText.setMonth(Integer.parseInt(longTermDomain.getStartday().substring(4, 6)) - 1);
-	   	startDateText.setDay(Integer.parseInt(longTermDomain.getStartday().substring(6, 8)));	   	
+	   	startDateText.setDate(Integer.parseInt(longTermDomain.getStartday().substring(0, 4)), Integer.parseInt(longTermDomain.getStartday().substring(4, 6)) - 1, Integer.parseInt(longTermDomain.getStartday().substring(6, 8)));	   	
 	   	
 	   	intervalDayText.setText(longTermDomain.getDayinterval());
 	   	

@@ -167,14 +167,10 @@ public class CraneScheduleView extends TViewPart {
 
 		// Expects getDay to yield yyyyMMdd digits: characters 0-4 are the year, 4-6 the month, 6-8
 		// the day.
-		dateFrom.setYear(Integer.parseInt(String.valueOf(DateTimeUtil.getDay(from)).substring(0, 4)));
-		dateFrom.setDay(Integer.parseInt(String.valueOf(DateTimeUtil.getDay(from)).substring(6, 8)));
 		// SWT DateTime months are zero based, so the parsed month is lowered by one.
-		dateFrom.setMonth(Integer.parseInt(String.valueOf(DateTimeUtil.getDay(from)).substring(4, 6)) - 1);
+		dateFrom.setDate(Integer.parseInt(String.valueOf(DateTimeUtil.getDay(from)).substring(0, 4)), Integer.parseInt(String.valueOf(DateTimeUtil.getDay(from)).substring(4, 6)) - 1, Integer.parseInt(String.valueOf(DateTimeUtil.getDay(from)).substring(6, 8)));
 
-		dateTo.setYear(Integer.parseInt(String.valueOf(DateTimeUtil.getDay(to)).substring(0, 4)));
-		dateTo.setDay(Integer.parseInt(String.valueOf(DateTimeUtil.getDay(to)).substring(6, 8)));
-		dateTo.setMonth(Integer.parseInt(String.valueOf(DateTimeUtil.getDay(to)).substring(4, 6)) - 1);
+		dateTo.setDate(Integer.parseInt(String.valueOf(DateTimeUtil.getDay(to)).substring(0, 4)), Integer.parseInt(String.valueOf(DateTimeUtil.getDay(to)).substring(4, 6)) - 1, Integer.parseInt(String.valueOf(DateTimeUtil.getDay(to)).substring(6, 8)));
 	}
 
 	/**

@@ -268,18 +268,14 @@ public class AuditCodeView extends TerminalBaseView {
 			int monthx = (day - (yearx * 10000)) / 100;
 			int dayx = day - (yearx * 10000) - (monthx * 100);
 
-			toDate.setYear(yearx);
-			toDate.setMonth(monthx - 1);
-			toDate.setDay(dayx);
+			toDate.setDate(yearx, monthx - 1, dayx);
 
 		}
 
 		// This check uses the to date read before the previous block changed it. If the to date is
 		// past the upper bound, it is clamped to the from date plus the period.
 		if (beforeDay > afterDay) {
-			toDate.setYear(year);
-			toDate.setMonth(month - 1);
-			toDate.setDay(dd);
+			toDate.setDate(year, month - 1, dd);
 
 		}
 	}
@@ -305,9 +301,7 @@ public class AuditCodeView extends TerminalBaseView {
 		
 		// The DateTime month is 0-based, so the month parsed from yyyyMMdd is reduced by one.
 		// Calling setToDate afterwards pulls the from date into range around today.
-		toDate.setYear(Integer.parseInt(String.valueOf(DateTimeUtil.getDay()).substring(0, 4)));
-		toDate.setDay(Integer.parseInt(String.valueOf(DateTimeUtil.getDay()).substring(6, 8)));
-		toDate.setMonth(Integer.parseInt(String.valueOf(DateTimeUtil.getDay()).substring(4, 6)) - 1);
+		toDate.setDate(Integer.parseInt(String.valueOf(DateTimeUtil.getDay()).substring(0, 4)), Integer.parseInt(String.valueOf(DateTimeUtil.getDay()).substring(4, 6)) - 1, Integer.parseInt(String.valueOf(DateTimeUtil.getDay()).substring(6, 8)));
 		setToDate(gap);
 		
 	}
@@ -330,18 +324,14 @@ public class AuditCodeView extends TerminalBaseView {
 			int monthx = (day - (yearx * 10000)) / 100;
 			int dayx = day - (yearx * 10000) - (monthx * 100);
 
-			fromDate.setYear(yearx);
-			fromDate.setMonth(monthx - 1);
-			fromDate.setDay(dayx);
+			fromDate.setDate(yearx, monthx - 1, dayx);
 
 		}
 
 		// This check uses the from date read before the previous block changed it. If the from
 		// date lies before the lower bound, it is moved up to the to date minus the period.
 		if (beforeDay < afterDay) {
-			fromDate.setYear(year);
-			fromDate.setMonth(month - 1);
-			fromDate.setDay(dd);
+			fromDate.setDate(year, month - 1, dd);
 
 		}
 	}

@@ -130,9 +130,7 @@ public class HRMachineWorkTimeView extends TerminalBaseView {
 		// split into year, month and day; the month is reduced by one for the zero-based DateTime.
 		String from = Integer.toString(DateTimeUtil.getDay(-7));
 		startDate.setData(from.substring(0, 4));
-		startDate.setYear(Integer.parseInt(from.substring(0, 4)));
-		startDate.setMonth(Integer.parseInt(from.substring(4, 6)) - 1);
-		startDate.setDay(Integer.parseInt(from.substring(6, 8)));
+		startDate.setDate(Integer.parseInt(from.substring(0, 4)), Integer.parseInt(from.substring(4, 6)) - 1, Integer.parseInt(from.substring(6, 8)));
 		(new Label(grpCondition, SWT.NONE)).setText("~");
 
 		Label lblEndDate = new Label(grpCondition, SWT.CENTER);

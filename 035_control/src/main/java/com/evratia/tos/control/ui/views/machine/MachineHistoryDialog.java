@@ -174,17 +174,13 @@ public class MachineHistoryDialog extends Dialog {
 		// Only the first four characters, the year, are kept as widget data; the date itself is
 		// set by the following calls.
 		fromDate.setData( fmDt.substring(0,4));
-		fromDate.setYear( Integer.parseInt( fmDt.substring(0,4)));
 		// SWT DateTime months are zero-based, so a "yyyyMMdd" month of 03 becomes 2.
-		fromDate.setMonth( Integer.parseInt( fmDt.substring(4,6)) - 1);
-		fromDate.setDay( Integer.parseInt( fmDt.substring(6,8)));
+		fromDate.setDate(Integer.parseInt( fmDt.substring(0,4)), Integer.parseInt( fmDt.substring(4,6)) - 1, Integer.parseInt( fmDt.substring(6,8)));
 		
 		//today
 		String toDt = Integer.toString( DateTimeUtil.getDay(0));
 		toDate.setData( toDt.substring(0,4));
-		toDate.setYear( Integer.parseInt( toDt.substring(0,4)));
-		toDate.setMonth( Integer.parseInt( toDt.substring(4,6)) - 1);
-		toDate.setDay( Integer.parseInt( toDt.substring(6,8)));
+		toDate.setDate(Integer.parseInt( toDt.substring(0,4)), Integer.parseInt( toDt.substring(4,6)) - 1, Integer.parseInt( toDt.substring(6,8)));
 	
 	}
 

@@ -345,18 +345,14 @@ public abstract class BaseAuditYardPolicyView extends TerminalBaseView {
 			int yearx = day/10000;
 			int monthx = (day - (yearx*10000)) / 100; 
 			int dayx = day - (yearx*10000) - (monthx*100);
-			toDate.setYear(yearx);
-			toDate.setMonth(monthx-1);
-			toDate.setDay(dayx);
+			toDate.setDate(yearx, monthx-1, dayx);
 		}
 		
 		// beforeDay was read before the step above changed toDate, so this compares the old
 		// to-date with from-date plus the period and clamps the range to at most the configured
 		// number of days.
 		if (beforeDay > afterDay) {
-			toDate.setYear(year);
-			toDate.setMonth(month - 1);
-			toDate.setDay(dd);
+			toDate.setDate(year, month - 1, dd);
 		}
 	}
 	
@@ -394,18 +390,14 @@ public abstract class BaseAuditYardPolicyView extends TerminalBaseView {
 			int yearx = day/10000;
 			int monthx = (day - (yearx*10000)) / 100; 
 			int dayx = day - (yearx*10000) - (monthx*100);
-			fromDate.setYear(yearx);
-			fromDate.setMonth(monthx-1);
-			fromDate.setDay(dayx);
+			fromDate.setDate(yearx, monthx-1, dayx);
 		}
 		
 		// beforeDay holds the from-date as it was before the step above; if it is earlier than
 		// to-date minus the period, the from-date is raised so the range never spans more than the
 		// configured number of days.
 		if (beforeDay < afterDay) {
-			fromDate.setYear(year);
-			fromDate.setMonth(month - 1);
-			fromDate.setDay(dd);
+			fromDate.setDate(year, month - 1, dd);
 		}
 	}
 

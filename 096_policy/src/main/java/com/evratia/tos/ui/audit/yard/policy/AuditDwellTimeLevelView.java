@@ -119,10 +119,8 @@ public class AuditDwellTimeLevelView extends TViewPart {
         // 20240305, splits into 2024, 03 and 05.
         String fDate = Integer.toString(DateTimeUtil.getDay(-7));
         fromDate.setData(fDate.substring(0, 4));
-        fromDate.setYear(Integer.parseInt(fDate.substring(0, 4)));
         // SWT months run from 0 to 11, so "03" becomes 2.
-        fromDate.setMonth(Integer.parseInt(fDate.substring(4, 6)) - 1); // Jan == 0
-        fromDate.setDay(Integer.parseInt(fDate.substring(6, 8)));
+        fromDate.setDate(Integer.parseInt(fDate.substring(0, 4)), Integer.parseInt(fDate.substring(4, 6)) - 1, Integer.parseInt(fDate.substring(6, 8))); // Jan == 0
 
         // [~] 구분 라벨
         Label ld_tilde = new Label(group, SWT.NONE);
@@ -140,9 +138,7 @@ public class AuditDwellTimeLevelView extends TViewPart {
         // Today's date in the same yyyyMMdd form as the from date.
         String tDate = Integer.toString(DateTimeUtil.getDay());
         toDate.setData(tDate.substring(0, 4));
-        toDate.setYear(Integer.parseInt(tDate.substring(0, 4)));
-        toDate.setMonth(Integer.parseInt(tDate.substring(4, 6)) - 1); // Jan == 0
-        toDate.setDay(Integer.parseInt(tDate.substring(6, 8)));
+        toDate.setDate(Integer.parseInt(tDate.substring(0, 4)), Integer.parseInt(tDate.substring(4, 6)) - 1, Integer.parseInt(tDate.substring(6, 8))); // Jan == 0
 
         // SashForm
         SashForm sashForm = new SashForm(parent, SWT.NONE);

@@ -88,11 +88,9 @@ public class AuditYardRestPolicyView extends TViewPart {
 		// year, month and day; the range starts seven days back.
 		String fDate = Integer.toString(DateTimeUtil.getDay(-7));
 		fromDate.setData(fDate.substring(0, 4));
-		fromDate.setYear(Integer.parseInt(fDate.substring(0, 4)));
 		// SWT DateTime months are zero-based, so the parsed month is reduced by one (for
 		// "20240315", month 3 becomes 2).
-		fromDate.setMonth(Integer.parseInt(fDate.substring(4, 6)) - 1);
-		fromDate.setDay(Integer.parseInt(fDate.substring(6, 8)));
+		fromDate.setDate(Integer.parseInt(fDate.substring(0, 4)), Integer.parseInt(fDate.substring(4, 6)) - 1, Integer.parseInt(fDate.substring(6, 8)));
 
 		Label ld_tilde = new Label(searchGroup, SWT.NONE);
 		ld_tilde.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false));
@@ -106,9 +104,7 @@ public class AuditYardRestPolicyView extends TViewPart {
 		toDate.setLayoutData(new GridData(SWT.LEFT, SWT.CENTER, false, false));
 		String tDate = Integer.toString(DateTimeUtil.getDay());
 		toDate.setData(tDate.substring(0, 4));
-		toDate.setYear(Integer.parseInt(tDate.substring(0, 4)));
-		toDate.setMonth(Integer.parseInt(tDate.substring(4, 6)) - 1);
-		toDate.setDay(Integer.parseInt(tDate.substring(6, 8)));
+		toDate.setDate(Integer.parseInt(tDate.substring(0, 4)), Integer.parseInt(tDate.substring(4, 6)) - 1, Integer.parseInt(tDate.substring(6, 8)));
 
 		SashForm sashForm = new SashForm(composite, SWT.HORIZONTAL);
 		sashForm.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true));

@@ -78,11 +78,9 @@ public class AuditYardSysRestPolicyView extends TViewPart  {
 		// substring throw.
 		String fDate =Integer.toString(DateTimeUtil.getDay(7*-1));
 		fromDate.setData(fDate.substring(0,4));
-		fromDate.setYear(Integer.parseInt(fDate.substring(0,4)));
 		// SWT DateTime months are zero-based, so the two-digit month from the yyyyMMdd string is
 		// reduced by one, e.g. "20240315" gives month 2 for March.
-		fromDate.setMonth(Integer.parseInt(fDate.substring(4,6))-1);
-		fromDate.setDay(Integer.parseInt(fDate.substring(6,8)));
+		fromDate.setDate(Integer.parseInt(fDate.substring(0,4)), Integer.parseInt(fDate.substring(4,6))-1, Integer.parseInt(fDate.substring(6,8)));
 		
 		Label ld_tilde = new Label(searchGroup, SWT.NONE);
 		ld_tilde.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false));
@@ -97,9 +95,7 @@ public class AuditYardSysRestPolicyView extends TViewPart  {
 		
 		String tDate =Integer.toString(DateTimeUtil.getDay());
 		toDate.setData(tDate.substring(0,4));
-		toDate.setYear(Integer.parseInt(tDate.substring(0,4)));
-		toDate.setMonth(Integer.parseInt(tDate.substring(4,6))-1);
-		toDate.setDay(Integer.parseInt(tDate.substring(6,8)));
+		toDate.setDate(Integer.parseInt(tDate.substring(0,4)), Integer.parseInt(tDate.substring(4,6))-1, Integer.parseInt(tDate.substring(6,8)));
 						
 		SashForm sashForm = new SashForm(parent, SWT.HORIZONTAL);
 		sashForm.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true));

@@ -127,13 +127,9 @@ public class HkVRHComposite extends Composite {
         String strToDt = Integer.toString(DateTimeUtil.getDay(7));
         // DateTimeUtil.getDay(7) is read as a yyyyMMdd number, so characters 0-3 are the year, 4-5
         // the month and 6-7 the day; fromDate keeps the DateTime's initial value.
-        toDate.setYear(Integer.parseInt(strToDt.substring(0, 4)));
-        // The day is set before the month, so a day that the current month cannot hold may be
-        // adjusted by the widget before the month changes.
-        toDate.setDay(Integer.parseInt(strToDt.substring(6, 8)));
         // SWT DateTime months are zero-based, so the parsed month is reduced by one (e.g.
         // "20240315" gives setMonth(2)).
-        toDate.setMonth(Integer.parseInt(strToDt.substring(4, 6)) - 1);
+        toDate.setDate(Integer.parseInt(strToDt.substring(0, 4)), Integer.parseInt(strToDt.substring(4, 6)) - 1, Integer.parseInt(strToDt.substring(6, 8)));
 
         Label lblVsl = new Label(grpSearch, SWT.RIGHT);
         lblVsl.setText(ConfigurationFileHandler.getFullName("H014"));
