@@ -78,7 +78,9 @@ public class RMGCRemarkDialog extends Dialog {
 		for (YardMachineInfoDomain domain : machinePositionList) {
 			// machine must be non-null, since equals is called on it.
 			if (machine.equals(domain.getMachineCode())) {
-				remarkValue.setText(domain.getRemark());
+				if (domain.getRemark() != null) {
+					remarkValue.setText(domain.getRemark());
+				}
 				break;
 			}
 		}
