@@ -555,7 +555,7 @@ public class ReAllocationMachineDialog extends Dialog {
 		tbItem.setText(6, domain.getJobOdrSeqNo());
 		tbItem.setText(7, domain.getJobOdrEtw()); 
 		tbItem.setText(8, domain.getCntRank()); 
-		tbItem.setText(9, domain.getYtno());  
+		tbItem.setText(9, NullChecker.fixNullString(domain.getYtno()));  
 		
 		
 		this.setColor(tbItem, domain.getJobOdrJobStatus(), domain.getCntRank(), 
@@ -793,8 +793,8 @@ public class ReAllocationMachineDialog extends Dialog {
 							
 							// Rows are keyed by truck number from column 9. The first allocation
 							// for a truck is reused by its later rows, so one truck's jobs stay on
-							// one machine. Rows with an empty truck number share the empty key.
-							if (!selectedMap.containsKey(selectedKey)) {
+							// one machine. Rows with an empty truck number keep their own allocation.
+							if (selectedKey.length() == 0 || !selectedMap.containsKey(selectedKey)) {
 								selectedMap.put(selectedKey, allocateArmgc);
 							} else {
 								allocateArmgc = selectedMap.get(selectedKey);
