@@ -36,6 +36,8 @@ public class SequenceStartValueDialog extends Dialog {
 	private String voyage;
 	private String disload;
 	private String stowage;
+	private int rangeMinSeq;
+	private int rangeMaxSeq;
 	
 	public SequenceStartValueDialog(Shell parent, int style) {
 		super(parent, style);
@@ -100,6 +102,8 @@ public class SequenceStartValueDialog extends Dialog {
 		// Final copies let the listener read the bounds chosen above.
 		final int minSeq2 = minSeq;
 		final int maxSeq2 = maxSeq;
+		rangeMinSeq = minSeq;
+		rangeMaxSeq = maxSeq;
 		GridData gd_btnOk = new GridData(SWT.LEFT, SWT.CENTER, false, false, 1, 1);
 		gd_btnOk.widthHint = 80;
 		btnOk.setLayoutData(gd_btnOk);
@@ -144,14 +148,19 @@ public class SequenceStartValueDialog extends Dialog {
 	private KeyListener keyListener = new KeyAdapter() {
 		@Override
 		public void keyPressed(KeyEvent e) {
-			// Enter only checks that the text is numeric, not the range the OK button enforces, so
-			// a start outside the range can be accepted this way.
+			// Enter checks that the text is numeric and within the same range the OK button enforces.
 			if((e.keyCode == SWT.CR || e.keyCode == SWT.KEYPAD_CR) && !"".equals(startValue.getText())) {
 				if(StringHandler.isNumeric(startValue.getText())) {  // 숫자가 맞을 때
-					setOk(true);
 					// Integer.parseInt can still throw for numeric text beyond int range.
-					setStartSeq(Integer.parseInt(startValue.getText()));
-					shell.close();
+					if(rangeMinSeq > Integer.parseInt(startValue.getText()) || (rangeMaxSeq - selectionCount + 1) < Integer.parseInt(startValue.getText())) {
+						MessageHandler.openMessage("ES010");
+						startValue.setText(Integer.toString(rangeMinSeq));
+						startValue.setSelection(0, startValue.getText().length());
+					} else {
+						setOk(true);
+						setStartSeq(Integer.parseInt(startValue.getText()));
+						shell.close();
+					}
 				} else {  // 숫자가 아닐 때
 					setOk(false);
 					setStartSeq(1);
