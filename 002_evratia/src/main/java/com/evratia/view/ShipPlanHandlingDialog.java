@@ -347,13 +347,17 @@ public class ShipPlanHandlingDialog extends Dialog {
 		public void widgetSelected(SelectionEvent e) {
 			dischargingPlans.setEnabled(true);
 			loadingPlans.setEnabled(false);
+			dischargingPlans.setSelection(true);
+			loadingPlans.setSelection(false);
 
 			planOption.setEnabled(true);
 			lToR.setEnabled(true);
 			rToL.setEnabled(true);
 
 			deckHorizontal.setSelection(true);
+			deckVertical.setSelection(false);
 			holdVertical.setSelection(true);
+			holdHorizontal.setSelection(false);
 			deckHorizontal.setEnabled(true);
 			deckVertical.setEnabled(true);
 			holdHorizontal.setEnabled(true);
@@ -389,11 +393,11 @@ public class ShipPlanHandlingDialog extends Dialog {
 	private SelectionListener tableListener = new SelectionAdapter() {
 		// 點選列時切換該列的勾選狀態
 		public void widgetSelected(SelectionEvent e) {
-			if(table.isEnabled()) {
+			if(table.isEnabled() && e.detail != SWT.CHECK) {
 				// With a single-selection table this flips the check box of the clicked row, so
 				// clicking a row body acts like clicking its box; nothing toggles while All Bay
 				// has disabled the table.
-				TableItem checkItem = table.getItem(table.getSelectionIndex());
+				TableItem checkItem = (TableItem) e.item;
 				checkItem.setChecked(!checkItem.getChecked());
 			}
 		}
