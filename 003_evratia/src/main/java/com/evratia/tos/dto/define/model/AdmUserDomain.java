@@ -34,6 +34,10 @@ public class AdmUserDomain extends OpusDomain implements Serializable {
 	private String updateUser;
 	private ArrayList<UsrAcssGrpDomain> acssGrpList;
 
+	public String getTmlCd() {
+		return tmlCd;
+	}
+
 	public void setTmlCd(String tmlCd) {
 		this.tmlCd = tmlCd;
 	}
@@ -152,6 +156,10 @@ public class AdmUserDomain extends OpusDomain implements Serializable {
 
 	public Date getLoginLastDate() {
 		return loginLastDate;
+	}
+
+	public void setLoginLastDate(Date loginLastDate) {
+		this.loginLastDate = loginLastDate;
 	}
 
 	public Date getPwdLastDate() {
