@@ -73,10 +73,12 @@ public class BrthDefineDomain extends OpusDomain implements Serializable {
 		return originalBrthIdxNo;
 	}
 	/**
-	 * Bean tooling derives the property name from this setter's spelling, not from the field or
-	 * getter name. Keep that in mind when binding by name.
+	 * The misspelled name stays for its callers; setOriginalBrthIdxNo gives binders the property.
 	 */
 	public void setOraginalBrthIdxNo(String originalBrthIdxNo) {
+		this.originalBrthIdxNo = originalBrthIdxNo;
+	}
+	public void setOriginalBrthIdxNo(String originalBrthIdxNo) {
 		this.originalBrthIdxNo = originalBrthIdxNo;
 	}
 	
