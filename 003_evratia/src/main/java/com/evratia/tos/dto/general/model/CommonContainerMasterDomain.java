@@ -394,9 +394,13 @@ public class CommonContainerMasterDomain extends OpusDomain implements Serializa
         if (object == null)
             return false;
         // Compares the two toString results, so any object whose toString returns the same text
-        // counts as equal, whatever its class. hashCode is not overridden, so equal objects can
-        // still land in different buckets of a HashMap or HashSet.
+        // counts as equal, whatever its class. hashCode is derived from the same text, so equal
+        // objects land in the same bucket of a HashMap or HashSet.
         return toString().equals(object.toString()) ? true : false;
+    }
+
+    public int hashCode() {
+        return toString().hashCode();
     }
 
 
@@ -490,8 +494,8 @@ public class CommonContainerMasterDomain extends OpusDomain implements Serializa
 		// nvl turns a null overSlot into text before length() is called, so both null and empty
 		// give "N". For example, overSlot "02" gives "Y".
 		sb.append(NullChecker.nvl(getOverSlot()).length() > 0 ? "Y" : "N");
-		sb.append(getFireCode());
-		sb.append(getFireCode());
+		sb.append(getImdg());
+		sb.append(getUnNo());
 		sb.append(getFireCode());
 		sb.append(getOperator());
 		sb.append(getCntrCommodity());
