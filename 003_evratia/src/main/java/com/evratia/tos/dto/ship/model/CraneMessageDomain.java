@@ -27,11 +27,12 @@ public class CraneMessageDomain extends OpusDomain implements Serializable {
 	// Unless isTF is set, appends the overlapping crane schedule periods to the message
 	public String getMessage(){
 		if(!isTF){			
-			message += ("duplicated with ");		
+			String text = message + ("duplicated with ");
 			for(int i=0; i<craneList.size(); i++){
-				message += (", "+ craneList.get(i).getStartdate() + " " + craneList.get(i).getStarttime()
+				text += (", "+ craneList.get(i).getStartdate() + " " + craneList.get(i).getStarttime()
 						     + " ~ " + craneList.get(i).getEnddate()+ " " + craneList.get(i).getEndtime());
 			}
+			return text;
 		}else {
 			message = "success";
 		}
