@@ -867,4 +867,8 @@ public class YardOrderDomain extends OpusDomain implements Serializable {
 	public String getGrade() {
 		return grade;
 	}
+
+	public void setGrade(String grade) {
+		this.grade = grade;
+	}
 }
