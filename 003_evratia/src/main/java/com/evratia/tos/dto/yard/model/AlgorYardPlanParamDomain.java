@@ -279,19 +279,20 @@ public class AlgorYardPlanParamDomain extends OpusDomain implements Serializable
 		this.currentTime = currentTime;
 	}
 	public String getReeferDoorDirection() {
-		// Each call stores the opposite of the current value: "F" becomes "A", and anything else
-		// becomes "F". A null or empty value also gives "F". Repeated calls therefore alternate.
+		// Each call returns the opposite of the stored value: "F" becomes "A", and anything else
+		// becomes "F". A null or empty value also gives "F". The stored value is not changed.
+		String direction;
 		if(isNull(reeferDoorDirection)) {
-			this.reeferDoorDirection = "F";
+			direction = "F";
 		}else {
 			if("F".equals(reeferDoorDirection)) {
-				this.reeferDoorDirection = "A";
+				direction = "A";
 			}else {						
-				this.reeferDoorDirection = "F";
+				direction = "F";
 			}
 		}
 		
-		return NullChecker.fixNullString(reeferDoorDirection);
+		return NullChecker.fixNullString(direction);
 	}
 	public void setReeferDoorDirection(String reeferDoorDirection) {
 		this.reeferDoorDirection = reeferDoorDirection;
