@@ -106,9 +106,8 @@ public class Loc extends OpusDomain implements Comparable<Loc>,Serializable{
      * @return boolean
      */
     public boolean isArea() {
-        // Compares by reference with NA_BLOCK, so only the default instance counts as missing; a
-        // block equal in content but held as a different string object does not.
-        if((this.block != NA_BLOCK) && (this.bay == NA_BAY) && (this.row == NA_ROW) && (this.tier == NA_TIER)) return true;
+        // Compares by value with NA_BLOCK, so any empty block counts as missing.
+        if(!NA_BLOCK.equals(this.block) && (this.bay == NA_BAY) && (this.row == NA_ROW) && (this.tier == NA_TIER)) return true;
         else return false;
     }
 
@@ -119,7 +118,7 @@ public class Loc extends OpusDomain implements Comparable<Loc>,Serializable{
     public boolean isStructural() {
         // True only when every coordinate is set; bay, row and tier are compared against -1, so
         // any other negative value counts as present.
-        if((this.block != NA_BLOCK) && (this.bay != NA_BAY) && (this.row != NA_ROW) && (this.tier != NA_TIER)) return true;
+        if(!NA_BLOCK.equals(this.block) && (this.bay != NA_BAY) && (this.row != NA_ROW) && (this.tier != NA_TIER)) return true;
         else return false;
     }
 

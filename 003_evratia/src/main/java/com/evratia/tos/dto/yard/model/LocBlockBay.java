@@ -48,8 +48,8 @@ public class LocBlockBay extends OpusDomain implements Comparable<LocBlockBay>,S
      * @return boolean
      */
     public boolean isArea() {
-        // Reference comparison with Loc.NA_BLOCK means a null block also counts as present here.
-        if((this.block != Loc.NA_BLOCK) && (this.bay == Loc.NA_BAY)) return true;
+        // Value comparison with Loc.NA_BLOCK means a null block also counts as present here.
+        if(!Loc.NA_BLOCK.equals(this.block) && (this.bay == Loc.NA_BAY)) return true;
         else return false;
     }
 
@@ -58,7 +58,7 @@ public class LocBlockBay extends OpusDomain implements Comparable<LocBlockBay>,S
      * @return boolean
      */
     public boolean isStructural() {
-        if((this.block != Loc.NA_BLOCK) && (this.bay != Loc.NA_BAY)) return true;
+        if(!Loc.NA_BLOCK.equals(this.block) && (this.bay != Loc.NA_BAY)) return true;
         else return false;
     }
 
@@ -68,9 +68,9 @@ public class LocBlockBay extends OpusDomain implements Comparable<LocBlockBay>,S
      * boolean
      */
     public boolean isProblem() {
-    	// True only for the shared NA_BLOCK reference; a null block passed to the constructor does
+    	// True only for a block equal to NA_BLOCK; a null block passed to the constructor does
     	// not count as a problem.
-    	if(this.block == Loc.NA_BLOCK) return true;
+    	if(Loc.NA_BLOCK.equals(this.block)) return true;
         else return false;
 	}
 
