@@ -52,8 +52,7 @@ public class EstimateContainerInfoSorter extends TGridMultiSorter {
 	private String convertLocation(Loc loc, String cntrIso) {
 		String strCurrLoc = null;
 		if (loc != null) {
-			strCurrLoc = YardCache.getYardMap().getLocation(loc.getBlock(),
-					loc.getBay() + "", loc.getRow() + "", loc.getTier() + "", NullChecker.isNullOrEmpty(cntrIso) ? "2" : cntrIso);
+			strCurrLoc = YardCache.getYardMap().getLocation(loc, NullChecker.isNullOrEmpty(cntrIso) ? "2" : cntrIso);
 		}
 		return strCurrLoc;
 	}

@@ -574,8 +574,7 @@ public class EstimateContainerInfoView extends TerminalBaseView {
 		String strCurrLoc = null;
 		if (loc != null) {
 			// ISO 정보가 없는 경우 기본값 "2" 사용
-			strCurrLoc = YardCache.getYardMap().getLocation(loc.getBlock(), loc.getBay() + "", loc.getRow() + "", loc.getTier() + "", 
-					(NullChecker.isNullOrEmpty(cntrIso) ? "2" : cntrIso));
+			strCurrLoc = YardCache.getYardMap().getLocation(loc, (NullChecker.isNullOrEmpty(cntrIso) ? "2" : cntrIso));
 		}
 
 		return strCurrLoc;

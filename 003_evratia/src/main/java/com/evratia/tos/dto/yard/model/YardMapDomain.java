@@ -127,7 +127,7 @@ public class YardMapDomain extends OpusDomain implements Serializable {
 
 	public String getLocation(Loc loc, String iso) {
 		return getLocation(loc.getBlock(), String.valueOf(loc.getBay()), String.valueOf(loc.getRow()),
-				String.valueOf(loc.getTier()), iso);
+				loc.getTier() == Loc.NA_TIER ? null : String.valueOf(loc.getTier()), iso);
 	}
 
 	/**
@@ -144,7 +144,7 @@ public class YardMapDomain extends OpusDomain implements Serializable {
 
 	/**
 	 * Index location of a location name; the parts the name does not have stay unset. Null when the
-	 * block is unknown.
+	 * block, bay or row is unknown.
 	 */
 	public Loc createLoc2Index(String location) {
 		String[] names = location.split(SEPARATOR);
@@ -155,8 +155,20 @@ public class YardMapDomain extends OpusDomain implements Serializable {
 		int bay = Loc.NA_BAY;
 		int row = Loc.NA_ROW;
 		int tier = Loc.NA_TIER;
-		if (names.length >= 2) bay = Integer.parseInt(block.getBayByName(names[1]).getBayIndex());
-		if (names.length >= 3) row = Integer.parseInt(block.getRowByName(names[2]).getRowIndex());
+		if (names.length >= 2) {
+			YardBayDomain yardBay = block.getBayByName(names[1]);
+			if (yardBay == null) {
+				return null;
+			}
+			bay = Integer.parseInt(yardBay.getBayIndex());
+		}
+		if (names.length >= 3) {
+			YardRowDomain yardRow = block.getRowByName(names[2]);
+			if (yardRow == null) {
+				return null;
+			}
+			row = Integer.parseInt(yardRow.getRowIndex());
+		}
 		if (names.length >= 4) tier = Integer.parseInt(names[3]) - 1;
 		return new Loc(block.getBlckIdxNo(), bay, row, tier);
 	}
@@ -164,7 +176,7 @@ public class YardMapDomain extends OpusDomain implements Serializable {
 	/**
 	 * Index location of a location name whose bay name is the one of the given container size
 	 * (ContainerUtil.getContSizeHC: "20" reads the 20ft bay names, other sizes the 40ft bay names).
-	 * Null when the block or the bay is unknown.
+	 * Null when the block, the bay or the row is unknown.
 	 */
 	public Loc createLoc2Index(String location, String size) {
 		String[] names = location.split(SEPARATOR);
@@ -184,7 +196,13 @@ public class YardMapDomain extends OpusDomain implements Serializable {
 		}
 		int row = Loc.NA_ROW;
 		int tier = Loc.NA_TIER;
-		if (names.length >= 3) row = Integer.parseInt(block.getRowByName(names[2]).getRowIndex());
+		if (names.length >= 3) {
+			YardRowDomain yardRow = block.getRowByName(names[2]);
+			if (yardRow == null) {
+				return null;
+			}
+			row = Integer.parseInt(yardRow.getRowIndex());
+		}
 		if (names.length >= 4) tier = Integer.parseInt(names[3]) - 1;
 		return new Loc(block.getBlckIdxNo(), Integer.parseInt(yardBay.getBayIndex()), row, tier);
 	}

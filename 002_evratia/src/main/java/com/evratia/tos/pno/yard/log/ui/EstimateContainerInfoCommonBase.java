@@ -97,8 +97,7 @@ public abstract class EstimateContainerInfoCommonBase extends Composite {
 		if (loc.isArea()) {
 			return YardCache.getYardMap().getBlock(loc.getBlock()).getBlckNm();
 		}
-		return YardCache.getYardMap().getLocation(loc.getBlock(), String.valueOf(loc.getBay()), String.valueOf(loc.getRow()), String.valueOf(loc.getTier()),
-				iso);
+		return YardCache.getYardMap().getLocation(loc, iso);
 	}
 
 	/**
