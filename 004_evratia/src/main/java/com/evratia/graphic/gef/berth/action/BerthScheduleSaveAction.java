@@ -187,6 +187,8 @@ public class BerthScheduleSaveAction extends Action{
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			MessageHandler.openMessageChange("WN000","#usermsg#","Save did not complete. Changes before the error may already be saved.\n" + e.getMessage());
+			((BerthPlanChartView) part).searchGrid();
 		}
 
 		super.run();
