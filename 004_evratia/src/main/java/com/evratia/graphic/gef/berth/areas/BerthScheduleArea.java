@@ -298,7 +298,7 @@ public class BerthScheduleArea {
 			// vessel's own length and start x, so a single missing bitt disables the bitt span.
 			if(sternBitt == 0 || stemBitt == 0) {
 				bittLength = length;
-				bittStart  = startX;
+				bittStart  = "1016LR".equals(ConfigCache.getString(ConfigIds.BERTH_DIRECTION)) ? startX - gcAreaWidth : startX;
 			} else {
 				// The span is the distance between the two bitt positions, in either order, and is
 				// anchored at the stem bitt.
@@ -750,7 +750,7 @@ public class BerthScheduleArea {
 
 			if(sternBitt == 0 || stemBitt == 0) {
 				bittLength = length;
-				bittStart  = startX;
+				bittStart  = "1016LR".equals(ConfigCache.getString(ConfigIds.BERTH_DIRECTION)) ? startX - gcAreaWidth : startX;
 			} else {
 				bittLength = sternBitt > stemBitt ? sternBitt - stemBitt : stemBitt - sternBitt;
 				bittStart = stemBitt;
