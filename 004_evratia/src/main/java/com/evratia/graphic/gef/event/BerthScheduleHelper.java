@@ -111,6 +111,7 @@ public class BerthScheduleHelper {
 		// bittList.get(0) is read before the try, so an empty list throws here.
 		int minGap = Math.abs(end - bittList.get(0)); // 가장 가까이 있는 bitt ruler  
 		int setBitt = 0; // 셋팅되야하는 bitt meter
+		boolean found = false;
 		try {
 			for (int i = 0; i < bittList.size(); i++) {
 				// Only bitts at or beyond the end point count; if none qualify, the result is
@@ -118,7 +119,8 @@ public class BerthScheduleHelper {
 				if (end <= bittList.get(i)) {
 					int tempGap = Math.abs(end - bittList.get(i)); // 임시로 적용할 gap(앞의 값과 비교하기 위한 거리 값)
 					// With <=, ties go to the later entry in the list.
-					if (tempGap <= minGap) {
+					if (!found || tempGap <= minGap) {
+						found = true;
 						minGap = tempGap;
 						setBitt = bittList.get(i);
 					}

@@ -323,6 +323,15 @@ class BerthPlanningJobsTest {
 		assertEquals("002 2027", voyages().getVsbVoyage(vvd("LTPV", "002/2027")).getIvoyagein() + " " + voyages().getVsbVoyage(vvd("LTPV", "002/2027")).getYear());
 	}
 
+	/** BerthPlanChartView: a vessel whose end lies just past the first bitt of the chart finds the next bitt beyond its end. */
+	@Test
+	void theBittBeyondAVesselsEndJustPastTheFirstIsTheNext() {
+		chartOfTheWeek();
+		List<Integer> bitts = BerthPlanChartDrawHandler.getBittList();
+		assertEquals(Arrays.asList(bitts.get(1) - bitts.get(0) - 1, bitts.get(1)),
+				Arrays.stream(com.evratia.graphic.gef.event.BerthScheduleHelper.getAroundBitt(false, bitts.get(0) + 1, false)).boxed().collect(Collectors.toList()));
+	}
+
 	/** BerthPlanChartView: the chart of a week shows the planned voyage of DEMO. */
 	@Test
 	void theBerthPlanChartShowsTheVoyagesOfThePeriod() {

@@ -34,6 +34,13 @@ class BerthingWindowScheduleHelperTest {
 		assertArrayEquals(new int[] { 50, 20 }, BerthingWindowScheduleHelper.getAroundBitt(bitts, true, 130, true, 2.0));
 	}
 
+	/** A vessel whose end lies just past a bitt: the bitt beyond its end is the next one. */
+	@Test
+	void theBittBeyondAnEndJustPastABitt() {
+		ArrayList<Integer> bitts = new ArrayList<Integer>(Arrays.asList(20, 120, 220));
+		assertArrayEquals(new int[] { 90, 120 }, BerthingWindowScheduleHelper.getAroundBitt(bitts, false, 30, false, 1.0));
+	}
+
 	/**
 	 * The bitts Vessel Voyage Detail's save finds for DEMO 001/2026 (starboard side, quay drawn from
 	 * its end): one beyond each end of the vessel, so it saves them without the missing-bitt warning.

@@ -92,17 +92,19 @@ public class BerthingWindowScheduleHelper {
 		}else{
 			end = position;
 		}
-		// bittList must not be empty. The first bitt only seeds minGap, and a later bitt replaces
-		// it only when the gap is equal or smaller.
+		// bittList must not be empty. The first bitt at or beyond the end is taken, and a later one
+		// replaces it only when the gap is equal or smaller.
 		int minGap = Math.abs(end - bittList.get(0));
 		int setBitt = 0;
+		boolean found = false;
 		try {
 			for(int i = 0; i < bittList.size(); i++) {
 				// Only bitts at or beyond the end are candidates. If none qualify, the result is
 				// {gap to first bitt, 0}.
 				if(end <= bittList.get(i)) {
 					int tempGap = Math.abs(end - bittList.get(i));
-					if(tempGap <= minGap){
+					if(!found || tempGap <= minGap){
+						found = true;
 						minGap = tempGap;						
 						setBitt = bittList.get(i);
 					}
