@@ -231,12 +231,11 @@ public class BerthPlanChartDrawHandler {
 	}
 	
 	private void setMinBitt(){
-		// With the list sorted and the last index skipped, this ends up as the second-to-last
-		// position, or the last one when only two bitts exist.
+		// With the list sorted, this ends up as the last position.
 		minBitt = Math.max(bittList.get(0), bittList.get(1));
 	    
 		int bittListSize = bittList.size();
-	  	for(int i=2 ; i< (bittListSize - 1) ; i++){
+	  	for(int i=2 ; i< bittListSize ; i++){
 	       	int tmpMin = Math.max(bittList.get(i-1), bittList.get(i));
 	    	if(tmpMin > minBitt){
 	    		minBitt = tmpMin;
