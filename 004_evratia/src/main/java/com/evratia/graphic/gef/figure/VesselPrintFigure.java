@@ -143,9 +143,9 @@ public class VesselPrintFigure extends Figure {
 		// instead of the lane color.
 		if(isShowLaneColor){
 			if("D".equals(vvdStatus)){
-				this.setBackgroundColor(CColor.getBerthDepartured());
+				g.setBackgroundColor(CColor.getBerthDepartured());
 			}else{
-				this.setBackgroundColor(laneColor);
+				g.setBackgroundColor(laneColor);
 			}
 			
 			g.fillPolygon(fillPosition);
@@ -454,10 +454,10 @@ public class VesselPrintFigure extends Figure {
 		float tmp = brdgPos - Float.parseFloat(bittAry.get(0).getCdvBittPositionx());
 		float minGap = Math.abs(tmp);
     	
-		String setBittNo = bittAry.get(0).getCdvBittNo();
+		String setBittNo = "No." + bittAry.get(0).getCdvBittNo();
 		
 		float tempGap = 0;
-		String bridgePos = "";
+		String bridgePos = ((tmp > 0) ? setBittNo + "+" : setBittNo + "-") + (Math.round(minGap * 100) / 100.0) + "m";
 		
 		for(int i=1; i<this.bittAry.size(); i++){
 			tmp = brdgPos - Float.parseFloat(bittAry.get(i).getCdvBittPositionx());
