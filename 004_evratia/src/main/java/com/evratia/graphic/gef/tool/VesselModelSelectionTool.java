@@ -297,9 +297,11 @@ public class VesselModelSelectionTool extends SelectionTool{
 			if(MessageHandler.openMessageBtnEvent("QC Assign", message.toString(), "QUESTION")){
 				for(int i=0; i<assignGC.size(); i++){
 					craneParam.setCraneno(machineList.get(i).getMchnCode());
-					// An overlap stops the whole loop. Cranes inserted earlier in the loop stay
-					// inserted, and the chart is not refreshed.
+					// An overlap on any crane stops the assignment before anything is inserted.
 					if(!BerthValidationUtil.checkAssignTimeOverlap(craneParam))return;
+				}
+				for(int i=0; i<assignGC.size(); i++){
+					craneParam.setCraneno(machineList.get(i).getMchnCode());
 					VesselDataManager.getInstance().insert_gcSchedule(craneParam);
 	 				VesselDataManager.getInstance().update_craneQty(craneParam, "I");
 				}
