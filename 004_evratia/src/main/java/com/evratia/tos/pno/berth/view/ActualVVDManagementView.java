@@ -1632,11 +1632,10 @@ public class ActualVVDManagementView extends ViewPart {
 					+ monthSeqSeqText.getText();
 			
 			
-			// This comparison assumes the month sequence is at least 6 characters long. If the
-			// year or month is empty while ATD is filled, substring throws before the question is
-			// shown.
+			// This comparison checks that the month sequence starts with the ATD year and month.
+			// If the year or month is empty while ATD is filled, the question is shown.
 			if(!atdDateText.getText().equals("") &&  
-					!monthSeqValue.trim().substring(0, 6).equals(berthUtil.getTextWithoutSpliter(atdDateText.getText(), "-").trim().substring(0, 6))) {
+					!monthSeqValue.trim().startsWith(berthUtil.getTextWithoutSpliter(atdDateText.getText(), "-").trim().substring(0, 6))) {
 				boolean isMonthSeqChange = false;
 				isMonthSeqChange = MessageHandler.openMessageBtnEvent(getSite()
 						.getWorkbenchWindow(), "Change Node(ATD Base)", vessel + " "
