@@ -1091,11 +1091,10 @@ public class BerthingScheduleListView extends ViewPart {
 						SWT.NONE);
 				printDialog.setText("Print");
 
-				// The dialog's choice is used only to decide whether to print. The job is sent to
-				// a new default PrinterData.
+				// The job is sent to the printer and settings chosen in the dialog.
 				PrinterData printerData = printDialog.open();
 				if (printerData != null)
-					PaperClips.print(job, new PrinterData());
+					PaperClips.print(job, printerData);
 			}
 		});
 
