@@ -1247,4 +1247,54 @@ class BerthPlanningJobsTest {
 		List<AuditBerthPlan> voyages = ((AuditBerthPlanManager) OpusServiceFinder.getService(AuditBerthPlanManager.class)).getListVoyage(param);
 		assertEquals(Arrays.asList("001"), voyages.stream().map(v -> v.getVoyage().split("/")[0]).collect(Collectors.toList()));
 	}
+
+	/** LongTermPlanView's Save: a vessel of the lane picked in its table is updated, neither refused as existing nor as holding its own sequence. */
+	@Test
+	void aVesselPickedInTheLongTermPlanIsUpdated() throws Exception {
+		LongTermDomain row = new LongTermDomain();
+		row.setLane("LTU");
+		row.setVessel("SAMP");
+		row.setSeqno("1");
+		row.setEvoyagein("001E");
+		row.setEvoyageout("001W");
+		row.setPageinout("IN");
+		row.setFirststart("");
+		row.setBerthno("B1");
+		row.setBerthside("S");
+		row.setStartpos("30");
+		row.setBrdgpos("210");
+		row.setByweek("1");
+		row.setWeekday("7");
+		row.setStarttime("090000");
+		row.setBerthingtime("1980");
+		row.setInoutdate("20261212");
+		row.setStartday("20261212");
+		row.setDayinterval("7");
+		row.setCraneqty("2");
+		row.setDisvan("120");
+		row.setLoadvan("80");
+		row.setshiftvan("4");
+		row.setHatchqty("12");
+		codes().insertLongTerm(row);
+		Shell shell = new Shell(Display.getDefault());
+		LongTermPlanView view = new LongTermPlanView();
+		view.init(ViewSites.site(new ToolBarManager(), null));
+		view.createPartControl(shell);
+		try {
+			((org.eclipse.swt.widgets.Combo) field(view, "laneCombo")).setText("LTU");
+			((org.eclipse.swt.widgets.Combo) field(view, "laneCombo")).notifyListeners(org.eclipse.swt.SWT.Selection, new org.eclipse.swt.widgets.Event());
+			org.eclipse.swt.widgets.Table table = (org.eclipse.swt.widgets.Table) field(view, "vesselTable");
+			table.select(0);
+			table.notifyListeners(org.eclipse.swt.SWT.Selection, new org.eclipse.swt.widgets.Event());
+			((org.eclipse.swt.widgets.Text) field(view, "inExternalText")).setText("009E");
+			pressFirstButtonOfTheNextDialogs(1);
+			((Action) field(view, "saveAction")).run();
+			LongTermDomain lane = new LongTermDomain();
+			lane.setLane("LTU");
+			assertEquals("[SAMP 009E]", codes().getListLongTermLane(lane).stream().map(l -> l.getVessel() + " " + l.getEvoyagein()).collect(Collectors.toList()).toString());
+		} finally {
+			codes().deleteLongTerm(row);
+			shell.dispose();
+		}
+	}
 }

@@ -1183,6 +1183,7 @@ public class LongTermPlanView extends ViewPart {
 		initializeWidgets();
 	   	
 	   	berthUtil.matchComboItem_spliter(vesselCombo, longTermDomain.getVessel(), ":");
+	   	vesselCombo.setEnabled(false);
 	   	
 	   	vesselSeqText.setText(longTermDomain.getSeqno());
 	   	
@@ -1302,7 +1303,7 @@ public class LongTermPlanView extends ViewPart {
 		// Table 데이터의 Sequence와 비교
 		for (int idx = 0 ; idx < vesselTable.getItemCount(); idx++) {
 			String vesselSeq = vesselTable.getItem(idx).getText(1);
-			if (vesselSeqText.getText().equals(vesselSeq)) {
+			if (vesselSeqText.getText().equals(vesselSeq) && !vessel.equals(vesselTable.getItem(idx).getText(0))) {
 				MessageHandler.openMessage("WB055");
 				return false;
 			}					
@@ -1344,16 +1345,9 @@ public class LongTermPlanView extends ViewPart {
 			longTermDomain.setInoutdate(getDateTime(inOutDateText));
 			
 			// Only one vessel per lane may be the first start: every vessel's flag is cleared
-			// before this one is set to "Y". These updates happen before the checks below, so if a
-			// later check fails the flags stay cleared.
+			// before this one is set to "Y". The flags are cleared only after the checks below have
+			// passed.
 			if (firstStartButton.getSelection()) {
-				LongTermDomain longTermDomainFirstStart = new LongTermDomain();
-				for (int i=0;i<itemListSize;i++) {
-					longTermDomainFirstStart.setLane(lane);
-					longTermDomainFirstStart.setVessel(itemList.get(i).getVessel());
-					longTermDomainFirstStart.setFirststart("");
-			    	berthShipCodeService.updateLongTermFirstStart(longTermDomainFirstStart);
-				}
 				longTermDomain.setFirststart("Y");
 			} else {
 				longTermDomain.setFirststart("");
@@ -1386,15 +1380,25 @@ public class LongTermPlanView extends ViewPart {
 			// only when the vessel combo is disabled; while it is enabled the save is refused as a
 			// duplicate.
 			String vesselCount = berthShipCodeService.checkVesselCount(longTermDomain);
+			if (!vesselCount.equals("0") && vesselCombo.getEnabled()) {
+				MessageHandler.openMessage(" Vessel Check", new StringBuilder(vessel).append(" vessel is Existed..!!").toString(), "WARN");
+				return false;
+			}
+			
+			if (firstStartButton.getSelection()) {
+				LongTermDomain longTermDomainFirstStart = new LongTermDomain();
+				for (int i=0;i<itemListSize;i++) {
+					longTermDomainFirstStart.setLane(lane);
+					longTermDomainFirstStart.setVessel(itemList.get(i).getVessel());
+					longTermDomainFirstStart.setFirststart("");
+					berthShipCodeService.updateLongTermFirstStart(longTermDomainFirstStart);
+				}
+			}
+			
 			if (vesselCount.equals("0")) {
 				berthShipCodeService.insertLongTerm(longTermDomain);
 			} else {
-				if(vesselCombo.getEnabled()) {
-					MessageHandler.openMessage(" Vessel Check", new StringBuilder(vessel).append(" vessel is Existed..!!").toString(), "WARN");
-					return false;
-				} else {
-					berthShipCodeService.updateLongTermVessel(longTermDomain);
-				}
+				berthShipCodeService.updateLongTermVessel(longTermDomain);
 			}
 		}
 		// The shared schedule and berth fields are copied to every vessel in the lane. setVessel
@@ -1499,7 +1503,11 @@ public class LongTermPlanView extends ViewPart {
 		ArrayList<LongTermDomain> itemList = berthShipCodeService.getListLongTermLane(longTermDomain);
 		int itemListSize = itemList.size();
 		
-		// Throws if the lane has no long-term rows. The shared schedule is taken from the first
+		if (itemListSize == 0) {
+			MessageHandler.openMessage(" Long-Term Check", "Long-term plan is not Existed..!!", "WARN");
+			return;
+		}
+		// The shared schedule is taken from the first
 		// row, the same way openServiceLaneData() does it.
 		String longTermWeekDay = itemList.get(0).getWeekday();
 		String longTermStartTime = itemList.get(0).getStarttime();
@@ -2102,6 +2110,7 @@ public class LongTermPlanView extends ViewPart {
 	//==========================
     private void initializeWidgets() {
     	vesselCombo.setText("");
+    	vesselCombo.setEnabled(true);
     	vesselSeqText.setText("");
     	inExternalText.setText("");
     	outExternalText.setText("");
