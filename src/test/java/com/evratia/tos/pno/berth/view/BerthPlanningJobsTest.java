@@ -928,6 +928,30 @@ class BerthPlanningJobsTest {
 		assertEquals("26", targets.stream().filter(p -> "L".equals(p.getDisload())).findFirst().get().getProduct());
 	}
 
+	/** VesselProductivityView's Save before a search (its table empty): the target of a lane and discharge/load kept is shown in a row of its own. */
+	@Test
+	void aProductivityTargetSavedBeforeASearchIsShownInItsRow() throws Exception {
+		ProductivityDomain lane = new ProductivityDomain();
+		lane.setLane("AEX");
+		ProductivityDomain kept = codes().getListProductivityLane(lane).stream().filter(p -> p.getMachine() == null && "D".equals(p.getDisload())).findFirst().get();
+		Shell shell = new Shell(Display.getDefault());
+		VesselProductivityView view = new VesselProductivityView();
+		view.init(ViewSites.site(new ToolBarManager(), null));
+		view.createPartControl(shell);
+		try {
+			((org.eclipse.swt.widgets.Combo) field(view, "laneCombo")).setText("AEX");
+			((org.eclipse.swt.widgets.Combo) field(view, "disloadCombo")).setText("D");
+			((org.eclipse.swt.widgets.Text) field(view, "prodText")).setText("31");
+			((Action) field(view, "saveAction")).run();
+			org.eclipse.swt.widgets.Table table = (org.eclipse.swt.widgets.Table) field(view, "prodTable");
+			assertEquals(1, table.getItemCount());
+			assertEquals("AEX D 31", table.getItem(0).getText(0) + " " + table.getItem(0).getText(1) + " " + table.getItem(0).getText(2));
+		} finally {
+			codes().saveProductivityLane(kept);
+			shell.dispose();
+		}
+	}
+
 	/** ContainerOperatorView and PortOfDischargeView: the operators and PODs of DEMO 001/2026, each POD offered by the port combo. */
 	@Test
 	void theOperatorsAndPortsOfAVoyageAreListed() {

@@ -550,17 +550,21 @@ public class VesselProductivityView extends ViewPart {
 		
 		// The duplicate check runs before the save, so a result other than "0" means the
 		// lane/disload pair already existed and its table row is updated in place. On "0" a new
-		// row is appended. If no row matches, row 0 is overwritten, and an empty table throws.
+		// row is appended. If no row matches, a new row is appended for the saved values.
 		if(!results.toString().equals("0")) {
-			int selectionIndex = 0;
+			int selectionIndex = -1;
 			int itemCount = prodTable.getItemCount();
 			
 			for(int i = 0 ; i < itemCount ; i++) {
-				if(laneCombo.getText().split(":")[0].trim().equals(prodTable.getItem(i).getText(0)) && 
-						disloadCombo.getText().split(":")[0].trim().equals(prodTable.getItem(i).getText(1))) {
+				if(laneCombo.getText().split(":")[0].trim().toUpperCase().equals(prodTable.getItem(i).getText(0)) && 
+						disloadCombo.getText().split(":")[0].trim().toUpperCase().equals(prodTable.getItem(i).getText(1))) {
 					selectionIndex = i;
 					break;
 				}
+			}
+			if (selectionIndex == -1) {
+				new TableItem(prodTable, SWT.BORDER);
+				selectionIndex = itemCount;
 			}
 			prodTable.getItem(selectionIndex).setText(0, laneCombo.getText().split(":")[0].trim().toUpperCase());
 			prodTable.getItem(selectionIndex).setText(1, disloadCombo.getText().split(":")[0].trim().toUpperCase());
