@@ -233,13 +233,15 @@ public class VesselVoyageStopCellEditingSupport extends EditingSupport {
             }
 
             // Colours the first selected row, assuming the edited row is the selection; with
-            // nothing selected this throws and is caught below, so the model keeps the new value
-            // but the flag stays unset.
+            // nothing selected the row is still flagged but not coloured.
             if (isModified) {
-                org.eclipse.swt.graphics.Color color = modifiedBgColor;
-                ((TableViewer) this.getViewer()).getTable().getSelection()[0].setBackground(color);
                 // Marks the row for saving; getValue for column 0 reads this flag.
                 model.setUptFlg("Y");
+                org.eclipse.swt.graphics.Color color = modifiedBgColor;
+                org.eclipse.swt.widgets.TableItem[] selection = ((TableViewer) this.getViewer()).getTable().getSelection();
+                if (selection.length > 0) {
+                    selection[0].setBackground(color);
+                }
             }
 
             this.getViewer().update(element, null);
