@@ -174,9 +174,18 @@ public class AssignGCAction extends SelectionAction
 		}
 		catch(Exception e)
 		{
-			// Failures are only printed, and the shared selection is cleared afterwards by the
-			// caller either way.
+			// Failures are reported to the user and the grid is reloaded to show what was saved;
+			// the shared selection is cleared afterwards by the caller either way.
 			e.printStackTrace();
+			MessageHandler.openMessage("QC Assign", "Crane assignment failed: " + e.getMessage(), "ERROR");
+			try
+			{
+				((BerthingWindowView) getWorkbenchPart()).searchGrid();
+			}
+			catch(Exception ex)
+			{
+				ex.printStackTrace();
+			}
 		}
 	}
 
