@@ -244,6 +244,7 @@ public class BerthScheduleSaveAction extends TAction
 		catch(Exception e)
 		{
 			e.printStackTrace();
+			MessageHandler.openMessageChange("WN000", "#usermsg#", "Save failed.\n" + e.getMessage());
 		}
 
 		// Runs on every path, including after an early return inside the try block.
