@@ -439,7 +439,7 @@ public class BerthBittNoArea {
         drawBerthFigure(info, showGraduation, showGcCoveage, zoom, printTitleHeight, berthList, scaleMeterUnit, berthStartPosition, berthEndPosition, qcAssignWidth, qcCoverageWidth);
         
         // Bitt 그리기
-        drawBittFigure(info, showGraduation, zoom, scaleMeterUnit, berthStartPosition, qcAssignWidth);
+        drawBittFigure(info, showGraduation, zoom, scaleMeterUnit, berthStartPosition, qcAssignWidth, qcCoverageWidth);
         
         return area;
     
@@ -492,8 +492,8 @@ public class BerthBittNoArea {
 			} else {
 				startPos = (int) Math.ceil(Integer.parseInt(bvd.getBrthEnd()) * scaleMeterUnit) - berthStartPosition;
 				endPos = (int) Math.ceil(Integer.parseInt(bvd.getBrthStart()) * scaleMeterUnit) - berthStartPosition;
-				startPos = this.qcCoverageWidth - startPos;
-				endPos = this.qcCoverageWidth - endPos;
+				startPos = qcCoverageWidth - startPos;
+				endPos = qcCoverageWidth - endPos;
 			}
 				berthWidth = (int)Math.ceil( Integer.parseInt(bvd.getBrthWidth()) * scaleMeterUnit);
 			
@@ -549,7 +549,7 @@ public class BerthBittNoArea {
 	 * Print counterpart of drawBitt. At small zoom, both number and name are limited to odd
 	 * indices.
 	 */
-	public void drawBittFigure(InformationPrintFigure info, boolean showGraduation, double zoom, double scaleMeterUnit, int berthStartPosition, int qcAssignWidth){
+	public void drawBittFigure(InformationPrintFigure info, boolean showGraduation, double zoom, double scaleMeterUnit, int berthStartPosition, int qcAssignWidth, int qcCoverageWidth){
 		
 		ArrayList<BerthVoyageDomain> berthBittList = BerthDataManager.getInstance().getData_berthBittView();
 		int bittListSize = berthBittList.size();
