@@ -116,11 +116,10 @@ public class VvdScheduleArea {
 		//get Itemlist 
 		ShipJobQueueControl shipJobQueueService = (ShipJobQueueControl)(ContextFactory.getInstance().ctx.getBean("shipJobQueueService")); 
 		CraneScheduleDomain craneParam = new CraneScheduleDomain();
-		// The raw fromDate and toDate strings go to the crane query as given, so a "0" reaches it
-		// unconverted, unlike fDate and tDate.
-		craneParam.setStartdate(fromDate); //입항일자
+		// The crane query takes the converted fDate and tDate, so a "0" reaches it as today.
+		craneParam.setStartdate(Integer.toString(fDate)); //입항일자
 		craneParam.setStarttime("000000"); //입항일자
-		craneParam.setEnddate(toDate); //출항일자
+		craneParam.setEnddate(Integer.toString(tDate)); //출항일자
 		craneParam.setEndtime("235959"); //출항일자
 		//QC List
 		itemList = shipJobQueueService.getListCraneSchedule(craneParam); 
@@ -913,9 +912,9 @@ public class VvdScheduleArea {
 		//get Itemlist 
 		ShipJobQueueControl shipJobQueueService = (ShipJobQueueControl)(ContextFactory.getInstance().ctx.getBean("shipJobQueueService")); 
 		CraneScheduleDomain craneParam = new CraneScheduleDomain();
-		craneParam.setStartdate(fromDate); //입항일자
+		craneParam.setStartdate(Integer.toString(fDate)); //입항일자
 		craneParam.setStarttime("000000"); //입항일자
-		craneParam.setEnddate(toDate); //출항일자
+		craneParam.setEnddate(Integer.toString(tDate)); //출항일자
 		craneParam.setEndtime("235959"); //출항일자
 		//QC List
 		ArrayList<CraneScheduleDomain> itemList = shipJobQueueService.getListCraneSchedule(craneParam); 
