@@ -595,6 +595,21 @@ class BerthPlanningJobsTest {
 	}
 
 	/**
+	 * BerthPlanChartView: a planned vessel resized in its length (the layout policy gives the layout
+	 * command no new layout) stays where it was with its times.
+	 */
+	@Test
+	void aVesselResizedOnTheChartKeepsItsPlace() {
+		VesselModel vessel = vesselModels(chartOfTheWeek().createScheduleArea()).stream().filter(v -> "DEMO-001/2026".equals(v.getName())).findFirst().get();
+		Rectangle before = vessel.getLayout().getCopy();
+		ChangeLayoutCommand resize = new ChangeLayoutCommand(1);
+		resize.setModel(vessel);
+		resize.execute();
+		assertEquals(before, vessel.getLayout());
+		assertEquals("20261212090000 20261213180000", vessel.getDomain().getBerthTime() + " " + vessel.getDomain().getDepatureTime());
+	}
+
+	/**
 	 * BerthPlanChartView: a vessel moved on the chart to another berth and 5 hours later (30 pixels)
 	 * and saved is moved in its voyage: Vessel Voyage Detail, the main vessel voyage schedule and the
 	 * Berthing Schedule List show its new berth and times (the list its bridge position too), and the

@@ -72,7 +72,7 @@ public class ChangeLayoutCommand extends AbstractLayoutCommand {
     public void execute() {
 
         // Vessel Model  
-        if (model != null) {
+        if (model != null && newLayout != null) {
             // 선박 이동
             VesselMoveEvent moveEvt = new VesselMoveEvent(model, oldLayout, newLayout);
 
@@ -166,6 +166,8 @@ public class ChangeLayoutCommand extends AbstractLayoutCommand {
     public void undo() {
         // Undo only restores vessel moves; for bitt, crane or machine commands the model field is
         // null here.
-        model.setLayout(oldLayout);
+        if (model != null) {
+            model.setLayout(oldLayout);
+        }
     }
 }
