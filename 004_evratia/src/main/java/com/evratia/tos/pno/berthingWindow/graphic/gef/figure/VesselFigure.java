@@ -533,15 +533,14 @@ public class VesselFigure extends Figure {
 	private String getBridgePos(int brdgPos){
 		// 접안바아 위치 계산
 		float Tmp = brdgPos - Float.parseFloat(bittAry.get(0).getCdvBittPositionx());
-		float minGap = Math.abs(Tmp);
+		float minGap = Float.MAX_VALUE;
 		String setBittNo = bittAry.get(0).getCdvBittNo();
 		String bridgePos = "";
 		float tempGap = 0;
 
 		// Only a bitt strictly closer than every earlier one replaces the text, so on a tie the
-		// first bitt in list order wins. If bitt 0 is the nearest, this returns "" because bitt 0
-		// never builds a string.
-		for (int i = 1; i<bittAry.size(); i++){
+		// first bitt in list order wins.
+		for (int i = 0; i<bittAry.size(); i++){
 
 			Tmp = brdgPos - Float.parseFloat(bittAry.get(i).getCdvBittPositionx());
 			tempGap = Math.abs(Tmp);
