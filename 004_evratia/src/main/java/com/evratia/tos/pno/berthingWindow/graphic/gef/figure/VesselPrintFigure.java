@@ -144,14 +144,14 @@ public class VesselPrintFigure extends Figure {
         
         if (isShowLaneColor) {
         	
-	        // The figure background is set here because fillPolygon uses the current background
+	        // The graphics background is set here because fillPolygon uses the current background
 	        // colour; a departed vessel is filled with the departed colour instead of its lane
 	        // colour.
 	        if ("D".equals(vvdStatus)) {
 	        	// departure
-	        	setBackgroundColor(CColor.getBerthDepartured());
+	        	graphics.setBackgroundColor(CColor.getBerthDepartured());
 	        } else {
-	        	setBackgroundColor(laneColor);
+	        	graphics.setBackgroundColor(laneColor);
 	        }
 	        
         	graphics.fillPolygon(fillPosition);
@@ -477,12 +477,11 @@ public class VesselPrintFigure extends Figure {
 
         float tmp = brdgPos - Float.parseFloat(bittAry.get(0).getCdvBittPositionx());
         float minGap = Math.abs(tmp);
-        String setBittNo = bittAry.get(0).getCdvBittNo();
-        String bridgePos = "";
+        String setBittNo = NullChecker.isNullOrEmpty(bittAry.get(0).getCdvBittName()) ? "No." + bittAry.get(0).getCdvBittNo() : "Bitt " + bittAry.get(0).getCdvBittName();
+        String bridgePos = (tmp > 0 ? setBittNo + "+" : setBittNo + "-") + Math.round(minGap * 100) / 100.0 + "m";
 
-        // Bitt 0 only seeds minGap; the result text is built only when a later bitt is strictly
-        // nearer, so if bitt 0 is the nearest, or the list has one element, the empty string is
-        // returned.
+        // Bitt 0 seeds minGap and the result text; a later bitt replaces them only when it is
+        // strictly nearer.
         for (int i = 1; i < bittAry.size(); i++) {
             tmp = brdgPos - Float.parseFloat(bittAry.get(i).getCdvBittPositionx());
             float tempGap = Math.abs(tmp);
