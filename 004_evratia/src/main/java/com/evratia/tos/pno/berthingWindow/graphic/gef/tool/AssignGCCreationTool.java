@@ -21,6 +21,7 @@ public class AssignGCCreationTool extends CreationTool {
 	
 	private double zoom;
 	private boolean dragFlg = false;
+	private boolean dragChecked = false;
 
 	/**
 	 * Static state is shared by every tool instance, so the selection survives across tools until
@@ -62,6 +63,7 @@ public class AssignGCCreationTool extends CreationTool {
 	
 	@Override
     public void mouseDown(final MouseEvent me, final EditPartViewer viewer) {
+        dragChecked = false;
         super.mouseDown(me, viewer);
     }
 
@@ -135,8 +137,11 @@ public class AssignGCCreationTool extends CreationTool {
 		super.mouseDrag(me, viewer);
 
 		// This checks machineModel, which is only set through setMachine, not the machineList
-		// built by clicks. A failed check opens a message on every drag event.
-		if(validationCheck(machineModel, vesselModel)) {dragFlg = true;}
+		// built by clicks. The check runs once per drag, so a failed check opens one message.
+		if(!dragChecked) {
+			dragChecked = true;
+			if(validationCheck(machineModel, vesselModel)) {dragFlg = true;}
+		}
 		
 		drawGuide(me, viewer);
 	}
