@@ -46,8 +46,8 @@ public class BerthPlanGuideTool {
 	private void drawGuideXY(MouseEvent me, EditPartViewer viewer,boolean drawXFlg, boolean drawYFlg){
 		
 		// The canvas part is looked up once from the active view and cached. If the active part is
-		// neither the berthing window view nor the berth plan chart, cmp stays null and the cast
-		// below throws.
+		// neither the berthing window view nor the berth plan chart, cmp stays null and no guide
+		// is drawn.
 		if(cmp == null){
 			IWorkbenchPage page = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage();
 			IWorkbenchPart part = page.getActivePart();
@@ -64,6 +64,9 @@ public class BerthPlanGuideTool {
 						cmp = (CanvasModelPart)o;
 					}
 				}
+			}
+			if(cmp == null){
+				return;
 			}
 		}
 		
