@@ -307,16 +307,20 @@ public class VesselModelSelectionTool extends SelectionTool {
 			boolean isYes = MessageHandler.openMessageBtnEvent("QC Assign", message.toString(), "QUESTION");
 			if (isYes) {
 
-				//DB UPDATE and INSERT
 				for(int i=0; i<assignGC.size(); i++) {
-					// One craneParam is reused for every machine. Only the crane number changes
-					// between inserts; vessel, voyage and times stay the same.
 					craneParam.setCraneno(this.machineList.get(i).getMchnCode());
 
 					// 겹치는 시간 때문에 Insert 되지 않아야 하는 경우가 생길수 있음
 					if (!BerthValidationUtil.checkAssignTimeOverlap(craneParam)) {
 						return;
 					}
+				}
+
+				//DB UPDATE and INSERT
+				for(int i=0; i<assignGC.size(); i++) {
+					// One craneParam is reused for every machine. Only the crane number changes
+					// between inserts; vessel, voyage and times stay the same.
+					craneParam.setCraneno(this.machineList.get(i).getMchnCode());
 
 					VesselDataManager.getInstance().insert_gcSchedule(craneParam);
 					VesselDataManager.getInstance().update_craneQty(craneParam, "I");
