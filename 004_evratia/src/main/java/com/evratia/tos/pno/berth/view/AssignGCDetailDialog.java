@@ -432,16 +432,6 @@ public class AssignGCDetailDialog extends TitleAreaDialog
 			}
 		});
 		
-		// okPressed is called from both mouseDown and widgetSelected, so one click can run the
-		// checks twice. The same is true for Cancel.
-		btnOk.addMouseListener(new MouseAdapter() 
-		{
-			public void mouseDown(MouseEvent e)
-			{
-				okPressed();
-			}
-		});
-		
 		btnCancel.addSelectionListener(new SelectionAdapter()
 		{
 			public void widgetSelected(SelectionEvent e)
@@ -450,6 +440,8 @@ public class AssignGCDetailDialog extends TitleAreaDialog
 			}
 		});
 		
+		// cancelPressed is called from both mouseDown and widgetSelected, so one click can run it
+		// twice.
 		btnCancel.addMouseListener(new MouseAdapter() 
 		{
 			public void mouseDown(MouseEvent e)

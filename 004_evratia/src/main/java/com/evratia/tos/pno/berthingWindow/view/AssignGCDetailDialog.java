@@ -429,22 +429,14 @@ public class AssignGCDetailDialog extends TitleAreaDialog {
 			}
 		});
 
-		// The button reacts both to selection and to mouse-down, so one click can reach okPressed
-		// twice. On the success path the first call has already closed the dialog.
-		btnOk.addMouseListener(new MouseAdapter() {
-			public void mouseDown(MouseEvent e) {
-				okPressed();
-			}
-		});
-
 		btnCancel.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
 				cancelPressed();
 			}
 		});
 
-		// As with OK, one click can reach cancelPressed twice, once through selection and once
-		// through mouse-down.
+		// One click can reach cancelPressed twice, once through selection and once through
+		// mouse-down.
 		btnCancel.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent e) {
 				cancelPressed();
