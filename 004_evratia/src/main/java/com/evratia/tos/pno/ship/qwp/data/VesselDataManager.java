@@ -823,10 +823,10 @@ public class VesselDataManager
 				{
 					if(formerIndex < 0) 
 					{
-						// Inserting at latterIndex moves the latter queue up to latterIndex + 1.
-						// The removal below then takes out the newly inserted former queue rather
-						// than the latter one, so the order of these steps matters.
-						shipJobQueueList.add(latterIndex, formerQ);
+						// Inserting after latterIndex leaves the latter queue at latterIndex.
+						// The removal below then takes out the latter queue, and the former queue
+						// moves into its slot, so the order of these steps matters.
+						shipJobQueueList.add(latterIndex + 1, formerQ);
 
 					} else {
 						shipJobQueueList.set(formerIndex, formerQ); //already exist
@@ -848,7 +848,7 @@ public class VesselDataManager
 				{
 					if(latterIndex < 0)
 					{
-						shipJobQueueList.add(formerIndex, latterQ);
+						shipJobQueueList.add(formerIndex + 1, latterQ);
 
 					}
 					else
@@ -872,11 +872,10 @@ public class VesselDataManager
 					}
 					else if (formerIndex < 0 && latterIndex >= 0)
 					{
-						// The former queue is inserted at latterIndex, and then the set overwrites
-						// that same slot with the latter queue. The latter queue therefore appears
-						// twice, and the former queue is lost.
+						// The former queue is inserted at latterIndex, which moves the latter
+						// queue to latterIndex + 1, where the set then stores it.
 						shipJobQueueList.add(latterIndex, formerQ);
-						shipJobQueueList.set(latterIndex, latterQ);
+						shipJobQueueList.set(latterIndex + 1, latterQ);
 					}
 				} 
 				else 
