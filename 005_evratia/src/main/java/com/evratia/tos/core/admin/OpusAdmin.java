@@ -8,7 +8,7 @@ import com.evratia.tos.core.util.OpusKeyGen;
 public class OpusAdmin
 {
 	/**
-	 * Static, so the flag is shared by the whole JVM; once set true it is never reset here.
+	 * Static, so the flag is shared by the whole JVM; each login attempt sets it to that attempt's result.
 	 */
 	private static boolean isOpusAdmin = false;
 	
@@ -25,10 +25,8 @@ public class OpusAdmin
 		String encodedKey = OpusKeyGen.encode(inputKey);
 		// A null adminKey never grants admin. MessageDigest.isEqual compares in time independent
 		// of where the bytes first differ.
-		if( adminKey != null && MessageDigest.isEqual(encodedKey.getBytes(StandardCharsets.UTF_8), adminKey.getBytes(StandardCharsets.UTF_8)))
-			isOpusAdmin = true;
-		// A failed attempt leaves an earlier successful login in place, so this can still return
-		// true.
+		isOpusAdmin = adminKey != null && MessageDigest.isEqual(encodedKey.getBytes(StandardCharsets.UTF_8), adminKey.getBytes(StandardCharsets.UTF_8));
+		// A failed attempt clears an earlier successful login, so this returns false.
 		return isOpusAdmin;
 	}
 	
