@@ -56,7 +56,7 @@ public class PropertyRegister {
     private PropertyRegister() {
     }
     
-    private static ResourceBundle getBundle(String terminalCode) {
+    private static synchronized ResourceBundle getBundle(String terminalCode) {
         // Compares by reference, so an equal code held in another String instance reloads the
         // bundle.
         if (PropertyRegister.terminalCode != terminalCode) {
