@@ -40,6 +40,7 @@ public class DualCycleSortManager<T> {
         // The caller's list is emptied and refilled with the merged order, so sorting works in
         // place; the list must allow remove and clear.
         originalJobs = jobs;
+        dualMerge.clear();
         separateJobByDual(originalJobs);
         originalJobs.clear();
         originalJobs.addAll(dualMerge);
@@ -94,14 +95,17 @@ public class DualCycleSortManager<T> {
                     
                 task.setUsed(false);
                 
-                // A task whose flag is neither D nor L has a start point but is neither grouped
-                // nor removed, so it stays in the list.
+                // A task whose flag is neither D nor L is not grouped and goes straight into the
+                // merged order, like a task without a start point.
                 if(DISCHARGING.equals(task.getIfDisLoad())) {
                     disJobs.add((T)task);
                     itr.remove();
                 }
-                if(LOADING.equals(task.getIfDisLoad())) {
+                else if(LOADING.equals(task.getIfDisLoad())) {
                     loadJobs.add((T)task);
+                    itr.remove();
+                }else {
+                    dualMerge.add((T)task);
                     itr.remove();
                 }    
             }
