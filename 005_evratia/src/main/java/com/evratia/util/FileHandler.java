@@ -312,10 +312,10 @@ public class FileHandler {
 					delete(dir + "/" + list[i]);
 				}
 				
-				delete(dir);
+				return delete(dir);
 			} else {
 				if(FileHandler.existDir(dir)) {
-					delete(dir);
+					return delete(dir);
 				}
 			}
 			
