@@ -102,24 +102,24 @@ public class NumberUtil{
 	public static String getNumberComma(int num) {
 		// The int is boxed before the null test, so it always formats.
 		if(!isNull(num))
-			return df.format(num);
+			return ((DecimalFormat) df.clone()).format(num);
 		else
 			return null;
 	}
 	
 	public static String getNumberComma(float rd_data) {
 		if(!isNull(rd_data))
-			return df.format(rd_data);
+			return ((DecimalFormat) df.clone()).format(rd_data);
 		else
 			return null;
 	}
 	
 	public static String getNumberComma(long num) {
-		return df.format(num);
+		return ((DecimalFormat) df.clone()).format(num);
 	}
 	
 	public static String getNumberComma(double num) {
-		return df.format(num);
+		return ((DecimalFormat) df.clone()).format(num);
 	}
 	
 	public static String getNumberComma(String num) {
@@ -132,7 +132,7 @@ public class NumberUtil{
 		}else{
 			moneyNum = getNullToBlank(num);
 			BigDecimal dc_data = new BigDecimal(num);
-			moneyNum = df.format(dc_data);
+			moneyNum = ((DecimalFormat) df.clone()).format(dc_data);
 		}
 		
 		return moneyNum;
@@ -156,15 +156,15 @@ public class NumberUtil{
 			moneyNum = getNullToBlank(num);
 			BigDecimal dc_data = new BigDecimal(num);
 			if (point == 1) {
-				moneyNum = df1.format(dc_data);
+				moneyNum = ((DecimalFormat) df1.clone()).format(dc_data);
 			} else if (point == 2) {
-				moneyNum = df2.format(dc_data);
+				moneyNum = ((DecimalFormat) df2.clone()).format(dc_data);
 			} else if (point == 3) {
-				moneyNum = df3.format(dc_data);
+				moneyNum = ((DecimalFormat) df3.clone()).format(dc_data);
 			} else if (point == 4) {
-				moneyNum = df4.format(dc_data);
+				moneyNum = ((DecimalFormat) df4.clone()).format(dc_data);
 			} else {
-				moneyNum = df.format(dc_data);
+				moneyNum = ((DecimalFormat) df.clone()).format(dc_data);
 			}
 		}
 		
