@@ -210,8 +210,8 @@ public class EnvDialog extends Dialog {
 	 * are active, the last one wins. With an empty list, the form is reset to blank.
 	 */
 	private void loadEnv() {
+		envCombo.removeAll();
 		if (envList.size() > 0) {
-			envCombo.removeAll();
 			int runIndex = 0;
 			for (int i=0; i<envList.size(); i++) {
 				envCombo.add(envList.get(i).getEnvironment());
@@ -292,12 +292,11 @@ public class EnvDialog extends Dialog {
 			env.setPlcPort(plcPortText.getText().trim());
 			env.setPrinterPort(printerPortText.getText().trim());
 			
-			// A name match reuses the combo's current index rather than the matching list index,
-			// so both must agree for the right entry to be replaced.
+			// A name match reuses the matching list index, so the entry with that name is replaced.
 			int selectionIndex = -1;
 			for (int i=0; i<envList.size(); i++) {
 				if (envList.get(i).getEnvironment().equals(env.getEnvironment())) {
-					selectionIndex = envCombo.getSelectionIndex();
+					selectionIndex = i;
 					break;
 				}
 			}
@@ -341,7 +340,9 @@ public class EnvDialog extends Dialog {
 				}
 				// Removal goes through loadEnv so that the combo is rebuilt from the shortened
 				// list and its indices match again.
-				envList.remove(envCombo.getSelectionIndex());
+				if (envList.remove(envCombo.getSelectionIndex()) == activeEnvIni) {
+					activeEnvIni = null;
+				}
 				this.loadEnv();
 			}
 			MessageDialog.openInformation(Display.getDefault().getActiveShell(), "Delete", "Deleted successfully");
@@ -419,7 +420,7 @@ public class EnvDialog extends Dialog {
 	
 	/**
 	 * Writes key=value lines separated by CRLF, in the platform default charset. Optional keys are
-	 * left out when blank. Write errors are only logged, so the caller still reports success.
+	 * left out when blank. Write errors are logged and rethrown, so the caller reports failure.
 	 */
 	private void writeEnvFile(EnvIni envIni) {
 		StringBuffer sb = new StringBuffer();
@@ -451,8 +452,10 @@ public class EnvDialog extends Dialog {
 			bw.write(sb.toString());
 		} catch (FileNotFoundException fe) {
 			log.error(fe);
+			throw new RuntimeException(fe);
 		} catch (IOException ie) {
 			log.error(ie);
+			throw new RuntimeException(ie);
 		} finally {
 			try {
 				if (bw != null) {
