@@ -79,9 +79,9 @@ public class EnvHandler {
 				String line = null;
 				while((line=br.readLine()) != null)
 				{
-					// Splits on every "=", so a value that itself contains "=" keeps only the part
-					// before the second "="; lines without "=" are skipped.
-					String[] ctt = line.split(EnvIni.SEPARATOR);
+					// Splits at the first "=" only, so a value that itself contains "=" stays whole;
+					// lines without "=" are skipped.
+					String[] ctt = line.split(EnvIni.SEPARATOR, 2);
 					if(ctt.length > 1)
 					{
 						if(EnvIni.KEY_RUN_YN.equals(ctt[0]))

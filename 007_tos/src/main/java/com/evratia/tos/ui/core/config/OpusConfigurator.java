@@ -399,11 +399,12 @@ public class OpusConfigurator extends JDialog {
 					continueButton.addActionListener(new ActionListener() {
 						@Override
 						public void actionPerformed(ActionEvent e) {
-							buttonSave();
-							// activeEnvIni changes only through makeOtherRunFalse, so an
-							// environment saved with "Enabled" unticked is not the one checked
-							// here.
-							if (isEnvIniValid(activeEnvIni)) {
+							if (!buttonSave()) {
+								return;
+							}
+							// activeEnvIni changes only through makeOtherRunFalse, so Continue
+							// also requires "Enabled" to be ticked for the saved environment.
+							if (envCheck.isSelected() && isEnvIniValid(activeEnvIni)) {
 								isCloseAndContinue = true;
 								dispose();
 							} else {
@@ -496,9 +497,8 @@ public class OpusConfigurator extends JDialog {
 	private final JFileChooser createFileChooser() {
 
 		JFileChooser fc = new JFileChooser();
-		// dirPath must be non-null here, so the chooser buttons fail when no OSGi instance area
-		// was found.
-		fc.setCurrentDirectory(new File(dirPath));
+		// When no OSGi instance area was found, the chooser opens in its default directory.
+		fc.setCurrentDirectory(dirPath == null ? null : new File(dirPath));
 
 		fc.addChoosableFileFilter(new FileFilter() {
 			public boolean accept(File file) {
@@ -814,10 +814,9 @@ public class OpusConfigurator extends JDialog {
 			}
 
 			while ((line = br.readLine()) != null) {
-				// Splitting on every "=" keeps only the text between the first and second "=", so
-				// a value such as a URL with a query string is cut short. Lines with no value are
-				// skipped.
-				String[] parts = line.split("=");
+				// Splitting at the first "=" only keeps the whole value, so a URL with a query
+				// string stays intact. Lines without "=" are skipped.
+				String[] parts = line.split("=", 2);
 				if (parts.length > 1) {
 					if ("active.yn".equals(parts[0])) {
 						envIni.setActive(parts[1].trim().toUpperCase());
