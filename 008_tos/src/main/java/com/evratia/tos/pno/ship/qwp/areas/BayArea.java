@@ -1286,8 +1286,8 @@ public class BayArea extends VArea implements Zoomable {
 			// An OOG index is kept only if it belongs to the part shown: for "D" it must be within
 			// the deck count, for "H" above it; for "A" all are kept.
 			if ((deckHold.equals("D")
-					&& deckCountainerCount >= oogIndices.get(i))
-					|| (deckHold.equals("H") && deckCountainerCount < oogIndices
+					&& deckCountainerCount > oogIndices.get(i))
+					|| (deckHold.equals("H") && deckCountainerCount <= oogIndices
 							.get(i)) || deckHold.equals("A")) {
 				rect = (ContainerRect) getChild(oogIndices.get(i).intValue());
 				// Discharge entries with plan status "C" get no over-dimension marks.
