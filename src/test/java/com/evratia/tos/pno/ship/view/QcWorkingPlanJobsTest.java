@@ -34,10 +34,13 @@ import com.evratia.tos.dto.tlc.control.JobPlanControl;
 import com.evratia.tos.dto.tlc.control.QuayOrderControl;
 import com.evratia.tos.dto.tlc.model.CraneScheduleDomain;
 import com.evratia.tos.dto.tlc.model.JobPlanDomain;
+import com.evratia.tos.pno.rgf.rect.ActivityRect;
+import com.evratia.tos.pno.ship.qwp.areas.CoverageArea;
 import com.evratia.tos.pno.ship.qwp.areas.VesselSideQuantityArea;
 import com.evratia.tos.pno.ship.qwp.areas.WorkingInfoArea;
 import com.evratia.tos.pno.ship.qwp.data.VesselDataManager;
 import com.evratia.tos.pno.ship.qwp.rects.BaySideRect;
+import com.evratia.tos.pno.ship.qwp.rects.CoverageRect;
 import com.evratia.tos.pno.tlc.view.GCJobManagerView;
 import com.evratia.tos.svr.onestop.model.MachineWorkstopDomain;
 import com.evratia.tos.test.StandIn;
@@ -123,6 +126,28 @@ class QcWorkingPlanJobsTest {
 			VesselCache.changeActiveVvd("DEMO", "001/2026");
 			VesselDataManager.getInstance().invoke_disLoadQuantity();
 		}
+	}
+
+	/** QC Working Plan's coverage (CoverageArea): the bars of four QCs, two and two overlapping, take two lines, no bar on the line of one it overlaps. */
+	@Test
+	void coveragesOfTheQcsOnTheirLines() {
+		VesselCache.changeActiveVvd("DEMO", "001/2026");
+		CoverageArea area = new CoverageArea("bottom", "south", 0, 2);
+		ArrayList<ActivityRect> bars = new ArrayList<ActivityRect>();
+		for (String range : new String[] { "0-100", "50-150", "300-400", "350-450" }) {
+			CoverageRect bar = new CoverageRect("QC" + bars.size());
+			bar.setFromCoverage(range.split("-")[0]);
+			bar.setToCoverage(range.split("-")[1]);
+			bars.add(bar);
+		}
+		area.setChildren(bars);
+		List<Integer> lines = new ArrayList<Integer>();
+		int line = 0;
+		for (int i = 0; i < bars.size(); i++) {
+			line = area.getCoverageLine(i, line);
+			lines.add(line);
+		}
+		assertEquals("[0, 1, 0, 1]", lines.toString());
 	}
 
 	/** Vessel Side View (VesselSideCanvasContainer's loading areas) after QC Working Plan's load: DEMO 001/2026 its deck's 3 at bay 02, its hold's 1 at bay 06; then SAMP 001/2026, a voyage with no plans, none; then DEMO's again. */

@@ -28,6 +28,7 @@ public class CoverageArea extends ShipArea {
 	int numberOfGCsInCoverage;
 	private final double verticalDrawRate = 1.0;
 	ArrayList<MachineCodeDomain> gcList; 
+	private final ArrayList<Integer> coverageLines = new ArrayList<Integer>();
 	
 	public CoverageArea(String pointType, String drawDirection, int gap, int gap2) {
 		super(pointType, drawDirection, gap, gap2);
@@ -121,8 +122,8 @@ public class CoverageArea extends ShipArea {
 		gc.setForeground(CColor.getBrightBlue());
 	}
 	/**
-	 * The first bar stays on the line it is given; a later bar takes the index of the nearest
-	 * earlier bar it does not overlap, and otherwise goes one line below the given line.
+	 * The first bar stays on the line it is given; a later bar takes the lowest line on which it
+	 * overlaps no earlier bar, and otherwise goes one line below the lowest line in use.
 	 */
 	public int getCoverageLine(int childIndex, int lineNumber){
 		
@@ -131,21 +132,46 @@ public class CoverageArea extends ShipArea {
 		int insertLine = lineNumber + 1;
 		
 		if(childIndex > 0){
-			// Reuse the line of the nearest earlier rect that does not overlap this one
+			int maxLine = 0;
+			for(int i = 0; i < childIndex; i++){
+				maxLine = Math.max(maxLine, coverageLines.get(i).intValue());
+			}
+			insertLine = maxLine + 1;
+			// Reuse the first line on which no earlier rect overlaps this one
+			for(int line = 0; line <= maxLine; line++){
+			boolean free = true;
 			for(int i = childIndex - 1; i >= 0;i--){
+				if(coverageLines.get(i).intValue() != line){
+					continue;
+				}
 				CoverageRect coverageRect = (CoverageRect) getChild(i);
 				
 				// Counts as no overlap only when one range ends strictly before the other begins;
 				// ranges that touch share an end and count as overlapping.
-				if(((parseIntZero(coverageRect.getToCoverage()) < parseIntZero(thisRect.getFromCoverage()) && parseIntZero(coverageRect.getToCoverage()) < parseIntZero(thisRect.getToCoverage()))) || (((parseIntZero(thisRect.getToCoverage()) < parseIntZero(coverageRect.getFromCoverage()) && parseIntZero(thisRect.getToCoverage()) < parseIntZero(coverageRect.getToCoverage()))))){
-					insertLine = i;
+				if(!(((parseIntZero(coverageRect.getToCoverage()) < parseIntZero(thisRect.getFromCoverage()) && parseIntZero(coverageRect.getToCoverage()) < parseIntZero(thisRect.getToCoverage()))) || (((parseIntZero(thisRect.getToCoverage()) < parseIntZero(coverageRect.getFromCoverage()) && parseIntZero(thisRect.getToCoverage()) < parseIntZero(coverageRect.getToCoverage())))))){
+					free = false;
 					break;
 				}
 			}
+			if(free){
+				insertLine = line;
+				break;
+			}
+			}
 			
+			recordCoverageLine(childIndex, insertLine);
 			return insertLine;
 		}else{
+			coverageLines.clear();
+			recordCoverageLine(childIndex, lineNumber);
 			return lineNumber;
 		}
+	}
+
+	private void recordCoverageLine(int childIndex, int line){
+		while(coverageLines.size() <= childIndex){
+			coverageLines.add(Integer.valueOf(line));
+		}
+		coverageLines.set(childIndex, Integer.valueOf(line));
 	}
 }
