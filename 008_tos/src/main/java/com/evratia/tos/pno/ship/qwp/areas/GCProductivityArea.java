@@ -52,9 +52,7 @@ public class GCProductivityArea extends VArea {
         String[] inquiryDateTimes = new String[30];
 
         inquiryDateTime = CDrawSize.getCurrentDateTime();
-        // This fixed timestamp overwrites the current time read just above, so every query window
-        // is anchored to it.
-        inquiryDateTime = "20090123233000";
+        // Every query window is anchored to the current time read just above.
 
         // This builds 30 windows of 15 minutes each, stepping back from the anchor time. Entry i
         // is the concatenation of (anchor - (i+1)*15min) and (anchor - i*15min). For i = 0 that
@@ -96,6 +94,9 @@ public class GCProductivityArea extends VArea {
 
     @Override
     protected void draw(GC gc) {
+        if (pphRect == null || qlhRect == null) {
+            return;
+        }
         pphRect.x = x;
         pphRect.y = y;
         // The two gauges sit side by side as squares, each half the area width. This matches
