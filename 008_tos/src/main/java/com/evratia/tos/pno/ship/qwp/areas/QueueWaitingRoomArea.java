@@ -62,6 +62,11 @@ public class QueueWaitingRoomArea extends ShipArea implements VerticalZoomable {
 			
 			clearChildren();
 
+			maxRunningTimeOfLD = 0;
+			maxRunningTimeOfLH = 0;
+			maxRunningTimeOfDD = 0;
+			maxRunningTimeOfDH = 0;
+
 			ArrayList <ShipJobQueueDomain>  queueList = VesselDataManager.getInstance().getData_shipPlanQueueList_local();
 						
 			int matchedIndex = 0;
@@ -153,8 +158,8 @@ public class QueueWaitingRoomArea extends ShipArea implements VerticalZoomable {
 						}						
 					}
 					
-					// The max fields are never reset in this class, so across repeated addRects
-					// calls they can only grow.
+					// The max fields are reset at the start of each addRects call, so they hold
+					// the largest values of the current rebuild only.
 					if (maxRunningTimeOfLD < totalRunningTimeOfLD) { maxRunningTimeOfLD = totalRunningTimeOfLD; }
 					if (maxRunningTimeOfLH < totalRunningTimeOfLH) { maxRunningTimeOfLH = totalRunningTimeOfLH; }
 					if (maxRunningTimeOfDD < totalRunningTimeOfDD) { maxRunningTimeOfDD = totalRunningTimeOfDD; }
