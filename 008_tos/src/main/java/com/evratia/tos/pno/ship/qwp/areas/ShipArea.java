@@ -248,8 +248,8 @@ public abstract class ShipArea  extends  VArea{
 			// bits this integer division can give 0.
 			int bytesPerPixel =  sourceImageData.bytesPerLine / sourceImageData.width;
 
-		  //한 라인을 나타내는 바이트 수 (width * bytesPerPixel)
-		  int destBytesPerLine = sourceImageData.width * bytesPerPixel;
+		  //한 라인을 나타내는 바이트 수 (소스와 같은 bytesPerLine)
+		  int destBytesPerLine = sourceImageData.bytesPerLine;
 
 		  // Same length as the source, so the mirrored rows keep the source layout.
 		  byte[] newData = new byte[sourceImageData.data.length];
@@ -396,9 +396,9 @@ public abstract class ShipArea  extends  VArea{
 				  double bayClearance = 0.0;
 
 				  // Computed at rate 1, because its result is the input for horizontalDrawRate.
-				  // With mixed signs it uses |crnt + fore|, unlike getBayClearance.
+				  // With mixed signs it uses |crnt| + |fore|, as getBayClearance does.
 				  if((crntLcg*foreLcg) < 0){
-					  bayClearance = Math.abs(crntLcg+foreLcg)*CDrawSize.getMeterFixel();
+					  bayClearance = (Math.abs(crntLcg)+Math.abs(foreLcg))*CDrawSize.getMeterFixel();
 				  }else{
 
 					   bayClearance = Math.abs(crntLcg-foreLcg)*CDrawSize.getMeterFixel()-CDrawSize.getTeuLength();
