@@ -698,12 +698,10 @@ public class VesselDataManager {
 					if (formerIndex >= 0) {
 						shipJobQueueList.set(formerIndex, formerQ);
 					} else {
-						// Inserting at latterIndex shifts the latter entry to latterIndex + 1.
-						shipJobQueueList.add(latterIndex, formerQ);
+						// Inserting at latterIndex + 1 places the former queue right after the latter entry.
+						shipJobQueueList.add(latterIndex + 1, formerQ);
 					}
-					// If the former queue was set in place, this removes the latter entry. If it
-					// was inserted, this removes the inserted former queue again, because it sits
-					// at latterIndex.
+					// Either way, this removes the latter entry, which still sits at latterIndex.
 					shipJobQueueList.remove(latterIndex);
 				}
 			} else if (formerQcntrSize == 0 && latterQcntrSize != 0) {
@@ -712,7 +710,7 @@ public class VesselDataManager {
     				if (latterIndex >= 0) {
     					shipJobQueueList.set(latterIndex, latterQ);
 					} else {
-						shipJobQueueList.add(formerIndex, latterQ);
+						shipJobQueueList.add(formerIndex + 1, latterQ);
 					}
 					shipJobQueueList.remove(formerIndex);
 				}
@@ -728,9 +726,9 @@ public class VesselDataManager {
 					shipJobQueueList.add(formerIndex, latterQ);
 				} else if (formerIndex < 0 && latterIndex >= 0) {
 					shipJobQueueList.add(latterIndex, formerQ);
-					// set at latterIndex overwrites the former queue that was just inserted there,
-					// so only the latter queue ends up at that position.
-					shipJobQueueList.set(latterIndex, latterQ);
+					// The insert pushes the old latter entry to latterIndex + 1, where set replaces
+					// it, so the former queue is placed ahead of the latter queue.
+					shipJobQueueList.set(latterIndex + 1, latterQ);
 				}
 			}
     	} catch(Exception e) {
