@@ -904,6 +904,7 @@ public class YardBlockViewModeHandler {
                     // The first pass only records the start coordinates of the from bay and the to
                     // bay. The second pass below draws against them, so those coordinates must be
                     // set before any cable figure is sized.
+                    boolean fromFound = false;
                     for (int k = 0; k < blockFigureChildrenSize; k++) {
                         // same block check.
                         if (fromCableBlockIdx.equals(blockFigure.getYardBlockDomain().getBlckIdxNo())) {
@@ -911,12 +912,14 @@ public class YardBlockViewModeHandler {
                                 YardRowFigure rowFigure = (YardRowFigure) blockFigure.getChildren().get(k);
 
                                 // setting start figure.
-                                if (fromCableBayIdx.equals(rowFigure.getBayName())) {
+                                if (!fromFound && fromCableBayIdx.equals(rowFigure.getBayName())) {
 
                                     YardRowFigure startRowFigure = rowFigure;
                                     drawFromStartX = startRowFigure.getBounds().x;
                                     drawFromStartY = startRowFigure.getBounds().y;
-                                    break;
+                                    fromFound = true;
+                                    if (!toCableBlockIdx.equals(fromCableBlockIdx))
+                                        break;
 
                                 }
                             }
@@ -943,6 +946,7 @@ public class YardBlockViewModeHandler {
 
                     // Second pass: one cable figure per end. "F" marks the from end and "T" the to
                     // end, each in its own fixed colour.
+                    boolean fromDrawn = false;
                     for (int k = 0; k < blockFigureChildrenSize; k++) {
                         // same block check.
 
@@ -952,7 +956,7 @@ public class YardBlockViewModeHandler {
                                 YardRowFigure rowFigure = (YardRowFigure) blockFigure.getChildren().get(k);
 
                                 // setting end figure.
-                                if (fromCableBayIdx.equals(rowFigure.getBayName())) {
+                                if (!fromDrawn && fromCableBayIdx.equals(rowFigure.getBayName())) {
                                     YardRowFigure endRowFigure = rowFigure;
 
                                     drawWidthSize = (endRowFigure.getBounds().x + endRowFigure.getBounds().width)
@@ -990,7 +994,9 @@ public class YardBlockViewModeHandler {
                                     yardCableAreaFigure.setToolTip(new Label(mchnDomain.getMachineCode()));
                                     blockFigure.add(yardCableAreaFigure);
 
-                                    break;
+                                    fromDrawn = true;
+                                    if (!toCableBlockIdx.equals(fromCableBlockIdx))
+                                        break;
                                 }
                             }
                         }

@@ -745,6 +745,7 @@ public class YardBlockViewModeLeftToRightHandler {
 					}
 					// This second pass relies on from_startX/Y and startX/Y having been set by the
 					// first pass for the same block.
+					boolean fromDrawn = false;
 					for (int k = 0; k < blockFigureChildrenSize; k++) {
 
 						if (from_blockCode.equals(blockFigure.getYardBlockDomain().getBlckIdxNo())) {
@@ -753,7 +754,7 @@ public class YardBlockViewModeLeftToRightHandler {
 								rowFigure = (YardRowFigure) blockFigure.getChildren().get(k);
 
 								// draw 끝점
-								if (cur_fromBayName.equals(rowFigure.getBayName())) {
+								if (!fromDrawn && cur_fromBayName.equals(rowFigure.getBayName())) {
 									YardRowFigure endRowFigure = rowFigure;
 									drawWidthSize = endRowFigure.getBounds().x + endRowFigure.getBounds().width - from_startX;
 									if ("BT".equals(blockFigure.getYardBlockDomain().getRowDirCd())) {
@@ -779,7 +780,9 @@ public class YardBlockViewModeLeftToRightHandler {
 									yardCableAreaFigure.setToolTip(new Label(mchnDomain.getMachineCode()));
 
 									blockFigure.add(yardCableAreaFigure);
-									break;
+									fromDrawn = true;
+									if (!to_blockCode.equals(from_blockCode))
+										break;
 								}
 							}
 						}
@@ -1824,6 +1827,7 @@ public class YardBlockViewModeLeftToRightHandler {
 						}
 
 					}
+					boolean fromDrawn = false;
 					for (int k = 0; k < blockFigureChildrenSize; k++) {
 
 						if (from_blockCode.equals(blockFigure.getYardBlockDomain().getBlckIdxNo())) {
@@ -1832,7 +1836,7 @@ public class YardBlockViewModeLeftToRightHandler {
 								rowFigure = (YardRowFigure) blockFigure.getChildren().get(k);
 
 								// draw 끝점
-								if (cur_fromBayName.equals(rowFigure.getBayName())) {
+								if (!fromDrawn && cur_fromBayName.equals(rowFigure.getBayName())) {
 									YardRowFigure endRowFigure = rowFigure;
 									drawWidthSize = endRowFigure.getBounds().x + endRowFigure.getBounds().width - from_startX;
 									if ("BT".equals(blockFigure.getYardBlockDomain().getRowDirCd())) {
@@ -1859,7 +1863,9 @@ public class YardBlockViewModeLeftToRightHandler {
 									yardCableAreaFigure.setToolTip(new Label(mchnDomain.getMachineCode()));
 
 									blockFigure.add(yardCableAreaFigure);
-									break;
+									fromDrawn = true;
+									if (!to_blockCode.equals(from_blockCode))
+										break;
 								}
 							}
 						}
