@@ -323,6 +323,15 @@ class BerthPlanningJobsTest {
 		assertEquals("002 2027", voyages().getVsbVoyage(vvd("LTPV", "002/2027")).getIvoyagein() + " " + voyages().getVsbVoyage(vvd("LTPV", "002/2027")).getYear());
 	}
 
+	/** BerthPlanChartView: a vessel whose end lies just past the first bitt of the chart finds the next bitt beyond its end. */
+	@Test
+	void theBittBeyondAVesselsEndJustPastTheFirstIsTheNext() {
+		chartOfTheWeek();
+		List<Integer> bitts = BerthPlanChartDrawHandler.getBittList();
+		assertEquals(Arrays.asList(bitts.get(1) - bitts.get(0) - 1, bitts.get(1)),
+				Arrays.stream(com.evratia.graphic.gef.event.BerthScheduleHelper.getAroundBitt(false, bitts.get(0) + 1, false)).boxed().collect(Collectors.toList()));
+	}
+
 	/** BerthPlanChartView: the chart of a week shows the planned voyage of DEMO. */
 	@Test
 	void theBerthPlanChartShowsTheVoyagesOfThePeriod() {
@@ -583,6 +592,21 @@ class BerthPlanningJobsTest {
 		drag.execute();
 		assertEquals("20261212090000 20261213180000", moved.getDomain().getBerthTime() + " " + moved.getDomain().getDepatureTime());
 		assertFalse("30".equals(moved.getDomain().getStartpos()));
+	}
+
+	/**
+	 * BerthPlanChartView: a planned vessel resized in its length (the layout policy gives the layout
+	 * command no new layout) stays where it was with its times.
+	 */
+	@Test
+	void aVesselResizedOnTheChartKeepsItsPlace() {
+		VesselModel vessel = vesselModels(chartOfTheWeek().createScheduleArea()).stream().filter(v -> "DEMO-001/2026".equals(v.getName())).findFirst().get();
+		Rectangle before = vessel.getLayout().getCopy();
+		ChangeLayoutCommand resize = new ChangeLayoutCommand(1);
+		resize.setModel(vessel);
+		resize.execute();
+		assertEquals(before, vessel.getLayout());
+		assertEquals("20261212090000 20261213180000", vessel.getDomain().getBerthTime() + " " + vessel.getDomain().getDepatureTime());
 	}
 
 	/**
@@ -919,6 +943,30 @@ class BerthPlanningJobsTest {
 		assertEquals("26", targets.stream().filter(p -> "L".equals(p.getDisload())).findFirst().get().getProduct());
 	}
 
+	/** VesselProductivityView's Save before a search (its table empty): the target of a lane and discharge/load kept is shown in a row of its own. */
+	@Test
+	void aProductivityTargetSavedBeforeASearchIsShownInItsRow() throws Exception {
+		ProductivityDomain lane = new ProductivityDomain();
+		lane.setLane("AEX");
+		ProductivityDomain kept = codes().getListProductivityLane(lane).stream().filter(p -> p.getMachine() == null && "D".equals(p.getDisload())).findFirst().get();
+		Shell shell = new Shell(Display.getDefault());
+		VesselProductivityView view = new VesselProductivityView();
+		view.init(ViewSites.site(new ToolBarManager(), null));
+		view.createPartControl(shell);
+		try {
+			((org.eclipse.swt.widgets.Combo) field(view, "laneCombo")).setText("AEX");
+			((org.eclipse.swt.widgets.Combo) field(view, "disloadCombo")).setText("D");
+			((org.eclipse.swt.widgets.Text) field(view, "prodText")).setText("31");
+			((Action) field(view, "saveAction")).run();
+			org.eclipse.swt.widgets.Table table = (org.eclipse.swt.widgets.Table) field(view, "prodTable");
+			assertEquals(1, table.getItemCount());
+			assertEquals("AEX D 31", table.getItem(0).getText(0) + " " + table.getItem(0).getText(1) + " " + table.getItem(0).getText(2));
+		} finally {
+			codes().saveProductivityLane(kept);
+			shell.dispose();
+		}
+	}
+
 	/** ContainerOperatorView and PortOfDischargeView: the operators and PODs of DEMO 001/2026, each POD offered by the port combo. */
 	@Test
 	void theOperatorsAndPortsOfAVoyageAreListed() {
@@ -1237,5 +1285,55 @@ class BerthPlanningJobsTest {
 		param.setDummyVesselName("Y");
 		List<AuditBerthPlan> voyages = ((AuditBerthPlanManager) OpusServiceFinder.getService(AuditBerthPlanManager.class)).getListVoyage(param);
 		assertEquals(Arrays.asList("001"), voyages.stream().map(v -> v.getVoyage().split("/")[0]).collect(Collectors.toList()));
+	}
+
+	/** LongTermPlanView's Save: a vessel of the lane picked in its table is updated, neither refused as existing nor as holding its own sequence. */
+	@Test
+	void aVesselPickedInTheLongTermPlanIsUpdated() throws Exception {
+		LongTermDomain row = new LongTermDomain();
+		row.setLane("LTU");
+		row.setVessel("SAMP");
+		row.setSeqno("1");
+		row.setEvoyagein("001E");
+		row.setEvoyageout("001W");
+		row.setPageinout("IN");
+		row.setFirststart("");
+		row.setBerthno("B1");
+		row.setBerthside("S");
+		row.setStartpos("30");
+		row.setBrdgpos("210");
+		row.setByweek("1");
+		row.setWeekday("7");
+		row.setStarttime("090000");
+		row.setBerthingtime("1980");
+		row.setInoutdate("20261212");
+		row.setStartday("20261212");
+		row.setDayinterval("7");
+		row.setCraneqty("2");
+		row.setDisvan("120");
+		row.setLoadvan("80");
+		row.setshiftvan("4");
+		row.setHatchqty("12");
+		codes().insertLongTerm(row);
+		Shell shell = new Shell(Display.getDefault());
+		LongTermPlanView view = new LongTermPlanView();
+		view.init(ViewSites.site(new ToolBarManager(), null));
+		view.createPartControl(shell);
+		try {
+			((org.eclipse.swt.widgets.Combo) field(view, "laneCombo")).setText("LTU");
+			((org.eclipse.swt.widgets.Combo) field(view, "laneCombo")).notifyListeners(org.eclipse.swt.SWT.Selection, new org.eclipse.swt.widgets.Event());
+			org.eclipse.swt.widgets.Table table = (org.eclipse.swt.widgets.Table) field(view, "vesselTable");
+			table.select(0);
+			table.notifyListeners(org.eclipse.swt.SWT.Selection, new org.eclipse.swt.widgets.Event());
+			((org.eclipse.swt.widgets.Text) field(view, "inExternalText")).setText("009E");
+			pressFirstButtonOfTheNextDialogs(1);
+			((Action) field(view, "saveAction")).run();
+			LongTermDomain lane = new LongTermDomain();
+			lane.setLane("LTU");
+			assertEquals("[SAMP 009E]", codes().getListLongTermLane(lane).stream().map(l -> l.getVessel() + " " + l.getEvoyagein()).collect(Collectors.toList()).toString());
+		} finally {
+			codes().deleteLongTerm(row);
+			shell.dispose();
+		}
 	}
 }

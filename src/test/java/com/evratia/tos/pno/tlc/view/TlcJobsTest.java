@@ -21,8 +21,10 @@ import org.eclipse.jface.action.Action;
 import org.eclipse.jface.action.ToolBarManager;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Combo;
+import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Menu;
@@ -56,7 +58,9 @@ import com.evratia.tos.dto.general.model.CommonContainerMasterDomain;
 import com.evratia.tos.dto.general.model.PoolCodeDomain;
 import com.evratia.tos.dto.general.model.PoolServiceDomain;
 import com.evratia.tos.dto.ship.control.ShipJobQueueControl;
+import com.evratia.tos.dto.ship.model.ShipJobQueueDomain;
 import com.evratia.tos.dto.tlc.control.BoomUpDownControl;
+import com.evratia.tos.dto.tlc.control.CraneWorkingListControl;
 import com.evratia.tos.dto.tlc.control.JobOrderListControl;
 import com.evratia.tos.dto.tlc.control.JobPlanControl;
 import com.evratia.tos.dto.tlc.control.JobScheduleControl;
@@ -81,6 +85,7 @@ import com.evratia.tos.dto.tlc.model.QuayOrderDomain;
 import com.evratia.tos.dto.tlc.model.RDTMonitoringDomain;
 import com.evratia.tos.dto.tlc.model.STSYardJobOrderSummaryDomain;
 import com.evratia.tos.dto.tlc.model.YardJobOrderSummaryDomain;
+import com.evratia.tos.dto.tlc.model.YardOrderDomain;
 import com.evratia.tos.dto.yard.control.YardBayControl;
 import com.evratia.tos.dto.yard.control.YardPlanContInfoControl;
 import com.evratia.tos.dto.yard.model.Loc;
@@ -198,6 +203,31 @@ class TlcJobsTest {
 			manager.retrieveJobOrderList(true);
 			assertEquals("[Fore W 90.0]", rows(manager.tableJobManager, 0, "DEMU1000002", 12, 32, 26));
 			manager.dispose();
+		} finally {
+			UserInfoDomain.getInstance().setAccessAuthList(new ArrayList<AdmAccessActionDomain>());
+			shell.dispose();
+		}
+	}
+
+	/**
+	 * JobOrder Manager's row menu for a group not granted Fore/After (its item pruned): the menu of
+	 * DEMU1000002's order, which offers Fore/After, is built without it, Approach Lane offered.
+	 */
+	@Test
+	void theRowMenuOfAGroupNotGrantedForeAfter() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			AdmAccessActionDomain rights = new AdmAccessActionDomain();
+			rights.setMultiGrpId(new String[] { "PLANNER" });
+			ArrayList<AdmAccessActionDomain> granted = new ArrayList<AdmAccessActionDomain>(((CdsUserControl) bean("cdsUserService")).getAccessAuthList(rights));
+			granted.removeIf(r -> "CMD_FORE_AFTER".equals(r.getMnuId()));
+			UserInfoDomain.getInstance().setAccessAuthList(granted);
+			JobOrderListDomain order = ((JobOrderListControl) bean("jobOrderListService")).getListJobOrderForManager(new String[] { "AY01" }, new String[] { "DS", "LD", "GI", "AH" }, "0", "B", false, null, null)
+					.stream().filter(o -> "DEMU1000002".equals(o.getJobOdrContno())).findFirst().get();
+			JobManagerSubMenuHandler handler = new JobManagerSubMenuHandler("JobOrder Manager", new Table(shell, SWT.NONE));
+			handler.setMenuEnable(new ArrayList<JobOrderListDomain>(Arrays.asList(order)), shell);
+			assertTrue(((MenuItem) field(handler, "itemForeAfter")).isDisposed());
+			assertEquals("[Land Side, Water Side]", pick((Menu) field(handler, "menuApproachLane"), ""));
 		} finally {
 			UserInfoDomain.getInstance().setAccessAuthList(new ArrayList<AdmAccessActionDomain>());
 			shell.dispose();
@@ -353,6 +383,70 @@ class TlcJobsTest {
 		service.updateAllocCranePool(crane);
 		assertEquals("POOL1", jobPool(service, "QC02"));
 		assertEquals("POOL1", equipment(jobPlan, "QC02").getPoolName());
+	}
+
+	/** Crane Pool Allocation: QC02 picked and released with ">>", then "<<" pressed with no row picked: QC02 is given no pool. */
+	@Test
+	void assignWithNoRowPickedGivesNoCraneAPool() throws Exception {
+		VesselCache.changeActiveVvd("DEMO", "001/2026");
+		PoolControl service = (PoolControl) bean("poolService");
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			PoolAllocationListView view = new PoolAllocationListView();
+			view.init(ViewSites.site(new ToolBarManager(), null));
+			view.createPartControl(shell);
+			Table machines = (Table) field(view, "tableMachineList");
+			machines.setSelection(Arrays.stream(machines.getItems()).map(i -> i.getText(0)).collect(Collectors.toList()).indexOf("QC02"));
+			machines.notifyListeners(SWT.Selection, new Event());
+			button(shell, ">>").notifyListeners(SWT.Selection, new Event());
+			assertEquals("", jobPool(service, "QC02"));
+			button(shell, "<<").notifyListeners(SWT.Selection, new Event());
+			assertEquals("", jobPool(service, "QC02"));
+		} finally {
+			shell.dispose();
+			PoolServiceDomain crane = new PoolServiceDomain();
+			crane.setCraneName("QC02");
+			crane.setJobPoolName("POOL1");
+			service.updateAllocCranePool(crane);
+		}
+	}
+
+	/** Crane Pool Allocation: QC02 and YPOOL picked, "<<" right-clicked: QC02 is given no pool. */
+	@Test
+	void rightClickOnAssignGivesNoCraneAPool() throws Exception {
+		VesselCache.changeActiveVvd("DEMO", "001/2026");
+		PoolControl service = (PoolControl) bean("poolService");
+		PoolServiceDomain crane = new PoolServiceDomain();
+		crane.setCraneName("QC02");
+		crane.setJobPoolName("");
+		service.updateAllocCranePool(crane);
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			PoolAllocationListView view = new PoolAllocationListView();
+			view.init(ViewSites.site(new ToolBarManager(), null));
+			view.createPartControl(shell);
+			Table machines = (Table) field(view, "tableMachineList");
+			machines.setSelection(Arrays.stream(machines.getItems()).map(i -> i.getText(0)).collect(Collectors.toList()).indexOf("QC02"));
+			Table pools = (Table) field(view, "tableUnassignedPoolList");
+			pools.setSelection(Arrays.stream(pools.getItems()).map(i -> i.getText()).collect(Collectors.toList()).indexOf("YPOOL"));
+			Event rightClick = new Event();
+			rightClick.button = 3;
+			button(shell, "<<").notifyListeners(SWT.MouseDown, rightClick);
+			assertEquals("", jobPool(service, "QC02"));
+		} finally {
+			shell.dispose();
+			crane.setJobPoolName("POOL1");
+			service.updateAllocCranePool(crane);
+		}
+	}
+
+	private static Button button(org.eclipse.swt.widgets.Composite parent, String text) {
+		for (org.eclipse.swt.widgets.Control child : parent.getChildren()) {
+			Button found = child instanceof Button && text.equals(((Button) child).getText()) ? (Button) child
+					: child instanceof org.eclipse.swt.widgets.Composite ? button((org.eclipse.swt.widgets.Composite) child, text) : null;
+			if (found != null) return found;
+		}
+		return null;
 	}
 
 	private static String jobPool(PoolControl service, String crane) {
@@ -664,6 +758,23 @@ class TlcJobsTest {
 		}
 	}
 
+	/** Interface Test: a container number the yard does not know, left, shows no size type and no location. */
+	@Test
+	void interfaceTestLeftWithAnUnknownContainer() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			InterfaceTestView test = new InterfaceTestView();
+			test.init(ViewSites.site(new ToolBarManager(), null));
+			test.createPartControl(shell);
+			org.eclipse.swt.widgets.Text contno = (org.eclipse.swt.widgets.Text) field(test, "textContno");
+			contno.setText("DEMU0000000");
+			contno.notifyListeners(SWT.FocusOut, new Event());
+			assertEquals("[]", "[" + ((org.eclipse.swt.widgets.Text) field(test, "textSizeType")).getText() + ((org.eclipse.swt.widgets.Text) field(test, "textCurLoc")).getText() + "]");
+		} finally {
+			shell.dispose();
+		}
+	}
+
 	/**
 	 * Interface Test: two RH orders of DEMU1000005 (AY01, 1A-06-02-1 and 1A-06-03-1) inserted each
 	 * carry the container's operator and situation, so JobOrder Manager (All, Search) and
@@ -835,6 +946,26 @@ class TlcJobsTest {
 		}
 	}
 
+	/** Crane Schedule Allocation's Delete with no schedule row selected deletes none and keeps the rows. */
+	@Test
+	void craneScheduleDeleteWithNoRowSelected() throws Exception {
+		VesselCache.changeActiveVvd("DEMO", "001/2026");
+		ShipJobQueueControl service = (ShipJobQueueControl) bean("shipJobQueueService");
+		int schedules = service.getListCraneSchedule(new CraneScheduleDomain()).size();
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			CraneScheduleView view = new CraneScheduleView();
+			view.init(ViewSites.site(new ToolBarManager(), null));
+			view.createPartControl(shell);
+			Table rows = (Table) field(view, "craneScheduleTable");
+			int listed = rows.getItemCount();
+			((Action) field(view, "deleteAction")).run();
+			assertEquals(listed + " " + schedules, rows.getItemCount() + " " + service.getListCraneSchedule(new CraneScheduleDomain()).size());
+		} finally {
+			shell.dispose();
+		}
+	}
+
 	/** JobQueue Manager: a queue given another crane keeps one schedule, with that crane. */
 	@Test
 	void aQueueScheduleTakesItsNewCrane() {
@@ -886,6 +1017,26 @@ class TlcJobsTest {
 			queues.setSelection(Arrays.stream(queues.getItems()).map(i -> i.getText(0)).collect(Collectors.toList()).indexOf("06H-L"));
 			queues.notifyListeners(SWT.Selection, new Event());
 			assertEquals("[DEMU2000066 DEMO-001/2026 3 06H-L 060204 1B-02-1-1]", rows((Table) field(checker, "table"), 0, "DEMU2000066", 0, 1, 2, 3, 4, 5));
+		} finally {
+			shell.dispose();
+		}
+	}
+
+	/** JobQueue Manager's Search with the job type Loading lists the loading queues only, numbered from 1. */
+	@Test
+	void theJobTypePickedNarrowsTheQueuesOfTheJobQueueManager() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			QueueManagerView manager = new QueueManagerView();
+			manager.init(ViewSites.site(new ToolBarManager(), null));
+			manager.createPartControl(shell);
+			((Combo) field(manager, "comboVessel")).setText("DEMO");
+			((Spinner) field(manager, "spinnerYear")).setSelection(2026);
+			((Combo) field(manager, "comboVoyage")).setText("001");
+			((Combo) field(manager, "comboJobType")).setText("Loading");
+			manager.refreshView();
+			assertEquals("[1 06H-L Loading, 2 10D-L Loading]", Arrays.stream(((Table) field(manager, "queueManagerTable")).getItems())
+					.map(i -> i.getText(0) + " " + i.getText(1) + " " + i.getText(2)).collect(Collectors.toList()).toString());
 		} finally {
 			shell.dispose();
 		}
@@ -1104,6 +1255,35 @@ class TlcJobsTest {
 			loading.notifyListeners(SWT.Selection, new Event());
 			seen.append(" " + Arrays.stream(((Table) field(view, "table")).getItems()).map(i -> i.getText(0)).collect(Collectors.toList()));
 			assertEquals("[06H-L] 06H-L[DEMU1000002] 02D-D[] ZZZ-L[] [DEMU1000002]", seen.toString());
+		} finally {
+			shell.dispose();
+		}
+	}
+
+	/** Job Function for Quay: a loading order a broadcast inserts is listed under the columns a search fills. */
+	@Test
+	void aBroadcastOrderListedInTheJobFunctionForQuayColumns() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			JobFunctionForQuayView view = new JobFunctionForQuayView();
+			view.init(ViewSites.site(new ToolBarManager(), null));
+			view.createPartControl(shell);
+			YardOrderDomain order = new YardOrderDomain();
+			order.setHistMode("I");
+			order.setJobtype("LD");
+			order.setContno("DEMU1000002");
+			order.setPoint(2);
+			order.setSequence("2");
+			order.setVessel("DEMO");
+			order.setVoyage("001/2026");
+			order.setArmgc("AY01");
+			order.setContiso("22G1");
+			order.setContstatus("F");
+			order.setOperator("OPR");
+			order.setLocation("1A-03-2-1");
+			order.setDischport("JPTYO");
+			view.broadcast_JobOrder(new ArrayList<YardOrderDomain>(Arrays.asList(order)));
+			assertEquals("[DEMU1000002 DEMO-001/2026 AY01 22G1 F OPR 1A-03-2-1 JPTYO]", rows((Table) field(view, "table"), 0, "DEMU1000002", 0, 1, 2, 3, 4, 5, 6, 8));
 		} finally {
 			shell.dispose();
 		}
@@ -1385,6 +1565,36 @@ class TlcJobsTest {
 		BoomUpDownDomain up = boom.getBoomUpDownList(vvd).get(0);
 		assertEquals("QC01", up.getQcId());
 		assertEquals("10", String.valueOf(up.getDur()));
+	}
+
+	/** QC Working List: a ship plan's sync rewrites each queue row as the search wrote it (its plan time, vessel and voyage). */
+	@Test
+	void qcWorkingListRowsRewrittenByASync() throws Exception {
+		HashMap<String, String> vvd = new HashMap<String, String>();
+		vvd.put("vessel", "DEMO");
+		vvd.put("voyage", "001/2026");
+		vvd.put("craneNo", "");
+		ArrayList<ShipJobQueueDomain> queues = ((CraneWorkingListControl) bean("craneWorkingListService")).getJobQueueForList(vvd);
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			Composite group = new Composite(shell, SWT.NONE);
+			group.setLayoutData(new GridData());
+			Table table = new Table(group, SWT.NONE);
+			table.setLayoutData(new GridData());
+			CraneWorkingListView view = new CraneWorkingListView();
+			// the 17 columns of the queue tables
+			IntStream.range(0, 17).forEach(i -> new TableColumn(table, SWT.NONE));
+			StringBuilder seen = new StringBuilder();
+			for (String fill : new String[] { "updateTable", "syncTable" }) {
+				Method rows = CraneWorkingListView.class.getDeclaredMethod(fill, Table.class, ArrayList.class);
+				rows.setAccessible(true);
+				rows.invoke(view, table, queues);
+				seen.append(rows(table, 1, "06H-L", 14, 15, 16) + " ");
+			}
+			assertEquals("[20261212 1000 DEMO 001/2026] [20261212 1000 DEMO 001/2026] ", seen.toString());
+		} finally {
+			shell.dispose();
+		}
 	}
 
 	/**

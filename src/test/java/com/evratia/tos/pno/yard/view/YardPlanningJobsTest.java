@@ -21,6 +21,7 @@ import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Combo;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.TableColumn;
@@ -105,7 +106,10 @@ import com.evratia.tos.pno.tlc.view.InterfaceTestView;
 import com.evratia.tos.pno.yard.layout.event.EventActionHandler;
 import com.evratia.tos.pno.ship.model.PlanJobDomain;
 import com.evratia.tos.pno.common.model.WorkbenchDomain;
+import com.evratia.tos.pno.yard.layout.YardMapLayoutDrawHandler;
 import com.evratia.tos.pno.yard.layout.figure.YardBayFigure;
+import com.evratia.tos.pno.yard.layout.figure.YardBlockFigure;
+import com.evratia.tos.pno.yard.layout.figure.YardRowFigure;
 import com.evratia.tos.pno.yard.layout.figure.YardCellFigure;
 import com.evratia.tos.app.ui.common.ValidationHandler;
 import com.evratia.tos.pno.yard.model.YardPlanJobDomain;
@@ -167,6 +171,30 @@ class YardPlanningJobsTest {
 
 		service.deleteCdyYardmapLayout(row);
 		assertTrue(service.getListForYardMapByFiltername(filter).stream().noneMatch(b -> "YARDTEST^100".equals(b.getCdyYmapFiltername())));
+	}
+
+	/**
+	 * YardMapLayoutEditView's blocks (YardMapLayoutDrawHandler.drawYardBlockByLayout): 1A and 1B, bays
+	 * 1 to 6 of 4 rows, are drawn with all six bays; the area AR1 with none.
+	 */
+	@Test
+	void aYardMapLayoutBlockIsDrawnWithEveryBay() {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			new YardPlanDataHandler().createInstanceBayInfo();
+			YardMapLayoutDrawHandler drawHandler = new YardMapLayoutDrawHandler(shell, null);
+			for (YardBlockDomain block : ((YardBlockControl) bean("yardBlockService")).getListForYardMap(ContextFactory.getInstance().getBaseConfig().getBlockDirection())) {
+				drawHandler.drawYardBlockByLayout(block, 10, 20, 500, 75);
+			}
+			List<String> drawn = new ArrayList<String>();
+			for (Object f : drawHandler.getYardMapLayoutEditCanvas().getRootFigure().getChildren()) {
+				YardBlockFigure block = (YardBlockFigure) f;
+				drawn.add(block.getYardBlockDomain().getBlckNm() + " " + block.getChildren().stream().filter(c -> c instanceof YardRowFigure).count());
+			}
+			assertEquals("[1A 24, 1B 24, AR1 0]", drawn.toString());
+		} finally {
+			shell.dispose();
+		}
 	}
 
 	/** GrpFactorTreeView: the grouping factors of category 1023YP with their boundaries; a factor saved is listed under the next plan sequence, one edited by its sequence keeps its boundaries. */
@@ -549,6 +577,78 @@ class YardPlanningJobsTest {
 		assertEquals("[DEMU7654321 22G1 DV E XX GC DML DEMO 001/2026 DEHAM]", new ContainerFilterSummaryView().searchFilterData(new ContainerFilterItemDomain()).stream()
 				.filter(c -> "DEMU7654321".equals(c.getCyyContContno())).map(c -> String.join(" ", c.getCyyContContno(), c.getCyyContIso(), c.getCyyContConttype(), c.getFm(),
 						c.getCyyContClass(), c.getCyyContCommodity(), c.getCyyContOperator(), c.getCyyContOutvessel(), c.getCyyContOutvoyage(), c.getCyyContDischport())).collect(Collectors.toList()).toString());
+	}
+
+	/** Preadvice Summary: its Search shows the number of rows it lists in the total beside the filters. */
+	@Test
+	void thePreadviceSummaryShowsItsTotal() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			PreadviceSummaryView view = new PreadviceSummaryView();
+			view.init(ViewSites.site(new ToolBarManager(), null));
+			view.createPartControl(shell);
+			((IAction) field(view, "searchAction")).run();
+			shell.setSize(1200, 600);
+			shell.layout(true, true);
+			Label total = (Label) field(view, "totalLabel");
+			assertEquals("Total : 1", total.getText());
+			assertTrue(total.getSize().x >= total.computeSize(SWT.DEFAULT, SWT.DEFAULT).x, "total shown " + total.getSize().x);
+		} finally {
+			shell.dispose();
+		}
+	}
+
+	/** Node Route Table: a Delete declined and pressed again deletes no row the server keeps: the table lists the stored nodes. */
+	@Test
+	void aDeclinedNodeDeleteLeavesTheStoredNodesListed() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			NodeRouteTableView view = new NodeRouteTableView();
+			view.init(ViewSites.site(new ToolBarManager(), null));
+			view.createPartControl(shell);
+			Table table = (Table) field(view, "nodeRouteTable");
+			table.setSelection(1);
+			table.notifyListeners(SWT.Selection, new Event());
+			IAction delete = (IAction) field(view, "deleteAction");
+			answering(1, delete);
+			answering(0, delete);
+			YardRouteNodeControl service = (YardRouteNodeControl) bean("yardRouteNodeService");
+			assertEquals(service.getListRouteNode(new YardRouteNodeDomain()).stream().map(YardRouteNodeDomain::getNode).collect(Collectors.toList()).toString(),
+					Arrays.stream(table.getItems()).map(i -> i.getText(0)).collect(Collectors.toList()).toString());
+		} finally {
+			shell.dispose();
+		}
+	}
+
+	/** Runs the action, closing each message dialog it opens with the button of that index (0: Yes or OK, 1: No). */
+	private static void answering(final int button, IAction action) {
+		final boolean[] done = { false };
+		final Display display = Display.getDefault();
+		display.timerExec(100, new Runnable() {
+			public void run() {
+				for (Shell s : done[0] ? new Shell[0] : display.getShells()) {
+					if (s.getData() instanceof org.eclipse.jface.dialogs.MessageDialog) {
+						press(s, button);
+					}
+				}
+				if (!done[0]) {
+					display.timerExec(100, this);
+				}
+			}
+		});
+		action.run();
+		done[0] = true;
+	}
+
+	private static void press(Composite c, int button) {
+		for (Control child : c.getChildren()) {
+			if (child instanceof Button && Integer.valueOf(button).equals(child.getData())) {
+				child.notifyListeners(SWT.Selection, new Event());
+				return;
+			} else if (child instanceof Composite) {
+				press((Composite) child, button);
+			}
+		}
 	}
 
 	private static Object field(Object o, String name) throws ReflectiveOperationException {
@@ -983,6 +1083,17 @@ class YardPlanningJobsTest {
 		assertEquals("[YARD HEAVY40 5.0 34125.0, YARD LIGHT40 5.0 21000.0]", groups.stream().sorted().collect(Collectors.toList()).toString());
 		// the dialog's sizes (common code group 1019), which its OK compares with the factor's size (20, 40)
 		assertEquals("[20, 40]", com.evratia.tos.app.cache.CodeCache.getCommonCodeList("1019").stream().map(com.evratia.tos.dto.code.model.CommonCodeDomain::getCommCodeName).collect(Collectors.toList()).toString());
+	}
+
+	/** Weight Group's rank grid: a tolerance of 7 % (kept as 0.07) shows as 7.0. */
+	@Test
+	void aWeightRankShowsItsToleranceInPercent() {
+		com.evratia.tos.yard.weightgroup.WeightRank rank = new com.evratia.tos.yard.weightgroup.WeightRank();
+		rank.setMinTolerance(0.07);
+		rank.setMaxTolerance(0.07);
+		com.evratia.tos.pno.yard.weightgroup.WeightRankLabelProvider grid = new com.evratia.tos.pno.yard.weightgroup.WeightRankLabelProvider();
+		assertEquals("7.0 7.0", grid.getColumnText(rank, com.evratia.tos.pno.yard.weightgroup.WeightRankColumnProvider.COLUMNS.Min_Tolerance.ordinal()) + " "
+				+ grid.getColumnText(rank, com.evratia.tos.pno.yard.weightgroup.WeightRankColumnProvider.COLUMNS.Max_Tolerance.ordinal()));
 	}
 
 	/**

@@ -196,9 +196,7 @@ public class LongTermPlanView extends ViewPart {
     	// The default end date comes from DateTimeUtil.getDay(60), read as yyyyMMdd. For example
     	// 20240815 gives year 2024, month index 7 (DateTime months start at 0) and day 15.
     	endDate.setData(eDate.substring(0, 4));
-    	endDate.setYear(Integer.parseInt(eDate.substring(0, 4)));
-    	endDate.setMonth(Integer.parseInt(eDate.substring(4, 6)) -1);
-    	endDate.setDay(Integer.parseInt(eDate.substring(6, 8)));
+    	endDate.setDate(Integer.parseInt(eDate.substring(0, 4)), Integer.parseInt(eDate.substring(4, 6)) -1, Integer.parseInt(eDate.substring(6, 8)));
     	
     	Composite bodyComposite = new Composite(parent, SWT.NONE);
     	GridData gd_bodyComposite = new GridData(4, 4, false, true);
@@ -1150,9 +1148,7 @@ public class LongTermPlanView extends ViewPart {
 			// The start day must be a yyyyMMdd string of at least 8 characters. A null or shorter
 			// value throws here.
 			startDateText.setData(itemList.get(0).getStartday().substring(0, 4));
-			startDateText.setYear(Integer.parseInt(itemList.get(0).getStartday().substring(0, 4)));
-			startDateText.setMonth(Integer.parseInt(itemList.get(0).getStartday().substring(4, 6)) - 1);
-			startDateText.setDay(Integer.parseInt(itemList.get(0).getStartday().substring(6, 8)));
+			startDateText.setDate(Integer.parseInt(itemList.get(0).getStartday().substring(0, 4)), Integer.parseInt(itemList.get(0).getStartday().substring(4, 6)) - 1, Integer.parseInt(itemList.get(0).getStartday().substring(6, 8)));
 			intervalDayText.setText(itemList.get(0).getDayinterval());
 			
 			berthUtil.matchComboItem_spliter(berthCombo, itemList.get(0).getBerthno(), ":");
@@ -1187,6 +1183,7 @@ public class LongTermPlanView extends ViewPart {
 		initializeWidgets();
 	   	
 	   	berthUtil.matchComboItem_spliter(vesselCombo, longTermDomain.getVessel(), ":");
+	   	vesselCombo.setEnabled(false);
 	   	
 	   	vesselSeqText.setText(longTermDomain.getSeqno());
 	   	
@@ -1196,9 +1193,7 @@ public class LongTermPlanView extends ViewPart {
 	   	
 		// The in/out date must be an 8-digit yyyyMMdd string. A null value throws here.
 		inOutDateText.setData(longTermDomain.getInoutdate().substring(0, 4));
-		inOutDateText.setYear(Integer.parseInt(longTermDomain.getInoutdate().substring(0, 4)));
-		inOutDateText.setMonth(Integer.parseInt(longTermDomain.getInoutdate().substring(4, 6)) - 1);
-		inOutDateText.setDay(Integer.parseInt(longTermDomain.getInoutdate().substring(6, 8))); 	   	
+		inOutDateText.setDate(Integer.parseInt(longTermDomain.getInoutdate().substring(0, 4)), Integer.parseInt(longTermDomain.getInoutdate().substring(4, 6)) - 1, Integer.parseInt(longTermDomain.getInoutdate().substring(6, 8))); 	   	
 	   	
 	   	if((longTermDomain.getFirststart()).equals("Y")) {
 	   		firstStartButton.setSelection(true);
@@ -1215,9 +1210,7 @@ public class LongTermPlanView extends ViewPart {
 		intervalCombo.setText(longTermDomain.getByweek());
 	   	
 	   	startDateText.setData(longTermDomain.getStartday().substring(0, 4));
-	   	startDateText.setYear(Integer.parseInt(longTermDomain.getStartday().substring(0, 4)));
-	   	startDateText.setMonth(Integer.parseInt(longTermDomain.getStartday().substring(4, 6)) - 1);
-	   	startDateText.setDay(Integer.parseInt(longTermDomain.getStartday().substring(6, 8)));	   	
+	   	startDateText.setDate(Integer.parseInt(longTermDomain.getStartday().substring(0, 4)), Integer.parseInt(longTermDomain.getStartday().substring(4, 6)) - 1, Integer.parseInt(longTermDomain.getStartday().substring(6, 8)));	   	
 	   	
 	   	intervalDayText.setText(longTermDomain.getDayinterval());
 	   	
@@ -1310,7 +1303,7 @@ public class LongTermPlanView extends ViewPart {
 		// Table 데이터의 Sequence와 비교
 		for (int idx = 0 ; idx < vesselTable.getItemCount(); idx++) {
 			String vesselSeq = vesselTable.getItem(idx).getText(1);
-			if (vesselSeqText.getText().equals(vesselSeq)) {
+			if (vesselSeqText.getText().equals(vesselSeq) && !vessel.equals(vesselTable.getItem(idx).getText(0))) {
 				MessageHandler.openMessage("WB055");
 				return false;
 			}					
@@ -1352,16 +1345,9 @@ public class LongTermPlanView extends ViewPart {
 			longTermDomain.setInoutdate(getDateTime(inOutDateText));
 			
 			// Only one vessel per lane may be the first start: every vessel's flag is cleared
-			// before this one is set to "Y". These updates happen before the checks below, so if a
-			// later check fails the flags stay cleared.
+			// before this one is set to "Y". The flags are cleared only after the checks below have
+			// passed.
 			if (firstStartButton.getSelection()) {
-				LongTermDomain longTermDomainFirstStart = new LongTermDomain();
-				for (int i=0;i<itemListSize;i++) {
-					longTermDomainFirstStart.setLane(lane);
-					longTermDomainFirstStart.setVessel(itemList.get(i).getVessel());
-					longTermDomainFirstStart.setFirststart("");
-			    	berthShipCodeService.updateLongTermFirstStart(longTermDomainFirstStart);
-				}
 				longTermDomain.setFirststart("Y");
 			} else {
 				longTermDomain.setFirststart("");
@@ -1394,15 +1380,25 @@ public class LongTermPlanView extends ViewPart {
 			// only when the vessel combo is disabled; while it is enabled the save is refused as a
 			// duplicate.
 			String vesselCount = berthShipCodeService.checkVesselCount(longTermDomain);
+			if (!vesselCount.equals("0") && vesselCombo.getEnabled()) {
+				MessageHandler.openMessage(" Vessel Check", new StringBuilder(vessel).append(" vessel is Existed..!!").toString(), "WARN");
+				return false;
+			}
+			
+			if (firstStartButton.getSelection()) {
+				LongTermDomain longTermDomainFirstStart = new LongTermDomain();
+				for (int i=0;i<itemListSize;i++) {
+					longTermDomainFirstStart.setLane(lane);
+					longTermDomainFirstStart.setVessel(itemList.get(i).getVessel());
+					longTermDomainFirstStart.setFirststart("");
+					berthShipCodeService.updateLongTermFirstStart(longTermDomainFirstStart);
+				}
+			}
+			
 			if (vesselCount.equals("0")) {
 				berthShipCodeService.insertLongTerm(longTermDomain);
 			} else {
-				if(vesselCombo.getEnabled()) {
-					MessageHandler.openMessage(" Vessel Check", new StringBuilder(vessel).append(" vessel is Existed..!!").toString(), "WARN");
-					return false;
-				} else {
-					berthShipCodeService.updateLongTermVessel(longTermDomain);
-				}
+				berthShipCodeService.updateLongTermVessel(longTermDomain);
 			}
 		}
 		// The shared schedule and berth fields are copied to every vessel in the lane. setVessel
@@ -1507,7 +1503,11 @@ public class LongTermPlanView extends ViewPart {
 		ArrayList<LongTermDomain> itemList = berthShipCodeService.getListLongTermLane(longTermDomain);
 		int itemListSize = itemList.size();
 		
-		// Throws if the lane has no long-term rows. The shared schedule is taken from the first
+		if (itemListSize == 0) {
+			MessageHandler.openMessage(" Long-Term Check", "Long-term plan is not Existed..!!", "WARN");
+			return;
+		}
+		// The shared schedule is taken from the first
 		// row, the same way openServiceLaneData() does it.
 		String longTermWeekDay = itemList.get(0).getWeekday();
 		String longTermStartTime = itemList.get(0).getStarttime();
@@ -2110,6 +2110,7 @@ public class LongTermPlanView extends ViewPart {
 	//==========================
     private void initializeWidgets() {
     	vesselCombo.setText("");
+    	vesselCombo.setEnabled(true);
     	vesselSeqText.setText("");
     	inExternalText.setText("");
     	outExternalText.setText("");
