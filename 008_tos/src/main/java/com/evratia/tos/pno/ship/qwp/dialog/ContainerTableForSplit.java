@@ -241,10 +241,9 @@ public class ContainerTableForSplit extends QueueManager  {
 					shipPlanDomain = (ShipPlanDomain)formerList.get(i);
 
 					
-					// A twin gets an icon only when its ISO code starts with "2". The substring
-					// call throws on an ISO shorter than one character, and on a null ISO when
-					// twintandem is "W". That aborts the whole fill through the catch below.
-					if("W".equals(shipPlanDomain.getTwintandem()) && "2".equals(shipPlanDomain.getIso().substring(0,1))) {
+					// A twin gets an icon only when its ISO code starts with "2"; an empty ISO
+					// code is not treated as a twin.
+					if("W".equals(shipPlanDomain.getTwintandem()) && shipPlanDomain.getIso().startsWith("2")) {
 						// A row with the same tandem row as the previous group start gets the link
 						// icon instead of a second twin or tandem icon. Only the first row of each
 						// group starts a new group.
@@ -302,7 +301,7 @@ public class ContainerTableForSplit extends QueueManager  {
 					shipPlanDomain = (ShipPlanDomain)latterList.get(i);
 
 					// Same icon rules as the former loop, sharing the same tandemRow state.
-					if("W".equals(shipPlanDomain.getTwintandem()) && "2".equals(shipPlanDomain.getIso().substring(0,1))) {
+					if("W".equals(shipPlanDomain.getTwintandem()) && shipPlanDomain.getIso().startsWith("2")) {
 						if(tandemRow.equals(shipPlanDomain.getTandemrow())) {
 							itemData.setImage(linkImage);
 						} else {

@@ -297,9 +297,9 @@ public class QueueTableDialog extends QueueManagerDialog {
 
 					// A "W" row whose ISO code starts with "2" is a twin. The first row of a
 					// tandem-row group gets the twin icon and each consecutive row in the same
-					// group gets the link icon. An empty ISO code throws here, and the remaining
-					// rows are skipped by the catch.
-					if ("W".equals(shipPlanDomain.getTwintandem()) && "2".equals(shipPlanDomain.getIso().substring(0, 1))) {
+					// group gets the link icon. An empty ISO code is not treated as a
+					// twin.
+					if ("W".equals(shipPlanDomain.getTwintandem()) && shipPlanDomain.getIso().startsWith("2")) {
 						if (tandemRow.equals(shipPlanDomain.getTandemrow())) {
 							itemData.setImage(linkImage);
 						} else {
@@ -347,7 +347,7 @@ public class QueueTableDialog extends QueueManagerDialog {
 
 					shipPlanDomain = latterList.get(i);
 
-					if ("W".equals(shipPlanDomain.getTwintandem()) && "2".equals(shipPlanDomain.getIso().substring(0, 1))) {
+					if ("W".equals(shipPlanDomain.getTwintandem()) && shipPlanDomain.getIso().startsWith("2")) {
 						if (tandemRow.equals(shipPlanDomain.getTandemrow())) {
 							itemData.setImage(linkImage);
 						} else {
