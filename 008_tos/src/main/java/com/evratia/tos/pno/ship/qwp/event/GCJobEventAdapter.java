@@ -95,9 +95,12 @@ public class GCJobEventAdapter extends VSelectionEventListener {
                 }
                 new GCJobDialog(root, selectedRects, openPoint, "DELETE");
             }
-            // Every key press ends by clearing the selection, including arrow keys after
-            // selectUpDown.
-            deselectAll();
+            // Every key press other than an arrow key ends by clearing the selection, so the
+            // rect chosen by selectUpDown stays selected.
+            if (e.keyCode != SWT.ARROW_UP && e.keyCode != SWT.ARROW_DOWN
+                    && e.keyCode != SWT.ARROW_LEFT && e.keyCode != SWT.ARROW_RIGHT) {
+                deselectAll();
+            }
         } catch (Exception ex) {
         }
     }
