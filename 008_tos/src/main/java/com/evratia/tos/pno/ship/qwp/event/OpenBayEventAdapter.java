@@ -99,7 +99,7 @@ public class OpenBayEventAdapter extends VSelectionEventListener {
 				if(x <= startX + teuLength && startX <= x2) {
 					// Only the first matching bay of each hatch is recorded, and the map is keyed
 					// by hatch index, so a hatch appears at most once.
-					if(!bayTypeDomain.getHatchNo().equals(lastHatch)) {
+					if(!hatchArray.contains(bayTypeDomain.getHatchNo())) {
 						hatchArray.add(bayTypeDomain.getHatchNo());						
 						Location loc = new Location(2);
 						loc.setPsnIdxNo1(Integer.toString(VesselCache.getActiveCvp().getBay(bayTypeDomain.getBayNo()).getHatchIdx()));
