@@ -62,12 +62,18 @@ public class OpenBayMouseListener_old implements MouseListener {
 		tracker.setRectangles(new Rectangle[]{new Rectangle(me.x, me.y,0,0)});
 		
 		tracker.setStippled(false);
-		tracker.setCursor(new Cursor(parent.getDisplay(),SWT.NONE));
+		Cursor cursor = new Cursor(parent.getDisplay(),SWT.NONE);
+		tracker.setCursor(cursor);
 		
+		try {
 		// open() blocks until the drag ends, so the rectangle read next holds the final drag area.
 		tracker.open();
 		
 		openBays(tracker.getRectangles()[0].x,tracker.getRectangles()[0].y,tracker.getRectangles()[0].width,tracker.getRectangles()[0].height);
+		} finally {
+			tracker.dispose();
+			cursor.dispose();
+		}
 		}
 		
 	}
