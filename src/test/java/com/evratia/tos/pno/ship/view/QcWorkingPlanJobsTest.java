@@ -34,13 +34,22 @@ import com.evratia.tos.dto.tlc.control.JobPlanControl;
 import com.evratia.tos.dto.tlc.control.QuayOrderControl;
 import com.evratia.tos.dto.tlc.model.CraneScheduleDomain;
 import com.evratia.tos.dto.tlc.model.JobPlanDomain;
+import com.evratia.tos.pno.rgf.ContentsCanvasContainer;
 import com.evratia.tos.pno.rgf.rect.ActivityRect;
+import com.evratia.tos.pno.ship.qwp.GCScheduleCanvasContainer;
+import com.evratia.tos.pno.ship.qwp.GCScheduleChartCreator;
+import com.evratia.tos.pno.ship.qwp.GCScheduleRightMenuCanvasContainer;
 import com.evratia.tos.pno.ship.qwp.areas.CoverageArea;
+import com.evratia.tos.pno.ship.qwp.areas.GCGroupArea;
+import com.evratia.tos.pno.ship.qwp.areas.QueueScheduleBoardArea;
 import com.evratia.tos.pno.ship.qwp.areas.VesselSideQuantityArea;
 import com.evratia.tos.pno.ship.qwp.areas.WorkingInfoArea;
 import com.evratia.tos.pno.ship.qwp.data.VesselDataManager;
+import com.evratia.tos.pno.ship.qwp.event.GCSelectionEventAdapter;
+import com.evratia.tos.pno.ship.qwp.event.QueueAssignEventAdapter;
 import com.evratia.tos.pno.ship.qwp.rects.BaySideRect;
 import com.evratia.tos.pno.ship.qwp.rects.CoverageRect;
+import com.evratia.tos.pno.ship.qwp.rects.QueueRect;
 import com.evratia.tos.pno.tlc.view.GCJobManagerView;
 import com.evratia.tos.svr.onestop.model.MachineWorkstopDomain;
 import com.evratia.tos.test.StandIn;
@@ -272,6 +281,39 @@ class QcWorkingPlanJobsTest {
 			}
 			assertEquals("02D-D [02D-D, 06H-L] [DEMU1000011]; 06H-L [02D-D, 06H-L] [DEMU2000066]; 10D-L [] [DEMU2000044]; 06H-L [02D-D, 06H-L] [DEMU2000066]; QC01-D1 [02D-D, 06H-L] [];  [02D-D, 06H-L] [DEMU1000011, DEMU1000033, DEMU2000066];  [] []; ",
 					seen.toString());
+			view.dispose();
+		} finally {
+			shell.dispose();
+		}
+	}
+
+	/** QC Working Plan (GCSchedulePlanView), Assign tool: QC02 picked in the crane list and queue 06H-D (on QC01) double-clicked moves the queue to QC02. */
+	@Test
+	void queueAssignedToThePickedQc() throws Exception {
+		VesselCache.changeActiveVvd("DEMO", "001/2026");
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			GCSchedulePlanView view = new GCSchedulePlanView();
+			view.init(ViewSites.site(new ToolBarManager(), null));
+			view.createPartControl(shell);
+			java.lang.reflect.Field field = GCSchedulePlanView.class.getDeclaredField("gcScheduleChartCreator");
+			field.setAccessible(true);
+			GCScheduleChartCreator creator = (GCScheduleChartCreator) field.get(view);
+			ContentsCanvasContainer board = (ContentsCanvasContainer) creator.getChild(GCScheduleCanvasContainer.class);
+			ContentsCanvasContainer menu = (ContentsCanvasContainer) creator.getChild(GCScheduleRightMenuCanvasContainer.class);
+			ActivityRect qc02 = menu.getCenterFrame().getChild(GCGroupArea.class).getChild("QC02");
+			((GCSelectionEventAdapter) menu.getEventListener(GCSelectionEventAdapter.class)).getSelectedRects().add(qc02);
+			QueueRect queue = null;
+			for (ActivityRect hatch : board.getCenterFrame().getChild(QueueScheduleBoardArea.class).getChildren()) {
+				for (ActivityRect rect : hatch.getChildren()) {
+					if ("06H-D".equals(((QueueRect) rect).getQueueName())) {
+						queue = (QueueRect) rect;
+					}
+				}
+			}
+			assertEquals("QC01", queue.getGCName());
+			((QueueAssignEventAdapter) board.getEventListener(QueueAssignEventAdapter.class)).assignQueues(queue);
+			assertEquals("QC02", queue.getGCName());
 			view.dispose();
 		} finally {
 			shell.dispose();

@@ -559,7 +559,7 @@ public class QueueAssignEventAdapter extends VSelectionEventListener {
 				queueRect = (QueueRect)queueScheduleBoardArea.getChild(i).getChild(j); 
 				// Board rects are removed while indexing forward with a fixed size; each removal
 				// shifts later children.
-				if(!"Y".equals(queueRect.getQueue().getActiveyn()) && !"".equals(queueRect.getQueue().getComp_date())){
+				if(!"A".equals(queueRect.getQueue().getActiveyn()) && "".equals(queueRect.getQueue().getComp_date())){
 					queueRect.getGcScheduleRect().removeQueue(queueRect.indexInGCScheduleRect());					
 				}				
 			}
@@ -743,7 +743,7 @@ public class QueueAssignEventAdapter extends VSelectionEventListener {
 			ArrayList<ActivityRect> selectedGC = ((ContentsCanvasContainer) root.getParent().getChild(GCScheduleRightMenuCanvasContainer.class)).getEventListener(GCSelectionEventAdapter.class).getSelectedRects();
 			// The target crane is the first rect selected in the crane list panel, so a crane must
 			// be selected there.
-			GCScheduleRect gcScheduleRect = (GCScheduleRect)((GCScheduleCanvasContainer) root).getRightSideFrame().getChild(GCJobArea.class.getClass()).getChild(selectedGC.get(0).getName());
+			GCScheduleRect gcScheduleRect = (GCScheduleRect)((GCScheduleCanvasContainer) root).getRightSideFrame().getChild(GCJobArea.class).getChild(selectedGC.get(0).getName());
 			// Nothing happens when the queue is already on the selected crane.
 			if (!gcScheduleRect.getName().equals(formerQ.getGCName())){
 				QueueRect formerGCBrother = null;
