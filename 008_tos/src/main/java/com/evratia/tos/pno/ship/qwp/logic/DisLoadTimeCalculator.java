@@ -375,7 +375,7 @@ public class DisLoadTimeCalculator {
 							//휴식 시간이 있음으로 휴식 시간 이후로 next 를 호출하여, next work 로 넘어 간다.
 							gcSchedule.iterator().next();
 							
-							gcSchedule.plusAllocationTime( breakTime );
+							gcSchedule.plusAllocationTime( breakTime + planData.getTimeRequired() );
 						}else{
 							//휴식시간이 없음으로 prepareType 도 사용 하지 않고, 연속 작업으로 정상 적으로 사용
 							isEnabledGCJob = false;					
