@@ -140,7 +140,7 @@ public class GCScheduleRect extends ActivityRect
 			}
 		}
 		// With no containing job, falls back to the last enabled child; if none is enabled the
-		// index stays -1 and getChild(-1) is called.
+		// last child is used.
 		if(index < 0){  //마지막에 add되지 않았을때.
 			for(int i = getChildren().size() - 1 ; i >= 0; i--){
 				GCJobRect gcJobRect = (GCJobRect) getChildren().get(i);	
@@ -150,6 +150,8 @@ public class GCScheduleRect extends ActivityRect
 				}
 			}				
 		}
+		if(index < 0)
+			index = getChildren().size() - 1;
 		setLastAllocatedGCJobIndex(index);
 		((GCJobRect) getChild(index)).setLastAllocationDateTime(fromDateTime);
 	}
@@ -208,9 +210,8 @@ public class GCScheduleRect extends ActivityRect
 					index = i;
 
 				}
-				// Jobs after the matching one are reset to allocate from their own start; index
-				// must be above 0, so a match on job 0 resets nothing.
-				if(index>0 && index < i){
+				// Jobs after the matching one are reset to allocate from their own start.
+				if(index>=0 && index < i){
 					gcJobRect.setLastAllocationDateTime(gcJobRect.getStartDateTime());
 				}
 			}
@@ -301,8 +302,8 @@ public class GCScheduleRect extends ActivityRect
 	}
 	
 	/**
-	 * curSeq is never changed from 0, so maxSeq ends at 0 and the new seq is always
-	 * getMaxCompletedGCSeq() + 1, 3 by default.
+	 * The new seq is one above the largest seq among the other queues, or
+	 * getMaxCompletedGCSeq() + 1 when none is above 0.
 	 */
 	private void setGCSeq(QueueRect queueRect){
 		int queueRectListCount = getQueueRectList().size();
@@ -313,6 +314,7 @@ public class GCScheduleRect extends ActivityRect
 		int maxSeq = -1;
 		int curSeq = 0;
 		for(int j = 0 ; j < queueRectListCount ; j++){
+			curSeq = getQueueRect(j) == queueRect ? 0 : getQueueRect(j).getSeq();
 			if(maxSeq < curSeq)
 				maxSeq = curSeq;
 		}
