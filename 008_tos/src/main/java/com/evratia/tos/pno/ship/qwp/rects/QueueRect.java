@@ -445,7 +445,7 @@ public class QueueRect extends ActivityRect {
 		return (QueueRect)getFormerBother();
 	}
 	public QueueRect getLastGCBrother(){
-		return (QueueRect)getGcScheduleRect().getLastChild();
+		return getGcScheduleRect().getQueueRect(getGcScheduleRect().getQueueRectList().size()-1);
 	}
 	public QueueRect getLastHatchBrother(){
 		return (QueueRect)getParent().getLastChild();
@@ -663,14 +663,13 @@ public class QueueRect extends ActivityRect {
 				getLastQueuePart().setStartDateTime(getQueuePart(getLastQueuePart().indexOf()-1).getEndDateTime());	
 		
 				gcScheduleRect.iterator().next();	
-				
-				addQueuePart(QUEUEPART_WAITING,-1,-1,gapTimeUntilendDateTimeOfGCJob);
-				getLastQueuePart().setStartDateTime( getQueuePart( getLastQueuePart().indexOf()-1 ).getEndDateTime());
 										
-				// Only the waiting time still left after the first slice and the break is charged
-				// to the new job; e.g. 3600 waiting, 1200 left in the job and a 600 break charge
-				// 1800.
+				// Only the waiting time still left after the first slice and the break is drawn
+				// and charged to the new job; e.g. 3600 waiting, 1200 left in the job and a 600
+				// break charge 1800.
 				if(getWaitingTime() - gapTimeUntilendDateTimeOfGCJob - breakTime > 0 ){	// remain case of rest queue
+					addQueuePart(QUEUEPART_WAITING,-1,-1,getWaitingTime() - gapTimeUntilendDateTimeOfGCJob - breakTime);
+					getLastQueuePart().setStartDateTime( getQueuePart( getLastQueuePart().indexOf()-1 ).getEndDateTime());
 					gcScheduleRect.getLastAllocatedGCJob().plusAllocationTime(getWaitingTime() - gapTimeUntilendDateTimeOfGCJob - breakTime);
 				} 					
 			} else {
