@@ -37,7 +37,7 @@ public class RoundGraphRect extends ActivityRect {
 	private String title = "";
 	
 	/**
-	 * setMinMaxGapValues must run before setValue, which divides by maxValue.
+	 * setMinMaxGapValues must run before setValue, which divides by the min-max range.
 	 */
 	public RoundGraphRect(String title, float minValue, float maxValue, float gapValue, float value,Color valueableColor, Color unvaluableColor){
 		setTitle(title);
@@ -110,8 +110,8 @@ public class RoundGraphRect extends ActivityRect {
 
 				// Counts whole laps; value 150 with max 100 gives 1, so labels read 100 plus i
 				// times the gap.
-				aroundCount = (int)(value/maxValue);
-				pStr = Integer.toString((int)(i*gapValue+(int)(maxValue*aroundCount)));
+				aroundCount = (int)((value-minValue)/(maxValue-minValue));
+				pStr = Integer.toString((int)(minValue+i*gapValue+(int)((maxValue-minValue)*aroundCount)));
 				Point textSize = gc.textExtent(pStr);
 				
 				//pStr의 좌표 산출
@@ -152,7 +152,7 @@ public class RoundGraphRect extends ActivityRect {
 				}
 
 			    // Only ticks below the current value get a label.
-			    if((i*gapValue + (maxValue*aroundCount))<value)
+			    if((minValue + i*gapValue + ((maxValue-minValue)*aroundCount))<value)
 			    {    
 			    	gc.setForeground(getFontColor());
 			        gc.drawString(pStr, pX3, pY3);
@@ -180,7 +180,7 @@ public class RoundGraphRect extends ActivityRect {
     	value = valueParam;    			
     	// Angle wraps each full lap: value 125 with max 100 gives 450 mod 360 = 90, and exactly
     	// max gives 0.
-    	arcAngle = (int)((valueParam/maxValue)*360)%360;
+    	arcAngle = (int)(((valueParam-minValue)/(maxValue-minValue))*360)%360;
     }
     
     //GETTER
