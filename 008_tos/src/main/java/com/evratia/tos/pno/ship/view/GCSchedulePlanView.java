@@ -175,7 +175,7 @@ public class GCSchedulePlanView extends TViewPart implements JobQueueRefreshable
         toolBarManager.appendToGroup( MODE_GROUP, gcScheduleModeAction.createPrintModeAction() );
 
         /* Action 권한 설정 */
-        UserGroupMenuHandler.isEnableFunctionAction("QC Working Plan", gcSchedulePlanAction.getAcitveAction() );
+        UserGroupMenuHandler.isEnableFunctionAction("QC Working Plan", gcSchedulePlanAction.getAssignAction() );
         // Each plan action is enabled or disabled by the user group's rights on the "QC Working
         // Plan" menu.
         UserGroupMenuHandler.isEnableFunctionAction("QC Working Plan", gcSchedulePlanAction.getExchangeAction() );
@@ -278,7 +278,7 @@ public class GCSchedulePlanView extends TViewPart implements JobQueueRefreshable
 
             // Only GCScheduleRect children carry a crane name. The inner break leaves only the
             // inner loop, but isSame stays true.
-            if ( gcJobArea.getChildren() != null )
+            if ( gcJobArea != null && gcJobArea.getChildren() != null )
             {
                 for ( ActivityRect rect : gcJobArea.getChildren() )
                 {
@@ -341,7 +341,7 @@ public class GCSchedulePlanView extends TViewPart implements JobQueueRefreshable
     public void receiveInternalEvent( TEvent event )
     {
         // Only the queue-change event leads to a refresh; every other internal event is ignored.
-        if ( EVENT_QUEUE_CHANGE.equals( event.getPropertyName() ) )
+        if ( EVENT_QUEUE_CHANGE.equals( event.getPropertyName() ) && gcScheduleChartCreator != null )
         {
             gcScheduleChartCreator.refreshCreator( new TEvent( this, "receiveInternalEvent", null, null ) );
         }
