@@ -139,7 +139,7 @@ public class YardBayNumberArea extends VArea implements ChangeLaneCode{
 
 						if(j == 0) {
 							bayCnt = 2;
-							if("1016LR".equals(blockDom.getBayDirCd())) {
+							if(blockDom != null && "1016LR".equals(blockDom.getBayDirCd())) {
 								// For "1016LR" blocks labels advance from the block's left edge;
 								// otherwise they are placed back from the block's right edge.
 								bayRect.x = blockStart + (bayWidth*(bayIndex-1)) - bayWidth;
@@ -158,7 +158,7 @@ public class YardBayNumberArea extends VArea implements ChangeLaneCode{
 							// the last bay of a block gets no 40ft label
 						}else if(j%2 == 0){
 							bayCnt+=4;
-							if("1016LR".equals(blockDom.getBayDirCd())) {
+							if(blockDom != null && "1016LR".equals(blockDom.getBayDirCd())) {
 								bayRect.x = blockStart + (bayWidth*(bayIndex-1)) - bayWidth;
 							}else {
 								bayRect.x = startX - ((bayWidth*bayIndex));

@@ -187,7 +187,7 @@ public class YardCurrentWorkingArea extends VArea implements VerticalZoomable, C
 							
 							String sizeStr = curAreaRect.getRealTimeMonitoringDomain().getSizeType();
 							
-							if("1016LR".equals(blckDom.getBayDirCd())) {
+							if(blckDom != null && "1016LR".equals(blckDom.getBayDirCd())) {
 								if("20".equals(sizeStr)) {
 									curAreaRect.x =  initX + (curAreaRect.getBayIndex()*bayWidth + bayWidth/2) - (curAreaRect.width/2);
 								}else {

@@ -283,7 +283,7 @@ public abstract class YardWorkingListArea extends VArea implements
 
 								YardBlockDomain blckDom = (YardBlockDomain) blockRect.getDomain();
 
-								if("1016LR".equals(blckDom.getBayDirCd())) {
+								if(blckDom != null && "1016LR".equals(blckDom.getBayDirCd())) {
 									// For "1016LR" blocks, the bar is centred on the bay's
 									// position across the whole lane, measured from initX.
 									// Otherwise it starts one bay to the left of the bay rect. In
