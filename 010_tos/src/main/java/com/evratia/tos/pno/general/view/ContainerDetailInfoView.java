@@ -934,7 +934,7 @@ public class ContainerDetailInfoView extends Dialog {
 				
 				itemListYardSch = searchMultiContainerService.getYardSchDetail(param);
 				if (itemListYardSch.size() > 0) {
-					searchSeq = "6";
+					searchSeq = "1";
 					display_Form(itemListYardSch, "");
 				} else {
 					ArrayList<SearchMultiContainerDomain> itemListDisSch;
@@ -1153,17 +1153,18 @@ public class ContainerDetailInfoView extends Dialog {
 				conttypeText.setText("    "
 						+ NullChecker.fixNullString(searchMultiContainerDomain.getDesConttype()));
 			}
-			// The commodity is not null-checked and substring(0, 1) throws on an empty value; the
-			// "MH" test also needs at least two characters. Because "M" is checked first, a
-			// commodity starting with "MH" never reaches the dangerous-goods branch.
-			if ("R".equals(searchMultiContainerDomain.getDesCommodity().substring(0, 1))) {
+			// The commodity is matched by prefix, and a null or empty value gets no image.
+			// Because "M" is checked first, a commodity starting with "MH" never reaches the
+			// dangerous-goods branch.
+			String commodity = NullChecker.fixNullString(searchMultiContainerDomain.getDesCommodity());
+			if (commodity.startsWith("R")) {
 				commLabel.setImage(ResourceManager.getPluginImage("icons/container/refer.png"));
-			} else if ("M".equals(searchMultiContainerDomain.getDesCommodity().substring(0, 1))) {
+			} else if (commodity.startsWith("M")) {
 				commLabel.setImage(ResourceManager.getPluginImage("icons/container/Empty.png"));
-			} else if ("H".equals(searchMultiContainerDomain.getDesCommodity().substring(0, 1))
-					|| "MH".equals(searchMultiContainerDomain.getDesCommodity().substring(0, 2))) {
+			} else if (commodity.startsWith("H")
+					|| commodity.startsWith("MH")) {
 				commLabel.setImage(ResourceManager.getPluginImage("icons/container/cargo_dg.png"));
-			} else if ("G".equals(searchMultiContainerDomain.getDesCommodity().substring(0, 1))) {
+			} else if (commodity.startsWith("G")) {
 				commLabel.setImage(ResourceManager.getPluginImage("icons/container/general.png"));
 			} else {
 				commLabel.setImage(null);
