@@ -339,7 +339,8 @@ public class CommonComboHandler {
 	//콤보박스 텍스트("Code : Name")에서 Code 추출
 	public static  String getComboCode(Combo combo) {
 		// Expects "Code : Name" text: the code ends one character before the colon, e.g. "AB :
-		// Name" gives "AB". Text without a colon makes the end index -2 and throws.
+		// Name" gives "AB". Text without a colon gives an empty string.
+		if (combo.getText().indexOf(":") < 0) return "";
 		return NullChecker.fixNullString(combo.getText().substring(0, combo.getText().indexOf(":") - 1));
 	}
 	
@@ -347,7 +348,8 @@ public class CommonComboHandler {
 	//콤보박스 텍스트("Code : Name")에서 Name 추출
 	public static  String getComboText(Combo combo) {
 		// Skips the colon and the following space, e.g. "AB : Name" gives "Name"; with no colon,
-		// indexOf returns -1 and all but the first character come back.
+		// an empty string comes back.
+		if (combo.getText().indexOf(":") < 0) return "";
 		return NullChecker.fixNullString(combo.getText().substring(combo.getText().indexOf(":") + 2));
 	}
 	
