@@ -998,6 +998,28 @@ class YardPlanningJobsTest {
 	}
 
 	/**
+	 * Yard Bay: a bay picked in the list shows its own values in the form, which the toolbar's Save
+	 * writes into the ticked bays: block 1's bay 1 holds the commodity DR, which the drop-down does
+	 * not offer, so it shows none, not the General shown before the pick.
+	 */
+	@Test
+	void aPickedYardBayShowsItsOwnCommodity() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			YardBayView view = new YardBayView();
+			view.init(ViewSites.site(new ToolBarManager(), null));
+			view.createPartControl(shell);
+			YardBayView.getBayList("1");
+			Table table = (Table) field(view, "yardBayTable");
+			table.setSelection(Arrays.stream(table.getItems()).filter(i -> "1".equals(i.getText(1))).findFirst().get());
+			table.notifyListeners(SWT.Selection, new Event());
+			assertEquals("DR : Dry []", ((Combo) field(view, "classCombo")).getText() + " [" + ((Combo) field(view, "commodityCombo")).getText() + "]");
+		} finally {
+			shell.dispose();
+		}
+	}
+
+	/**
 	 * Yard Bay's Delete, a ticked bay at a time (block 1's bays 6 and 5, 1A-11 and 1A-09): each goes
 	 * alone, and the form's Save of it then (the form still shows it) stores no bay again; the
 	 * block's other bays stay in the list and in the yard layout's bay map, whose block

@@ -73,6 +73,8 @@ public class CommonInsertAreaHandler {
     			String saveValue = NullChecker.fixNullStringSpace(table.getItem(table.getSelectionIndex()).getText(controlsNo));
     			
     			String[] comboValues = ((Combo) controls[i]).getItems();
+    			((Combo) controls[i]).deselectAll();
+    			((Combo) controls[i]).setText("");
     			
     			for(int j = 0, comboValuesLength = comboValues.length; j < comboValuesLength; j++) {
     				// Combo items are compared by the part before the first ":", trimmed, e.g.

@@ -57,10 +57,12 @@ public class CommonInsertAreaHandler {
                     // item.
                     String saveValue = NullChecker.fixNullStringSpace(table.getItem(table.getSelectionIndex()).getText(controlsNo));
                     String[] comboValues = ((Combo) controls[i]).getItems();
+                    ((Combo) controls[i]).deselectAll();
+                    ((Combo) controls[i]).setText("");
 
                     for (int j = 0, comboValuesLength = comboValues.length; j < comboValuesLength; j++) {
                         // With duplicate codes, the last matching item stays selected; with no
-                        // match, the selection is unchanged.
+                        // match, nothing is selected.
                         if (saveValue.equals(comboValues[j].split(":")[0].trim())) {
                             ((Combo) controls[i]).select(j);
                         }
