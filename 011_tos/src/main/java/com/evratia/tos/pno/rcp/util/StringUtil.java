@@ -84,7 +84,7 @@ public class StringUtil {
 	public static Vector<Integer> getSelectedTextIndex(String text, String selText) {
 		Vector<Integer> positions = new Vector<Integer>();
 		int index = text.indexOf(selText);
-		while (index >= 0) {
+		while (index >= 0 && selText.length() > 0) {
 			positions.add(Integer.valueOf(index));
 			index = text.indexOf(selText, index + selText.length());
 		}
