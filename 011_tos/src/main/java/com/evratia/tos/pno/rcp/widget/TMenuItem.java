@@ -69,6 +69,11 @@ public class TMenuItem extends MenuItem {
 		}
 	}
 
+	@Override
+	protected void checkSubclass() {
+		// Subclassing of this widget is intended.
+	}
+
 	/**
 	 * Enabling passes only if the command is authorized, so callers cannot re-enable an item the
 	 * user has no right to; disabling always goes through.
