@@ -361,10 +361,10 @@ public class DateFormattedKeyAdapter extends KeyAdapter implements FocusListener
 		if (text.getText().length() != 0) {
 
 			// Only a 10-character text with separators at offsets 4 and 7 is checked as a date;
-			// the separator compared here is a literal dash, so any other separator clears the
-			// text.
+			// the separator compared here is the one given to the constructor, so any other
+			// character there clears the text.
 			if (text.getText().length() == 10) {
-				if (!text.getText().substring(4, 5).equals("-") || !text.getText().substring(7, 8).equals("-")) {
+				if (!text.getText().substring(4, 5).equals(regex) || !text.getText().substring(7, 8).equals(regex)) {
 					text.setText("");
 				} else {
 
@@ -393,6 +393,7 @@ public class DateFormattedKeyAdapter extends KeyAdapter implements FocusListener
 					date = Integer.toString(DateTimeUtil.getDay());
 					int gap = 0;
 
+					try {
 					if (text.getText().length() == 1) {
 
 						text.setText(DateTimeUtil.getDayTypeStr(date, regex));
@@ -408,6 +409,11 @@ public class DateFormattedKeyAdapter extends KeyAdapter implements FocusListener
 						text.setText(DateTimeUtil.getDayType(DateTimeUtil.gapDay(Integer.parseInt(date), -gap), regex));
 
 					} else {
+						text.setText("");
+					}
+					} catch (NumberFormatException ex) {
+						text.setText("");
+					} catch (ArrayIndexOutOfBoundsException ex) {
 						text.setText("");
 					}
 				} else {
