@@ -119,7 +119,9 @@ public class TimeFormattedKeyAdapter extends KeyAdapter implements  FocusListene
             if (text.getText().substring(2, 3).equals(":")) {
                 hour = text.getText().substring(0, 2);
                 min = text.getText().substring(3, 5);
-                if (Integer.parseInt(hour) > 23) {
+                if (!hour.matches("\\d{2}") || !min.matches("\\d{2}")) {
+                    text.setText("");
+                } else if (Integer.parseInt(hour) > 23) {
                     text.setText("");
                 } else if (Integer.parseInt(min) > 59) {
                     text.setText("");
@@ -137,7 +139,9 @@ public class TimeFormattedKeyAdapter extends KeyAdapter implements  FocusListene
                 text.setText(DateTimeUtil.getTimeTypeStr(time, spliter));
             } else {
                 String editTime = "";
-                if (text.getText().substring(1, 2).equals("+")) {
+                if (text.getText().substring(2).trim().isEmpty()) {
+                    editTime = "";
+                } else if (text.getText().substring(1, 2).equals("+")) {
 
                     // "T+3" means three hours ahead; a non-numeric offset throws
                     // NumberFormatException from this listener.
