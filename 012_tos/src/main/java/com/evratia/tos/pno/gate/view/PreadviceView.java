@@ -484,10 +484,12 @@ public class PreadviceView extends TerminalBaseView {
 				berthUtil.matchComboItem_spliter(this.cbxPod, this.jat3GateDomain.getPod(), ":");
 				berthUtil.matchComboItem_spliter(this.cbxOperator, this.jat3GateDomain.getOperator(), ":");
 
-				// The domain values are copied into the text fields as they are, while the combos
+				// The domain values are copied into the text fields as they are, but the weight,
+				// stored times 1000, is shown in tons as createPreadvice reads it, while the combos
 				// are selected by matching on the ":" separator so that a stored code finds its
 				// "code:name" item.
-				this.txtWgt.setText(this.jat3GateDomain.getWgt());
+				String wgt = this.jat3GateDomain.getWgt();
+				this.txtWgt.setText("".equals(wgt) ? "" : Double.toString(Double.parseDouble(wgt) / 1000.00d));
 				this.txtSeal1.setText(this.jat3GateDomain.getOperSeal1());
 
 				this.txtTemp.setText(this.jat3GateDomain.getSetTemp());
@@ -715,7 +717,8 @@ public class PreadviceView extends TerminalBaseView {
 
 		// The record loaded by refresh is reused so that any fields this screen does not show keep
 		// their loaded values. A fresh domain is made only when no record was found.
-		if (jat3GateDomain == null) {
+		boolean newDomain = jat3GateDomain == null;
+		if (newDomain) {
 			jat3GateDomain = new Jat3GateDomain();
 		}
 		jat3GateDomain.setIoMode(ioMode);
@@ -757,8 +760,10 @@ public class PreadviceView extends TerminalBaseView {
 		// stored as "12500.0". Empty, non-numeric, negative or too large input is stored as "0.0".
 		double weight = this.convertWeightTon(this.txtWgt.getText());
 		jat3GateDomain.setWgt(Double.toString(weight * 1000.00d));
-		weight = this.convertWeightTon(this.txtMeasWgt.getText());
-		jat3GateDomain.setMeasWgt(Double.toString(weight * 1000.00d));
+		if (newDomain || !"".equals(this.txtMeasWgt.getText())) {
+			weight = this.convertWeightTon(this.txtMeasWgt.getText());
+			jat3GateDomain.setMeasWgt(Double.toString(weight * 1000.00d));
+		}
 		try {
 			// The server's result flag decides between the success and failure message. On failure
 			// the message text comes from the result's message object.
