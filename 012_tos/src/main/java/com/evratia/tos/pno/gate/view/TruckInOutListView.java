@@ -1121,9 +1121,12 @@ public class TruckInOutListView extends TerminalBaseView {
 	 
 	/**
 	 * Copies the selected grid row into every detail field. It is called after setSelection(0) and
-	 * on mouse-up, so it expects a selected row whose data is a Jat3GateDomain.
+	 * on mouse-up; the row's data is a Jat3GateDomain, and with no row selected nothing is copied.
 	 */
 	private void setDetailInfoOnTable() {
+		if(tvTruckInOutList.getGrid().getSelectionIndex() < 0) {
+			return;
+		}
 		GridItem gridItem = tvTruckInOutList.getGrid().getItem(tvTruckInOutList.getGrid().getSelectionIndex());
 		Jat3GateDomain jat3GateDomain = (Jat3GateDomain)gridItem.getData();
 		
@@ -1143,19 +1146,20 @@ public class TruckInOutListView extends TerminalBaseView {
 		txtTemp.setText(jat3GateDomain.getSetTemp());
 		txtImdg.setText(jat3GateDomain.getImdg());
 
-		// The combined over-dimension value is split first on "///" and then its first part on
-		// "/". Values without "///" leave the OOG fields unchanged.
+		// The combined over-dimension value is split first on "///" and then its second part on
+		// "/", as PreadviceView writes "F///R/T". Values without "///" leave the OOG fields
+		// unchanged.
 		if(jat3GateDomain.getOverValue() != null && !"".equals(jat3GateDomain.getOverValue())) {
 			String[] sOverValues = jat3GateDomain.getOverValue().split("///");
 			
 			if(sOverValues.length > 1) {
 				txtOverF.setText(sOverValues[0]);
 	
-				String[] sOverRFValues = sOverValues[0].split("/");
+				String[] sOverRFValues = sOverValues[1].split("/");
 				
 				if(sOverRFValues.length > 1) {
 					txtOverR.setText(sOverRFValues[0]);
-					txtOverR.setText(sOverRFValues[1]);
+					txtOverT.setText(sOverRFValues[1]);
 				}
 			}					
 		}
@@ -1332,6 +1336,13 @@ public class TruckInOutListView extends TerminalBaseView {
 				Jat3GateSlipDomain slipDomain = new Jat3GateSlipDomain();
 				slipDomain.setErrorMsg(resultDomain.getResultData().toString());
 				results.add(slipDomain);
+			}
+			
+			if(!resultDomain.isSuccess()) {
+				MessageHandler.openMessage("ERROR", resultDomain.getMessageVO().getMsgContent(), "ERROR");
+			} else {
+				MessageHandler.openMessage("INFO", "Truck-In Successfully", "INFO");
+				refresh(null);
 			}
 			
 		} catch (Exception e) {
