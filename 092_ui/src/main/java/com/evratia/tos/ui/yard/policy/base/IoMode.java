@@ -53,7 +53,7 @@ public enum IoMode {
 			this.gridImage = null;
 		}
 
-		if (gridBgColorConst != null || "".equals(gridBgColorConst)) {
+		if (gridBgColorConst != null && !"".equals(gridBgColorConst)) {
 			this.gridBgColor = TerminalResources.getColor(gridBgColorConst);
 		} else {
 			this.gridBgColor = null;

@@ -38,7 +38,7 @@ public enum IoMode {
             this.gridImage = ResourceManager
                 .getPluginImage("/icons/general/" + gridImageFile);
 
-        if (gridBgColorConst == null && !"".equals(gridBgColorConst))
+        if (gridBgColorConst == null || "".equals(gridBgColorConst))
             this.gridBgColor = null;
         else
             this.gridBgColor = TerminalResources.getColor(gridBgColorConst);
