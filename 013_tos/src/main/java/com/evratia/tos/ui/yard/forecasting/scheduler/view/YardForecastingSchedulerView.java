@@ -136,6 +136,8 @@ public class YardForecastingSchedulerView extends TerminalBaseView {
 			// The cached thread list is cleared as well, so a later selection event shows no stale
 			// threads.
 			yfThreadInfos = null;
+			tSchGridViewer.setInput(null);
+			tSchGridViewer.refresh();
 			tThreadGridViewer.setInput(null);
 			tThreadGridViewer.refresh();
 			
@@ -384,6 +386,7 @@ public class YardForecastingSchedulerView extends TerminalBaseView {
 		// C 상태에서는 실제 삭제시킨다.
 		if(yardForecastingSchedulerUo.getIoMode() == IoMode.C){
 			tSchGridViewer.remove(yardForecastingSchedulerUo);
+			((List<?>)tSchGridViewer.getInput()).remove(yardForecastingSchedulerUo);
 			return;
 		}
 		
