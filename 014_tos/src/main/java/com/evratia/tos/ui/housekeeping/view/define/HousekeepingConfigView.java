@@ -337,12 +337,12 @@ public class HousekeepingConfigView extends ViewPart {
         List<HkConfigUo> mchnCfgUos = new ArrayList<>();
         for (CommonComboDataDomain mchn : mchns) {
 
-            // A name without ':' yields a one-element array, and vals[1] then throws
-            // ArrayIndexOutOfBoundsException. For example, "X : TC" splits into ["X ", " TC"],
+            // A name without ':' yields a one-element array and is skipped.
+            // For example, "X : TC" splits into ["X ", " TC"],
             // which passes the filter.
             String[] vals = mchn.getCdCodeName().split(":");
 
-            if (!"TC".equals(vals[1].trim())) {
+            if (vals.length < 2 || !"TC".equals(vals[1].trim())) {
                 continue;
             }
 
