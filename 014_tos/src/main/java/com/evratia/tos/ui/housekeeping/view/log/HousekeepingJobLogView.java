@@ -743,7 +743,10 @@ public class HousekeepingJobLogView extends ViewPart {
 				if (scoreLogs == null) {
 					scoreLogs = new ArrayList<YardScoreLog>();
 				}
-				scoreLogs.addAll(hkService.getAutoHkScoreLogList(logDomain.getSlotLogId()));
+				List<YardScoreLog> slotScoreLogs = hkService.getAutoHkScoreLogList(logDomain.getSlotLogId());
+				if (slotScoreLogs != null) {
+					scoreLogs.addAll(slotScoreLogs);
+				}
 			}
 			
 			tbvScoreLog.setInput(createScoreLogUos(scoreLogs, progress));
