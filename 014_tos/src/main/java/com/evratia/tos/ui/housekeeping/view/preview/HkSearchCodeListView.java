@@ -369,8 +369,7 @@ public class HkSearchCodeListView extends Dialog
 	List<YardBlockDomain> yardBlocks = YardCache.getYardMap().getBlockList();
 	if (yardBlocks == null) return;
 
-	// Rows are pre-checked by matching block ids against the comma-separated text, which normally
-	// holds names, so a row is checked only when an id equals one of those names.
+	// Rows are pre-checked by matching block names against the comma-separated text of names.
 	List<String> selectedVal = Arrays.asList(txtSelNms.getText().split(","));
 	String lane = "";
 	if (ConfigCache.getBoolean(ConfigIds.HK_SEARCH_CODE_VISABLE_OPTION))
@@ -389,7 +388,7 @@ public class HkSearchCodeListView extends Dialog
 		HkSearchCodeUo codeUo = new HkSearchCodeUo();
 		codeUo.setId(block.getBlckIdxNo());
 		codeUo.setName(block.getBlckNm());
-		if (selectedVal.contains(block.getBlckIdxNo()))
+		if (selectedVal.contains(block.getBlckNm()))
 		{
 		    codeUo.setSelected(true);
 		}
@@ -469,9 +468,10 @@ public class HkSearchCodeListView extends Dialog
 
     private void searchResultHandler()
     {
-	// When the filter yields nothing the table is not cleared, so the old rows stay visible.
+	// When the filter yields nothing the table is cleared, so no old rows stay visible.
 	if (codeUos == null || codeUos.size() == 0)
 	{
+	    tbCode.removeAll();
 	    return;
 	}
 
@@ -530,13 +530,13 @@ public class HkSearchCodeListView extends Dialog
 	{
 	    txtSelNms.setText("");
 	}
-	// When the text is empty, selIds is replaced by one element holding the whole joined id
-	// string, like "3,5", not split into separate ids.
+	// When the text is empty, selIds is replaced by the joined id string, like "3,5", split
+	// into separate ids.
 	if (NullChecker.isNullOrEmpty(txtSelNms.getText()))
 	{
 	    txtSelNms.setText(selValue[0][1]);
 	    selIds = new ArrayList<String>();
-	    selIds.add(selValue[0][0]);
+	    selIds.addAll(Arrays.asList(selValue[0][0].split(",")));
 	}
 	else
 	{

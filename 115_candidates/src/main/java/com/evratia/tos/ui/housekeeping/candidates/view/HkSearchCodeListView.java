@@ -497,10 +497,10 @@ public class HkSearchCodeListView extends Dialog {
 	* 
 	*/
 	private void searchResultHandler() {
-		// An empty result returns before removeAll, so the table keeps the previous rows. codeUos
-		// is now empty, however, which makes editSelectedCodeValue fail on codeUos.get if a
-		// leftover row is clicked.
+		// An empty result clears the table and returns, so no leftover row stays to be clicked
+		// while codeUos is empty.
 		if (codeUos==null || codeUos.size()==0) {
+			tbCode.removeAll();
 			return;
 		}
 		
