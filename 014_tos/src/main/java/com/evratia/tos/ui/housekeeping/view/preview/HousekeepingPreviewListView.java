@@ -578,9 +578,9 @@ public class HousekeepingPreviewListView extends ViewPart {
 			searchDomain.setOutVvds(outVvds);
 		}
 		if (!"".equals(NullChecker.fixNullString(this.serviceCombo.getText()))) {
-			// Reads the item at the selected index, not the typed text. Only the code before the
-			// colon is sent.
-			String vesselService = this.serviceCombo.getItem(this.serviceCombo.getSelectionIndex());
+			// Reads the combo text, which is the selected item or the typed text. Only the code
+			// before the colon is sent.
+			String vesselService = this.serviceCombo.getText();
 			searchDomain.setVesselService(vesselService.split(":")[0].trim());
 		}
 		if (this.btnAuto.getSelection()) { // auto=true
@@ -588,9 +588,9 @@ public class HousekeepingPreviewListView extends ViewPart {
 		} else {
 			searchDomain.setAuto(false);
 		}
-		// A selected group is required here. Validation only checks that the combo text is not
+		// The group is read from the combo text. Validation only checks that the combo text is not
 		// empty.
-		String groupVal = this.groupCombo.getItem(this.groupCombo.getSelectionIndex());
+		String groupVal = this.groupCombo.getText();
 		// Only the group id before the colon is kept, matching the "id:name" items built in
 		// setHkGroupCombo.
 		searchDomain.setGroupId(groupVal.split(":")[0]);
@@ -824,8 +824,9 @@ public class HousekeepingPreviewListView extends ViewPart {
 					MessageHandler.openMessageChange("EN000", "#usermsg#", "No selected container");
 					return;
 				}
-				// The selected row's position is used directly as an index into searchItems.
-				YardHousekeepingDomain yardHousekeepingDomain = searchItems.get(tbHkPreview.getSelectionIndex());
+				// The selected row's element is read from its table item.
+				YardHousekeepingDomain yardHousekeepingDomain = (YardHousekeepingDomain) tbHkPreview
+						.getItem(tbHkPreview.getSelectionIndex()).getData();
 				String cntrLogId = yardHousekeepingDomain.getCntrLogId();
 				String slotLogId = yardHousekeepingDomain.getSlotLogId();
 
@@ -921,9 +922,10 @@ public class HousekeepingPreviewListView extends ViewPart {
 				// view at the current and the estimated position.
 				if (colIdx == 2) {
 					openContainerDetailView();
-				} else {
-					// The table row position is used directly as an index into searchItems.
-					YardHousekeepingDomain domain = searchItems.get(tbHkPreview.getSelectionIndex());
+				} else if (colIdx == 4 || colIdx == 5) {
+					// The selected row's element is read from its table item.
+					YardHousekeepingDomain domain = (YardHousekeepingDomain) tbHkPreview
+							.getItem(tbHkPreview.getSelectionIndex()).getData();
 
 					if (colIdx == 4) {
 						openSingleBayView(domain.getCrntPsnIdxNo1(), domain.getCrntPsnIdxNo2());
@@ -939,6 +941,9 @@ public class HousekeepingPreviewListView extends ViewPart {
 				Point point = new Point(e.x, e.y);
 				int colIdx = 0;
 				TableItem item = tbHkPreview.getItem(point);
+				if (item == null) {
+					return colIdx;
+				}
 
 				for (int i = 0; i < tbHkPreview.getColumnCount(); i++) {
 					Rectangle rect = item.getBounds(i);
@@ -1076,7 +1081,8 @@ public class HousekeepingPreviewListView extends ViewPart {
 			return;
 		}
 
-		YardHousekeepingDomain domain = searchItems.get(tbHkPreview.getSelectionIndex());
+		YardHousekeepingDomain domain = (YardHousekeepingDomain) tbHkPreview
+				.getItem(tbHkPreview.getSelectionIndex()).getData();
 
 		MessageHandler.openContainerDetail(domain.getCntrNo(), "Y");
 	}
@@ -1101,7 +1107,7 @@ public class HousekeepingPreviewListView extends ViewPart {
 		List<Location> locations = new ArrayList<Location>();
 		for (int idx : this.tbHkPreview.getSelectionIndices()) {
 
-			YardHousekeepingDomain domain = this.searchItems.get(idx);
+			YardHousekeepingDomain domain = (YardHousekeepingDomain) this.tbHkPreview.getItem(idx).getData();
 
 			Location selLoc = new Location(1);
 			selLoc.setPsnIdxNo1(domain.getCrntPsnIdxNo1());
