@@ -340,10 +340,12 @@ public class CodeCache {
 	}
 	
 	public static VesselCodeDomain getVessel(int selectionIndex) {
-		// The key is boxed to an Integer, and a TreeMap keyed by String compares it as a String,
-		// so this lookup throws ClassCastException once the map holds any entry instead of
-		// returning the entry at that position.
-		return vesselList.get(selectionIndex);
+		// Returns the entry at that position in the map's iteration order, or null when out of range.
+		List<VesselCodeDomain> list = getVesselList();
+		if(selectionIndex < 0 || selectionIndex >= list.size()) {
+			return null;
+		}
+		return list.get(selectionIndex);
 	}	
 
 	/**
