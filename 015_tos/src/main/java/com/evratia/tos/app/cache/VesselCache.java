@@ -100,8 +100,8 @@ public class VesselCache {
             caption.append( ":" ).append( userVoyage );
         }
         
-        // getActiveVvd() is not null-checked here, so this throws when no voyage is active.
-        caption.append( " " ).append( NullChecker.fixNullStarString( getActiveVvd().getOutservice() ) );
+        // The out-service value is read only when a voyage is active.
+        caption.append( " " ).append( NullChecker.fixNullStarString( getActiveVvd() == null ? null : getActiveVvd().getOutservice() ) );
         
         return caption.toString();
     }
