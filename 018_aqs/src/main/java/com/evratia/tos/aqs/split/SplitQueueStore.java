@@ -70,8 +70,8 @@ public class SplitQueueStore implements Serializable {
 	 */
 	public void replaceSection(QueueSection section){
 		
-		// Keeps the last key with the same id and a smaller elapse; if none is found repSection
-		// stays null, and the null key's list, usually null, is stored under the new section.
+		// Keeps the last key with the same id and a smaller elapse; if none is found nothing
+		// is replaced.
 		Iterator<QueueSection> iter = spiltSectionMap.keySet().iterator();
 		QueueSection repSection = null;
 		while(iter.hasNext()){
@@ -83,6 +83,9 @@ public class SplitQueueStore implements Serializable {
 			}
 		}
 		
+		if(repSection == null){
+			return;
+		}
 		List<VesselQueuePeriod> qPeriods = spiltSectionMap.get(repSection);
 		spiltSectionMap.remove(repSection);
 		// The new section replaces the old key but keeps its queue list.
@@ -206,7 +209,9 @@ public class SplitQueueStore implements Serializable {
 							for(VesselQueuePeriod vp : qPeriods){
 								String qId = vp.getJobQueue().getQueueId();
 								if(mQ.orgId.equals(VesselQueueUtils.getOriginalQueue(qId))){
-									replaces.add(mergeQueue); //split전단계 queue(멀징된것)구성갖춤(qulie내에 순서가 중요함.(stack성격))
+									if(!replaces.contains(mergeQueue)){
+										replaces.add(mergeQueue); //split전단계 queue(멀징된것)구성갖춤(qulie내에 순서가 중요함.(stack성격))
+									}
 								}else{
 									replaces.add(vp);
 								}
