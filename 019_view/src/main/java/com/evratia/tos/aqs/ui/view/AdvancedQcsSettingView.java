@@ -457,6 +457,9 @@ public class AdvancedQcsSettingView extends TerminalBaseView {
 				VoyageID voyageId = new VoyageID(vvdCombo.getVvd().getVessel(), vvdCombo.getVvd().getVoyage());
 				StructuredSelection selection = (StructuredSelection) grdViewer.getSelection();
 				List<CraneWorkingPlan> cwpList = new ArrayList<CraneWorkingPlan>();
+				if (aqsRsts == null || selection.isEmpty()) {
+					return;
+				}
 
 				AqsResultSet selectAqs = null;
 				// Assumes Execute has run and at least one result row is selected. The first
@@ -467,6 +470,9 @@ public class AdvancedQcsSettingView extends TerminalBaseView {
 						selectAqs = timeBoard;
 						break;
 					}
+				}
+				if (selectAqs == null) {
+					return;
 				}
 				for (TimeBoard timeBoard : selectAqs.getResults()) {
 					String qcId = "";
@@ -672,6 +678,9 @@ public class AdvancedQcsSettingView extends TerminalBaseView {
 		// A new search clears the earlier results so they cannot be applied to the newly chosen
 		// voyage.
 		grid.removeAll();
+		grdViewer.setInput(new ArrayList<QcsResource>());
+		grdViewer.setData("AQS", null);
+		aqsRsts = null;
 	}
 
 	private void searchBerthMovesPerHr() {
