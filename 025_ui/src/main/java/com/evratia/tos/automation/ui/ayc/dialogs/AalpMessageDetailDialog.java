@@ -10,6 +10,7 @@ import org.eclipse.swt.widgets.Dialog;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Table;
+import org.eclipse.swt.widgets.TableColumn;
 import org.eclipse.swt.widgets.TableItem;
 
 /**
@@ -66,6 +67,8 @@ public class AalpMessageDetailDialog extends Dialog {
 		shell.setLayout(new FillLayout());
 		
 		table  = new Table(shell, SWT.MULTI | SWT.FULL_SELECTION);
+		new TableColumn(table, SWT.NONE);
+		new TableColumn(table, SWT.NONE);
 		TableItem item = null;
 
 		// Blank row separating the top of the table from the fixed header fields.
@@ -126,8 +129,7 @@ public class AalpMessageDetailDialog extends Dialog {
 			
 		}
 
-		// The table is built without TableColumn objects, so this count may be zero and nothing is
-		// packed.
+		// Size each of the table's columns to fit its contents.
 		int n = table.getColumnCount();
 		for (int i =0; i < n; i++) {
 			table.getColumn(i).pack();
