@@ -191,17 +191,17 @@ public class ArmgLimit2Dialog extends Dialog {
 
 					AycWorkingStatusControl control = (AycWorkingStatusControl)OpusServiceFinder.getService(AycWorkingStatusControl.class);
 
-					// combo values are sent as selection index - 1
+					// combo values are sent as selection index
 					HashMap<String, Object> param = new HashMap<String, Object>();
 					param.put("mchnId", textEquip.getText());
-					// Selection index minus one maps the first entry ("Maximum" or "Normal") to 0
+					// The selection index maps the first entry ("Maximum" or "Normal") to 0
 					// and the second ("Reduced") to 1; with nothing selected, getSelectionIndex()
-					// returns -1, so -2 is sent.
-					param.put("reducedMaxSpeed", maxSpeedCombo.getSelectionIndex() - 1);
-					param.put("reducedRampRates", rampRatesCombo.getSelectionIndex() - 1);
+					// returns -1, so -1 is sent.
+					param.put("reducedMaxSpeed", maxSpeedCombo.getSelectionIndex());
+					param.put("reducedRampRates", rampRatesCombo.getSelectionIndex());
 					// Same mapping for TPS fog: "Normal" sends 0, "Fog" sends 1, and no selection
-					// sends -2.
-					param.put("tpsFogMode", tpsFogCombo.getSelectionIndex() - 1);
+					// sends -1.
+					param.put("tpsFogMode", tpsFogCombo.getSelectionIndex());
 					// Timeouts are passed as raw text, so an empty field reaches updateLimit2 as
 					// an empty string rather than a number.
 					param.put("timeoutOTR", textOTRTimeOut.getText());
