@@ -3,6 +3,7 @@ package com.evratia.tos.automation.ui.ayc.dialogs;
 import com.evratia.swt.designer.SWTResourceManager;
 import com.evratia.tos.app.cache.YardCache;
 import com.evratia.tos.app.config.ini.ConfigurationFileHandler;
+import com.evratia.tos.app.message.MessageHandler;
 import com.evratia.tos.automation.model.MchnIfModel;
 import com.evratia.tos.automation.ui.net.ContextFactory;
 import com.evratia.tos.dto.tlc.control.YardWorkingControl;
@@ -151,9 +152,11 @@ public class MoveTCYardBayDlgView extends Dialog {
 					
 				}catch(Exception ex){
 					log.error(ex);
+					MessageHandler.openMessage("IN005");
+					return;
 				}
-				// The dialog closes even when registering the order fails. The error is only
-				// logged.
+				// The dialog closes only when the order is registered. On failure an error
+				// message is shown and the dialog stays open.
 				shell.close();
 			}
 
