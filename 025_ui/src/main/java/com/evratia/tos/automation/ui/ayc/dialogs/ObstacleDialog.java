@@ -354,27 +354,30 @@ public class ObstacleDialog extends Dialog {
 				YardBlockDomain ybDomain = YardCache.getYardMap().getBlockByName(blockCombo.getText());  // Block Domain
 				
 				if (ybDomain != null) {
+					YardBayDomain sBay = ybDomain.getBayByName(startBayCombo.getText());  //시작Bay
+					YardBayDomain eBay = ybDomain.getBayByName(endBayCombo.getText());  //종료Bay
+					if (sBay == null || eBay == null) {
+						return;
+					}
 					paramMap.put("mchnId", equipCombo.getText());  //장비
 					paramMap.put("block", ybDomain.getArmgcBlckIdxNo());  //블록번호
 					
 					// "*" in the row combos stands for all rows and is sent as "-1", the same
 					// marker the Remove path passes through unchanged.
-					if (!"*".equals(startRowCombo.getText())) {
+					if (!"*".equals(startRowCombo.getText()) && !"-1".equals(startRowCombo.getText())) {
 						YardRowDomain sRow = ybDomain.getRowByName(startRowCombo.getText());
 						paramMap.put("startRow", sRow.getAbbRowNo());
 					} else {
 						paramMap.put("startRow", "-1");
 					}
 					
-					if (!"*".equals(endRowCombo.getText())) {
+					if (!"*".equals(endRowCombo.getText()) && !"-1".equals(endRowCombo.getText())) {
 						YardRowDomain eRow = ybDomain.getRowByName(endRowCombo.getText());
 						paramMap.put("endRow", eRow.getAbbRowNo());
 					} else {
 						paramMap.put("endRow", "-1");
 					}
 					
-					YardBayDomain sBay = ybDomain.getBayByName(startBayCombo.getText());  //시작Bay
-					YardBayDomain eBay = ybDomain.getBayByName(endBayCombo.getText());  //종료Bay
 					paramMap.put("startBay", sBay.getAbb20No()); // 시작Bay
 					paramMap.put("endBay", eBay.getAbb20No()); // 끝Bay
 					paramMap.put("height", heightText.getText()); // 높이
