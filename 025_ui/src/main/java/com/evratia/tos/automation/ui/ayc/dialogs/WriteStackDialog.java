@@ -226,23 +226,23 @@ public class WriteStackDialog extends Dialog {
 					// setWriteStack.
 					if(buttonAll.getSelection()){
 						// For a twist-locked crane on a GO, MO or LD job a warning is shown and
-						// close is called, but setWriteStack still runs afterwards on the closed
-						// dialog.
+						// the dialog is closed without calling setWriteStack.
 						if(aycWrkStsControl.isTwistLock(mchnId) && (jobType.equals("GO") || jobType.equals("MO") || jobType.equals("LD"))){
 							MessageHandler.openMessageChange("WN000", "#usermsg#", "These Crane cannot do the WriteStack.");
 							shell.close();
+							return;
 						}
 
 						aycWrkStsControl.setWriteStack(actBlck, actBay, mchnId);
 					}else{
 						String actRow = rwCombo.getText();
 						
-						// This branch only warns; setWriteStack2 is still called for the single
-						// row.
+						// This branch warns and skips setWriteStack2 for the single row.
 						if(aycWrkStsControl.isTwistLock(mchnId) && (jobType.equals("GO") || jobType.equals("MO") || jobType.equals("LD"))){
 							MessageHandler.openMessageChange("WN000", "#usermsg#", "These Crane cannot do the WriteStack.");
+						}else{
+							aycWrkStsControl.setWriteStack2(actBlck, actBay, actRow, mchnId);
 						}
-						aycWrkStsControl.setWriteStack2(actBlck, actBay, actRow, mchnId);
 					}
 
 				} catch (Exception ex) {
