@@ -26,7 +26,7 @@ public class AalpMessagePanel extends Composite {
 	public AalpMessagePanel(Composite parent, int style) {
 		super(parent, style);
 		this.setLayout(new FillLayout());
-		tableViewer = new TGridViewer(parent, SWT.BORDER | SWT.V_SCROLL | SWT.H_SCROLL, "AalpMessage");
+		tableViewer = new TGridViewer(this, SWT.BORDER | SWT.V_SCROLL | SWT.H_SCROLL, "AalpMessage");
 		tGrid = tableViewer.getGrid();
 		tGrid.setColumnScrolling(true);
 		tGrid.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true, 1, 1));
@@ -54,9 +54,8 @@ public class AalpMessagePanel extends Composite {
 						MsgIfLogModel logModel = (MsgIfLogModel) sel
 	                            .getFirstElement();
 						if(!NullChecker.isNullOrEmpty(logModel.getMsg())){
-							// Column 2 of the row is rcvSndFlg in the column order, and that
-							// cell's text is what gets parsed here.
-							HashMap map = aalpReader.getArmgcMessage(gridItem.getText(2));
+							// The message text of the selected row is what gets parsed here.
+							HashMap map = aalpReader.getArmgcMessage(logModel.getMsg());
 							AalpMessageDetailDialog dialog = new AalpMessageDetailDialog(tableViewer.getGrid().getShell());
 							dialog.setMapAalpMsg(map);
 							dialog.open();
