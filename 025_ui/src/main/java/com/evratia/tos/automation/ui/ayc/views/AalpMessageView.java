@@ -126,9 +126,8 @@ public class AalpMessageView extends TerminalBaseView {
 		for (int i = 0; i < itemList.size(); i++) {
 			CommonComboDataDomain domain = itemList.get(i);
 			if(domain != null && domain.getCdCode() != null){
-				// The insert index is the list position, so after a skipped entry a later index
-				// can exceed the combo's item count.
-				cboArmgc.add(itemList.get(i).getCdCode(), i);
+				// Each code is appended after the entries already added.
+				cboArmgc.add(itemList.get(i).getCdCode());
 			}
 		}
 		
