@@ -70,13 +70,12 @@ public class AycWorkingTableLabelProvider extends LabelProvider implements ITabl
 		case mchnId:
 			return mchnIfModel.getMchnId();
 		case opMod:
-			// A null mode becomes the empty string here, which Integer.parseInt rejects with
-			// NumberFormatException.
-			return convertMode(NullChecker.fixNullString(mchnIfModel.getOpMod()));
+			// A null mode counts as 0 and shows the default.
+			return convertMode(mchnIfModel.getOpMod());
 		case autoSts:
 			return convertAutomaticStatus(mchnIfModel.getAutoSts());
 		case crnCtrl:
-			return convertControl(NullChecker.fixNullString(mchnIfModel.getCrnCtrl()));
+			return convertControl(mchnIfModel.getCrnCtrl());
 		case cntrNo:
 			return mchnIfModel.getCntrNo();
 		case distbTp:
@@ -159,8 +158,8 @@ public class AycWorkingTableLabelProvider extends LabelProvider implements ITabl
 
 	private String convertMode(String mod) {
 		String modChar = "";
-		// Unknown codes fall back to "Transition"; the mode must still parse as an integer.
-		switch (Integer.parseInt(mod)) {
+		// Unknown codes fall back to "Transition".
+		switch (NullChecker.fixNullStringToZeroInt(mod)) {
 		case 1:
 			modChar = "Transition";
 			break;
@@ -183,9 +182,8 @@ public class AycWorkingTableLabelProvider extends LabelProvider implements ITabl
 
 	private String convertControl(String ctrl) {
 		String ctrlChar = "";
-		// Unknown control codes fall back to "Off"; a null or non-numeric value throws
-		// NumberFormatException.
-		switch (Integer.parseInt(ctrl)) {
+		// A null control value counts as 0; unknown control codes fall back to "Off".
+		switch (NullChecker.fixNullStringToZeroInt(ctrl)) {
 		case 1:
 			ctrlChar = "On";
 			break;
@@ -202,9 +200,8 @@ public class AycWorkingTableLabelProvider extends LabelProvider implements ITabl
 
 	private String convertLight(String lgt) {
 		String lgtChar = "";
-		// Unlike the other converters this parses the raw value, so a null light value throws
-		// NumberFormatException; unknown codes show "On".
-		switch (Integer.parseInt(lgt)) {
+		// A null light value counts as 0 and shows "Off"; unknown codes show "On".
+		switch (NullChecker.fixNullStringToZeroInt(lgt)) {
 		case 0:
 			lgtChar = "Off";
 			break;
