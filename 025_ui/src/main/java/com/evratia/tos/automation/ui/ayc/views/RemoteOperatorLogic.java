@@ -713,6 +713,8 @@ public class RemoteOperatorLogic
     
     public void confirmOrderSequence()
     {
+    	if(currentOrder == null) return;
+    	
     	JobOrderListControl joSvr = (JobOrderListControl) 
                 ContextFactory.getInstance().ctx
                 .getBean("jobOrderListService");
