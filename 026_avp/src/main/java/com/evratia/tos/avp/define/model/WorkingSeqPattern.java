@@ -147,6 +147,10 @@ public class WorkingSeqPattern extends OpusObject implements Serializable {
 		this.strategyOptionCode = strategyOptionCode;
 	}
 
+	public String getStrategyCode() {
+		return strategyCode;
+	}
+
 	public void setStrategyCode(String strategyCode) {
 		this.strategyCode = strategyCode;
 	}
