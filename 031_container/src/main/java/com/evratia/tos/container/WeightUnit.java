@@ -19,6 +19,8 @@ public enum WeightUnit {
 			value *= 1000;
 		else if(srcUnit == WeightUnit.IB)
 			value *= 0.453592f;
+		else if (srcUnit == WeightUnit.G)
+			value /= 1000;
 		
 		// Converting the value to targetUnit
 		if (targetUnit == WeightUnit.TON)
@@ -28,7 +30,7 @@ public enum WeightUnit {
 		else if(targetUnit == WeightUnit.IB)
 			value *= 2.204623f;
 		
-		// Source unit G is not scaled to kilograms, so grams are read as kilograms.
+		// Source unit G is scaled to kilograms like the other source units.
 		return value;
 	}
 
