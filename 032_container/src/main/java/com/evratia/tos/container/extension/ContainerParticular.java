@@ -142,11 +142,11 @@ public class ContainerParticular extends OpusObject implements IHaveContainerPar
 	// Through cargo always keeps its original location; otherwise the job type decides.
 	public Location getLocationToJobType() {
 		Location loc = this.inventory.getOrgLoc();
-		Location dstLoc = this.job.getToLoc();
+		Location dstLoc = getJob().getToLoc();
 		if (ContainerUtils.isThroughCargo(this)) {
 			loc = this.inventory.getOrgLoc();
 		} else {
-			switch (this.job.getJobType()) {
+			switch (getJob().getJobType()) {
 			case DS:
 				loc = this.inventory.getOrgLoc();
 				break;
