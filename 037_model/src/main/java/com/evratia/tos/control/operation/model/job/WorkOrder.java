@@ -224,8 +224,7 @@ public class WorkOrder extends WorkOrderKey implements Serializable, Cloneable {
         }
     }
 	/**
-	 * Throws NullPointerException when carrier is null, since carrier is not eagerly initialized,
-	 * or when vehicle's pool or current location is null.
+	 * Throws NullPointerException when vehicle's pool or current location is null.
 	 */
 	@Override
 	public String toString() {
@@ -236,8 +235,8 @@ public class WorkOrder extends WorkOrderKey implements Serializable, Cloneable {
 				+ ", cntr.point=" + cntr.getPoint()
 				+ ", cntr.doorDrct=" + cntr.getDoorDrct()
 				+ ", cntr.toLoc=" + cntr.getToLoc()
-				+ ", carrier.id=" + carrier.getId()
-				+ ", carrier.visitNo=" + carrier.getVisitNo()
+				+ ", carrier.id=" + (carrier == null ? null : carrier.getId())
+				+ ", carrier.visitNo=" + (carrier == null ? null : carrier.getVisitNo())
 				+ ", nextCarrier=" + nextCarrier				
 				+ ", que.id=" + que.getId()
 				+ ", yc.id=" + yc.getId()
