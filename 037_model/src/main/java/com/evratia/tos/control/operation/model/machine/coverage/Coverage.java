@@ -1,12 +1,14 @@
 package com.evratia.tos.control.operation.model.machine.coverage;
 
+import java.io.Serializable;
+
 import com.evratia.tos.control.operation.model.location.Location;
 
 /**
- * Span from one location to another. Unlike the other models it is not Serializable, so a
- * serialized Crane holding a non-null coverage will fail.
+ * Span from one location to another. Like the other models it is Serializable, so it can be
+ * serialized as part of a Crane.
  */
-public class Coverage {
+public class Coverage implements Serializable {
 	private Location fmLoc;
 	private Location toLoc;
 	/**
