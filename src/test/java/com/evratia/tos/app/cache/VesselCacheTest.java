@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import com.evratia.tos.pno.ship.profile.VesselProfileVo;
 import com.evratia.tos.test.StandIn;
 
 /** Picking the working vessel voyage in the vessel voyage schedule of the main window. */
@@ -22,5 +23,13 @@ class VesselCacheTest {
 		assertEquals("DEMO", VesselCache.getActiveVessel());
 		assertNotNull(VesselCache.getActiveProfile(), "the vessel profile read from the server");
 		assertEquals("DEMO-001/2026(DEMO EXPRESS) AEX", VesselCache.getVvdStatusBarCaption());
+	}
+
+	/** The profile's bays of the first hatch know that hatch's place in the hatch list. */
+	@Test
+	void theFirstHatchOfTheProfileHasItsIndex() {
+		VesselCache.changeActiveVvd("DEMO", "001/2026");
+		VesselProfileVo profile = VesselCache.getActiveProfile();
+		assertEquals(0, profile.getBayTypeArray().get(0).getHatchNoInfoDomain().getHatchIndex());
 	}
 }

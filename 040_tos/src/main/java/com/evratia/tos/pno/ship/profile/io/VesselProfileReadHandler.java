@@ -40,7 +40,7 @@ public class VesselProfileReadHandler {
 	private ArrayList cvpAry = new ArrayList();
 
 	// Line Separator
-	private static final String LINE_SPLITTER = System.getProperty("line.separator");
+	private static final String LINE_SPLITTER = "\\r?\\n";
 	
 	// CVP Profile Part Separator
 	private static final String PART_SPLITTER = "[+]"+ LINE_SPLITTER;
@@ -233,8 +233,8 @@ public class VesselProfileReadHandler {
 	            {
 	        
 	                // Parts are separated by a "+" on its own line. The character class "[+]"
-	                // keeps the plus literal in the regex. The separator uses this platform's line
-	                // separator, so a file written with other line endings will not split.
+	                // keeps the plus literal in the regex. The line break may be LF or CRLF,
+	                // whatever the platform.
 	                scanner.useDelimiter(PART_SPLITTER );
 	                while(scanner.hasNext())
 	                {
@@ -606,6 +606,7 @@ public class VesselProfileReadHandler {
 	                	if(!hatchInfo.getHatchNo().equals(bayDomain.getHatchNo())){
 	                		vesselProfile.getHatchNoInfo().put(hatchInfo.getHatchNo(),hatchInfo);
 	                		vesselProfile.getHatchNoAry().add(hatchInfo);
+	                		hatchInfo.setHatchIndex(vesselProfile.getHatchNoAry().indexOf(hatchInfo));
 	                		
 	                		hatchInfo = new VesselHatchNoInfoDomain();
 	                		hatchInfo.setHatchNo(bayDomain.getHatchNo());
@@ -684,7 +685,7 @@ public class VesselProfileReadHandler {
 	                }
 	                
 	                // The index is taken from the hatch list. A group not yet added gets -1 until
-	                // a later bay of the same hatch sets it again, and the last group is added
+	                // it is added to the list when its hatch ends, and the last group is added
 	                // just above so its index is set here.
 	                if(bayDomain != null && hatchInfo != null){
 	                	hatchInfo.setHatchIndex(vesselProfile.getHatchNoAry().indexOf(hatchInfo));
