@@ -78,7 +78,7 @@ public class ActiveQueueCommand extends VesselQueueCommand {
 	@Override
 	public void excuteRefresh(List output) {
 		// Only the queues returned by the server are marked "A", not everything that was sent.
-		for(JobQueue queue : (ArrayList<JobQueue>)output){
+		for(JobQueue queue : (List<JobQueue>)output){
 			queue.setQueueStatus("A");
 		}
 		this.refreshEditPart(output, false);
