@@ -44,7 +44,7 @@ public class CraneScheduleChangeCommand extends Command {
 		CraneScheduleUI root = (CraneScheduleUI)ePart.getParent().getModel();
 		QCSchedulePeriod period = ((CraneScheduleUI)ePart.getModel()).getQcPeriod();
 		
-		Rectangle layout = ((CraneScheduleUI)ePart.getModel()).getLayout();
+		Rectangle layout = ((CraneScheduleUI)ePart.getModel()).getLayout().getCopy();
 		// The new top edge in pixels, after the move.
 		int y = ((CraneScheduleUI)ePart.getModel()).getLayout().y + this.request.getMoveDelta().y;
 		// Despite its name, this is the new bottom edge in pixels (top + height + deltas), which
@@ -66,10 +66,13 @@ public class CraneScheduleChangeCommand extends Command {
 		
 		//modify 하기 위한 key만들기
 		craneSchedule.setKeyTime(new Date(period.getStartTime()));
+		// A resize keeps the start, which the overlap check needs too.
+		craneSchedule.setStartTime(new Date(period.getStartTime()));
 		
 		if (request.getMoveDelta().y != 0) {
 			 craneSchedule.setStartTime(new Date(craneStart));
-			 // The model layout object is changed in place here, before the save is confirmed.
+			 craneSchedule.setEndTime(new Date(craneEnd));
+			 // A copy of the model layout is changed here; it is applied only after the save is confirmed.
 			 layout.y = layout.y + request.getMoveDelta().y;
 		}
 		if (request.getSizeDelta().height != 0) {
@@ -80,7 +83,7 @@ public class CraneScheduleChangeCommand extends Command {
 		//업데이트 할 시간에 다른 셋팅이 없는지 검사
 		String message = "";
 		//수정시간이 존재할경우만 에러 체크한다.
-		if(request.getMoveDelta().y != 0 && request.getSizeDelta().height != 0){
+		if(request.getMoveDelta().y != 0 || request.getSizeDelta().height != 0){
 			List<CraneSchedule> list = craneValidation.selectCraneScheduleOverlap(craneSchedule);
 			if(list.size()>0){
 				String overlapInfo = list.get(0).getVoyageId().getVslCd()+ "-" + list.get(0).getVoyageId().getVoyId();
