@@ -72,9 +72,8 @@ public class WorkOrderDataHandler
 	}
 
 	/**
-	 * A discharge job is collected when its quay crane status is "C". Because there is no break
-	 * after that case, it then also goes through the yard crane check, so a discharge job matching
-	 * both checks is added twice. A load job is collected when its yard crane status is "P" or
+	 * A discharge job is collected when its quay crane status is "C". Discharge jobs do not go
+	 * through the yard crane check. A load job is collected when its yard crane status is "P" or
 	 * "C". Other job types are skipped.
 	 */
 	public List<WorkOrder> getOnChassisWorkOrders(List<JobQueue> jobQueues)
@@ -90,7 +89,8 @@ public class WorkOrderDataHandler
 					{
 						results.add(model);
 					}
-					// discharge jobs also go through the yard crane check
+					// discharge jobs skip the yard crane check
+					break;
 				case LD:
 
 					if ("P".equals(model.getYc().getMchnSts()) || "C".equals(model.getYc().getMchnSts()))
