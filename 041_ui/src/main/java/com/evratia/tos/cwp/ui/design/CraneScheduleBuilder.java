@@ -91,6 +91,7 @@ public class CraneScheduleBuilder extends AbstractUIContentBuilder implements IU
             // Partly overlapping periods are cut to the window edges.
             if(craneStart > endTime){
             	craneStart = endTime;
+            	craneEnd = endTime;
             }else if( craneEnd < startTime){
             	craneEnd = startTime;
             }else if(craneStart <= startTime && craneEnd >= endTime){
