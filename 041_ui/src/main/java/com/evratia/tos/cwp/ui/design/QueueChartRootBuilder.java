@@ -60,8 +60,11 @@ public class QueueChartRootBuilder extends AbstractUIContentBuilder implements I
 	    	zoomLevel = (Double) context.getAttribute("TIME_CHART_ZOOM");
 	    }
         queueLayoutManager.setZoomLevel(zoomLevel);
-        // If no crane has queues, startTime stays Long.MAX_VALUE and is passed through as the axis
-        // start.
+        // If no crane has queues, the current time is used as the axis start.
+        if(startTime == Long.MAX_VALUE){
+            startTime = System.currentTimeMillis();
+            endTime = startTime;
+        }
         queueLayoutManager.setStartTime(startTime);
 	
         Vessel vessel = (Vessel)context.getAttribute("VIEW_PARAM_VESSEL");
