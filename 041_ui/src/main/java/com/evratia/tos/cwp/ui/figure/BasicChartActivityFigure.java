@@ -108,6 +108,7 @@ public class BasicChartActivityFigure extends Figure {
 			g.setFont(font);
 		}
 		g.setForegroundColor(SWTResourceManager.getColor(0, 0, 0));
+		this.titleNm = basicChartConfig.getChartTitle();
 		if(basicChartConfig.isChartHorizontal()){
 			drawHorizontal(g);
 		}else{
