@@ -132,6 +132,8 @@ public class ScheduleVesselInfo extends Figure{
 	 * meets null.
 	 */
 	public void setPlanStatusInfo(List<QCDisLoadQuantity> planStatusInfo) {
+		this.deckDisLoad = null;
+		this.holdDisLoad = null;
 		for  (QCDisLoadQuantity domain : planStatusInfo) {
 			if("D".equals(domain.getDeckhold())){
 				this.deckDisLoad = domain;

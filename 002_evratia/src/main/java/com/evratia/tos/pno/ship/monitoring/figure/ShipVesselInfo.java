@@ -218,10 +218,11 @@ public class ShipVesselInfo extends ActivityFigure {
 
 	/**
 	 * The last entry with deckhold "D" or "H" wins for each; an absent side becomes an empty
-	 * domain so the getters still return values. Earlier results are kept when a later list lacks
-	 * that side.
+	 * domain so the getters still return values, also when an earlier list had that side.
 	 */
 	public void setPlanStatusInfo(ArrayList<DisLoadQuantityDomain> planStatusInfo) {
+		deckDisLoad = null;
+		holdDisLoad = null;
 		for(DisLoadQuantityDomain domain : planStatusInfo){
 			if("D".equals(domain.getDeckhold())){
 				deckDisLoad = domain;
