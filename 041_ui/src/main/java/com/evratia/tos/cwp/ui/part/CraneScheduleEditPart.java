@@ -29,8 +29,8 @@ public class CraneScheduleEditPart extends CwpEditPart {
 		
 		CraneScheduleUI crane = (CraneScheduleUI)getModel();	
 		if(crane.getQcPeriod() !=null){
-			// The tooltip figure is added as a child, not through setToolTip.
-			figure.add(getToolTipFigure(crane.getQcPeriod()));
+			// The tooltip figure is set through setToolTip.
+			figure.setToolTip(getToolTipFigure(crane.getQcPeriod()));
 		}	
 		return figure;
 	}
