@@ -85,6 +85,14 @@ public class VesselSideBodyEditPart extends CwpEditPart {
 					);
 			}
 			
+			@Override
+			public void removeNotify() {
+				super.removeNotify();
+				if (!BODY.isDisposed()) {
+					BODY.dispose();
+				}
+			}
+
 		};
 		figure.setLayoutManager(new XYLayout());
 		figure.setBounds(model.getLayout());
