@@ -12,6 +12,7 @@ import org.apache.commons.collections.MapUtils;
 public class CraneActualBayChangedSubject implements IChangedSubject {
 	private final VesselSideDataHandler handler = VesselSideDataHandler.getInstance_2();
 	private Map<String, JobQueue> old;
+	private boolean polled;
 	
 	@Override
 	public int getSubjectID() {
@@ -20,9 +21,13 @@ public class CraneActualBayChangedSubject implements IChangedSubject {
 	
 	@Override
 	public Map<String, JobQueue> getChangedSubject() {
-		// The first poll seeds the snapshot with itself, so it never reports a change.
+		// The first poll seeds the snapshot with itself, so it never reports a change; an empty
+		// first poll seeds an empty snapshot.
 		Map<String, JobQueue> newly = CollectionToMap.convert(VesselSideDataHandler.craneActualJobQueueKey, handler.getCraneActualJobQueues());
-		if (old == null) old = newly;
+		if (!polled) {
+			old = newly;
+			polled = true;
+		}
 		
 		// Only newly appearing keys count; removed keys or changed queues under an existing key
 		// are not reported, and the snapshot then stays stale.
@@ -41,10 +46,13 @@ public class CraneActualBayChangedSubject implements IChangedSubject {
 	 * @return boolean		is difference?
 	 */
 	private boolean isDifference(Map<String, JobQueue> sources, Map<String, JobQueue> targets) {
-		// An empty map on either side always means no difference, so going from empty to non-empty
-		// is never reported.
-		if (MapUtils.isEmpty(sources) || MapUtils.isEmpty(targets)) {
+		// An empty source map always means no difference; a non-empty one differs from an empty
+		// target.
+		if (MapUtils.isEmpty(sources)) {
 			return false;
+		}
+		if (MapUtils.isEmpty(targets)) {
+			return true;
 		}
 		
 		for(String key : sources.keySet()) {
