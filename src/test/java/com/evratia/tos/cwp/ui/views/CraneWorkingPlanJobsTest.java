@@ -2,6 +2,8 @@ package com.evratia.tos.cwp.ui.views;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -13,7 +15,10 @@ import com.evratia.tos.aqs.AqsOption;
 import com.evratia.tos.aqs.AqsResultSet;
 import com.evratia.tos.aqs.IAdvancedQcsManager;
 import com.evratia.tos.berth.VoyageID;
+import com.evratia.tos.container.FlowDirection;
 import com.evratia.tos.cwp.service.IQCScheduleManager;
+import com.evratia.tos.cwp.ui.utils.QueueSortor;
+import com.evratia.tos.plan.jobqueue.JobQueue;
 import com.evratia.tos.test.StandIn;
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
 import com.evratia.tos.vessel.etw.periods.QCSchedulePeriod;
@@ -56,5 +61,20 @@ class CraneWorkingPlanJobsTest {
 		List<AqsResultSet> results = OpusServiceFinder.getService(IAdvancedQcsManager.class).execute(option);
 		AqsResultSet group = results.stream().filter(r -> "G1".equals(r.getGrpId())).findFirst().get();
 		assertEquals("[QC01=3, QC02=3]", group.getQcsReports().stream().map(q -> q.getQcId() + "=" + q.getAssigned()).sorted().collect(Collectors.toList()).toString());
+	}
+
+	/** QC Working Plan, Resequence of a QC's queues picked in several bays (QueueResequenceAction's sorts): in each bay discharge (deck, hold) before load (hold, deck). */
+	@Test
+	void resequencedQueuesInBayOrder() {
+		List<JobQueue> queues = new ArrayList<JobQueue>();
+		for (String id : new String[] { "02HD1", "01DD1", "02DD1", "01HL1", "03HL1", "01DL1" }) {
+			JobQueue queue = new JobQueue();
+			queue.setQueueId(id);
+			queue.setFlowDirection(id.charAt(3) == 'L' ? FlowDirection.SHORE_TO_VESSEL : FlowDirection.VESSEL_TO_SHORE);
+			queues.add(queue);
+		}
+		Collections.sort(queues, new QueueSortor(1));
+		Collections.sort(queues, new QueueSortor(3));
+		assertEquals("[01DD1, 01HL1, 01DL1, 02DD1, 02HD1, 03HL1]", queues.stream().map(JobQueue::getQueueId).collect(Collectors.toList()).toString());
 	}
 }

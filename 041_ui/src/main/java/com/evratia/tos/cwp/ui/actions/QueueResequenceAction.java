@@ -59,8 +59,8 @@ public class QueueResequenceAction extends VesselQueueAction {
 	
 		for (String key : cranes.keySet()) {
 			List<JobQueue> queueList = cranes.get(key);
-			// Collections.sort is stable, so sorting by key 1 first and then by key 3 orders by
-			// key 3, with ties kept in key 1 order.
+			// Both sorts rank the bays first; key 3 then orders as key 1 (discharge before load)
+			// and by deck and hold within that.
 			Collections.sort(queueList, new QueueSortor(1));
 			Collections.sort(queueList, new QueueSortor(3));
 			// One dialog opens per crane, in HashMap key order, which is not fixed.

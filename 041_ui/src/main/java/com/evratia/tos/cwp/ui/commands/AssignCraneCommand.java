@@ -99,15 +99,15 @@ public class AssignCraneCommand extends VesselQueueCommand {
 		}
 		
 		if(queueList.size() > 0){
-			// Direction 0 from the tool turns the key-2 sort into descending order.
+			// Direction 0 from the tool turns the bay order of the sorts into descending order.
 			int direction = 1;
 			if(tool.getDirection() == 0)
 				direction = -1;
-			// The sorts run in sequence and rely on a stable sort, so key 3 is the primary order,
-			// then key 1, then key 2.
+			// Each sort ranks the bays first, in the drag direction; key 1 then ranks discharge
+			// before load within a bay, and key 3 also deck and hold.
 			Collections.sort(queueList, new QueueSortor(2, direction));
-			Collections.sort(queueList, new QueueSortor(1));
-			Collections.sort(queueList, new QueueSortor(3));
+			Collections.sort(queueList, new QueueSortor(1, direction));
+			Collections.sort(queueList, new QueueSortor(3, direction));
 			excuteProgress(queueList);
 		}
 		

@@ -48,20 +48,21 @@ public class QueueSortor implements Comparator<JobQueue> {
     }
 
     /**
-     * Within the same job bay, non-loading queues come before SHORE_TO_VESSEL ones; queues in
-     * different bays compare equal.
+     * Queues are ranked by job bay number first, in the sort's order; within the same job bay,
+     * non-loading queues come before SHORE_TO_VESSEL ones.
      */
     private int orderDisLoad(JobQueue source, JobQueue target) {
 
         int sourceCategory = ((source.getFlowDirection() == FlowDirection.SHORE_TO_VESSEL) ? 1 : 0);
         int targetCategory = ((target.getFlowDirection() == FlowDirection.SHORE_TO_VESSEL) ? 1 : 0);
 
-        if (UIModelKeyUtils.getJobBayNumber(source).equals(UIModelKeyUtils.getJobBayNumber(target))) {
-            if (sourceCategory < targetCategory) {
-                return -1;
-            } else if (sourceCategory > targetCategory) {
-                return 1;
-            }
+        int bayOrder = orderJobBay(source, target);
+        if (bayOrder != 0) {
+            return bayOrder;
+        } else if (sourceCategory < targetCategory) {
+            return -1;
+        } else if (sourceCategory > targetCategory) {
+            return 1;
         }
         return 0;
     }
@@ -84,17 +85,15 @@ public class QueueSortor implements Comparator<JobQueue> {
     }
 
     /**
-     * Only queues with the same direction and bay are ranked; the third character of the ID marks
-     * hold ("H"). Non-loading puts deck before hold, while SHORE_TO_VESSEL puts hold before deck.
+     * Queues are ranked by bay and direction as orderDisLoad ranks them; within them, the third
+     * character of the ID marks hold ("H"). Non-loading puts deck before hold, while
+     * SHORE_TO_VESSEL puts hold before deck.
      */
     private int orderDeckHold(JobQueue source, JobQueue target) {
 
-        if (source.getFlowDirection() != target.getFlowDirection()) {
-            return 0;
-        }
-
-        if (!UIModelKeyUtils.getJobBayNumber(source).equals(UIModelKeyUtils.getJobBayNumber(target))) {
-            return 0;
+        int disLoadOrder = orderDisLoad(source, target);
+        if (disLoadOrder != 0) {
+            return disLoadOrder;
         }
 
         // Queue IDs must have at least three characters, or substring throws.
