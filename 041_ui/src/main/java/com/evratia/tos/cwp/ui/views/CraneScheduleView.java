@@ -189,16 +189,16 @@ public class CraneScheduleView extends TViewPart {
 	};
 
 	/**
-	 * Selects the QC whose display text equals the given id, then binds the search to the active
+	 * Selects the QC whose stored code equals the given id, then binds the search to the active
 	 * voyage and detaches this view into its own window.
 	 */
 	public void setSearchCondition(CraneScheduleProperties prop) {
 
 		this.qcId = prop.getQcId();
 		for (int i = 0; i < cmbQc.getItemCount(); i++) {
-			// The combo holds code names as items, so this matches only if the id equals a name;
+			// The combo holds code names as items with the code kept as data under each name;
 			// with no match the previous selection stays.
-			if (qcId.equals(cmbQc.getItem(i))) {
+			if (qcId.equals(cmbQc.getData(cmbQc.getItem(i)))) {
 				cmbQc.select(i);
 				break;
 			}
@@ -461,8 +461,7 @@ public class CraneScheduleView extends TViewPart {
 					Date tgtEndDt = sdf.parse(sdf.format(model.getEndTime()));
 
 					// overlap
-					if ((orgStDt.compareTo(tgtStDt) > 0 && orgStDt.compareTo(tgtEndDt) < 0)
-							|| (orgEndDt.compareTo(tgtStDt) > 0 && orgEndDt.compareTo(tgtEndDt) < 0)) {
+					if (orgStDt.compareTo(tgtEndDt) < 0 && orgEndDt.compareTo(tgtStDt) > 0) {
 
 						String overlapInfo = sdf.format(model.getStartTime());
 						message.append("Qc schedule is overlapped with ( "); //$NON-NLS-1$ 
