@@ -715,6 +715,9 @@ public class CraneWorkingPlanViewer extends PlanGefView implements ISelectionCha
  			printer.dispose();
 		}
 		
+		queue.dispose();
+		vesselBay.dispose();
+		
 		pref.setValue("CHECK_DISPLAY_ETW_TYPE", currentViewMode);
 	}
 
