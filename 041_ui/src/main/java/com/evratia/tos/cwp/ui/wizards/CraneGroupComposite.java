@@ -788,12 +788,11 @@ public class CraneGroupComposite extends Composite implements IChangedSubjectLis
 				Date endPDt = new Date();				
 				
 				try {
-					// Start and end are epoch milliseconds. Parsing them as yyyyMMddHHmmss text
-					// does not give that instant back; on a parse failure both dates stay at the
-					// current time and only the error is logged.
-					stPDt = sdf0.parse(startTimelong + "");
-					endPDt = sdf0.parse(endTimelong + "");				
-				} catch (ParseException pe) {
+					// Start and end are epoch milliseconds; when a row has none, the dates stay at
+					// the current time and any error is only logged.
+					stPDt = (startTimelong != null) ? new Date(startTimelong) : stPDt;
+					endPDt = (endTimelong != null) ? new Date(endTimelong) : endPDt;
+				} catch (Exception pe) {
 					log.error(pe.getMessage());
 				}
 				
@@ -917,14 +916,14 @@ public class CraneGroupComposite extends Composite implements IChangedSubjectLis
 	
 	/**
 	 * Runs on the UI thread with asyncExec, because changes can arrive from other threads. It
-	 * always reloads with the all-type coverage.
+	 * reloads with the coverage type chosen on the toolbar.
 	 */
 	private void refresh() {
 		try {
 			PlatformUI.getWorkbench().getDisplay().asyncExec(new Runnable() {
 				@Override
 				public void run() {
-					List<IQCCoverage> initcoverages = scheduleManager.getCoverage(vesselCache.getActiveVoyageID());
+					List<IQCCoverage> initcoverages = getCurrentCoverage();
 					getCraneSchedule(initcoverages);
 					refreshMachineColor();
 				}
@@ -934,6 +933,12 @@ public class CraneGroupComposite extends Composite implements IChangedSubjectLis
 		}
 		
 	}	
+	
+	private List<IQCCoverage> getCurrentCoverage() {
+		String type = (isLoadingSelect ? "L" : isDischargingSelect ? "D" : "") + (isMoveSelect ? "M" : "");
+		return "".equals(type) ? scheduleManager.getCoverage(vesselCache.getActiveVoyageID())
+				: scheduleManager.getCoverage(vesselCache.getActiveVoyageID(), type);
+	}
 	
 	private class CraneGroupNatTableToolTip extends DefaultToolTip {
 		private final NatTable natTable;
@@ -1008,13 +1013,13 @@ public class CraneGroupComposite extends Composite implements IChangedSubjectLis
 		}
 		
 		boolean isChanged = false;
-		// Uses the selected row count as a row position, not the index of the selected row. A null
-		// start time there throws a NullPointerException.
+		// Captures the start time and parent code of the selection anchor row.
 		if(bodyLayerStack.getSelectionLayer().getSelectedRowCount() > 0) {
-	        Long startTimelong = (Long) bodyLayerStack.getDataValueByPosition(4, bodyLayerStack.getSelectionLayer().getSelectedRowCount());
-	        String objIdStr = (String) bodyLayerStack.getDataValueByPosition(6, bodyLayerStack.getSelectionLayer().getSelectedRowCount());
+			int selRow = bodyLayerStack.getSelectionLayer().getSelectionAnchor().getRowPosition();
+	        Long startTimelong = (Long) bodyLayerStack.getSelectionLayer().getDataValueByPosition(5, selRow);
+	        String objIdStr = (String) bodyLayerStack.getSelectionLayer().getDataValueByPosition(6, selRow);
 	        
-			oldSelectionArr[0] = startTimelong.toString();
+			oldSelectionArr[0] = (startTimelong != null) ? startTimelong.toString() : "";
 			oldSelectionArr[1] = objIdStr;
 		}
 
@@ -1054,7 +1059,7 @@ public class CraneGroupComposite extends Composite implements IChangedSubjectLis
 		// Schedules and coverage are fetched on the calling thread; only the tree rebuild runs on
 		// the UI thread.
 		context.setAttribute("CRANE_SCHEDULE_LIST", CraneWorkingPlanDataHandler.getInstance().getQcSchedules());
-		List<IQCCoverage> chgCoverages = scheduleManager.getCoverage(vesselCache.getActiveVoyageID());
+		List<IQCCoverage> chgCoverages = getCurrentCoverage();
 		PlatformUI.getWorkbench().getDisplay().asyncExec(new Runnable() {
 			@Override
 			public void run() {
