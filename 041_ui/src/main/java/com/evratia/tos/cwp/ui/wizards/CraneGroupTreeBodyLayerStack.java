@@ -37,6 +37,7 @@ public class CraneGroupTreeBodyLayerStack<T> extends AbstractLayerTransform {
 	private final IDataProvider bodyDataProvider;
 	private final DataLayer bodyDataLayer;
 	private final SelectionLayer selectionLayer;
+	private final SelectionLayer displaySelectionLayer;
 
 	public CraneGroupTreeBodyLayerStack(final EventList<T> eventList, IColumnPropertyAccessor<T> columnPropertyAccessor,
 			TreeList.Format<T> treeFormat) {
@@ -74,6 +75,7 @@ public class CraneGroupTreeBodyLayerStack<T> extends AbstractLayerTransform {
 		// The spanning layer reads its values from the selection layer, so the spans follow the
 		// tree list's row order.
 		SpanningDataLayer spanLayer = new SpanningDataLayer(new DummySpanningBodyDataProvider(this.selectionLayer));
+		this.selectionLayer.addLayerListener(spanLayer);
 		spanLayer.setColumnWidthByPosition(0, 79);
 		spanLayer.setColumnWidthByPosition(1, 40);
 		spanLayer.setColumnWidthByPosition(2, 40);
@@ -87,9 +89,10 @@ public class CraneGroupTreeBodyLayerStack<T> extends AbstractLayerTransform {
 		spanLayer.setColumnWidthByPosition(8, 0);
 		spanLayer.setColumnWidthByPosition(9, 0);
 
-		// A second selection layer over the spanning layer, which is separate from the one
-		// returned by getSelectionLayer.
-		TreeLayer treeLayer = new TreeLayer(new SelectionLayer(spanLayer), treeRowModel);
+		// A second selection layer over the spanning layer, which is the one returned by
+		// getSelectionLayer.
+		this.displaySelectionLayer = new SelectionLayer(spanLayer);
+		TreeLayer treeLayer = new TreeLayer(this.displaySelectionLayer, treeRowModel);
 		ViewportLayer viewportLayer = new ViewportLayer(treeLayer);
 		setUnderlyingLayer(viewportLayer);
 
@@ -177,7 +180,13 @@ public class CraneGroupTreeBodyLayerStack<T> extends AbstractLayerTransform {
 	}
 
 	public SelectionLayer getSelectionLayer() {
-		return selectionLayer;
+		return displaySelectionLayer;
+	}
+
+	@Override
+	public void dispose() {
+		super.dispose();
+		this.selectionLayer.dispose();
 	}
 
 	public TreeList<T> getTreeList() {
