@@ -42,13 +42,13 @@ public class CraneJobHistoryComposite extends PlanGefComposite implements IChang
 		IPreferenceStore store = PlatformUI.getPreferenceStore();
 
 		// GuideLine ...
-		if (store.getDefaultBoolean("CHECK_TOUCHING_GUIDE_LINE")) {
+		if (store.getBoolean("CHECK_TOUCHING_GUIDE_LINE")) {
 			property.setQueueViewLineType("VIEW_GUIDELINE_CONTINAER");
 		} else {
 			property.setQueueViewLineType("VIEW_GUIDELINE_NONE");
 		}
 		// ETW 표시여부
-		property.setQueueViewModeType(store.getDefaultString("CHECK_DISPLAY_ETW_TYPE"));
+		property.setQueueViewModeType(store.getString("CHECK_DISPLAY_ETW_TYPE"));
 		getGraphicalViewer().setProperty("com.evratia.tos.ui.gef.viewer.ViewerPropertyKey", property);
 
 		viewer.setRootEditPart(new BasicScalableRootEditPart());
