@@ -98,7 +98,6 @@ public class CraneProductivityComposite extends Composite implements IChangedSub
 			// A null value becomes 0. Any other text must parse as an int, or
 			// NumberFormatException aborts the constructor.
 			sco.setChartValue(gcrVal==null?0:Integer.parseInt(gcrVal));
-			sco.setChartValue(30);
 			scoList.add(sco);
 			
 			sco = new BasicChartObject();
@@ -107,7 +106,6 @@ public class CraneProductivityComposite extends Composite implements IChangedSub
 			sco.setForegroundColor(XYGraphMediaFactory.getInstance().getColor(255, 153, 204));
 			sco.setBackgroundColor(XYGraphMediaFactory.getInstance().getColor(255, 255, 255));
 			sco.setChartValue(vorVal == null?0:Integer.parseInt(vorVal));
-			sco.setChartValue(50);
 			scoList.add(sco);
 		}
 		BasicChartConfig bcConfig = new BasicChartConfig();
