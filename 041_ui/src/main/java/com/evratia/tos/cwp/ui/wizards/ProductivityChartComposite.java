@@ -87,8 +87,8 @@ public class ProductivityChartComposite extends Composite implements IChangedSub
 	public ProductivityChartComposite(Composite parent, int style, IUIContext context, List<BasicChartObject> arrList) {
 		super(parent, style);
 		this.context = context;
-		setMaxLimitInt(arrList);
 		setChartConfig(null);
+		setMaxLimitInt(arrList);
 		basicChartConfig.setChartList(arrList);
 		createDrawChart(this);
 	}
@@ -181,6 +181,7 @@ public class ProductivityChartComposite extends Composite implements IChangedSub
 
 		addDisposeListener(new DisposeListener() {
 			public void widgetDisposed(DisposeEvent event) {
+				supporter.removeListener(ProductivityChartComposite.this);
 			}
 		});
 	}
