@@ -20,6 +20,10 @@ public class PreferenceCode extends OpusObject {
 	private String foreColorKey;
 	private String foreColor;
 
+	public String getCode() {
+		return code;
+	}
+
 	public void setCode(String code) {
 		this.code = code;
 	}
