@@ -15,6 +15,10 @@ public class WaitTimeDomain extends OpusObject {
 	private String foreground;
 	private String background;
 
+	public String getWaitCode() {
+		return waitCode;
+	}
+
 	public void setWaitCode(String waitCode) {
 		this.waitCode = waitCode;
 	}
