@@ -81,8 +81,8 @@ public class JobSchedule extends OpusObject{
 		return jobQueTotalqty;
 	}
 	/**
-	 * Returns the int field. The setter of the same name writes jobQueTotalqty instead, so a value
-	 * passed to it comes back from getJobQueTotalqty.
+	 * Returns the int field. The setter of the same name writes this field, so a value passed to it
+	 * comes back from here.
 	 */
 	public int getJobQuePlanqty() {
 		return jobQuePlanqty;
@@ -143,8 +143,8 @@ public class JobSchedule extends OpusObject{
 		this.jobQueTotalqty = jobQueTotalqty;
 	}
 	public void setJobQuePlanqty(int jobQuePlanqty) {
-		// the plan quantity is stored as the total quantity
-		this.jobQueTotalqty = jobQuePlanqty;
+		// the plan quantity is stored in its own field
+		this.jobQuePlanqty = jobQuePlanqty;
 	}
 	public void setJobQueCompqty(int jobQueCompqty) {
 		this.jobQueCompqty = jobQueCompqty;
