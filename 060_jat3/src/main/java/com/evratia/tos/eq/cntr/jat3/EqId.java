@@ -73,7 +73,6 @@ public class EqId implements Serializable {
             }
         }
 
-        this.eqNo  = sArr[0];
         try {
             this.eqSeq = Integer.parseInt(sArr[1]);
         } catch(NumberFormatException e) {
@@ -82,13 +81,16 @@ public class EqId implements Serializable {
             throw new RuntimeException(new StringBuilder("EqNo & eqSeq setup is failed. [eqId=")
                             .append(eqId)
                             .append(", eqNo=")
-                            .append(eqNo)
+                            .append(sArr[0])
                             .append(", stringOfEqSeq=")
                             .append(sArr[1])
                             .append("]")
                             .toString()
                 , e);
         }   // end try
+
+        // eqNo is written last, so a reader that sees it non-null also sees eqSeq
+        this.eqNo  = sArr[0];
     }   // end setup
 
     /**
