@@ -186,8 +186,11 @@ public class GTable extends ActivityRect {
 				headerY += this.horizontalHeaders.get(i).getHeight();
 			}
 			
+			int verticalHeaderY = headerY;
+			
 			//Draw Vertical Header
 			for(int i=0; i < this.verticalHeaders.size(); ++i) {
+				headerY = verticalHeaderY;
 				for(int j=0; j < this.getItems().size(); ++j) {
 					// Each vertical header needs one child per item; fewer children fail here.
 					gHeaderCell = (GHeaderCell)this.verticalHeaders.get(i).getChild(j);					
@@ -282,9 +285,9 @@ public class GTable extends ActivityRect {
 			vsIndex = 0;
 		}
 
-		// Example: with a 200-pixel viewport, (250 - 50 + 200) / 20 = 20, so rows 10 to 19 are
-		// painted; capped at the item count.
-		int veIndex = (this.baseComposite.getVerticalBar().getSelection() - itemY +  this.baseComposite.getSize().y) / this.getItems().get(0).height;
+		// Example: with a 200-pixel viewport, (250 - 50 + 200 + 19) / 20 = 20, so rows 10 to 19 are
+		// painted; a row cut by the viewport bottom is counted too; capped at the item count.
+		int veIndex = (this.baseComposite.getVerticalBar().getSelection() - itemY +  this.baseComposite.getSize().y + this.getItems().get(0).height - 1) / this.getItems().get(0).height;
 		if(veIndex >= this.getItems().size()) {
 			veIndex = this.getItems().size();
 		}

@@ -872,6 +872,37 @@ class VesselPlanningJobsTest {
 		}
 	}
 
+	/** Shifting Summary (ShiftingSummaryView's GTable) in a window that cuts a bay's row at its bottom: that row is drawn too. */
+	@Test
+	void shiftingSummaryRowCutByTheWindowIsDrawn() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			ShiftingSummaryView view = new ShiftingSummaryView();
+			view.init(ViewSites.site(new ToolBarManager(), null));
+			view.createPartControl(shell);
+			com.evratia.tos.grid.gtable.GTable table = (com.evratia.tos.grid.gtable.GTable) field(view, "listTable");
+			org.eclipse.swt.custom.ScrolledComposite scrolled = (org.eclipse.swt.custom.ScrolledComposite) field(table, "baseComposite");
+			int headers = table.getHorizontalHeaders().stream().mapToInt(h -> h.getHeight()).sum();
+			int rowHeight = table.getItem(0).height;
+			shell.setSize(700, headers + rowHeight * 2 + 60);
+			shell.open();
+			shell.layout(true, true);
+			// the window's bottom 2 pixels into a row
+			shell.setSize(700, shell.getSize().y + 2 - (scrolled.getClientArea().height - headers) % rowHeight);
+			shell.layout(true, true);
+			int bottom = scrolled.getClientArea().height;
+			assertTrue((bottom - headers) % rowHeight == 2 && table.getItemCount() * rowHeight > bottom - headers);
+			scrolled.getContent().redraw();
+			scrolled.getContent().update();
+			while (Display.getDefault().readAndDispatch()) {
+			}
+			int cut = (bottom - headers) / rowHeight;
+			assertEquals(headers + rowHeight * cut, table.getItem(cut).y);
+		} finally {
+			shell.dispose();
+		}
+	}
+
 	private static Object field(Object o, String name) throws Exception {
 		java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
 		f.setAccessible(true);
