@@ -81,7 +81,8 @@ public class GTableEventHandler implements MouseListener, MouseMoveListener, Key
 					Tracker tracker = new Tracker(getCanvas(), SWT.RESIZE);
 					tracker.setRectangles(new Rectangle[] { new Rectangle(e.x, e.y, 0, 0) });
 					tracker.setStippled(false);
-					tracker.setCursor(new Cursor(getCanvas().getDisplay(), SWT.NONE));
+					Cursor cursor = new Cursor(getCanvas().getDisplay(), SWT.NONE);
+					tracker.setCursor(cursor);
 					tracker.open();
 					trackerX1 = tracker.getRectangles()[0].x;
 					trackerY1 = tracker.getRectangles()[0].y;
@@ -89,6 +90,7 @@ public class GTableEventHandler implements MouseListener, MouseMoveListener, Key
 					// 40 and y2 25.
 					trackerX2 = tracker.getRectangles()[0].x + tracker.getRectangles()[0].width;
 					trackerY2 = tracker.getRectangles()[0].y + tracker.getRectangles()[0].height;
+					cursor.dispose();
 					if (e.stateMask == SWT.CTRL) {
 						selectItemCells(e);
 					} else {
@@ -152,7 +154,9 @@ public class GTableEventHandler implements MouseListener, MouseMoveListener, Key
 				for (int j = 0; j < cell_size; j++) {
 					cell = (GItemCell) selectedGItems.get(i).getChild(j);
 					cell.setSelected(false);
-					cell.paint(new GC(getCanvas()));
+					GC gc = new GC(getCanvas());
+					cell.paint(gc);
+					gc.dispose();
 				}
 			}
 			selectedGItems.clear();
@@ -181,11 +185,15 @@ public class GTableEventHandler implements MouseListener, MouseMoveListener, Key
 					} else {
 						cell.setSelected(false);
 					}
-					cell.paint(new GC(getCanvas()));
+					GC gc = new GC(getCanvas());
+					cell.paint(gc);
+					gc.dispose();
 				}
 				// The whole row is recorded as selected even when none of its cells fall inside
 				// the rectangle.
-				selectedGItems.add(item);
+				if (!selectedGItems.contains(item)) {
+					selectedGItems.add(item);
+				}
 			}
 		}
 	}
@@ -211,7 +219,9 @@ public class GTableEventHandler implements MouseListener, MouseMoveListener, Key
 						for (int j = 0; j < cell_count; j++) {
 							GItemCell cell = (GItemCell) item.getChild(j);
 							cell.setSelected(true);
-							cell.paint(new GC(getCanvas()));
+							GC gc = new GC(getCanvas());
+							cell.paint(gc);
+							gc.dispose();
 						}
 						
 						// In item mode the loop stops at the first hit, so overlapping items never
