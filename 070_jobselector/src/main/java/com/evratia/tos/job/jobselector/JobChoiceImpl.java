@@ -75,10 +75,10 @@ public class JobChoiceImpl implements JobChoice, Serializable {
 			selectedJobs.add(sortedJobs.get(0));
 			this.sortedJobs = sortedJobs;
 			selectedJobList.add(selectedJob);
-		}
-		// The twin task takes its mover from the selected job.
-		if(twinTask != null) {
-			selectedJobList.add(new SelectedJob(twinTask.getEqNo(), twinTask.getEqSeq(), twinTask.getJobSeqNo(), twinTask, this.selectedJob.getMover(), 0d));
+			// The twin task takes its mover from the selected job.
+			if(twinTask != null) {
+				selectedJobList.add(new SelectedJob(twinTask.getEqNo(), twinTask.getEqSeq(), twinTask.getJobSeqNo(), twinTask, this.selectedJob.getMover(), 0d));
+			}
 		}
 	}
 	/**
