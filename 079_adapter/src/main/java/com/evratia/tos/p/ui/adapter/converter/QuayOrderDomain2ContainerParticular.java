@@ -57,9 +57,8 @@ public class QuayOrderDomain2ContainerParticular extends AbstractContainerParitc
 			// this step.
 			float temp = Float.parseFloat(NullChecker.fixNullStringToZero(fm.getTemperature()));
 			reefer.getEdiTemp().setTemp(temp);
-			// Unit is UNDEFINED only when the source temperature is null; an empty string is
-			// CELSIUS.
-			reefer.getEdiTemp().setUnit(fm.getTemperature()==null?TemperatureUnit.UNDEFINED:
+			// Unit is UNDEFINED when the source temperature is null or empty, else CELSIUS.
+			reefer.getEdiTemp().setUnit(NullChecker.isNullOrEmpty(fm.getTemperature())?TemperatureUnit.UNDEFINED:
 					TemperatureUnit.CELSIUS);
 			
 			ContainerSpecs specs = cntr.getSpecs();

@@ -70,7 +70,7 @@ public class ShipPlanDomain2ContainerParticular extends AbstractContainerParitcu
 				Reefer reefer = cargo.getReefer();
 				float temp = Float.parseFloat(NullChecker.fixNullStringToZero(fm.getTemper()));
 				reefer.getEdiTemp().setTemp(temp);
-				reefer.getEdiTemp().setUnit(fm.getTemper()==null?TemperatureUnit.UNDEFINED:
+				reefer.getEdiTemp().setUnit(NullChecker.isNullOrEmpty(fm.getTemper())?TemperatureUnit.UNDEFINED:
 										TemperatureUnit.CELSIUS);
 			}
 			ContainerSpecs specs = cntr.getSpecs();

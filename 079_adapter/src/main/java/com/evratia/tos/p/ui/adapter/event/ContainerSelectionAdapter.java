@@ -166,8 +166,8 @@ public class ContainerSelectionAdapter implements OpusInternalEventListener, ISe
 	        Reefer reefer = cargo.getReefer();
 	        float temp = Float.parseFloat(NullChecker.fixNullStringToZero(fm.getTemper()));
 	        reefer.getEdiTemp().setTemp(temp);
-	        // Temperature null gives 0 with unit UNDEFINED; any other value is taken as Celsius.
-	        reefer.getEdiTemp().setUnit(fm.getTemper() == null?TemperatureUnit.UNDEFINED:TemperatureUnit.CELSIUS);// fm에서 온도 단위를 판별할 방법이 없다.
+	        // Temperature null or empty gives 0 with unit UNDEFINED; any other value is taken as Celsius.
+	        reefer.getEdiTemp().setUnit(NullChecker.isNullOrEmpty(fm.getTemper())?TemperatureUnit.UNDEFINED:TemperatureUnit.CELSIUS);// fm에서 온도 단위를 판별할 방법이 없다.
 	        
 	        ContainerSpecs specs = cntr.getSpecs();
 	        // Nest flag becomes a bundle count of 1 when non-empty, otherwise 0.
