@@ -117,12 +117,12 @@ public class ContainerSelectionAdapter implements OpusInternalEventListener, ISe
 	}
 
 	/**
-	 * Wraps the stored selection in a new StructuredSelection on each call; null when no event has
+	 * Returns the stored selection; null when no event has
 	 * set one yet.
 	 */
 	public ISelection getSelection() {
 		if (selection==null) return null;
-		return new StructuredSelection(this.selection);
+		return this.selection;
 	}
 
 	public void removeSelectionChangedListener(ISelectionChangedListener listener) {
