@@ -34,7 +34,9 @@ public class Job extends OpusObject implements Serializable {
 	public static final void main(String[] args) throws Exception {
 		Date aTime = new Date();
      
-     log.info(dateFormatter.format(aTime));
+     synchronized (dateFormatter) {
+        log.info(dateFormatter.format(aTime));
+     }
   }
 
 	public Job() {
@@ -258,7 +260,7 @@ public class Job extends OpusObject implements Serializable {
 
 	/**
 	 * SimpleDateFormat is not thread-safe, and this single static instance is shared by every Job
-	 * and by main.
+	 * and by main, so each use holds its lock.
 	 */
 	private final static DateFormat dateFormatter = new SimpleDateFormat("MMM dd HH:mm");
 	
@@ -271,7 +273,9 @@ public class Job extends OpusObject implements Serializable {
 	     if (etw == null){
 	        return null;
 	     }
-	     return dateFormatter.format(etw);
+	     synchronized (dateFormatter) {
+	        return dateFormatter.format(etw);
+	     }
      } catch (Exception e) {
         // Failure is only logged as a warning; callers see null, the same as when unset.
         log.warn(e);
