@@ -16,8 +16,8 @@ public class JobQueue extends JobQueueID implements Serializable{
 	private static final long serialVersionUID = 1L;
 	
 	/**
-	 * Link to the paired queue in dual operation; it is printed inside toString, so two queues
-	 * that point at each other recurse without end.
+	 * Link to the paired queue in dual operation; toString prints only its queue ID, so two queues
+	 * that point at each other print without recursing.
 	 */
 	private JobQueue dualPairQueue;
 	/**
@@ -183,7 +183,7 @@ public class JobQueue extends JobQueueID implements Serializable{
 	public String toString() {
 		// Dereferences getVoyageID(), so a queue without a voyage ID throws here; isItvUse is left
 		// out of the output.
-		return "JobQueue [vessel=" + getVoyageID().getVslCd() + ", voayge=" + getVoyageID().getVoySeq() + ", queueID=" + getQueueId() +", dualPairQueue=" + dualPairQueue + ", machineID="
+		return "JobQueue [vessel=" + getVoyageID().getVslCd() + ", voayge=" + getVoyageID().getVoySeq() + ", queueID=" + getQueueId() +", dualPairQueue=" + (dualPairQueue == null ? null : dualPairQueue.getQueueId()) + ", machineID="
 				+ machineID + ", location=" + location + ", flowDirection=" + flowDirection + ", summary=" + summary
 				+ ", queueStatus=" + queueStatus + ", qcSeq=" + qcSeq + ", dualStartSeq=" + dualStartSeq
 				+ ", queueRemark=" + queueRemark + ", dualQueue=" + dualQueue + ", dualFixedSeq=" + dualFixedSeq
