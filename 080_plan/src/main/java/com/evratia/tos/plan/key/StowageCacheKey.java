@@ -93,10 +93,12 @@ public class StowageCacheKey implements Serializable, Comparable<StowageCacheKey
 	
 	@Override
 	public int compareTo(StowageCacheKey o2) {
-		// Ordering goes by the text of toString, which leaves out stowageName, so two keys that
-		// differ only in stowageName compare as 0 even though equals says they differ. Sorted
-		// collections would merge them.
-		return toString().compareTo(o2.toString());
+		// Ordering goes by the text of toString, which leaves out stowageName, so ties are
+		// broken by the text of getId, which ends in stowageName.
+		int result = toString().compareTo(o2.toString());
+		if (result != 0)
+			return result;
+		return getId().compareTo(o2.getId());
 	}
 	
 	@Override
