@@ -79,9 +79,10 @@ public class GCProductivityChartArea extends GCProductivityHorizontalArea implem
 				x=x+1;
 				if(n<gcProductivityCreator.getGCProductivityList().size())
 				{
-					// A row is used only when its end time equals this slot's end stamp,
+					// A row is used only when it belongs to this GC and its end time equals this slot's end stamp,
 					// characters 14 to 28; otherwise the slot plots zero and the cursor stays put.
-					if(getInquiryDateTimes()[j].substring(14,28).equals(gcProductivityCreator.getGCProductivityList().get(n).getEndDateTime()))
+					if(gcProductivityCreator.getGcList().get(i).getGcNo().equals(gcProductivityCreator.getGCProductivityList().get(n).getGcNo())
+							&& getInquiryDateTimes()[j].substring(14,28).equals(gcProductivityCreator.getGCProductivityList().get(n).getEndDateTime()))
 					{
 						amount = Integer.parseInt(gcProductivityCreator.getGCProductivityList().get(n).getAmount());
 						n++;
