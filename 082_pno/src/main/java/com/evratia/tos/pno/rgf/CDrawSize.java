@@ -209,9 +209,9 @@ public class CDrawSize {
 					previousHeight = previousHeight + rates[i][1];
 				}
 
-				// The height uses rate count plus gap, not twice the gap as the width does, so
-				// heights and y offsets differ in how the gap enters.
-				height = (int) (rect.height - (int) (rates.length + (1 * verticalGap)) * rates[index][1]) / wholeHeightRates;
+				// Height share uses the inner height minus twice the gap, the same as the width and
+				// the y offset.
+				height = (rect.height - verticalGap * 2) * rates[index][1] / wholeHeightRates;
 				y = verticalGap + (rect.height - verticalGap * 2) * previousHeight / wholeHeightRates;
 			
 
