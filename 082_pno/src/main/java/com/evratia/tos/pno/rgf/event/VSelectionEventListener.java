@@ -135,7 +135,7 @@ public abstract class VSelectionEventListener extends VEventListener implements
                     Tracker tracker = new Tracker(root.getCanvas(), SWT.RESIZE);
                     tracker.setRectangles(new Rectangle[]{new Rectangle(e.x, e.y, 0, 0)});
                     tracker.setStippled(false);
-                    tracker.setCursor(new Cursor(root.getCanvas().getDisplay(), SWT.CURSOR_ARROW));
+                    tracker.setCursor(root.getCanvas().getDisplay().getSystemCursor(SWT.CURSOR_ARROW));
                     // open() runs the drag loop and returns only when tracking ends, so the
                     // rectangle read below is the area the user finished dragging.
                     tracker.open();
@@ -146,6 +146,7 @@ public abstract class VSelectionEventListener extends VEventListener implements
                     // against these corners.
                     trackerX2 = tracker.getRectangles()[0].x + tracker.getRectangles()[0].width;
                     trackerY2 = tracker.getRectangles()[0].y + tracker.getRectangles()[0].height;
+                    tracker.dispose();
 
                     // Only Ctrl held alone keeps the existing selection, because the mask is
                     // compared for equality. Ctrl+Shift or Shift alone falls to the else branch
