@@ -172,7 +172,7 @@ public class ActivityRect extends VRectangle implements Cloneable {
 	}
 	/*************************Use his class as mark to find his child*************************************************/
 	public ActivityRect getChild(Object object){
-		int index = 0;
+		int index = -1;
 
 		// Unlike getChildren, this reads the field directly, so it throws NullPointerException
 		// when no child was ever added.
@@ -183,22 +183,21 @@ public class ActivityRect extends VRectangle implements Cloneable {
 				break;
 			}
 		}
-		return this.children.get(index);
+		return index < 0 ? null : this.children.get(index);
 	} 
 	/**********************************Use his name to find his child********************************************************/
 	public ActivityRect getChild(String name){
-		int index =0;
+		int index =-1;
 
-		// As with the class lookup, a missing name falls back to the first child, and an empty
-		// list throws.
-		int children_size = children.size();
+		// A missing name returns null; a list that was never created is created first.
+		int children_size = getChildren().size();
 		for(int i=0;i<children_size;i++){
 			if(this.children.get(i).getName().equals(name)){
 				index = i;
 				break;
 			}
 		}
-		return this.children.get(index);	
+		return index < 0 ? null : this.children.get(index);	
 	}	
 	/*******************************************************************************************/
 	/**
@@ -252,8 +251,8 @@ public class ActivityRect extends VRectangle implements Cloneable {
 	/**************************find wheather is mychild*******************************************************************/
 	public boolean isChild(ActivityRect childRect){
 		boolean isChild = false;
-		// Throws NullPointerException when the children list was never created.
-		int children_size = this.children.size();
+		// Creates the children list when it was never created.
+		int children_size = getChildren().size();
 		for(int i=0;i<children_size;i++){
 			if(this.children.get(i).equals(childRect)){
 				isChild = true;
@@ -273,8 +272,8 @@ public class ActivityRect extends VRectangle implements Cloneable {
 	/***********************find wheather is mychild************************************************************************/
 	public boolean isChild(String name){
 		boolean isChild = false;
-		// Throws NullPointerException when the children list was never created.
-		int children_size = children.size();
+		// Creates the children list when it was never created.
+		int children_size = getChildren().size();
 		for(int i=0;i<children_size;i++){
 			if(children.get(i).getName().equals(name)){
 				isChild = true;

@@ -267,7 +267,7 @@ public class GCScheduleInfoAction extends CreatorActionContainer
 						{
 							assignedAmount = assignedAmount + Integer.parseInt(queueRect.getQueue().getTotalqty());
 
-							formerGCScheduleRect = (GCScheduleRect)gcJobArea.getChild(availableGCIndices.get(assignedGCcount));
+							formerGCScheduleRect = (GCScheduleRect)gcJobArea.getChild(availableGCIndices.get(assignedGCcount).intValue());
 							formerGCRect = new GCRect(formerGCScheduleRect.getGcName(), formerGCScheduleRect.getForegroundColor(), formerGCScheduleRect.getBackgroundColor(), formerGCScheduleRect.getForegroundColor());
 
 							// Only queues with no GC yet get a recommendation. Their sequence
