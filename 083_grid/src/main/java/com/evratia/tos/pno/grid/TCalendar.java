@@ -73,7 +73,7 @@ public class TCalendar extends Composite
 	public void setDateTime(long date)
 	{
 		selDate = new Date(date);
-		inputTxt.setValue(date);
+		inputTxt.setValue(selDate);
 	}
 	
 	public void setDateTime(Date date)
