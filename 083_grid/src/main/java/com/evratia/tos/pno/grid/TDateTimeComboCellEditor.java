@@ -82,8 +82,8 @@ public class TDateTimeComboCellEditor extends CellEditor
 		}
 		
 		System.out.println("doSetValue: "+value);
-		// Values that are not a Date are ignored and the previous date stays.
-		if (value instanceof Date)
+		// A null value clears the date; other values that are not a Date are ignored.
+		if (value == null || value instanceof Date)
 			combo.setDateTime((Date) value);		
 	}
 	
