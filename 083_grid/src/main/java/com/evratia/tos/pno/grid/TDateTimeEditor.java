@@ -47,8 +47,12 @@ public class TDateTimeEditor extends CellEditor
 	@Override
 	protected void doSetValue(Object value)
 	{
-		if (value == null
-				|| !(value instanceof String)) return;
+		if (value == null)
+		{
+			dateTimeChooser.setDateTime("");
+			return;
+		}
+		if (!(value instanceof String)) return;
 		
 		String dateStr = (String)value;
 		// Strings shorter than 12 characters clear the chooser instead of being passed on.
