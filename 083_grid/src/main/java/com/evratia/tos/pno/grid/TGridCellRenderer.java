@@ -14,12 +14,15 @@ public class TGridCellRenderer extends GridCellRenderer {
 	}
 
 	/**
-	 * Sets this renderer on every column the viewer's grid has at this time.
+	 * Sets this renderer on the first column and a renderer of its own with the same alignment
+	 * on every other column the viewer's grid has at this time.
 	 */
 	public TGridCellRenderer(TGridViewer viewer, int alignment) {
 		this(alignment);
+		boolean first = true;
 		for (GridColumn column : viewer.getGrid().getColumns()) {
-			column.setCellRenderer(this);
+			column.setCellRenderer(first ? this : new TGridCellRenderer(alignment));
+			first = false;
 		}
 	}
 }
