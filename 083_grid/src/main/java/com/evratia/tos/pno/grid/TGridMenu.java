@@ -472,9 +472,9 @@ public class TGridMenu {
 				for (Point pt : tViewer.getGrid().getCellSelection()) {
 					((TGridLabelProvider) tViewer.getLabelProvider())
 							.assignElementBy(
-									((List) tViewer.getInput()).get(pt.y), pt.x, "");
+									tViewer.getGrid().getItem(pt.y).getData(), pt.x, "");
 					tViewer.update(
-							((List) tViewer.getInput()).get(pt.y), null);
+							tViewer.getGrid().getItem(pt.y).getData(), null);
 				}
 			}
 		}
@@ -712,8 +712,8 @@ public class TGridMenu {
 
 	private void pasteOverwrite(TGridViewer viewer, String content) {
 		int indexRow = viewer.getGrid().getSelectionIndex();
-		// Rows are split on CRLF only, so text with bare LF line endings arrives as one row.
-		for (String row : content.split("\\r\\n")) {
+		// Rows are split on CRLF or bare LF line endings.
+		for (String row : content.split("\\r?\\n")) {
 			// Pasting starts at the selected row and stops at the last grid row; extra clipboard
 			// rows are dropped and no rows are added.
 			if (indexRow >= viewer.getGrid().getItemCount()) {
@@ -977,13 +977,16 @@ public class TGridMenu {
 
 	private void performCellSetFont() {
 		GridItem[] items = tViewer.getGrid().getSelection();
+		if (items.length == 0) {
+			return;
+		}
 		boolean cellSelEnabled = tViewer.getGrid().getCellSelectionEnabled();
 		Point[] cellSelPoints = tViewer.getGrid().getCellSelection();
 
 		FontDialog fd = new FontDialog(PlatformUI.getWorkbench().getDisplay()
 				.getActiveShell().getShell(), SWT.NONE);
 		// Font and color are taken from the first selected item, at the first selected cell's
-		// column, or at column 0 in line mode; an empty selection fails here.
+		// column, or at column 0 in line mode.
 		fd.setRGB(items[0].getForeground(
 				cellSelEnabled ? cellSelPoints[0].x : 0).getRGB());
 		fd.setFontList(items[0].getFont(cellSelEnabled ? cellSelPoints[0].x : 0)

@@ -10,6 +10,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.eclipse.nebula.widgets.grid.GridColumn;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.graphics.Image;
+import org.eclipse.swt.graphics.Point;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Shell;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -22,6 +29,7 @@ import com.evratia.tos.dto.general.control.SearchMultiContainerControl;
 import com.evratia.tos.dto.general.model.SearchMultiContainerDomain;
 import com.evratia.tos.pno.general.inquirylist.MultiContListColumnProvider.COLUMNS;
 import com.evratia.tos.pno.general.view.MultiDataCorrectionView;
+import com.evratia.tos.pno.grid.TGridViewer;
 import com.evratia.tos.test.StandIn;
 
 /** Multi Data Correction (MultiDataCorrectionView): the containers searched, corrected and shown in its grid. */
@@ -117,6 +125,49 @@ class MultiContListTableLabelProviderTest {
 		search.setContList(new ArrayList<String>(Arrays.asList("DEMU7654321")));
 		SearchMultiContainerControl yard = (SearchMultiContainerControl) ContextFactory.getInstance().ctx.getBean("searchMultiContainerService");
 		assertEquals("3.1", yard.selectYardContainerByContainerFind(search).get(0).getCycWeight());
+	}
+
+	/** Two rows' PODs copied in the grid (Ctrl+C: a line each, as the platform ends lines) and pasted (Ctrl+V) at OPR land one a row. */
+	@Test
+	void cellsCopiedInTheGridArePastedOneARow() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			// the view's grid and providers (plain columns and no check images: the fonts and images
+			// need the workbench)
+			TGridViewer grid = new TGridViewer(shell, SWT.BORDER | SWT.FULL_SELECTION | SWT.V_SCROLL | SWT.H_SCROLL, "to grid");
+			for (int i = 0; i < COLUMNS.values().length; i++) {
+				new GridColumn(grid.getGrid(), SWT.NONE).setWidth(50);
+			}
+			grid.setContentProvider(new ContainerInquiryTableContentProvider());
+			grid.setLabelProvider(new MultiContListTableLabelProvider() {
+				@Override
+				public Image getColumnImage(Object element, int columnIndex) {
+					return null;
+				}
+			});
+			grid.getGrid().setCellSelectionEnabled(true);
+			MultiDataCorrectionControl multi = (MultiDataCorrectionControl) ContextFactory.getInstance().ctx.getBean("multiDataCorrectionService");
+			ArrayList<MultiDataCorrectionDomainVO> rows = multi.getListContainerInfo(numbers("DEMU1234567", "DEMU7654321"));
+			grid.setInput(rows);
+			grid.getGrid().selectCell(new Point(COLUMNS.POD.ordinal(), 0));
+			grid.getGrid().selectCell(new Point(COLUMNS.POD.ordinal(), 1));
+			ctrl(grid, 'c');
+			grid.getGrid().deselectAllCells();
+			grid.getGrid().selectCell(new Point(COLUMNS.OPR.ordinal(), 0));
+			ctrl(grid, 'v');
+			assertEquals(rows.get(0).getDischPort() + " " + rows.get(1).getDischPort(), rows.get(0).getOperator() + " " + rows.get(1).getOperator());
+		} finally {
+			shell.dispose();
+		}
+	}
+
+	/** The key released with Ctrl held, as the grid's menu reads it. */
+	private static void ctrl(TGridViewer grid, char key) {
+		Event e = new Event();
+		e.character = (char) (key - 'a' + 1);
+		e.keyCode = key;
+		e.stateMask = SWT.CTRL;
+		grid.getGrid().notifyListeners(SWT.KeyUp, e);
 	}
 
 	/** The search map as the view's Search gives it: the numbers typed, one per line. */

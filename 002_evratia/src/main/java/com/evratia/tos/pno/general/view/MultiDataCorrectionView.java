@@ -404,7 +404,7 @@ public class MultiDataCorrectionView extends ContainerSelectionProviderView {
 							// used only when the row it lands on is checked, and the row index
 							// moves on only then. So if the selected row is unchecked, every line
 							// hits that same row and nothing is changed.
-							for (String row : plainText.split("\\r\\n")) {
+							for (String row : plainText.split("\\r?\\n")) {
 								if (indexRow >= grid.getItemCount()) {
 									break;
 								}
