@@ -20,9 +20,9 @@ public abstract class TGridMultiSorter extends TGridSorter {
 	}
 
 	public int compare(Viewer viewer, Object e1, Object e2) {
-		// With no category columns set, every pair compares as -1, so order is not consistent.
+		// With no category columns set, every pair compares as equal.
 		if (categoryCols == null || categoryCols.length == 0 || categoryCols[0] == null) {
-			return -1;
+			return 0;
 		}
 
 		int rc = 0;
@@ -57,9 +57,10 @@ public abstract class TGridMultiSorter extends TGridSorter {
 			}
 		}
 
-		// Values of different classes are not compared and give -1 in either order.
+		// A blank, now a String, sorts after a value of another class in either direction (this
+		// result is not negated); values of other different classes are ordered by class name.
 		if (!o1.getClass().equals(o2.getClass())) {
-			return -1;
+			return o1 instanceof String ? 1 : o2 instanceof String ? -1 : o1.getClass().getName().compareTo(o2.getClass().getName());
 		}
 		
 		int rc = 0;
