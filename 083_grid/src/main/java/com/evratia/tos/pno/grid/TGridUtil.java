@@ -45,11 +45,6 @@ public class TGridUtil {
 
 	static Random random = new Random();
 
-	/**
-	 * Captured once when the class loads, so daysTillToday measures against that moment, not the
-	 * current time.
-	 */
-	private final static Date today = new Date();
 	public final static int MILLISECS_PER_DAY = (24 * 60 * 60 * 1000);
 	
 	/**
@@ -381,10 +376,13 @@ public class TGridUtil {
 			GridItem[] items = tGrid.getSelection();
 			int size = items.length;
 			for (int i = 0; i < size; i++) {
-				// In row-selection mode every column is copied, including hidden ones and in
-				// creation order, and each line ends with a trailing tab.
+				// In row-selection mode every visible column is copied, in creation order, and
+				// each line ends with a trailing tab.
 				int itemCnt = tGrid.getColumnCount();
 				for (int r = 0; r < itemCnt; r++) {
+					if (!tGrid.getColumn(r).isVisible()) {
+						continue;
+					}
 					result.append(StringUtil.fixNull(items[i].getText(r)));
 					result.append("\t");
 				}
@@ -440,9 +438,9 @@ public class TGridUtil {
 	 * @return
 	 */
 	public static long daysTillToday(Date date) {
-		// Positive when date is after class-load time. Integer division truncates toward zero, so
+		// Positive when date is after the current time. Integer division truncates toward zero, so
 		// 36 hours gives 1 and minus 36 hours gives -1.
-		return (date.getTime() - today.getTime()) / MILLISECS_PER_DAY;
+		return (date.getTime() - System.currentTimeMillis()) / MILLISECS_PER_DAY;
 	}
 
 	/**
@@ -703,14 +701,16 @@ public class TGridUtil {
 	 */
 	public static String getItemText(TGridViewer viewer, TGridColumn column, int colIdx, Model model) {
 		
-		List input = (List) viewer.getInput();
-		
 		TGrid grid = viewer.getGrid();
 		
-		// indexOf uses equals and the input list order, so this assumes input order still matches
-		// the grid item order. A model not in the list gives -1.
-		GridItem item = grid.getItem(input.indexOf(model));
-		return item.getText(colIdx);
+		// Looks up the grid item whose data equals the model, so the grid item order does not
+		// need to match the input order. A model not shown in the grid gives an empty string.
+		for (GridItem item : grid.getItems()) {
+			if (item.getData() == model || (model != null && model.equals(item.getData()))) {
+				return item.getText(colIdx);
+			}
+		}
+		return "";
 	}
 
 	public final static String COLUMN_METADATA_KEY = "column.metadata.key";
