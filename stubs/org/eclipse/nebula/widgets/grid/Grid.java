@@ -440,6 +440,11 @@ public class Grid extends Canvas {
 		return roots.get(index);
 	}
 
+	public int indexOf(GridColumn column) {
+		checkWidget();
+		return columns.indexOf(column);
+	}
+
 	public int indexOf(GridItem item) {
 		checkWidget();
 		return item.grid == this && !item.isDisposed() ? item.index : -1;

@@ -1,7 +1,6 @@
 package com.evratia.tos.pno.grid;
 
 import org.eclipse.swt.graphics.Point;
-import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Listener;
 
@@ -14,9 +13,9 @@ public class TGridMenuDetectListener implements Listener {
 
 	@Override
 	public void handleEvent(Event event) {
-		// The event position is in display coordinates; mapping it to grid coordinates lets the
-		// viewer find the clicked cell.
-		Point point = Display.getCurrent().map(null, tViewer.getGrid(), new Point(event.x, event.y));
+		// The listener serves SWT.MouseUp, whose position is already in grid coordinates, so the
+		// viewer finds the clicked cell from it as it is.
+		Point point = new Point(event.x, event.y);
 
 		tViewer.processRightClickMouseEvent(point);
 		TGridUtil.writeStatusLineMessage(tViewer);

@@ -350,7 +350,7 @@ public class TGridViewer extends GridTableViewer implements TWidgetCopyPasteSupp
     /**
      * The input is cleared first so no rows refer to columns that are being disposed. Disposal
      * runs from the highest index down so the remaining indexes stay valid. myColumns is emptied,
-     * but idx_col is not reset.
+     * and idx_col is reset so new columns are numbered from zero.
      */
     public void removeTableColumns(){
         setInput(null);
@@ -361,6 +361,7 @@ public class TGridViewer extends GridTableViewer implements TWidgetCopyPasteSupp
             getGrid().getColumnGroup(i).dispose();
         }
         myColumns = new ArrayList<TGridColumn>();
+        idx_col = 0;
     }
 
 	public void decorateTableForEditSupport(List<Item> columns, IStructuredContentProvider cp, EditingSupport editingSupportLp, TGridSorter ts,
@@ -650,27 +651,15 @@ public class TGridViewer extends GridTableViewer implements TWidgetCopyPasteSupp
      */
     public Integer getColumnNumberUnderMouseClick(Point point)
     {
-        // Walks the columns in display order and adds up their widths until the sum passes
-        // point.x. For example, widths 50 and 80 with x=100 give sum 50 and then 130, so the
-        // second displayed column is picked. Row header width and horizontal scroll are not
-        // subtracted.
-        int[] columnOrder = getGrid().getColumnOrder();
-        int sum = 0, columnCount = 0;
-        for (int column : columnOrder)
-        {
-            GridColumn col = getGrid().getColumn(column);
-            sum += col.getWidth();
-            if (sum > point.x)
-                break;
-            else
-                columnCount++;
-        }
-        // The point lies right of the last column, so there is no column to return.
-        if (columnCount > columnOrder.length - 1)
+        // Asks the grid for the column at the point, which accounts for the row header,
+        // horizontal scroll and hidden columns.
+        GridColumn col = getGrid().getColumn(point);
+        // The point lies outside every column, so there is no column to return.
+        if (col == null)
             return null;
 
         // Returns the model index of the column, not its display position.
-        return columnOrder[columnCount];
+        return getGrid().indexOf(col);
     }
     /**
      * Finds the <code>GridItem</code> that was right clicked.
@@ -1171,7 +1160,7 @@ public class TGridViewer extends GridTableViewer implements TWidgetCopyPasteSupp
 			    }else{
 			    	// Same wildcard rule as the search text widget: "*" stands for any run of
 			    	// characters, and the whole entry may match anywhere in the cell.
-			    	fineText = fineText.replace("*", ".*");
+			    	fineText = Pattern.quote(fineText).replace("*", "\\E.*\\Q");
                     fineText = ".*" + fineText + ".*";
                     match = Pattern.compile(fineText, Pattern.CASE_INSENSITIVE | Pattern.MULTILINE | Pattern.DOTALL).matcher("");
                     search = true;
@@ -1201,7 +1190,7 @@ public class TGridViewer extends GridTableViewer implements TWidgetCopyPasteSupp
                // Runs on Enter, keypad Enter, or on every key release when searchRealTime is set.
                // Asterisks become ".*" and the text is wrapped in ".*", so "ab*c" becomes
                // ".*ab.*c.*" and matches any cell containing "ab" followed later by "c", ignoring
-               // case. Other regex characters pass through unescaped.
+               // case. Other characters are matched literally.
                if(e.keyCode == '\r' || e.keyCode == SWT.KEYPAD_CR || searchRealTime){
         		    String fineText = searchText.getText();
         		    // A blank or whitespace-only entry turns searching off. The matcher is still
@@ -1210,7 +1199,7 @@ public class TGridViewer extends GridTableViewer implements TWidgetCopyPasteSupp
         			    search = false;
         			    match = Pattern.compile(searchText.getText()).matcher("");
         		    }else{
-        		    	fineText = fineText.replace("*", ".*");
+        		    	fineText = Pattern.quote(fineText).replace("*", "\\E.*\\Q");
                         fineText = ".*" + fineText + ".*";
                         match = Pattern.compile(fineText, Pattern.CASE_INSENSITIVE | Pattern.MULTILINE | Pattern.DOTALL).matcher("");
                         search = true;
