@@ -15,8 +15,6 @@ import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.events.TraverseEvent;
 import org.eclipse.swt.events.TraverseListener;
 import org.eclipse.swt.graphics.GC;
-import org.eclipse.swt.layout.GridData;
-import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Listener;
@@ -53,10 +51,6 @@ public class TMultiComboCellEditor extends CellEditor{
 
 	@Override
 	protected Control createControl(Composite parent) {
-		// Changes the layout of the parent supplied by the grid, not only this editor.
-		parent.setLayoutData(new GridData(SWT.FILL, 
-				SWT.CENTER, false, true, 1, 1));
-		parent.setLayout(new GridLayout(1,false));
 		multiComboViewer=new TMultiComboViewer(parent, getStyle());
 		multiComboViewer.addKeyListener(new KeyAdapter() {
 			@Override
