@@ -195,10 +195,10 @@ public class GridExcelWriter {
 				int align = gridCol.getAlignment();
 				
 				Object data = item.getText(orders[colIdx]);
-				// Boolean columns export the item's checked state by loop position rather than the
+				// Boolean columns export the item's checked state of that column rather than the
 				// cell text.
 				if(colDataTypes.get(colIdx)==GridExcelWriter.DATA_FORMAT_BOOLEAN)
-					data = item.getChecked(colIdx);
+					data = item.getChecked(orders[colIdx]);
 				
 				// checkColIndex is compared to the grid's own column index, so it follows the
 				// column even after reordering; the model's checked flag wins and becomes "Y" or
@@ -213,7 +213,7 @@ public class GridExcelWriter {
 				//isChecked - 체크박스 포함여부
 				boolean checked = false;
 				if(isChecked){
-					checked = item.getChecked(colIdx);
+					checked = item.getChecked(orders[colIdx]);
 				}
 					
 				if(isVisible && !(gridCol.isVisible() && gridCol.getWidth()>0))	//숨김 컬럼은 pass
