@@ -19,6 +19,7 @@ public class InExpMaker<T> {
 	private final List<T> inItems;
 	private final T nullValue;
 	private final StepStrategy stepStrategy;
+	private int startIndex = 1;
 
 	private InExpMaker(ParamNamer paramNamer, Collection<T> params, T nullValue, StepStrategy stepStrategy) {
 		this.paramNamer = paramNamer;
@@ -54,6 +55,7 @@ public class InExpMaker<T> {
 	 */
 	public String getInString(int startIndex) {
 		String del = "";
+		this.startIndex = startIndex;
 
 		StringBuilder sb = new StringBuilder(20);
 		int max = inItems.size() + (startIndex - 1);
@@ -69,7 +71,7 @@ public class InExpMaker<T> {
 		T item;
 		for (int i = 0; i < inItems.size(); i++) {
 			item = inItems.get(i);
-			int index = i + 1;
+			int index = i + startIndex;
 			// Padding slots and null items are bound as nullValue, so it should be a value that
 			// matches no real row.
 			if (item == null) item = nullValue;
