@@ -26,7 +26,8 @@ public class LogWorker<E> {
 
 	public LogWorker(String name, int numOfThreads, int flushingIntervalMills, int queueSize, int offeringTimeoutMills, LogWriter<E> logWriter) {
 		this.flushingIntervalMills = flushingIntervalMills;
-		this.logQueue = new LinkedBlockingQueue<E>();
+		this.offeringTimeoutMills = offeringTimeoutMills;
+		this.logQueue = new LinkedBlockingQueue<E>(queueSize);
 		this.logWriter = logWriter;
 
 		initThreads(name, numOfThreads);
@@ -59,7 +60,7 @@ public class LogWorker<E> {
 
 	public void work(E log) {
 		try {
-			// The queue is unbounded, so this offer returns immediately; the result is ignored.
+			// If the queue stays full past the timeout the entry is dropped; the result is ignored.
 			logQueue.offer(log, offeringTimeoutMills, TimeUnit.MILLISECONDS);
 		} catch (InterruptedException e) {
 			logger.warn(e.getMessage(), e);
