@@ -24,9 +24,13 @@ public class ShiftedTime {
 	
 	/**
 	 * One shared SimpleDateFormat is used by several static methods; SimpleDateFormat is not
-	 * thread-safe, so concurrent calls share its state.
+	 * thread-safe, so each call formats or parses with its own copy.
 	 */
 	private static SimpleDateFormat yyyyMMddHHmmssFormat = new SimpleDateFormat("yyyyMMddHHmmss");
+
+	private static SimpleDateFormat newFormat() {
+		return (SimpleDateFormat) yyyyMMddHHmmssFormat.clone();
+	}
 	/**
 	 * Whole-hour offset of the JVM default zone taken once at class load, e.g. UTC+9 gives 9;
 	 * half-hour zones lose the fraction and later DST changes are not seen.
@@ -361,10 +365,10 @@ public class ShiftedTime {
 			} else if (NullChecker.isNullOrEmpty(fromDateTime) || "00".equals(fromDateTime) ) {
                 Calendar cal = Calendar.getInstance();
 
-                fromDateTime = yyyyMMddHHmmssFormat.format(cal.getTime()).trim();
+                fromDateTime = newFormat().format(cal.getTime()).trim();
             }
 
-			datedif = (yyyyMMddHHmmssFormat.parse(toDateTime).getTime() - yyyyMMddHHmmssFormat.parse(fromDateTime).getTime()) / 1000;
+			datedif = (newFormat().parse(toDateTime).getTime() - newFormat().parse(fromDateTime).getTime()) / 1000;
 			// Direction is ignored; the gap is always non-negative.
 			datedif = (datedif > 0) ? datedif : Math.abs(datedif);
 
@@ -421,7 +425,7 @@ public class ShiftedTime {
 	 * @return 변화된 String 타입의 날자
 	 */
 	public static String convertDate2String(Date baseDate){
-		return yyyyMMddHHmmssFormat.format(baseDate);
+		return newFormat().format(baseDate);
 
 	}
 
@@ -440,7 +444,7 @@ public class ShiftedTime {
 			if (NullChecker.isNullOrEmpty(baseDate)) {
 				return null;
 			} else {
-                return yyyyMMddHHmmssFormat.parse(baseDate);
+                return newFormat().parse(baseDate);
             }
 
 		} catch (ParseException e) {
