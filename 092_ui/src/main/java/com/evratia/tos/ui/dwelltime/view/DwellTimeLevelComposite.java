@@ -298,7 +298,7 @@ public class DwellTimeLevelComposite extends Composite
     
     public void addBlockGroup(final DwellTimeLevelTreeModel selectedModel) {
         // The new group copies its level's id, name and times, and it starts empty with IoMode C.
-        final DwellTimeLevelTreeModel addedBlockGroup = new DwellTimeLevelTreeModel(selectedModel, IoMode.C, 2, selectedModel.getLevelId(), selectedModel.getLevelName(), selectedModel.getFromTime(), selectedModel.getToTime(), 0L, "", "");
+        final DwellTimeLevelTreeModel addedBlockGroup = new DwellTimeLevelTreeModel(selectedModel.getTreeLevel() == 2 ? selectedModel.getParent() : selectedModel, IoMode.C, 2, selectedModel.getLevelId(), selectedModel.getLevelName(), selectedModel.getFromTime(), selectedModel.getToTime(), 0L, "", "");
         if (selectedModel.getTreeLevel() == 1) {
             // The sequence is child count + 1 only for display. save() renumbers all groups from 1
             // anyway.
