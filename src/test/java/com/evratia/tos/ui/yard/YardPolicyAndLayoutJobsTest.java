@@ -7,16 +7,24 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.eclipse.nebula.jface.gridviewer.GridTreeViewer;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.evratia.tos.container.Location;
 import com.evratia.tos.test.StandIn;
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
+import com.evratia.tos.ui.dwelltime.view.DwellTimeLevelContentProvider;
+import com.evratia.tos.ui.dwelltime.view.DwellTimeLevelModifier;
+import com.evratia.tos.ui.dwelltime.view.DwellTimeLevelTreeModel;
 import com.evratia.tos.ui.gef.figures.RectangularShapeFigure;
 import com.evratia.tos.ui.plan.designer.cache.CellDesignerCache;
 import com.evratia.tos.ui.plan.models.SlotModel;
 import com.evratia.tos.ui.yard.editparts.factories.YardEditPartFactory;
+import com.evratia.tos.ui.yard.policy.base.IoMode;
 import com.evratia.tos.ui.yard.viewer.InventoryCategorizer;
 import com.evratia.tos.yard.IYardInventory;
 import com.evratia.tos.yard.IYardLayout;
@@ -53,6 +61,33 @@ class YardPolicyAndLayoutJobsTest {
 
 		List<YardTwinConstraintConfigGroup> twins = ((YardTwinConstraintConfigManager) OpusServiceFinder.getService(YardTwinConstraintConfigManager.class)).getAllYardTwinConstraintGroups();
 		assertEquals("T135", twins.get(0).getId());
+	}
+
+	/**
+	 * DwellTimeView's level grid (DwellTimeLevelModifier): a level added after SHORT (0-72), then
+	 * SHORT's to time edited to 48: the new level starts at 48 and is still inserted on save.
+	 */
+	@Test
+	void aNewLevelStaysNewWhenThePreviousToTimeIsEdited() {
+		Shell shell = new Shell(Display.getDefault());
+		DwellTimeLevel stored = ((DwellTimeLevelManager) OpusServiceFinder.getService(DwellTimeLevelManager.class)).getAllDwellTimeLevels().get(0);
+		DwellTimeLevelTreeModel root = new DwellTimeLevelTreeModel(null, IoMode.R, 0, 0L, "", null, null, 0L, null, "");
+		DwellTimeLevelTreeModel shortLevel = new DwellTimeLevelTreeModel(root, IoMode.R, 1, stored.getId(), stored.getLevelName(),
+				String.valueOf(stored.getFromTime()), String.valueOf(stored.getToTime()), 0L, null, null);
+		DwellTimeLevelTreeModel added = new DwellTimeLevelTreeModel(root, IoMode.C, 1, 0L, "", shortLevel.getToTime(), "", 0L, "", "");
+		root.getChild().add(shortLevel);
+		root.getChild().add(added);
+		try {
+			GridTreeViewer viewer = new GridTreeViewer(shell, SWT.NONE);
+			viewer.setContentProvider(new DwellTimeLevelContentProvider());
+			viewer.setInput(root);
+			new DwellTimeLevelModifier(viewer).modify(shortLevel, "col3", "48");
+
+			assertEquals("48", added.getFromTime());
+			assertEquals(IoMode.C, added.getIoMode());
+		} finally {
+			shell.dispose();
+		}
 	}
 
 	/** YardStructureView: searching the yard structures by name. */

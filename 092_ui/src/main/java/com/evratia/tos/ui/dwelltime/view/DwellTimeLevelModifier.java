@@ -118,7 +118,7 @@ public class DwellTimeLevelModifier implements ICellModifier {
 					}
 					// The next row begins where this row now ends, so the ranges stay joined.
 					nextDwellTimeLevelTreeModel.setFromTime(inputValue);
-					nextDwellTimeLevelTreeModel.setIoMode(IoMode.U);
+					updateIoMode(nextDwellTimeLevelTreeModel);
 				}
 				// 하위 add
 				else {
