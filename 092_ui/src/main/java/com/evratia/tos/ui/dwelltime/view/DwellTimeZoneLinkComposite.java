@@ -157,11 +157,11 @@ public class DwellTimeZoneLinkComposite extends Dialog {
 
 				for (DwellTimeZoneUo dwellTimeZoneUo : inputData) {
 
-					// Rows already in the wanted state are skipped, and so are rows whose block
-					// already appears in a child of the same level, so "All Select" never creates
-					// an overlap and may leave rows unchecked.
+					// Rows already in the wanted state are skipped, and when checking so are rows
+					// whose block already appears in a child of the same level, so "All Select"
+					// never creates an overlap and may leave rows unchecked.
 					if (allSelected == dwellTimeZoneUo.isCheck()
-							|| isOverlapInSameLevel(dwellTimeZoneUo)) {
+							|| (allSelected && isOverlapInSameLevel(dwellTimeZoneUo))) {
 						continue;
 					}
 
