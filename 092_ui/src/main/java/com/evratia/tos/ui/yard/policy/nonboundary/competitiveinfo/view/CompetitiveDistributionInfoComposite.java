@@ -340,9 +340,12 @@ public class CompetitiveDistributionInfoComposite extends Composite {
 		makeTgridColumn(blockId);
 
 		blockStackDetailInfo = blockStackDetailInfoBuilder.makeBlockStackDetailInfo4UI(blockId);
-		// When no stack info exists the new columns stay but the previous rows and detail list are
-		// not replaced.
+		// When no stack info exists the new columns stay and the previous rows and detail list are
+		// cleared.
 		if (blockStackDetailInfo == null) {
+			distributionInfoDetailUos = new ArrayList<CompetitiveDistributionInfoDetailUo>();
+			tvContList.setInput(new ArrayList<CompetitiveDistributionInfoUo>());
+			tgv.setInput(distributionInfoDetailUos);
 			return;
 		}
 
@@ -482,8 +485,8 @@ public class CompetitiveDistributionInfoComposite extends Composite {
 
 			for (int bay = 0; bay < baySize; bay++) {
 
-				// Entries may be null; the loops that read these lists call methods on each entry
-				// without a null check.
+				// Entries are not null: getStackDetailInfo gives null only outside the block's size,
+				// and BlockStackDetailInfoImpl cannot be built with a null stack inside it.
 				stackDetailInfos.add(blockStackDetailInfo.getStackDetailInfo(bay, row));
 			}
 			CompetitiveDistributionInfoUo competitiveDistributionInfoUo = new CompetitiveDistributionInfoUo(rowName, stackDetailInfos);
