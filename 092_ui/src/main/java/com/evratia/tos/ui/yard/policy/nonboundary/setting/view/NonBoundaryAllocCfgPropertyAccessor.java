@@ -7,6 +7,8 @@ import com.evratia.util.NullChecker;
 
 import org.eclipse.nebula.widgets.nattable.data.IRowIdAccessor;
 
+import java.util.Objects;
+
 public class NonBoundaryAllocCfgPropertyAccessor extends GenericColumnPropertyAccessor<Config> {
 
 	public NonBoundaryAllocCfgPropertyAccessor(IColumnPropertyRegister register) {
@@ -43,8 +45,8 @@ public class NonBoundaryAllocCfgPropertyAccessor extends GenericColumnPropertyAc
 			case 1 : 
 				// The comparison runs before the setter, because afterwards the model already
 				// holds the new value and nothing would differ.
-				isChanged = isChanged(model.getValue(), String.valueOf(newValue));
-				model.setValue(String.valueOf(newValue));
+				isChanged = isChanged(model.getValue(), Objects.toString(newValue, null));
+				model.setValue(Objects.toString(newValue, null));
 				break;
 		}
 		
