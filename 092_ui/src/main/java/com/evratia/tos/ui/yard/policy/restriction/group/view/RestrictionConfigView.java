@@ -304,23 +304,22 @@ public class RestrictionConfigView extends TerminalBaseView {
 			ArrayList<YardRestrictionZoneLink> selectedZoneLinkList = new ArrayList<YardRestrictionZoneLink>();
 			ArrayList<YardRestrictionZoneLinkUo> yardRestrictionZoneLinkUos = (ArrayList<YardRestrictionZoneLinkUo>) this.restrictionZoneLinkComposite
 					.getTGridViewer().getInput();
-			// With no zone link input this returns before the zone, audit and group updates and
-			// shows no message. Members are already saved by then.
-			if (yardRestrictionZoneLinkUos == null || yardRestrictionZoneLinkUos.size() == 0) {
-				return;
-			}
-			for (int i = 0; i < this.restrictionZoneLinkComposite.getTGrid().getItemCount(); i++) {
+			// With no zone link input the zone links are left as they are; the audit and group
+			// updates still run.
+			if (yardRestrictionZoneLinkUos != null && yardRestrictionZoneLinkUos.size() > 0) {
+				for (int i = 0; i < this.restrictionZoneLinkComposite.getTGrid().getItemCount(); i++) {
 
-				YardRestrictionZoneLinkUo uo = (YardRestrictionZoneLinkUo) this.restrictionZoneLinkComposite.getTGrid().getItem(i).getData();
-				if (uo.isChecked()) {
-					uo.setGroupId(yardRestrictionGroupUo.getId());
+					YardRestrictionZoneLinkUo uo = (YardRestrictionZoneLinkUo) this.restrictionZoneLinkComposite.getTGrid().getItem(i).getData();
+					if (uo.isChecked()) {
+						uo.setGroupId(yardRestrictionGroupUo.getId());
 
-					selectedZoneLinkList.add(uo.getYardRestrictionZoneLink());
+						selectedZoneLinkList.add(uo.getYardRestrictionZoneLink());
+					}
 				}
-			}
 
-			yardRestrictionGroupManager.removeYardRestrictionZoneLinksByGroup(yardRestrictionGroupUo.getId());
-			yardRestrictionGroupManager.createYardRestrictionZoneLinks(selectedZoneLinkList);
+				yardRestrictionGroupManager.removeYardRestrictionZoneLinksByGroup(yardRestrictionGroupUo.getId());
+				yardRestrictionGroupManager.createYardRestrictionZoneLinks(selectedZoneLinkList);
+			}
 
 			// Audit
 
