@@ -947,7 +947,7 @@ public class StackingRuleGroupView extends TerminalBaseView implements VerifyLis
 		String[] targetLogicVaule = cboTargetLogic.getItems();
 
 		// Items hold display names, so each one is turned back into a code before it is compared
-		// with the stored code. The last match wins; an empty code selects the first item.
+		// with the stored code. The last match wins; an empty code clears the combo.
 		if (!NullChecker.isNullOrEmpty(uo.getTargetLogic())) {
 			for (int j = 0; j < targetLogicVaule.length; j++) {
 				if (uo.getTargetLogic().equals(getTargetLogicId(targetLogicVaule[j].trim()))) {
@@ -955,7 +955,8 @@ public class StackingRuleGroupView extends TerminalBaseView implements VerifyLis
 				}
 			}
 		} else {
-			cboTargetLogic.select(0);
+			cboTargetLogic.deselectAll();
+			cboTargetLogic.setText("");
 		}
 
 		// Old selections are cleared first because the loop below only adds selections.
