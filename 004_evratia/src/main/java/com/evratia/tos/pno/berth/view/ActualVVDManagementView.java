@@ -1872,7 +1872,7 @@ public class ActualVVDManagementView extends ViewPart {
 		String reTime = "";
 		// Only the first 4 characters, HHmm, are shown. Shorter or null input gives an empty
 		// string.
-		if (time != null && time.length() >= 4) {
+		if (time != null && time.trim().length() >= 4) {
 			reTime = DateTimeUtil.getTimeTypeStr(time.trim().substring(0, 4),
 					":");
 

@@ -646,7 +646,7 @@ public class ContainerOperatorView  extends ViewPart {
 		String reTime = "";
 		// Only the first four characters are used, so HHMM and HHMMSS both give HH:MM; null or
 		// shorter input gives "".
-		if(time != null && time.length() >= 4){
+		if(time != null && time.trim().length() >= 4){
 			reTime = DateTimeUtil.getTimeTypeStr(time.trim().substring(0, 4),":");
 		}
 		return reTime;

@@ -2177,7 +2177,7 @@ public class LongTermPlanView extends ViewPart {
 	private String getFormattedTime(String time) {
 		String reTime = "";
 		if (time != null) {
-			if (time.length() >= 4) {
+			if (time.trim().length() >= 4) {
 				reTime = DateTimeUtil
 						.getTimeTypeStr((time.trim()).substring(0,4), ":");
 			}

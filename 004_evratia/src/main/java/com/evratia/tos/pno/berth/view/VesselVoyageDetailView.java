@@ -4413,9 +4413,9 @@ public class VesselVoyageDetailView extends ViewPart
 	 */
 	private String getFormattedTime(String time) {
 		String reTime="";
-		// Input shorter than four characters gives an empty string. Otherwise the first four
-		// characters are taken as hhmm before trimming, so leading spaces shift the digits.
-		if(time!= null && time.length() >=4)
+		// Input shorter than four characters after trimming gives an empty string. Otherwise the
+		// first four characters after trimming are taken as hhmm.
+		if(time!= null && time.trim().length() >=4)
  		  reTime = DateTimeUtil.getTimeTypeStr(time.trim().substring(0, 4),":");
 		return reTime;
 	}	

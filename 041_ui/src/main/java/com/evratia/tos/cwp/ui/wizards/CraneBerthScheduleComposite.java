@@ -487,7 +487,7 @@ public class CraneBerthScheduleComposite extends Composite implements
 		String reTime = "";
 
 		if (null != time) {
-			if (time.length() >= 4) {
+			if (time.trim().length() >= 4) {
 				reTime = DateTimeUtil.getTimeTypeStr(time.trim().substring(0, 4),":");
 			}
 		}

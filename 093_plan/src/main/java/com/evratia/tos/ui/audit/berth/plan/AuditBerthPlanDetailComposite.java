@@ -1506,9 +1506,9 @@ public class AuditBerthPlanDetailComposite extends Composite {
 		// Takes the first four characters after trimming as HHmm, so "1830" and "183045" both
 		// format via DateTimeUtil with ":" as the separator. Null or shorter input returns "".
 		String reTime = "";
-		// The length check runs before trim, so input padded with spaces can pass the check yet be
-		// shorter than four characters after trimming.
-		if (time != null && time.length()>= 4 ) {
+		// The length check runs after trim, so input padded with spaces must still have four
+		// characters once trimmed.
+		if (time != null && time.trim().length()>= 4 ) {
 			reTime = DateTimeUtil.getTimeTypeStr(time.trim().substring(0, 4), ":");
 		}
 		return reTime;
