@@ -659,12 +659,19 @@ public class VvdCombo extends Composite {
 			vessel = (String) vesselCombo.getData(Integer.toString(vesselCombo.getSelectionIndex()));
 		}
 		String voyage = fixNullString((String) voyageCombo.getData(voyageCombo.getSelectionIndex() + ""));
+		String year = Integer.toString(yearSpinner.getSelection());
 		if ("TerminalVoyage".equals(ConfigCache.getString(ConfigIds.VVD_COMBO_TYPE))) {
 			if ("".equals(voyage)) {
-				voyage = fixNullString((String) userVoyCombo.getData(userVoyCombo.getSelectionIndex() + ""));
+				// The rotation key holds "vessel/voyage/year", so it is split into its parts.
+				String[] key = fixNullString((String) userVoyCombo.getData(userVoyCombo.getSelectionIndex() + "")).split("/");
+				if (key.length >= 3) {
+					vessel = key[0];
+					voyage = key[1];
+					year = key[2];
+				}
 			}
 		}
-		searchVvd(vessel, Integer.toString(yearSpinner.getSelection()), voyage);
+		searchVvd(vessel, year, voyage);
 	}
 
 	private void searchVvd(String vessel, String year, String voyageSeq) {

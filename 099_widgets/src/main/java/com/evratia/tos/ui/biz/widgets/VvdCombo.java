@@ -729,17 +729,24 @@ public class VvdCombo extends Composite {
 
 		String voyage = NullChecker.fixNullString((String) voyageCombo
 				.getData(voyageCombo.getSelectionIndex() + ""));
+		String year = Integer.toString(yearSpinner.getSelection());
 
 		if ("TerminalVoyage".equals(configCache
 				.getString(ConfigIds.VVD_COMBO_TYPE))) {
-			// With no voyage selected, the selected rotation's data is used as the voyage key.
+			// With no voyage selected, the selected rotation's key "vessel/voyage/year" is
+			// split into its parts.
 			if ("".equals(voyage)) {
-				voyage = NullChecker.fixNullString((String) userVoyCombo
-						.getData(userVoyCombo.getSelectionIndex() + ""));
+				String[] key = NullChecker.fixNullString((String) userVoyCombo
+						.getData(userVoyCombo.getSelectionIndex() + "")).split("/");
+				if (key.length >= 3) {
+					vessel = key[0];
+					voyage = key[1];
+					year = key[2];
+				}
 			}
 		}
 
-		searchVvd(vessel, Integer.toString(yearSpinner.getSelection()), voyage);
+		searchVvd(vessel, year, voyage);
 	}
 
 	private void searchVvd(final String vessel, final String year,

@@ -565,14 +565,21 @@ public class AuditBerthPlanViewVvdCombo extends Composite {
 		}
 
 		String voyage = NullChecker.fixNullString((String) voyageCombo.getData(voyageCombo.getSelectionIndex() + ""));
+		String year = Integer.toString(yearSpinner.getSelection());
 
 		if ("TerminalVoyage".equals(ConfigCache.getString(ConfigIds.VVD_COMBO_TYPE))) {
 			if ("".equals(voyage)) {
-				voyage = NullChecker.fixNullString((String) userVoyCombo.getData(userVoyCombo.getSelectionIndex() + ""));
+				// The rotation key holds "vessel/voyage/year", so it is split into its parts.
+				String[] key = NullChecker.fixNullString((String) userVoyCombo.getData(userVoyCombo.getSelectionIndex() + "")).split("/");
+				if (key.length >= 3) {
+					vessel = key[0];
+					voyage = key[1];
+					year = key[2];
+				}
 			}
 		}
 
-		searchVvd(vessel, Integer.toString(yearSpinner.getSelection()), voyage);
+		searchVvd(vessel, year, voyage);
 	}
 
 	/**
