@@ -532,7 +532,8 @@ public class AuditCodeView extends TerminalBaseView {
 					if (!compare(auditCode.getAdtCodeSeq(), adtCodeSeq)) {
 						// This substring test is only a quick pre-check. The exact column name is
 						// matched after splitting the content.
-						if (auditCode.getAdtCodeCtnt().indexOf(columnNm) >= 0) {
+						if (!NullChecker.isNullOrEmpty(auditCode.getAdtCodeCtnt())
+								&& auditCode.getAdtCodeCtnt().indexOf(columnNm) >= 0) {
 							String[] ctntSplit = auditCode.getAdtCodeCtnt().split("\\|");
 							for (String column : ctntSplit) {
 								String[] colNValue = column.split("=");
