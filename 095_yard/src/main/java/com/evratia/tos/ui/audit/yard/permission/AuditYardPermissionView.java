@@ -78,14 +78,6 @@ public class AuditYardPermissionView extends BaseAuditYardPolicyView {
 	}
 	@Override
 	public void setTgvBoundaries(boolean isSelect, List<AuditYardPlan> auditYardPlanList) {
-		List<AuditYardPermissionUo> auditYardPermissionUolist = auditYardPolicyManager.getAuditYardPermissionUoList(null);
-		List<AuditYardPermissionUo> uoList=new ArrayList<AuditYardPermissionUo>();
-		for(AuditYardPermissionUo auditYardPermissionUo:auditYardPermissionUolist){
-			// Shifts the tier offset by one on a freshly loaded list.
-			auditYardPermissionUo.setOffsetTier(auditYardPermissionUo.getOffsetTier()+1);
-			uoList.add(auditYardPermissionUo);
-		}
-		
 		AuditYardPlan auditYardPlanDtl = this.getCurrentAuditYardPlanDtl();
 		// Nothing is shown until a plan detail is selected.
 		if(auditYardPlanDtl == null) return;
