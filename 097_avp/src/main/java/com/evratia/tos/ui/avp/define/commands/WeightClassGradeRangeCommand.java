@@ -170,9 +170,9 @@ public class WeightClassGradeRangeCommand extends AbstractActionCommand  {
 							
 							if (nextRect.width > 0) {
 								if (newGradeRangeModel != null) {
-									// The weight is read from the layout before setLayout replaces
-									// it, so it reflects the old right edge, not the dragged one.
-									weight = AvpUtil.getWeightForPosition(rowModel, (newGradeRangeModel.getLayout().x + newGradeRangeModel.getLayout().width) - 45); // 45 : Arrow Length, Head,Tail Length 
+									// The weight is read from the requested rectangle, so it
+									// reflects the dragged right edge.
+									weight = AvpUtil.getWeightForPosition(rowModel, (rect.x + rect.width) - 45); // 45 : Arrow Length, Head,Tail Length 
 									newGradeRangeModel.setLayout(rect);
 									newGradeRangeModel.setToWeight(weight);
 									newGradeRangeModel.fireRefreshVisuals(newGradeRangeModel);
@@ -194,17 +194,17 @@ public class WeightClassGradeRangeCommand extends AbstractActionCommand  {
 							
 							if (prevRect.width > 0) {
 								if (newGradeRangeModel != null) {
-									// This weight also comes from the old left edge, and it is
-									// stored as the to-weight of this range even though the left
+									// This weight comes from the dragged left edge, and it is
+									// stored as the from-weight of this range because the left
 									// border moved.
-									weight = AvpUtil.getWeightForPosition(rowModel, newGradeRangeModel.getLayout().x - 45); // 45 : Arrow Length, Head,Tail Length 
+									weight = AvpUtil.getWeightForPosition(rowModel, rect.x - 45); // 45 : Arrow Length, Head,Tail Length 
 									
 									newGradeRangeModel.setLayout(rect);
-									newGradeRangeModel.setToWeight(weight);
+									newGradeRangeModel.setFromWeight(weight);
 									newGradeRangeModel.fireRefreshVisuals(newGradeRangeModel);
 									
 									((WeightClassGradeRangeModel)row).setLayout(prevRect);
-									((WeightClassGradeRangeModel)row).setFromWeight(weight);
+									((WeightClassGradeRangeModel)row).setToWeight(weight);
 									((WeightClassGradeRangeModel)row).fireRefreshVisuals(row);
 									break;
 								}
@@ -212,7 +212,7 @@ public class WeightClassGradeRangeCommand extends AbstractActionCommand  {
 						}
 					}
 					
-					// Second pass: apply the rectangles to the grade bars without the 10 pixel
+					// Second pass: apply the x and width of the rectangles to the grade bars without the 10 pixel
 					// offset. newGradeModel is not checked for null, so a row with no grade of the
 					// same index throws NullPointerException here.
 					for (UIBasicModel row : rowModelList) {
@@ -222,14 +222,14 @@ public class WeightClassGradeRangeCommand extends AbstractActionCommand  {
 							String rowGradeId = aryRowGradeId[aryRowGradeId.length-1];
 							
 							if (rightChange == true && Integer.parseInt(rowGradeId) == (newGradeInx + 1) && nextRect.width > 0) {
-								newGradeModel.setLayout(rect);
+								newGradeModel.setLayout(new Rectangle(rect.x, newGradeModel.getLayout().y, rect.width, newGradeModel.getLayout().height));
 								HashMap<String, Object> cntrMap = AvpUtil.getCntrCountForGradePosition(rowModel, newGradeModel);
 								newGradeModel.setCntrCount((Integer)cntrMap.get("TotCntrCount")); 
 								newGradeModel.setCntrWeight((String)cntrMap.get("CntrWeight"));
 								newGradeModel.setToWeight(weight);
 								newGradeModel.fireRefreshVisuals(newGradeModel);
 								
-								((WeightClassGradeModel)row).setLayout(nextRect);
+								((WeightClassGradeModel)row).setLayout(new Rectangle(nextRect.x, row.getLayout().y, nextRect.width, row.getLayout().height));
 								HashMap<String, Object> cntrRightMap = AvpUtil.getCntrCountForGradePosition(rowModel, (WeightClassGradeModel)row);
 								((WeightClassGradeModel)row).setCntrCount((Integer)cntrRightMap.get("TotCntrCount")); 
 								((WeightClassGradeModel)row).setCntrWeight((String)cntrRightMap.get("CntrWeight"));
@@ -239,7 +239,7 @@ public class WeightClassGradeRangeCommand extends AbstractActionCommand  {
 							} 
 								
 							if (leftChange == true && Integer.parseInt(rowGradeId) == (newGradeInx - 1) && prevRect.width > 0) {
-								newGradeModel.setLayout(rect);
+								newGradeModel.setLayout(new Rectangle(rect.x, newGradeModel.getLayout().y, rect.width, newGradeModel.getLayout().height));
 								HashMap<String, Object> cntrMap = AvpUtil.getCntrCountForGradePosition(rowModel, newGradeModel);
 								newGradeModel.setCntrCount((Integer)cntrMap.get("TotCntrCount")); 
 								newGradeModel.setCntrWeight((String)cntrMap.get("CntrWeight"));
@@ -249,7 +249,7 @@ public class WeightClassGradeRangeCommand extends AbstractActionCommand  {
 								newGradeModel.setFromWeight(weight);
 								newGradeModel.fireRefreshVisuals(newGradeModel);
 								
-								((WeightClassGradeModel)row).setLayout(prevRect);
+								((WeightClassGradeModel)row).setLayout(new Rectangle(prevRect.x, row.getLayout().y, prevRect.width, row.getLayout().height));
 								HashMap<String, Object> cntrLeftMap = AvpUtil.getCntrCountForGradePosition(rowModel, (WeightClassGradeModel)row);
 								((WeightClassGradeModel)row).setCntrCount((Integer)cntrLeftMap.get("TotCntrCount")); 
 								((WeightClassGradeModel)row).setCntrWeight((String)cntrLeftMap.get("CntrWeight"));
