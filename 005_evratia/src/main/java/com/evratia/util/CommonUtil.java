@@ -4,6 +4,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Static helpers for job-type checks, zero padding, date, time, color and number formatting. The
@@ -338,9 +339,8 @@ public class CommonUtil {
  public static double getRound(double inVal, int digit){
   double returnVal = 0;
   String fmt = new StringBuilder().append("%.").append(digit).append("f").toString();
-  // String.format follows the default locale, so in a locale that writes a decimal comma,
-  // parseDouble can throw on the result.
-  returnVal = Double.parseDouble(String.format(fmt, inVal));
+  // The format always uses a dot decimal separator so that parseDouble can read it.
+  returnVal = Double.parseDouble(String.format(Locale.ROOT, fmt, inVal));
   return returnVal;
  }
  

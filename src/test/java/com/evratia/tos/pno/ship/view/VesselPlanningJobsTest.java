@@ -9,10 +9,12 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TreeSet;
 import java.util.stream.Collectors;
 
+import org.eclipse.draw2d.geometry.Rectangle;
 import org.junit.jupiter.api.BeforeAll;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Canvas;
@@ -28,6 +30,9 @@ import com.evratia.tos.app.constants.PrinterConstants;
 import com.evratia.tos.app.config.ContextFactory;
 import com.evratia.tos.avp.define.IVesselWeightClass;
 import com.evratia.tos.avp.define.model.CllVesselWeightClass;
+import com.evratia.tos.ui.avp.define.models.WeightClassModel;
+import com.evratia.tos.ui.avp.define.models.WeightClassRowModel;
+import com.evratia.tos.ui.avp.define.utils.AvpUtil;
 import com.evratia.tos.berth.VoyageID;
 import com.evratia.tos.container.extension.ContainerParticular;
 import com.evratia.tos.dto.container.control.YardInContainerControl;
@@ -1108,6 +1113,23 @@ class VesselPlanningJobsTest {
 		IVesselWeightClass service = (IVesselWeightClass) OpusServiceFinder.getService(IVesselWeightClass.class);
 		assertEquals("[CNSHA_20, JPTYO_40]", new TreeSet<String>(service.getCllPodSizeList(req).stream()
 				.map(c -> c.getPod() + "_" + c.getCntrSize()).collect(Collectors.toList())).toString());
+	}
+
+	/** Vessel Weight Class, a grade's border dragged to 310 of a 750 wide row up to 30 t, with a default locale writing a decimal comma: the border weighs 12.4 t. */
+	@Test
+	void aGradeBorderWeighsTheSameInACommaLocale() {
+		WeightClassRowModel row = new WeightClassRowModel();
+		row.setMaxWeight(30);
+		WeightClassModel weightClass = new WeightClassModel();
+		weightClass.setLayout(new Rectangle(45, 10, 750, 20));
+		row.addChild(weightClass);
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			assertEquals(12.4, AvpUtil.getWeightForPosition(row, 310));
+		} finally {
+			Locale.setDefault(locale);
+		}
 	}
 
 	/** Revised Stowage Setting: a revised stowage saved for a container is its R-Stowage in the loading list read back. */

@@ -8,6 +8,8 @@ import com.evratia.tos.pno.rgf.area.VArea;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.GC;
 
+import java.util.Locale;
+
 /**
  * The Class CurrentWorkingTimeAxisArea.
  */
@@ -50,7 +52,7 @@ public class CurrentWorkingTimeAxisArea extends VArea {
 		// The width is fixed at 80, so horizontalDrawRate always works out to 1.00 here. The rate
 		// is rounded to 2 decimals by formatting and parsing it back.
 		width = (int)(2*40);
-		horizontalDrawRate = Double.parseDouble(String.format("%.2f", (width/(2.0*40))));
+		horizontalDrawRate = Double.parseDouble(String.format(Locale.ROOT, "%.2f", (width/(2.0*40))));
 	}
 	
 	protected void draw(GC gc) {

@@ -7,6 +7,8 @@ import com.evratia.tos.pno.rgf.area.VArea;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.GC;
 
+import java.util.Locale;
+
 public class TopLeftTitleArea extends VArea{
 
 	protected double verticalDrawRate = 1;
@@ -31,7 +33,7 @@ public class TopLeftTitleArea extends VArea{
 
 		// Since width is set to lengthOfLeftFrame just above, the ratio is 70/70 and the rate is
 		// always 1.00; it is rounded to two decimals through String.format and parsed back.
-		this.horizontalDrawRate = Double.parseDouble(String.format("%.2f", ((double)this.width/lengthOfLeftFrame)));
+		this.horizontalDrawRate = Double.parseDouble(String.format(Locale.ROOT, "%.2f", ((double)this.width/lengthOfLeftFrame)));
 	}
 	
 	

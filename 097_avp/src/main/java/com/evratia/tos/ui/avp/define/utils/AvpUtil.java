@@ -9,8 +9,10 @@ import com.evratia.tos.ui.gef.models.UIBasicModel;
 import java.math.BigDecimal;
 import java.math.MathContext;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The AVP function Utility class.
@@ -92,9 +94,9 @@ public class AvpUtil {
 		}
 		// position * maxWeight / length, computed with BigDecimal
 		rtnWeight = BigDecimal.valueOf(position).multiply(BigDecimal.valueOf(maxWeight)).divide(BigDecimal.valueOf(length),MathContext.DECIMAL32).doubleValue();
-		// Rounds to one decimal place, for example 12.345 becomes 12.3; a comma decimal separator
-		// in the default locale would make parseDouble fail.
-		DecimalFormat fm = new DecimalFormat(".#");
+		// Rounds to one decimal place, for example 12.345 becomes 12.3; the format always uses a
+		// dot decimal separator so that parseDouble can read it.
+		DecimalFormat fm = new DecimalFormat(".#", DecimalFormatSymbols.getInstance(Locale.ROOT));
 		rtnWeight = Double.parseDouble(fm.format(rtnWeight));
 		return rtnWeight;
 	}

@@ -32,6 +32,7 @@ import com.evratia.util.NullChecker;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.MouseAdapter;
@@ -633,6 +634,6 @@ public class HkComposite extends Composite {
 			timeUnit = " seconds";
 		}
 		// double value is changed to 2 floating point.
-		return Double.toString(Double.parseDouble(String.format("%.2f", executeMins))) + timeUnit;
+		return Double.toString(Double.parseDouble(String.format(Locale.ROOT, "%.2f", executeMins))) + timeUnit;
 	}
 }
