@@ -393,24 +393,17 @@ public class AvpPlanSnapshotListDialog extends Dialog {
 			domain.setPgmId("AVP.Snapshot.Restore");
 		}
 
-		// The progress bar is opened on the display captured at construction. All work below runs
-		// while it is shown, and it is closed only on the success path.
-		this.commonProgress = new CommonProgressBar(this.viewDisplay);				
-		this.commonProgress.open();		
-		this.commonProgress.setTotalSize(100);
-		this.commonProgress.setSelection(0);
-		
 		List<AdvancedVesselPlan> resetQueueList = this.advancedVesselPlanService.getPlanResetQueueList(restoreList);
 		
 		List<AdvancedVesselPlan> queueList =  this.advancedVesselPlanService.getPlanRestoreQueueList(restoreList);
 		
 		// At most 3 worker threads are used. Fewer are used when there are fewer reset items, e.g.
-		// 2 items give 2 threads.
-		int threadCount = 0;
+		// 2 items give 2 threads, but never fewer than 1.
+		int threadCount = 1;
 
 		if(resetQueueList != null) {
 			if(resetQueueList.size() < 3) {
-				threadCount = resetQueueList.size();
+				threadCount = Math.max(1, resetQueueList.size());
 			} else {
 				threadCount = 3;
 			}
@@ -420,6 +413,14 @@ public class AvpPlanSnapshotListDialog extends Dialog {
 		ExecutorService execService = initializeExecutorFixedThread(threadCount);
 		CompletionService<Object> compService = new ExecutorCompletionService<Object>(execService);
 
+		// The progress bar is opened on the display captured at construction, after the queue
+		// lists are read. All work below runs while it is shown, and it is closed on both the
+		// success and the failure path.
+		this.commonProgress = new CommonProgressBar(this.viewDisplay);				
+		this.commonProgress.open();		
+		this.commonProgress.setTotalSize(100);
+		this.commonProgress.setSelection(0);
+		
 		try {
 			int prgInx = 0;
 
@@ -460,7 +461,7 @@ public class AvpPlanSnapshotListDialog extends Dialog {
 							
 			for(int inx = 0; inx < queueList.size(); inx++) {
 				prgInx++;						
-				compService.take();
+				compService.take().get();
 				
 				this.commonProgress.setSelection(100/(resetQueueList.size()+queueList.size()+1) *prgInx);
 			}
@@ -481,22 +482,25 @@ public class AvpPlanSnapshotListDialog extends Dialog {
 			messageHandler.openMessage("IN003");   
 			
 		} catch(Exception e) {
-			// On failure the progress bar is left open. The error is only logged, and the user
-			// gets no message.
+			// On failure the progress bar is closed, the error is logged, and the user gets a
+			// message.
 			shutDownExecutor(execService);
 			log.error("setVesselPlanSnapshotRestore", e);
+			this.commonProgress.close();
+			messageHandler.openMessageChange("WN000", "#usermsg#", "Restore failed.");
 		}
     }
     
     
     private Object funSnapshotRestoreForQueue(AdvancedVesselPlan queueDomain) {		
-		// Exceptions are caught and logged here, so a failed queue restore returns null and never
-		// reaches the completion service as a failure.
+		// Exceptions are logged here and rethrown, so a failed queue restore reaches the
+		// completion service as a failure.
 		Object rtnObj = null;
 		try {
 			rtnObj = this.advancedVesselPlanService.setSnapshotRestoreForQueue(queueDomain);	
 		} catch(Exception e2) {
 			log.error("funSnapshotRestoreForQueue", e2);
+			throw new RuntimeException(e2);
 		}
 		return rtnObj;
 	}
