@@ -562,8 +562,7 @@ public class DischargingPlanComposite extends Composite {
 	}
 
 	/**
-	 * Exceptions are logged and an empty list is returned. To the caller a failed call therefore
-	 * looks like "no errors".
+	 * Exceptions are logged, the status button is set to "ERROR" and an empty list is returned.
 	 */
 	private List<Object> funStwgInstValidFirstCallable(List<AdvancedVesselPlan> condList){
 		List<Object> results = new ArrayList<Object>();
@@ -571,6 +570,11 @@ public class DischargingPlanComposite extends Composite {
 			results = advancedVesselPlanService.getStowageInstructionValidationForDischargingFirst(condList);
 		} catch (Exception e) {
 			log.error("StwgInstValidCallableFirst", e);
+			Display.getDefault().asyncExec(new Runnable() {
+				public void run() {
+					enableStatusButton.setText("ERROR");
+				}
+			});
 		}
 		return results;
 	}
@@ -1108,7 +1112,7 @@ public class DischargingPlanComposite extends Composite {
 		// The radio and combo state both drive the query. See setComboData for how the QC filter
 		// is resolved.
 		domain.setSchOrderby((rdoJobBay.getSelection() ? "JOB_BAY" : "QC"));
-		domain.setSchQcNo(NullChecker.fixNullString(qcCombo.getData(Integer.toString(qcCombo.getSelectionIndex())).toString()));
+		domain.setSchQcNo(NullChecker.fixNullString((String) qcCombo.getData(Integer.toString(qcCombo.getSelectionIndex()))));
 
 		planList = advancedVesselPlanService.getAdvancedVesselPlanningList(domain);
 		checkConditionList(planList);
@@ -1141,7 +1145,7 @@ public class DischargingPlanComposite extends Composite {
 		domain.setCreateUserId(session.getUserId());
 		domain.setUserId(session.getUserId());
 		domain.setSchOrderby((rdoJobBay.getSelection() ? "JOB_BAY" : "QC"));
-		domain.setSchQcNo(NullChecker.fixNullString(qcCombo.getData(Integer.toString(qcCombo.getSelectionIndex())).toString()));
+		domain.setSchQcNo(NullChecker.fixNullString((String) qcCombo.getData(Integer.toString(qcCombo.getSelectionIndex()))));
 
 		planSummaryList = advancedVesselPlanService.getAdvancedVesselPlanningSummaryList(domain);
 
@@ -1241,6 +1245,7 @@ public class DischargingPlanComposite extends Composite {
 			for (int inx = 0; inx < condList.size(); inx++) {
 				prgInx++;
 				future = compService.take();
+				future.get();
     			commonProgress.setSelection(100/(condList.size()*2+1)*prgInx);
 			}
 			// SNAP UPDATE
@@ -1254,12 +1259,14 @@ public class DischargingPlanComposite extends Composite {
 		} catch (Exception e) {
 			shutDownExecutor(execService);
 			log.error("setPlanApply", e);
+			commonProgress.close();
+			messageHandler.openMessageChange("WN000", "#usermsg#", "Plan apply failed.");
 		}
 
 	}
 
 	/**
-	 * Always returns null. Only completion matters to the caller, and failures are only logged.
+	 * Always returns null. Only completion matters to the caller, and failures are logged and rethrown.
 	 */
 	private List<Object> funApplyVesselPlanCallable(AdvancedVesselPlan applyDomain) {
 		try {
@@ -1267,6 +1274,7 @@ public class DischargingPlanComposite extends Composite {
 			advancedVesselPlanService.applyVesselPlan(applyDomain, null);
 		} catch (Exception e) {
 			log.error("funApplyVesselPlanCallable", e);
+			throw new RuntimeException(e);
 		}
 		return null;
 	}
@@ -1330,6 +1338,7 @@ public class DischargingPlanComposite extends Composite {
 			}
 			for (int inx = 0; inx < condList.size(); inx++) {
     			future = compService.take();
+    			future.get();
     			// Example: 3 queues give 100/4 = 25 per task, so the bar goes 25, 50, 75 and then
     			// 100.
     			commonProgress.setSelection(100/(condList.size()+1)*(inx+1));
@@ -1346,6 +1355,8 @@ public class DischargingPlanComposite extends Composite {
 		} catch (Exception e) {
 			shutDownExecutor(execService);
 			log.error("setResetApply", e);
+			commonProgress.close();
+			messageHandler.openMessageChange("WN000", "#usermsg#", "Plan reset failed.");
 		}
 
 	}
@@ -1356,6 +1367,7 @@ public class DischargingPlanComposite extends Composite {
 			advancedVesselPlanService.resetVesselPlan(resetDomain);
 		} catch (Exception e) {
 			log.error("funResetVesselPlanCallable", e);
+			throw new RuntimeException(e);
 		}
 
 		return null;

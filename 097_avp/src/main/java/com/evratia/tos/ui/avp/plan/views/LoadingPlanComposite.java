@@ -1017,6 +1017,7 @@ public class LoadingPlanComposite extends Composite {
             results = advancedVesselPlanService.getStowageInstructionValidationForLoadingFirst(condList);
         } catch (Exception e){
             log.error("StwgInstValidCallableFirst", e);
+            throw new RuntimeException(e);
         }
         return results;            
     }
@@ -1871,6 +1872,7 @@ public class LoadingPlanComposite extends Composite {
             
             for (int inx = 0; inx < condList.size(); inx++){
                 future = compService.take();
+                future.get();
                 // Example: 4 queues gives 100 / 5 = 20, so the bar reaches 80 before being set to
                 // 100.
                 commonProgress.setSelection((100 / (condList.size() + 1)) * (inx+1));
@@ -1888,6 +1890,8 @@ public class LoadingPlanComposite extends Composite {
         } catch (Exception e) {
             shutDownExecutor(execService);
             log.error("setResetApply", e);
+            commonProgress.close();
+            messageHandler.openMessageChange("WN000", "#usermsg#", "Plan reset failed.");
         }
     }
     
@@ -1896,6 +1900,7 @@ public class LoadingPlanComposite extends Composite {
             advancedVesselPlanService.resetVesselPlan(resetDomain);
         } catch (Exception e){
             log.error("funResetVesselPlanCallable", e);
+            throw new RuntimeException(e);
         }
         return null;            
     }
