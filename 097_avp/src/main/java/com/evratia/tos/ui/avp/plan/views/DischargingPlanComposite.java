@@ -840,8 +840,14 @@ public class DischargingPlanComposite extends Composite {
 						}
 					} catch (Exception e1) {
 						log.error("showProgressBarFirst." + btnText, e1);
+						Display.getDefault().asyncExec(new Runnable() {
+							public void run() {
+								enableStatusButton.setText("ERROR");
+							}
+						});
 						setErrorData();
 						shutDownExecutor(execService);
+						return Status.OK_STATUS;
 					}
 				}
 			}

@@ -1067,6 +1067,7 @@ public class LoadingPlanComposite extends Composite {
             results = advancedVesselPlanService.setLoadingContainerAssignFirst(condList);
         } catch (Exception e){
             log.error("funLoadingContainerAssignFirstCallable", e);
+            throw new RuntimeException(e);
         }
         return results;           
     }     
@@ -1090,6 +1091,7 @@ public class LoadingPlanComposite extends Composite {
             results = advancedVesselPlanService.setLoadingContainerOptimizerFirst(condList);
         } catch (Exception e){
             log.error("LoadingContainerOptimizerFirstCallable", e);
+            throw new RuntimeException(e);
         }
         return results;           
     }     
@@ -1463,8 +1465,14 @@ public class LoadingPlanComposite extends Composite {
                         Thread.currentThread().sleep(1000);
                     } catch (Exception e1) {
                         log.error("showProgressBarFirst." + btnText, e1);
+                        PlatformUI.getWorkbench().getDisplay().asyncExec(new Runnable(){
+                            public void run() {
+                                enableStatusButton.setText("ERROR");
+                            }
+                        });
                         setErrorData();
                         shutDownExecutor(execService);                    
+                        return Status.OK_STATUS;
                     }
                 }
             }
@@ -1500,6 +1508,7 @@ public class LoadingPlanComposite extends Composite {
                     shutDownExecutor(execService);
                 } catch(ExecutionException ee) {
                     log.error("showProgressBarFirst ExecutionException", ee);
+                    taskFirstFinished = "Y";
                     shutDownExecutor(execService);
                 }
                
@@ -1774,6 +1783,7 @@ public class LoadingPlanComposite extends Composite {
             for (int inx = 0; inx < condList.size(); inx++){
                 prgInx++;
                 future = compService.take();
+                future.get();
                 commonProgress.setSelection((100 / ((condList.size() * 2) + 1)) * prgInx);
             }    
             
@@ -1793,6 +1803,8 @@ public class LoadingPlanComposite extends Composite {
         } catch (Exception e) {
             shutDownExecutor(execService);
             log.error("setPlanApply", e);
+            commonProgress.close();
+            messageHandler.openMessageChange("WN000", "#usermsg#", "Plan apply failed.");
         } finally {
             // The pool is shut down on every path. A repeated shutdown has no effect.
             shutDownExecutor(execService);
@@ -1804,6 +1816,7 @@ public class LoadingPlanComposite extends Composite {
             advancedVesselPlanService.applyVesselPlan(applyDomain, null);
         } catch (Exception e){
             log.error("funApplyVesselPlanCallable", e);
+            throw new RuntimeException(e);
         }
         return null;            
     }
