@@ -618,11 +618,19 @@ public class OperationPatternSettingPgroup extends Composite {
 					String commCode = (String) event.widget.getData();
 					if (((Button) event.widget).getSelection()) {
 						boolean isCreateCommCode = false;
-						// A comm code that is already in the list, even one marked "D", is left as
-						// it is on recheck, so its delete state stays.
+						// A comm code that is already in the list, for example one just marked
+						// "D", turns back into "U" on recheck unless it is new in this session,
+						// in which case its state is left as it is.
 						for (WorkingSeqPattern model : workingSeqGroupInHatch) {
 							if (model.getGroupInHatchCommCode().equals(commCode)) {
 								isCreateCommCode = true;
+								if (!(model.isCreate())) {
+									model.setUserId(session.getUserId());
+									model.setVesselCode(getVessel());
+									model.setCreateUserId(session.getUserId());
+									model.setUpdateUserId(session.getUserId());
+									model.setCrud("U");//수정됨
+								}
 							}
 						}
 						if (!isCreateCommCode) {
