@@ -450,6 +450,7 @@ public class VvdCombo extends Composite {
 						} else {
 							voyageCombo.add(vvd.getVoyage().split("/")[0]);
 						}
+						voyageCombo.setData("0", vvd.getIvoyagein());
 						voyageCombo.select(0);
 					}
 				}

@@ -473,6 +473,7 @@ public class VvdCombo extends Composite {
 					} else {
 						voyageCombo.add(vvd.getVoyageID().getVoySeq());
 					}
+					voyageCombo.setData("0", vvd.getInternalVoyIn());
 
 					voyageCombo.select(0);
 				}
