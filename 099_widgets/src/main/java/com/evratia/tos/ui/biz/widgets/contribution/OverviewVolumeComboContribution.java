@@ -126,14 +126,14 @@ public class OverviewVolumeComboContribution extends ControlContribution {
 	}
 
 	/**
-	 * The first time, the layout of whatever key the hash map yields first is taken, with no
-	 * defined order; an empty map throws.
+	 * The first time, item 0 is taken as the selection and its layout is resolved like any
+	 * other selection.
 	 */
 	public String getLayout() {
 		if (selectionItem == -1 || layout == null) {
 			// 초기 조건
 			this.selectionItem = 0;
-			this.layout = layoutItems.get(layoutItems.keySet().iterator().next()).getLayoutId();
+			setLayout();
 		} else {
 			setLayout();
 		}
