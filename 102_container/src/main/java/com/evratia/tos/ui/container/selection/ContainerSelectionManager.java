@@ -319,8 +319,8 @@ public class ContainerSelectionManager {
 	public static boolean isEqual(ContainerParticular cntrP1, ContainerParticular cntrP2) {
 		if ((cntrP1.getJob().isDummy() || cntrP1.getInventory().getCntr().isPrototype()
 				|| NullChecker.isNullOrEmpty(cntrP1.getInventory().getCntr().getCntrNo()))
-				&& (cntrP2.getJob().isDummy() || cntrP2.getInventory().getCntr().isPrototype())
-				|| NullChecker.isNullOrEmpty(cntrP2.getInventory().getCntr().getCntrNo())) {
+				&& (cntrP2.getJob().isDummy() || cntrP2.getInventory().getCntr().isPrototype()
+				|| NullChecker.isNullOrEmpty(cntrP2.getInventory().getCntr().getCntrNo()))) {
 			if (cntrP1.getJob().getToLoc().equals(cntrP2.getJob().getToLoc())
 					&& cntrP1.getInventory().getCntr().getTravel().getOutVoyage()
 							.equals(cntrP2.getInventory().getCntr().getTravel().getOutVoyage()))
