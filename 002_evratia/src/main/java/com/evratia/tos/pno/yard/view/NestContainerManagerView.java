@@ -730,7 +730,9 @@ public class NestContainerManagerView extends ViewPart implements
 					}
 
 					// 5. child container 와 master container의 타입 체크
-					if (!cyyContType.get("childIso").toString().substring(0, 1)
+					// A child with no ISO code is reported as a size mismatch.
+					String childIso = NullChecker.fixNullString((String) cyyContType.get("childIso"));
+					if (childIso.isEmpty() || !childIso.substring(0, 1)
 							.equals(mainISO.toString().substring(0, 1))) {
 						MessageHandler.openMessage(getSite().getWorkbenchWindow(),
 								childCntr + " Nest Container Size Check..!", "INFO");

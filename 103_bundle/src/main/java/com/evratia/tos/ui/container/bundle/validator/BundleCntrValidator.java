@@ -147,7 +147,8 @@ public class BundleCntrValidator {
   private boolean validateCntrIso(String mastCntr, String slaveCntr, String contIso) {
     YardInContainerDomain masterCntrDomain = this.bundleCntrSvc.getInventory(mastCntr);
     
-    if (!NullChecker.fixNullString(contIso).substring(0, 1).equals(masterCntrDomain.getCyyContIso().substring(0, 1))) {
+    String slaveIso = NullChecker.fixNullString(contIso);
+    if (slaveIso.isEmpty() || slaveIso.charAt(0) != masterCntrDomain.getCyyContIso().charAt(0)) {
       MessageHandler.openMessageChange("WN000", "#usermsg#", slaveCntr + " Nest Container Size Check..!");
       return false;
     }
