@@ -521,8 +521,8 @@ public class NestContainerManagerView extends ViewPart implements
 			return;
 		}
 
-		// The master grid rows and mstCntrArr share the same order. Other methods rely on that
-		// when they index mstCntrArr by the selection index.
+		// The master grid rows and mstCntrArr share the same order only until the master table is
+		// sorted by a header click, so other methods find the selected master by its row's text.
 		masterTable.removeAll();
 		for (int rowIdx = 0; rowIdx < mstCntrArr.size(); rowIdx++) {
 			NestContainerDomain domain = (NestContainerDomain) mstCntrArr.get(rowIdx);
@@ -559,7 +559,7 @@ public class NestContainerManagerView extends ViewPart implements
 			// Master Grid Row 가 0 일 경우 skip
 			if (masterTable.getItemCount() != 0) {
 
-				NestContainerDomain domain = (NestContainerDomain) mstCntrArr.get(masterTable.getSelectionIndex());
+				NestContainerDomain domain = getSelectedMaster();
 				NestContainerControl rmiService = (NestContainerControl) ContextFactory.getInstance().ctx.getBean("nestContainerService");
 
 				HashMap map = new HashMap();
@@ -648,7 +648,7 @@ public class NestContainerManagerView extends ViewPart implements
 		}
 
 		// Relies on a master row being selected. The search selects row 0 after each load.
-		NestContainerDomain domain = (NestContainerDomain) mstCntrArr.get(masterTable.getSelectionIndex());
+		NestContainerDomain domain = getSelectedMaster();
 		String maincontno = domain.getContNo();
 		String mainISO = domain.getIso();
 		String mainOutDate = domain.getOutDateTime();
@@ -774,7 +774,7 @@ public class NestContainerManagerView extends ViewPart implements
 		progress.setTotalSize(rowCount + 1);
 
 		// Master Container 정보
-		NestContainerDomain mstDomain = (NestContainerDomain) mstCntrArr.get(masterTable.getSelectionIndex());
+		NestContainerDomain mstDomain = getSelectedMaster();
 		String maincontno = mstDomain.getContNo();
 		String mainpoint = mstDomain.getPoint();
 		String mainISO = mstDomain.getIso();
@@ -883,7 +883,7 @@ public class NestContainerManagerView extends ViewPart implements
 			return;
 		}
 
-		NestContainerDomain domain = (NestContainerDomain) mstCntrArr.get(masterTable.getSelectionIndex());
+		NestContainerDomain domain = getSelectedMaster();
 		String maincontno = domain.getContNo();
 		String mainOutDate = domain.getOutDateTime();
 
@@ -958,6 +958,19 @@ public class NestContainerManagerView extends ViewPart implements
 		} finally {
 			progress.close();
 		}
+	}
+
+	private NestContainerDomain getSelectedMaster() {
+		int selIdx = masterTable.getSelectionIndex();
+		TableItem item = masterTable.getItem(selIdx);
+		for (Object o : mstCntrArr) {
+			NestContainerDomain d = (NestContainerDomain) o;
+			if (item.getText(0).equals(NullChecker.fixNullString(d.getContNo()))
+					&& item.getText(1).equals(NullChecker.fixNullString(d.getPoint()))) {
+				return d;
+			}
+		}
+		return (NestContainerDomain) mstCntrArr.get(selIdx);
 	}
 
 	/***

@@ -547,11 +547,11 @@ public class BundleManagementView extends ViewPart implements PropertyChangeList
 			mstCntrArr = bundleCntrManager.getMasterNestContainer(map);
 		} catch (Exception e) {
 			e.printStackTrace();
+			mstCntrArr = new ArrayList<BundleUIDomain>();
 		}
 		masterTable.removeAll();
 
-		// If getMasterNestContainer throws, mstCntrArr keeps its previous value (null on the first
-		// search), so this loop can fail on null.
+		// If getMasterNestContainer throws, mstCntrArr is emptied, so no master rows are shown.
 		for (int rowIdx = 0; rowIdx < mstCntrArr.size(); rowIdx++) {
 			BundleUIDomain domain = mstCntrArr.get(rowIdx);
 			final TableItem itemData = new TableItem(masterTable, SWT.BORDER);
@@ -585,9 +585,8 @@ public class BundleManagementView extends ViewPart implements PropertyChangeList
 			// buttons keep their earlier state.
 			if(masterTable.getItemCount()!= 0){
 				// mstCntrArr and masterTable rows share order only until the master table is
-				// sorted by a header click; after sorting, the selection index may point to a
-				// different domain.
-				BundleUIDomain mstDomain = mstCntrArr.get(masterTable.getSelectionIndex());
+				// sorted by a header click, so the domain is found by the selected row's text.
+				BundleUIDomain mstDomain = getSelectedMaster();
 				// The add row, bundle and unbundle buttons are enabled only when the master's
 				// inventory flag is "Y"; Save is never disabled here.
 				editActionButton(mstDomain.getInventoryFlg());
@@ -686,7 +685,7 @@ public class BundleManagementView extends ViewPart implements PropertyChangeList
 		// check that the bundle is valid
 		BundleCntrValidator validator = new BundleCntrValidator(bundleCntrManager);
 		// Check master container
-		BundleUIDomain domain = mstCntrArr.get(masterTable.getSelectionIndex());
+		BundleUIDomain domain = getSelectedMaster();
 		String maincontno = domain.getContNo();
 
 		BundleKey masterKey = new BundleKey();
@@ -768,7 +767,7 @@ public class BundleManagementView extends ViewPart implements PropertyChangeList
 		// +1 keeps the total above the final selection value rowCount-1, and above zero for an
 		// empty grid.
 		progress.setTotalSize(rowCount + 1);
-		BundleUIDomain mstDomain = mstCntrArr.get(masterTable.getSelectionIndex());
+		BundleUIDomain mstDomain = getSelectedMaster();
 		try {
 			for (int rowIdx = 0; rowIdx < rowCount; rowIdx++) {
 				progress.setSelection(rowIdx);
@@ -834,9 +833,9 @@ public class BundleManagementView extends ViewPart implements PropertyChangeList
 						nestDomain.setCrntPsnIdxNo2(mstDomain.getCrntPsnIdxNo2());
 						nestDomain.setCrntPsnIdxNo3(mstDomain.getCrntPsnIdxNo3());
 						nestDomain.setCrntPsnIdxNo4(mstDomain.getCrntPsnIdxNo4());
-						// Reads the inventory of nestDomain.getContNo(), which was set to the
-						// master number above, so the old location recorded is the master's.
-						YardInContainerDomain domain = bundleCntrManager.getInventory(nestDomain.getContNo());
+						// Reads the inventory of the nest (child) container, so the old location
+						// recorded is the child's.
+						YardInContainerDomain domain = bundleCntrManager.getInventory(nestDomain.getNestCont());
 						nestDomain.setClocationOld(domain.getCyyContClocation());
 						
 						// update nest container status to F and commodity
@@ -878,7 +877,7 @@ public class BundleManagementView extends ViewPart implements PropertyChangeList
 			return;
 		}
 		
-		BundleUIDomain domain = mstCntrArr.get(masterTable.getSelectionIndex());
+		BundleUIDomain domain = getSelectedMaster();
 		String maincontno = domain.getContNo();
 		String mainOutDate = domain.getOutDateTime();
 		
@@ -962,7 +961,7 @@ public class BundleManagementView extends ViewPart implements PropertyChangeList
 			return;
 		}
 
-		BundleUIDomain domain = mstCntrArr.get(masterTable.getSelectionIndex());
+		BundleUIDomain domain = getSelectedMaster();
 		String maincontno = domain.getContNo();
 
 		if (NullChecker.isNullOrEmpty(maincontno)) {
@@ -1028,6 +1027,18 @@ public class BundleManagementView extends ViewPart implements PropertyChangeList
 	} 
 			
 	
+	private BundleUIDomain getSelectedMaster() {
+		int selIdx = masterTable.getSelectionIndex();
+		TableItem item = masterTable.getItem(selIdx);
+		for (BundleUIDomain d : mstCntrArr) {
+			if (item.getText(0).equals(NullChecker.fixNullString(d.getContNo()))
+					&& item.getText(1).equals(NullChecker.fixNullString(d.getPoint()))) {
+				return d;
+			}
+		}
+		return mstCntrArr.get(selIdx);
+	}
+
 	private String toUpperCase(String val) {
 		if (val == null) {
 			return "";
