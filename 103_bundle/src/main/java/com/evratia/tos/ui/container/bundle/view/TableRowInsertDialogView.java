@@ -94,7 +94,13 @@ public class TableRowInsertDialogView extends Dialog {
 				// parsed and passed on as the row count.
 				if(text.getText().equals("")) return;
 				
-				CommonCltTableHandler.setTableMultiRowAdd(table, cltModel, Integer.parseInt(text.getText()));
+				int rowCount;
+				try {
+					rowCount = Integer.parseInt(text.getText());
+				} catch (NumberFormatException ex) {
+					return;
+				}
+				CommonCltTableHandler.setTableMultiRowAdd(table, cltModel, rowCount);
 				shell.close();
 			}
 		});
@@ -126,7 +132,13 @@ public class TableRowInsertDialogView extends Dialog {
 				// Enter on either the main keyboard or the keypad does the same thing as OK.
 				if(e.keyCode == SWT.CR || e.keyCode == SWT.KEYPAD_CR) {
 					if(text.getText().equals("")) return;
-					CommonCltTableHandler.setTableMultiRowAdd(table, cltModel, Integer.parseInt(text.getText()));
+					int rowCount;
+					try {
+						rowCount = Integer.parseInt(text.getText());
+					} catch (NumberFormatException ex) {
+						return;
+					}
+					CommonCltTableHandler.setTableMultiRowAdd(table, cltModel, rowCount);
 					shell.close();
 				}
 			}
