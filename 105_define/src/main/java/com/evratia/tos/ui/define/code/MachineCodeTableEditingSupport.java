@@ -334,8 +334,8 @@ public class MachineCodeTableEditingSupport extends TGridEditingSupport {
 		HashMap<String, String> param = new HashMap<String, String>();
 		param.put("sqlType", "1");
 		ArrayList<CommonComboDataDomain> itemList = cmmDataService.getListComboData(param, 11);
-		// Same layout as getComboItems: row 0 codes, row 1 names, and a size by size array.
-		String[][] list = new String[itemList.size()][itemList.size()];
+		// Row 0 codes, row 1 names, one column per entry.
+		String[][] list = new String[2][itemList.size()];
 
 		for (int i = 0; i < itemList.size(); i++) {
 			list[0][i] = itemList.get(i).getCdCode();
