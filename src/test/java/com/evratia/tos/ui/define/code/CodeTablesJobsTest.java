@@ -371,6 +371,32 @@ class CodeTablesJobsTest {
 		assertEquals("test vessel type", found(m.getListVesselTypeCode(c), x -> "T10VT".equals(x.getCdvVesselTypeCode())).getCdvVesselTypeName());
 	}
 
+	/** EDI Code Mapping: saved mappings numbered 9 and 10 sort by No ascending as numbers, 9 before 10. */
+	@Test
+	void ediCodeMappingsSortByTheirNumber() {
+		EdiCodeMappingManager mappings = manager(EdiCodeMappingManager.class);
+		for (int no : new int[] { 9, 10 }) {
+			EdiCodeMapping map = new EdiCodeMapping();
+			map.setNo(no);
+			map.setType("T10N");
+			map.setCode("T10N" + no);
+			mappings.save(Collections.singletonList(map));
+		}
+		List<EdiCodeMapping> saved = mappings.find("T10N", null);
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			com.evratia.tos.pno.grid.TGridColumn column = new com.evratia.tos.pno.grid.TGridColumn(new com.evratia.tos.pno.grid.TGrid(shell, org.eclipse.swt.SWT.NONE));
+			column.setColumnIdx(com.evratia.tos.ui.define.code.edi.EdiCodeMappingColumnProvider.COLUMNS.NO.ordinal());
+			column.setData(com.evratia.tos.pno.grid.TGridSorter.DIRECTION_KEY, com.evratia.tos.pno.grid.TGridSorter.ASCENDING);
+			com.evratia.tos.ui.define.code.edi.EdiCodeMappingSorter sorter = new com.evratia.tos.ui.define.code.edi.EdiCodeMappingSorter(false);
+			sorter.category(new com.evratia.tos.pno.grid.TGridColumn[] { column });
+			assertTrue(sorter.compare(null, new com.evratia.tos.ui.define.code.edi.EdiCodeMappingUo(found(saved, x -> "T10N9".equals(x.getCode()))),
+					new com.evratia.tos.ui.define.code.edi.EdiCodeMappingUo(found(saved, x -> "T10N10".equals(x.getCode())))) < 0);
+		} finally {
+			shell.dispose();
+		}
+	}
+
 	@Test
 	void ediCodes() {
 		EdiCodeMappingManager mappings = manager(EdiCodeMappingManager.class);

@@ -21,10 +21,10 @@ public class QuayCraneSorter extends TGridMultiSorter {
 		}
 
 		// Indexes follow the COLUMNS enum order, for example 4 is START_DATETIME and 15 is
-		// WORK_TEU; values are compared as strings, so "10" sorts before "9".
+		// WORK_TEU; values other than the No are compared as strings, so "10" sorts before "9".
 		switch (column.getColumnIdx()) {
 		case 0:
-			return uo.getNo();
+			return Integer.valueOf(uo.getNo());
 		case 1:
 			return uo.getVessel();
 		case 2:

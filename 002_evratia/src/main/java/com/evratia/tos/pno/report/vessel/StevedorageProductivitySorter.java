@@ -19,7 +19,7 @@ public class StevedorageProductivitySorter extends TGridMultiSorter {
     StevedorageProductivityUo uo = (StevedorageProductivityUo)model;
     if(uo.isNew()) return null;
     switch(column.getColumnIdx()) {
-    case  0: return uo.getNo();
+    case  0: return Integer.valueOf(uo.getNo());
     // Column 1 sorts on the confirm string, although the label provider shows this column only as
     // an icon.
     case  1: return uo.getConfirm();

@@ -26,7 +26,7 @@ public class HRMachineWorkStopTimeOutageSummarySorter extends TGridMultiSorter
         switch( column.getColumnIdx() )
         {
         case 0:
-            return uo.getNo();
+            return Integer.valueOf(uo.getNo());
         case 1:
             return uo.getMachineNumber();
         case 2:

@@ -24,7 +24,7 @@ public class HRMachineWorkStopTimeSorter extends TGridMultiSorter
         switch( column.getColumnIdx() )
         {
         case 0:
-            return uo.getNo();
+            return Integer.valueOf(uo.getNo());
         case 1:
             return uo.getMachineNumber();
         case 2:

@@ -23,7 +23,7 @@ public class EdiCodeMappingSorter extends TGridMultiSorter {
         }
         
         switch (column.getColumnIdx()) {
-        case 0: return uo.getNo();
+        case 0: return Integer.valueOf(uo.getNo());
         case 1: return uo.getType();
         case 2: return uo.getInout();
         case 3: return uo.getCode();

@@ -42,7 +42,7 @@ public class EdiErrorCodeSorter extends TGridMultiSorter {
 		switch (column.getColumnIdx()) {
 			// These indexes must follow the column order used by the label provider (NO,
 			// DOCUMENT_CODE, ERROR_CODE, DESCRIPTION1, DESCRIPTION2).
-			case 0: return uo.getNo();
+			case 0: return Integer.valueOf(uo.getNo());
 			case 1: return uo.getDocumentCode();
 			case 2: return uo.getErrorCode();
 			case 3: return uo.getDescription1();

@@ -20,7 +20,7 @@ public class EdiFileTypeCodeSorter extends TGridMultiSorter {
 			// Indexes 0 to 4 follow the COLUMNS order NO, TYPE_CODE, MESSAGE_NAME, MESSAGE_CODE,
 			// USED.
 			switch (column.getColumnIdx()) {
-			case 0:	return uo.getNo();
+			case 0:	return Integer.valueOf(uo.getNo());
 			case 1:	return uo.getCode();
 			case 2:	return uo.getDescription();
 			case 3:	return uo.getMessageCode();

@@ -22,7 +22,7 @@ public class EdiMessageCodeSorter extends TGridMultiSorter {
 		switch (column.getColumnIdx()) {
 
 		case 0:
-			return uo.getNo();
+			return Integer.valueOf(uo.getNo());
 
 		case 1:
 			return uo.getCode();

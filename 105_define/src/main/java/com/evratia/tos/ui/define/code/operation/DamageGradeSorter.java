@@ -19,7 +19,7 @@ public class DamageGradeSorter extends TGridMultiSorter {
 		}
 		// Indexes 0 to 3 follow the grid column order; any later column gives null.
 		switch(column.getColumnIdx()) {
-		case 0: return uo.getNo();
+		case 0: return Integer.valueOf(uo.getNo());
 		case 1: return uo.getGubun();
 		case 2: return uo.getCode();
 		case 3: return uo.getDescription();

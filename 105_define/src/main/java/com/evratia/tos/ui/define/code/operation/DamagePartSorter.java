@@ -28,7 +28,7 @@ public class DamagePartSorter extends TGridMultiSorter{
 		
 		switch (column.getColumnIdx()) {
 		case 0:
-			return uo.getNo();
+			return Integer.valueOf(uo.getNo());
 		case 1:
 			return uo.getCode();
 		case 2:

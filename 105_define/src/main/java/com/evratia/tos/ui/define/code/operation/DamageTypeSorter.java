@@ -32,7 +32,7 @@ public class DamageTypeSorter extends TGridMultiSorter{
         switch (column.getColumnIdx()) {
             case 0:
                 // Number is compared as text, so a text comparison would place "10" before "9".
-                return uo.getNo();
+                return Integer.valueOf(uo.getNo());
             case 1:
                 return uo.getCode();
             case 2:

@@ -20,7 +20,7 @@ public class DefaultTareWeightSorter extends TGridMultiSorter {
 
 		switch (column.getColumnIdx()) {
 		case 0:
-			return uo.getNo();
+			return Integer.valueOf(uo.getNo());
 		case 1:
 			return uo.getTmlPrivSztpCd();
 		case 2:

@@ -26,7 +26,7 @@ public class GroupHoldCodeSorter extends TGridMultiSorter{
 
         switch(column.getColumnIdx()){
         case 0: // no
-            return uo.getNo();
+            return Integer.valueOf(uo.getNo());
         case 1: // yard operation group code
             return uo.getYardOperationGroupCode();
         case 2: // Description

@@ -23,7 +23,7 @@ public class HoldCodeSorter extends TGridMultiSorter {
 		// compare as null.
 		switch (column.getColumnIdx()) {
 		case 0:
-			return uo.getNo();
+			return Integer.valueOf(uo.getNo());
 		case 1:
 			return uo.getCode();
 		case 2:

@@ -21,7 +21,7 @@ public class CarrierCodeSorter extends TGridMultiSorter {
 		// These positions follow the COLUMNS order, 0 being NO and 6 REMARK.
 		switch (col.getColumnIdx()) {
 			case 0:
-				return uo.getNo();
+				return Integer.valueOf(uo.getNo());
 			case 1:
 				return uo.getCode();
 			case 2:

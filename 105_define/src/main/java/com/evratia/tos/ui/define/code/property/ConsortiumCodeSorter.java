@@ -22,7 +22,7 @@ public class ConsortiumCodeSorter extends TGridMultiSorter {
         switch (column.getColumnIdx()) {
             case 0:
                 // NO compares as a string, so "10" sorts before "9".
-                return uo.getNo();
+                return Integer.valueOf(uo.getNo());
             case 1:
                 return uo.getCdgCnsrCode();
             case 2:

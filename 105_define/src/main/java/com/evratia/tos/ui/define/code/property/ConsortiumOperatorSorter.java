@@ -22,7 +22,7 @@ public class ConsortiumOperatorSorter extends TGridMultiSorter {
 		
 		
 		switch(column.getColumnIdx()) {
-			case 0 : return uo.getNo();
+			case 0 : return Integer.valueOf(uo.getNo());
 			case 1 : return uo.getCdgCoprCode();
 			case 2 : return uo.getCdgCoprOperator();
 			case 3 : return uo.getCdgCoprOperdesc();

@@ -30,7 +30,7 @@ public class TerminalCodeSorter extends TGridMultiSorter {
         // along with the enum.
         switch (column.getColumnIdx()) {
         // NO is compared as a string, so sorting is lexical: "10" sorts before "9".
-        case 0: return terminalCodeUo.getNo();
+        case 0: return Integer.valueOf(terminalCodeUo.getNo());
         case 1: return terminalCodeUo.getCode();
         case 2: return terminalCodeUo.getName();
         case 3: return terminalCodeUo.getBondArea1();
