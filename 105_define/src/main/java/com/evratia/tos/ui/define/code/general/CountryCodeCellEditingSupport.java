@@ -13,8 +13,10 @@ import java.util.List;
 
 import org.eclipse.jface.viewers.CellEditor;
 import org.eclipse.jface.viewers.ColumnViewer;
+import org.eclipse.nebula.widgets.grid.GridItem;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Text;
+import org.eclipse.swt.widgets.Widget;
 
 /**
  * Cell editing for one column of the country code grid; each column gets its own instance, so
@@ -150,9 +152,10 @@ public class CountryCodeCellEditingSupport extends TGridEditingSupport {
 			// Only a real change marks the row; re-entering the same text leaves the flag and
 			// colour as they were.
 			if (isModified) {
-				// Colours the first selected grid item, assuming the edited row is the one
-				// selected.
-				getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+				// Colours the grid item that shows the edited element.
+				Widget item = getViewer().testFindItem(element);
+				if (item instanceof GridItem)
+					((GridItem) item).setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
 				countryCodeUo.setUptFlg(true);
 			}
 			getViewer().update(element, null);
