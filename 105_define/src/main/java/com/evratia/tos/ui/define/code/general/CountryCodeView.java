@@ -186,9 +186,12 @@ public class CountryCodeView extends TerminalBaseView {
 			@SuppressWarnings("unchecked")
 			@Override
             public void run() {
-                // Needs a prior search: before refresh sets the input, getInput returns null and
-                // adding throws.
+                // Before any search the input is null, so an empty list is set as input first.
                 List<CountryCodeUo> countryCodeUos = (List<CountryCodeUo>) tvList.getInput();
+                if (countryCodeUos == null) {
+                    countryCodeUos = new ArrayList<CountryCodeUo>();
+                    tvList.setInput(countryCodeUos);
+                }
 
                 CountryCodeUo countryCodeUo = new CountryCodeUo(new CountryCode());
                 // A new row is marked updated so save includes it, and marked new so save runs the
