@@ -62,6 +62,9 @@ public class OperatorCellEditingSupport extends TGridEditingSupport {
 				((Text) editor.getControl()).setTextLimit(100);
 				break;
 			case Business_Registration_Number:
+				createTextEditor(SWT.CENTER);
+				ValidationUtil.setNumberType((Text) editor.getControl());
+				break;
 			case CCT:
 				createTextEditor(SWT.CENTER);
 				((Text) editor.getControl()).setTextLimit(2);
@@ -212,9 +215,10 @@ public class OperatorCellEditingSupport extends TGridEditingSupport {
 			// Only a real change colours the first selected row and sets the update flag; the
 			// viewer is refreshed either way.
 			if (isModified) {
-				// This assumes the edited row is the first selected one; an empty selection throws
-				// and is caught below.
-				getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+				// This assumes the edited row is the first selected one; with an empty selection no
+				// row is coloured.
+				if (getViewer().getGrid().getSelection().length > 0)
+					getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
 				operatorUo.setUptFlg(true);
 			}
 			getViewer().update(element, null);
