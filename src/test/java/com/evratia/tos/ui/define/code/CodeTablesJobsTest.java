@@ -9,6 +9,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.Predicate;
 
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -26,6 +28,7 @@ import com.evratia.tos.define.code.vessel.*;
 import com.evratia.tos.dto.define.model.MachineCodeDomain;
 import com.evratia.tos.test.StandIn;
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
+import com.evratia.tos.ui.define.code.general.OperatorPrefixDialog;
 import com.evratia.tos.ui.define.code.net.ContextFactory;
 
 /** The code tables of 105_define: in each, a new code saved as the view saves it is found by the view's search. */
@@ -57,6 +60,30 @@ class CodeTablesJobsTest {
 		CountryCode cond = new CountryCode();
 		cond.setCdgCntrCode("T1");
 		assertEquals("Test Land", found(m.getListCountryCode(cond), x -> "T1".equals(x.getCdgCntrCode())).getCdgCntrName());
+	}
+
+	/** Operator Prefix: the sample row of DML, loaded by the dialog, keeps its prefix DMLU when its update is built. */
+	@Test
+	void anOperatorsPrefixRowKeepsItsPrefixOnUpdate() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		// the grid's header font and colours, as the workbench's start loads and registers them
+		org.eclipse.osgi.util.NLS.initializeMessages(com.evratia.tos.pno.rcp.constant.FontConstants.class.getName(), com.evratia.tos.pno.rcp.constant.FontConstants.class);
+		org.eclipse.osgi.util.NLS.initializeMessages(com.evratia.tos.pno.rcp.constant.ColorConstants.class.getName(), com.evratia.tos.pno.rcp.constant.ColorConstants.class);
+		com.evratia.tos.pno.rcp.font.FontConfigurator.getInstance().configure(com.evratia.tos.pno.rcp.constant.FontConstants.class);
+		try {
+			OperatorPrefixDialog dialog = new OperatorPrefixDialog(shell, "DML");
+			dialog.setBlockOnOpen(false);
+			dialog.open();
+			java.lang.reflect.Method update = OperatorPrefixDialog.class.getDeclaredMethod("setDomainForUpdate");
+			update.setAccessible(true);
+			update.invoke(dialog);
+			java.lang.reflect.Field row = OperatorPrefixDialog.class.getDeclaredField("operatorPrefix");
+			row.setAccessible(true);
+			assertEquals("DMLU", ((OperatorPrefix) row.get(dialog)).getCdgOpfxPrefix());
+			dialog.close();
+		} finally {
+			shell.dispose();
+		}
 	}
 
 	@Test

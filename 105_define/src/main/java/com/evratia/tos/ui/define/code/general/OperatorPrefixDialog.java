@@ -344,9 +344,16 @@ public class OperatorPrefixDialog extends TitleAreaDialog{
 		initalizeControls(true);
 		
 		txtID.setText(NullChecker.fixNullString(operatorPrefix.getCdgOpfxId()));
-		// The combo text is set from the stored prefix value, while setComboData shows code names,
-		// so the combo shows the stored value only where it matches a listed name.
-		cboCdgOpfxPrefix.getCombo().setText(NullChecker.fixNullString(operatorPrefix.getCdgOpfxPrefix()));
+		// The stored prefix code is mapped back to its listed code name before it is shown.
+		String sCdgOpfxPrefix = NullChecker.fixNullString(operatorPrefix.getCdgOpfxPrefix());
+		String sPrefixName = sCdgOpfxPrefix;
+		for (String item : cboCdgOpfxPrefix.getCombo().getItems()) {
+			if (sCdgOpfxPrefix.equals(cboCdgOpfxPrefix.getData(item))) {
+				sPrefixName = item;
+				break;
+			}
+		}
+		cboCdgOpfxPrefix.getCombo().setText(sPrefixName);
 
 	}
 	
