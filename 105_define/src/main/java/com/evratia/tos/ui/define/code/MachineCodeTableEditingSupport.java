@@ -259,7 +259,9 @@ public class MachineCodeTableEditingSupport extends TGridEditingSupport {
 		// selection.
 		if(isModified) {
 			Color color = modifiedBgColor;
-			getViewer().getGrid().getSelection()[0].setBackground(color);
+			if(getViewer().getGrid().getSelection().length > 0) {
+				getViewer().getGrid().getSelection()[0].setBackground(color);
+			}
 			
 			// Flag "Y" marks the row as changed for later handling; it is set even if the Code
 			// rule above blocked a write.

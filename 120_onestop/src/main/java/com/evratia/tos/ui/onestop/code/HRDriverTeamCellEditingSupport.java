@@ -185,7 +185,9 @@ public class HRDriverTeamCellEditingSupport extends TGridEditingSupport {
 			// A changed row gets the yellow background and the update flag, which the label
 			// provider also uses to keep it yellow.
 			if(isModify) {
-				getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+				if(getViewer().getGrid().getSelection().length > 0) {
+					getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+				}
 				hrDriverTeamUo.setUptFlg(true);
 			}	
 			getViewer().update(element, null);

@@ -122,7 +122,9 @@ public class HRMachineDriverCellEditingSupport extends TGridEditingSupport {
 			if(uptChkFlg){
 				// Highlights the first selected grid row, not necessarily the edited element. A
 				// change also sets UptFlg, which is what makes saveProcess include the row.
-				getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+				if (getViewer().getGrid().getSelection().length > 0) {
+					getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+				}
 				uo.setUptFlg(true);
 			}
 			getViewer().update(element, null);

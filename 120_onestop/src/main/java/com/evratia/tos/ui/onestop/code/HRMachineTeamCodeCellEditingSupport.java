@@ -150,7 +150,9 @@ public class HRMachineTeamCodeCellEditingSupport extends TGridEditingSupport {
 			
 			if(isModified){
 				// Paints the first selected grid item, assuming it is the row being edited.
-				this.getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+				if(this.getViewer().getGrid().getSelection().length > 0) {
+					this.getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+				}
 				uo.setUptFlg(true);
 			}
 			

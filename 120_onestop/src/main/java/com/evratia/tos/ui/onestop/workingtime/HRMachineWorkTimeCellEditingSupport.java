@@ -431,7 +431,9 @@ public class HRMachineWorkTimeCellEditingSupport extends TGridEditingSupport {
 			
 			if(isModified) {
 				// The colour is applied only when a change happens and is never cleared here.
-				getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+				if (getViewer().getGrid().getSelection().length > 0) {
+					getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+				}
 				obj.setUptFlg(true);
 			}
 			

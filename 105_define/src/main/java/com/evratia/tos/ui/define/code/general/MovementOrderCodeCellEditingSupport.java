@@ -125,7 +125,9 @@ public class MovementOrderCodeCellEditingSupport extends TGridEditingSupport {
 			if (isModified) {
 				// Colours the first selected grid row, assuming it is the row being edited; the
 				// label provider shows the same colour from the update flag after a redraw.
-				getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+				if (getViewer().getGrid().getSelection().length > 0) {
+					getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+				}
 				movementOrderCodeUo.setUptFlg(true);
 			}
 			getViewer().update(element, null);

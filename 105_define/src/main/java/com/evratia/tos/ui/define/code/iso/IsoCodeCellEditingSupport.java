@@ -246,7 +246,9 @@ public class IsoCodeCellEditingSupport extends TGridEditingSupport {
 				}
 				
 				// Colours the first selected grid row, which is taken to be the row being edited.
-				this.getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+				if (this.getViewer().getGrid().getSelection().length > 0) {
+					this.getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+				}
 				
 				isoCodeUo.setUptFlg(true);
 			}			

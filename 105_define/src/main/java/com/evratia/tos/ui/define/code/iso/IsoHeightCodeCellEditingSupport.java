@@ -207,7 +207,9 @@ public class IsoHeightCodeCellEditingSupport extends TGridEditingSupport {
 				
 				// The highlight goes on the first selected grid row, which is assumed to be the
 				// row being edited.
-				getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+				if (getViewer().getGrid().getSelection().length > 0) {
+					getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+				}
 				
 				uo.setUptFlg(true);
 			}

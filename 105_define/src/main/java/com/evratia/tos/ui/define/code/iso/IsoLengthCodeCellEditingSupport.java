@@ -135,7 +135,9 @@ public class IsoLengthCodeCellEditingSupport extends TGridEditingSupport {
             if (isModified) {
                 // Only the first selected grid item is colored, which assumes the edited row is
                 // the current selection.
-                getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+                if (getViewer().getGrid().getSelection().length > 0) {
+                    getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+                }
                 isoLengthCodeUo.setUptFlg(true);
             }
             getViewer().update(element, null);

@@ -157,7 +157,9 @@ public class IsoPrivateCodeCellEditingSupport extends TGridEditingSupport {
 			if (isModified) {
 				// Paints the selected grid row yellow straight away. The uptFlg set below keeps it
 				// yellow through the label provider on later refreshes.
-				getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+				if (getViewer().getGrid().getSelection().length > 0) {
+					getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+				}
 				isoPrivateCodeUo.setUptFlg(true);
 			}
 			getViewer().update(element, null);		

@@ -108,7 +108,9 @@ public class IsoSizeColorCellEditingSupport extends TGridEditingSupport {
             if (isModified) {
                 // Colours the first selected grid item, which is assumed to be the row being
                 // edited.
-                getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+                if (getViewer().getGrid().getSelection().length > 0) {
+                    getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+                }
                 isoSizeColorUo.setUptFlg(true);
             }
             getViewer().update(element, null);

@@ -193,7 +193,9 @@ public class IsoTypeCellEditingSupport extends TGridEditingSupport {
 			
 			// 수정된 row는 배경을 노란색으로 변경
 			if(isModified) {
-				getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+				if(getViewer().getGrid().getSelection().length > 0) {
+					getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+				}
 				isoTypeUo.setUptFlg(true);
 			}
 			

@@ -279,9 +279,10 @@ public class MachineJobStopCellEditingSupport extends TGridEditingSupport{
 			
 			if(isModified){
 				// Only the first selected grid row is coloured, on the assumption that the row
-				// being edited is the one selected; with no selection this throws and is only
-				// printed.
-				getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+				// being edited is the one selected; with no selection no row is coloured.
+				if(getViewer().getGrid().getSelection().length > 0) {
+					getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+				}
 				// The update flag is set only when the new value differs, so re-entering the same
 				// text leaves the row unmarked.
 				machineJobStopUo.setUptFlg(true);

@@ -113,11 +113,13 @@ public class MachineTypeCellEditingSupport extends TGridEditingSupport {
 			}
 			
 			if(isModified){
-				// Colours the first selected grid row, which is assumed to be the row being
-				// edited; with no selection this throws and the exception is printed.
-				getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
 				// Marks the row for inclusion in the next save.
 				machineTypeUo.setUptFlg(true);
+				// Colours the first selected grid row, which is assumed to be the row being
+				// edited; with no selection no row is coloured.
+				if (getViewer().getGrid().getSelection().length > 0) {
+					getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+				}
 			}
 			getViewer().update(element, null);
 		} catch (Exception e) {

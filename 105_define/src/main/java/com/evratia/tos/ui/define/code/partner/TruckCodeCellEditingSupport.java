@@ -166,8 +166,10 @@ public class TruckCodeCellEditingSupport extends TGridEditingSupport {
 			// 변경된 값에 대하여  변경 색상으로 변환함.
 			if(isModified) {
 				// Colours the first selected grid item, which is assumed to be the row being
-				// edited; with no selection this throws and is only printed.
-				getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));  // 변경 입력행 표시
+				// edited; with no selection no row is coloured.
+				if(getViewer().getGrid().getSelection().length > 0) {
+					getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));  // 변경 입력행 표시
+				}
 				truckCodeUo.setUptFlg(true); 
 				getViewer().update(element, null);
 			}

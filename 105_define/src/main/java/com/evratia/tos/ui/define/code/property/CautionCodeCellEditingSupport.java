@@ -144,7 +144,9 @@ public class CautionCodeCellEditingSupport extends TGridEditingSupport {
 			// Only a real change marks the row; the selected row is tinted at once, and the flag
 			// keeps the tint after repaint and puts the row in the next save.
 			if (isModified) {
-				getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+				if (getViewer().getGrid().getSelection().length > 0) {
+					getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+				}
 				rowModel.setUptFlg(true);
 			}
 

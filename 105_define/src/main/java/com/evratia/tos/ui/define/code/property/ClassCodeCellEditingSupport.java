@@ -138,7 +138,9 @@ public class ClassCodeCellEditingSupport extends TGridEditingSupport {
 			if (isModified) {
 				// The row is marked yellow and flagged for update only when the value really
 				// changed; the grid is refreshed either way.
-				getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+				if (getViewer().getGrid().getSelection().length > 0) {
+					getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+				}
 				uo.setUptFlg(true);
 			}
 			getViewer().update(element, null);

@@ -182,7 +182,9 @@ public class CommodityCodeCellEditingSupport extends TGridEditingSupport {
 			if (isModified) {
 				// Marks the first selected grid row yellow. This assumes the edited row is the
 				// selected one.
-				this.getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+				if (this.getViewer().getGrid().getSelection().length > 0) {
+					this.getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+				}
 				commodityCodeUo.setUptFlg(true);
 			}
 

@@ -155,7 +155,9 @@ public class ContainerPrefixCodeCellEditingSupport extends TGridEditingSupport {
 			if(isModified) {
 				// Highlights the first selected grid item, on the assumption that the edited row
 				// is the selected one.
-				getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+				if(getViewer().getGrid().getSelection().length > 0) {
+					getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+				}
 				cautionCodeUo.setUptFlg(true);
 			}
 			getViewer().update(element, null);

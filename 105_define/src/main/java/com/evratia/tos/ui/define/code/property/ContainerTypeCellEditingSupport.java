@@ -181,7 +181,9 @@ public class ContainerTypeCellEditingSupport extends TGridEditingSupport {
 			// The yellow background marks the first selected grid item, and the update flag keeps
 			// the label provider painting it yellow after refresh.
 			if( isModified ) {
-				this.getViewer().getGrid().getSelection()[0].setBackground( TerminalResources.getColor( ColorConstants.YELLO_GNRL ) );
+				if (this.getViewer().getGrid().getSelection().length > 0) {
+					this.getViewer().getGrid().getSelection()[0].setBackground( TerminalResources.getColor( ColorConstants.YELLO_GNRL ) );
+				}
 				containerTypeUo.setUptFlg(true);
 			}
 			

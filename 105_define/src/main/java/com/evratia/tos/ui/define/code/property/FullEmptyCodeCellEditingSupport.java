@@ -124,7 +124,9 @@ public class FullEmptyCodeCellEditingSupport extends TGridEditingSupport {
 				final Color focal	 = TerminalResources.getColor(ColorConstants.YELLO_GNRL);				
 				// Colours the first selected grid row, which is assumed to be the row being
 				// edited.
-				getViewer().getGrid().getSelection()[0].setBackground(focal);
+				if (getViewer().getGrid().getSelection().length > 0) {
+					getViewer().getGrid().getSelection()[0].setBackground(focal);
+				}
 				// This flag decides whether the save includes the row.
 				vo.setUptFlg(true);
 			}

@@ -234,7 +234,9 @@ public class PortCodeCellEditingSupport extends TGridEditingSupport
 			// The highlight goes on the first selected grid row, which assumes the edited row is
 			// the one selected.
 			if(isModified){
-				getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+				if(getViewer().getGrid().getSelection().length > 0) {
+					getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+				}
 				// Marking the row as updated makes the label provider keep it yellow after the
 				// refresh below.
 				rewp.setUptFlg(true);

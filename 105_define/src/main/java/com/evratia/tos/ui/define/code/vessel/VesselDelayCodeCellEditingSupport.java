@@ -126,8 +126,10 @@ public class VesselDelayCodeCellEditingSupport extends TGridEditingSupport {
 
 			if (isModified) {
 				// Colors the first selected grid item, so this assumes the edited row is selected.
-				getViewer().getGrid().getSelection()[0].setBackground(TerminalResources
-						.getColor(ColorConstants.YELLO_GNRL));
+				if (getViewer().getGrid().getSelection().length > 0) {
+					getViewer().getGrid().getSelection()[0].setBackground(TerminalResources
+							.getColor(ColorConstants.YELLO_GNRL));
+				}
 				// The update flag also drives the yellow background in the label provider, so the
 				// color survives a refresh.
 				cdiDelayTimeCodeUo.setUptFlg(true);

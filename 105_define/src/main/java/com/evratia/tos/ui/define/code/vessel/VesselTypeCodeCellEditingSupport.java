@@ -98,7 +98,9 @@ public class VesselTypeCodeCellEditingSupport extends TGridEditingSupport {
 
       if (isModified) {
         // Colours the first selected grid item, assuming the edited row is the selected one.
-        getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+        if (getViewer().getGrid().getSelection().length > 0) {
+          getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+        }
 
         vesselTypeCodeUo.setUptFlg(true);
       }

@@ -218,7 +218,9 @@ public class CommonCodeCellEditingSupport extends TGridEditingSupport{
 			{
 				// Highlights the first selected grid row, relying on the edited row being the one
 				// selected.
-				this.getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+				if(this.getViewer().getGrid().getSelection().length > 0) {
+					this.getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+				}
 				// Flags the row as updated so it is picked up for saving.
 				commonCodeUo.setUptFlg(true);
 				commonCodeView.setModifyMode(false);

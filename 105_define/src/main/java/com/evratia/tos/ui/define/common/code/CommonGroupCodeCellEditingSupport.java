@@ -244,7 +244,9 @@ public class CommonGroupCodeCellEditingSupport extends TGridEditingSupport {
 			// modify mode.
 			if(isModified) {
 				// Colours the first selected grid item, assuming it is the row being edited.
-				getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+				if(getViewer().getGrid().getSelection().length > 0) {
+					getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+				}
 				data.setUptFlg(true);
 				commonCodeView.setModifyMode(true);
 			}

@@ -694,7 +694,9 @@ public class OutBoundListViewCellEditingSupport extends TGridEditingSupport {
 			// Only a real change marks the row for update and tints the selected grid item. This
 			// assumes the edited row is the first one in the selection.
 			if (isModified) {
-				getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+				if (getViewer().getGrid().getSelection().length > 0) {
+					getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+				}
 				model.setUptFlg(true);
 			}			
 			

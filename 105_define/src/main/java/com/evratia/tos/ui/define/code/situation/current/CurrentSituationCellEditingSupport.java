@@ -128,7 +128,9 @@ public class CurrentSituationCellEditingSupport extends TGridEditingSupport {
 			if (isModified) {
 				// Colours only the first selected grid item, which assumes the edited row is the
 				// one that is selected.
-				getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+				if (getViewer().getGrid().getSelection().length > 0) {
+					getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+				}
 				// The update flag makes saveProcess send this row. A row whose value did not
 				// change keeps its flag as it was.
 				currentSituationCodeUo.setUptFlg(true);

@@ -149,7 +149,9 @@ public class PlanSituationCellEditingSupport extends TGridEditingSupport {
 			// 업데이트 체크
 			if (isModified) {
 				// 색상 업데이트
-				getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+				if (getViewer().getGrid().getSelection().length > 0) {
+					getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+				}
 				// Once set, the flag is never cleared here, so the row stays marked for saving
 				// even if the value is edited back.
 				currentSituationCodeUo.setUptFlg(true);

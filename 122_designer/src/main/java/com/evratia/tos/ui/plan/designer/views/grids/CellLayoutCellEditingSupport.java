@@ -139,7 +139,9 @@ public class CellLayoutCellEditingSupport extends TGridEditingSupport {
 			// Only a real change marks the row yellow and flags it as changed; the viewer is
 			// refreshed either way.
 			if (modified) {
-				getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+				if (getViewer().getGrid().getSelection().length > 0) {
+					getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+				}
 				uo.setChanged(true);
 			}
 

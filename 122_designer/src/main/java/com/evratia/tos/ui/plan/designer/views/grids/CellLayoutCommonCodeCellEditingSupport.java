@@ -206,7 +206,9 @@ public class CellLayoutCommonCodeCellEditingSupport extends TGridEditingSupport 
 				break;
 			}
 			if (modified) {
-				getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+				if (getViewer().getGrid().getSelection().length > 0) {
+					getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+				}
 				uo.setChanged(true);
 			}
 
