@@ -85,6 +85,9 @@ public class DefaultTareWeightCellEditingSupport extends TGridEditingSupport {
 		case WEIGHT:
 			// Compares the stored string form of the weight with the raw edited text, so "1200.0"
 			// against "1,200.00" counts as a change even when the number is equal.
+			if (((String) value).replaceAll(",", "").trim().isEmpty()) {
+				return;
+			}
 			isModified = isModified(uo.getDfltTareWgt(), (String) value);
 			// thousands separators are stripped before parsing
 			uo.setDfltTareWgt(Float.parseFloat(((String) value).replaceAll(",", "")));
