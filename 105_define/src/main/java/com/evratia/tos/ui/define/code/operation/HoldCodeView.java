@@ -146,8 +146,8 @@ public class HoldCodeView extends TerminalBaseView {
 				final IStructuredSelection selection = (IStructuredSelection) ghctgv.getSelection();
 				HoldCodeUo uo = (HoldCodeUo) selection.getFirstElement();			
 				// Rows added but not yet saved have no stored hold codes, so no lookup is made for
-				// them. A click on empty space gives a null first element and throws here.
-				if(!uo.isNew()) {
+				// them. A click on empty space gives a null first element and no lookup is made.
+				if(uo != null && !uo.isNew()) {
 					search(uo.getYardOperationGroupCode());
 				}
 			}
@@ -361,8 +361,8 @@ public class HoldCodeView extends TerminalBaseView {
 		List<HoldCode> saves = new ArrayList<HoldCode>();
 		List<HoldCode> modifies = new ArrayList<HoldCode>();
 		// Read before the loop because new sub codes take the group code of the selected group
-		// row. In Sub mode with no group row selected, refuo is null and line 371 throws when a
-		// new row exists.
+		// row. In Sub mode with no group row selected, refuo is null and the save stops with
+		// WN006 when a new row exists.
 		HoldCodeUo refuo = (HoldCodeUo) this.getSelection(ghctgv).getFirstElement();
 		
 		if(MessageHandler.openMessageEvent("QN002")) {		
@@ -390,6 +390,10 @@ public class HoldCodeView extends TerminalBaseView {
 				
 				if(uo.isChanged() && uo.isNew()) {
 					if(!btnEnableGroupHoldCode.getSelection()) {
+						if(refuo == null) {
+							MessageHandler.openMessage("WN006");
+							return;
+						}
 						model.setYardOperationGroupCode(refuo.getYardOperationGroupCode());
 					}
 					
