@@ -433,12 +433,10 @@ public class HoldCodeView extends TerminalBaseView {
 					holdCodeManager.save(saves);
 					holdCodeManager.modify(modifies);
 				}				
+				// Reloads the stored data into the grid after the rows are sent.
+				search();
 			}
 		}
-		// Runs even when the question is declined or a check fails with return... no: the early
-		// returns skip it, so after a validation message the unsaved rows stay on screen for
-		// correction.
-		search();
 	}
 	
 	@SuppressWarnings("unchecked")

@@ -271,7 +271,7 @@ public class CarrierCodeView extends TerminalBaseView {
 		/** Save */
 		private void save() {
 			
-			List<CarrierCodeUo>  uos  = getInputData();
+			List<CarrierCodeUo>  uos  = getInputData() == null ? new ArrayList<CarrierCodeUo>() : getInputData();
 			List<CarrierCode> saves =  new ArrayList<CarrierCode>();
 			List<CarrierCode> modifies =  new ArrayList<CarrierCode>();
 			
@@ -316,11 +316,10 @@ public class CarrierCodeView extends TerminalBaseView {
 				} else {
 					carrierCodeManager.save(saves);
 					carrierCodeManager.modify(modifies);
+					// Reloads the stored data into the grid after the rows are sent.
+					search();
 				}
 			}
-			// Runs even when the confirmation is declined or a check fails, so any unsaved edits
-			// in the grid are replaced by the stored data.
-			search();
 		}
 		
 		/** Gets the data that is in the entry. */

@@ -1179,11 +1179,10 @@ public class TerminalCodeView extends TerminalBaseView implements VerifyListener
     		} else {
 				terminalCodeManager.save(saves);
 	            terminalCodeManager.modify(modifies);
+	            // Reloads the stored data into the grid after the rows are sent.
+	            this.search();
     		}
     	}
-    	// Runs after a confirmed or a cancelled save, so any edits not yet saved are replaced by a
-    	// fresh load from the manager.
-    	this.search();		
 	}
 	
 	/**
