@@ -42,10 +42,9 @@ public class TruckCodeCellEditingSupport extends TGridEditingSupport {
 			case EDI_Code:
 				createTextEditor(SWT.LEFT);
 				((Text)this.editor.getControl()).setTextLimit(30);  // String max len indicate
-				// With no break, Truck_No and EDI_Code go on to the RFID_Code case, so the editor
-				// that remains has the 20 character limit, not 30.
+				// Truck_No and EDI_Code keep the 30 character limit.
 				ValidationUtil.setUpperType((Text)this.editor.getControl());
-				// falls through: the editor is created again below
+				break;
 			case RFID_Code:
 				createTextEditor(SWT.LEFT);
 				((Text)this.editor.getControl()).setTextLimit(20);  // String max len indicate
