@@ -171,6 +171,8 @@ public class PlanSituationComposite extends Composite {
 				// fails the first has already been stored.
 				planSituationCodeManager.savePlanSituationCodes(saves);
 				planSituationCodeManager.savePlanSituationCodes(modifies);
+			} else {
+				return;
 			}
 		} catch (Exception e) {
 			MessageDomain msgDomain = new MessageDomain();
@@ -181,8 +183,8 @@ public class PlanSituationComposite extends Composite {
 			
 			return;
 		}
-		// Reached when the user declines the save as well, so the grid is reloaded and this
-		// success message still shows.
+		// Reached only after a confirmed save, so the grid is reloaded and this
+		// success message shows.
 		refresh( null );
 		
 		// 정상적으로 저장되었습니다.
