@@ -79,7 +79,7 @@ public class TerminalCodeCellEditingSupport extends TGridEditingSupport
 				
 			// Numeric columns cap input at the digit count and restrict typing to digits, so the
 			// Integer conversion in setValue normally gets a parsable number; an empty string
-			// would still fail there.
+			// is not applied there.
 			case CCT_OVER_HOUR : // CCT Over Hour
 				createTextEditor(SWT.CENTER, TEXT_TYPE.NUMBER);
 				((Text) editor.getControl()).setTextLimit( 2 );
@@ -364,8 +364,9 @@ public class TerminalCodeCellEditingSupport extends TGridEditingSupport
         		break;
         		
         	case CCT_OVER_HOUR :
+        		if( value.toString().length() == 0 ) return;
         		bChanged	= isModified( TerminalUo.getCctOverHour(), ( String ) value );
-        		// Converts the edited text to Integer; non-numeric or empty text throws
+        		// Converts the edited text to Integer; empty text is ignored, non-numeric text throws
         		// NumberFormatException.
         		TerminalUo.setCctOverHour( new Integer(value.toString()) );
         		break;
@@ -391,15 +392,18 @@ public class TerminalCodeCellEditingSupport extends TGridEditingSupport
         		break;
         		
         	case COPINO_EDI :
+        		if( value.toString().length() == 0 ) return;
         		bChanged	= isModified( TerminalUo.getCopinoedi(), ( String ) value );
         		TerminalUo.setCopinoedi( new Integer(value.toString()) );
         		break;
         	case OTHER_EDI :
+        		if( value.toString().length() == 0 ) return;
         		bChanged	= isModified( TerminalUo.getOtheredi(), value.toString() );
         		TerminalUo.setOtheredi( new Integer( value.toString() ) );
         		break;
         		
         	case ETA_TIME :
+        		if( value.toString().length() == 0 ) return;
         		bChanged	= isModified( TerminalUo.getEtaTime(), ( String ) value );
         		TerminalUo.setEtaTime( new Integer( value.toString() ));
         		break;
