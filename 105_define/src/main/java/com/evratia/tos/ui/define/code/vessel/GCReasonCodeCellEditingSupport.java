@@ -13,6 +13,7 @@ import java.util.List;
 
 import org.eclipse.jface.viewers.CellEditor;
 import org.eclipse.jface.viewers.ColumnViewer;
+import org.eclipse.nebula.widgets.grid.GridItem;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Text;
 
@@ -125,10 +126,14 @@ public class GCReasonCodeCellEditingSupport extends TGridEditingSupport {
 			// Only a real change marks the row for saving. Committing the same text again leaves
 			// uptFlg as it was.
 			if (isModified) {
-				// This colours the first selected grid item, not the edited element itself. With
-				// no selection the array index throws, and the catch below swallows it.
-				getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+				// The flag is set first, then the grid item showing the edited element is coloured.
 				gCReasonCodeUo.setUptFlg(true);
+				for (GridItem item : getViewer().getGrid().getItems()) {
+					if (item.getData() == element) {
+						item.setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
+						break;
+					}
+				}
 			}
 			
 			getViewer().update(element, null);
