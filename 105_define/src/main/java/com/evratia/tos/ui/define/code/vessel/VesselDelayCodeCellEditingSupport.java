@@ -77,9 +77,9 @@ public class VesselDelayCodeCellEditingSupport extends TGridEditingSupport {
 
 			switch (column) {
 				case ID :
-					// A null number becomes the text "null" here, because string concatenation
-					// does not check for null.
-					return parkIdubUo.getCdvDelayNumber()+"";
+					// A null number is shown as empty text, not as the text "null" that string
+					// concatenation would produce.
+					return NullChecker.fixNullString(parkIdubUo.getCdvDelayNumber());
 					
 				case Delay_Reason :
 					return NullChecker.fixNullString(parkIdubUo.getCdvDelayCode());
