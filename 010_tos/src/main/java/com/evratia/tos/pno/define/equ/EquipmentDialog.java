@@ -383,9 +383,9 @@ public class EquipmentDialog extends TitleAreaDialog {
 		} else {
 			exBlockNm = "Block";
 		}
-		// This bay lookup reads block 0 even when the block list is empty, so the "Block" fallback
-		// above only covers the block name and does not cover this call.
-		if (YardCache.getYardMap().getBayList(YardCache.getYardMap().getBlockList().get(0).getBlckIdxNo()).size() > 0) {
+		// This bay lookup reads block 0 only when the block list is not empty, and otherwise the
+		// "Bay" fallback below applies.
+		if (YardCache.getYardMap().getBlockList().size() > 0 && YardCache.getYardMap().getBayList(YardCache.getYardMap().getBlockList().get(0).getBlckIdxNo()).size() > 0) {
 			exBayNm = YardCache.getYardMap().getBayList(YardCache.getYardMap().getBlockList().get(0).getBlckIdxNo()).get(0).getBay20Name();
 		} else {
 			exBayNm = "Bay";
@@ -1140,7 +1140,7 @@ public class EquipmentDialog extends TitleAreaDialog {
 		domain.setActJobCnt(txtActJobCnt.getText()); // Estimated job count
 		
 		// Spreader type
-		if("".equals(cmbSpreaderType.getText())) {
+		if("".equals(cmbSpreaderType.getText()) || cmbSpreaderType.getSelectionIndex() < 0) {
 			domain.setSprType(null);
 		}else {
 			// The selection index gives the data key set in setComboValues, so the stored value is
@@ -1149,7 +1149,7 @@ public class EquipmentDialog extends TitleAreaDialog {
 		}
 		
 		// Access type
-		if("".equals(cmbAccessType.getText())) {
+		if("".equals(cmbAccessType.getText()) || cmbAccessType.getSelectionIndex() < 0) {
 			domain.setAccessType(null);
 		}else {
 			domain.setAccessType(cmbAccessType.getData(String.valueOf(cmbAccessType.getSelectionIndex())).toString());
