@@ -201,9 +201,9 @@ public class CommonTableHandler {
 				for (int x = 0; x < rows.length; x++) {
 					String delm = "\r\n";
 					if (x == rows.length - 1) delm = "";					
-					// Only the first selected column is copied. Its cell values are cast to
-					// String.
-					String val = (String) fTable.getValueAt(rows[x], cols[0]);					
+					// Only the first selected column is copied, or the first column when none is
+					// selected. Its cell values are converted with String.valueOf.
+					String val = String.valueOf(fTable.getValueAt(rows[x], cols.length == 0 ? 0 : cols[0]));					
 					cb_str += val + delm;					
 				}
 				

@@ -155,10 +155,10 @@ public class CommonTableHandler {
                     if (x == rows.length - 1) {
                         delm = "";
                     }
-                    // Only the first selected column (cols[0]) is copied. The cell value is cast
-                    // to String, so a non-String model value throws ClassCastException. If no
-                    // column is selected while rows are, cols[0] is out of bounds.
-                    String val = (String) fTable.getValueAt(rows[x], cols[0]);
+                    // Only the first selected column (cols[0]) is copied. The cell value is
+                    // converted with String.valueOf. If no column is selected while rows are, the
+                    // first column is copied.
+                    String val = String.valueOf(fTable.getValueAt(rows[x], cols.length == 0 ? 0 : cols[0]));
                     cb_str += (val + delm);
                 }
                 // An empty result is sent as a single space, which matches the SWT variant.
@@ -1176,6 +1176,9 @@ public class CommonTableHandler {
                 gg = "";
 
             }
+        }
+        if (hash.get(gg) != null) {
+            menuManager.add((MenuManager) hash.get(gg));
         }
 
         return menuManager;
