@@ -259,7 +259,9 @@ public class MachineCodeTableEditingSupport extends TGridEditingSupport {
 		// selection.
 		if(isModified) {
 			Color color = modifiedBgColor;
-			getViewer().getGrid().getSelection()[0].setBackground(color);
+			if(getViewer().getGrid().getSelection().length > 0) {
+				getViewer().getGrid().getSelection()[0].setBackground(color);
+			}
 			
 			// Flag "Y" marks the row as changed for later handling; it is set even if the Code
 			// rule above blocked a write.
@@ -334,8 +336,8 @@ public class MachineCodeTableEditingSupport extends TGridEditingSupport {
 		HashMap<String, String> param = new HashMap<String, String>();
 		param.put("sqlType", "1");
 		ArrayList<CommonComboDataDomain> itemList = cmmDataService.getListComboData(param, 11);
-		// Same layout as getComboItems: row 0 codes, row 1 names, and a size by size array.
-		String[][] list = new String[itemList.size()][itemList.size()];
+		// Row 0 codes, row 1 names, one column per entry.
+		String[][] list = new String[2][itemList.size()];
 
 		for (int i = 0; i < itemList.size(); i++) {
 			list[0][i] = itemList.get(i).getCdCode();

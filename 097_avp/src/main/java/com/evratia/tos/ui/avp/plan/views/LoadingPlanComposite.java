@@ -1017,6 +1017,7 @@ public class LoadingPlanComposite extends Composite {
             results = advancedVesselPlanService.getStowageInstructionValidationForLoadingFirst(condList);
         } catch (Exception e){
             log.error("StwgInstValidCallableFirst", e);
+            throw new RuntimeException(e);
         }
         return results;            
     }
@@ -1066,6 +1067,7 @@ public class LoadingPlanComposite extends Composite {
             results = advancedVesselPlanService.setLoadingContainerAssignFirst(condList);
         } catch (Exception e){
             log.error("funLoadingContainerAssignFirstCallable", e);
+            throw new RuntimeException(e);
         }
         return results;           
     }     
@@ -1089,6 +1091,7 @@ public class LoadingPlanComposite extends Composite {
             results = advancedVesselPlanService.setLoadingContainerOptimizerFirst(condList);
         } catch (Exception e){
             log.error("LoadingContainerOptimizerFirstCallable", e);
+            throw new RuntimeException(e);
         }
         return results;           
     }     
@@ -1462,8 +1465,14 @@ public class LoadingPlanComposite extends Composite {
                         Thread.currentThread().sleep(1000);
                     } catch (Exception e1) {
                         log.error("showProgressBarFirst." + btnText, e1);
+                        PlatformUI.getWorkbench().getDisplay().asyncExec(new Runnable(){
+                            public void run() {
+                                enableStatusButton.setText("ERROR");
+                            }
+                        });
                         setErrorData();
                         shutDownExecutor(execService);                    
+                        return Status.OK_STATUS;
                     }
                 }
             }
@@ -1499,6 +1508,7 @@ public class LoadingPlanComposite extends Composite {
                     shutDownExecutor(execService);
                 } catch(ExecutionException ee) {
                     log.error("showProgressBarFirst ExecutionException", ee);
+                    taskFirstFinished = "Y";
                     shutDownExecutor(execService);
                 }
                
@@ -1773,6 +1783,7 @@ public class LoadingPlanComposite extends Composite {
             for (int inx = 0; inx < condList.size(); inx++){
                 prgInx++;
                 future = compService.take();
+                future.get();
                 commonProgress.setSelection((100 / ((condList.size() * 2) + 1)) * prgInx);
             }    
             
@@ -1792,6 +1803,8 @@ public class LoadingPlanComposite extends Composite {
         } catch (Exception e) {
             shutDownExecutor(execService);
             log.error("setPlanApply", e);
+            commonProgress.close();
+            messageHandler.openMessageChange("WN000", "#usermsg#", "Plan apply failed.");
         } finally {
             // The pool is shut down on every path. A repeated shutdown has no effect.
             shutDownExecutor(execService);
@@ -1803,6 +1816,7 @@ public class LoadingPlanComposite extends Composite {
             advancedVesselPlanService.applyVesselPlan(applyDomain, null);
         } catch (Exception e){
             log.error("funApplyVesselPlanCallable", e);
+            throw new RuntimeException(e);
         }
         return null;            
     }
@@ -1871,6 +1885,7 @@ public class LoadingPlanComposite extends Composite {
             
             for (int inx = 0; inx < condList.size(); inx++){
                 future = compService.take();
+                future.get();
                 // Example: 4 queues gives 100 / 5 = 20, so the bar reaches 80 before being set to
                 // 100.
                 commonProgress.setSelection((100 / (condList.size() + 1)) * (inx+1));
@@ -1888,6 +1903,8 @@ public class LoadingPlanComposite extends Composite {
         } catch (Exception e) {
             shutDownExecutor(execService);
             log.error("setResetApply", e);
+            commonProgress.close();
+            messageHandler.openMessageChange("WN000", "#usermsg#", "Plan reset failed.");
         }
     }
     
@@ -1896,6 +1913,7 @@ public class LoadingPlanComposite extends Composite {
             advancedVesselPlanService.resetVesselPlan(resetDomain);
         } catch (Exception e){
             log.error("funResetVesselPlanCallable", e);
+            throw new RuntimeException(e);
         }
         return null;            
     }

@@ -42,10 +42,9 @@ public class TruckCodeCellEditingSupport extends TGridEditingSupport {
 			case EDI_Code:
 				createTextEditor(SWT.LEFT);
 				((Text)this.editor.getControl()).setTextLimit(30);  // String max len indicate
-				// With no break, Truck_No and EDI_Code go on to the RFID_Code case, so the editor
-				// that remains has the 20 character limit, not 30.
+				// Truck_No and EDI_Code keep the 30 character limit.
 				ValidationUtil.setUpperType((Text)this.editor.getControl());
-				// falls through: the editor is created again below
+				break;
 			case RFID_Code:
 				createTextEditor(SWT.LEFT);
 				((Text)this.editor.getControl()).setTextLimit(20);  // String max len indicate
@@ -166,8 +165,10 @@ public class TruckCodeCellEditingSupport extends TGridEditingSupport {
 			// 변경된 값에 대하여  변경 색상으로 변환함.
 			if(isModified) {
 				// Colours the first selected grid item, which is assumed to be the row being
-				// edited; with no selection this throws and is only printed.
-				getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));  // 변경 입력행 표시
+				// edited; with no selection no row is coloured.
+				if(getViewer().getGrid().getSelection().length > 0) {
+					getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));  // 변경 입력행 표시
+				}
 				truckCodeUo.setUptFlg(true); 
 				getViewer().update(element, null);
 			}
