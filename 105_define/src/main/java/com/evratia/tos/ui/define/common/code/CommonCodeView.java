@@ -81,6 +81,7 @@ public class CommonCodeView extends TerminalBaseView {
 	private Action saveAction;
 	private Action addGroupCodeAction;
 	private Action removeAction;
+	private boolean codeModifyMode;
 
 	private TButton btnAdd;
 	private TButton btnSave;
@@ -536,11 +537,11 @@ public class CommonCodeView extends TerminalBaseView {
 	@SuppressWarnings("unchecked")
 	public void saveProcess() {
 		try {
-			// saveProcess picks its branch from addGroupCodeAction's enabled state:
-			// setModifyMode(false) disables that action, so any pending code-row edit routes the
+			// saveProcess picks its branch from the current edit mode:
+			// setModifyMode(false) marks a pending code-row edit, which routes the
 			// save to the code list, while both the idle state and group-edit mode save group
 			// codes.
-			if(addGroupCodeAction.isEnabled()){
+			if(!codeModifyMode){
 				// GROUP CODE
 				// ASK CONTINUE WHETHER SAVE
 				if(!MessageHandler.openMessageEvent("QN002")){
@@ -774,6 +775,7 @@ public class CommonCodeView extends TerminalBaseView {
 		// Mode switch: true locks the code grid and its Add/Save buttons so only group codes can
 		// be edited; false locks the group grid and disables Add Group Code. Each control also
 		// still needs its access right.
+		codeModifyMode = !isGroupCode;
 		addGroupCodeAction.setEnabled(isGroupCode && AccessControl.isAuthorized("DFN_COM_COD_GRP_ADD"));
 		tgGroupCodeList.setEnabled(isGroupCode);
 		btnAdd.setEnabled(!isGroupCode && AccessControl.isAuthorized("DFN_COM_COD_NEW"));
@@ -786,6 +788,7 @@ public class CommonCodeView extends TerminalBaseView {
 	 * each reload so that a new selection starts with no pending edit mode.
 	 */
 	public void resetModifyMode(){
+		codeModifyMode = false;
 		addGroupCodeAction.setEnabled(AccessControl.isAuthorized("DFN_COM_COD_GRP_ADD"));
 		tgGroupCodeList.setEnabled(true);
 		btnAdd.setEnabled(AccessControl.isAuthorized("DFN_COM_COD_NEW"));
