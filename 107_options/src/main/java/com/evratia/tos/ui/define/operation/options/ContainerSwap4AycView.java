@@ -20,8 +20,6 @@ import org.eclipse.jface.action.IToolBarManager;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.FocusEvent;
 import org.eclipse.swt.events.FocusListener;
-import org.eclipse.swt.events.ModifyEvent;
-import org.eclipse.swt.events.ModifyListener;
 import org.eclipse.swt.events.SelectionAdapter;
 import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.layout.GridData;
@@ -42,7 +40,6 @@ public class ContainerSwap4AycView extends TerminalBaseView {
 	private Text[] txiCfgVals;
 	private Label[] lbValUnit;
 	private GridData gd_txiCfgVal;
-	private Button btnSave;
 	private Action saveAction;
 	/**
 	 * Matched as a suffix of the upper-cased, trimmed config id.
@@ -162,13 +159,6 @@ public class ContainerSwap4AycView extends TerminalBaseView {
 				}
 			});
 			
-			txiCfgVals[idx].addModifyListener(new ModifyListener() {
-				@Override
-				public void modifyText(ModifyEvent e) {
-					if(!btnSave.getEnabled()) btnSave.setEnabled(true);
-				}
-			});
-			
 			this.lbValUnit[idx] = new Label(group, SWT.NONE);
 			this.lbValUnit[idx].setText("Ton");
 		
@@ -180,8 +170,6 @@ public class ContainerSwap4AycView extends TerminalBaseView {
 						txiCfgVals[idx].setEnabled(true);
 					else
 						txiCfgVals[idx].setEnabled(false);
-					
-					if(!btnSave.getEnabled()) btnSave.setEnabled(true);
 				}
 			});
 		} else {
@@ -189,13 +177,6 @@ public class ContainerSwap4AycView extends TerminalBaseView {
 			txiCfgVals[idx].setVisible(false);
 			
 			lbValUnit[idx] = new Label(group, SWT.NONE);
-			
-			this.btnSwapConds[idx].addSelectionListener(new SelectionAdapter() {
-				@Override
-				public void widgetSelected(SelectionEvent e) {					
-					if(!btnSave.getEnabled()) btnSave.setEnabled(true);
-				}
-			});
 		}
 	}
 
@@ -245,8 +226,6 @@ public class ContainerSwap4AycView extends TerminalBaseView {
 			// Reloads the list, while the checkboxes keep the SwapConfig objects they were built
 			// with.
 			searchSwapCondition();
-			
-			btnSave.setEnabled(false);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
