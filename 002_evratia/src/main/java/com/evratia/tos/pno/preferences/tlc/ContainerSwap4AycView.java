@@ -237,6 +237,21 @@ public class ContainerSwap4AycView extends FieldLayoutPreferencePage implements 
 		
 	}
 	
+	/**
+	 * Rebuilds the condition widgets from the current swapConfigList, above the Save button.
+	 */
+	private void rebuildConditions() {
+		Composite composite = btnSave.getParent();
+		for(Control child : composite.getChildren()) {
+			if(child != btnSave) child.dispose();
+		}
+		createButtonCondtion(composite);
+		for(Control child : composite.getChildren()) {
+			if(child != btnSave) child.moveAbove(btnSave);
+		}
+		composite.layout(true, true);
+	}
+	
 	private SelectionListener saveListener = new SelectionAdapter() {
 		@Override
 		public void widgetSelected(SelectionEvent e) {
@@ -264,9 +279,9 @@ public class ContainerSwap4AycView extends FieldLayoutPreferencePage implements 
 					}
 				}
 				saveSwapCondition(updateConfigList);
-				// Reloads the list after saving, but the widgets keep the objects they were built
-				// with, so the page is not rebuilt.
+				// Reloads the list after saving and rebuilds the widgets from it.
 				searchSwapCondition();
+				rebuildConditions();
 				btnSave.setEnabled(false);
 			} catch (Exception ex) {
 				/*

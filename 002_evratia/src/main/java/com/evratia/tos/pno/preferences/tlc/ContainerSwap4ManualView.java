@@ -220,6 +220,22 @@ public class ContainerSwap4ManualView extends FieldLayoutPreferencePage implemen
 	}
 
 	/**
+	 * Rebuilds the condition widgets from the current swapConfigList, above the Save button.
+	 */
+	private void rebuildConditions() {
+		Composite composite = this.btnSave.getParent();
+		for (Control child : composite.getChildren()) {
+			if (child != this.btnSave) child.dispose();
+		}
+		this.createButtonCondtion(composite);
+		this.createButtonJobSelectOption(composite);
+		for (Control child : composite.getChildren()) {
+			if (child != this.btnSave) child.moveAbove(this.btnSave);
+		}
+		composite.layout(true, true);
+	}
+
+	/**
 	 * Listener for the saved actions
 	 */
 	private SelectionListener saveListener = new SelectionAdapter() {
@@ -257,9 +273,9 @@ public class ContainerSwap4ManualView extends FieldLayoutPreferencePage implemen
 					updateConfig.setValue("N");
 				}
 				ContainerSwap4ManualView.this.saveSwapCondition(updateConfigList, updateConfig);
-				// Reloading replaces the list and config, but the buttons keep references to the
-				// objects just saved, so a second save sends those same objects again.
+				// Reloading replaces the list and config, and the widgets are rebuilt from them.
 				ContainerSwap4ManualView.this.searchSwapCondition();
+				ContainerSwap4ManualView.this.rebuildConditions();
 				// Disabled only on success; if an exception is thrown the button stays enabled so
 				// the user can retry.
 				ContainerSwap4ManualView.this.btnSave.setEnabled(false);

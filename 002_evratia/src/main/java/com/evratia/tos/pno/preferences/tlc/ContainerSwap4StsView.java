@@ -268,6 +268,21 @@ public class ContainerSwap4StsView extends FieldLayoutPreferencePage implements 
 	}
 
 	/**
+	 * Rebuilds the condition widgets from the current swapConfigList, above the Save button.
+	 */
+	private void rebuildConditions() {
+		Composite composite = this.btnSave.getParent();
+		for (Control child : composite.getChildren()) {
+			if (child != this.btnSave) child.dispose();
+		}
+		this.createButtonCondtion(composite);
+		for (Control child : composite.getChildren()) {
+			if (child != this.btnSave) child.moveAbove(this.btnSave);
+		}
+		composite.layout(true, true);
+	}
+
+	/**
 	 * Listener for the saved actions
 	 */
 	private SelectionListener saveListener = new SelectionAdapter() {
@@ -307,9 +322,9 @@ public class ContainerSwap4StsView extends FieldLayoutPreferencePage implements 
 				}
 
 				ContainerSwap4StsView.this.saveSwapCondition(updateConfigList);
-				// Reloads the list, but the buttons keep the objects they were built with, so the
-				// screen is not rebuilt.
+				// Reloads the list and rebuilds the widgets from it.
 				ContainerSwap4StsView.this.searchSwapCondition();
+				ContainerSwap4StsView.this.rebuildConditions();
 
 				ContainerSwap4StsView.this.btnSave.setEnabled(false);
 			}

@@ -28,6 +28,7 @@ import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Group;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Text;
@@ -52,6 +53,7 @@ public class ContainerSwap4StsView extends TerminalBaseView{
 	private List<SwapConfig> swapConfigList = new ArrayList<SwapConfig>();
 	private SwapConfigControl swapConfigControl;
 	private GridData gd_txiCfgVal;
+	private Composite conditionComposite;
 	/** 중량 범위에 대한 구분자 */
 	private final String WEIGHT_TOLERANCE = "WEIGHTTOLERANCE";
 	
@@ -80,6 +82,7 @@ public class ContainerSwap4StsView extends TerminalBaseView{
 		gl_composite.marginHeight = 0;
 		composite.setLayout(gl_composite);
 		composite.setLayoutData(new GridData(SWT.FILL, SWT.NONE, true, true));
+		conditionComposite = composite;
 		// The list must be loaded before createButtonCondtion, which sizes all three arrays from
 		// it.
 		searchSwapCondition();
@@ -112,10 +115,11 @@ public class ContainerSwap4StsView extends TerminalBaseView{
 
 	/** toolbar setting (non-Javadoc) @see com.evratia.tos.app.ui.TerminalBaseView#initializeToolBar(org.eclipse.jface.action.IToolBarManager) */
 	protected void initializeToolBar(IToolBarManager toolbarManager) {
-		// Search only reloads swapConfigList. The widgets already built are left as they are.
+		// Search reloads swapConfigList and rebuilds the condition widgets from it.
 		searchAction = new TAction("search", Action.AS_PUSH_BUTTON,"DFN_OPR_OPT_SLJ_SCH") {
 			public void run() {
 				searchSwapCondition();
+				rebuildConditions();
 			}
 		};
 		searchAction.setId("search");
@@ -169,6 +173,7 @@ public class ContainerSwap4StsView extends TerminalBaseView{
 			saveSwapCondition(updateConfigList);
 			
 			searchSwapCondition();
+			rebuildConditions();
 			saveAction.setEnabled(false);
 		} catch (Exception e) {
 				e.printStackTrace();
@@ -316,6 +321,15 @@ public class ContainerSwap4StsView extends TerminalBaseView{
 	private void searchSwapCondition(){
 		// Loads the "VESSEL" condition set.
 		swapConfigList = swapConfigControl.selectSwapConfigList("VESSEL");
+	}
+
+	/** Rebuilds the condition widgets from the current swapConfigList */
+	private void rebuildConditions(){
+		for(Control child : conditionComposite.getChildren()){
+			child.dispose();
+		}
+		createButtonCondtion(conditionComposite);
+		conditionComposite.layout(true, true);
 	}
 
 	/** Container Swap Save */
