@@ -21,6 +21,7 @@ import java.util.SortedMap;
 import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.regex.PatternSyntaxException;
 
 import org.eclipse.jface.viewers.EditingSupport;
 import org.eclipse.nebula.widgets.grid.GridColumn;
@@ -400,7 +401,12 @@ public class FinderView extends Dialog {
         	//single setter
         	text = tg.getItem(selectedItemIndex).getText(selectedColIndex);
         	//used find text for replace all text
-        	text = text.replace((NullChecker.isNullOrEmpty(findTxt) ? "//" : findTxt), replaceTxt);
+        	try {
+        		text = text.replaceAll((NullChecker.isNullOrEmpty(findTxt) ? "//" : findTxt), Matcher.quoteReplacement(replaceTxt));
+        	} catch (PatternSyntaxException e) {
+        		// not a regular expression (Find finds nothing): replaced as typed
+        		text = text.replace((NullChecker.isNullOrEmpty(findTxt) ? "//" : findTxt), replaceTxt);
+        	}
         }
 
         if(isReplace) {
@@ -499,7 +505,8 @@ public class FinderView extends Dialog {
     			EditingSupport editingSupport = ((TGridColumn) selectedColumn).getEditingSupport();
 
     			if(editingSupport instanceof TGridEditingSupport) {
-    				if(((TGridEditingSupport) editingSupport).getTgridCellEditor(tg.getItem(selectedItemIndex).getData()) != null) {
+    				if(((TGridEditingSupport) editingSupport).getTgridCellEditor(tg.getItem(selectedItemIndex).getData()) != null
+    						&& !isOnlyFind && (ConfigCache.getBoolean(ConfigIds.DOC_CD_DATA) || OpusAdmin.isOpusAdmin())) {
     					replaceButton.setEnabled(true);
     					replacefindButton.setEnabled(true);
     					return;
