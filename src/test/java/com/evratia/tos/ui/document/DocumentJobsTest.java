@@ -26,7 +26,9 @@ import com.evratia.tos.document.InboundReconcile;
 import com.evratia.tos.jasper.util.JasperReportGenUtil;
 import com.evratia.tos.test.StandIn;
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
+import com.evratia.tos.ui.document.config.view.DocumentValidatorConfigColumnProvider.COLUMNS;
 import com.evratia.tos.ui.document.config.view.DocumentValidatorConfigComposite;
+import com.evratia.tos.ui.document.config.view.DocumentValidatorConfigEditingSupport;
 import com.evratia.tos.ui.document.config.view.DocumentValidatorMemberUo;
 import com.evratia.tos.ui.document.stowageinstruction.view.StowageInstructionUo;
 
@@ -117,7 +119,7 @@ class DocumentJobsTest {
 
 	/**
 	 * Document Validator Config: a row per validator service of the type, with its stored member or
-	 * a new one of order 0; a type the composite does not know shows no rows.
+	 * a new one of order 0 (an order cleared keeps it); a type the composite does not know shows no rows.
 	 */
 	@Test
 	void validatorConfigJoinsServicesAndMembers() throws Exception {
@@ -130,6 +132,11 @@ class DocumentJobsTest {
 				+ " " + u.getDocumentValidatorMember().getSaveUseFlg()).collect(Collectors.toList());
 		assertTrue(rows.contains("DOC_IN_ISO 1 Y"), rows.toString());
 		assertTrue(rows.contains("DOC_IN_WGT 0 null"), rows.toString());
+
+		// the order cell cleared and committed: the stored order stays
+		DocumentValidatorMemberUo iso = rows(composite).stream().filter(u -> "DOC_IN_ISO".equals(u.getService().getServiceId())).findFirst().get();
+		new DocumentValidatorConfigEditingSupport(composite.getTGridViewer(), COLUMNS.ORDER_SEQ) { { setValue(iso, ""); } };
+		assertEquals(1, iso.getDocumentValidatorMember().getOrderSeq());
 
 		composite.search("1039XXX", 1, SWT.NONE);
 		assertEquals(0, rows(composite).size());

@@ -113,8 +113,11 @@ public class DocumentValidatorConfigEditingSupport extends TGridEditingSupport {
             model.getService().setServiceDesc((String) value);
             break;
         case ORDER_SEQ:
+            // An empty entry is rejected and the stored order is kept.
+            if (fixNull((String) value).trim().length() == 0) {
+                break;
+            }
             isModified = isModified(model.getDocumentValidatorMember().getOrderSeq() + "", (String) value);
-            // An empty entry would make parseInt throw here.
             model.getDocumentValidatorMember().setOrderSeq(Integer.parseInt((String) value));
             break;
         case SAVE_FLG:
