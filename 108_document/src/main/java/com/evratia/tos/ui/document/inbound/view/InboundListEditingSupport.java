@@ -298,7 +298,7 @@ public class InboundListEditingSupport extends TGridEditingSupport {
 			}
 
 			// Only a real change marks the row checked and tints the selected grid item.
-			if (isModified) {
+			if (isModified && column != COLUMNS.CHECK) {
 				uo.setChecked(true);
 				if (getViewer().getGrid().getSelection().length > 0) {
 					getViewer().getGrid().getSelection()[0].setBackground(TerminalResources.getColor(ColorConstants.YELLO_GNRL));
