@@ -452,10 +452,10 @@ public class InboundReconcileEditingSupport extends TGridEditingSupport {
 				break;
 			case WGT :
 				// The stored weight is in kg while the editor shows tons, so the new value is
-				// compared after a kg2Ton conversion; an empty entry compares as "" and is stored
+				// compared after a ton2Kg conversion; an empty entry compares as "" and is stored
 				// through ton2Kg.
 				isModified = isModified(NullChecker.fixNullString(uo.getEtvCbapGroswght()),
-						NullChecker.isNullOrEmpty((String) value)? "": NumberUtil.kg2Ton((String)value));
+						NullChecker.isNullOrEmpty((String) value)? "": NumberUtil.ton2Kg((String)value));
 				uo.setEtvCbapGroswght(NumberUtil.ton2Kg((String) value));
 				break;
 			case COMM :
