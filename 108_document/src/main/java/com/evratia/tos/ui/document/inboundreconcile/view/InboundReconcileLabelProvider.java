@@ -530,10 +530,11 @@ public class InboundReconcileLabelProvider extends BaseDocumentLabelProvider {
 				}
 				
 
-				// The POD backcolor is assigned unconditionally after the validation checks, so it
-				// replaces any dark pink set just above for this column.
-				String podColor = NullChecker.fixNullString(uo.getPodBackColor());
-				color = CColor.hexToRgb(podColor);
+				// The POD backcolor is used only when the validation checks above set no dark pink.
+				if (color == null) {
+					String podColor = NullChecker.fixNullString(uo.getPodBackColor());
+					color = CColor.hexToRgb(podColor);
+				}
 			}
 			break;
 		}
@@ -616,10 +617,11 @@ public class InboundReconcileLabelProvider extends BaseDocumentLabelProvider {
 					}
 				}
 
-				// As with POD, the stored backcolor is assigned after the checks and replaces any
-				// dark pink they set.
-				String podColor = NullChecker.fixNullString(uo.getPodBackcolor2());
-				color = CColor.hexToRgb(podColor);
+				// As with POD, the stored backcolor is used only when the checks set no dark pink.
+				if (color == null) {
+					String podColor = NullChecker.fixNullString(uo.getPodBackcolor2());
+					color = CColor.hexToRgb(podColor);
+				}
 			}
 			break;
 		}
