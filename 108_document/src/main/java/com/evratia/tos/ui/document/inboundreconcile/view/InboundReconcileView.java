@@ -244,6 +244,7 @@ public class InboundReconcileView extends  BaseDocumentView {
 		documentValidatorManager  = (DocumentValidatorManager) OpusServiceFinder.getService(DocumentValidatorManager.class);
 		IUserSessionHandler session = (IUserSessionHandler) OpusUIServiceFinder.getService(IUserSessionHandler.class);	
 		userId = session.getUserId();
+		display = parent.getDisplay();
 		GridLayout gridLayout= new GridLayout();
 		parent.setLayout(gridLayout);
 
@@ -1070,9 +1071,9 @@ public class InboundReconcileView extends  BaseDocumentView {
 						if(!"".equals(nvl(uo.getEtvCbapOwidrght()))) uo.setOdR2(uo.getEtvCbapOwidrght());
 						if(!"".equals(nvl(uo.getEtvCbapOverhigh()))) uo.setOdT2(uo.getEtvCbapOverhigh());
 						if(!"".equals(nvl(uo.getEtvCbapContqulf()))) uo.setHandle2(uo.getEtvCbapContqulf());
-						// The "||" makes this test true for any value, including "" and "////", so
-						// the COPRAR overslot is always overwritten with the Baplie one.
-						if(!"".equals(nvl(uo.getEtvCbapOverslot()))||!"////".equals(nvl(uo.getEtvCbapOverslot()))) uo.setOverslot2(uo.getEtvCbapOverslot());
+						// The COPRAR overslot is overwritten only when the Baplie one is neither ""
+						// nor "////".
+						if(!"".equals(nvl(uo.getEtvCbapOverslot()))&&!"////".equals(nvl(uo.getEtvCbapOverslot()))) uo.setOverslot2(uo.getEtvCbapOverslot());
 						
 						//bill No
 						if (!"".equals(nvl(uo.getBilNo())))
@@ -1133,10 +1134,11 @@ public class InboundReconcileView extends  BaseDocumentView {
 		}catch(Exception e){
 			MessageDialog.openWarning(display.getActiveShell(), "ERROR", e.fillInStackTrace().toString());
 			log.error(e.getMessage(), e);
+			return;
 		}finally{
 			progress.close();
 		}
-		// Shown even when the update threw, since the catch does not return.
+		// Shown only when the update succeeded, since the catch returns.
 		MessageHandler.openMessage("IN003");
 	}
 	
@@ -1270,9 +1272,9 @@ public class InboundReconcileView extends  BaseDocumentView {
 		}
     	
 		ArrayList<InboundReconcile> baplieList = new ArrayList<InboundReconcile>();		
-		// Builds the confirm list; a row failing checkUpdateDataEnabled returns false and leaves
-		// the validation progress bar open.
-		if ( !setInboundReconcileList(baplieList,"C") ) return;
+		// Builds the confirm list; a row failing checkUpdateDataEnabled returns false, which closes
+		// the validation progress bar and stops.
+		if ( !setInboundReconcileList(baplieList,"C") ) { validatProgress.close(); return; }
 		
 		validatProgress.close();
 		
@@ -1292,6 +1294,7 @@ public class InboundReconcileView extends  BaseDocumentView {
 		}catch(Exception e){
 			MessageDialog.openWarning(display.getActiveShell(), "ERROR", e.fillInStackTrace().toString());
 			log.error(e.getMessage(), e);
+			return;
 		}finally{
 			swTotal.stop();
 			log.info(swTotal.msg());
