@@ -534,13 +534,13 @@ public class OutBoundListView extends BaseDocumentView {
 					}
 					
 					// Compares every pair once (O(n²)); both rows of each pair with the same
-					// container number are coloured. A null container number in any row except the
-					// last one throws here.
+					// container number are coloured. Rows without a container number are not
+					// matched.
 					for (int i = 0; i < list.size(); i++) {
 						String contno = list.get(i).getEtvCcllContno();
 						
 						for (int j = i+1; j< list.size(); j++) {
-							if (contno.equals(list.get(j).getEtvCcllContno())) {
+							if (contno != null && contno.equals(list.get(j).getEtvCcllContno())) {
 								Color errColor = SWTResourceManager.getColor(255, 69, 0);
 								list.get(i).setBackColor(errColor);//set color.
 								list.get(j).setBackColor(errColor);//set color.
@@ -1401,9 +1401,10 @@ public class OutBoundListView extends BaseDocumentView {
         	progress.close();
         	log.error(e.getMessage(), e);
 
-			// Exceptions are shown in a dialog and are not rethrown, so after a failed save the
-			// view still reloads and shows "IN003".
+			// Exceptions are shown in a dialog and are not rethrown; after a failed save the
+			// view keeps the edits and does not show "IN003".
 			MessageDialog.openWarning(Display.getCurrent().getActiveShell(), "ERROR", e.fillInStackTrace().toString());
+			return;
         }
         finally {
             // The finally block closes the save progress bar on every path, including the early
