@@ -340,9 +340,9 @@ public class OutboundReconciliationView extends BaseDocumentView{
                 	podButton.setSelection(true);
                 	operatorButton.setSelection(true);
                 	weightButton.setSelection(true);
-                   // "All" ticks the VGM option only when USE_VGM_YN is false, even though line
-                   // 387 disables that check box in exactly that case.
-                   if (!ConfigCache.getBoolean("USE_VGM_YN")) vgmButton.setSelection(true);
+                   // "All" ticks the VGM option only when USE_VGM_YN is true, the case in which
+                   // that check box is enabled.
+                   if (ConfigCache.getBoolean("USE_VGM_YN")) vgmButton.setSelection(true);
                    else vgmButton.setSelection(false);
                 	fmButton.setSelection(true);
                 	commodityButton.setSelection(true);
@@ -838,12 +838,15 @@ public class OutboundReconciliationView extends BaseDocumentView{
         	unnoButton.setSelection(false);
             
             // The progress bar is closed here and again in finally, so close has to tolerate being
-            // called twice. Exceptions are only logged, which leaves the user with whatever
-            // partial itemList was built.
+            // called twice. On an exception the result and the grid are cleared and a warning is shown.
             progress.close();
             MessageHandler.setStatusMessage("");
         } catch (Exception e) {
             log.error(e.getMessage(), e);
+            itemList = null;
+            tgv.setInput(null);
+            progress.close();
+            MessageDialog.openWarning(Display.getDefault().getActiveShell(), "ERROR", e.toString());
         } finally {
             progress.close();
         }
