@@ -342,8 +342,8 @@ public class StowageInstructionCellEditingSupport extends TGridEditingSupport  {
 					// its display colours. When no entry is found, the previous colours are kept.
 					CommonComboDataDomain commonComboDataDomain = colValid.getOpr(uo.getVessel(), uo.getVoyage(), opr);
 					if(commonComboDataDomain != null) {
-						uo.setOperatorBackColor(commonComboDataDomain.getForeColor());
-						uo.setOperatorForeColor(commonComboDataDomain.getBackColor());
+						uo.setOperatorBackColor(commonComboDataDomain.getBackColor());
+						uo.setOperatorForeColor(commonComboDataDomain.getForeColor());
 					}
 					break;
 				case ISO:
