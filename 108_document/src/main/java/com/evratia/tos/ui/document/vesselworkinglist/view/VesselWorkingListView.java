@@ -664,6 +664,7 @@ public class VesselWorkingListView extends BaseDocumentView {
         IToolBarManager toolBarManager = getViewSite().getActionBars().getToolBarManager();
         toolBarManager.add(searchAction);
         toolBarManager.add(saveAction);
+        toolBarManager.add(deleteAction);
         toolBarManager.add(filterAction);
         toolBarManager.add(excelAction);
         toolBarManager.add(printAction);
