@@ -134,10 +134,10 @@ public class MultiContainerInOutView extends ViewPart {
 		String clipboardText = (String)clipboard.getContents(TextTransfer.getInstance());
 		List<MultiContainerInOutUo> itemList = new ArrayList<MultiContainerInOutUo>();
 		if(clipboardText!= null && clipboardText.indexOf("\t") >-1) {
-			// Rows are split on "\n" only. With CRLF text, a trailing "\r" stays on the row's last
+			// Rows are split on "\n" or "\r\n", so no trailing "\r" stays on the row's last
 			// pasted column. A trailing newline adds no empty row, because split drops trailing
 			// empty strings.
-			String[] data  = clipboardText.split("\n");
+			String[] data  = clipboardText.split("\r?\n");
 			for(int i = 0; i<data.length; i++) {
 				String[] colText = data[i].split("\t");
 				MultiContainerInOutUo multiContainerInOutUo = new MultiContainerInOutUo();
