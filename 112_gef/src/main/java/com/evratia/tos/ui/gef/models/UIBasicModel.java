@@ -223,8 +223,7 @@ public class UIBasicModel implements Cloneable, Serializable, IAdaptable {
 	 *            the new children list.
 	 */
 	private void putChildMap(Map<String, List<UIBasicModel>> rootMap, List<UIBasicModel> children2) {
-		// A child with an empty id is skipped together with its whole subtree, so descendants that
-		// have ids are not indexed below it.
+		// A child with an empty id is not indexed itself, but its descendants are still visited.
 		for (UIBasicModel child : children2) {
 			if (!StringUtil.isEmpty(child.getId())) {
 				List<UIBasicModel> childrenStore = null;
@@ -238,8 +237,8 @@ public class UIBasicModel implements Cloneable, Serializable, IAdaptable {
 				}
 
 				rootMap.put(child.getId(), childrenStore);
-				putChildMap(rootMap, child.getChildren());
 			}
+			putChildMap(rootMap, child.getChildren());
 		}
 	}
 
@@ -289,9 +288,10 @@ public class UIBasicModel implements Cloneable, Serializable, IAdaptable {
 				}
 			}
 		}
-		// Drops the whole entry for the id, so other models sharing this id also vanish from
-		// getChild and getChildren(String).
-		getRootModel(child).getChildMap().remove(child.getId());
+		// Drops the entry for the id only once no model with this id remains.
+		if (children2 != null && children2.isEmpty()) {
+			getRootModel(child).getChildMap().remove(child.getId());
+		}
 
 		// The removed child keeps its parent reference and its own descendants stay in the root
 		// index.
