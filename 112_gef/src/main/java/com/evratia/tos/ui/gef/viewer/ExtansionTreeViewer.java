@@ -128,9 +128,10 @@ public class ExtansionTreeViewer extends AbstractEditPartViewer {
 			}
 		}
 		item.setChecked(Checked);
-		if (Checked)
-			checkedItems.add((EditPart) item.getData());
-		else
+		if (Checked) {
+			if (!checkedItems.contains((EditPart) item.getData()))
+				checkedItems.add((EditPart) item.getData());
+		} else
 			checkedItems.remove((EditPart) item.getData());
 		item.setGrayed(grayed);
 		// Gray items are removed from checkedItems again, so only fully checked items are
@@ -148,9 +149,10 @@ public class ExtansionTreeViewer extends AbstractEditPartViewer {
 		// Clears gray so a click always leaves the whole subtree plainly checked or unchecked.
 		item.setGrayed(false);
 		item.setChecked(Checked);
-		if (Checked)
-			checkedItems.add((EditPart) item.getData());
-		else
+		if (Checked) {
+			if (!checkedItems.contains((EditPart) item.getData()))
+				checkedItems.add((EditPart) item.getData());
+		} else
 			checkedItems.remove((EditPart) item.getData());
 		TreeItem[] items = item.getItems();
 		for (int i = 0; i < items.length; i++) {
