@@ -10,10 +10,10 @@ public interface IRequestType {
 	public static final String KEY = "IRequestType";
 	public static final String MONITORING = "MONITORING";
 	/**
-	 * Shares the value "MONITORING" with MONITORING, so a string comparison cannot tell the two
+	 * Has its own value, distinct from MONITORING, so a string comparison can tell the two
 	 * request types apart.
 	 */
-	public static final String CANCEL_LOADING_PLAN = "MONITORING";
+	public static final String CANCEL_LOADING_PLAN = "CANCEL_LOADING_PLAN";
 	public static final String SELECTED_LOCATION = "SELECTED_LOC";
 	public static final String CHANGED_LOCATION = "CHANGED_LOC";
 	public static final String CHANGED_REQUEST = "CHANGED_REQ";	
