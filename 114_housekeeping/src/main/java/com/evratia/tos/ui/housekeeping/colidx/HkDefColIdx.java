@@ -12,7 +12,7 @@ public class HkDefColIdx {
 
 	/** * 테이블별 컬럼 개수 */ 
 
-	public static final int GRP_COL_LENGTH = 5;
+	public static final int GRP_COL_LENGTH = 4;
 	/**
 	 * Each count must stay one more than the highest index of its table below.
 	 */
