@@ -3,16 +3,24 @@ package com.evratia.tos.ui.housekeeping.candidates.view;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
+import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.List;
 
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.evratia.tos.app.cache.YardCache;
 import com.evratia.tos.pno.common.model.UserInfoDomain;
+import com.evratia.tos.pno.grid.TGridViewer;
 import com.evratia.tos.test.StandIn;
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
+import com.evratia.tos.ui.housekeeping.candidates.HkCandidateUo;
+import com.evratia.tos.ui.housekeeping.candidates.provider.HkTwoTimeColumnProvider;
+import com.evratia.tos.ui.housekeeping.candidates.provider.HkTwoTimeEditingSupporter;
 import com.evratia.tos.yard.housekeeping.HkJobKind;
 import com.evratia.tos.yard.housekeeping.HkJobType;
 import com.evratia.tos.yard.housekeeping.job.HkJob;
@@ -90,5 +98,20 @@ class HousekeepingCandidatesJobsTest {
 
 		assertEquals("QC Schedule", etws.get(0).getEtwSource());
 		assertEquals("1A-01-1-3", etws.get(0).getPosition());
+	}
+
+	/** Two-time grid's SEQ cell given text that is no number: the edit is refused and the sequence kept. */
+	@Test
+	void aSequenceThatIsNoNumberIsRefused() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		HkTwoTimeEditingSupporter seq = new HkTwoTimeEditingSupporter(new TGridViewer(shell, SWT.NONE), HkTwoTimeColumnProvider.COLUMN.SEQ);
+		HkCandidateUo uo = new HkCandidateUo();
+		uo.setScsSeq(3);
+		Method setValue = HkTwoTimeEditingSupporter.class.getDeclaredMethod("setValue", Object.class, Object.class);
+		setValue.setAccessible(true);
+		setValue.invoke(seq, uo, "a1");
+		shell.dispose();
+
+		assertEquals(Integer.valueOf(3), uo.getScsSeq());
 	}
 }

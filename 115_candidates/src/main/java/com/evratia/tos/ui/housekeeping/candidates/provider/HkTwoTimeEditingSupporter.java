@@ -57,8 +57,12 @@ public class HkTwoTimeEditingSupporter extends TGridEditingSupport{
 				break;
 			case SEQ:
 				if (!NullChecker.isNullOrEmpty((String)value)) {
-					// Throws NumberFormatException for non-numeric text.
-					uo.setScsSeq(Integer.parseInt(NullChecker.fixNullStringToZero((String)value)));
+					// Non-numeric text is rejected and the previous sequence is kept.
+					try {
+						uo.setScsSeq(Integer.parseInt(NullChecker.fixNullStringToZero((String)value)));
+					} catch (NumberFormatException e) {
+						break;
+					}
 				} else {
 					// Empty input clears the sequence to null.
 					uo.setScsSeq(null);
