@@ -247,10 +247,10 @@ public class HkCheckEtwDialog extends Dialog {
     }
 
     private void showEtwResults(List<HkJobLogEtw> jobLogEtws) {
-        // A null or empty result returns before touching the grid, so rows from the previous
-        // search stay on screen.
-        if (jobLogEtws == null || jobLogEtws.size() == 0) {
-            return;
+        // A null or empty result is shown as an empty list, so rows from the previous search are
+        // cleared.
+        if (jobLogEtws == null) {
+            jobLogEtws = new ArrayList<HkJobLogEtw>();
         }
 
         tgvEtw.setInput(convertCheckEtwUo(jobLogEtws));
