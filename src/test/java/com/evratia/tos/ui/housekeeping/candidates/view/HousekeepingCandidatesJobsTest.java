@@ -3,11 +3,13 @@ package com.evratia.tos.ui.housekeeping.candidates.view;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.List;
 
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Combo;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
 import org.junit.jupiter.api.BeforeAll;
@@ -15,6 +17,7 @@ import org.junit.jupiter.api.Test;
 
 import com.evratia.tos.app.cache.YardCache;
 import com.evratia.tos.pno.common.model.UserInfoDomain;
+import com.evratia.tos.pno.gate.view.GateJobsTest;
 import com.evratia.tos.pno.grid.TGridViewer;
 import com.evratia.tos.test.StandIn;
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
@@ -98,6 +101,21 @@ class HousekeepingCandidatesJobsTest {
 
 		assertEquals("QC Schedule", etws.get(0).getEtwSource());
 		assertEquals("1A-01-1-3", etws.get(0).getPosition());
+	}
+
+	/** Search with the group typed into HkSearchComposite's group combo rather than picked: the job is made for that group. */
+	@Test
+	void aTypedGroupIsSearched() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		GateJobsTest.fontNames();
+		HkSearchComposite search = new HkTwoTimeComposite(shell, SWT.NONE).getSearchComposite();
+		Field group = HkSearchComposite.class.getDeclaredField("cmbGroup");
+		group.setAccessible(true);
+		((Combo) group.get(search)).setText("EXPORT");
+		HkJob job = search.createHkJob();
+		shell.dispose();
+
+		assertEquals("1", job.getEquationid());
 	}
 
 	/** Two-time grid's SEQ cell given text that is no number: the edit is refused and the sequence kept. */

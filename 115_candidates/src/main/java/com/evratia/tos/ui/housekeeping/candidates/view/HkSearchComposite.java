@@ -622,9 +622,15 @@ public class HkSearchComposite extends Composite {
 
 		// Reached only after checkSearchDataValidation has returned true, which rejects an empty
 		// group text; the id is the part before the first ":" of the "id:name" item built in
-		// setHkGroupCombo. If the group text was typed rather than picked, the selection index is
-		// -1 and getItem throws.
-		String groupId = cmbGroup.getItem(cmbGroup.getSelectionIndex()).split(":")[0].trim();
+		// setHkGroupCombo. A group typed rather than picked stands for the item of that name, for
+		// example "EXPORT" for "1:EXPORT"; other typed text is used the same way as an item.
+		String groupText = cmbGroup.getText().trim();
+		for (String item : cmbGroup.getItems()) {
+			if (item.substring(item.indexOf(":") + 1).trim().equalsIgnoreCase(groupText)) {
+				groupText = item;
+			}
+		}
+		String groupId = groupText.split(":")[0].trim();
 		hkJob.setEquationid(groupId);
 
 		// Index 0 (blank) and -1 (nothing selected) both send an empty target logic rather than
