@@ -293,11 +293,20 @@ public class HkVRHCandidateListDialogView extends Dialog {
 
 	
 		try {
+			final Display display = shell.getDisplay();
 			Future<Boolean> result = queueExecutor.submit(new HkVRHQueueCreationCallable(searchItem));
+			queueExecutor.submit(new Runnable() {
+				public void run() {
+					display.wake();
+				}
+			});
+			btnCreate.setEnabled(false);
 
-			// Blocks the UI thread until the callable finishes, so the dialog stays unresponsive
-			// while polling runs. An exception inside call() is caught there and turns into false,
-			// so no message is shown.
+			// Keeps dispatching UI events until the callable finishes, so the dialog stays
+			// responsive while polling runs. An exception inside call() is caught there and turns
+			// into false, so no message is shown.
+			while(!result.isDone())
+				if(!display.readAndDispatch()) display.sleep();
 			if(result.get()) {
 				MessageHandler.openMessageChange("IC007", "#val#", "Vessel Rehandle");
 			}
@@ -308,7 +317,7 @@ public class HkVRHCandidateListDialogView extends Dialog {
 						
 			// Runs on success, failure or exception alike: the dialog always closes and the parent
 			// list is refreshed at its current selection once creation has been attempted.
-			shell.close();
+			if(!shell.isDisposed()) shell.close();
 			parent.refresh(parent.getTgCandidate().getSelectionIndex());
 		}
 		
