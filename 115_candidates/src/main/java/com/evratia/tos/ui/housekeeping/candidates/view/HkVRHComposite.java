@@ -219,6 +219,8 @@ public class HkVRHComposite extends Composite {
                 HkVRHChoice item = items.get(tgCandidate.getSelectionIndex());
                 // mouse의 x,y 값을 알아낸다.
                 Point pt = new Point(e.x, e.y);
+                if (tgvCandidate.getCell(pt) == null)
+                    return;
                 Integer colIdx = tgvCandidate.getCell(pt).getColumnIndex();
 
                 // Only a click on the RUN column of a row flagged runnable "Y" starts the job; any
@@ -235,9 +237,8 @@ public class HkVRHComposite extends Composite {
         tgDetail.addMouseListener(new MouseAdapter() {
             @Override
             public void mouseDoubleClick(MouseEvent e) {
-                // The guard checks the candidate grid's selection, while openLogDialogView reads
-                // the detail grid's selection.
-                if (tgCandidate.getSelectionIndex() < 0)
+                // The guard checks the detail grid's selection, which openLogDialogView reads.
+                if (tgDetail.getSelectionIndex() < 0)
                     return;
 
                 openLogDialogView();
@@ -385,7 +386,6 @@ public class HkVRHComposite extends Composite {
         List<HkVRHChoice> items = (List<HkVRHChoice>) tgvCandidate.getInput();
         HkVRHChoice item = items.get(tgCandidate.getSelectionIndex());
 
-        // An empty job list returns early and leaves the detail grid with whatever it held before.
         if (item == null)
             return;
 
@@ -402,7 +402,10 @@ public class HkVRHComposite extends Composite {
 
         List<HkJobRhnd> jobRhnds = rhndManager.getJobRehandles4Vvd(searchJobRhnd);
 
+        // An empty job list clears the detail grid before returning.
         if (jobRhnds == null || jobRhnds.isEmpty()) {
+            tgvDetail.setInput(new ArrayList<HkVRHJobRhndUo>());
+            tgvDetail.refresh();
             return;
         }
 
