@@ -217,8 +217,8 @@ public class HkVRHLogDialogView extends Dialog {
 		// are kept.
 		if(tgCntr.getSelectionIndex() < 0)
 			return;
-		// Rows are cleared before the lookup, but if no logs are found, the old input and item
-		// count stay on the viewer.
+		// Rows are cleared before the lookup; if no logs are found, the input and item count
+		// are emptied as well.
 		tgLog.clearAll(true);
 		
 		// The selection index maps straight into the input list because rows were built in list
@@ -232,6 +232,9 @@ public class HkVRHLogDialogView extends Dialog {
 		// Look up the slot logs of the selected container.
 		List<HkJobLog> jobLogs = jobLogManager.getHkJobLogs4Filter(item.getLogId(), item.getCntrNo(), "Slot");
 		if(jobLogs == null || jobLogs.isEmpty()) {
+			tgvLog.setInput(new ArrayList<HkJobLogUo>());
+			tgLog.setItemCount(0);
+			tgvLog.refresh();
 			return;
 		} else {
 			// === Create the job log UO list ===
