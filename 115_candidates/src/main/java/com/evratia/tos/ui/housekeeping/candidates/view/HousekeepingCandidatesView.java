@@ -151,18 +151,20 @@ public class HousekeepingCandidatesView extends TerminalBaseView {
         this.subcomposite.clearGrid();
         
         try {
-        	// Controls stay disabled until searchResultHandler or the catch block below re-enables
-        	// them.
+        	// Controls stay disabled until searchResultHandler, the catch block below, or the branch
+        	// for a missing job id re-enables them.
         	setEnabled4Controls(false);
         	
 			this.jobId = jobManager.createManualJob4Background(this.subcomposite.getSearchComposite().createHkJob());
-			// The progress panel and notice are shown only when a job id came back. Polling is
-			// scheduled either way, and keeps running without finishing while jobId is null.
+			// The progress panel and notice are shown and polling is scheduled only when a job id
+			// came back. Otherwise the controls are turned back on.
 			if (this.jobId != null) {
 				this.subcomposite.getCmpProgress().setVisible(true);
 				MessageHandler.openMessage("IY006");
+				this.submitScheduleExecutor();
+			} else {
+				setEnabled4Controls(true);
 			}
-			this.submitScheduleExecutor();
 			
         } catch (Exception e) {
         	MessageHandler.openMessage("ERROR", e.getMessage(), "ERROR"); 
@@ -202,7 +204,9 @@ public class HousekeepingCandidatesView extends TerminalBaseView {
 			public void run() {
 					// Acts on whichever HkComposite is current. While the VRH tab is shown,
 					// subcomposite has been set to null by the tab listener.
-					HousekeepingCandidatesView.this.subcomposite.clearItems();
+					if (HousekeepingCandidatesView.this.subcomposite != null) {
+						HousekeepingCandidatesView.this.subcomposite.clearItems();
+					}
 			}
 		};
 		CommonIconHandler.setActionIcon("Clear", "Clear Information", this.clearAction, 2);
