@@ -1,18 +1,27 @@
 package com.evratia.tos.ui.housekeeping.define.view;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Map;
 
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import com.evratia.tos.pno.grid.TGridViewer;
 import com.evratia.tos.test.StandIn;
+import com.evratia.tos.ui.housekeeping.define.provider.HkFactorColumnProvider;
+import com.evratia.tos.ui.housekeeping.define.provider.HkFactorEditingSupporter;
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
 import com.evratia.tos.yard.housekeeping.define.HkDefineManager;
 import com.evratia.tos.yard.housekeeping.define.HkTargetManager;
 import com.evratia.tos.yard.housekeeping.define.domain.HkDefine;
+import com.evratia.tos.yard.housekeeping.define.domain.HkFactor;
 import com.evratia.tos.yard.housekeeping.define.domain.HkGroup;
 import com.evratia.tos.yard.housekeeping.define.domain.HkTarget;
 import com.evratia.tos.yard.housekeeping.define.domain.HkTarget.HkTargetType;
@@ -46,5 +55,22 @@ class HousekeepingDefineJobsTest {
 
 		assertEquals(2, targets.get(HkTargetType.BLOCK).size());
 		assertEquals("TC01", targets.get(HkTargetType.MOVER).get(0).getTargetcode());
+	}
+
+	/** The factor grid (HkFactorEditingSupporter): a score changed, then Apply committed unchanged, is still sent by Save as modified. */
+	@Test
+	void aChangedScoreStaysModifiedAfterAnUnchangedEdit() throws Exception {
+		HkDefineManager defines = (HkDefineManager) OpusServiceFinder.getService(HkDefineManager.class, "HkDefineManager");
+		HkGroup export = defines.getHkGroupsAll().stream().filter(g -> "EXPORT".equals(g.getGrpNm())).findFirst().get();
+		HkFactor factor = defines.getDefinition(export.getEquationId()).getFactors().get(0);
+		Shell shell = new Shell(Display.getDefault());
+		TGridViewer grid = new TGridViewer(shell, SWT.NONE, "HkFactorTest");
+		Method setValue = HkFactorEditingSupporter.class.getDeclaredMethod("setValue", Object.class, Object.class);
+		setValue.setAccessible(true);
+		setValue.invoke(new HkFactorEditingSupporter(grid, HkFactorColumnProvider.COLUMNS.MAXSCORE), factor, "70");
+		setValue.invoke(new HkFactorEditingSupporter(grid, HkFactorColumnProvider.COLUMNS.APPLY), factor, factor.getFactorWeight().isApply());
+		shell.dispose();
+
+		assertTrue(factor.isModified());
 	}
 }

@@ -43,13 +43,13 @@ public class HkFactorEditingSupporter extends TGridEditingSupport {
 		FactorWeight factorWeight = hkFactor.getFactorWeight();
 		boolean isModified = false;
 		
-		// The modified flag is overwritten by each edit, not accumulated across edits.
+		// The modified flag is only raised by an edit, never cleared, so earlier changes are kept.
 		switch (this.column) {
 
 			case MAXSCORE  : { long t_newValue = Long.parseLong(NullChecker.fixNullStringToZero((String) value));
                                isModified  = this.isModifiedLong(factorWeight.getWeight(), (long)t_newValue);
                                factorWeight.setWeight (t_newValue); 
-                               hkFactor .setModified (isModified);
+                               if(isModified) hkFactor .setModified (true);
                                // Changing the weight also switches Apply on, so a new score takes
                                // effect without a separate tick.
                                if(isModified)
@@ -58,11 +58,11 @@ public class HkFactorEditingSupporter extends TGridEditingSupport {
             // The old value is read before the setter runs, so the comparison sees the previous
             // state.
             case APPLY     : { isModified = this.isModifiedBoolean(factorWeight.isApply() ,(boolean)value);
-            				   hkFactor .setModified (isModified);
+            				   if(isModified) hkFactor .setModified (true);
 	                           factorWeight.setApply (((Boolean)value).booleanValue());
                              } break;
             case LOGACTIVE : { isModified = this.isModifiedBoolean(factorWeight.isActiveFlag(), (boolean)value); 
-            				   hkFactor .setModified (isModified);
+            				   if(isModified) hkFactor .setModified (true);
             				   factorWeight.setActiveFlag (((Boolean)value).booleanValue());
                              } break;
 		}
