@@ -294,6 +294,9 @@ public class HkComponetComposite extends HkDefineComposite {
 		if(hkGroups != null && hkGroups.size() != 0) {
 			// The selection index is taken as the index into the input list, so grid row order
 			// must match list order.
+			for(HkGroup other : hkGroups) {
+				other.setSelected(false);
+			}
 			HkGroup group = hkGroups.get(tgGroup.getSelectionIndex());
 			equationId = group.getEquationId();
 			group.setSelected(true);

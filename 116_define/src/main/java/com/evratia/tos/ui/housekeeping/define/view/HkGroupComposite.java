@@ -381,9 +381,8 @@ public class HkGroupComposite extends Composite {
         for (int idx = 0; idx < groups.size(); idx++) {
             group = groups.get(idx);
             if (group.isModified()) {
-                if (idx == tgGroup.getSelectionIndex()) {
-                    group.setSelected(true);
-                }
+                // A row kept from a failed save may still carry the flag, so it is set anew.
+                group.setSelected(idx == tgGroup.getSelectionIndex());
                 modifiedGroups.add(group);
             }
         }
