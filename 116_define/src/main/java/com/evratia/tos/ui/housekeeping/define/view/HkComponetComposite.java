@@ -229,8 +229,9 @@ public class HkComponetComposite extends HkDefineComposite {
 		} catch(Exception e) {
 			log.warn(e);
 			MessageHandler.openMessage("ERROR", e.getMessage(), "ERROR");
+			return;
 		}
-		// Runs even after a failed save, so unsaved edits on screen are replaced by server data.
+		// Skipped after a failed save, so unsaved edits on screen are kept.
 		refresh();
 	}
 	

@@ -251,8 +251,8 @@ public class HkDefineDialog extends Dialog {
     }
 
     /**
-     * Order: confirm, validate, persist, then reload. The reload runs even when saving failed, so
-     * unsaved edits are lost after an error. The parent list is refreshed because saving can
+     * Order: confirm, validate, persist, then reload. The reload is skipped when saving fails, so
+     * unsaved edits are kept after an error. The parent list is refreshed because saving can
      * change the group's equation id.
      */
     private void save() {
@@ -269,6 +269,7 @@ public class HkDefineDialog extends Dialog {
         } catch (Exception e) {
             log.warn(e);
             MessageHandler.openMessage("ERROR", e.getMessage(), "ERROR");
+            return;
         }
 
         refresh();

@@ -235,7 +235,7 @@ public class HkGroupComposite extends Composite {
 
     /**
      * Confirm, validate all rows, then save only the modified ones. The list is reloaded afterward
-     * even when saving failed.
+     * unless saving failed, so unsaved edits are kept after an error.
      */
     private void save() {
 
@@ -255,6 +255,7 @@ public class HkGroupComposite extends Composite {
         } catch (Exception e) {
             log.warn(e);
             MessageHandler.openMessage("ERROR", e.getMessage(), "ERROR");
+            return;
         }
 
         refresh();
