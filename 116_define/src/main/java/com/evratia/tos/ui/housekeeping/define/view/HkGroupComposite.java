@@ -155,8 +155,8 @@ public class HkGroupComposite extends Composite {
     }
 
     /**
-     * Clears the grid, then reloads all groups. When none are returned the method exits before
-     * setInput, so the viewer keeps its previous input list.
+     * Clears the grid, then reloads all groups. When none are returned the viewer is given an
+     * empty input list.
      */
     @SuppressWarnings("unchecked")
     public void refresh() {
@@ -165,6 +165,8 @@ public class HkGroupComposite extends Composite {
         List<HkGroup> groups = this.defineManager.getHkGroupsAll();
 
         if (groups == null || groups.isEmpty()) {
+            tgvGroup.setInput(new ArrayList<HkGroup>());
+            tgvGroup.refresh();
             return;
         }
 
