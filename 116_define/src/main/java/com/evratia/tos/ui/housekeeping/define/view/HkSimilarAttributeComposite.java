@@ -206,7 +206,7 @@ public class HkSimilarAttributeComposite extends HkDefineComposite {
             similar.setTargetcode(code.getCommCodeId());
             similar.setTargetname(code.getCommCodeNameDp());
             // Rows with no saved match get status "N". See setTargetstatus.
-            similar.setTargetstatus(setTargetstatus(targets, code.getCode()));
+            similar.setTargetstatus(setTargetstatus(targets, code.getCommCodeId()));
 
             similars.add(similar);
         }
