@@ -18,15 +18,15 @@ public class HkJobLogFactorSorter extends TGridMultiSorter {
 		// COLUMNS constants.
 		switch (HkJobLogFactorColumnProvider.COLUMNS.values()[column.getColumnIdx()]) {
 		case RANK:
-			return Integer.toString(domain.getJobrank());
+			return Integer.valueOf(domain.getJobrank());
 		case PROCESSTYPE:
 			return domain.getProcesstype().name();
 		case CNTRNO:
 			return domain.getCntrno();
 		case CNTRPOINT:
-			return Integer.toString(domain.getCntrpoint());
+			return Integer.valueOf(domain.getCntrpoint());
 		case FACRANK:
-			return Integer.toString(domain.getFactorrank());
+			return Integer.valueOf(domain.getFactorrank());
 		case SERVICENM:
 			return domain.getServicename();
 		case LOC:

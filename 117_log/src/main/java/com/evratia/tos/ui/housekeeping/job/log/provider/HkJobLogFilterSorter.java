@@ -24,8 +24,7 @@ public class HkJobLogFilterSorter extends TGridMultiSorter{
 		case CNTRNO:
 			return domain.getCntrno();
 		case CNTRPOINT:
-			// The point is compared as text, so 10 sorts before 9.
-			return Integer.toString(domain.getCntrpoint());
+			return Integer.valueOf(domain.getCntrpoint());
 		case LOC:
 			return domain.getLocation();
 		case SERVICETYPE:
