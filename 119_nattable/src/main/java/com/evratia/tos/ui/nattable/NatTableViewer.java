@@ -515,14 +515,18 @@ public class NatTableViewer<T> {
 				int rowIndex = natTable.getRowIndexByPosition(natTable.getRowPositionByY(point.y));
 				T target = rowIndex >= 0 && rowIndex < bodyDataProvider.getRowCount() ? bodyDataProvider.getRowObject(rowIndex) : null;
 
+				List<T> keptAdded = getAddedModels();
+				List<T> keptModified = getModifiedModels();
 				dragSourceViewer.selectionLayer.clear();
 				dragSourceViewer.removeModels(models);
 				int index = target == null ? -1 : eventList.indexOf(target);
 				eventList.addAll(index < 0 ? eventList.size() : index, models);
 				for (T model : models) {
 					attach(model);
-					if (dragSourceViewer != NatTableViewer.this) {
+					if (dragSourceViewer != NatTableViewer.this || containsModel(keptAdded, model)) {
 						addedModels.add(model);
+					} else if (containsModel(keptModified, model)) {
+						modifiedModels.add(model);
 					}
 				}
 			}
