@@ -74,10 +74,15 @@ public class RGBColorColumnPropertyAccessor extends GenericColumnPropertyAccesso
 	private void setDynamicCellLabelConfigulation(int columnIndex, RGBColor rgbColor) {
 		String columnIndexValue = null;
 		Color columnIndexColor = null;
-		// All three channels must parse as integers here, or NumberFormatException escapes; an
+		// All three channels must parse as integers here, or no label is registered; an
 		// edit to any single channel needs the other two to be numeric as well.
-		Color color = GUIHelper.getColor(Integer.parseInt(rgbColor.getRed()), Integer.parseInt(rgbColor.getGreen()),
-				Integer.parseInt(rgbColor.getBlue()));
+		Color color;
+		try {
+			color = GUIHelper.getColor(Integer.parseInt(rgbColor.getRed()), Integer.parseInt(rgbColor.getGreen()),
+					Integer.parseInt(rgbColor.getBlue()));
+		} catch (NumberFormatException e) {
+			return;
+		}
 
 		switch (columnIndex) {
 
