@@ -24,10 +24,8 @@ public class RGBColorEditorConfiguration extends GenericEditorConfiguration<RGBC
 		@Override
 		public int open() {
 			RGB rgb = getDialogInstance().open();
-			// If the dialog is cancelled, the previous color is kept; only a never-set color
-			// counts as cancel.
-			if (rgb != null)
-				color = GUIHelper.getColor(rgb);
+			// If the dialog is cancelled, the edit is cancelled.
+			color = rgb != null ? GUIHelper.getColor(rgb) : null;
 			if (null == color) {
 				closed = true;
 				return Window.CANCEL;
