@@ -480,6 +480,8 @@ public class HRMachineWorkStopTimeView extends TerminalBaseView {
 	 */
 	private void save() {
 		List<HRMachineWorkStopTimeUo> mlist = getInputData();
+		if (mlist == null)
+			mlist = new ArrayList<HRMachineWorkStopTimeUo>();
 
 		List<HRMachineWorkStopTime> vsps = new ArrayList<HRMachineWorkStopTime>();
 		List<HRMachineWorkStopTime> vsps2 = new ArrayList<HRMachineWorkStopTime>();
