@@ -123,4 +123,23 @@ class YardPolicyAndLayoutJobsTest {
 
 		assertTrue(((org.eclipse.gef.GraphicalEditPart) new YardEditPartFactory().createEditPart(null, new SlotModel())).getFigure() instanceof RectangularShapeFigure);
 	}
+
+	/** The Yard Layout view's container filter panel (FilterComposite): a multi-choice filter of a code group the code cache does not hold is built, with no choices. */
+	@Test
+	void aMultiChoiceFilterOfACodeGroupWithoutCodesIsBuilt() {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			// the Commodity filter of the container filters, of a group with no codes
+			com.evratia.tos.ui.plan.filter.IFilterDefine define = new com.evratia.tos.ui.plan.define.ContainerFilterDefine() {
+				public List<com.evratia.tos.ui.plan.filter.FilterDefineModel> getFilterList() {
+					List<com.evratia.tos.ui.plan.filter.FilterDefineModel> commodity = super.getFilterList().subList(3, 4);
+					commodity.get(0).setGroupCode("NO_SUCH_GROUP");
+					return commodity;
+				}
+			};
+			new com.evratia.tos.ui.plan.composite.FilterComposite(shell, SWT.NONE, new org.eclipse.gef.ui.parts.ScrollingGraphicalViewer(), define);
+		} finally {
+			shell.dispose();
+		}
+	}
 }

@@ -234,8 +234,8 @@ public class FilterComposite extends Composite {
 			// selected by default and on initialize.
 			tableCombo.addItem(new String[]{filterDefine.getFilterName(), filterDefine.getFilterName()}, filterDefine.getFilterName(), filterDefine.getFilterName(), true);
 			
-			// A null code map leaves just the placeholder; the MULTI_CHOICE branch below has no
-			// such guard and needs a non-null map.
+			// A null code map leaves just the placeholder; the MULTI_CHOICE branch below then
+			// offers no choices.
 			if ( codes != null ) {
 				for (Iterator<String> itr = codes.keySet().iterator();itr.hasNext();) {
 					CommonComboDataDomain domain = codes.get(itr.next());
@@ -257,7 +257,7 @@ public class FilterComposite extends Composite {
 			ChoiceModel model = null;
 	        List<ChoiceModel> list = new ArrayList<ChoiceModel>();
 	        
-		    Iterator<Map.Entry<String, CommonComboDataDomain>> iter =  codes.entrySet().iterator();
+		    Iterator<Map.Entry<String, CommonComboDataDomain>> iter =  codes == null ? new HashMap<String, CommonComboDataDomain>().entrySet().iterator() : codes.entrySet().iterator();
 		    while (iter.hasNext()) {
 		    	Map.Entry<String, CommonComboDataDomain> entry = iter.next();
 		        CommonComboDataDomain domain = entry.getValue();
@@ -468,14 +468,15 @@ public class FilterComposite extends Composite {
 					}
 				} else if ( FilterComposite.this.filterDefineWithWidgetMap.get(key) instanceof TableCombo ) {
 					// The table combo's text line is split on commas, one filter value per piece;
-					// with nothing selected the line still yields at least one piece, so the size
-					// check below passes for any text.
+					// the placeholder filter name is skipped, so it alone yields no filter.
 					String[] comboValues = ((TableCombo) FilterComposite.this.filterDefineWithWidgetMap.get(key)).getTextLine().split(seperator);
 					
 					IFilter filter = createFilter(key.getFilterId());
 					
 					for( String val : comboValues ) {
-						filter.addFilterValue(val);
+						if ( !val.equals(key.getFilterName()) ) {
+							filter.addFilterValue(val);
+						}
 					}
 					
 					if ( filter.getFilterValues().size() > 0 ) {
