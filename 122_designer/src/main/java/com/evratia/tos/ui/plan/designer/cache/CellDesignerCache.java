@@ -18,7 +18,7 @@ public class CellDesignerCache {
 	private static final Logger log = Logger.getLogger(CellDesignerCache.class);
 
 	private static HashMap<String, List<CellLayoutObject>> designerDataMap = new HashMap<String, List<CellLayoutObject>>();
-	private static HashMap<String, List<CellLayoutObjectAttribute>> designerAttributeDataMap = new HashMap<String, List<CellLayoutObjectAttribute>>();
+	private static HashMap<String, List<CellLayoutObjectAttribute>> designerAttributeDataMap = null;
 	
 	private static CellDesignerCache instance;
 
