@@ -52,6 +52,7 @@ import org.eclipse.gef.editparts.AbstractGraphicalEditPart;
  */
 public class CellStickerEditPart extends AbstractGraphicalEditPart implements PropertyChangeListener {
 	private static ICodeCache codeCache = (ICodeCache) OpusUIServiceFinder.getService(ICodeCache.class);
+	private boolean zorderChecked;
 
 	@Override
 	public void activate() {
@@ -167,11 +168,12 @@ public class CellStickerEditPart extends AbstractGraphicalEditPart implements Pr
 		// The count includes this figure, so a new shape gets the last index, e.g. a fourth child
 		// gets 3 and sorts on top.
 		int zOrder = children.size();
-		// Zero means unset here, so a shape deliberately given z-order 0 is reassigned each
-		// refresh.
-		if (getCellStickerModel().getShapeZorder() == 0) { 
+		// Zero means unset here, so it is checked only on the first refresh; a z-order of 0 is
+		// kept afterwards.
+		if (!zorderChecked && getCellStickerModel().getShapeZorder() == 0) { 
 			getCellStickerModel().setShapeZorder((zOrder - 1));
 		}
+		zorderChecked = true;
 	}
 
 	/**
