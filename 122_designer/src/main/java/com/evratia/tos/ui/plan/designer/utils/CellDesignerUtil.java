@@ -353,7 +353,7 @@ public class CellDesignerUtil {
 
 		try {
 			OverDimensions overDims = cntrParticular.getInventory().getCntr().getCargo().getOverDim();
-			if (!overDims.isOOG()) {
+			if (!overDims.isOOG() && containerFigure.getPrimaryFigure() == null) {
 				return containerFigure;
 			}
 
@@ -1181,8 +1181,8 @@ public class CellDesignerUtil {
 		}
 
 		// The arrays are sized for every matching entry, but only entries inside the zoom range
-		// are filled. Unfilled slots hold 0.0 and a null id, and the minimum search can pick one
-		// of them.
+		// are filled. Unfilled slots hold 0.0 and a null id, and the minimum search looks only at
+		// the filled ones.
 		double[] arrSu = new double[itemCnt];
 		String[] arrLyutId = new String[itemCnt];
 		int arrInx = 0;
@@ -1208,12 +1208,12 @@ public class CellDesignerUtil {
 		}
 
 		 // Layout id가 설정되지 않았을경우 차이값 중에서 가장 작은 값의 layout을 설정한다.
-		if ("".equals(rtnValue) && arrSu != null && arrSu.length > 0) {
+		if ("".equals(rtnValue) && arrSu != null && arrInx > 0) {
 			// On equal distances, the earliest entry wins because the comparison is strict.
 			double minValue = arrSu[0];
 			int minInx = 0;
 
-			for (int inx2 = 0; inx2 <arrSu.length; inx2++) {
+			for (int inx2 = 0; inx2 <arrInx; inx2++) {
 				if (!"".equals(NullChecker.fixNullString((double)arrSu[inx2]))){
 					if (minValue > arrSu[inx2]) {
 						minValue = arrSu[inx2];
