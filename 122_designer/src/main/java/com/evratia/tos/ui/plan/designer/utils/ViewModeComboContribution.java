@@ -148,11 +148,11 @@ public class ViewModeComboContribution extends ControlContribution {
 		
 		if("".equals(rtnValue)){
 			
-			if(arrSu != null){
+			if(arrInx > 0){
 				double minValue = arrSu[0];
 				int minInx = 0;
 				
-				for(int inx2 = 0;inx2 < arrSu.length;inx2++){					
+				for(int inx2 = 0;inx2 < arrInx;inx2++){					
 					if(!"".equals(NullChecker.fixNullString(Double.valueOf(arrSu[inx2])))){						
 						if(minValue > arrSu[inx2]){
 							minValue = arrSu[inx2];
