@@ -84,8 +84,8 @@ public class CellZoomComposite extends Composite {
 
 		setLayout(new GridLayout(1, false));
 
-		// This one GridData instance is shared by all three toolbars, so a change to it affects
-		// every toolbar.
+		// This one GridData instance is the template for all three toolbars; each toolbar gets its
+		// own copy of it.
 		GridData tbarGridData = new GridData(SWT.RIGHT, SWT.FILL, true, false, 1, 1);
 		initializeCommonToolBar(createToolBarManager(this, SWT.NONE, tbarGridData));
 
@@ -175,7 +175,7 @@ public class CellZoomComposite extends Composite {
 	 */
 	private IToolBarManager createToolBarManager(Composite parent, final int style, final GridData data) {
 		final ToolBar toolbar = new ToolBar(parent, style);
-		toolbar.setLayoutData(data);
+		toolbar.setLayoutData(new GridData(data.horizontalAlignment, data.verticalAlignment, data.grabExcessHorizontalSpace, data.grabExcessVerticalSpace, data.horizontalSpan, data.verticalSpan));
 		return new ToolBarManager(toolbar);
 	}
 
