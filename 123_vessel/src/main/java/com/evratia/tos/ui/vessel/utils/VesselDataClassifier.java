@@ -9,10 +9,10 @@ public class VesselDataClassifier {
      * Inbound Container인지 판별
      */
     public static boolean isInbound(final VoyageID voyageId, final ContainerParticular cntr) {
-        // Both a voyage mismatch and a match return false, so this never reports inbound.
+        // A voyage mismatch returns false; a matching inbound voyage reports inbound.
         if (!voyageId.equals(cntr.getInventory().getCntr().getTravel().getInVoyage())) return false;
         
-        return false;
+        return true;
     }
     
     
