@@ -351,8 +351,6 @@ public class VesselDataSyncHandler implements OpusInternalEventListener {
 			}
 		}
 
-		// appends an empty container to the cached stowage instruction list
-		dataModel.getStowageInstruction().add(new ContainerParticular());
 		return list;
 	}
 }
