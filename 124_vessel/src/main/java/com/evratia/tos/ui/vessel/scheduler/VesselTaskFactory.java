@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.EventListener;
 import java.util.List;
 import java.util.TimerTask;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.apache.log4j.Logger;
 
@@ -29,7 +30,7 @@ public class VesselTaskFactory extends TimerTask implements IOpusTaskFactory {
 
 	private static final Logger log = Logger.getLogger(VesselTaskFactory.class);
 	
-	public List<IVesselRefreshListener> vesselRefreshListeners = new ArrayList<IVesselRefreshListener>();
+	public List<IVesselRefreshListener> vesselRefreshListeners = new CopyOnWriteArrayList<IVesselRefreshListener>();
 	
 	private IVesselPlanner			vesselPlanner = OpusServiceFinder.getService(IVesselPlanner.class);
 	private IVesselMonitor			vesselMonitor = OpusServiceFinder.getService(IVesselMonitor.class);
@@ -123,6 +124,7 @@ public class VesselTaskFactory extends TimerTask implements IOpusTaskFactory {
 			// Empty VoyageID used as a "previous voyage" marker so queue data is fetched once per
 			// run of consecutive listeners on the same voyage.
 			VoyageID voyageID = new VoyageID();
+			String inquiryDateTime = queueInquiryDateTime;
 			for(IVesselRefreshListener listener : vesselRefreshListeners) {
 				List<JobQueue>	jobQueueHistory = null;
 				List<QcLocation>	qcLocation = null;
@@ -132,7 +134,7 @@ public class VesselTaskFactory extends TimerTask implements IOpusTaskFactory {
 						.getVoyageID().getVoyId()).equals(voyageID.getVoyId())) {
 					voyageID = listener.getVoyageID();
 					jobQueueHistory = vesselPlanner.getJobQueueHistory(listener
-							.getVoyageID(), queueInquiryDateTime);
+							.getVoyageID(), inquiryDateTime);
 
 					if (jobQueueHistory != null && jobQueueHistory.size() > 0) {
 						qcLocation = vesselMonitor.getQcLocations(voyageID);
