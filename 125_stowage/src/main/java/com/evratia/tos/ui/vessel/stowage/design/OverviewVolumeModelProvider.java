@@ -290,7 +290,7 @@ public class OverviewVolumeModelProvider implements IUIEditionalContentProvider 
 			// size becomes 60 / 5 + 60 % 5 = 12 and 5 pages are used. For 57 items it becomes 11 +
 			// 2 = 13.
 			countPerPage = totalCount / MAX_PAGE + totalCount % MAX_PAGE;
-			totalPage = MAX_PAGE;
+			totalPage = (totalCount % countPerPage == 0) ? totalCount / countPerPage : totalCount / countPerPage + 1;
 		}
 		
 		// 데이터가 없는 경우
