@@ -235,10 +235,9 @@ public class VesselCntrController {
            }
 
 			Location loc = getLocation(syncCntr);
-			// A location type of 0 (no usable location) returns from the whole method rather than
-			// skipping one container. The remaining containers go unprocessed and the queued
-			// refresh is never scheduled.
-			if(loc.getLocationType() == 0) return;
+			// A location type of 0 (no usable location) skips this container only. The remaining
+			// containers are still processed and the queued refresh is still scheduled.
+			if(loc.getLocationType() == 0) continue;
 			String key = vesselBuilder.getCellId(loc);
 			// The hatch id is tried only for locations with no fourth index (psnIdx4 == -1).
 			// setContainerModel instead decides this by the "HT" type.
@@ -299,12 +298,12 @@ public class VesselCntrController {
 					registerContainer(syncCntr);
 			}else if(isRemovable(root.getProperty(),syncCntr)) {
 					if (isPrototype(syncCntr)) {
-						refreshParts = removeCntrEp(slotParent, prototypeEp, pairEpList);
+						refreshParts = removeCntrEp(slotParent, prototypeEp, cntrEp==null ? pairEpList : new ArrayList<VesselSlotEditPart>());
 						if(cntrEp==null){
 							caculateRowModel(syncCntr,(VesselBasicEditPart) slotParent,false);
 						}
 					} else {
-						refreshParts = removeCntrEp(slotParent,cntrEp, pairEpList);
+						refreshParts = removeCntrEp(slotParent,cntrEp, prototypeEp==null ? pairEpList : new ArrayList<VesselSlotEditPart>());
 						caculateRowModel(syncCntr,(VesselBasicEditPart) slotParent,false);
 
 						// Once the real container is gone, a prototype still in the slot gets its
@@ -329,7 +328,8 @@ public class VesselCntrController {
 		Display.getDefault().asyncExec(new Runnable() {
 		    public void run() {
 		    	for(BasicEditPart slotParent : slotRefreshMap.keySet()){
-		    		slotParent.refresh();
+		    		// a part the viewer dropped since (a Refresh rebuilds it) is not refreshed
+		    		if(slotParent.isActive()) slotParent.refresh();
 				}
 		    }
 		});
