@@ -151,10 +151,11 @@ public class VesselSideDesigner {
 		double foreLcg  = 0;
 		double lcgGap   = 0;
 		     
-		// This only logs. A null hatch or a missing start bay still reaches the lookups below and
-		// fails there.
-		if(crntHatch == null || crntHatch.getBay(crntHatch.getStartBay()) == null){
+		// A null hatch or a missing start/end bay is logged and gets the minimum gap.
+		if(crntHatch == null || crntHatch.getBay(crntHatch.getStartBay()) == null
+				|| foreHatch == null || foreHatch.getBay(foreHatch.getEndBay()) == null){
 			log.info(hatchIndex);
+			return CELL_SPACE / 2;
 		}
 		
 		// The current hatch is measured at its start bay and the fore hatch at its end bay, so the
@@ -421,11 +422,10 @@ public class VesselSideDesigner {
 		//이 부분에서 hold부분이 없는 부분을 고려해야 한다.
 		boolean isExistHold = false;
 		Iterator<?> itr = hatch.getBays().keySet().iterator();
-		// Each bay overwrites the flag, so only the bay iterated last decides whether a HOLD
-		// section is built.
+		// A HOLD section is built when any bay of the hatch has hold tiers.
 		while (itr.hasNext()) {
 			Bay bay = (Bay) hatch.getBays().get(itr.next());
-			isExistHold = isExistHold(bay);
+			isExistHold = isExistHold || isExistHold(bay);
 		}
 		
 		model.addChild(buildVesselDeckHold(model, LocationCategory.DECK));
