@@ -221,7 +221,7 @@ public class VesselStowageDesigner {
 		if (basicModel == null) basicModel = new UIBasicModel();
 		// The canvas height allows two bay heights for each line, the deck/hold block and the
 		// paired bay below it.
-		basicModel.setLayout(new Rectangle(0, 0, modelSize.getBayWidth() * bisectionHatchCount, bayHeight * (2 * count)));
+		basicModel.setLayout(new Rectangle(0, 0, modelSize.getBayWidth() * bisectionHatchCount * ("THREE_BAY".equals(vesselProperty.getHatchViewOption()) ? 3 : 1), bayHeight * (2 * count)));
 		
 		// With arranging order "L" hatches are taken from index 0 upward; otherwise from the last
 		// hatch downward. Print mode always uses ascending order.
@@ -460,6 +460,7 @@ public class VesselStowageDesigner {
 		
 		Bay centerBay = getCenterBay(hatch);
 		
+		bayModel.setName(bay.getBayNo());
 		addBayRemarkModel(bayModel);
 		
 		boolean isCenterBay = false;
@@ -486,16 +487,13 @@ public class VesselStowageDesigner {
 	private void addBayRemarkModel(VesselBayModel bayModel) {
 		if (!property.isPrintMode()) {
 			bayModel.addChild(buildVesselBerthDirectionModel(bayModel.getLayout()));
-			VesselBayRemarkModel remarkModel = buildBayRemarkModel("D", 1, bayModel.getLayout());
-			remarkModel.setBayNumber(bayModel.getName());
+			VesselBayRemarkModel remarkModel = buildBayRemarkModel(bayModel.getName(), "D", 1, bayModel.getLayout());
 			bayModel.addChild(remarkModel);
 			
-			remarkModel = buildBayRemarkModel("H", 1, bayModel.getLayout());
-			remarkModel.setBayNumber(bayModel.getName());
+			remarkModel = buildBayRemarkModel(bayModel.getName(), "H", 1, bayModel.getLayout());
 			bayModel.addChild(remarkModel);
 			
-			remarkModel = buildBayRemarkModel("P", 0, bayModel.getLayout());
-			remarkModel.setBayNumber(bayModel.getName());
+			remarkModel = buildBayRemarkModel(bayModel.getName(), "P", 0, bayModel.getLayout());
 			bayModel.addChild(remarkModel);
 		} 
 	}
@@ -955,14 +953,11 @@ public class VesselStowageDesigner {
 		return model;
 	}
 	
-	/**
-	 * The bay number is never set before the lookup here, so remarks are searched with a null bay
-	 * number. The caller sets the number afterwards.
-	 */
-	private VesselBayRemarkModel buildBayRemarkModel(String deckHoldFlag, int remarkType, Rectangle rect) {
+	private VesselBayRemarkModel buildBayRemarkModel(String bayNo, String deckHoldFlag, int remarkType, Rectangle rect) {
 		VesselBayRemarkModel model = new VesselBayRemarkModel();
 		model.setVessel(property.getVoyageID().getVslCd());
 		model.setVoyage(property.getVoyageID().getVoySeq());
+		model.setBayNumber(bayNo);
 		
 		if (property.getViewType() == 2) {
 			model.setDisloadFlag("D");
