@@ -537,6 +537,7 @@ public class ExchangePlanDialog  extends TDialog {
             
         } catch (Exception e) {
             e.printStackTrace();
+            MessageDialog.openError(null, "Exchange-ERROR", "Failed to exchange containers.");
         }
         
     }
@@ -616,6 +617,7 @@ public class ExchangePlanDialog  extends TDialog {
             
         } catch (Exception e) {
             e.printStackTrace();
+            MessageDialog.openError(null, "Exchange-ERROR", "Failed to move containers.");
         }
         
     }
@@ -785,11 +787,11 @@ public class ExchangePlanDialog  extends TDialog {
      */
     private boolean isOccupiedStowage(String stowage, HashMap<String, ContainerParticular> orgLocs, List<ContainerParticular> cntrs) {
         // Stowage names are read as bay digits followed by a fixed four-character row+tier tail;
-        // rowNo and tierNo assume a six-character name with a two-digit bay, e.g. "120482" gives
+        // rowNo and tierNo are taken from that tail, e.g. "120482" gives
         // bay "12", row "04", tier "82".
         String bayNo = stowage.substring(0, stowage.length() - 4);
-        String rowNo = stowage.substring(2, 4);
-        String tierNo = stowage.substring(4,6);
+        String rowNo = stowage.substring(stowage.length() - 4, stowage.length() - 2);
+        String tierNo = stowage.substring(stowage.length() - 2);
 
         Bay bay = this.property.getVessel().getBay(bayNo);
         // The slot is looked up by hatch, bay, row and tier index, in the same form the designer

@@ -235,11 +235,12 @@ public class VesselCntrEditPart extends AbstractSlotEditPart implements IHaveCon
 						slotType = 1;
 					}
 					// imdg 정보 가져오기..
-					Bay bay = StowDataManager.getInstance().getMyVessel().getBay(loc.getName().substring(0, 2));
+					String name = loc.getName();
+					Bay bay = StowDataManager.getInstance().getMyVessel().getBay(name.substring(0, name.length() - 4));
 					// The tier index is resolved first because the row index lookup depends on the
 					// tier.
-					int iTier = bay.getTierIdx(loc.getName().substring(4, 6));
-					int iRow = bay.getRowIdx(loc.getName().substring(2, 4), iTier);
+					int iTier = bay.getTierIdx(name.substring(name.length() - 2));
+					int iRow = bay.getRowIdx(name.substring(name.length() - 4, name.length() - 2), iTier);
 					Cell cell = bay.getSlot(iRow, iTier);
 					StowSlot oSlot = StowDataManager.getInstance().getOslot(cell, slotType);
 					if (oSlot.getFindItem() != null) {
