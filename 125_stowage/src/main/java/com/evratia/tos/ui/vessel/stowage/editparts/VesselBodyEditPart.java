@@ -75,7 +75,7 @@ public class VesselBodyEditPart extends AbstractVesselAngleEditPart {
 				// end and the back piece at the left; otherwise the two swap.
 				if ("S".equals(model.getAlongSide())) {
 					// BODY FRONT
-					g.drawImage(bodyFront, 0, 0, bodyFront.getBounds().width, bodyFront.getBounds().height, model.getLayout().width - frontBackWidth, model.getVesselDeckStartY()
+					g.drawImage(bodyFront, 0, 0, bodyFront.getBounds().width, bodyFront.getBounds().height, model.getLayout().x + model.getLayout().width - frontBackWidth, model.getVesselDeckStartY()
 							- model.getVesselFrontBackRatio() + model.getVesselTopAreaHeight(), 100, model.getLayout().height - model.getVesselDeckStartY()
 							+ model.getVesselFrontBackRatio());
 
@@ -88,7 +88,7 @@ public class VesselBodyEditPart extends AbstractVesselAngleEditPart {
 							+ model.getVesselTopAreaHeight(), 100, model.getLayout().height - model.getVesselDeckStartY() + model.getVesselFrontBackRatio());
 
 					// BODY BACK
-					g.drawImage(bodyBack, 0, 0, bodyBack.getBounds().width, bodyBack.getBounds().height, model.getLayout().width - frontBackWidth, model.getVesselDeckStartY()
+					g.drawImage(bodyBack, 0, 0, bodyBack.getBounds().width, bodyBack.getBounds().height, model.getLayout().x + model.getLayout().width - frontBackWidth, model.getVesselDeckStartY()
 							- model.getVesselFrontBackRatio() + model.getVesselTopAreaHeight(), 100, model.getLayout().height - model.getVesselDeckStartY()
 							+ model.getVesselFrontBackRatio());
 				}
