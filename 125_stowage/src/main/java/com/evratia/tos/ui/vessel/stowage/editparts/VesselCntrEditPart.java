@@ -55,6 +55,7 @@ public class VesselCntrEditPart extends AbstractSlotEditPart implements IHaveCon
 	private IConfigCache configCache = (IConfigCache)OpusUIServiceFinder.getService(IConfigCache.class);
 	private boolean existCommodityFigure = false;
 	private String lyutId = "";
+	private IFigure siCompareFigure = null;
 
 	public VesselCntrEditPart() {
 		super(VesselAngleMode.STOWAGE);
@@ -156,10 +157,17 @@ public class VesselCntrEditPart extends AbstractSlotEditPart implements IHaveCon
 			}
 		}
 
+		if(siCompareFigure != null) {
+			if(siCompareFigure.getParent() == getFigure()) {
+				getFigure().remove(siCompareFigure);
+			}
+			siCompareFigure = null;
+		}
 		if(getProperty().isSiCompared()){
 			IFigure siFigure = buildSiCompareFigure();
 			if(siFigure != null) {
 				getFigure().add(siFigure);
+				siCompareFigure = siFigure;
 			}
 		}
 		
@@ -171,7 +179,7 @@ public class VesselCntrEditPart extends AbstractSlotEditPart implements IHaveCon
 
 	/**
 	 * Removes at most one CommodityFigure, scanning from the end so the index stays valid. The SI
-	 * compare figure is not removed here, so repeated refreshes keep adding new ones.
+	 * compare figure is not removed here; refreshVisuals removes it separately.
 	 */
 	private void removeCommodityFigure() {
 		for(int i=getFigure().getChildren().size()-1; i>=0; i--) {
