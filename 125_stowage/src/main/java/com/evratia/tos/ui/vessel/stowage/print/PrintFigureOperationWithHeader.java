@@ -180,10 +180,10 @@ public class PrintFigureOperationWithHeader extends PrintFigureOperation {
 					graphics.setFont(headerTextFont);
 					// Centring uses the average character width, so the text is only roughly
 					// centred.
-					graphics.drawText(headerText, (clipRect.width/2) - ((graphics.getFontMetrics().getAverageCharWidth()*headerText.length()) / 2), clipRect.y+6 );
+					graphics.drawText(headerText, clipRect.x + (clipRect.width/2) - ((graphics.getFontMetrics().getAverageCharWidth()*headerText.length()) / 2), clipRect.y+6 );
 					graphics.setFont(remarkTextFont);
 
-					graphics.drawText(remarkText, (clipRect.width/2) - ((graphics.getFontMetrics().getAverageCharWidth()*remarkText.length()) / 2), clipRect.height-50 );
+					graphics.drawText(remarkText, clipRect.x + (clipRect.width/2) - ((graphics.getFontMetrics().getAverageCharWidth()*remarkText.length()) / 2), clipRect.height-50 );
 
 					getPrinter().endPage();
 					graphics.popState();
@@ -192,8 +192,8 @@ public class PrintFigureOperationWithHeader extends PrintFigureOperation {
 				x = bounds.x;
 			    y += clipRect.height;
 			}
-			// Leaves the figure shifted up by the margin from its bounds before printing.
-			figure.setBounds(orgBounds.translate(0, -marginY));
+			// Restores the figure to its bounds before printing.
+			bounds.setLocation(orgBounds.x, orgBounds.y);
 			figure.repaint();
 		}
 
