@@ -71,7 +71,7 @@ public class SingleSelectionTool extends SelectionTool implements IGefTool {
 
 	@Override
 	public int getMouseButton() {
-		return BUTTON_LEFT;
+		return mouseButton;
 	}
 
 }
