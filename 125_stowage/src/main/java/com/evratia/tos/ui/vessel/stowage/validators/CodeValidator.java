@@ -11,8 +11,8 @@ import com.evratia.util.NullChecker;
 import java.util.List;
 
 /**
- * Checks the container's class code and POD against the "CLASS_CODE" list from the code cache and
- * reports type 2 with the names collected.
+ * Checks the container's class code against the "CLASS_CODE" list and its POD against the "PORT"
+ * list from the code cache, and reports type 2 with the names of those not found.
  */
 public class CodeValidator extends AbstractVesselPlanValidator
 {
@@ -30,7 +30,6 @@ public class CodeValidator extends AbstractVesselPlanValidator
 
 		ICodeCache codeCache = ((ICodeCache) OpusUIServiceFinder.getService(ICodeCache.class));
 
-		// The same list is scanned for both the class code and the POD.
 		List<ICode> classList = codeCache.getCodes("CLASS_CODE");
 		String mismatch_code = "";
 		boolean nomatch = true;
@@ -46,13 +45,13 @@ public class CodeValidator extends AbstractVesselPlanValidator
 		}
 		
 		/* 비교 결과에 따라 목록 추가 */
-		if(!nomatch) {
+		if(nomatch) {
 			mismatch_code = "Class Code";
 		}
 
 		/* 비교 단계 */
 		nomatch = true;
-		for (ICode code : classList) {
+		for (ICode code : codeCache.getCodes("PORT")) {
 			if( code.getCode().equals(_cntrParicular.getInventory().getCntr().getTravel().getPod())) {
 				nomatch = false;
 				break;
@@ -60,7 +59,7 @@ public class CodeValidator extends AbstractVesselPlanValidator
 		}
 		
 		/* 비교 결과에 따라 목록 추가 */
-		if(!nomatch) {
+		if(nomatch) {
 			if(!NullChecker.isNullOrEmpty(mismatch_code)) {
 				// A comma goes in only when a name is already present, giving "Class Code,POD"
 				// when both are collected.
