@@ -68,9 +68,9 @@ public class MovinsValidator extends AbstractVesselPlanValidator
 				mismatch_code += "IMDG code";
 			}
 
-			//-- ISO Spec 비교 단계 : 양쪽 ISO 가 모두 비어 있을 때만 수행된다
-			if (NullChecker.isNullOrEmpty(_cntrParicular.getInventory().getCntr().getSpecs().getIso()) 
-					&& NullChecker.isNullOrEmpty(targetContParticular.getInventory().getCntr().getSpecs().getIso())) {
+			//-- ISO Spec 비교 단계 : 양쪽 ISO 가 모두 있을 때만 수행된다
+			if (!NullChecker.isNullOrEmpty(_cntrParicular.getInventory().getCntr().getSpecs().getIso()) 
+					&& !NullChecker.isNullOrEmpty(targetContParticular.getInventory().getCntr().getSpecs().getIso())) {
 
 				String contSize = ContainerUtil.getContSize(_cntrParicular.getInventory().getCntr().getSpecs().getIso());
 				String tarIso = ContainerUtil.getContSize(targetContParticular.getInventory().getCntr().getSpecs().getIso());
