@@ -487,11 +487,6 @@ public abstract class AbstractStowageView extends PlanGefView implements IVessel
 				}
 			}
 		}
-		// Each call appends one more blank ContainerParticular to the data model's
-		// stowage-instruction list, so that list grows by one on every call. The returned list is
-		// built before this line, so the entry only shows up in a later call for view types 4 and
-		// 8.
-		getDataModel().getStowageInstruction().add(new ContainerParticular());
 		return list;
 	}
 
