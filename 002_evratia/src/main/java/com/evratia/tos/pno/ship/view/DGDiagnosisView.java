@@ -59,10 +59,14 @@ public class DGDiagnosisView extends ViewPart {
 					text += "\r\n";
 				}
 				 
-				// The clipboard is not disposed here.
+				// The clipboard is disposed once the contents are set.
 				Clipboard cb = new Clipboard(Display.getDefault());
 				TextTransfer textTransfer = TextTransfer.getInstance();
-				cb.setContents(new Object[] { text }, new Transfer[] { textTransfer });
+				try {
+					cb.setContents(new Object[] { text }, new Transfer[] { textTransfer });
+				} finally {
+					cb.dispose();
+				}
 			}
 		}
 		

@@ -239,11 +239,15 @@ public class ImdgDiagnosisView extends TViewPart {
 					text += "\r\n";
 				}
 				
-				// This Clipboard is never disposed here.
+				// This Clipboard is disposed once the contents are set.
 				Clipboard cb = new Clipboard(Display.getDefault());    
 				TextTransfer textTransfer = TextTransfer.getInstance();
 
-				cb.setContents(new Object[] {text}, new Transfer[] { textTransfer});
+				try {
+					cb.setContents(new Object[] {text}, new Transfer[] { textTransfer});
+				} finally {
+					cb.dispose();
+				}
 				
 			}
 		}
