@@ -153,12 +153,18 @@ public class VesselStowageView extends AbstractStowageView {
 	public void dispose() {
 		super.dispose();
 		// The summary and palette widgets are disposed here after the base class dispose. They are
-		// assumed to have been created, so this depends on createPartControl having run past the
-		// active vessel check.
-		layoutSummaryComposite.dispose();
-		gefSummaryComposite.dispose();
+		// not created when createPartControl returns early at the active vessel check, so each is
+		// disposed only if it exists.
+		if(layoutSummaryComposite != null) {
+			layoutSummaryComposite.dispose();
+		}
+		if(gefSummaryComposite != null) {
+			gefSummaryComposite.dispose();
+		}
 		
-		paletteToolBar.dispose();
+		if(paletteToolBar != null) {
+			paletteToolBar.dispose();
+		}
 	}	
 	
 	@Override
@@ -1215,6 +1221,10 @@ public class VesselStowageView extends AbstractStowageView {
 	}
 	
 	public void changeViewType(int viewType) {
+		// A view that returned early at the active vessel check has no viewer and is not switched.
+		if(getGraphicalViewer()==null){
+			return;
+		}
 		try{
 			// Both setChecked and run are needed. Each radio action's run does nothing unless the
 			// action is checked, and setChecked alone does not run it. View types other than 2, 4
@@ -1237,6 +1247,10 @@ public class VesselStowageView extends AbstractStowageView {
 	
 	@Override
 	public boolean changeProperty(VoyageID voyageID) {
+		// A view that returned early at the active vessel check has no viewer and is not changed.
+		if(getGraphicalViewer()==null){
+			return false;
+		}
 		
 		// While the voyage combo exists, the change is only pushed into the combo, and false is
 		// returned without reloading. The combo's own selection handling is expected to do the
