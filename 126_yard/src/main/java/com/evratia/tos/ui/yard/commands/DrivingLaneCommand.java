@@ -461,7 +461,8 @@ public class DrivingLaneCommand extends AbstractActionCommand {
 				frLoc.setPsnIdxNo2(bay.getId());
 				bnd.setFmLoc(frLoc);
 				grpBndys.add(bnd);
-			}else if(i % interval == (interval-1)){
+			}
+			if(i % interval == (interval-1)){
 				toLoc = new Location();
 				toLoc.setPsnIdxNo1(bay.getBlockId());
 				toLoc.setPsnIdxNo2(bay.getId());
