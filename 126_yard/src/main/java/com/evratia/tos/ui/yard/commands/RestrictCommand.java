@@ -381,6 +381,7 @@ public class RestrictCommand extends AbstractActionCommand
      	}catch (TException e) {
      		String qmsg = e.getText();
      		if(!MessageHandler.openMessageChangeEvent("E000", "#usermsg#",qmsg)) return; //예외 메세지
+     		return;
      	}
 		MessageHandler.openMessage("IN003");
 	}
