@@ -263,6 +263,9 @@ public class RestrictorCommand extends AbstractActionCommand {
 		if (isMove) {
 
 			EditPart basePart = EditPartUtils.getEdgeEditPart(part, new Point(rec.x, rec.y + rec.height));
+			if (basePart == null) {
+				return;
+			}
 			Rectangle baseRec = ((BasicEditPart) basePart).getModel().getLayout().getCopy();
 			// On a move the rectangle is shifted so that its left and bottom edges line up with
 			// the slot under its bottom-left corner; this edits the constraint object in place.
