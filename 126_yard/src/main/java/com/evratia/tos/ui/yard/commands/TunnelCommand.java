@@ -241,8 +241,8 @@ public class TunnelCommand extends AbstractActionCommand {
 	}
 
 	/**
-	 * Moves or resizes an existing area by snapping its corners to the yard rows under them; any
-	 * exception is only printed.
+	 * Moves or resizes an existing area by snapping its corners to the yard rows under them; a
+	 * failed server update puts the area back and shows the error.
 	 */
 	private void update() {
 		
@@ -279,7 +279,8 @@ public class TunnelCommand extends AbstractActionCommand {
 					if (layout.contains(newRect.getLocation())) {
 						frRec = layout;
 						restricor.setToLoc(rm.getLocation() );
-					} else if (layout.contains(newRect.x + newRect.width, newRect.y + newRect.height)) {
+					}
+					if (layout.contains(newRect.x + newRect.width, newRect.y + newRect.height)) {
 						toRec = layout;
 						restricor.setFmLoc(rm.getLocation() );
 					}
@@ -287,6 +288,7 @@ public class TunnelCommand extends AbstractActionCommand {
 				}
 				
 				RestrictorModel restrictModel = ((RestrictorEditPart)part).getModel();
+				Rectangle oldLayout = restrictModel.getLayout().getCopy();
 				
 				// When either corner is not over a row, nothing is saved and the layout is left
 				// unchanged.
@@ -312,7 +314,16 @@ public class TunnelCommand extends AbstractActionCommand {
 					restricor.setFmLoc( minLoc );
 					restricor.setToLoc( maxLoc );
 					
-					yardPlanner.updateRestrict(restricor);
+					try {
+						yardPlanner.updateRestrict(restricor);
+					} catch (Exception e) {
+						restricor.setFmLoc(oldFrLoc);
+						restricor.setToLoc(oldToLoc);
+						restrictModel.setLayout(oldLayout);
+						restrictModel.fireRefreshVisuals(restrictModel);
+						MessageHandler.openMessageChangeEvent("E000", "#usermsg#", e.getMessage());
+						return;
+					}
 					
 					restrictModel.setName(restricor.getRemark());
 					restrictModel.fireRefreshVisuals(restrictModel);
