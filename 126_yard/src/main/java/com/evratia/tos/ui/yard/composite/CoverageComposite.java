@@ -37,6 +37,7 @@ import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.DisposeEvent;
 import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.MouseEvent;
+import org.eclipse.swt.events.SelectionAdapter;
 import org.eclipse.swt.events.MouseListener;
 import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.events.SelectionListener;
@@ -115,7 +116,7 @@ public class CoverageComposite extends CreationContentComposite implements Prope
 			@Override
 			public void widgetDisposed(DisposeEvent e) {
 				// Disposing the widget detaches this composite from the plan view properties.
-				dispose();
+				prop.removePropertyListener(CoverageComposite.this);
 			}
 		});
 		
@@ -124,8 +125,6 @@ public class CoverageComposite extends CreationContentComposite implements Prope
 		GridDataFactory.fillDefaults().grab(true, false).applyTo(this);
 		this.setBackground(ColorConstants.white);
 		
-		PlanViewProperties prop = (PlanViewProperties)viewer.getProperty("com.evratia.tos.ui.gef.viewer.ViewerPropertyKey");
-		prop.addPropertyListener(this);
 		setBackground(com.evratia.swt.designer.SWTResourceManager.getColor(SWT.COLOR_WHITE));
 		GridLayout gridLayout = new GridLayout(1, false);
 		gridLayout.marginLeft = 5;
@@ -301,9 +300,9 @@ public class CoverageComposite extends CreationContentComposite implements Prope
 		btnSavePlan.setImage(ResourceManager.getPluginImage("icons/etc/save.png"));
 		btnSavePlan.setToolTipText("Save");
 		
-		btnSavePlan.addMouseListener(new MouseListener() {
+		btnSavePlan.addSelectionListener(new SelectionAdapter() {
 			@Override
-			public void mouseUp(MouseEvent e) {
+			public void widgetSelected(SelectionEvent e) {
 				// Set before formValidate, because validation checks block and bays only in manual
 				// mode.
 				planStatus = PLAN_MANUAL;
@@ -394,10 +393,6 @@ public class CoverageComposite extends CreationContentComposite implements Prope
 					coverageCommand.execute();
 				}
 			}
-			@Override
-			public void mouseDown(MouseEvent e) {}
-			@Override
-			public void mouseDoubleClick(MouseEvent e) {}
 		});
 		
 		btnPlan.addMouseListener(new MouseListener() {
@@ -628,8 +623,8 @@ public class CoverageComposite extends CreationContentComposite implements Prope
 	 */
 	@Override
 	public void dispose() {
-		// Only detaches the property listener.
 		prop.removePropertyListener(this);
+		super.dispose();
 	}
 	
 	/**
