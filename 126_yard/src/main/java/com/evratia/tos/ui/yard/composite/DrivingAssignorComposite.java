@@ -29,6 +29,8 @@ import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.DisposeEvent;
 import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.MouseEvent;
+import org.eclipse.swt.events.SelectionEvent;
+import org.eclipse.swt.events.SelectionAdapter;
 import org.eclipse.swt.events.MouseListener;
 import org.eclipse.swt.graphics.Color;
 import org.eclipse.swt.layout.GridData;
@@ -60,7 +62,7 @@ public class DrivingAssignorComposite extends CreationContentComposite implement
 		this.addDisposeListener(new DisposeListener() {
 			@Override
 			public void widgetDisposed(DisposeEvent e) {
-				DrivingAssignorComposite.this.dispose();
+				prop.removePropertyListener(DrivingAssignorComposite.this);
 			}
 		});
 		
@@ -140,9 +142,10 @@ public class DrivingAssignorComposite extends CreationContentComposite implement
 	    Button btnSavePlan = new Button(compBtn, SWT.PUSH);
 	    btnSavePlan.setImage(ResourceManager.getPluginImage("icons/etc/save.png"));
 	    btnSavePlan.setToolTipText("Save");
-	    btnSavePlan.addMouseListener(new MouseListener() {
+	    btnSavePlan.addSelectionListener(new SelectionAdapter() {
 	    	
-			public void mouseUp(MouseEvent event) {
+			@Override
+			public void widgetSelected(SelectionEvent event) {
 				DrivingLaneCommand command = new DrivingLaneCommand();
 				///////////////////////////////////////////////////////////////////////////
 				// Boundary Location
@@ -201,8 +204,6 @@ public class DrivingAssignorComposite extends CreationContentComposite implement
 				
 				command.execute();
 			}
-			 public void mouseDown(MouseEvent event) { }
-			 public void mouseDoubleClick(MouseEvent event) { }
 		});
 	    
 	}
@@ -286,11 +287,12 @@ public class DrivingAssignorComposite extends CreationContentComposite implement
 	}
 	
     /**
-     * Overrides dispose only to detach from the viewer properties and does not call
-     * super.dispose(); the dispose listener above calls this method.
+     * Overrides dispose to detach from the viewer properties and then dispose the widget;
+     * the dispose listener above also detaches when the composite is disposed through its parent.
      */
     public void dispose() {
         prop.removePropertyListener(this);
+        super.dispose();
     }
     
 }

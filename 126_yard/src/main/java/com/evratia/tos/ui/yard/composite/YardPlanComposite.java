@@ -393,5 +393,6 @@ public class YardPlanComposite extends CreationContentComposite implements Prope
 	@Override
 	public void dispose() {
 		prop.removePropertyListener(this);
+		super.dispose();
 	}
 }
