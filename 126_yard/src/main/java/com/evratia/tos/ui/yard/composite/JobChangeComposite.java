@@ -22,8 +22,6 @@ import org.eclipse.jface.layout.GridLayoutFactory;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.DisposeEvent;
 import org.eclipse.swt.events.DisposeListener;
-import org.eclipse.swt.events.MouseEvent;
-import org.eclipse.swt.events.MouseListener;
 import org.eclipse.swt.events.SelectionAdapter;
 import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.graphics.Color;
@@ -61,7 +59,7 @@ public class JobChangeComposite extends Composite implements PropertyChangeListe
 		this.addDisposeListener(new DisposeListener() {
 			@Override
 			public void widgetDisposed(DisposeEvent e) {
-				JobChangeComposite.this.dispose();
+				prop.removePropertyListener(JobChangeComposite.this);
 			}
 		});
 		
@@ -107,15 +105,14 @@ public class JobChangeComposite extends Composite implements PropertyChangeListe
 		 Button btnSavePlan = new Button(this, SWT.PUSH);
 		    btnSavePlan.setImage(ResourceManager.getPluginImage("icons/etc/save.png"));
 		    btnSavePlan.setToolTipText("Save");
-		    btnSavePlan.addMouseListener(new MouseListener() {
+		    btnSavePlan.addSelectionListener(new SelectionAdapter() {
 		    	
-				public void mouseUp(MouseEvent event) {
+				@Override
+				public void widgetSelected(SelectionEvent event) {
 					((ChangeJobCommand )prop.getCommand()).setChangeMachineMode(true);
 					prop.getCommand().execute();
 					
 				}
-				public void mouseDown(MouseEvent event) { }
-				public void mouseDoubleClick(MouseEvent event) { }
 			});
 		
 	}
@@ -174,11 +171,12 @@ public class JobChangeComposite extends Composite implements PropertyChangeListe
 	}
 	
     /**
-     * Only removes the property listener and does not call super.dispose(); the dispose listener
-     * above calls this method.
+     * Removes the property listener and then calls super.dispose(); the dispose listener
+     * above also detaches when the composite is disposed through its parent.
      */
     public void dispose() {
         prop.removePropertyListener(this);
+        super.dispose();
     }
 
 }

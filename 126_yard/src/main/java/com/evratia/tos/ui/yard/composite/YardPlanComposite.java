@@ -34,6 +34,8 @@ import org.eclipse.jface.layout.GridLayoutFactory;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.MouseAdapter;
 import org.eclipse.swt.events.MouseEvent;
+import org.eclipse.swt.events.SelectionEvent;
+import org.eclipse.swt.events.SelectionAdapter;
 import org.eclipse.swt.events.MouseListener;
 import org.eclipse.swt.graphics.Color;
 import org.eclipse.swt.layout.GridData;
@@ -144,9 +146,9 @@ public class YardPlanComposite extends CreationContentComposite implements Prope
 		btnSavePlan.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 1, 1));
 		btnSavePlan.setBackground(ColorConstants.white);
 		btnSavePlan.setImage(ResourceManager.getPluginImage("icons/etc/save.png"));
-		btnSavePlan.addMouseListener(new MouseAdapter() {
+		btnSavePlan.addSelectionListener(new SelectionAdapter() {
 			@Override
-			public void mouseUp(MouseEvent e) {
+			public void widgetSelected(SelectionEvent e) {
 				// Without a chosen boundary the save is ignored silently, before the grouping
 				// factor check can show any message.
 				if(compBoundary.getBoundary()==null) return;
