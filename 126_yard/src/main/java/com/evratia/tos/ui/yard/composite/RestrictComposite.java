@@ -64,12 +64,12 @@ public class RestrictComposite extends CreationContentComposite implements Prope
 	public RestrictComposite(Composite parent, int style, IRequestAction action) {
 		super(parent, style, action);
 		
-		// dispose() below only detaches this form from the viewer properties, so the listener must
-		// be registered before the widget can be torn down.
+		// The listener detaches this form from the viewer properties, so it must be registered
+		// before the widget can be torn down.
 		this.addDisposeListener(new DisposeListener() {			
 			@Override
 			public void widgetDisposed(DisposeEvent arg0) {
-				dispose();
+				prop.removePropertyListener(RestrictComposite.this);
 			}
 		});
 		
@@ -241,20 +241,9 @@ public class RestrictComposite extends CreationContentComposite implements Prope
 		Button btnSavePlan = new Button(compBtn, SWT.PUSH);
 		btnSavePlan.setImage(ResourceManager.getPluginImage("icons/etc/save.png"));
 		btnSavePlan.setToolTipText("Save");
-		btnSavePlan.addMouseListener(new MouseListener() {
-			
+		btnSavePlan.addSelectionListener(new SelectionAdapter() {
 			@Override
-			public void mouseDoubleClick(MouseEvent arg0) {
-				
-			}
-
-			@Override
-			public void mouseDown(MouseEvent arg0) {
-				
-			}
-
-			@Override
-			public void mouseUp(MouseEvent arg0) {				
+			public void widgetSelected(SelectionEvent arg0) {				
 				RestrictCommand command = new RestrictCommand();				
 				// no boundary selector in above tier mode
 				if (compBoundary == null) {
@@ -275,9 +264,9 @@ public class RestrictComposite extends CreationContentComposite implements Prope
 					extRestrictModel.getRestrictor().setFmLoc(boundary.getFmLoc());
 					extRestrictModel.getRestrictor().setToLoc(boundary.getToLoc());
 					extRestrictModel.getRestrictor().setRemark(txtContents.getText());
-					// The update path stores getTextLine and the create path stores
-					// getTextDataLine, so the two paths may write different forms of the job list.
-					extRestrictModel.getRestrictor().setExptJbTp(cmbExtJob.getTextLine(","));	
+					// The update and create paths both store getTextDataLine, so the job list is
+					// written in the same form.
+					extRestrictModel.getRestrictor().setExptJbTp(cmbExtJob.getTextDataLine(","));	
 					
 					command.setOldRestrictModel(extRestrictModel);
 				}else {
@@ -398,6 +387,7 @@ public class RestrictComposite extends CreationContentComposite implements Prope
 				String extJobType = StringUtil.fixNull(((RestrictorModel)obj).getRestrictor().getExptJbTp());
 	
 				if (cmbExtJob != null) {
+					cmbExtJob.clearSelection();
 					// Every item whose code text appears anywhere in the stored comma list is
 					// selected, so one code that is a substring of another also matches.
 					// selectData then applies the full list on each hit.
@@ -420,5 +410,6 @@ public class RestrictComposite extends CreationContentComposite implements Prope
 	@Override
 	public void dispose() {
 		prop.removePropertyListener(this);
+		super.dispose();
 	}
 }
