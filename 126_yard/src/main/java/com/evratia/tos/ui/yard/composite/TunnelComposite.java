@@ -23,6 +23,8 @@ import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.DisposeEvent;
 import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.MouseEvent;
+import org.eclipse.swt.events.SelectionEvent;
+import org.eclipse.swt.events.SelectionAdapter;
 import org.eclipse.swt.events.MouseListener;
 import org.eclipse.swt.graphics.Color;
 import org.eclipse.swt.layout.GridData;
@@ -50,9 +52,8 @@ public class TunnelComposite extends CreationContentComposite implements Propert
 		this.addDisposeListener(new DisposeListener() {
 			@Override
 			public void widgetDisposed(DisposeEvent e) {
-				// Disposing the composite runs the override below, which only detaches this
-				// listener from the viewer properties.
-				TunnelComposite.this.dispose();
+				// Detaches this listener from the viewer properties when the composite is disposed.
+				prop.removePropertyListener(TunnelComposite.this);
 			}
 		});
 		
@@ -123,10 +124,10 @@ public class TunnelComposite extends CreationContentComposite implements Propert
 		Button btnSavePlan = new Button(compBtn, SWT.PUSH);
 		btnSavePlan.setImage(ResourceManager.getPluginImage("icons/etc/save.png"));
 		btnSavePlan.setToolTipText("Save");
-		btnSavePlan.addMouseListener(new MouseListener(){
+		btnSavePlan.addSelectionListener(new SelectionAdapter(){
 
 			@Override
-			public void mouseUp(MouseEvent event) {
+			public void widgetSelected(SelectionEvent event) {
 				TunnelCommand command = new TunnelCommand();
 				// no boundary selector exists for void space requests
 				Boundary boundary = compBoundary != null ? compBoundary.getBoundary() : null;
@@ -159,12 +160,6 @@ public class TunnelComposite extends CreationContentComposite implements Propert
 				command.execute();
 				
 			}
-
-			@Override
-			public void mouseDown(MouseEvent event) {}
-
-			@Override
-			public void mouseDoubleClick(MouseEvent event) {}
 			
 		});
 
@@ -226,7 +221,8 @@ public class TunnelComposite extends CreationContentComposite implements Propert
 	}
 	@Override
 	public void dispose() {
-		// Only detaches from the viewer properties; prop must have been set in the constructor.
+		// Detaches from the viewer properties and disposes the widget; prop must have been set in the constructor.
 		prop.removePropertyListener(this);
+		super.dispose();
 	}
 }
