@@ -81,7 +81,7 @@ public class CoverageEditPart extends ActivityEditPart {
 		rectFigure.setToolTip(new Label(model.getName()));
 		// The foreground is only ever changed away from the blue set in createFigure, never back,
 		// so a coverage that leaves hold keeps the magenta outline until the figure is recreated.
-		if (!getModel().isHold()) {
+		if (getModel().isHold()) {
 			rectFigure.setForegroundColor(SWTResourceManager.getColor(254, 38, 254));
 		}
 		rectFigure.getParent().setConstraint(getFigure(), model.getLayout());
