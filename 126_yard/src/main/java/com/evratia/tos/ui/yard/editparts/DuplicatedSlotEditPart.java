@@ -108,12 +108,10 @@ public class DuplicatedSlotEditPart extends ActivityEditPart implements IHaveLoc
 		TimePerspective tp = ((PlanViewProperties) getRoot().getViewer()
 				.getProperty("com.evratia.tos.ui.gef.viewer.ViewerPropertyKey")).getTimePerspective();
 
-		if (getModel().getDuplicatedOccupancies(tp) == null)
-			return;
-
 		// The lookup runs again for the size; a list that changes between calls gives a count that
 		// no longer matches the null check.
-		int dupSize = getModel().getDuplicatedOccupancies(tp).size();
+		int dupSize = getModel().getDuplicatedOccupancies(tp) == null ? 0
+				: getModel().getDuplicatedOccupancies(tp).size();
 		String stickerId = ((PlanViewProperties) getRoot().getViewer()
 				.getProperty("com.evratia.tos.ui.gef.viewer.ViewerPropertyKey")).getStickerId();
 		int stickerSize = CellDesignerUtil.getLayoutCellSize(stickerId);
