@@ -31,7 +31,8 @@ public class MachineChangedSubject implements IChangedSubject {
 		List<Machine> newMachineList = yardLayout.getMachineList();
 		
 		List<Machine>  changedMachineList = getChangedMachineCoverage(oldMachineList, newMachineList);
-		// The baseline moves to the new list even if the diff failed part way.
+		// The baseline moves to the new list; a machine whose comparison throws is left out and the
+		// others are still reported.
 		oldMachineList = newMachineList;
 
 		return changedMachineList;
@@ -48,28 +49,36 @@ public class MachineChangedSubject implements IChangedSubject {
 			String newKey = "";
 			
 			for (Machine oldMachine : oldMachineList) {
-				// Machines are matched only by id, so a type change on the same id is reported as
-				// "U".
-				oldKey = oldMachine.getMachineId().getId();
-				Machine newMachine = newMap.get(oldKey);
-				if ( newMachine != null) {
-					if(!isEquals(newMachine, oldMachine)){
-						newMachine.setCrud("U");
-						changedMachineList.add(newMachine);
+				try {
+					// Machines are matched only by id, so a type change on the same id is reported as
+					// "U".
+					oldKey = oldMachine.getMachineId().getId();
+					Machine newMachine = newMap.get(oldKey);
+					if ( newMachine != null) {
+						if(!isEquals(newMachine, oldMachine)){
+							newMachine.setCrud("U");
+							changedMachineList.add(newMachine);
+						}
+					} else {
+						oldMachine.setCrud("D");
+						changedMachineList.add(oldMachine);
 					}
-				} else {
-					oldMachine.setCrud("D");
-					changedMachineList.add(oldMachine);
+				} catch(Exception e) {
+					e.printStackTrace();
 				}
 			}
 			
 			for (Machine newMachine : newMachineList) {
-				newKey = "";
-				newKey = newMachine.getMachineId().getId();
-				Machine oldMachine = oldMap.get(newKey);
-				if ( oldMachine == null) {
-					newMachine.setCrud("I");
-					changedMachineList.add(newMachine);
+				try {
+					newKey = "";
+					newKey = newMachine.getMachineId().getId();
+					Machine oldMachine = oldMap.get(newKey);
+					if ( oldMachine == null) {
+						newMachine.setCrud("I");
+						changedMachineList.add(newMachine);
+					}
+				} catch(Exception e) {
+					e.printStackTrace();
 				}
 			}
 			
@@ -83,13 +92,12 @@ public class MachineChangedSubject implements IChangedSubject {
 	private Map<String, Machine> getListToMap(List<Machine> list) {
 		Map<String, Machine> returnMap = new HashMap<String, Machine>();
 		
-		try {
-			for (Machine machine : list) {
+		for (Machine machine : list) {
+			try {
 				returnMap.put(machine.getMachineId().getId(), machine);
+			} catch(Exception e) {
+				e.printStackTrace();
 			}
-			
-		} catch(Exception e) {
-			e.printStackTrace();
 		}
 		
 		return returnMap;
