@@ -6,11 +6,11 @@ import com.evratia.tos.ui.core.scheduler.IChangedSubject;
 import com.evratia.tos.ui.core.scheduler.IChangedSubjectListener;
 import com.evratia.tos.ui.core.scheduler.IOpusTaskFactory;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.EventListener;
 import java.util.List;
 import java.util.TimerTask;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -29,7 +29,7 @@ public class ControlTaskSupporter extends TimerTask implements IOpusTaskFactory 
 	 */
 	private Executor executor = Executors.newFixedThreadPool(3);
 	private List<IChangedSubject> changedSubjects;
-	private List<IChangedSubjectListener> listeners = new ArrayList<>();
+	private List<IChangedSubjectListener> listeners = new CopyOnWriteArrayList<>();
 
 	private int period;
 	private int delay;

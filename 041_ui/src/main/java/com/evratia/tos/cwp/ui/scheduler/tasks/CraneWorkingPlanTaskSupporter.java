@@ -8,12 +8,15 @@ import com.evratia.tos.ui.core.scheduler.IChangedSubject;
 import com.evratia.tos.ui.core.scheduler.IChangedSubjectListener;
 import com.evratia.tos.ui.core.scheduler.IOpusTaskFactory;
 
-import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.EventListener;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 import java.util.TimerTask;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -32,6 +35,8 @@ public class CraneWorkingPlanTaskSupporter extends TimerTask implements IOpusTas
 
     private List<IChangedSubject> changedSubjects;
     private final List<IChangedSubjectListener> listeners;
+    private final Set<IChangedSubject> runningSubjects = Collections
+            .newSetFromMap(new ConcurrentHashMap<IChangedSubject, Boolean>());
 
     private int period;
     private int delay;
@@ -78,7 +83,7 @@ public class CraneWorkingPlanTaskSupporter extends TimerTask implements IOpusTas
 
     public CraneWorkingPlanTaskSupporter() {
         super();
-        this.listeners = new ArrayList<IChangedSubjectListener>();
+        this.listeners = new CopyOnWriteArrayList<IChangedSubjectListener>();
         // The subjects of this part, polled at the rate of the monitoring views' timers (first after
         // 1000 ms, then every 3000 ms).
         setChangedSubjects(Arrays.<IChangedSubject>asList(new JobQueueChangedSubject(), new CraneScheduleChangedSubject(),
@@ -96,6 +101,10 @@ public class CraneWorkingPlanTaskSupporter extends TimerTask implements IOpusTas
         // Each subject is dispatched as its own pool job, so delivery order across subjects is not
         // fixed and a slow subject does not hold up the others.
         for (final IChangedSubject changedSubject : changedSubjects) {
+            // A subject still refreshing from an earlier tick is skipped.
+            if (!runningSubjects.add(changedSubject)) {
+                continue;
+            }
             executor.execute(new Runnable() {
                 @Override
                 public void run() {
@@ -121,6 +130,8 @@ public class CraneWorkingPlanTaskSupporter extends TimerTask implements IOpusTas
                         }
                     } catch (Exception e) {
                         log.warn(e.getMessage(), e);
+                    } finally {
+                        runningSubjects.remove(changedSubject);
                     }
                 }
 

@@ -13,11 +13,14 @@ import com.evratia.tos.ui.yard.scheduler.subject.JobTypeForAllChangedSubject;
 import com.evratia.tos.ui.yard.scheduler.subject.JobTypeForBlockChangedSubject;
 import com.evratia.tos.ui.yard.scheduler.subject.MachineChangedSubject;
 
-import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.EventListener;
 import java.util.List;
+import java.util.Set;
 import java.util.TimerTask;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -33,7 +36,10 @@ public class OpusTaskSupporter extends TimerTask implements IOpusTaskFactory {
 
 	private int period;
 
-	private List<IChangedSubjectListener> listeners = new ArrayList<IChangedSubjectListener>();
+	private List<IChangedSubjectListener> listeners = new CopyOnWriteArrayList<IChangedSubjectListener>();
+
+	private final Set<IChangedSubject> runningSubjects = Collections
+			.newSetFromMap(new ConcurrentHashMap<IChangedSubject, Boolean>());
 
 	private Executor executor = Executors.newFixedThreadPool(5);
 
@@ -92,9 +98,12 @@ public class OpusTaskSupporter extends TimerTask implements IOpusTaskFactory {
 		if (listeners == null || listeners.isEmpty()) {
 			return;
 		}
-		// Throws if changedSubjectList was never set; the listener list is shared unsynchronized
-		// with add/remove and the worker threads.
+		// Throws if changedSubjectList was never set; a subject still refreshing from an earlier
+		// tick is skipped.
 		for (final IChangedSubject changedSubject : changedSubjectList) {
+			if (!runningSubjects.add(changedSubject)) {
+				continue;
+			}
 			executor.execute(new Runnable() {
 			//新的线程执行各自的刷新操作，防止执行过程中阻塞
 				@Override
@@ -124,6 +133,8 @@ public class OpusTaskSupporter extends TimerTask implements IOpusTaskFactory {
 							}
 					} catch (Exception e) {
 						e.printStackTrace();
+					} finally {
+						runningSubjects.remove(changedSubject);
 					}
 				}
 
