@@ -637,15 +637,15 @@ public class LayoutUtil {
         //因為 Index 從0開始 所以-1
 		int lastIndex = rowList.size()-1;
 		
-		// With a single row, index 0 matches firstIndex first, so lastRect stays null and
-		// isFirst=false returns null.
+		// With a single row, index 0 sets both firstRect and lastRect.
 		for(int i = firstIndex; i <= lastIndex; i++){
         	String key = blockIndex+"-"+bayIndex+"-"+rowList.get(i).getId();
         	if(firstIndex == i){
         		// getChild must find a child for this key, otherwise getLayout is called on a
         		// missing child.
         		firstRect = blockModel.getChild(key).getLayout();
-        	}else if(lastIndex == i){
+        	}
+        	if(lastIndex == i){
         		lastRect = blockModel.getChild(key).getLayout();
         	}
         }
