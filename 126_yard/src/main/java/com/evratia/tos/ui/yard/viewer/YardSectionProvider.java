@@ -1216,7 +1216,7 @@ public class YardSectionProvider implements IUIContentProvider {
 						fmLoc.setPsnIdxNo2(loc.getPsnIdxNo2());
 						toLoc.setPsnIdxNo2(loc.getPsnIdxNo2());
 						if(StringUtil.isEmpty(fmLoc.getPsnIdxNo4())) fmLoc.setPsnIdxNo4("0");
-						if(StringUtil.isEmpty(toLoc.getPsnIdxNo4()))
+						if(StringUtil.isEmpty(toLoc.getPsnIdxNo4()) || bayModel.getBay().getAvailableTier()-1 < toLoc.getPsnIdx4())
 							toLoc.setPsnIdxNo4(String.valueOf(bayModel.getBay().getAvailableTier()-1));
 						if(!children.isEmpty()) {
 							for(UIBasicModel child : children) {
