@@ -694,7 +694,9 @@ public class YardLayoutView extends PlanGefView implements ISelectionChangedList
 								getActionRegistry().getAction("action.time.current").setChecked(true);
 							} else {
 								viewProperty.isJobDistribution(false);
-								getActionRegistry().getAction("action.show.job.distribution").setChecked(false);
+								if (LayoutUtil.isJobDistribution()) {
+									getActionRegistry().getAction("action.show.job.distribution").setChecked(false);
+								}
 								modelProvider.showJobDistribution(layoutEditPart, getGraphicalViewer(), viewProperty); // job distribution
 							}
 						}
