@@ -557,6 +557,26 @@ class YardPlanningJobsTest {
 		assertEquals("DEMU1234567", logs.get(0).getCntrNo());
 	}
 
+	/** The score log tab of the allocation logs (YardScoreLogLogicImplNewer): logs of an equation the factor weights do not define are searched. */
+	@Test
+	void scoreLogsOfAnUndefinedEquationAreSearched() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		// the grid's header font and colours, as the workbench's start loads and registers them
+		org.eclipse.osgi.util.NLS.initializeMessages(FontConstants.class.getName(), FontConstants.class);
+		org.eclipse.osgi.util.NLS.initializeMessages(ColorConstants.class.getName(), ColorConstants.class);
+		com.evratia.tos.pno.rcp.font.FontConfigurator.getInstance().configure(FontConstants.class);
+		try {
+			com.evratia.tos.ui.yard.score.log.view.newone.YardScoreLogLogicImplNewer logic = new com.evratia.tos.ui.yard.score.log.view.newone.YardScoreLogLogicImplNewer();
+			logic.createComposite(shell);
+			List<com.evratia.tos.yard.score.log.YardScoreLog> logs = ((com.evratia.tos.yard.score.log.YardScoreLogManager) OpusServiceFinder.getService(com.evratia.tos.yard.score.log.YardScoreLogManager.class)).getYardScoreLogsByLogId("HKC0001");
+			assertEquals("[HOUSEKEEPING_GROUP1 1B-01-1-1]", logs.stream().map(l -> l.getEquationName() + " " + l.getSubjectName()).collect(Collectors.toList()).toString());
+			logic.setScoreLogList(logs);
+			logic.getSearchYardScoreLogList();
+		} finally {
+			shell.dispose();
+		}
+	}
+
 	/**
 	 * Non Allocated Container's list and the Yard Container Filter List (the rows a container filter
 	 * finds, whose weight Data Correction may change) show DEMU7654321 with the values of the General

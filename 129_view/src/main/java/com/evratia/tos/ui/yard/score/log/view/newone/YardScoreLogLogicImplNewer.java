@@ -257,12 +257,15 @@ public class YardScoreLogLogicImplNewer implements YardScoreLogLogic {
 		}
 
 		// Picks the first equation in use that has no parent factor. HashSet iteration order
-		// decides which one wins when several qualify, and a null result makes the lookup below
-		// throw.
+		// decides which one wins when several qualify, and with a null result no equation result
+		// entry is added.
 		equation = getEquationId(eqSet);
-		YardScoreFactorUo factorUo = new YardScoreFactorUo("#Equation Result#", equation, "#Equation Result#",
-				equationIdMap.get(equation).getEquationName(), false);
-		set.add(factorUo);
+		FactorEquation resultEquation = equationIdMap.get(equation);
+		if (resultEquation != null) {
+			YardScoreFactorUo factorUo = new YardScoreFactorUo("#Equation Result#", equation, "#Equation Result#",
+					resultEquation.getEquationName(), false);
+			set.add(factorUo);
+		}
 
 		List<YardScoreFactorUo> factorUos = new ArrayList<YardScoreFactorUo>(set);
 		// Orders sub-factors before top-level factors, each group by factor name descending, and
@@ -342,8 +345,8 @@ public class YardScoreLogLogicImplNewer implements YardScoreLogLogic {
 
 	/**
 	 * Builds subject grades and the factor and location trees from the equation result logs only.
-	 * equation must already be set, either through setFilterEquation or by an earlier
-	 * makeYardScoreFactorUo run, because these filters match it exactly.
+	 * The filters match exactly the equation that makeYardScoreFactorUo picks from the loaded
+	 * logs.
 	 */
 	@Override
 	public void getSearchYardScoreLogList() {
@@ -351,7 +354,6 @@ public class YardScoreLogLogicImplNewer implements YardScoreLogLogic {
 			return;
 		}
 		Set<String> equationSet = new HashSet<String>(1);
-		equationSet.add(equation);
 
 		Set<String> factorSet = new HashSet<String>(1);
 		factorSet.add("#Equation Result#");
@@ -359,11 +361,12 @@ public class YardScoreLogLogicImplNewer implements YardScoreLogLogic {
 		List<YardScoreLogFilter> filters = new ArrayList<YardScoreLogFilter>();
 		filters.add(new YardScoreLogFilterImpl4Equation(equationSet));
 		filters.add(new YardScoreLogFilterImpl4Factor(factorSet));
-		// Grades are computed before refreshScoreLogs, which may replace equation with the one
-		// picked from the loaded logs.
-		subjectGrades = makeSubjectGrade(filters);
-
+		// Grades are computed after refreshScoreLogs, which may replace equation with the one
+		// picked from the loaded logs, so they use that equation.
 		refreshScoreLogs(filters);
+
+		equationSet.add(equation);
+		subjectGrades = makeSubjectGrade(filters);
 	}
 
 	/**
