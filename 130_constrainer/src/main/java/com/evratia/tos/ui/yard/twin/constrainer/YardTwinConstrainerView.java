@@ -145,8 +145,11 @@ public class YardTwinConstrainerView extends TerminalBaseView {
 				boolean allSelected = chkBoxAll.getSelection();
 
 				// The input is the list set by searchConstrainer. Toggling the box before that
-				// list exists (no groups found) would fail on a null list.
+				// list exists (no groups found) does nothing.
 				List<YardTwinConstrainerUo> gridUos = (List<YardTwinConstrainerUo>) tgvTwinConstrainer.getInput();
+				if (gridUos == null) {
+					return;
+				}
 				/**
 				 * 현재 체크박스의 상태와, 테이블의 상태와 틀리면 바꾸도록 한다.
 				 */
