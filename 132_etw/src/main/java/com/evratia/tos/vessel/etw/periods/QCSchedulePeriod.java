@@ -42,6 +42,7 @@ public class QCSchedulePeriod extends OpusObject implements IPeriod,Serializable
 			startDate = formatter.parse(startStrTime);
 		} catch (ParseException e) {
 			e.printStackTrace();
+			this.startTime = Long.MAX_VALUE;
 		}
 		if(startDate!=null){
 			this.startTime = startDate.getTime();
