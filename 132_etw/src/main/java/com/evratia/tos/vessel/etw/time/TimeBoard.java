@@ -225,11 +225,11 @@ public class TimeBoard extends Rectangle {
 	public int hashCode() {
 		final int prime = 31;
 		int result = super.hashCode();
-		// Includes the parent and the children, so a child's hash calls its parent's and vice
-		// versa; keep linked boards out of hashed collections.
+		// Includes the children and only the parent's bounds, so a child's hash does not call
+		// its parent's hash.
 		result = prime * result + ((children == null) ? 0 : children.hashCode());
 		result = prime * result + cursorY;
-		result = prime * result + ((parent == null) ? 0 : parent.hashCode());
+		result = prime * result + ((parent == null) ? 0 : parent.getBounds().hashCode());
 		result = prime * result + ((period == null) ? 0 : period.hashCode());
 		return result;
 	}
