@@ -5,15 +5,15 @@ public class BlockStackDetailInfoHelper {
 	
 	/**
 	 * Slides an nRowToCheck-wide window across rows and returns the best sub-area score, stopping
-	 * early once maximumScore is reached. A window that would end at or past the last row is never
-	 * scored, so with rowSize 4 and nRowToCheck 2 only rows 0 and 1 start a window.
+	 * early once maximumScore is reached. A window that would extend past the last row is never
+	 * scored, so with rowSize 4 and nRowToCheck 2 only rows 0, 1 and 2 start a window.
 	 */
 	public static long calcScoreIfUsing(BlockStackDetailInfo blockStackDetailInfo, int bay, int nBayToCheck, int nRowToCheck, long maximumScore) {
 		int rowSize = blockStackDetailInfo.getSize().rowSize();
 		long maxScore = 0;
 		int endBay = bay + nBayToCheck;
 		for(int row = 0 ; row < rowSize ; ++row) {
-			if ( rowSize <= row + nRowToCheck )
+			if ( rowSize < row + nRowToCheck )
 				return maxScore;
 			// Returning maximumScore here caps the result, so callers can compare against it
 			// without scanning every row.
