@@ -181,17 +181,16 @@ public class CmptGrpDistributionDataByZoneImpl implements
 
 	@Override
 	public int getNumOfAvaiableSlot4Group(int bay,CompetitiveGroupId key){
-		int count = 0;
+		int count = getNumOfEmptySlotsInBay(bay);
 		Map<Integer, Map<Integer, Set<CmptGrpDistributionEntity>>> distributionInfo = getDistributionInfo(key);
 		if(distributionInfo == null){
-			return 0;
+			return count;
 		}
 		Map<Integer,Set<CmptGrpDistributionEntity>> bayEntities = distributionInfo.get(bay);
 		if(bayEntities == null){
-			return 0;
+			return count;
 		}
-		// Counts entries already recorded for the group in the bay, the same total
-		// getSameGroupCntrCountInBay gives.
+		// Adds the entries already recorded for the group in the bay to the bay's empty slots.
 		for(int row : bayEntities.keySet()){
 			count +=bayEntities.get(row).size();
 		}
