@@ -695,8 +695,8 @@ public class HkJobRhnd implements Serializable {
 	public boolean isSuccess() {
 		
 		// A job counts as failed when its status is JOB_STATUS_ERROR; the other operand makes the
-		// result false whenever message is null or empty.
-		if(JOB_STATUS_ERROR.equals(jobStatus) || NullChecker.isNullOrEmpty(message)) {
+		// result false whenever message is set.
+		if(JOB_STATUS_ERROR.equals(jobStatus) || !NullChecker.isNullOrEmpty(message)) {
 			return false;
 		}
 		
