@@ -136,6 +136,16 @@ public class SetColorForMachineStatusView extends TerminalBaseView{
 		lblUser.setParent(machineStatusGroup);
 		machineStatusSUSPENDColorText.setParent(machineStatusGroup);
 		openSUSPENDColorDialogButton.setParent(machineStatusGroup);
+		// Show the stored colors
+		if(!"".equals(NullChecker.fixNullString(ColorFilterIni.getInstance().getMachineStatusONColor()))) {
+			machineStatusONColorText.setBackground(SWTResourceManager.getColor(ColorFilterIni.getInstance().getMachineStatusONColor()));
+		}
+		if(!"".equals(NullChecker.fixNullString(ColorFilterIni.getInstance().getMachineStatusOFFColor()))) {
+			machineStatusOFFColorText.setBackground(SWTResourceManager.getColor(ColorFilterIni.getInstance().getMachineStatusOFFColor()));
+		}
+		if(!"".equals(NullChecker.fixNullString(ColorFilterIni.getInstance().getMachineStatusSUSPENDColor()))) {
+			machineStatusSUSPENDColorText.setBackground(SWTResourceManager.getColor(ColorFilterIni.getInstance().getMachineStatusSUSPENDColor()));
+		}
 	}
 
 	@Override
@@ -168,8 +178,7 @@ public class SetColorForMachineStatusView extends TerminalBaseView{
 	 * least one differs from the stored value.
 	 */
 	public void save() {
-		// The swatches are never loaded from the stored colors in this view, so an untouched field
-		// yields the platform default background.
+		// The swatches show the stored colors, so an untouched field keeps its stored color.
 		RGB machineStatusONRGB = machineStatusONColorText.getBackground().getRGB();
 		RGB machineStatusOFFRGB = machineStatusOFFColorText.getBackground().getRGB();
 		RGB machineStatusSUSPENDRGB = machineStatusSUSPENDColorText.getBackground().getRGB();
