@@ -464,12 +464,12 @@ public class HkSearchCodeListView extends Dialog {
 			}
 			
 			//  Machine Filter
-			if (!btnManual.getSelection() && "A".equals(machine.getAutoType())) { 
+			if (!btnManual.getSelection() && "M".equals(machine.getAutoType())) { 
 				continue;
 			}
 
 			//  Machine Filter
-			if (!btnAuto.getSelection() && "M".equals(machine.getAutoType())) { 
+			if (!btnAuto.getSelection() && "A".equals(machine.getAutoType())) { 
 				continue;
 			}
 			
