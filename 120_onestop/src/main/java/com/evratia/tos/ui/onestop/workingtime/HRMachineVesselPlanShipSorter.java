@@ -15,13 +15,13 @@ public class HRMachineVesselPlanShipSorter extends TGridMultiSorter {
 		// New rows return null for every column, so they compare as empty.
 		if(refUo.isNew())return null;
 
-		// Indexes follow the COLUMNS order; values other than the No are strings, so "10" sorts before "9".
+		// Indexes follow the COLUMNS order; the No and the container count are compared as numbers.
 		switch ( column.getColumnIdx() ) {
 		case 0: return Integer.valueOf(refUo.getNo());
 		case 1: return refUo.getActualGantryCraneCode();
 		case 2: return refUo.getDischargeLoadingFlag();
 		case 3: return refUo.getWorkingCompletedDate();
-		case 4: return refUo.getContainerCount();
+		case 4: return Integer.valueOf(refUo.getContainerCount());
 		}
 		return null;
 	}
