@@ -337,12 +337,11 @@ public class ShipUtilityCommonControls {
 	}	
 
 	/**
-	 * Cached per "vessel-voyage" key built from the stored fields, while the query uses
-	 * getVessel/getVoyage, which read the combos when they exist; with combos the key does not
-	 * follow the combo text.
+	 * Cached per "vessel-voyage" key built from getVessel/getVoyage, the same values the query
+	 * uses, which read the combos when they exist; with combos the key follows the combo text.
 	 */
 	public List<CommonComboDataDomain> getArrayOperator() {
-		String key = new StringBuilder(String.valueOf(vessel)).append("-").append(voyage).toString();
+		String key = new StringBuilder(String.valueOf(getVessel())).append("-").append(getVoyage()).toString();
 		if ( !vslOperMap.containsKey(key)) {
 			HashMap<String, String> arg = new HashMap<String, String>();
 			arg.put("sqlType", "2");
@@ -361,7 +360,7 @@ public class ShipUtilityCommonControls {
 	 * Same per-voyage caching as getArrayOperator, with data type 16 instead of 15.
 	 */
 	public List<CommonComboDataDomain> getArrayPod() {
-		String key = new StringBuilder(String.valueOf(vessel)).append("-").append(voyage).toString();
+		String key = new StringBuilder(String.valueOf(getVessel())).append("-").append(getVoyage()).toString();
 		if ( !vslPortMap.containsKey(key)) {
 			HashMap<String, String> arg = new HashMap<String, String>();
 			arg.put("sqlType", "2");
