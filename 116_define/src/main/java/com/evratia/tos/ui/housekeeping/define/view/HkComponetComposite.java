@@ -229,8 +229,9 @@ public class HkComponetComposite extends HkDefineComposite {
 		} catch(Exception e) {
 			log.warn(e);
 			MessageHandler.openMessage("ERROR", e.getMessage(), "ERROR");
+			return;
 		}
-		// Runs even after a failed save, so unsaved edits on screen are replaced by server data.
+		// Skipped after a failed save, so unsaved edits on screen are kept.
 		refresh();
 	}
 	
@@ -294,6 +295,9 @@ public class HkComponetComposite extends HkDefineComposite {
 		if(hkGroups != null && hkGroups.size() != 0) {
 			// The selection index is taken as the index into the input list, so grid row order
 			// must match list order.
+			for(HkGroup other : hkGroups) {
+				other.setSelected(false);
+			}
 			HkGroup group = hkGroups.get(tgGroup.getSelectionIndex());
 			equationId = group.getEquationId();
 			group.setSelected(true);

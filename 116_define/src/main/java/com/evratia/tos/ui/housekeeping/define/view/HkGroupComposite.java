@@ -155,8 +155,8 @@ public class HkGroupComposite extends Composite {
     }
 
     /**
-     * Clears the grid, then reloads all groups. When none are returned the method exits before
-     * setInput, so the viewer keeps its previous input list.
+     * Clears the grid, then reloads all groups. When none are returned the viewer is given an
+     * empty input list.
      */
     @SuppressWarnings("unchecked")
     public void refresh() {
@@ -165,6 +165,8 @@ public class HkGroupComposite extends Composite {
         List<HkGroup> groups = this.defineManager.getHkGroupsAll();
 
         if (groups == null || groups.isEmpty()) {
+            tgvGroup.setInput(new ArrayList<HkGroup>());
+            tgvGroup.refresh();
             return;
         }
 
@@ -235,7 +237,7 @@ public class HkGroupComposite extends Composite {
 
     /**
      * Confirm, validate all rows, then save only the modified ones. The list is reloaded afterward
-     * even when saving failed.
+     * unless saving failed, so unsaved edits are kept after an error.
      */
     private void save() {
 
@@ -255,6 +257,7 @@ public class HkGroupComposite extends Composite {
         } catch (Exception e) {
             log.warn(e);
             MessageHandler.openMessage("ERROR", e.getMessage(), "ERROR");
+            return;
         }
 
         refresh();
@@ -381,9 +384,8 @@ public class HkGroupComposite extends Composite {
         for (int idx = 0; idx < groups.size(); idx++) {
             group = groups.get(idx);
             if (group.isModified()) {
-                if (idx == tgGroup.getSelectionIndex()) {
-                    group.setSelected(true);
-                }
+                // A row kept from a failed save may still carry the flag, so it is set anew.
+                group.setSelected(idx == tgGroup.getSelectionIndex());
                 modifiedGroups.add(group);
             }
         }

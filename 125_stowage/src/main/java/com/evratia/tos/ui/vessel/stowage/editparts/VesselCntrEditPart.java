@@ -55,6 +55,7 @@ public class VesselCntrEditPart extends AbstractSlotEditPart implements IHaveCon
 	private IConfigCache configCache = (IConfigCache)OpusUIServiceFinder.getService(IConfigCache.class);
 	private boolean existCommodityFigure = false;
 	private String lyutId = "";
+	private IFigure siCompareFigure = null;
 
 	public VesselCntrEditPart() {
 		super(VesselAngleMode.STOWAGE);
@@ -156,10 +157,17 @@ public class VesselCntrEditPart extends AbstractSlotEditPart implements IHaveCon
 			}
 		}
 
+		if(siCompareFigure != null) {
+			if(siCompareFigure.getParent() == getFigure()) {
+				getFigure().remove(siCompareFigure);
+			}
+			siCompareFigure = null;
+		}
 		if(getProperty().isSiCompared()){
 			IFigure siFigure = buildSiCompareFigure();
 			if(siFigure != null) {
 				getFigure().add(siFigure);
+				siCompareFigure = siFigure;
 			}
 		}
 		
@@ -171,7 +179,7 @@ public class VesselCntrEditPart extends AbstractSlotEditPart implements IHaveCon
 
 	/**
 	 * Removes at most one CommodityFigure, scanning from the end so the index stays valid. The SI
-	 * compare figure is not removed here, so repeated refreshes keep adding new ones.
+	 * compare figure is not removed here; refreshVisuals removes it separately.
 	 */
 	private void removeCommodityFigure() {
 		for(int i=getFigure().getChildren().size()-1; i>=0; i--) {
@@ -235,11 +243,12 @@ public class VesselCntrEditPart extends AbstractSlotEditPart implements IHaveCon
 						slotType = 1;
 					}
 					// imdg 정보 가져오기..
-					Bay bay = StowDataManager.getInstance().getMyVessel().getBay(loc.getName().substring(0, 2));
+					String name = loc.getName();
+					Bay bay = StowDataManager.getInstance().getMyVessel().getBay(name.substring(0, name.length() - 4));
 					// The tier index is resolved first because the row index lookup depends on the
 					// tier.
-					int iTier = bay.getTierIdx(loc.getName().substring(4, 6));
-					int iRow = bay.getRowIdx(loc.getName().substring(2, 4), iTier);
+					int iTier = bay.getTierIdx(name.substring(name.length() - 2));
+					int iRow = bay.getRowIdx(name.substring(name.length() - 4, name.length() - 2), iTier);
 					Cell cell = bay.getSlot(iRow, iTier);
 					StowSlot oSlot = StowDataManager.getInstance().getOslot(cell, slotType);
 					if (oSlot.getFindItem() != null) {
