@@ -32,7 +32,7 @@ import com.evratia.tos.ui.document.config.view.DocumentValidatorConfigEditingSup
 import com.evratia.tos.ui.document.config.view.DocumentValidatorMemberUo;
 import com.evratia.tos.ui.document.stowageinstruction.view.StowageInstructionUo;
 
-/** The jobs of the document screens (108_document), through the DocumentManager they look up, on document.data. */
+/** The jobs of the document screens, through the DocumentManager they look up, on document.data. */
 class DocumentJobsTest {
 
 	private static DocumentManager documents;

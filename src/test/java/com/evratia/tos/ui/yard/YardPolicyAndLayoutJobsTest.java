@@ -37,7 +37,7 @@ import com.evratia.tos.yard.restriction.group.YardRestrictionGroupManager;
 import com.evratia.tos.yard.twin.constraintconfig.YardTwinConstraintConfigGroup;
 import com.evratia.tos.yard.twin.constraintconfig.YardTwinConstraintConfigManager;
 
-/** The yard policy views (092_ui, 130) and the GEF yard structure view, through the services they look up. */
+/** The yard policy views and the GEF yard structure view, through the services they look up. */
 class YardPolicyAndLayoutJobsTest {
 
 	@BeforeAll

@@ -31,7 +31,7 @@ import com.evratia.tos.ui.core.finder.OpusServiceFinder;
 import com.evratia.tos.ui.define.code.general.OperatorPrefixDialog;
 import com.evratia.tos.ui.define.code.net.ContextFactory;
 
-/** The code tables of 105_define: in each, a new code saved as the view saves it is found by the view's search. */
+/** The code tables: in each, a new code saved as the view saves it is found by the view's search. */
 class CodeTablesJobsTest {
 
 	@BeforeAll

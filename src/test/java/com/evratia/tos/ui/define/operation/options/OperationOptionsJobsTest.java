@@ -34,7 +34,7 @@ import com.evratia.tos.test.StandIn;
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
 import com.evratia.tos.ui.nattable.data.GenericColumnPropertyRegister;
 
-/** The operation options of 107_options that are kept on the server. */
+/** The operation options that are kept on the server. */
 class OperationOptionsJobsTest {
 
 	@BeforeAll
