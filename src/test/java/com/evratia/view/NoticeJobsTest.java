@@ -34,7 +34,7 @@ class NoticeJobsTest {
 	@Test
 	void noticeRegisteredAndListed() {
 		NoticeControl service = (NoticeControl) ContextFactory.getInstance().ctx.getBean("noticeService");
-		for (String title : new String[] { "Test notice of issue 9", "Test notice of issue 27" }) {
+		for (String title : new String[] { "First test notice", "Second test notice" }) {
 			NoticeDomain notice = new NoticeDomain();
 			notice.setTitle(title);
 			notice.setDescription("Gate 2 closed");
@@ -42,8 +42,8 @@ class NoticeJobsTest {
 			notice.setTodatetime("20261212180000");
 			service.insert(notice);
 		}
-		NoticeDomain second = service.getSelectList(null).stream().filter(n -> "Test notice of issue 27".equals(n.getTitle())).findFirst().get();
-		second.setTitle("Test notice of issue 27, edited");
+		NoticeDomain second = service.getSelectList(null).stream().filter(n -> "Second test notice".equals(n.getTitle())).findFirst().get();
+		second.setTitle("Second test notice, edited");
 		service.update(second);
 
 		Shell shell = new Shell(Display.getDefault());
@@ -54,11 +54,11 @@ class NoticeJobsTest {
 			List<String> rows = new ArrayList<String>();
 			int first = 0;
 			for (TableItem item : table.getItems()) {
-				first = "Test notice of issue 9".equals(item.getText(1)) ? Integer.parseInt(item.getText(6)) : first;
+				first = "First test notice".equals(item.getText(1)) ? Integer.parseInt(item.getText(6)) : first;
 				rows.add(item.getText(1) + " " + item.getText(6) + " " + !item.getText(4).isEmpty());
 			}
 			assertTrue(rows.contains("Crane QC02 maintenance 1 true") && first > 1, rows.toString());
-			assertTrue(rows.containsAll(java.util.Arrays.asList("Test notice of issue 9 " + first + " true", "Test notice of issue 27, edited " + (first + 1) + " true")),
+			assertTrue(rows.containsAll(java.util.Arrays.asList("First test notice " + first + " true", "Second test notice, edited " + (first + 1) + " true")),
 					rows.toString());
 			assertEquals(rows.size(), rows.stream().map(r -> r.replaceAll(".* (\\d+) \\w+$", "$1")).distinct().count(), "a number each: " + rows);
 		} finally {

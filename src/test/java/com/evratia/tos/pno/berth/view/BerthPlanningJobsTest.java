@@ -74,7 +74,7 @@ import com.evratia.tos.ui.audit.berth.plan.AuditBerthPlanUo;
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
 
 /**
- * The berth planning jobs (issue 5): each test makes the calls the screen's main action makes, on
+ * The berth planning jobs: each test makes the calls the screen's main action makes, on
  * the services the view looks up through the berth ContextFactory, or through the chart's draw
  * handlers, and checks what the screen shows from the sample data of berth.data.
  */

@@ -806,7 +806,7 @@ class ShipUtilityJobsTest {
 		assertEquals("DEMO 001E DEM DEMO EXPRESS", header.getVessel() + " " + header.geteVoyage() + " " + header.getOperator() + " " + header.getVslName());
 	}
 
-	// ---- issue 52 item 2: the grid's drop-down cell editor (CltTable) -------------------------------
+	// ---- the grid's drop-down cell editor (CltTable) -------------------------------
 
 	/**
 	 * Container Loading List, Regular Loading: DEMU2000001's POD drop-down opened and closed keeps the
