@@ -43,8 +43,7 @@ public class VesselQueueUtils {
 	public static String getOriginalQueue(String queueId) {
 		// Needs a second part of at least one character, or it throws.
 		String[] qInfos = queueId.split("-");
-		return new StringBuilder(qInfos[0]).append("-")
-				.append(qInfos[1].substring(0, 1)).toString();
+		return qInfos[0] + "-" + qInfos[1].substring(0, 1);
 	}
 
 }

@@ -689,17 +689,17 @@ public class AdvancedQcsSettingView extends TerminalBaseView {
 		// boxes at 37 BMPH gives round(270.27) / 10 = 27.0 hours. A BMPH of 0 shows "0" rather
 		// than dividing by zero.
 		int bmph = advancedQcsControl.getBerthMovesPerHr(voyageID);
-		txtBmphSys.setText(new StringBuilder().append(bmph).toString());
+		txtBmphSys.setText(String.valueOf(bmph));
 		if (bmph == 0) {
 			// With no system BMPH, the target falls back to the configured default.
 			txtBmphTgt.setText(dfltBmphTargetVal);
 		} else {
-			txtBmphTgt.setText(new StringBuilder().append(bmph).toString());
+			txtBmphTgt.setText(String.valueOf(bmph));
 		}
 
 		totCntBox = advancedQcsControl.getCntBoxByVvd(voyageID);
 		txtTotWrkHrSys.setText(bmph == 0 ? "0"
-				: new StringBuilder().append(Math.round((float) totCntBox / bmph * 10) / 10F).toString());
+				: String.valueOf(Math.round((float) totCntBox / bmph * 10) / 10F));
 
 		calcTotWrkHr();
 	}
@@ -735,8 +735,7 @@ public class AdvancedQcsSettingView extends TerminalBaseView {
 			if (!NullChecker.isNullOrEmpty(domain.getRegistered())) {
 				VoyageID voyageID = domain.getVoaygeId();
 				natTable.setData(Integer.toString(i),
-						new StringBuilder().append(voyageID.getVslCd()).append(" ").append(voyageID.getVoySeq())
-								.toString());
+						voyageID.getVslCd() + " " + voyageID.getVoySeq());
 				if ("O".equals(domain.getRegistered())) {
 					natTable.getVerticalBar().setSelection(i * natTable.getRowHeightByPosition(0));
 					natTable.getVerticalBar().notifyListeners(SWT.Selection, new Event());
@@ -761,8 +760,7 @@ public class AdvancedQcsSettingView extends TerminalBaseView {
 		// The estimate is fractional, so it is shown with one decimal and rounded up when capping
 		// the number of checks.
 		cntMaxAvlQc = aqsManager.getAvailableMaxQC(option);
-		String count = String.format("%.1f", cntMaxAvlQc);
-		txtMaxCntQc.setText(new StringBuilder().append(count).toString());
+		txtMaxCntQc.setText(String.format("%.1f", cntMaxAvlQc));
 
 	}
 
@@ -941,8 +939,7 @@ public class AdvancedQcsSettingView extends TerminalBaseView {
 						JobQueue jobQueue = ((VesselQueuePeriod) queue.getPeriodItem()).getJobQueue();
 						if (!jobQueue.isCompleted() && "A".equals(jobQueue.getQueueStatus())) {
 							MessageHandler.openMessageChange("WN000", "#usermsg#",
-									new StringBuilder().append("This QC(").append(crane.getQcId())
-											.append(") aleardy has active queue").toString());
+									"This QC(" + crane.getQcId() + ") aleardy has active queue");
 							return;
 						}
 					}
@@ -1038,7 +1035,7 @@ public class AdvancedQcsSettingView extends TerminalBaseView {
 		// gives 0 hours.
 		int bmphTgt = NullChecker.fixNullStringToZeroInt(txtBmphTgt.getText().replaceAll(",", ""));
 		float totWkHr = bmphTgt == 0 ? 0 : Math.round((float) totCntBox / bmphTgt * 10) / 10F;
-		txtTotWrkHrTgt.setText(new StringBuilder().append(totWkHr).toString());
+		txtTotWrkHrTgt.setText(String.valueOf(totWkHr));
 
 	}
 
@@ -1088,8 +1085,7 @@ public class AdvancedQcsSettingView extends TerminalBaseView {
 				crnSchdDomain.setKeydate(keyDateTime.substring(0, 8));
 				// 키시간 마지막 자리가 0이면 1로 바꿔서 설정
 				if (keyDateTime.charAt(13) == '0') {
-					crnSchdDomain.setKeytime(new StringBuilder().append(keyDateTime.substring(8, 13)).append("1")
-							.toString());
+					crnSchdDomain.setKeytime(keyDateTime.substring(8, 13) + "1");
 				} else {
 					crnSchdDomain.setKeytime(keyDateTime.substring(8));
 				}
@@ -1140,14 +1136,12 @@ public class AdvancedQcsSettingView extends TerminalBaseView {
 			StringBuffer overlapInfo = new StringBuffer();
 			for (int inx = 0; inx < overlapList.size(); inx++) {
 				CraneScheduleDomain domain = overlapList.get(inx);
-				overlapInfo.append(new StringBuilder().append("\n ").append(domain.getVessel()).append("-")
-						.append(domain.getVoyage()).append("(Start : ").append(domain.getStartdate()).append(", End : ")
-						.append(domain.getEnddate()).append(")").toString());
+				overlapInfo.append("\n " + domain.getVessel() + "-" + domain.getVoyage() + "(Start : "
+						+ domain.getStartdate() + ", End : " + domain.getEnddate() + ")");
 			}
 
-			MessageHandler.openMessage("ERROR", new StringBuilder()
-					.append("QC(").append(crnSchdDomain.getCraneno()).append(") assign time zone is overlap.")
-					.append(overlapInfo.toString()).append("\nCan not edit.").toString(), "ERROR");
+			MessageHandler.openMessage("ERROR", "QC(" + crnSchdDomain.getCraneno() + ") assign time zone is overlap."
+					+ overlapInfo.toString() + "\nCan not edit.", "ERROR");
 
 			return false;
 		}
