@@ -124,7 +124,7 @@ public class JobOrderListHelper {
 			// matches in SQL. Callers who want null matching must use the IsNull or IsNotNull
 			// methods instead.
 			if (value == null) {
-				throw new RuntimeException(new StringBuilder("Value for ").append(property).append(" cannot be null").toString());
+				throw new RuntimeException("Value for " + property + " cannot be null");
 			}
 			Map map = new HashMap();
 			map.put("condition", condition);
@@ -140,7 +140,7 @@ public class JobOrderListHelper {
 			// An empty list is rejected because "in ()" is not valid SQL. A list that holds null
 			// elements passes this check.
 			if (values == null || values.size() == 0) {
-				throw new RuntimeException(new StringBuilder("Value list for ").append(property).append(" cannot be null or empty").toString());
+				throw new RuntimeException("Value list for " + property + " cannot be null or empty");
 			}
 			Map map = new HashMap();
 			map.put("condition", condition);
@@ -156,7 +156,7 @@ public class JobOrderListHelper {
 			// The check fails if either bound is null. A range that is open on one side has to be
 			// written with the GreaterThan or LessThan methods instead.
 			if (value1 == null || value2 == null) {
-				throw new RuntimeException(new StringBuilder("Between values for ").append(property).append(" cannot be null").toString());
+				throw new RuntimeException("Between values for " + property + " cannot be null");
 			}
 			// A new two-element list is built so that the "values" key has the same shape in the
 			// between list as in the list for in conditions.
