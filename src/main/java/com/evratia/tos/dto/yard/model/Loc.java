@@ -269,6 +269,6 @@ public class Loc extends OpusDomain implements Comparable<Loc>,Serializable{
      */
     @Override
     public String toString() {
-        return new StringBuilder("Loc [block=").append(this.block).append(", bay=").append(this.bay).append(", row=").append(this.row).append(", tier=").append(this.tier).append("]").toString();
+        return "Loc [block=" + this.block + ", bay=" + this.bay + ", row=" + this.row + ", tier=" + this.tier + "]";
     }
 }

@@ -98,9 +98,9 @@ public class YardLaneDomain extends OpusDomain {
      */
     @Override
     public String toString() {
-        return new StringBuilder("YardLaneDomain [tmlCd=").append(tmlCd).append(", blckIdxNo=").append(blckIdxNo).append(", blckNm=").append(
-                blckNm).append(", laneIdxNo=").append(laneIdxNo).append(", laneName=").append(laneName).append(", laneTpCd=").append(
-                laneTpCd).append(", laneDir=").append(laneDir).append(", laneSeqNo=").append(laneSeqNo).append("]").toString();
+        return "YardLaneDomain [tmlCd=" + tmlCd + ", blckIdxNo=" + blckIdxNo + ", blckNm=" + blckNm + ", laneIdxNo="
+                + laneIdxNo + ", laneName=" + laneName + ", laneTpCd=" + laneTpCd + ", laneDir=" + laneDir + ", laneSeqNo="
+                + laneSeqNo + "]";
     }
 	
 }
