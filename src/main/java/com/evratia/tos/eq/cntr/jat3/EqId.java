@@ -141,8 +141,8 @@ public class EqId implements Serializable {
     }
 
     public static String cvtToNoSeq(String eqNo, int eqSeq) {
-        // String.valueOf is used so that a null eqNo would become "null" instead of failing.
-        return new StringBuilder(String.valueOf(eqNo)).append(DELIMITER).append(eqSeq).toString(); 
+        // A null eqNo becomes "null" instead of failing.
+        return eqNo + DELIMITER + eqSeq; 
     }
 
     @Override
