@@ -39,7 +39,7 @@ public class YardPlanBoundaryAdapter extends OpusObject implements IYardPlanBoun
 			this.order =  NullChecker.fixNullStringToZeroInt(this.legacy.getCypBayBorder());
 			this.categoryName = NullChecker.fixNullString(this.legacy.getCateNm());
 		} else
-			throw new RuntimeException(new StringBuilder().append("Invalid Object Type : ").append(legacy.getClass()).toString());
+			throw new RuntimeException("Invalid Object Type : " + legacy.getClass());
 	}
 	
 
@@ -66,7 +66,7 @@ public class YardPlanBoundaryAdapter extends OpusObject implements IYardPlanBoun
 	public IYardCategoryPlan getCategoryPlan() {
 		categoryPlan.setClasses(this.legacy.getCypPlanClass());
 		// Id joins plan class, plan sequence and bay order with colons, e.g. "A:2:5".
-		categoryPlan.setId(new StringBuilder().append(this.legacy.getCypPlanClass()).append(":").append(this.legacy.getCypPlanPseq()).append(":").append(this.legacy.getCypBayBorder()).toString());
+		categoryPlan.setId(this.legacy.getCypPlanClass() + ":" + this.legacy.getCypPlanPseq() + ":" + this.legacy.getCypBayBorder());
 		categoryPlan.getFilter().setFilterName(this.legacy.getCateNm());// 레전드 이름
 		categoryPlan.setSeq(this.legacy.getCypPlanPseq()); 		
 		
