@@ -29,7 +29,7 @@ public class QueueContainersDomain extends OpusDomain  implements Serializable{
 	 * This starts as a new object rather than null, so getStowage returns a usable instance before
 	 * any set. setStowage can still replace it with null.
 	 */
-	private Location stowage = new Location(2);
+	private Location stowage = new Location(Location.VESSEL);
 
 	/**
 	 * The int sequence defaults to 0 when unset, while the string form below defaults to null.
