@@ -43,7 +43,7 @@ public class ShipJobQueueDomainConverter {
 		// The crane number is always read as a quay crane.
 		to.setMachineID(new MachineID(from.getCraneno(), MachineType.QC));
 		// The hatch index goes into the first position index of the new location.
-		Location loc = new Location(2);
+		Location loc = new Location(Location.VESSEL);
 		loc.setPsnIdxNo1(from.getHatchIndex());
 		to.setLocation(loc);
 		// third character of the queue name marks deck or hold

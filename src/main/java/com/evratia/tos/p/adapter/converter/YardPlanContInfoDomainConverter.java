@@ -403,7 +403,7 @@ public class YardPlanContInfoDomainConverter {
      * argument 1 is passed to every yard location built here.
      */
     private static Location getYardLocation(String psnIdxNo1, String psnIdxNo2, String psnIdxNo3, String psnIdxNo4) {
-        Location loc = new Location(1);
+        Location loc = new Location(Location.YARD);
         loc.setPsnIdxNo1(psnIdxNo1);
         loc.setPsnIdxNo2(psnIdxNo2);
         loc.setPsnIdxNo3(psnIdxNo3);

@@ -22,7 +22,7 @@ public class StatisticsAdapter extends YardStatisticsDomain implements IStatisti
 	private void converterDomain(YardStatisticsDomain legacyDomain) {
 		// The id is a location of type 1 holding only the zone id in its first index.
 		Location loc = new Location();
-		loc.setLocationType(1);
+		loc.setLocationType(Location.YARD);
 		loc.setPsnIdxNo1(legacyDomain.getZoneId());
 		this.setId(loc);
 
@@ -46,7 +46,7 @@ public class StatisticsAdapter extends YardStatisticsDomain implements IStatisti
 	 */
 	public Location getId() {
 		Location loc = new Location();
-		loc.setLocationType(1);
+		loc.setLocationType(Location.YARD);
 		loc.setPsnIdxNo1(this.legacyDomain.getZoneId());
 
 		return loc;

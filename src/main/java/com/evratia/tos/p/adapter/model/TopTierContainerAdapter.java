@@ -26,7 +26,7 @@ public class TopTierContainerAdapter extends YardPlanContInfoDomain implements I
 
 		// Current and planned locations are both built as type 1 with four position indexes.
 		Location loc = new Location();
-		loc.setLocationType(1);
+		loc.setLocationType(Location.YARD);
 		loc.setPsnIdxNo1(legacy.getCrntPsnIdxNo1());
 		loc.setPsnIdxNo2(legacy.getCrntPsnIdxNo2());
 		loc.setPsnIdxNo3(legacy.getCrntPsnIdxNo3());
@@ -34,7 +34,7 @@ public class TopTierContainerAdapter extends YardPlanContInfoDomain implements I
 		this.setCurrentLoc(loc);
 
 		Location locPlan = new Location();
-		locPlan.setLocationType(1);
+		locPlan.setLocationType(Location.YARD);
 		locPlan.setPsnIdxNo1(legacy.getPlanPsnIdxNo1());
 		locPlan.setPsnIdxNo2(legacy.getPlanPsnIdxNo2());
 		locPlan.setPsnIdxNo3(legacy.getPlanPsnIdxNo3());
@@ -77,7 +77,7 @@ public class TopTierContainerAdapter extends YardPlanContInfoDomain implements I
 	 */
 	public Location getCurrentLoc() {
 		Location loc = new Location();
-		loc.setLocationType(1);
+		loc.setLocationType(Location.YARD);
 		loc.setPsnIdxNo1(this.legacy.getCrntPsnIdxNo1());
 		loc.setPsnIdxNo2(this.legacy.getCrntPsnIdxNo2());
 		loc.setPsnIdxNo3(this.legacy.getCrntPsnIdxNo3());
@@ -94,7 +94,7 @@ public class TopTierContainerAdapter extends YardPlanContInfoDomain implements I
 
 	public Location getPlanLoc() {
 		Location locPlan = new Location();
-		locPlan.setLocationType(1);
+		locPlan.setLocationType(Location.YARD);
 		locPlan.setPsnIdxNo1(this.legacy.getPlanPsnIdxNo1());
 		locPlan.setPsnIdxNo2(this.legacy.getPlanPsnIdxNo2());
 		locPlan.setPsnIdxNo3(this.legacy.getPlanPsnIdxNo3());
