@@ -43,7 +43,7 @@ public class MiyContListDomain2ContainerParticular extends AbstractContainerPari
 
 			Location loc = to.getInventory().getCurLoc();
 			// Current and target locations are both given location type 1.
-			loc.setLocationType(1);
+			loc.setLocationType(Location.YARD);
 			loc.setPsnIdxNo1(fm.getCrntPsnIdxNo1());
 			loc.setPsnIdxNo2(fm.getCrntPsnIdxNo2());
 			loc.setPsnIdxNo3(fm.getCrntPsnIdxNo3());
@@ -73,7 +73,7 @@ public class MiyContListDomain2ContainerParticular extends AbstractContainerPari
 			// Unknown job type codes map to null.
 			job.setJobType(this.getJobType(fm.getJobOdrJobtype()));
 
-			job.getToLoc().setLocationType(1);
+			job.getToLoc().setLocationType(Location.YARD);
 
 			to.setUpdateUserId(fm.getUpdateUserId());
 			to.setUpdateDateTime(fm.getUpdateDateTime());

@@ -52,7 +52,7 @@ public class MultiContainerUo2ContainerParticular extends AbstractContainerParit
 			// When a location text exists, only an empty type-1 Location is set; the text itself
 			// is not parsed.
 			if(!StringUtil.isEmpty(fm.getCyyClocation())){
-				Location loc = new Location(1);
+				Location loc = new Location(Location.YARD);
 				cntr.getInventory().setCurLoc(loc);				
 			}
 			

@@ -1,5 +1,6 @@
 package com.evratia.tos.p.ui.adapter.converter;
 
+import com.evratia.tos.container.Location;
 import com.evratia.tos.container.extension.Cargo;
 import com.evratia.tos.container.extension.Container;
 import com.evratia.tos.container.extension.ContainerParticular;
@@ -106,7 +107,7 @@ public class QuayOrderDomain2ContainerParticular extends AbstractContainerParitc
 			job.getQueue().setQueueId(fm.getQueuename());
 			// Job type is always LD here, whatever the discharge or load flag.
 			job.setJobType(JobType.LD);
-			job.getToLoc().setLocationType(2);
+			job.getToLoc().setLocationType(Location.VESSEL);
 			// The stowage is used as the target name as given; a null stowage leaves the default
 			// name.
 			if(fm.getStowage()!=null){

@@ -57,7 +57,7 @@ public class SearchMultiContainerDomain2ContainerParticular extends AbstractCont
 			// Only whether a location string is present matters. The location built has type 1 and
 			// its value is not copied.
 			if(!StringUtil.isEmpty(fm.getCyyClocation())) {
-				Location loc = new Location(1);
+				Location loc = new Location(Location.YARD);
 				cntr.getInventory().setCurLoc(loc);
 			}
 

@@ -127,7 +127,7 @@ public class ShipPlanDomain2ContainerParticular extends AbstractContainerParitcu
 			}else job.setJobStatus(JobStatus.Undefined);
 			job.getQueue().setQueueId(fm.getQueuename());
 			job.setJobType(JobType.LD);
-			job.getToLoc().setLocationType(2);
+			job.getToLoc().setLocationType(Location.VESSEL);
 			job.setLockUserId(fm.getLockUserId());
 
 			if(fm.getStowage()!=null){

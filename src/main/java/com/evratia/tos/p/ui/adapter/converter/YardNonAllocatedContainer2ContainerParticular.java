@@ -1,5 +1,6 @@
 package com.evratia.tos.p.ui.adapter.converter;
 
+import com.evratia.tos.container.Location;
 import com.evratia.tos.container.extension.Cargo;
 import com.evratia.tos.container.extension.Container;
 import com.evratia.tos.container.extension.ContainerParticular;
@@ -29,7 +30,7 @@ public class YardNonAllocatedContainer2ContainerParticular extends AbstractConta
 			// containers.
 			cntr.setCntrSeq(0);
 
-			to.getInventory().getCurLoc().setLocationType(3);
+			to.getInventory().getCurLoc().setLocationType(Location.GATE);
 			
 			Cargo cargo = cntr.getCargo();
 

@@ -194,7 +194,7 @@ public class ContainerSelectionAdapter implements OpusInternalEventListener, ISe
 	    	job.setJobStatus(jobStatus);
 	        job.getQueue().setQueueId(fm.getQueuename());
 	        job.setJobType(JobType.LD);
-	        job.getToLoc().setLocationType(2);
+	        job.getToLoc().setLocationType(Location.VESSEL);
 	        
 			// Without stowage the target location gets only its type, with no name or position
 			// indexes.

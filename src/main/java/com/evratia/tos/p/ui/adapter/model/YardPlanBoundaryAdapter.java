@@ -47,13 +47,13 @@ public class YardPlanBoundaryAdapter extends OpusObject implements IYardPlanBoun
 	public Boundary getBoundary() {
 		// Both corners share the block index and differ only in bay and row, e.g. bay 3 row 1 to
 		// bay 7 row 6 within one block.
-		Location fmLoc = new Location(1);
+		Location fmLoc = new Location(Location.YARD);
 		fmLoc.setPsnIdxNo1(this.legacy.getBlckIdxNo());
 		fmLoc.setPsnIdxNo2(this.legacy.getFmBayIdxNo());
 		fmLoc.setPsnIdxNo3(this.legacy.getFmRowIdxNo());
 		boundary.setFmLoc(fmLoc);
 		
-		Location toLoc = new Location(1);
+		Location toLoc = new Location(Location.YARD);
 		toLoc.setPsnIdxNo1(this.legacy.getBlckIdxNo());
 		toLoc.setPsnIdxNo2(this.legacy.getToBayIdxNo());
 		toLoc.setPsnIdxNo3(this.legacy.getToRowIdxNo());
