@@ -47,7 +47,7 @@ public interface AdminDefineControl {
 
     public ArrayList<AdmUserDomain> searchUserList(HashMap<String, String> param);
 
-    public HashMap<String, AdmMenuPgmDomain> searchMenuTypeListByUpprMnu(String param1);
+    public HashMap<String, AdmMenuPgmDomain> searchMenuTypeListByUpprMnu(String upperMenu);
 
     public ArrayList<AdmMenuTypeDomain> selectTopPgmList();
 

@@ -26,7 +26,7 @@ public interface ServiceLaneDefineControl {
 
     public void updateServiceLane(LaneCodeDomain domain);
 
-    public void updateWholeLaneOperators(String param1, ArrayList<LaneOperCodeDomain> list);
+    public void updateWholeLaneOperators(String lane, ArrayList<LaneOperCodeDomain> list);
 
     public void updateWholeLanePorts(String crntLane, ArrayList<LanePortCodeDomain> list);
 
