@@ -13,11 +13,11 @@ public interface ContainerUtilControl {
 
     public String getDigitContainerNoCheck(String contNo);
 
-    public String getGenerationVesselCheck(String param1, String param2);
+    public String getGenerationVesselCheck(String vessel, String voyage);
 
     public String getIsoTypeByIso(String iso);
 
-    public ArrayList<VesselCodeDomain> getListVesselByVesselCode(String param1);
+    public ArrayList<VesselCodeDomain> getListVesselByVesselCode(String vesselCode);
 
     public ArrayList<HashMap<String, Object>> getVesselCodeInfo(String vessel);
 

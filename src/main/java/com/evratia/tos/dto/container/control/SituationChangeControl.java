@@ -10,7 +10,7 @@ public interface SituationChangeControl {
 
     public HashMap<String, Object> getCycCyyContainerData(HashMap<String, Object> param);
 
-    public int getMaxCycContainerPoint(String param1);
+    public int getMaxCycContainerPoint(String contNo);
 
     public SituationChangeDomain getRollbackHistory(HashMap<String, Object> param);
 

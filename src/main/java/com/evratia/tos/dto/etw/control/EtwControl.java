@@ -14,7 +14,7 @@ public interface EtwControl {
 
     public List<ShipJobQueueDomain> getEtwList(String vessel, String voyage);
 
-    public List<ShipJobQueueDomain> getEtwList(String vessel, String voyage, boolean param3);
+    public List<ShipJobQueueDomain> getEtwList(String vessel, String voyage, boolean includingCntr);
 
     public HashMap<String, ShipJobQueueDomain> getEtwMap(String strVessel, String strVoyage);
 

@@ -14,7 +14,7 @@ public interface GateEcoControl {
 
     public ArrayList<GateEcoDomain> selectDetailData(HashMap<String, String> param);
 
-    public ArrayList<HashMap> selectEtcData(HashMap<String, String> param, String param2);
+    public ArrayList<HashMap> selectEtcData(HashMap<String, String> param, String sqlId);
 
     public ArrayList<GateEcoDomain> selectTrouList(HashMap<String, String> param);
 

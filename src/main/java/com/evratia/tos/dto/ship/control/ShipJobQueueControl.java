@@ -30,7 +30,7 @@ public interface ShipJobQueueControl {
 
     public ArrayList<ShipJobQueueDomain> getActiveQueueSchedule(ShipJobQueueDomain queueDomain);
 
-    public ArrayList<ShipPlanDomain> getDualQueueInfoList(ShipJobQueueDomain domain1);
+    public ArrayList<ShipPlanDomain> getDualQueueInfoList(ShipJobQueueDomain domain);
 
     public ArrayList<CraneScheduleDomain> getGcScheduleOverlap(CraneScheduleDomain craneScheduleDomain);
 
@@ -96,7 +96,7 @@ public interface ShipJobQueueControl {
 
     public void updateOverlapCraneSchedule(CraneScheduleDomain craneScheduleDomain);
 
-    public void updateShipCrane(String strGC, String param2, String strVoyage, String strDisLoad, String strQueueName);
+    public void updateShipCrane(String strGC, String strVessel, String strVoyage, String strDisLoad, String strQueueName);
 
     public CraneMessageDomain updateVCSchedule(CraneScheduleDomain craneParam);
 

@@ -23,7 +23,7 @@ public interface ShipUtilityCommonControl {
 
     public ArrayList<DataDomain> getListListDuplication(DataDomain dataDomain);
 
-    public ArrayList<VspStowageDomain> getListVspStowage(String param1);
+    public ArrayList<VspStowageDomain> getListVspStowage(String vessel);
 
     public String getPlanConfirm(DataDomain dataDomain);
 

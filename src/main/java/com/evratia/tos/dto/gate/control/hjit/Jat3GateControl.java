@@ -16,7 +16,7 @@ public interface Jat3GateControl {
 
     public ResultDataDomain removePreadvice(HashMap<String, String> hashMap);
 
-    public String selectIsoType(String param1);
+    public String selectIsoType(String isoTypeCode);
 
     public ResultDataDomain doTruckIn(ArrayList<Jat3GateDomain> preadvices, String userId);
 
