@@ -18,13 +18,13 @@ public class AqsPeriodComparator implements Comparator<AqsPeriod> {
 	@Override
 	public int compare(AqsPeriod period1, AqsPeriod period2) {
 
-		int k = getPriority(period1).compareTo(getPriority(period2));
-		if (k == 0) {
+		int priorityOrder = getPriority(period1).compareTo(getPriority(period2));
+		if (priorityOrder == 0) {
 			// The direction flag flips the tie-break as well, so descending order is fully
 			// reversed.
 			return period1.getQcId().compareTo(period2.getQcId()) * (this.isSequential ? 1 : -1);
 		} else
-			return k * (this.isSequential ? 1 : -1);
+			return priorityOrder * (this.isSequential ? 1 : -1);
 	}
 
 	/**

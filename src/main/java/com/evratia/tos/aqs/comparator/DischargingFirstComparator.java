@@ -108,9 +108,9 @@ public class DischargingFirstComparator implements Comparator<VesselQueuePeriod>
 		return Integer.parseInt(sBay);
 	}
 
-	private boolean isHolder(JobQueue q1) {
+	private boolean isHolder(JobQueue q) {
 
-		String qName = q1.getQueueId();
+		String qName = q.getQueueId();
 		String[] qInfos = qName.split("-");
 
 		// Any 'H' in the bay part marks the queue as hold; no 'H' counts as deck.
@@ -124,95 +124,95 @@ public class DischargingFirstComparator implements Comparator<VesselQueuePeriod>
 
 		List<VesselQueuePeriod> list = new ArrayList<VesselQueuePeriod>();
 
-		JobQueue aa = new JobQueue();
-		aa.setQueueId("02D-D");
-		aa.setFlowDirection(FlowDirection.VESSEL_TO_SHORE);
+		JobQueue queue = new JobQueue();
+		queue.setQueueId("02D-D");
+		queue.setFlowDirection(FlowDirection.VESSEL_TO_SHORE);
 
-		VesselQueuePeriod qq = new VesselQueuePeriod(null, aa);
-		list.add(qq);
+		VesselQueuePeriod period = new VesselQueuePeriod(null, queue);
+		list.add(period);
 
-		JobQueue bb = new JobQueue();
-		bb.setQueueId("02H-D");
-		bb.setFlowDirection(FlowDirection.VESSEL_TO_SHORE);
-		qq = new VesselQueuePeriod(null, bb);
-		list.add(qq);
+		JobQueue secondQueue = new JobQueue();
+		secondQueue.setQueueId("02H-D");
+		secondQueue.setFlowDirection(FlowDirection.VESSEL_TO_SHORE);
+		period = new VesselQueuePeriod(null, secondQueue);
+		list.add(period);
 
-		aa = new JobQueue();
-		aa.setQueueId("06D-D");
-		aa.setFlowDirection(FlowDirection.VESSEL_TO_SHORE);
-		qq = new VesselQueuePeriod(null, aa);
-		list.add(qq);
+		queue = new JobQueue();
+		queue.setQueueId("06D-D");
+		queue.setFlowDirection(FlowDirection.VESSEL_TO_SHORE);
+		period = new VesselQueuePeriod(null, queue);
+		list.add(period);
 
-		aa = new JobQueue();
-		aa.setQueueId("06H-D");
-		aa.setFlowDirection(FlowDirection.VESSEL_TO_SHORE);
-		qq = new VesselQueuePeriod(null, aa);
-		list.add(qq);
+		queue = new JobQueue();
+		queue.setQueueId("06H-D");
+		queue.setFlowDirection(FlowDirection.VESSEL_TO_SHORE);
+		period = new VesselQueuePeriod(null, queue);
+		list.add(period);
 
-		aa = new JobQueue();
-		aa.setQueueId("14D-D");
-		aa.setFlowDirection(FlowDirection.SHORE_TO_VESSEL);
-		qq = new VesselQueuePeriod(null, aa);
-		list.add(qq);
+		queue = new JobQueue();
+		queue.setQueueId("14D-D");
+		queue.setFlowDirection(FlowDirection.SHORE_TO_VESSEL);
+		period = new VesselQueuePeriod(null, queue);
+		list.add(period);
 
-		aa = new JobQueue();
-		aa.setQueueId("14H-D");
-		aa.setFlowDirection(FlowDirection.VESSEL_TO_SHORE);
-		qq = new VesselQueuePeriod(null, aa);
-		list.add(qq);
+		queue = new JobQueue();
+		queue.setQueueId("14H-D");
+		queue.setFlowDirection(FlowDirection.VESSEL_TO_SHORE);
+		period = new VesselQueuePeriod(null, queue);
+		list.add(period);
 
-		aa = new JobQueue();
-		aa.setQueueId("18D-D");
-		aa.setFlowDirection(FlowDirection.VESSEL_TO_SHORE);
-		qq = new VesselQueuePeriod(null, aa);
-		list.add(qq);
+		queue = new JobQueue();
+		queue.setQueueId("18D-D");
+		queue.setFlowDirection(FlowDirection.VESSEL_TO_SHORE);
+		period = new VesselQueuePeriod(null, queue);
+		list.add(period);
 
-		aa = new JobQueue();
-		aa.setQueueId("18H-D");
-		aa.setFlowDirection(FlowDirection.VESSEL_TO_SHORE);
-		qq = new VesselQueuePeriod(null, aa);
-		list.add(qq);
+		queue = new JobQueue();
+		queue.setQueueId("18H-D");
+		queue.setFlowDirection(FlowDirection.VESSEL_TO_SHORE);
+		period = new VesselQueuePeriod(null, queue);
+		list.add(period);
 
-		aa = new JobQueue();
-		aa.setQueueId("26D-D");
-		aa.setFlowDirection(FlowDirection.VESSEL_TO_SHORE);
-		qq = new VesselQueuePeriod(null, aa);
-		list.add(qq);
+		queue = new JobQueue();
+		queue.setQueueId("26D-D");
+		queue.setFlowDirection(FlowDirection.VESSEL_TO_SHORE);
+		period = new VesselQueuePeriod(null, queue);
+		list.add(period);
 
-		aa = new JobQueue();
-		aa.setQueueId("26H-D");
-		aa.setFlowDirection(FlowDirection.VESSEL_TO_SHORE);
-		qq = new VesselQueuePeriod(null, aa);
-		list.add(qq);
+		queue = new JobQueue();
+		queue.setQueueId("26H-D");
+		queue.setFlowDirection(FlowDirection.VESSEL_TO_SHORE);
+		period = new VesselQueuePeriod(null, queue);
+		list.add(period);
 
-		aa = new JobQueue();
-		aa.setQueueId("10H-D");
-		aa.setFlowDirection(FlowDirection.VESSEL_TO_SHORE);
-		qq = new VesselQueuePeriod(null, aa);
-		list.add(qq);
+		queue = new JobQueue();
+		queue.setQueueId("10H-D");
+		queue.setFlowDirection(FlowDirection.VESSEL_TO_SHORE);
+		period = new VesselQueuePeriod(null, queue);
+		list.add(period);
 
-		aa = new JobQueue();
-		aa.setQueueId("06H-D");
-		aa.setFlowDirection(FlowDirection.VESSEL_TO_SHORE);
-		qq = new VesselQueuePeriod(null, aa);
-		list.add(qq);
+		queue = new JobQueue();
+		queue.setQueueId("06H-D");
+		queue.setFlowDirection(FlowDirection.VESSEL_TO_SHORE);
+		period = new VesselQueuePeriod(null, queue);
+		list.add(period);
 
-		aa = new JobQueue();
-		aa.setQueueId("10D-L");
-		aa.setFlowDirection(FlowDirection.SHORE_TO_VESSEL);
-		qq = new VesselQueuePeriod(null, aa);
-		list.add(qq);
+		queue = new JobQueue();
+		queue.setQueueId("10D-L");
+		queue.setFlowDirection(FlowDirection.SHORE_TO_VESSEL);
+		period = new VesselQueuePeriod(null, queue);
+		list.add(period);
 
 		Collections.sort(list, new DischargingFirstComparator(false));
 
-		for (VesselQueuePeriod pp : list) {
-			System.out.println(pp.getJobQueue().getQueueId());
+		for (VesselQueuePeriod sortedPeriod : list) {
+			System.out.println(sortedPeriod.getJobQueue().getQueueId());
 		}
 
-		Integer f = new Integer(1);
-		Integer s = new Integer(2);
+		Integer first = new Integer(1);
+		Integer second = new Integer(2);
 
-		System.out.println(f.compareTo(s));
+		System.out.println(first.compareTo(second));
 
 	}
 }

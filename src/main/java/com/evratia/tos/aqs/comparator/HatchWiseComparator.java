@@ -78,9 +78,9 @@ public class HatchWiseComparator implements Comparator<VesselQueuePeriod> {
 		return Integer.parseInt(sBay);
 	}
 
-	private boolean isHolder(JobQueue q1) {
+	private boolean isHolder(JobQueue q) {
 
-		String qName = q1.getQueueId();
+		String qName = q.getQueueId();
 		String[] qInfos = qName.split("-");
 
 		// Any 'H' in the bay part marks the queue as hold.
