@@ -15,9 +15,7 @@ public class VesselQueueUtils {
 	public static String extractBay(String queueId) {
 		String[] qInfos = queueId.split("-");
 		// Drops the last character of the first part, so "12D-A1" gives "12".
-		String sBay = qInfos[0].substring(0, qInfos[0].length() - 1);
-
-		return sBay;
+		return qInfos[0].substring(0, qInfos[0].length() - 1);
 	}
 
 	/**
