@@ -31,8 +31,7 @@ public class YardBlockGroupAdapter extends YardBlockGroupDomain implements IBloc
 		// an empty list.
 		for (YardBlockDomain blockDomain : legacyDomain.getBlockList()) {
 			// Each block gets its own YardBlockAdapter, so block values are copied at this point.
-			IBlock block = new YardBlockAdapter(blockDomain);
-			blockList.add(block);
+			blockList.add(new YardBlockAdapter(blockDomain));
 		}
 
 		this.setBlockList(blockList);
