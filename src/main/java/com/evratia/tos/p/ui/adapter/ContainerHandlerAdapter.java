@@ -200,8 +200,7 @@ public class ContainerHandlerAdapter implements IContainerHandler,
 		ContainerFilterItemDomain filter = new ContainerFilterItemDomain();
 		// The list is a fixed-size view backed by the caller's array, so later edits to the array
 		// show through the filter.
-		List<String> cntrNos = Arrays.asList(aryCntrs);
-		filter.setCntrNoLst(cntrNos);
+		filter.setCntrNoLst(Arrays.asList(aryCntrs));
 		filter.setCntrNoOpr("1012IN");
 		return filter;
 	}
@@ -239,11 +238,11 @@ public class ContainerHandlerAdapter implements IContainerHandler,
 			DetachedWindowsHandler window = new DetachedWindowsHandler();
 			// Create dimension view Position
 			Toolkit tk = Toolkit.getDefaultToolkit();
-			Dimension di = tk.getScreenSize();
+			Dimension screenSize = tk.getScreenSize();
 			// The window takes two thirds of each screen dimension, for example 1920x1080 gives
 			// 1280x720.
-			int width = (int) (di.width * 0.6666666666666666);
-			int height = (int) (di.height * 0.6666666666666666);
+			int width = (int) (screenSize.width * 0.6666666666666666);
+			int height = (int) (screenSize.height * 0.6666666666666666);
 
 			int x = 100;
 			int y = 100;

@@ -153,8 +153,7 @@ public class VesselStowageViewHandlerAdapter implements IVesselHandler {
 			qOrder.setDeckHold("H");
 		}
 		qOrder.setGcno(qcLoaction.getMachineID().getId());
-		ArrayList<QuayOrderDomain> ordersList =  qoSvr.getListQuayOrderForManager(qOrder);
-		return ContainerSelectionManager.getContainerParticular(ordersList);
+		return ContainerSelectionManager.getContainerParticular(qoSvr.getListQuayOrderForManager(qOrder));
 	}
 
 	/**

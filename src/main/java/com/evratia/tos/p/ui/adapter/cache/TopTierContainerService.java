@@ -18,7 +18,6 @@ public class TopTierContainerService implements ITopTierContainerCache {
 		paramMap.put("block", "");
 		
 		// Always returns a new empty map, so callers see no top-tier containers.
-		Map<String, ITopTierContainer> resultMap = new HashMap<>();
-		return resultMap;
+		return new HashMap<>();
 	}
 }

@@ -32,8 +32,7 @@ public class YardCacheService implements IYardCache {
 		List<YardBlockDomain> legacyBlockList = YardCache.getYardMap().getBlockList();
 		List<IBlock> blockList = new ArrayList<>();
 		for (YardBlockDomain yardBlockDomain : legacyBlockList) {
-			IBlock block = (IBlock) new YardBlockAdapter(yardBlockDomain);
-			blockList.add(block);
+			blockList.add((IBlock) new YardBlockAdapter(yardBlockDomain));
 		}
 		return blockList;
 	}
@@ -53,8 +52,7 @@ public class YardCacheService implements IYardCache {
 		// The block is looked up by the first position index of the location.
 		YardBlockDomain legacyYardBlock = YardCache.getYardMap().getBlock(location.getPsnIdxNo1());
 		// Unlike getBay, a missing block is not checked, so the adapter wraps null.
-		IBlock block = new YardBlockAdapter(legacyYardBlock);
-		return block;
+		return new YardBlockAdapter(legacyYardBlock);
 	}
 	
 	@Override
@@ -66,8 +64,7 @@ public class YardCacheService implements IYardCache {
 		}
 		List<IBay> bayList = new ArrayList<IBay>();
 		for (YardBayDomain yardBayDomain : legacyBayList) {
-			IBay bay = new YardBayAdapter(yardBayDomain);
-			bayList.add(bay);
+			bayList.add(new YardBayAdapter(yardBayDomain));
 		}
 		return bayList;
 	}
@@ -79,8 +76,7 @@ public class YardCacheService implements IYardCache {
 		if (yardBay == null) {
 			return null;
 		}
-		IBay bay = new YardBayAdapter(yardBay);
-		return bay;
+		return new YardBayAdapter(yardBay);
 	}
 	
 	@Override
@@ -90,8 +86,7 @@ public class YardCacheService implements IYardCache {
 		// Unlike getBayList, no null check is done here, so a null row list throws
 		// NullPointerException.
 		for (YardRowDomain legacyRow : legacyList) {
-			IRow row = new YardRowAdapter(legacyRow);
-			rowList.add(row);
+			rowList.add(new YardRowAdapter(legacyRow));
 		}
 		return rowList;
 	}
@@ -101,8 +96,7 @@ public class YardCacheService implements IYardCache {
 		// The row is looked up by the first and third position indexes; the second (bay) index is
 		// skipped.
 		YardRowDomain row = YardCache.getYardMap().getRow(location.getPsnIdxNo1(), location.getPsnIdxNo3());
-		IRow rows = new YardRowAdapter(row);
-		return rows;
+		return new YardRowAdapter(row);
 	}
 	
 	@Override
