@@ -76,7 +76,6 @@ import org.eclipse.jface.action.Action;
 import org.eclipse.jface.action.IToolBarManager;
 import org.eclipse.jface.layout.GridDataFactory;
 import org.eclipse.jface.layout.GridLayoutFactory;
-import org.eclipse.jface.resource.ImageDescriptor;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.jface.window.DefaultToolTip;
@@ -395,11 +394,11 @@ public class AdvancedQcsSettingView extends TerminalBaseView {
 		GridDataFactory.swtDefaults().align(SWT.LEFT, SWT.CENTER).grab(false, false).hint(60, 15)
 				.applyTo(txtMaxCntQc);
 
-		Button btnOpnPtn1 = new TButton(compMaxCntQc, SWT.NONE, "VSL_AQS_SET_QC_S");
-		GridDataFactory.swtDefaults().align(SWT.RIGHT, SWT.CENTER).grab(true, false).applyTo(btnOpnPtn1);
-		btnOpnPtn1.setImage(ResourceManager.getImage(ResourceManager.getPluginImageDescriptor("icons/etc/save.gif")));
-		btnOpnPtn1.setText("Save");
-		btnOpnPtn1.addSelectionListener(new SelectionAdapter() {
+		Button btnSave = new TButton(compMaxCntQc, SWT.NONE, "VSL_AQS_SET_QC_S");
+		GridDataFactory.swtDefaults().align(SWT.RIGHT, SWT.CENTER).grab(true, false).applyTo(btnSave);
+		btnSave.setImage(ResourceManager.getImage(ResourceManager.getPluginImageDescriptor("icons/etc/save.gif")));
+		btnSave.setText("Save");
+		btnSave.addSelectionListener(new SelectionAdapter() {
 			@Override
 			public void widgetSelected(SelectionEvent se) {
 				saveCraneSchedule();
@@ -418,7 +417,7 @@ public class AdvancedQcsSettingView extends TerminalBaseView {
 		btnExecute.setText("Execute");
 		btnExecute.addSelectionListener(new SelectionAdapter() {
 			@Override
-			public void widgetSelected(SelectionEvent arg0) {
+			public void widgetSelected(SelectionEvent se) {
 				chkBfExecuteQcs();
 			}
 		});
@@ -465,9 +464,9 @@ public class AdvancedQcsSettingView extends TerminalBaseView {
 				// Assumes Execute has run and at least one result row is selected. The first
 				// selected row's group picks the result set. Without a match, selectAqs stays
 				// null.
-				for (AqsResultSet timeBoard : aqsRsts) {
-					if (timeBoard.getGrpId().equals(((QcsResource) selection.toList().get(0)).getGropuId())) {
-						selectAqs = timeBoard;
+				for (AqsResultSet resultSet : aqsRsts) {
+					if (resultSet.getGrpId().equals(((QcsResource) selection.toList().get(0)).getGropuId())) {
+						selectAqs = resultSet;
 						break;
 					}
 				}
@@ -500,9 +499,8 @@ public class AdvancedQcsSettingView extends TerminalBaseView {
 			}
 		};
 		applyAction.setToolTipText("Apply");
-		ImageDescriptor imgDesc = AbstractUIPlugin
-				.imageDescriptorFromPlugin("com.evratia.tos.aqs.ui-impl", "/icons/apply.ico");
-		applyAction.setImageDescriptor(imgDesc);
+		applyAction.setImageDescriptor(AbstractUIPlugin
+				.imageDescriptorFromPlugin("com.evratia.tos.aqs.ui-impl", "/icons/apply.ico"));
 		toolbarManager.add(applyAction);
 
 	}
