@@ -56,8 +56,8 @@ public class PlanBucketDomain extends OpusDomain {
 		this.source.add(item);
 	}
 	
-	public void addSource(ShipPlanDomain s) {
-		this.source.add(new PlanItemDomain(s));
+	public void addSource(ShipPlanDomain shipPlanDomain) {
+		this.source.add(new PlanItemDomain(shipPlanDomain));
 	}
 	
 	public List<PlanItemDomain> getTarget() {
@@ -87,7 +87,7 @@ public class PlanBucketDomain extends OpusDomain {
 	/**
 	 * Throws if setMessages was given null.
 	 */
-	public void addMessage(MessageDomain m) {
-		messages.add(m);
+	public void addMessage(MessageDomain message) {
+		messages.add(message);
 	}
 }

@@ -59,8 +59,8 @@ public class PlanItemDomain extends OpusDomain {
 		this.messages = messages;
 	}
 	
-	public void addMessage(MessageDomain m) {
-		messages.add(m);
+	public void addMessage(MessageDomain message) {
+		messages.add(message);
 	}
 
 	

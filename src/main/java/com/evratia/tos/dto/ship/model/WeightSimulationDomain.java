@@ -393,10 +393,10 @@ public class WeightSimulationDomain extends CloneableDomain implements Serializa
 		return getChildren().get(index); 
 	}
 	
-	public void addChild(WeightSimulationDomain param) {
+	public void addChild(WeightSimulationDomain child) {
 		// Null and duplicate children are accepted; nothing prevents a node from being added under
 		// itself.
-		getChildren().add(param);
+		getChildren().add(child);
 	}
 
 

@@ -260,15 +260,15 @@ public class YTOrderDomain extends OpusDomain implements Serializable{
 	}
 	
 	/**
-	 * Swaps assignment data between this order and param in place, so both objects change. The
+	 * Swaps assignment data between this order and other in place, so both objects change. The
 	 * yard truck number (ytno) is always exchanged. Which other fields move depends on this
-	 * order's jobtype only; param's jobtype is never read, so swapping two orders of different
+	 * order's jobtype only; other's jobtype is never read, so swapping two orders of different
 	 * kinds can move fields that mean different things on the other side.
 	 */
-	public void swapOrder(YTOrderDomain param){
+	public void swapOrder(YTOrderDomain other){
 		
-		String tempStr = param.getYtno();
-		param.setYtno(this.ytno);
+		String tempStr = other.getYtno();
+		other.setYtno(this.ytno);
 		this.ytno = tempStr;
 		
 		// jobtype must not be null here or equals throws NullPointerException, and that happens
@@ -278,24 +278,24 @@ public class YTOrderDomain extends OpusDomain implements Serializable{
 			
 			// For LD and MO the neighbor and prior values travel with the truck; etwdate and
 			// etwtime stay where they are.
-			tempStr = param.getNeighbor();
-			param.setNeighbor(this.neighbor);
+			tempStr = other.getNeighbor();
+			other.setNeighbor(this.neighbor);
 			this.neighbor = tempStr;
 			
-			tempStr = param.getPrior();
-			param.setPrior(this.prior);
+			tempStr = other.getPrior();
+			other.setPrior(this.prior);
 			this.prior = tempStr;
 			
 		}else if( this.jobtype.equals("DS") || this.jobtype.equals("MI")){
 		
 			// For DS and MI the etwdate and etwtime pair is swapped instead, and neighbor and
 			// prior stay put. Any other jobtype swaps ytno alone.
-			tempStr = param.getEtwdate();
-			param.setEtwdate(this.etwdate);
+			tempStr = other.getEtwdate();
+			other.setEtwdate(this.etwdate);
 			this.etwdate = tempStr;
 			
-			tempStr = param.getEtwtime();
-			param.setEtwtime(this.etwtime);
+			tempStr = other.getEtwtime();
+			other.setEtwtime(this.etwtime);
 			this.etwtime = tempStr;
 		}
 		
