@@ -98,8 +98,8 @@ public class AlgorHouseKeepingSearch implements Serializable {
 			if(it.blockIdx.equals(block)){
 				//해당블록번호의 타켓리스트를 구해서 타켓리스트의 컨티임펙터 카운드를 구한다.
 				List<AlgorHouseKeepingStringPair> targetBayList = it.getTargetList();
-				for(AlgorHouseKeepingStringPair tList : targetBayList){
-					cnt+=tList.contTimeCount;
+				for(AlgorHouseKeepingStringPair target : targetBayList){
+					cnt+=target.contTimeCount;
 				}
 			}
 		}
@@ -111,8 +111,8 @@ public class AlgorHouseKeepingSearch implements Serializable {
 	 */
 	public static int blockBayTimeFactorCount(List<AlgorHouseKeepingStringPair> targetBayList){
 		int cnt=0;
-		for(AlgorHouseKeepingStringPair tList : targetBayList){
-			cnt+=tList.contTimeCount;
+		for(AlgorHouseKeepingStringPair target : targetBayList){
+			cnt+=target.contTimeCount;
 		}
 		return cnt;
 	}

@@ -25,16 +25,16 @@ public class AlgorHouseKeepingStringPair implements Serializable, Comparable<Alg
 
 	
 	/**
-	 * Copies location and identity from the container record; num becomes contTimeCount, which the
+	 * Copies location and identity from the container record; contTimeCount is what the
 	 * time-factor sums add up.
 	 */
-	public AlgorHouseKeepingStringPair(AlgorHouseKeepingContDomain cinfo,String houseReason,int num){
+	public AlgorHouseKeepingStringPair(AlgorHouseKeepingContDomain cinfo,String houseReason,int contTimeCount){
 		this.contNo = cinfo.getContNo();
 		this.contPoint = cinfo.getContPoint();
 		this.contLocation = cinfo.getLocation();
 		this.mapLocation = cinfo.getMapLocation();
 		this.houseReason=houseReason;
-		this.contTimeCount=num;
+		this.contTimeCount=contTimeCount;
 		this.blockIdx = cinfo.getBlockIdx();
 		this.bayIdx = cinfo.getBayIdx();
 		this.rowIdx = cinfo.getRowIdx();
@@ -78,11 +78,11 @@ public class AlgorHouseKeepingStringPair implements Serializable, Comparable<Alg
 	 * Orders by block, then bay, row and tier, comparing strings, so "10" sorts before "9". All
 	 * four index fields must be non-null on both sides.
 	 */
-	public int compareTo(AlgorHouseKeepingStringPair y) {
-		if (!blockIdx.equals(y.blockIdx)) return blockIdx.compareTo(y.blockIdx);
-		else if (!bayIdx.equals(y.bayIdx)) return bayIdx.compareTo(y.bayIdx);
-		else if (!rowIdx.equals(y.rowIdx)) return rowIdx.compareTo(y.rowIdx);
-		else return tierIdx.compareTo(y.tierIdx);
+	public int compareTo(AlgorHouseKeepingStringPair other) {
+		if (!blockIdx.equals(other.blockIdx)) return blockIdx.compareTo(other.blockIdx);
+		else if (!bayIdx.equals(other.bayIdx)) return bayIdx.compareTo(other.bayIdx);
+		else if (!rowIdx.equals(other.rowIdx)) return rowIdx.compareTo(other.rowIdx);
+		else return tierIdx.compareTo(other.tierIdx);
 	}
 
 }
