@@ -207,9 +207,8 @@ public class AlgorYardPlanParamDomain extends OpusDomain implements Serializable
 		// A null or empty weight becomes "1000". A fractional value is truncated for intWeight, so
 		// "12.7" gives 12. Non-numeric text makes Double.valueOf throw.
 		this.weight = NullChecker.fixNullOrEmpty(weight, "1000");
-		double dd = Double.valueOf(this.weight);
-		int eWeight = (int)dd;
-		this.setIntWeight(eWeight);
+		double weightValue = Double.valueOf(this.weight);
+		this.setIntWeight((int)weightValue);
 	}
 	public String getInVessel() {
 		return NullChecker.fixNullString(inVessel);
