@@ -169,20 +169,20 @@ public class Cate implements Serializable {
 	 */
 	@Override
 	public String toString() {
-		return new StringBuilder("Cate [id=").append(id)
-				.append(", orderSeq=").append(orderSeq)
-				.append(", priority=").append(priority)
-				.append(", displayName=").append(displayName)
-				.append(", description=").append(description)
-				.append(", cateType=").append(cateType)
-				.append(", restrictGroupId=").append(restrictGroupId)
-				.append(", isTwin=").append(isTwin)
-				.append(", isSingle=").append(isSingle)
-				.append(", targetLogic=").append(targetLogic)
-				.append(", adjustMatchedCount=").append(adjustMatchedCount)
-				.append(", creTs=").append(creTs)
-				.append(", updTs=").append(updTs)
-				.append("]").toString();
+		return "Cate [id=" + id
+				+ ", orderSeq=" + orderSeq
+				+ ", priority=" + priority
+				+ ", displayName=" + displayName
+				+ ", description=" + description
+				+ ", cateType=" + cateType
+				+ ", restrictGroupId=" + restrictGroupId
+				+ ", isTwin=" + isTwin
+				+ ", isSingle=" + isSingle
+				+ ", targetLogic=" + targetLogic
+				+ ", adjustMatchedCount=" + adjustMatchedCount
+				+ ", creTs=" + creTs
+				+ ", updTs=" + updTs
+				+ "]";
 	}
 
 

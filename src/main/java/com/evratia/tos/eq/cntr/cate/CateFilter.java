@@ -72,12 +72,12 @@ public class CateFilter implements Serializable {
 	public String toString() {
 		// The text is labelled FilterInfo rather than the class name, so search logs for that
 		// label.
-		return new StringBuilder("FilterInfo [id=").append(id)
-				.append(", cateId=").append(cateId)
-				.append(", creTs=").append(creTs)
-				.append(", updTs=").append(updTs)
-				.append(", serviceId=").append(serviceId)
-				.append(", isExclusive=").append(isExclusive)
-				.append("]").toString();
+		return "FilterInfo [id=" + id
+				+ ", cateId=" + cateId
+				+ ", creTs=" + creTs
+				+ ", updTs=" + updTs
+				+ ", serviceId=" + serviceId
+				+ ", isExclusive=" + isExclusive
+				+ "]";
 	}
 }

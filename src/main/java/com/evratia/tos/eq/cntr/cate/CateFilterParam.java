@@ -69,11 +69,11 @@ public class CateFilterParam implements Serializable {
 
 	@Override
 	public String toString() {
-		return new StringBuilder("CateFilterParam [filterId=").append(filterId)
-				.append(", seq=").append(seq)
-				.append(", param=").append(param)
-				.append(", creTs=").append(creTs)
-				.append(", updTs=").append(updTs)
-				.append("]").toString();
+		return "CateFilterParam [filterId=" + filterId
+				+ ", seq=" + seq
+				+ ", param=" + param
+				+ ", creTs=" + creTs
+				+ ", updTs=" + updTs
+				+ "]";
 	}
 }

@@ -64,12 +64,11 @@ public class EqId implements Serializable {
             if (sEqNoSeq.startsWith(DELIMITER)) {
                 sArr = new String[] {"", sEqNoSeq.replace(DELIMITER, "")};
             } else {
-                throw new RuntimeException(new StringBuilder("EqNo & eqSeq setup is failed. [eqId=")
-                                                .append(eqId)
-                                                .append(", stringOfEqNoSeq=")
-                                                .append(sEqNoSeq)
-                                                .append("]")
-                                                .toString());
+                throw new RuntimeException("EqNo & eqSeq setup is failed. [eqId="
+                                                + eqId
+                                                + ", stringOfEqNoSeq="
+                                                + sEqNoSeq
+                                                + "]");
             }
         }
 
@@ -78,14 +77,13 @@ public class EqId implements Serializable {
         } catch(NumberFormatException e) {
             log.warn(e.getMessage());
             
-            throw new RuntimeException(new StringBuilder("EqNo & eqSeq setup is failed. [eqId=")
-                            .append(eqId)
-                            .append(", eqNo=")
-                            .append(sArr[0])
-                            .append(", stringOfEqSeq=")
-                            .append(sArr[1])
-                            .append("]")
-                            .toString()
+            throw new RuntimeException("EqNo & eqSeq setup is failed. [eqId="
+                            + eqId
+                            + ", eqNo="
+                            + sArr[0]
+                            + ", stringOfEqSeq="
+                            + sArr[1]
+                            + "]"
                 , e);
         }   // end try
 

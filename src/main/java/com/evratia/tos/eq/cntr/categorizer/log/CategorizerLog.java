@@ -111,17 +111,16 @@ public class CategorizerLog implements Serializable
 	@Override
 	public String toString()
 	{
-		return new StringBuilder("CategorizerLog [")
-						.append("cateId=").append(this.cateId)
-						.append(", cateName=").append(this.cateName)
-						.append(", matchedCount=").append(this.matchedCount)
-						.append(", orderSeq=").append(this.orderSeq)
-						.append(", priority=").append(this.priority)
-						.append(", isTwin=").append(this.isTwin)
-						.append(", isSingle=").append(this.isSingle)
-						.append(", failedFilterNames=").append(this.failedFilterNames)
-						.append("]")
-						.toString();
+		return "CategorizerLog ["
+						+ "cateId=" + this.cateId
+						+ ", cateName=" + this.cateName
+						+ ", matchedCount=" + this.matchedCount
+						+ ", orderSeq=" + this.orderSeq
+						+ ", priority=" + this.priority
+						+ ", isTwin=" + this.isTwin
+						+ ", isSingle=" + this.isSingle
+						+ ", failedFilterNames=" + this.failedFilterNames
+						+ "]";
 	}
 	
 }
