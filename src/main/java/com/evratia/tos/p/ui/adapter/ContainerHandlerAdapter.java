@@ -180,12 +180,12 @@ public class ContainerHandlerAdapter implements IContainerHandler,
 		// 3.3 조회조건정보에 따른 조회 서비스를 요청한다.
 		ContainerFilterItemDomain filter = makeFilter(aryCntrs);
 		// A null result skips the window entirely; an empty list still opens it.
-		List<YardContainerFilterListDomain> arry = extractSelectedCntrList(filter);
-		if (arry != null) {
+		List<YardContainerFilterListDomain> containers = extractSelectedCntrList(filter);
+		if (containers != null) {
 			// The active part is cast to the filter list view, so this assumes the detached
 			// window's view became the active part.
 			IWorkbenchPart part = getDetachedPart("com.evratia.tos.pno.yard.view.YardContainerFilterListView");
-			((YardContainerFilterListView) part).createTableItem((ArrayList<YardContainerFilterListDomain>) arry);
+			((YardContainerFilterListView) part).createTableItem((ArrayList<YardContainerFilterListDomain>) containers);
 		}
 	}
 
@@ -217,10 +217,8 @@ public class ContainerHandlerAdapter implements IContainerHandler,
 		YardContainerFilterListControl filterService = (YardContainerFilterListControl) ContextFactory
 				.getInstance().ctx.getBean("yardContainerFilterListService");
 
-		List<YardContainerFilterListDomain> arry = filterService
+		return filterService
 				.getYardAllContainerFilterSummary(fitItmDom);
-
-		return arry;
 	}
 
 	/**
