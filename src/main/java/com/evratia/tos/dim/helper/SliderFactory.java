@@ -12,15 +12,15 @@ public class SliderFactory {
      * Shared instances for the common sizes; SliderImpl never changes after it is built, so they
      * can be shared.
      */
-    private static Slider vr1x1 = new SliderImpl(1, 1);
-    private static Slider vr1x2 = new SliderImpl(1, 2);
+    private static Slider slider1x1 = new SliderImpl(1, 1);
+    private static Slider slider1x2 = new SliderImpl(1, 2);
 
     public static Slider getSlider1x1() {
-        return vr1x1;
+        return slider1x1;
     }
 
     public static Slider getSlider1x2() {
-        return vr1x2;
+        return slider1x2;
     }
 
     /**
@@ -29,10 +29,10 @@ public class SliderFactory {
      */
     public static Slider getSlider(int slideSize, int frameSize) {
         if (slideSize == 1 && frameSize == 1) {
-            return vr1x1;
+            return slider1x1;
         }
         if (slideSize == 1 && frameSize == 2) {
-            return vr1x2;
+            return slider1x2;
         }
         return new SliderImpl(slideSize, frameSize);
     }
