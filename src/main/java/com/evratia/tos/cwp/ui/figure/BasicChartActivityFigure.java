@@ -9,6 +9,7 @@ import java.util.List;
 import org.eclipse.draw2d.Figure;
 import org.eclipse.draw2d.Graphics;
 import org.eclipse.nebula.visualization.xygraph.util.XYGraphMediaFactory;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Font;
 
 /**
@@ -31,7 +32,7 @@ public class BasicChartActivityFigure extends Figure {
 	 * 55.
 	 */
 	public BasicChartActivityFigure(List<BasicChartObject> scoList, boolean isHorizon, String title, int gWidth, int pBarThick) {
-		font = SWTResourceManager.getFont("Calibri", 9, 1, false, false);
+		font = SWTResourceManager.getFont("Calibri", 9, SWT.BOLD, false, false);
 		basicChartConfig.setChartList(scoList);
 		basicChartConfig.setChartHorizontal(isHorizon);
 		basicChartConfig.setChartTitle(title);
@@ -54,7 +55,7 @@ public class BasicChartActivityFigure extends Figure {
 	 * Full form; unlike the short constructor, y start here is 23 rather than 0.
 	 */
 	public BasicChartActivityFigure(List<BasicChartObject> scoList, boolean isHorizon, String title, int gWidth, int gHeight, int maxLimit, int pBarThick, int leftBarXPoint, int labelWidth) {
-		font = SWTResourceManager.getFont("Calibri", 9, 1, false, false);
+		font = SWTResourceManager.getFont("Calibri", 9, SWT.BOLD, false, false);
 		basicChartConfig.setChartList(scoList);
 		basicChartConfig.setChartHorizontal(isHorizon);
 		basicChartConfig.setChartTitle(title);
@@ -78,7 +79,7 @@ public class BasicChartActivityFigure extends Figure {
 	 * object itself is kept, so later changes to it show here.
 	 */
 	public BasicChartActivityFigure(BasicChartConfig bConfig) {
-		font = SWTResourceManager.getFont("Calibri", 9, 1, false, false);
+		font = SWTResourceManager.getFont("Calibri", 9, SWT.BOLD, false, false);
 		if(bConfig == null){
 			basicChartConfig.setChartHorizontal(true);
 			basicChartConfig.setChartTitle("");

@@ -8,6 +8,7 @@ import java.util.List;
 
 import org.eclipse.draw2d.Figure;
 import org.eclipse.draw2d.Graphics;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Color;
 import org.eclipse.swt.graphics.Font;
 
@@ -29,7 +30,7 @@ public class ScheduleVesselInfo extends Figure{
 	public ScheduleVesselInfo(){
 		this.backColor = SWTResourceManager.getColor(255, 255, 255);
 		this.foreColor = SWTResourceManager.getColor(0, 0, 0);
-		this.font = SWTResourceManager.getFont("Tahoma", 9, 0);
+		this.font = SWTResourceManager.getFont("Tahoma", 9, SWT.NORMAL);
 	}
 	
 	public ScheduleVesselInfo(Color bg, Color fc, Font f){
@@ -54,7 +55,7 @@ public class ScheduleVesselInfo extends Figure{
 			g.setFont(this.font);
 		}
 		// This always overrides the font applied just above.
-		g.setFont(SWTResourceManager.getFont("Calibri", 9, 1, false, false));
+		g.setFont(SWTResourceManager.getFont("Calibri", 9, SWT.BOLD, false, false));
 		g.setForegroundColor(SWTResourceManager.getColor(0, 0, 0));
 		g.drawText("ATB : " + NullChecker.fixNullString(deckDisLoad.getQueuewkstdate()), 10, 10);
 		g.drawText("ETD : " + NullChecker.fixNullString(deckDisLoad.getQueuecompdate()), 10, 30);

@@ -10,6 +10,7 @@ import org.eclipse.draw2d.TextUtilities;
 import org.eclipse.draw2d.geometry.Dimension;
 import org.eclipse.draw2d.geometry.Insets;
 import org.eclipse.draw2d.geometry.Rectangle;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Color;
 
 /**
@@ -50,7 +51,7 @@ public class TimeAxisFigure extends Figure {
 			// The date is shown only when there are more than 2 lines. Text sizes are measured
 			// with the figure font, not the font just set on graphics.
 			if (!NullChecker.isNullOrEmpty(date) && line > 2) {
-				graphics.setFont(SWTResourceManager.getFont("Calibri", 12, 1, false, false));
+				graphics.setFont(SWTResourceManager.getFont("Calibri", 12, SWT.BOLD, false, false));
 				
 				Dimension textSize = TextUtilities.INSTANCE.getTextExtents(date, getFont());
 				rect.crop(new Insets(0, 0, 1, 1));				
@@ -58,7 +59,7 @@ public class TimeAxisFigure extends Figure {
 			}
 			
 			if (!NullChecker.isNullOrEmpty(hour)) {
-				graphics.setFont(SWTResourceManager.getFont("Calibri", 10, 0, false, false));
+				graphics.setFont(SWTResourceManager.getFont("Calibri", 10, SWT.NORMAL, false, false));
 				
 				Dimension textSize = TextUtilities.INSTANCE.getTextExtents(hour, getFont());
 				rect.crop(new Insets(0, 0, 1, 1));				
@@ -79,7 +80,7 @@ public class TimeAxisFigure extends Figure {
 			int d = rect.height / line;
 			
 			// dotted line style
-			graphics.setLineStyle(3);
+			graphics.setLineStyle(Graphics.LINE_DOT);
 			// Minute ticks are drawn only when each part is taller than 30 px.
 			if (d > 30 && rect.height > 60) {
 				drawMinute(graphics, x, rect.y + 2);

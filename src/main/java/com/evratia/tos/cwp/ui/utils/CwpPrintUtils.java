@@ -12,6 +12,7 @@ import java.util.Map;
 import org.eclipse.draw2d.ColorConstants;
 import org.eclipse.draw2d.IFigure;
 import org.eclipse.draw2d.geometry.Rectangle;
+import org.eclipse.swt.SWT;
 
 public class CwpPrintUtils {
 
@@ -21,7 +22,7 @@ public class CwpPrintUtils {
         RectangularShapeFigure titleFigure = new RectangularShapeFigure();
         titleFigure.setLabelContents(text);
         titleFigure.setForegroundColor(ColorConstants.black);
-        titleFigure.setFont(SWTResourceManager.getFont("Arial", 12, 1));
+        titleFigure.setFont(SWTResourceManager.getFont("Arial", 12, SWT.BOLD));
         return titleFigure;
     }
 
@@ -42,7 +43,7 @@ public class CwpPrintUtils {
         // This box is replaced in the first loop pass before it is ever added.
         RectangularShapeFigure boxFigure = new RectangularShapeFigure();
         boxFigure.setForegroundColor(ColorConstants.black);
-        boxFigure.setFont(SWTResourceManager.getFont("Arial", 11, 0));
+        boxFigure.setFont(SWTResourceManager.getFont("Arial", 11, SWT.NORMAL));
 
         String[] header = new String[] { "", "DIS", "LOAD", "TOTAL" };
 
@@ -50,7 +51,7 @@ public class CwpPrintUtils {
             boxFigure = new RectangularShapeFigure();
             boxFigure.setBounds(new Rectangle(x + (i * width), y, width, height));
             boxFigure.setForegroundColor(ColorConstants.black);
-            boxFigure.setFont(SWTResourceManager.getFont("Arial", 11, 1));
+            boxFigure.setFont(SWTResourceManager.getFont("Arial", 11, SWT.BOLD));
             boxFigure.setLabelContents(header[i]);
             boxFigure.setShapeLineThickness(1);
             rootFigure.add(boxFigure);
@@ -68,14 +69,14 @@ public class CwpPrintUtils {
             boxFigure.setBounds(new Rectangle(x, y, width, height));
             boxFigure.setLabelContents(craneNo);
             boxFigure.setForegroundColor(ColorConstants.black);
-            boxFigure.setFont(SWTResourceManager.getFont("Arial", 11, 1));
+            boxFigure.setFont(SWTResourceManager.getFont("Arial", 11, SWT.BOLD));
             boxFigure.setShapeLineThickness(1);
             rootFigure.add(boxFigure);
 
             boxFigure = new RectangularShapeFigure();
             boxFigure.setBounds(new Rectangle(x + width, y, width, height));
             boxFigure.setForegroundColor(ColorConstants.black);
-            boxFigure.setFont(SWTResourceManager.getFont("Arial", 11, 0));
+            boxFigure.setFont(SWTResourceManager.getFont("Arial", 11, SWT.NORMAL));
             boxFigure.setLabelContents(craneQty.getDischargingPlanRemain());
             boxFigure.setShapeLineThickness(1);
             rootFigure.add(boxFigure);
@@ -83,7 +84,7 @@ public class CwpPrintUtils {
             boxFigure = new RectangularShapeFigure();
             boxFigure.setBounds(new Rectangle(x + (width * 2), y, width, height));
             boxFigure.setForegroundColor(ColorConstants.black);
-            boxFigure.setFont(SWTResourceManager.getFont("Arial", 11, 0));
+            boxFigure.setFont(SWTResourceManager.getFont("Arial", 11, SWT.NORMAL));
             boxFigure.setLabelContents(craneQty.getLoadingPlanRemain());
             boxFigure.setShapeLineThickness(1);
             rootFigure.add(boxFigure);
@@ -91,7 +92,7 @@ public class CwpPrintUtils {
             boxFigure = new RectangularShapeFigure();
             boxFigure.setBounds(new Rectangle(x + (width * 3), y, width, height));
             boxFigure.setForegroundColor(ColorConstants.black);
-            boxFigure.setFont(SWTResourceManager.getFont("Arial", 11, 0));
+            boxFigure.setFont(SWTResourceManager.getFont("Arial", 11, SWT.NORMAL));
             // TOTAL counts a null remaining value as 0, e.g. "12" and null give "12".
             boxFigure.setLabelContents(
                 String.valueOf(NullChecker.fixNullStringToZeroInt(craneQty.getDischargingPlanRemain())
