@@ -737,9 +737,9 @@ public class CellDisplayHandler {
 			DecimalFormat weight = new DecimalFormat("#,##0.0");
 
 			if (type.equals("DH"))
-				lw.setFont(SWTResourceManager.getFont("Tahoma", 8, 0));
+				lw.setFont(SWTResourceManager.getFont("Tahoma", 8, SWT.NORMAL));
 			else
-				lw.setFont(SWTResourceManager.getFont("Tahoma", 6, 0));
+				lw.setFont(SWTResourceManager.getFont("Tahoma", 6, SWT.NORMAL));
 
 			// The remaining allowance is the profile weight minus the stacked weight. For example,
 			// 100.0 - 32.5 gives "67.5". It goes negative when the stack is over the limit. A
@@ -802,9 +802,9 @@ public class CellDisplayHandler {
 			DecimalFormat weight = new DecimalFormat("###0.0");
 
 			if (type.equals("DH"))
-				lw.setFont(SWTResourceManager.getFont("Tahoma", 8, 0));
+				lw.setFont(SWTResourceManager.getFont("Tahoma", 8, SWT.NORMAL));
 			else
-				lw.setFont(SWTResourceManager.getFont("Tahoma", 6, 0));
+				lw.setFont(SWTResourceManager.getFont("Tahoma", 6, SWT.NORMAL));
 
 			lwWeight = Double.parseDouble(lw.getProfileWeight()) - tierSumWeight;
 			lw.setWeight(weight.format(lwWeight));
@@ -965,9 +965,9 @@ public class CellDisplayHandler {
 				String id = lw.getName().length() > 0 ? lw.getName().substring(2) : "";
 
 				if (type.equals("DH"))
-					lw.setFont(SWTResourceManager.getFont("Tahoma", 8, 0));
+					lw.setFont(SWTResourceManager.getFont("Tahoma", 8, SWT.NORMAL));
 				else
-					lw.setFont(SWTResourceManager.getFont("Tahoma", 6, 0));
+					lw.setFont(SWTResourceManager.getFont("Tahoma", 6, SWT.NORMAL));
 
 				if ("R".equals(row_tier)) {
 					if (rowWeight.get(id) != null) {
