@@ -108,7 +108,7 @@ public class ArmgLimit2Dialog extends Dialog {
 
 			textEquip = new Text(equipComposite, SWT.BORDER);
 			textEquip.setEditable(false);
-			GridData gd_textEquip = new GridData(54, -1);
+			GridData gd_textEquip = new GridData(54, SWT.DEFAULT);
 			textEquip.setLayoutData(gd_textEquip);
 			// Skipped for an empty equip; a null equip passes this check and goes straight to
 			// setText, so setEquip must be called before open().
@@ -122,14 +122,14 @@ public class ArmgLimit2Dialog extends Dialog {
 			maxSpeedLabel.setText("Reduced Max Speed");
 
 			maxSpeedCombo = new Combo(reducedGroup, SWT.NONE);
-			maxSpeedCombo.setLayoutData(new GridData(26, -1));
+			maxSpeedCombo.setLayoutData(new GridData(26, SWT.DEFAULT));
 			maxSpeedCombo.add("Maximum");
 			maxSpeedCombo.add("Reduced");
 
 			Label rampRatesLabel = new Label(reducedGroup, SWT.NONE);
 			rampRatesLabel.setText("Reduced Ramp Rate");
 			rampRatesCombo = new Combo(reducedGroup, SWT.NONE);
-			rampRatesCombo.setLayoutData(new GridData(26, -1));
+			rampRatesCombo.setLayoutData(new GridData(26, SWT.DEFAULT));
 			rampRatesCombo.add("Normal");
 			rampRatesCombo.add("Reduced");
 
@@ -142,7 +142,7 @@ public class ArmgLimit2Dialog extends Dialog {
 			tpsFogLabel.setText("TPS Fog");
 
 			tpsFogCombo = new Combo(tpsGroup, SWT.NONE);
-			tpsFogCombo.setLayoutData(new GridData(26, -1));
+			tpsFogCombo.setLayoutData(new GridData(26, SWT.DEFAULT));
 			tpsFogCombo.add("Normal");
 			tpsFogCombo.add("Fog");
 
@@ -156,7 +156,7 @@ public class ArmgLimit2Dialog extends Dialog {
 
 			// One GridData instance is shared by both timeout fields, so changing its width
 			// resizes both together.
-			GridData gd_textTimeOut = new GridData(30, -1);
+			GridData gd_textTimeOut = new GridData(30, SWT.DEFAULT);
 
 			textITVTimeOut = new Text(timeoutGroup, SWT.BORDER);
 			textITVTimeOut.setLayoutData(gd_textTimeOut);

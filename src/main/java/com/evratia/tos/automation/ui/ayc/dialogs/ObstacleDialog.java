@@ -270,7 +270,7 @@ public class ObstacleDialog extends Dialog {
 
 		startBayCombo = new Combo(itemComposite, SWT.NONE);
 		startBayCombo.setEnabled(false);
-		GridData gd_startBayCombo = new GridData(30, -1);
+		GridData gd_startBayCombo = new GridData(30, SWT.DEFAULT);
 		startBayCombo.setLayoutData(gd_startBayCombo);
 		startBayCombo.addSelectionListener(new SelectionAdapter() {
 			@Override
@@ -282,7 +282,7 @@ public class ObstacleDialog extends Dialog {
 
 		endBayCombo = new Combo(itemComposite, SWT.NONE);
 		endBayCombo.setEnabled(false);
-		GridData gd_endBayCombo = new GridData(30, -1);
+		GridData gd_endBayCombo = new GridData(30, SWT.DEFAULT);
 		endBayCombo.setLayoutData(gd_endBayCombo);
 		endBayCombo.addSelectionListener(new SelectionAdapter() {
 			@Override
@@ -294,7 +294,7 @@ public class ObstacleDialog extends Dialog {
 
 		startRowCombo = new Combo(itemComposite, SWT.BORDER);
 		startRowCombo.setEnabled(false);
-		GridData gd_startRowText = new GridData(30, -1);
+		GridData gd_startRowText = new GridData(30, SWT.DEFAULT);
 		startRowCombo.setLayoutData(gd_startRowText);
 		startRowCombo.addSelectionListener(new SelectionAdapter() {
 			@Override
@@ -306,7 +306,7 @@ public class ObstacleDialog extends Dialog {
 		
 		endRowCombo = new Combo(itemComposite, SWT.BORDER);
 		endRowCombo.setEnabled(false);
-		GridData gd_endRowText = new GridData(30, -1);
+		GridData gd_endRowText = new GridData(30, SWT.DEFAULT);
 		endRowCombo.setLayoutData(gd_endRowText);
 
 		heightText = new Text(itemComposite, SWT.BORDER);
@@ -314,17 +314,17 @@ public class ObstacleDialog extends Dialog {
 		// The default height is 40000, and input is limited to six characters; no numeric check
 		// happens before sending.
 		heightText.setText("40000");
-		GridData gd_heightText = new GridData(50, -1);
+		GridData gd_heightText = new GridData(50, SWT.DEFAULT);
 		heightText.setLayoutData(gd_heightText);
 
 		travelOverCombo = new Combo(itemComposite, SWT.NONE);
-		travelOverCombo.setLayoutData(new GridData(50, -1));
+		travelOverCombo.setLayoutData(new GridData(50, SWT.DEFAULT));
 		travelOverCombo.add("Enabled");
 		travelOverCombo.add("Disabled");
 		travelOverCombo.select(0);
 
 		hiddenCraneCombo = new Combo(itemComposite, SWT.NONE);
-		hiddenCraneCombo.setLayoutData(new GridData(50, -1));
+		hiddenCraneCombo.setLayoutData(new GridData(50, SWT.DEFAULT));
 		hiddenCraneCombo.add("Normal");
 		hiddenCraneCombo.add("Lower " + ConfigurationFileHandler.getShortName("Y065"));
 		hiddenCraneCombo.add("Higher " + ConfigurationFileHandler.getShortName("Y065"));
