@@ -193,7 +193,7 @@ public class AssignedJob2ItvDialog extends Dialog {
 		tgvItvJob = new TGridViewer(tableCmpst, SWT.MULTI | SWT.H_SCROLL | SWT.V_SCROLL | SWT.BORDER, MENU_NAME);
 		tgItvJob = tgvItvJob.getGrid();
 		tgItvJob.setColumnScrolling(true); 		//스크롤링시 스크롤바의 여부로..
-		tgItvJob.setLayoutData(new GridData(4, 4, true, true, 1, 1));
+		tgItvJob.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true, 1, 1));
 		tgItvJob.setLinesVisible(true);
 		tgItvJob.setHeaderVisible(true);
 		

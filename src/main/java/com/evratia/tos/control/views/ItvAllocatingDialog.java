@@ -136,7 +136,7 @@ public class ItvAllocatingDialog extends Dialog {
 		tgvItv = new TGridViewer(tableCmpst, SWT.H_SCROLL | SWT.V_SCROLL | SWT.BORDER, MENU_NAME);
 		tgItv = tgvItv.getGrid();
 		tgItv.setColumnScrolling(true); 		//스크롤링시 스크롤바의 여부로..
-		tgItv.setLayoutData(new GridData(4, 4, true, true, 1, 1));
+		tgItv.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true, 1, 1));
 		tgItv.setLinesVisible(true);
 		tgItv.setHeaderVisible(true);
 
