@@ -107,11 +107,9 @@ public class YardPlanBoundary  extends Boundary implements IYardPlanBoundary {
 	public String makeKey() {
 		// Classes, sequence and order are joined with no separator, so distinct triples can give
 		// the same key; a null classes value becomes the text "null".
-		String key = new StringBuilder(String.valueOf(this.getCategoryPlan()
-				.getClasses())).append(this.getCategoryPlan().getSeq())
-				.append(order).toString();
-		
-		return key;
+		return this.getCategoryPlan()
+				.getClasses() + this.getCategoryPlan().getSeq()
+				+ order;
 	}
 	
 	public boolean isBlockHold() {

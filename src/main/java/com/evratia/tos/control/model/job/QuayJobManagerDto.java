@@ -740,10 +740,9 @@ public class QuayJobManagerDto extends OpusDomain implements IDualCycleEnable, S
 	 * as the text "null".
 	 */
 	public String getAlternateKey() {
-		return new StringBuilder(String.valueOf(this.getCntrNo()))
-		.append(this.getCntrPoint())
-		.append(this.getJobSeq())
-		.toString();
+		return this.getCntrNo()
+		+ this.getCntrPoint()
+		+ this.getJobSeq();
 	}	
 	
 	/**
@@ -751,9 +750,8 @@ public class QuayJobManagerDto extends OpusDomain implements IDualCycleEnable, S
 	 * this key. For example, "ABCU1" and 2 give "ABCU12". A null cntrNo gives "null2".
 	 */
 	public String getCntrKey() {
-		return new StringBuilder(String.valueOf(this.getCntrNo()))
-		.append(this.getCntrPoint())
-		.toString();
+		return this.getCntrNo()
+		+ this.getCntrPoint();
 	}	
 	
 	/**
@@ -762,11 +760,10 @@ public class QuayJobManagerDto extends OpusDomain implements IDualCycleEnable, S
 	 * key.
 	 */
 	public String getQuayJobKey() {
-		return new StringBuilder(String.valueOf(this.getVessel()))
-		.append(this.getVoyage())
-		.append(this.getCntrNo())
-		.append(this.getDisload())
-		.toString();
+		return this.getVessel()
+		+ this.getVoyage()
+		+ this.getCntrNo()
+		+ this.getDisload();
 	}	
 	
 	/**
@@ -774,10 +771,9 @@ public class QuayJobManagerDto extends OpusDomain implements IDualCycleEnable, S
 	 * them matching the equals fields.
 	 */
 	public String getYardJobKey() {
-		return new StringBuilder(String.valueOf(this.getCntrNo()))
-		.append(this.getCntrPoint())
-		.append(this.getJobSeq())
-		.toString();
+		return this.getCntrNo()
+		+ this.getCntrPoint()
+		+ this.getJobSeq();
 	}	
 	
 	public boolean isDual() {

@@ -17,8 +17,7 @@ public class UIModelKeyUtils {
      * A key is the bay number followed by the suffix; a null bay gives "null".
      */
     public static String createJobQueueKey(String bayNumber, LocationCategory locationCategory, JobType jobType) {
-        return new StringBuilder(String.valueOf(bayNumber)).append(createJobQueueSuffix(locationCategory, jobType))
-            .toString();
+        return bayNumber + createJobQueueSuffix(locationCategory, jobType);
     }
 
     public static String[] createGroupJobQueueKeys(LocationCategory locationCategory, JobType jobType, int hatchIndex) {

@@ -115,14 +115,13 @@ public class YardCellDisplayHandler {
 					YardCellFigure repaintFigure = (YardCellFigure)bayFigure.getChildren().get(j);
 					// The plan key is built as "idx1-idx2-idx3-idx4" and compared to each cell id;
 					// it is the same for every cell, so it can be built once outside the loops.
-					String planLocationIndex = new StringBuilder(String.valueOf(plannedContInfoDomain.getPlanPsnIdxNo1()))
-					.append("-")
-					.append(plannedContInfoDomain.getPlanPsnIdxNo2())
-					.append("-")
-					.append(plannedContInfoDomain.getPlanPsnIdxNo3())
-					.append("-")
-					.append(plannedContInfoDomain.getPlanPsnIdxNo4())
-					.toString();
+					String planLocationIndex = plannedContInfoDomain.getPlanPsnIdxNo1()
+					+ "-"
+					+ plannedContInfoDomain.getPlanPsnIdxNo2()
+					+ "-"
+					+ plannedContInfoDomain.getPlanPsnIdxNo3()
+					+ "-"
+					+ plannedContInfoDomain.getPlanPsnIdxNo4();
 
 					//Cell 중에서 Plan Location에 해당하는 Cell에 대한 Update 수행.
 					if(planLocationIndex.equals(repaintFigure.getCellId())) {
@@ -618,13 +617,13 @@ public class YardCellDisplayHandler {
 				for(IFigure blockChild : blockList) {
 					if(blockChild instanceof YardRowFigure) {
 						YardRowFigure rowFigure = (YardRowFigure)blockChild;
-						mapKey = new StringBuilder(String.valueOf(rowFigure.getBlockCode())).append("-")
-																		.append(rowFigure.getBayName()).append("-")
-																		.append(rowFigure.getRowNo()).toString();
+						mapKey = rowFigure.getBlockCode() + "-"
+																		+ rowFigure.getBayName() + "-"
+																		+ rowFigure.getRowNo();
 
-						mapKey2 = new StringBuilder(String.valueOf(rowFigure.getBlockCode())).append("-")
-																		.append((Integer.parseInt(rowFigure.getBayName()) + 1)).append("-")
-																		.append(rowFigure.getRowNo()).toString();
+						mapKey2 = rowFigure.getBlockCode() + "-"
+																		+ (Integer.parseInt(rowFigure.getBayName()) + 1) + "-"
+																		+ rowFigure.getRowNo();
 
 						// The key is looked up first as the row's own bay, then as bay + 1, so a
 						// row in bay 3 also takes the job of bay 4 with the same row number.
@@ -694,7 +693,7 @@ public class YardCellDisplayHandler {
 			if(cnts[0] > 0) {
 				count = cnts[0];
 					for(; idx >0; idx--) {
-						jobMap.put(new StringBuilder(String.valueOf(s)).append("-").append(CommonUtil.zeroFill(idx, 2)).toString(), "GI");
+						jobMap.put(s + "-" + CommonUtil.zeroFill(idx, 2), "GI");
 						if(--count <= 0) { idx--; break; }
 					}
 			}
@@ -703,7 +702,7 @@ public class YardCellDisplayHandler {
 			if(cnts[1] > 0) {
 				count = cnts[1];
 					for(; idx >0; idx--) {
-						jobMap.put(new StringBuilder(String.valueOf(s)).append("-").append(CommonUtil.zeroFill(idx, 2)).toString(), "GO");
+						jobMap.put(s + "-" + CommonUtil.zeroFill(idx, 2), "GO");
 						if(--count <= 0) { idx--; break; }
 					}
 			}
@@ -712,7 +711,7 @@ public class YardCellDisplayHandler {
 			if(cnts[4] > 0) {
 				count = cnts[4];
 						for(; idx2 <= maxRow; idx2++) {
-							jobMap.put(new StringBuilder(String.valueOf(s)).append("-").append(CommonUtil.zeroFill(idx2, 2)).toString(), "DS");
+							jobMap.put(s + "-" + CommonUtil.zeroFill(idx2, 2), "DS");
 							if(--count <= 0) { idx2++; break; }
 				}
 			}
@@ -720,7 +719,7 @@ public class YardCellDisplayHandler {
 			if(cnts[5] > 0) {
 				count = cnts[5];
 						for(; idx2 <= maxRow; idx2++) {
-							jobMap.put(new StringBuilder(String.valueOf(s)).append("-").append(CommonUtil.zeroFill(idx2, 2)).toString(), "LD");
+							jobMap.put(s + "-" + CommonUtil.zeroFill(idx2, 2), "LD");
 							if(--count <= 0) { idx2++; break; }
 				}
 			}
@@ -730,7 +729,7 @@ public class YardCellDisplayHandler {
 				// The MO, MI and RH loops continue from the row after the last DS or LD row.
 				count = cnts[2];
 						for(; idx2 <= maxRow; idx2++) {
-							jobMap.put(new StringBuilder(String.valueOf(s)).append("-").append(CommonUtil.zeroFill(idx2, 2)).toString(), "MO");
+							jobMap.put(s + "-" + CommonUtil.zeroFill(idx2, 2), "MO");
 							if(--count <= 0) { idx2++; break; }
 				}
 			}
@@ -739,7 +738,7 @@ public class YardCellDisplayHandler {
 			if(cnts[3] > 0) {
 				count = cnts[3];
 						for(; idx2 <= maxRow; idx2++) {
-							jobMap.put(new StringBuilder(String.valueOf(s)).append("-").append(CommonUtil.zeroFill(idx2, 2)).toString(), "MI");
+							jobMap.put(s + "-" + CommonUtil.zeroFill(idx2, 2), "MI");
 							if(--count <= 0) { idx2++; break; }
 				}
 			}
@@ -748,7 +747,7 @@ public class YardCellDisplayHandler {
 			if(cnts[6] > 0) {
 				count = cnts[6];
 						for(; idx2 <= maxRow; idx2++) {
-							jobMap.put(new StringBuilder(String.valueOf(s)).append("-").append(CommonUtil.zeroFill(idx2, 2)).toString(), "RH");
+							jobMap.put(s + "-" + CommonUtil.zeroFill(idx2, 2), "RH");
 							if(--count <= 0) break;
 				}
 			}
@@ -973,10 +972,9 @@ public class YardCellDisplayHandler {
 						// written without zero padding.
 						if(!"2".equals(infoDomain.getIso().substring(0,1))) {
 							Bay = String.valueOf(Integer.parseInt(infoDomain.getCurrentLocation().substring(3,5)) - 1);
-							Location = new StringBuilder(String.valueOf(Block)).append("-")
-							  											.append(Bay)
-							  											.append(infoDomain.getCurrentLocation().substring(5,infoDomain.getCurrentLocation().length()))
-							  											.toString();
+							Location = Block + "-"
+							  											+ Bay
+							  											+ infoDomain.getCurrentLocation().substring(5,infoDomain.getCurrentLocation().length());
 						} else {
 							Bay = infoDomain.getCurrentLocation().substring(3,5);
 							Location = infoDomain.getCurrentLocation();
@@ -986,9 +984,9 @@ public class YardCellDisplayHandler {
 						Location = infoDomain.getCurrentLocation();
 					}
 
-					if(new StringBuilder(String.valueOf(Block)).append("-")
-															   .append(Bay).toString().equals(new StringBuilder(String.valueOf(bayFigure.getYardBayDomain().getBlockIndex())).append("-")
-																					   											   .append(bayFigure.getYardBayDomain().getBayIndex()).toString()) ) {
+					if((Block + "-"
+															   + Bay).equals(bayFigure.getYardBayDomain().getBlockIndex() + "-"
+																					   											   + bayFigure.getYardBayDomain().getBayIndex()) ) {
 						bayFigureChildrenSize = bayFigure.getChildren().size();
 						for(int j =0; j < bayFigureChildrenSize; j++) {
 							if(!(bayFigure.getChildren().get(j) instanceof YardCellFigure)) {
