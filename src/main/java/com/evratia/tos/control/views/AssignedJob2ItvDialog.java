@@ -135,7 +135,7 @@ public class AssignedJob2ItvDialog extends Dialog {
 		Composite topCmpst = new Composite(shell, SWT.NONE);
 		GridLayoutFactory.fillDefaults().numColumns(2).applyTo(topCmpst);
 		GridDataFactory.fillDefaults().align(SWT.FILL, SWT.BOTTOM)
-			.grab(true, false).hint(-1, 30).applyTo(topCmpst);
+			.grab(true, false).hint(SWT.DEFAULT, 30).applyTo(topCmpst);
 		
 		StringBuffer sbLabel = new StringBuffer();
 		sbLabel.append(" ")
@@ -155,12 +155,12 @@ public class AssignedJob2ItvDialog extends Dialog {
 			.grab(false, true).applyTo(btnCmpst);
 		
 		Button itvNoneButton = new Button(btnCmpst, SWT.NONE);
-		GridDataFactory.fillDefaults().align(SWT.CENTER, SWT.CENTER).hint(100, -1).applyTo(itvNoneButton);
+		GridDataFactory.fillDefaults().align(SWT.CENTER, SWT.CENTER).hint(100, SWT.DEFAULT).applyTo(itvNoneButton);
 		CommonIconHandler.setButtonIcon("ITV None", "ITV None", itvNoneButton, "icons/tlc/yt_fetch_non.PNG");
 		itvNoneButton.addSelectionListener(itvNoneListener);
 		
 		Button searchButton = new Button(btnCmpst, SWT.NONE);
-		GridDataFactory.fillDefaults().align(SWT.CENTER, SWT.CENTER).hint(80, -1).applyTo(searchButton);
+		GridDataFactory.fillDefaults().align(SWT.CENTER, SWT.CENTER).hint(80, SWT.DEFAULT).applyTo(searchButton);
 		CommonIconHandler.setButtonIcon("Search", searchButton, 5);
 		searchButton.addSelectionListener(new SelectionAdapter(){
 			@Override
@@ -170,7 +170,7 @@ public class AssignedJob2ItvDialog extends Dialog {
 		});
 		
 		Button closeButton = new Button(btnCmpst, SWT.NONE);
-		GridDataFactory.fillDefaults().align(SWT.CENTER, SWT.CENTER).hint(80, -1).applyTo(closeButton);
+		GridDataFactory.fillDefaults().align(SWT.CENTER, SWT.CENTER).hint(80, SWT.DEFAULT).applyTo(closeButton);
 		CommonIconHandler.setButtonIcon("Close", closeButton, 14);
 		closeButton.addSelectionListener(new SelectionAdapter(){
 			@Override

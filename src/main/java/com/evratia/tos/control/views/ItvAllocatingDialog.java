@@ -158,15 +158,15 @@ public class ItvAllocatingDialog extends Dialog {
 	private void createBottomComposite() {
 		Composite btmCmpst = new Composite(shell, SWT.NONE);
 		GridLayoutFactory.fillDefaults().numColumns(2).applyTo(btmCmpst);
-		GridDataFactory.fillDefaults().align(SWT.RIGHT, SWT.BOTTOM).grab(true, false).hint(-1, 30).applyTo(btmCmpst);
+		GridDataFactory.fillDefaults().align(SWT.RIGHT, SWT.BOTTOM).grab(true, false).hint(SWT.DEFAULT, 30).applyTo(btmCmpst);
 		
 		Button okButton = new Button(btmCmpst, SWT.NONE);
-		GridDataFactory.fillDefaults().align(SWT.CENTER, SWT.CENTER).hint(60, -1).applyTo(okButton);
+		GridDataFactory.fillDefaults().align(SWT.CENTER, SWT.CENTER).hint(60, SWT.DEFAULT).applyTo(okButton);
 		CommonIconHandler.setButtonIcon("OK", okButton, 9);
 		okButton.addSelectionListener(okListener);
 		
 		Button cancelButton = new Button(btmCmpst, SWT.NONE);
-		GridDataFactory.fillDefaults().align(SWT.CENTER, SWT.CENTER).hint(80, -1).applyTo(cancelButton);
+		GridDataFactory.fillDefaults().align(SWT.CENTER, SWT.CENTER).hint(80, SWT.DEFAULT).applyTo(cancelButton);
 		CommonIconHandler.setButtonIcon("Cancel", cancelButton, 14);
 		cancelButton.addSelectionListener(new SelectionAdapter(){
 			@Override

@@ -128,7 +128,7 @@ public class ItvMonitoringDialog extends Dialog {
 		Composite topCmpst = new Composite(shell, SWT.NONE);
 		GridLayoutFactory.fillDefaults().numColumns(2).applyTo(topCmpst);
 		GridDataFactory.fillDefaults().align(SWT.FILL, SWT.BOTTOM)
-			.grab(true, false).hint(-1, 30).applyTo(topCmpst);
+			.grab(true, false).hint(SWT.DEFAULT, 30).applyTo(topCmpst);
 
 		Label poolLable = new Label(topCmpst, SWT.NONE);
 		poolLable.setText(" " + ConfigurationFileHandler.getInstance().getTitleDomain("T017").getShortName()
@@ -144,7 +144,7 @@ public class ItvMonitoringDialog extends Dialog {
 			.grab(false, true).applyTo(btnCmpst);
 
 		Button sendMsgButton = new Button(btnCmpst, SWT.NONE);
-		GridDataFactory.fillDefaults().align(SWT.CENTER, SWT.CENTER).hint(110, -1).applyTo(sendMsgButton);
+		GridDataFactory.fillDefaults().align(SWT.CENTER, SWT.CENTER).hint(110, SWT.DEFAULT).applyTo(sendMsgButton);
 		CommonIconHandler.setButtonIcon("Send Message", sendMsgButton, "icons/stability/Run.gif");
 		sendMsgButton.addSelectionListener(new SelectionAdapter() {
 			@Override
@@ -157,7 +157,7 @@ public class ItvMonitoringDialog extends Dialog {
 		sendMsgButton.setVisible(ConfigCache.getBoolean(ConfigIds.ACTIVATED_RDT_MSG_YN));
 
 		Button searchButton = new Button(btnCmpst, SWT.NONE);
-		GridDataFactory.fillDefaults().align(SWT.CENTER, SWT.CENTER).hint(80, -1).applyTo(searchButton);
+		GridDataFactory.fillDefaults().align(SWT.CENTER, SWT.CENTER).hint(80, SWT.DEFAULT).applyTo(searchButton);
 		CommonIconHandler.setButtonIcon("Search", searchButton, 5);
 		searchButton.addSelectionListener(new SelectionAdapter(){
 			@Override
@@ -167,7 +167,7 @@ public class ItvMonitoringDialog extends Dialog {
 		});
 
 		Button closeButton = new Button(btnCmpst, SWT.NONE);
-		GridDataFactory.fillDefaults().align(SWT.CENTER, SWT.CENTER).hint(80, -1).applyTo(closeButton);
+		GridDataFactory.fillDefaults().align(SWT.CENTER, SWT.CENTER).hint(80, SWT.DEFAULT).applyTo(closeButton);
 		CommonIconHandler.setButtonIcon("Close", closeButton, 14);
 		closeButton.addSelectionListener(new SelectionAdapter(){
 			@Override

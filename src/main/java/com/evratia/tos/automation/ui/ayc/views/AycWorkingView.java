@@ -795,14 +795,14 @@ public class AycWorkingView extends TerminalBaseView {
 		
 		txtSunriseTime = new Text(compSunrise, SWT.BORDER | SWT.CENTER | SWT.READ_ONLY);
 		txtSunriseTime.setBackground(parent.getDisplay().getSystemColor(SWT.COLOR_WIDGET_BACKGROUND));
-		GridDataFactory.fillDefaults().hint(45, -1).applyTo(txtSunriseTime);
+		GridDataFactory.fillDefaults().hint(45, SWT.DEFAULT).applyTo(txtSunriseTime);
 		
 		spinnerSunriseOffset = new Spinner(compSunrise, SWT.BORDER);
 		spinnerSunriseOffset.setMinimum(-60);
 		spinnerSunriseOffset.setMaximum(60);
 		spinnerSunriseOffset.setSelection(-15);
 		spinnerSunriseOffset.setFont(boldFont);
-		GridDataFactory.fillDefaults().hint(50, -1).applyTo(spinnerSunriseOffset);
+		GridDataFactory.fillDefaults().hint(50, SWT.DEFAULT).applyTo(spinnerSunriseOffset);
 		
 		// Colour the sunrise offset by its sign and refresh the scheduled times
 		spinnerSunriseOffset.addModifyListener(new ModifyListener() {
@@ -848,14 +848,14 @@ public class AycWorkingView extends TerminalBaseView {
 		
 		txtSunsetTime = new Text(compSunset, SWT.BORDER | SWT.CENTER | SWT.READ_ONLY);
 		txtSunsetTime.setBackground(parent.getDisplay().getSystemColor(SWT.COLOR_WIDGET_BACKGROUND));
-		GridDataFactory.fillDefaults().hint(45, -1).applyTo(txtSunsetTime);
+		GridDataFactory.fillDefaults().hint(45, SWT.DEFAULT).applyTo(txtSunsetTime);
 		
 		spinnerSunsetOffset = new Spinner(compSunset, SWT.BORDER);
 		spinnerSunsetOffset.setMinimum(-60);
 		spinnerSunsetOffset.setMaximum(60);
 		spinnerSunsetOffset.setSelection(15);
 		spinnerSunsetOffset.setFont(boldFont);
-		GridDataFactory.fillDefaults().hint(50, -1).applyTo(spinnerSunsetOffset);
+		GridDataFactory.fillDefaults().hint(50, SWT.DEFAULT).applyTo(spinnerSunsetOffset);
 		
 		// Colour the sunset offset by its sign and refresh the scheduled times
 		spinnerSunsetOffset.addModifyListener(new ModifyListener() {

@@ -109,7 +109,7 @@ public class ITVSupervisorFilterView extends TerminalBaseView {
 		Composite gridCompositeLeft = new Composite(parent, SWT.BORDER);
 		gridCompositeLeft.setLayout(new GridLayout(1, false));
 		gridCompositeLeft.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true, 1, 1));
-		GridDataFactory.fillDefaults().align(SWT.FILL, SWT.FILL).hint(-1, 600).grab(true, true)
+		GridDataFactory.fillDefaults().align(SWT.FILL, SWT.FILL).hint(SWT.DEFAULT, 600).grab(true, true)
 				.applyTo(gridCompositeLeft);
 		final Label lblLeft = new Label(gridCompositeLeft, SWT.NONE);
 		lblLeft.setLayoutData(new GridData(SWT.LEFT, SWT.CENTER, false, false, 1, 1));

@@ -113,7 +113,7 @@ public class RfidReaderDefineView extends TerminalBaseView {
 		tgvBlck = new TGridViewer(gridCmpst, SWT.MULTI | SWT.BORDER | SWT.H_SCROLL | SWT.V_SCROLL, "RFID_READER_BLCK");
 		tgBlck = tgvBlck.getGrid();
 		tgBlck.setColumnScrolling(true);
-		GridDataFactory.fillDefaults().hint(-1, 120).grab(true, true).applyTo(tgBlck);
+		GridDataFactory.fillDefaults().hint(SWT.DEFAULT, 120).grab(true, true).applyTo(tgBlck);
 		tgBlck.setHeaderVisible(true);
 		tgvBlck.decorateTable(new BlockEnteranceColumnProvider(tgvBlck).createColumn(), new TGridContentProvider(), new BlockEnteranceLabelProvider());
 		tgvBlck.getGridMenu().disMultiSort();
@@ -139,7 +139,7 @@ public class RfidReaderDefineView extends TerminalBaseView {
 		tgvCrn = new TGridViewer(gridCmpst, SWT.MULTI | SWT.BORDER | SWT.H_SCROLL | SWT.V_SCROLL, "RFID_READER_CRN");
 		tgCrn = tgvCrn.getGrid();
 		tgCrn.setColumnScrolling(true);
-		GridDataFactory.fillDefaults().hint(-1, 120).grab(true, true).applyTo(tgCrn);
+		GridDataFactory.fillDefaults().hint(SWT.DEFAULT, 120).grab(true, true).applyTo(tgCrn);
 		tgCrn.setHeaderVisible(true);
 		tgvCrn.decorateTable(new CraneRfidColumnProvider(tgvCrn).createColumn(), new TGridContentProvider(), new CraneRfidLabelProvider());
 		tgvCrn.getGridMenu().disMultiSort();
@@ -164,7 +164,7 @@ public class RfidReaderDefineView extends TerminalBaseView {
 		Label rfidTpLable = new Label(rgstCmpst, SWT.RIGHT);
 		rfidTpLable.setText("RFID Type");
 		rfidTpLable.setFont(DEFAULT_FONT);
-		GridDataFactory.fillDefaults().align(SWT.RIGHT, SWT.CENTER).hint(80, -1).applyTo(rfidTpLable);
+		GridDataFactory.fillDefaults().align(SWT.RIGHT, SWT.CENTER).hint(80, SWT.DEFAULT).applyTo(rfidTpLable);
 
 		rfidTpCombo = new Combo(rgstCmpst, SWT.READ_ONLY);
 		rfidTpCombo.setFont(DEFAULT_FONT);
@@ -181,11 +181,11 @@ public class RfidReaderDefineView extends TerminalBaseView {
 		Label rfidIdLable = new Label(rgstCmpst, SWT.RIGHT);
 		rfidIdLable.setText("RFID ID");
 		rfidIdLable.setFont(DEFAULT_FONT);
-		GridDataFactory.fillDefaults().align(SWT.RIGHT, SWT.CENTER).hint(80, -1).applyTo(rfidIdLable);
+		GridDataFactory.fillDefaults().align(SWT.RIGHT, SWT.CENTER).hint(80, SWT.DEFAULT).applyTo(rfidIdLable);
 
 		rfidIdTxt = new Text(rgstCmpst, SWT.BORDER);
 		rfidIdTxt.setFont(DEFAULT_FONT);
-		GridDataFactory.swtDefaults().hint(100, -1).span(3, 1).applyTo(rfidIdTxt);
+		GridDataFactory.swtDefaults().hint(100, SWT.DEFAULT).span(3, 1).applyTo(rfidIdTxt);
 		// The ID is capped at 10 characters and forced to uppercase without special characters.
 		// isExist compares IDs with case-sensitive equals, so this normalisation keeps duplicate
 		// checks consistent.
@@ -197,7 +197,7 @@ public class RfidReaderDefineView extends TerminalBaseView {
 		Label landLable = new Label(rgstCmpst, SWT.RIGHT);
 		landLable.setText("Land Side");
 		landLable.setFont(DEFAULT_FONT);
-		GridDataFactory.fillDefaults().align(SWT.RIGHT, SWT.CENTER).hint(80, -1).applyTo(landLable);
+		GridDataFactory.fillDefaults().align(SWT.RIGHT, SWT.CENTER).hint(80, SWT.DEFAULT).applyTo(landLable);
 
 		landCombo = new Combo(rgstCmpst, SWT.READ_ONLY);
 		landCombo.setFont(DEFAULT_FONT);
@@ -207,7 +207,7 @@ public class RfidReaderDefineView extends TerminalBaseView {
 		Label waterLable = new Label(rgstCmpst, SWT.RIGHT);
 		waterLable.setText("Water Side");
 		waterLable.setFont(DEFAULT_FONT);
-		GridDataFactory.fillDefaults().align(SWT.RIGHT, SWT.CENTER).hint(80, -1).applyTo(waterLable);
+		GridDataFactory.fillDefaults().align(SWT.RIGHT, SWT.CENTER).hint(80, SWT.DEFAULT).applyTo(waterLable);
 
 		waterCombo = new Combo(rgstCmpst, SWT.READ_ONLY);
 		waterCombo.setFont(DEFAULT_FONT);
@@ -218,7 +218,7 @@ public class RfidReaderDefineView extends TerminalBaseView {
 		Label ycLable = new Label(rgstCmpst, SWT.RIGHT);
 		ycLable.setText(ConfigurationFileHandler.getInstance().getTitleDomain("T224").getFullName());
 		ycLable.setFont(DEFAULT_FONT);
-		GridDataFactory.fillDefaults().align(SWT.RIGHT, SWT.CENTER).hint(80, -1).applyTo(ycLable);
+		GridDataFactory.fillDefaults().align(SWT.RIGHT, SWT.CENTER).hint(80, SWT.DEFAULT).applyTo(ycLable);
 
 		ycCombo = new Combo(rgstCmpst, SWT.READ_ONLY);
 		ycCombo.setFont(DEFAULT_FONT);
@@ -229,7 +229,7 @@ public class RfidReaderDefineView extends TerminalBaseView {
 		Label dirLable = new Label(rgstCmpst, SWT.RIGHT);
 		dirLable.setText("Direction");
 		dirLable.setFont(DEFAULT_FONT);
-		GridDataFactory.fillDefaults().align(SWT.RIGHT, SWT.CENTER).hint(80, -1).applyTo(dirLable);
+		GridDataFactory.fillDefaults().align(SWT.RIGHT, SWT.CENTER).hint(80, SWT.DEFAULT).applyTo(dirLable);
 
 		dirCombo = new Combo(rgstCmpst, SWT.READ_ONLY);
 		dirCombo.setFont(DEFAULT_FONT);

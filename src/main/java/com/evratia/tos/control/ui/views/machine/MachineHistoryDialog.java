@@ -120,36 +120,36 @@ public class MachineHistoryDialog extends Dialog {
 		// Five columns hold the machine label, caption, two date pickers and the search button in
 		// one row.
 		GridLayoutFactory.fillDefaults().numColumns(5).applyTo(topCmpst);
-		GridDataFactory.fillDefaults().align(SWT.LEFT, SWT.BOTTOM).grab(true, false).hint(-1, 27).applyTo(topCmpst);
+		GridDataFactory.fillDefaults().align(SWT.LEFT, SWT.BOTTOM).grab(true, false).hint(SWT.DEFAULT, 27).applyTo(topCmpst);
 		
 		//machine id label
 		StringBuffer sbMchn = new StringBuffer();
 		sbMchn.append(" [").append(mchnId).append("] ");
 		Label mchnLable = new Label(topCmpst, SWT.NONE);
 		mchnLable.setText(sbMchn.toString());
-		GridDataFactory.fillDefaults().align(SWT.RIGHT, SWT.CENTER).grab(true, false).hint(70, -1).applyTo(mchnLable);
+		GridDataFactory.fillDefaults().align(SWT.RIGHT, SWT.CENTER).grab(true, false).hint(70, SWT.DEFAULT).applyTo(mchnLable);
 		mchnLable.setFont(MachineMonitoringView.DEFAULT_FONT);
 		mchnLable.setForeground(TerminalResources.getColor(ColorConstants.BLUE_GNRL));
 		
 		//search date text
 		Label dateLable = new Label(topCmpst, SWT.NONE);
 		dateLable.setText("Search Date");
-		GridDataFactory.fillDefaults().align(SWT.RIGHT, SWT.CENTER).grab(true, false).hint(80, -1).applyTo(dateLable);
+		GridDataFactory.fillDefaults().align(SWT.RIGHT, SWT.CENTER).grab(true, false).hint(80, SWT.DEFAULT).applyTo(dateLable);
 		dateLable.setFont(MachineMonitoringView.DEFAULT_FONT);
 		
 		//from Date
 		fromDate = new DateTime(topCmpst, SWT.BORDER);
-		GridDataFactory.fillDefaults().align(SWT.CENTER, SWT.BOTTOM).grab(true, false).hint(95, -1).applyTo(fromDate);
+		GridDataFactory.fillDefaults().align(SWT.CENTER, SWT.BOTTOM).grab(true, false).hint(95, SWT.DEFAULT).applyTo(fromDate);
 		fromDate.setFont(MachineMonitoringView.DEFAULT_FONT);
 		
 		//to Date
 		toDate = new DateTime(topCmpst, SWT.BORDER);
-		GridDataFactory.fillDefaults().align(SWT.CENTER, SWT.BOTTOM).grab(true, false).hint(95, -1).applyTo(toDate);
+		GridDataFactory.fillDefaults().align(SWT.CENTER, SWT.BOTTOM).grab(true, false).hint(95, SWT.DEFAULT).applyTo(toDate);
 		toDate.setFont(MachineMonitoringView.DEFAULT_FONT);
 		
 		//search botton
 		Button searchButton = new Button(topCmpst, SWT.NONE);
-		GridDataFactory.fillDefaults().align(SWT.CENTER, SWT.BOTTOM).hint(80, -1).applyTo(searchButton);
+		GridDataFactory.fillDefaults().align(SWT.CENTER, SWT.BOTTOM).hint(80, SWT.DEFAULT).applyTo(searchButton);
 		CommonIconHandler.setButtonIcon("Search", searchButton, 5);
 		
 		searchButton.addSelectionListener(new SelectionAdapter() {

@@ -145,10 +145,10 @@ public class MachineMonitoringView extends TerminalBaseView implements IChangedS
 		Label mchnIdLabel = new Label(condCmpst, SWT.RIGHT);
 		mchnIdLabel.setText(ConfigurationFileHandler.getInstance().getTitleDomain("Y017").getShortName());
 		mchnIdLabel.setFont(DEFAULT_FONT);
-		GridDataFactory.fillDefaults().align(SWT.RIGHT, SWT.CENTER).hint(60, -1).applyTo(mchnIdLabel);
+		GridDataFactory.fillDefaults().align(SWT.RIGHT, SWT.CENTER).hint(60, SWT.DEFAULT).applyTo(mchnIdLabel);
 		mchnIdTxt = new Text(condCmpst, SWT.BORDER);
 		mchnIdTxt.setFont(DEFAULT_FONT);
-		GridDataFactory.swtDefaults().hint(80, -1).applyTo(mchnIdTxt);
+		GridDataFactory.swtDefaults().hint(80, SWT.DEFAULT).applyTo(mchnIdTxt);
 		// Machine id input is limited to six characters, and upper-case is forced, so the contains
 		// match in the filter is effectively case-insensitive for typed text.
 		mchnIdTxt.setTextLimit(6);
@@ -158,7 +158,7 @@ public class MachineMonitoringView extends TerminalBaseView implements IChangedS
 		Label mchnTpLabel = new Label(condCmpst, SWT.RIGHT);
 		mchnTpLabel.setText(ConfigurationFileHandler.getInstance().getTitleDomain("T129").getShortName());
 		mchnTpLabel.setFont(DEFAULT_FONT);
-		GridDataFactory.fillDefaults().align(SWT.RIGHT, SWT.CENTER).hint(90, -1).applyTo(mchnTpLabel);
+		GridDataFactory.fillDefaults().align(SWT.RIGHT, SWT.CENTER).hint(90, SWT.DEFAULT).applyTo(mchnTpLabel);
 		mchnTpCombo = new Combo(condCmpst, SWT.READ_ONLY);
 		mchnTpCombo.setFont(DEFAULT_FONT);
 		GridLayoutFactory.swtDefaults().applyTo(mchnTpCombo);
@@ -167,7 +167,7 @@ public class MachineMonitoringView extends TerminalBaseView implements IChangedS
 		Label rlgLabel = new Label(condCmpst, SWT.RIGHT);
 		rlgLabel.setText(ConfigurationFileHandler.getInstance().getTitleDomain("T126").getShortName());
 		rlgLabel.setFont(DEFAULT_FONT);
-		GridDataFactory.fillDefaults().align(SWT.RIGHT, SWT.CENTER).hint(60, -1).applyTo(rlgLabel);
+		GridDataFactory.fillDefaults().align(SWT.RIGHT, SWT.CENTER).hint(60, SWT.DEFAULT).applyTo(rlgLabel);
 		rlgCombo = new Combo(condCmpst, SWT.READ_ONLY);
 		rlgCombo.setFont(DEFAULT_FONT);
 		GridLayoutFactory.swtDefaults().applyTo(rlgCombo);
@@ -176,7 +176,7 @@ public class MachineMonitoringView extends TerminalBaseView implements IChangedS
 		Label accmLabel = new Label(condCmpst, SWT.RIGHT);
 		accmLabel.setText(ConfigurationFileHandler.getInstance().getTitleDomain("T127").getShortName());
 		accmLabel.setFont(DEFAULT_FONT);
-		GridDataFactory.fillDefaults().align(SWT.RIGHT, SWT.CENTER).hint(80, -1).applyTo(accmLabel);
+		GridDataFactory.fillDefaults().align(SWT.RIGHT, SWT.CENTER).hint(80, SWT.DEFAULT).applyTo(accmLabel);
 		accmCombo = new Combo(condCmpst, SWT.READ_ONLY);
 		accmCombo.setFont(DEFAULT_FONT);
 		GridLayoutFactory.swtDefaults().applyTo(accmCombo);
@@ -185,7 +185,7 @@ public class MachineMonitoringView extends TerminalBaseView implements IChangedS
 		Label stateLabel = new Label(condCmpst, SWT.RIGHT);
 		stateLabel.setText(ConfigurationFileHandler.getInstance().getTitleDomain("T033").getShortName());
 		stateLabel.setFont(DEFAULT_FONT);
-		GridDataFactory.fillDefaults().align(SWT.RIGHT, SWT.CENTER).hint(50, -1).applyTo(stateLabel);
+		GridDataFactory.fillDefaults().align(SWT.RIGHT, SWT.CENTER).hint(50, SWT.DEFAULT).applyTo(stateLabel);
 		stateCombo = new Combo(condCmpst, SWT.READ_ONLY);
 		stateCombo.setFont(DEFAULT_FONT);
 		GridLayoutFactory.swtDefaults().applyTo(stateCombo);
@@ -201,7 +201,7 @@ public class MachineMonitoringView extends TerminalBaseView implements IChangedS
 		
 		// send message button
 		final Button sendMsgButton = new Button(btnCmpst, SWT.NONE);
-		GridDataFactory.fillDefaults().align(SWT.CENTER, SWT.CENTER).hint(110, -1).applyTo(sendMsgButton);
+		GridDataFactory.fillDefaults().align(SWT.CENTER, SWT.CENTER).hint(110, SWT.DEFAULT).applyTo(sendMsgButton);
 		CommonIconHandler.setButtonIcon("Send Message", sendMsgButton, "icons/stability/Run.gif");
 		sendMsgButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {

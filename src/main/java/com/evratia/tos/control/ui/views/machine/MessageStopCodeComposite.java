@@ -105,7 +105,7 @@ public class MessageStopCodeComposite extends Composite {
 	private void createStopCodeTable(Composite parent) {
 		Label dateLable = new Label(parent, SWT.NONE);
 		dateLable.setText("");
-		GridDataFactory.fillDefaults().align(SWT.RIGHT, SWT.CENTER).grab(true, false).hint(80, -1)
+		GridDataFactory.fillDefaults().align(SWT.RIGHT, SWT.CENTER).grab(true, false).hint(80, SWT.DEFAULT)
 				.applyTo(dateLable);
 		dateLable.setFont(MachineMonitoringView.DEFAULT_FONT);
 		
