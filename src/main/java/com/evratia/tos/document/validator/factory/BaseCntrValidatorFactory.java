@@ -39,8 +39,7 @@ public abstract class BaseCntrValidatorFactory implements CntrValidatorFactory<T
     public final CntrValidatorError createValidatorError(Target target, String errorCode){
 		  // The service id comes from the concrete factory, so each error records which validator
 		  // produced it.
-		  CntrValidatorError validatorError = new CntrValidatorError(target,errorCode,this.getServiceId());
-		  return validatorError;
+		  return new CntrValidatorError(target,errorCode,this.getServiceId());
 	}
 
 

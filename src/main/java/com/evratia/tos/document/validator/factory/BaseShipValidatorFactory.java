@@ -34,8 +34,7 @@ public abstract class BaseShipValidatorFactory implements ShipValidatorFactory<T
     public final ShipValidatorError createValidatorError(Target target, String errorCode){
 		  // Final so every ship validator builds errors the same way, tagged with its own service
 		  // id.
-		  ShipValidatorError validatorError = new ShipValidatorError(target,errorCode,this.getServiceId());
-		  return validatorError;
+		  return new ShipValidatorError(target,errorCode,this.getServiceId());
 	}
 
 }

@@ -30,7 +30,6 @@ public abstract class BaseInboundCntrValidatorFactory implements InboundCntrVali
 	
 	@Override
 	public final CntrValidatorError createValidatorError(InboundTarget target, String errorCode) {
-		CntrValidatorError error = new CntrValidatorError(target, errorCode, this.getServiceId());
-		return error;
+		return new CntrValidatorError(target, errorCode, this.getServiceId());
 	}
 }

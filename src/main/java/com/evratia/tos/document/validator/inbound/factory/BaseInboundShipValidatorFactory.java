@@ -31,7 +31,6 @@ public abstract class BaseInboundShipValidatorFactory implements InboundShipVali
 	
 	@Override
 	public final ShipValidatorError createValidatorError(final InboundTarget target, final String errorCode) {
-		ShipValidatorError error = new ShipValidatorError(target, errorCode, this.getServiceId());
-		return error;
+		return new ShipValidatorError(target, errorCode, this.getServiceId());
 	}
 }

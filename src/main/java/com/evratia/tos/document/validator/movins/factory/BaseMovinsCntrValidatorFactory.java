@@ -25,8 +25,7 @@ public abstract class BaseMovinsCntrValidatorFactory implements MovinsCntrValida
 
     @Override
     public final CntrValidatorError createValidatorError(MovinsTarget target, String errorCode) {
-        CntrValidatorError validatorError = new CntrValidatorError(target, errorCode, getServiceId());
-        return validatorError;
+        return new CntrValidatorError(target, errorCode, getServiceId());
     }
 
     /**

@@ -21,7 +21,6 @@ public abstract class BaseMovinsShipValidatorFactory implements MovinsShipValida
 
     @Override
     public final CntrValidatorError createValidatorError(MovinsTarget target, String errorCode) {
-        CntrValidatorError validatorError = new CntrValidatorError(target, errorCode, getServiceId());
-        return validatorError;
+        return new CntrValidatorError(target, errorCode, getServiceId());
     }
 }

@@ -24,7 +24,6 @@ public abstract class BaseOutboundCntrValidatorFactory implements OutboundCntrVa
 	
 	@Override
 	public final CntrValidatorError createValidatorError(OutboundTarget target, String errorCode) {
-		CntrValidatorError validatorError = new CntrValidatorError(target, errorCode, getServiceId());
-		return validatorError;
+		return new CntrValidatorError(target, errorCode, getServiceId());
 	}
 }

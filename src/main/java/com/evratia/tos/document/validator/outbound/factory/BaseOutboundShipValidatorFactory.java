@@ -24,7 +24,6 @@ public abstract class BaseOutboundShipValidatorFactory implements OutboundShipVa
 	
 	@Override
 	public final ShipValidatorError createValidatorError(OutboundTarget target, String errorCode) {
-		ShipValidatorError validatorError = new ShipValidatorError(target, errorCode, getServiceId());
-		return validatorError;
+		return new ShipValidatorError(target, errorCode, getServiceId());
 	}
 }

@@ -30,9 +30,7 @@ public abstract class BaseOutboundReconCntrValidatorFactory implements OutboundR
     @Override
     public final CntrValidatorError createValidatorError(OutboundReconTarget target, String errorCode) {
 
-        CntrValidatorError validatorError = new CntrValidatorError(target, errorCode, getServiceId());
-
-        return validatorError;
+        return new CntrValidatorError(target, errorCode, getServiceId());
     }
 
     /**

@@ -34,8 +34,6 @@ public abstract class BaseOutboundReconShipValidatorFactory implements OutboundR
     @Override
     public final ShipValidatorError createValidatorError(OutboundReconTarget target, String errorCode) {
 
-        ShipValidatorError validatorError = new ShipValidatorError(target, errorCode, getServiceId());
-
-        return validatorError;
+        return new ShipValidatorError(target, errorCode, getServiceId());
     }
 }

@@ -30,8 +30,7 @@ public abstract class BaseTsReplacementCntrValidatorFactory implements TsReplace
 	 */
 	@Override
 	public final CntrValidatorError createValidatorError(TsReplacementTarget target, String errorCode) {
-		CntrValidatorError validatorError = new CntrValidatorError(target, errorCode, this.getServiceId());
-		return validatorError;
+		return new CntrValidatorError(target, errorCode, this.getServiceId());
 	}
 
 }

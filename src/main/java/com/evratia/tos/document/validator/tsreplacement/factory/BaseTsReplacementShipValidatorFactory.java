@@ -28,8 +28,7 @@ public abstract class BaseTsReplacementShipValidatorFactory implements TsReplace
 	 */
 	@Override
 	public final ShipValidatorError createValidatorError(TsReplacementTarget target, String errorCode) {
-		ShipValidatorError validatorError = new ShipValidatorError(target, errorCode, this.getServiceId());
-		return validatorError;
+		return new ShipValidatorError(target, errorCode, this.getServiceId());
 	}
 
 }
