@@ -83,9 +83,7 @@ public class CraneWorkingPlan implements Serializable {
 		}
 		// Offsets are in seconds and are scaled to milliseconds. Example: base 1000000, parent y
 		// 60, tb.y 30 gives 1000000 + 90*1000 = 1090000.
-		long time = baseTime + (y + tb.y) * 1000L;
-		
-		return time;
+		return baseTime + (y + tb.y) * 1000L;
 	}
 	
 	/**
@@ -100,8 +98,6 @@ public class CraneWorkingPlan implements Serializable {
 		}
 		// Same as the start time but with the board's height added. Example: parent y 60, tb.y 30,
 		// height 120 gives base + 210000 ms.
-		long time = baseTime + (y + (tb.y + tb.height)) * 1000L;
-		
-		return time;
+		return baseTime + (y + (tb.y + tb.height)) * 1000L;
 	}
 }

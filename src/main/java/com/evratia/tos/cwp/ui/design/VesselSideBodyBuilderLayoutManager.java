@@ -39,7 +39,6 @@ public class VesselSideBodyBuilderLayoutManager extends BasicUIContentBuilderLay
 				- VesselProfileUtils.getHalfBridgeAndFunnelDeductionWidth() //Bridge, Funnel half position
 		;
 		
-		Rectangle rectangle = new Rectangle(0, 0, width, 155);
-		return rectangle;
+		return new Rectangle(0, 0, width, 155);
 	}
 }

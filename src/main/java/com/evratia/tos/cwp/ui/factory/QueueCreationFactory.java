@@ -32,8 +32,7 @@ public class QueueCreationFactory implements CreationFactory {
 		// Only QueueJob is built; any other template yields null, while getObjectType still
 		// reports that template.
 		if (template == QueueJob.class) {
-			QueueJob queue = new QueueJob();
-			return queue;
+			return new QueueJob();
 		}
 
 		return null;

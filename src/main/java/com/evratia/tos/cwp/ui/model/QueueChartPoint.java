@@ -21,8 +21,7 @@ public class QueueChartPoint implements IPoint<TimePoint,TimePoint,TimePoint> {
 		if(source.x == -1) {
 			return source;
 		} else {
-			TimePoint p = new TimePoint(source.x, -1L);
-			return p;
+			return new TimePoint(source.x, -1L);
 		}
 	}
 
@@ -33,8 +32,7 @@ public class QueueChartPoint implements IPoint<TimePoint,TimePoint,TimePoint> {
 		if(source.y == -1L) {
 			return source;
 		} else {
-			TimePoint p = new TimePoint(-1, source.y);
-			return p;
+			return new TimePoint(-1, source.y);
 		}
 	}
 

@@ -216,15 +216,14 @@ public class CraneScheduleView extends TViewPart {
 		detachView();
 	}
 
-	public static int getDay(Date paramDate) {
+	public static int getDay(Date date) {
 		int day = 0;
 		// Picks the first zone ID that has the same raw offset, only to name the SimpleTimeZone;
 		// the offset alone decides the day, with no daylight saving rules.
 		String[] ids = TimeZone.getAvailableIDs(localeVariant * 60 * 60 * 1000);
 		SimpleTimeZone pdt = new SimpleTimeZone(localeVariant * 60 * 60 * 1000, ids[0]);
 		Calendar cal = new GregorianCalendar(pdt);
-		Date trialTime = paramDate;
-		cal.setTime(trialTime);
+		cal.setTime(date);
 		// Packs the date as yyyyMMdd in an int, e.g. 5 March 2024 gives 20240305.
 		day = (cal.get(Calendar.YEAR) * 10000) + ((cal.get(Calendar.MONTH) + 1) * 100) + cal.get(Calendar.DAY_OF_MONTH);
 		return day;

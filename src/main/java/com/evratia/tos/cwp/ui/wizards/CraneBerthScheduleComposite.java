@@ -458,11 +458,9 @@ public class CraneBerthScheduleComposite extends Composite implements
 	 */
 	private Object changedObject(Object changedObject) {
 		if (changedObject instanceof Map) {
-			Map<?, ?> list = (Map<?, ?>)changedObject;
-			return list;
+			return (Map<?, ?>)changedObject;
 		} else {
-			List<?> list = (List<?>)changedObject;
-			return list;
+			return (List<?>)changedObject;
 		}
 	}
 	/**
