@@ -639,8 +639,7 @@ public class VvdCombo extends Composite {
 		if (text == null || text.equals("")) {
 			return 0;
 		} else {
-			int retValue = Integer.parseInt(text);
-			return retValue;
+			return Integer.parseInt(text);
 		}
 	}
 

@@ -43,8 +43,7 @@ public class MovinsSummaryData {
      * in the text.
      */
     public String getParentKey() {
-        String key = this.vessel + "@" + this.dischport + "@" + this.size;
-        return key;
+        return this.vessel + "@" + this.dischport + "@" + this.size;
     }
     
     public String getKey() {

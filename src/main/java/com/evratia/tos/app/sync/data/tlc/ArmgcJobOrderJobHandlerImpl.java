@@ -13,8 +13,7 @@ public class ArmgcJobOrderJobHandlerImpl {
 	 */
 	public List getArmgcJobOrder(String armgc) {
 		JobOrderListControl jobOrderListControl = (JobOrderListControl)ContextFactory.getInstance().ctx.getBean("jobOrderListService");
-		List<JobOrderListDomain> list = jobOrderListControl.getListJobOrderList(armgc);
-		return list;
+		return jobOrderListControl.getListJobOrderList(armgc);
 	}
 	
 }

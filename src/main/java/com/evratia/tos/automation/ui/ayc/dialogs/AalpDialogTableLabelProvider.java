@@ -27,8 +27,7 @@ public class AalpDialogTableLabelProvider extends LabelProvider implements ITabl
 		// although no color is ever returned.
 		AalpMessageColumnProvider.COLUMNS col = AalpMessageColumnProvider.COLUMNS.values()[columnIndex];
 		
-		Color color = null;
-		return color;
+		return null;
 	}
 
 	@Override

@@ -214,9 +214,7 @@ public class WorkOrder extends WorkOrderKey implements Serializable, Cloneable {
     @Override
     public WorkOrder clone() {
         try {
-            WorkOrder workOrder = (WorkOrder) super.clone();
-            
-            return workOrder;
+            return (WorkOrder) super.clone();
         }
         catch (CloneNotSupportedException e) {
             // Returns null instead of throwing, although the class implements Cloneable.

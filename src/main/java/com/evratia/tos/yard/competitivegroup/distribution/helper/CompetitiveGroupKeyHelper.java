@@ -40,8 +40,7 @@ public class CompetitiveGroupKeyHelper {
 	}
 
 	public static CompetitiveGroupId getGroupKey(Cntr cntr, ConfigOfferer configOfferer) {
-		String [] attributes = getAttributeNames(configOfferer);
-		return getGroupKey(cntr, attributes );
+		return getGroupKey(cntr, getAttributeNames(configOfferer) );
 	}
 	
 	
@@ -114,8 +113,7 @@ public class CompetitiveGroupKeyHelper {
 	}
 	
 	public static CompetitiveGroupId getMovinsSummaryGroupKey(MovinsSummaryData movesSummary, ConfigOfferer configOfferer) {
-		String [] attributes = getAttributeNames(configOfferer);
-		return getGroupKey(movesSummary, attributes );
+		return getGroupKey(movesSummary, getAttributeNames(configOfferer) );
 	}
 	
 	public static CompetitiveGroupId getMovinsSummaryGroupKeyByCompetitiveGrpAttributes( MovinsSummaryData movesSummary, String[] competitiveGroupAttributes ) {			
@@ -155,13 +153,11 @@ public class CompetitiveGroupKeyHelper {
 	 * POD", which matches no attribute.
 	 */
 	public static String[] getAttributeNames(ConfigOfferer configOfferer) {
-		String[] attributes = null;
 		ConfigValue configValue = configOfferer.getConfigValue("AYP_COMPETITIVEGROUP_ATTRLIST", null);
 		if( configValue != null) {
     		return configValue.asString().split(",");
     	}else{
-    		attributes = getCompetitiveGroupStr(configOfferer ).split(",");
-    		return attributes;
+    		return getCompetitiveGroupStr(configOfferer ).split(",");
     	}
 	}
 	

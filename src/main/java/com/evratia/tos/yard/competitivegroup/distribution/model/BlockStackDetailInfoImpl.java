@@ -112,8 +112,7 @@ public class BlockStackDetailInfoImpl implements BlockStackDetailInfo {
 
 	@Override
 	public List<DistributedGroup> getAllDistributedGroups() {
-		List<DistributedGroup> list = new ArrayList<DistributedGroup>(distributedGroupMap.values());
-		return list;
+		return new ArrayList<DistributedGroup>(distributedGroupMap.values());
 	}
 	
 }
