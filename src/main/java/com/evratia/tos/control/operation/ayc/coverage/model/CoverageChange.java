@@ -156,7 +156,7 @@ public class CoverageChange implements Serializable {
 	 */
 	@Override
 	public String toString() {
-		return new StringBuilder("CoverageChange [blckIdx=").append(blckIdx).append(", bayWrkLd=").append(bayWrkLd)
-				.append(", mchns=").append(mchns).append(", midPoints=").append(midPoints).append("]").toString();
+		return "CoverageChange [blckIdx=" + blckIdx + ", bayWrkLd=" + bayWrkLd
+				+ ", mchns=" + mchns + ", midPoints=" + midPoints + "]";
 	}
 }

@@ -44,8 +44,7 @@ public class HorizontalBlock implements Serializable {
 	}
 	@Override
 	public String toString() {
-		return new StringBuilder("HorizontalBlock [grpId=").append(grpId).append(", blckIdx=").append(blckIdx)
-				.append(", maxBayIdx=").append(maxBayIdx).append(", priority=").append(priority).append("]")
-				.toString();
+		return "HorizontalBlock [grpId=" + grpId + ", blckIdx=" + blckIdx
+				+ ", maxBayIdx=" + maxBayIdx + ", priority=" + priority + "]";
 	}
 }

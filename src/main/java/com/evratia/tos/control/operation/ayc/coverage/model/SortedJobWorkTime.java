@@ -135,10 +135,10 @@ public class SortedJobWorkTime implements Serializable {
 	 */
 	@Override
 	public String toString() {
-		return new StringBuilder("SortedJobWorkTime [cntrNo=").append(taskOrder.getEqNo()).append("[")
-				.append(taskOrder.getJobType()).append("] workTime=").append(workTime).append(", startWorkTime=")
-				.append(startWorkTime).append(", totalWorkTime=").append(totalWorkTime).append(", moveTime=")
-				.append(moveTime).append(", fromToBay=").append(fromToBay).append(", rhCnt=").append(rhCnt)
-				.append(", ahWorkTime=").append(ahWorkTime).append("]").toString();
+		return "SortedJobWorkTime [cntrNo=" + taskOrder.getEqNo() + "["
+				+ taskOrder.getJobType() + "] workTime=" + workTime + ", startWorkTime="
+				+ startWorkTime + ", totalWorkTime=" + totalWorkTime + ", moveTime="
+				+ moveTime + ", fromToBay=" + fromToBay + ", rhCnt=" + rhCnt
+				+ ", ahWorkTime=" + ahWorkTime + "]";
 	}
 }

@@ -58,13 +58,13 @@ public class ITVAllocationCellRowColorStyleRegister {
 			natTableViewer.removeRowLabels(model);
 			// fixNullStringToZero keeps the label suffix stable when the status is missing, so
 			// such rows share one label pair instead of building a key from null.
-			natTableViewer.registerRowLabel(model, new StringBuilder("Back_").append(NullChecker.fixNullStringToZero(onOff)).toString()); //$NON-NLS-1$
-			natTableViewer.registerRowLabel(model, new StringBuilder("Fore_").append(NullChecker.fixNullStringToZero(onOff)).toString()); //$NON-NLS-1$
+			natTableViewer.registerRowLabel(model, "Back_" + NullChecker.fixNullStringToZero(onOff)); //$NON-NLS-1$
+			natTableViewer.registerRowLabel(model, "Fore_" + NullChecker.fixNullStringToZero(onOff)); //$NON-NLS-1$
 
 			// The color is registered under the label on every call, so the latest color lookup
 			// for a status wins for all rows carrying that label.
-			styleConfiguration.setColumnHighlightByBackground(natTableViewer.getConfigRegistry(), new StringBuilder("Back_").append(NullChecker.fixNullStringToZero(onOff)).toString(), backColor); //$NON-NLS-1$
-			styleConfiguration.setColumnHighlightByForeground(natTableViewer.getConfigRegistry(), new StringBuilder("Fore_").append(NullChecker.fixNullStringToZero(onOff)).toString(), foreColor); //$NON-NLS-1$
+			styleConfiguration.setColumnHighlightByBackground(natTableViewer.getConfigRegistry(), "Back_" + NullChecker.fixNullStringToZero(onOff), backColor); //$NON-NLS-1$
+			styleConfiguration.setColumnHighlightByForeground(natTableViewer.getConfigRegistry(), "Fore_" + NullChecker.fixNullStringToZero(onOff), foreColor); //$NON-NLS-1$
 		}catch (Exception e) {
 			// Any failure is only logged, so one bad row leaves its styling unchanged instead of
 			// breaking the table refresh.
