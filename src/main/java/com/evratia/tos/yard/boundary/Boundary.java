@@ -192,18 +192,17 @@ public class Boundary implements Serializable {
 
 	@Override
 	public String toString() {
-		return new StringBuilder().append("Boundary [id=").append(id)
-				.append(", cateId=").append(cateId).append(", zoneId=")
-				.append(zoneId).append(", offsetBay=").append(offsetBay)
-				.append(", offsetRow=").append(offsetRow)
-				.append(", baySize=").append(baySize).append(", rowSize=")
-				.append(rowSize).append(", isBayAscending=")
-				.append(isBayAscending).append(", isRowAscending=")
-				.append(isRowAscending).append(", isApply=").append(isApply)
-				.append(", tierSize=").append(tierSize)
-				.append(", expireDate=").append(expireDate)
-				.append(", restrictGroup=").append(restrictGroupId).append("]")
-				.toString();
+		return "Boundary [id=" + id
+				+ ", cateId=" + cateId + ", zoneId="
+				+ zoneId + ", offsetBay=" + offsetBay
+				+ ", offsetRow=" + offsetRow
+				+ ", baySize=" + baySize + ", rowSize="
+				+ rowSize + ", isBayAscending="
+				+ isBayAscending + ", isRowAscending="
+				+ isRowAscending + ", isApply=" + isApply
+				+ ", tierSize=" + tierSize
+				+ ", expireDate=" + expireDate
+				+ ", restrictGroup=" + restrictGroupId + "]";
 	}
 
 }

@@ -272,14 +272,14 @@ public class HkChoice implements Serializable {
         // With no container there are no positions to log, so only the mover and message type are
         // printed; this form has no closing bracket.
         if (this.choiceCntr == null) {
-            return new StringBuilder("HkChoice [choiceCntr=").append(choiceCntr).append(", moverId=").append(moverId)
-                    .append(", msgType=").append(msgType).toString();
+            return "HkChoice [choiceCntr=" + choiceCntr + ", moverId=" + moverId
+                    + ", msgType=" + msgType;
         } else {
-            return new StringBuilder("HkChoice [choiceCntr=").append(choiceCntr.getEqNo()).append(", fromPosition=")
-                    .append(fromPosition).append(", toPosition=").append(toPosition).append(", moverId=")
-                    .append(moverId).append(", msgType=").append(msgType).append(", jobLogId=").append(jobLogId)
-                    .append(", queueCode=").append(queueCode).append(", originCntrNo=").append(originCntrNo)
-                    .append(", originetw=").append(originetw).append("]").toString();
+            return "HkChoice [choiceCntr=" + choiceCntr.getEqNo() + ", fromPosition="
+                    + fromPosition + ", toPosition=" + toPosition + ", moverId="
+                    + moverId + ", msgType=" + msgType + ", jobLogId=" + jobLogId
+                    + ", queueCode=" + queueCode + ", originCntrNo=" + originCntrNo
+                    + ", originetw=" + originetw + "]";
         }
     }
 }

@@ -91,8 +91,8 @@ public class HkChoiceSlot implements Serializable {
     public String toString() {
         // The text starts with "HkSlotChoice", not the class name; anything searching logs should
         // match that prefix.
-        return new StringBuilder("HkSlotChoice [stack=").append(stack).append(", cvrgScore=").append(cvrgScore)
-                .append(", msgType=").append(msgType).append(", scoreGap=").append(scoreGap).append("]").toString();
+        return "HkSlotChoice [stack=" + stack + ", cvrgScore=" + cvrgScore
+                + ", msgType=" + msgType + ", scoreGap=" + scoreGap + "]";
     }
 
 }

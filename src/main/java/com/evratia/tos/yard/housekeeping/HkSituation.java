@@ -211,41 +211,39 @@ public class HkSituation implements Serializable {
 		// A null targetCntr gets its own branch so that getEqNo() is never called on null; the
 		// text then reads "targetCntr=null".
 		if(targetCntr == null){
-			return new StringBuilder("HkSituation [targetCntr=").append((Object) null)
-					.append(", isNonboundary=").append(isNonboundary)
-					.append(", is40Urgent=").append(is40Urgent)
-					.append(", isReverseEtw=").append(isReverseEtw)
-					.append(", isVesselMixed=").append(isVesselMixed)
-					.append(", isConfirm=").append(isConfirm).append(", isPreadvice=")
-					.append(isPreadvice).append(", isClean=").append(isClean)
-					.append(", isEmpty=").append(isEmpty).append(", isRH4Nonboundary=")
-					.append(isRH4Nonboundary).append(", isRH4ReverseEtw=")
-					.append(isRH4ReverseEtw).append(", isRH4Confirm=").append(isRH4Confirm)
-					.append(", isCandidateClean=").append(isCandidateClean)
-					.append(", exceptEtwOrder=").append(exceptEtwOrder)
-					.append(", exceptConfirm=").append(exceptConfirm)
-					.append(", isCleanTo=").append(isCleanTo).append(", isInnerFm=")
-					.append(isInnerFm).append(", isInnerTo=").append(isInnerTo).append("]")
-					.toString();
+			return "HkSituation [targetCntr=" + (Object) null
+					+ ", isNonboundary=" + isNonboundary
+					+ ", is40Urgent=" + is40Urgent
+					+ ", isReverseEtw=" + isReverseEtw
+					+ ", isVesselMixed=" + isVesselMixed
+					+ ", isConfirm=" + isConfirm + ", isPreadvice="
+					+ isPreadvice + ", isClean=" + isClean
+					+ ", isEmpty=" + isEmpty + ", isRH4Nonboundary="
+					+ isRH4Nonboundary + ", isRH4ReverseEtw="
+					+ isRH4ReverseEtw + ", isRH4Confirm=" + isRH4Confirm
+					+ ", isCandidateClean=" + isCandidateClean
+					+ ", exceptEtwOrder=" + exceptEtwOrder
+					+ ", exceptConfirm=" + exceptConfirm
+					+ ", isCleanTo=" + isCleanTo + ", isInnerFm="
+					+ isInnerFm + ", isInnerTo=" + isInnerTo + "]";
 		} else {
 			// Only the equipment number of the container is printed, not the whole Cntr. The stack
 			// is never printed in either branch.
-			return new StringBuilder("HkSituation [targetCntr=").append(targetCntr.getEqNo())
-					.append(", isNonboundary=").append(isNonboundary)
-					.append(", is40Urgent=").append(is40Urgent)
-					.append(", isReverseEtw=").append(isReverseEtw)
-					.append(", isVesselMixed=").append(isVesselMixed)
-					.append(", isConfirm=").append(isConfirm).append(", isPreadvice=")
-					.append(isPreadvice).append(", isClean=").append(isClean)
-					.append(", isEmpty=").append(isEmpty).append(", isRH4Nonboundary=")
-					.append(isRH4Nonboundary).append(", isRH4ReverseEtw=")
-					.append(isRH4ReverseEtw).append(", isRH4Confirm=").append(isRH4Confirm)
-					.append(", isCandidateClean=").append(isCandidateClean)
-					.append(", exceptEtwOrder=").append(exceptEtwOrder)
-					.append(", exceptConfirm=").append(exceptConfirm)
-					.append(", isCleanTo=").append(isCleanTo).append(", isInnerFm=")
-					.append(isInnerFm).append(", isInnerTo=").append(isInnerTo).append("]")
-					.toString();
+			return "HkSituation [targetCntr=" + targetCntr.getEqNo()
+					+ ", isNonboundary=" + isNonboundary
+					+ ", is40Urgent=" + is40Urgent
+					+ ", isReverseEtw=" + isReverseEtw
+					+ ", isVesselMixed=" + isVesselMixed
+					+ ", isConfirm=" + isConfirm + ", isPreadvice="
+					+ isPreadvice + ", isClean=" + isClean
+					+ ", isEmpty=" + isEmpty + ", isRH4Nonboundary="
+					+ isRH4Nonboundary + ", isRH4ReverseEtw="
+					+ isRH4ReverseEtw + ", isRH4Confirm=" + isRH4Confirm
+					+ ", isCandidateClean=" + isCandidateClean
+					+ ", exceptEtwOrder=" + exceptEtwOrder
+					+ ", exceptConfirm=" + exceptConfirm
+					+ ", isCleanTo=" + isCleanTo + ", isInnerFm="
+					+ isInnerFm + ", isInnerTo=" + isInnerTo + "]";
 		}
 	}
 }

@@ -194,9 +194,7 @@ public class YardStructure extends OpusObject{
 	public String makeKey() {
 		// Key is the prefix followed by the index, for example "STRC:7" for index 7; an index left
 		// at its default gives just the prefix, and one set to null gives "STRC:null".
-		String key = new StringBuilder("STRC:").append(this.getStrcIdx())
-				.toString();
-		return key;
+		return "STRC:" + this.getStrcIdx();
 	}
 	
 	

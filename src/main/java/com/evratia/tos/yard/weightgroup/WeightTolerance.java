@@ -145,27 +145,26 @@ public class WeightTolerance implements Serializable
     @Override
     public String toString()
     {
-        return new StringBuilder().append("WeightTolerance [groupName=")
-                                                       .append(groupName)
-                                                       .append(", vessel=")
-                                                       .append(vessel)
-                                                       .append(", serviceLane=")
-                                                       .append(serviceLane)
-                                                       .append(", pod=")
-                                                       .append(pod)
-                                                       .append(", toleranceSize=")
-                                                       .append(toleranceSize)
-                                                       .append(", weightTolerance=")
-                                                       .append(weightTolerance)
-                                                       .append(", createUserId=")
-                                                       .append(createUserId)
-                                                       .append(", updateUserId=")
-                                                       .append(updateUserId)
-                                                       .append(", creTs=")
-                                                       .append(creTs)
-                                                       .append(", updTs=")
-                                                       .append(updTs)
-                                                       .append("]")
-                                                       .toString();
+        return "WeightTolerance [groupName="
+                                                       + groupName
+                                                       + ", vessel="
+                                                       + vessel
+                                                       + ", serviceLane="
+                                                       + serviceLane
+                                                       + ", pod="
+                                                       + pod
+                                                       + ", toleranceSize="
+                                                       + toleranceSize
+                                                       + ", weightTolerance="
+                                                       + weightTolerance
+                                                       + ", createUserId="
+                                                       + createUserId
+                                                       + ", updateUserId="
+                                                       + updateUserId
+                                                       + ", creTs="
+                                                       + creTs
+                                                       + ", updTs="
+                                                       + updTs
+                                                       + "]";
     }
 }

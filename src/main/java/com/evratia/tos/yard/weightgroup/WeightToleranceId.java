@@ -70,12 +70,11 @@ public class WeightToleranceId implements Serializable
     @Override
     public String toString()
     {
-        return new StringBuilder().append("WeightToleranceId [groupName=")
-                                                          .append(groupName)
-                                                          .append(", toleranceSize=")
-                                                          .append(toleranceSize)
-                                                          .append("]")
-                                                          .toString();
+        return "WeightToleranceId [groupName="
+                                                          + groupName
+                                                          + ", toleranceSize="
+                                                          + toleranceSize
+                                                          + "]";
     }
     
 }

@@ -32,7 +32,7 @@ public class CmptGrpDistributionEntity {
 	@Override
 	public String toString() {
 		// Throws if length is null, although equals and hashCode accept a null length.
-		return new StringBuilder("[").append(cntrNo).append("/").append(length.name()).append("]").toString();
+		return "[" + cntrNo + "/" + length.name() + "]";
 	}
 	/* (non-Javadoc)
 	 * @see java.lang.Object#hashCode()
