@@ -115,7 +115,7 @@ public class VesselSideDataHandler extends CraneWorkingPlanDataHandler
 				// shorter than 5 characters throw StringIndexOutOfBoundsException.
 				final String bayNumber = period.getLocation().getName().substring(0, 2);
 				final String queue = period.getCntrMove().getQueueId().getQueueId().substring(2, 5);
-				return new StringBuilder(bayNumber).append(queue).toString();
+				return bayNumber + queue;
 			}
 		};
 

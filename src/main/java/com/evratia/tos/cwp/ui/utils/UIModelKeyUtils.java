@@ -37,9 +37,8 @@ public class UIModelKeyUtils {
      * "H-L".
      */
     public static String createJobQueueSuffix(LocationCategory locationCategory, JobType jobType) {
-        return new StringBuilder(LocationCategory.DECK == locationCategory ? "D" : "H").append("-")
-            .append(JobType.DS == jobType ? "D" : "L")
-            .toString();
+        return (LocationCategory.DECK == locationCategory ? "D" : "H") + "-"
+            + (JobType.DS == jobType ? "D" : "L");
     }
 
     /**
