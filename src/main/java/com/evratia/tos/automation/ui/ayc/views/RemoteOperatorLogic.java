@@ -171,7 +171,7 @@ public class RemoteOperatorLogic
 	    		if(currentOrder != null) {
 	    			// The key is container number, point and sequence number. insertRcs runs once
 	    			// per change of key, not on every refresh.
-	    			String orderKey = new StringBuilder().append(currentOrder.getJobOdrContno()).append(currentOrder.getJobOdrPoint()).append(currentOrder.getJobOdrSeqno()).toString();
+	    			String orderKey = currentOrder.getJobOdrContno() + currentOrder.getJobOdrPoint() + currentOrder.getJobOdrSeqno();
 	    			
 	    			if(!prevOrder.equals(orderKey))
 	    			{
@@ -417,7 +417,7 @@ public class RemoteOperatorLogic
 	    	Date actDt = new SimpleDateFormat("yyyyMMddHHmmss").parse(actDate);
 	    	long diff = curDt.getTime() - actDt.getTime();
 	    	long minGap = diff / (60 * 1000);
-	    	item.setText(6, new StringBuilder().append(minGap).toString());
+	    	item.setText(6, String.valueOf(minGap));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -538,7 +538,7 @@ public class RemoteOperatorLogic
 	                ContextFactory.getInstance().ctx
 	                .getBean("jobOrderListService");
 		
-		String etwdatetime = new StringBuilder().append(currentOrder.getJobOdrEtwdate()).append(currentOrder.getJobOdrEtwtime()).toString();
+		String etwdatetime = currentOrder.getJobOdrEtwdate() + currentOrder.getJobOdrEtwtime();
 		// Pushes the ETW later by postponeTime seconds. A result shorter than 14 characters, such
 		// as the empty string returned on failure, leaves the ETW as it was.
 		etwdatetime = getDateTimeAdd(etwdatetime, postponeTime);
@@ -722,7 +722,7 @@ public class RemoteOperatorLogic
     	// The first order's waiting time starts at the current order's ETC with "000" appended,
     	// giving the 17-character form. Each completion time then becomes the next order's waiting
     	// time, so the list order in activeList sets the chain of times.
-    	String etwDateTime = new StringBuilder().append(this.currentOrder.getJobOdrEtcdate()).append(this.currentOrder.getJobOdrEtctime()).append("000").toString();
+    	String etwDateTime = this.currentOrder.getJobOdrEtcdate() + this.currentOrder.getJobOdrEtctime() + "000";
     	String etcDateTime = "";
     	// jobtime keeps the previous order's value when the job type matches no branch (e.g. AH,
     	// MV). Only the first order falls back to 1 second.
