@@ -7,6 +7,7 @@ import com.evratia.tos.berth.VoyageID;
 import com.evratia.tos.cwp.model.VsbBerthDomain;
 import com.evratia.tos.cwp.service.CWPStatistics;
 import com.evratia.tos.cwp.service.IQCScheduleManager;
+import com.evratia.tos.cwp.ui.constants.IChangedSubjectID;
 import com.evratia.tos.cwp.ui.data.CraneWorkingPlanDataHandler;
 import com.evratia.tos.cwp.ui.scheduler.tasks.CraneWorkingPlanTaskSupporter;
 import com.evratia.tos.dto.berth.control.BerthVesselVoyageControl;
@@ -387,7 +388,7 @@ public class CraneBerthScheduleComposite extends Composite implements
 		// marked "I", "D" or "U".
 		boolean isChanged = false;
 		switch (subjectID) {
-			case 65536:
+			case IChangedSubjectID.CHANGED_JOB_QUEUE:
 				List<JobQueueID> jobQueues = (List<JobQueueID>) changed;
 				for (JobQueueID jobQueueID : jobQueues) {
 					if (vesselCache.getActiveVoyageID().equals(jobQueueID.getVoyageID())) {
@@ -396,7 +397,7 @@ public class CraneBerthScheduleComposite extends Composite implements
 				}
 	
 				break;
-			case 131072:
+			case IChangedSubjectID.CHANGED_CRANE_SCHEDULE:
 				List<QCSchedulePeriod> changedList = (List<QCSchedulePeriod>) changed;
 				for (QCSchedulePeriod qcSchedulePeriod : changedList) {
 	
@@ -407,7 +408,7 @@ public class CraneBerthScheduleComposite extends Composite implements
 					}
 				}
 				break;
-			case 524288:
+			case IChangedSubjectID.CHANGED_CWP_STATISTICS:
 				List<CWPStatistics> list = (List<CWPStatistics>)changedObject(changed);
 				if(!list.isEmpty()) { isChanged = true; }
 				break;
@@ -426,13 +427,13 @@ public class CraneBerthScheduleComposite extends Composite implements
 		PlatformUI.getWorkbench().getDisplay().asyncExec(new Runnable() {
 			public void run() {
 				switch (subjectID) {
-				case 65536:
+				case IChangedSubjectID.CHANGED_JOB_QUEUE:
 					setVsbBerth();
 					break;
-				case 131072:
+				case IChangedSubjectID.CHANGED_CRANE_SCHEDULE:
 					setVsbBerth();
 					break;
-				case 524288:
+				case IChangedSubjectID.CHANGED_CWP_STATISTICS:
 					setVsbBerth();
 					break;
 				}
@@ -445,7 +446,7 @@ public class CraneBerthScheduleComposite extends Composite implements
 	public boolean isConcernedSubject(int subjectID) {
 		// This is true only when every bit of subjectID lies inside 0x30000 (65536 | 131072). For
 		// example, 65536, 131072 and 196608 match, and so does 0.
-		if (subjectID == (subjectID & 0x30000)) {
+		if (subjectID == (subjectID & (IChangedSubjectID.CHANGED_JOB_QUEUE | IChangedSubjectID.CHANGED_CRANE_SCHEDULE))) {
 			return true;
 		} else {
 			return false;

@@ -10,6 +10,7 @@ import com.evratia.tos.cwp.service.CWPStatistics;
 import com.evratia.tos.cwp.service.IQCCoverage;
 import com.evratia.tos.cwp.service.IQCScheduleManager;
 import com.evratia.tos.cwp.service.QCDisLoadQuantity;
+import com.evratia.tos.cwp.ui.constants.IChangedSubjectID;
 import com.evratia.tos.cwp.ui.data.CraneWorkingPlanDataHandler;
 import com.evratia.tos.cwp.ui.model.CraneScheduleObjectTree;
 import com.evratia.tos.cwp.ui.properties.CraneScheduleProperties;
@@ -1026,7 +1027,7 @@ public class CraneGroupComposite extends Composite implements IChangedSubjectLis
 		// 65536 job queue changes matter only for the active voyage; 131072 period changes count
 		// when CRUD is I, D or U; 524288 statistics count when the list is not empty.
 		switch (subjectID) {
-		case 65536:
+		case IChangedSubjectID.CHANGED_JOB_QUEUE:
 			List<JobQueueID> jobQueues = (List<JobQueueID>)changed;
 			for(JobQueueID jobQueueID : jobQueues) {
 				if(vesselCache.getActiveVoyageID().equals(jobQueueID.getVoyageID())) {
@@ -1034,7 +1035,7 @@ public class CraneGroupComposite extends Composite implements IChangedSubjectLis
 				}
 			}
 			break;
-		case 131072:
+		case IChangedSubjectID.CHANGED_CRANE_SCHEDULE:
 			List<QCSchedulePeriod> changedList = (List<QCSchedulePeriod>)changed;
 			for(QCSchedulePeriod qcSchedulePeriod : changedList) {
 				if("I".equals(qcSchedulePeriod.getCrud()) || "D".equals(qcSchedulePeriod.getCrud()) || "U".equals(qcSchedulePeriod.getCrud())) {
@@ -1042,7 +1043,7 @@ public class CraneGroupComposite extends Composite implements IChangedSubjectLis
 				}
 			}
 			break;
-		case 524288:
+		case IChangedSubjectID.CHANGED_CWP_STATISTICS:
 			List<CWPStatistics> list = (List<CWPStatistics>)changedObject(changed);
 			if(!list.isEmpty()) {
 				isChanged = true;
@@ -1064,15 +1065,15 @@ public class CraneGroupComposite extends Composite implements IChangedSubjectLis
 			@Override
 			public void run() {
 				switch (subjectID) {
-				case 65536:
+				case IChangedSubjectID.CHANGED_JOB_QUEUE:
 					isAll = true;
 					getCraneSchedule(chgCoverages);
 					break;
-				case 131072:
+				case IChangedSubjectID.CHANGED_CRANE_SCHEDULE:
 					isAll = true;
 					getCraneSchedule(chgCoverages);
 					break;	
-				case 524288:
+				case IChangedSubjectID.CHANGED_CWP_STATISTICS:
 					getCraneSchedule(chgCoverages);
 					break;
 				default:
@@ -1086,7 +1087,7 @@ public class CraneGroupComposite extends Composite implements IChangedSubjectLis
 	public boolean isConcernedSubject(int subjectID) {
 		// Accepts ids whose set bits all lie within 0x30000, that is 65536, 131072 or both; 0 also
 		// passes. 524288 is not accepted here, although changedSubject handles it.
-		if (subjectID == (subjectID & 0x30000)) {
+		if (subjectID == (subjectID & (IChangedSubjectID.CHANGED_JOB_QUEUE | IChangedSubjectID.CHANGED_CRANE_SCHEDULE))) {
 			return true;
 		}
 		return false;

@@ -1,6 +1,7 @@
 package com.evratia.tos.cwp.ui.wizards;
 
 import com.evratia.tos.cwp.service.CraneWorkingPlan;
+import com.evratia.tos.cwp.ui.constants.IChangedSubjectID;
 import com.evratia.tos.cwp.ui.data.CraneWorkingPlanDataHandler;
 import com.evratia.tos.cwp.ui.data.VesselSideDataHandler;
 import com.evratia.tos.cwp.ui.design.VesselSideCraneAssignLabelBuilder;
@@ -97,7 +98,7 @@ public class CraneJobComposite extends GefComposite implements IChangedSubjectLi
 
 		switch (subjectID) {
 		// 65536 is 0x10000, the only subject this listener accepts in isConcernedSubject.
-		case 65536:
+		case IChangedSubjectID.CHANGED_JOB_QUEUE:
 			changeCraneAssign(changed);
 			break;
 		default:
@@ -142,7 +143,7 @@ public class CraneJobComposite extends GefComposite implements IChangedSubjectLi
 	private boolean isMachedVoyageID(int subjectID, Object changed) {
 
 		switch (subjectID) {
-		case 65536:
+		case IChangedSubjectID.CHANGED_JOB_QUEUE:
 			List<JobQueueID> changedList = (List<JobQueueID>) changed;
 			for (JobQueueID jobQueue : changedList) {
 				// Returns true as soon as any queue in the list belongs to the active voyage.
@@ -195,7 +196,7 @@ public class CraneJobComposite extends GefComposite implements IChangedSubjectLi
 	public boolean isConcernedSubject(int subjectID) {
 		// This is true only when subjectID has no bits other than 0x10000, so 0 is accepted as
 		// well as 65536.
-		if (subjectID == (subjectID & 0x10000)) {
+		if (subjectID == (subjectID & IChangedSubjectID.CHANGED_JOB_QUEUE)) {
 			return true;
 		}
 		return false;

@@ -5,6 +5,7 @@ import com.evratia.tos.cwp.model.VsbBerthDomain;
 import com.evratia.tos.cwp.service.CWPStatistics;
 import com.evratia.tos.cwp.service.IQCScheduleManager;
 import com.evratia.tos.cwp.service.QCDisLoadQuantity;
+import com.evratia.tos.cwp.ui.constants.IChangedSubjectID;
 import com.evratia.tos.cwp.ui.data.CraneWorkingPlanDataHandler;
 import com.evratia.tos.cwp.ui.model.BasicChartConfig;
 import com.evratia.tos.cwp.ui.model.BasicChartObject;
@@ -149,7 +150,7 @@ public class CraneProductivityComposite extends Composite implements IChangedSub
 		boolean isChanged = false;
 		
 		switch (subjectID) {
-		case 65536:
+		case IChangedSubjectID.CHANGED_JOB_QUEUE:
 			List<JobQueueID> jobQueues = (List<JobQueueID>) changed;
 			for (JobQueueID jobQueueID : jobQueues) {
 				// Any single job queue of the active voyage is enough. The loop keeps scanning,
@@ -159,7 +160,7 @@ public class CraneProductivityComposite extends Composite implements IChangedSub
 				}
 			}
 			break;
-		case 131072:
+		case IChangedSubjectID.CHANGED_CRANE_SCHEDULE:
 			List<QCSchedulePeriod> changedList = (List<QCSchedulePeriod>) changed;
 			for (QCSchedulePeriod qcSchedulePeriod : changedList) {
 				// Only insert, update and delete markers count. Other values of getCrud, including
@@ -169,7 +170,7 @@ public class CraneProductivityComposite extends Composite implements IChangedSub
 				}
 			}
 			break;
-		case 524288:
+		case IChangedSubjectID.CHANGED_CWP_STATISTICS:
 			List<CWPStatistics> list = (List<CWPStatistics>)this.changedObject(changed);
 			// The payload is read as a List here, so a Map payload for this subject would fail the
 			// cast.
@@ -196,13 +197,13 @@ public class CraneProductivityComposite extends Composite implements IChangedSub
 			@Override
 			public void run() {
 				switch(subjectID) {
-				case 65536:
+				case IChangedSubjectID.CHANGED_JOB_QUEUE:
 					setProductivityData();
 					break;
-				case 131072:
+				case IChangedSubjectID.CHANGED_CRANE_SCHEDULE:
 					setProductivityData();
 					break;
-				case 524288:
+				case IChangedSubjectID.CHANGED_CWP_STATISTICS:
 					setProductivityData();
 					break;
 				}

@@ -3,6 +3,7 @@ package com.evratia.tos.cwp.ui.wizards;
 import com.evratia.swt.designer.ResourceManager;
 import com.evratia.tos.cwp.service.CWPStatistics;
 import com.evratia.tos.cwp.service.ICWPStatistics;
+import com.evratia.tos.cwp.ui.constants.IChangedSubjectID;
 import com.evratia.tos.cwp.ui.scheduler.tasks.CraneWorkingPlanTaskSupporter;
 import com.evratia.tos.plan.job.JobType;
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
@@ -257,7 +258,7 @@ public class JobInfoComposite extends Composite implements IChangedSubjectListen
 			public void run() {
 				switch (subjectID) {
 				// statistics update subject
-				case 0x80000:
+				case IChangedSubjectID.CHANGED_CWP_STATISTICS:
 					updateStatistics(changedObject(changed));
 					break;
 
@@ -292,7 +293,7 @@ public class JobInfoComposite extends Composite implements IChangedSubjectListen
 	public boolean isConcernedSubject(int subjectID) {
 		// True only when subjectID is 0 or exactly 0x80000. A combined value such as 0x80001 gives
 		// 0x80000 after the mask, which is not equal to the original, so it is rejected.
-		if (subjectID == (subjectID & 0x80000 )) {
+		if (subjectID == (subjectID & IChangedSubjectID.CHANGED_CWP_STATISTICS )) {
 			return true;
 		} else {
 			return false;

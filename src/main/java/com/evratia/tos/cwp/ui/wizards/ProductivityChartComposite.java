@@ -5,6 +5,7 @@ import com.evratia.tos.cwp.service.CWPStatistics;
 import com.evratia.tos.cwp.service.IQCCoverage;
 import com.evratia.tos.cwp.service.IQCScheduleManager;
 import com.evratia.tos.cwp.service.QCDisLoadQuantity;
+import com.evratia.tos.cwp.ui.constants.IChangedSubjectID;
 import com.evratia.tos.cwp.ui.figure.BasicChartActivityFigure;
 import com.evratia.tos.cwp.ui.figure.BasicChartViewFigure;
 import com.evratia.tos.cwp.ui.figure.ProgressBarLabelFigure;
@@ -230,7 +231,7 @@ public class ProductivityChartComposite extends Composite implements IChangedSub
 		}
 		boolean isChanged = false;
 		switch (subjectID) {
-		case 65536:// 작업순서 변경시
+		case IChangedSubjectID.CHANGED_JOB_QUEUE:// 작업순서 변경시
 			List<JobQueueID> jobQueues = (List<JobQueueID>) changed;
 			for(JobQueueID jobQueueID : jobQueues){
 				// One job in the active voyage is enough to trigger a refresh. Jobs from other
@@ -240,7 +241,7 @@ public class ProductivityChartComposite extends Composite implements IChangedSub
 				}
 			}
 			break;
-		case 524288:
+		case IChangedSubjectID.CHANGED_CWP_STATISTICS:
 			List<CWPStatistics> list = (List<CWPStatistics>) changedObject(changed);
 			if( !list.isEmpty()){
 				isChanged = true;
@@ -254,12 +255,12 @@ public class ProductivityChartComposite extends Composite implements IChangedSub
 			@Override
 			public void run() {
 				switch (subjectID) {
-				case 65536:// 작업순서 변경시
+				case IChangedSubjectID.CHANGED_JOB_QUEUE:// 작업순서 변경시
 					List<JobQueueID> jobQueues = (List<JobQueueID>) changed;
 					if (!jobQueues.isEmpty())
 						refreshData();
 					break;
-				case 524288:
+				case IChangedSubjectID.CHANGED_CWP_STATISTICS:
 					updateStatistics( changedObject(changed) );
 					break;
 				}
@@ -278,7 +279,7 @@ public class ProductivityChartComposite extends Composite implements IChangedSub
 	@Override
 	public boolean isConcernedSubject(int subjectID) {
 		// True only when subjectID has no bits outside 0x80000, which means 0 or 524288 (0x80000).
-		if (subjectID == ( subjectID & 0x80000 ) ) {
+		if (subjectID == ( subjectID & IChangedSubjectID.CHANGED_CWP_STATISTICS ) ) {
 			return true;
 		}
 		return false;

@@ -1,5 +1,6 @@
 package com.evratia.tos.cwp.ui.wizards;
 
+import com.evratia.tos.cwp.ui.constants.IChangedSubjectID;
 import com.evratia.tos.cwp.ui.data.CraneWorkingPlanDataHandler;
 import com.evratia.tos.cwp.ui.part.QueueChartEditPartFactory;
 import com.evratia.tos.cwp.ui.properties.CwpProperty;
@@ -185,7 +186,7 @@ public class QueueComposite extends PlanGefComposite implements IChangedSubjectL
 		boolean isSameVvd = false;
 		// 65536 (0x10000) carries a list of JobQueueID; 131072 (0x20000) carries a list of
 		// QCSchedulePeriod.
-		if (subjectID == 65536) {
+		if (subjectID == IChangedSubjectID.CHANGED_JOB_QUEUE) {
 			List<JobQueueID> changedList = (ArrayList<JobQueueID>) changed;
 			for (JobQueueID jobQueue : changedList) {
 				if(vesselCache.getActiveVoyageID().equals(jobQueue.getVoyageID())) {
@@ -193,7 +194,7 @@ public class QueueComposite extends PlanGefComposite implements IChangedSubjectL
 					break;
 				}
 			}
-		} else if (subjectID == 131072) {
+		} else if (subjectID == IChangedSubjectID.CHANGED_CRANE_SCHEDULE) {
 			List<QCSchedulePeriod> changedList = (ArrayList<QCSchedulePeriod>) changed;			
 			for(QCSchedulePeriod schedule : changedList) {
 				if(vesselCache.getActiveVoyageID().equals(schedule.getVoaygeId())) {
@@ -220,7 +221,7 @@ public class QueueComposite extends PlanGefComposite implements IChangedSubjectL
 		
 		// True for 0, 0x10000, 0x20000 and 0x30000, because only those IDs have no bits outside
 		// 0x30000.
-		if( subjectID == (subjectID & 0x30000) ) 
+		if( subjectID == (subjectID & (IChangedSubjectID.CHANGED_JOB_QUEUE | IChangedSubjectID.CHANGED_CRANE_SCHEDULE)) ) 
 			return true;
 		else 
 			return false;

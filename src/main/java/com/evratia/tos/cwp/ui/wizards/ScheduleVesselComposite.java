@@ -5,6 +5,7 @@ import com.evratia.tos.app.constants.OpusConstants;
 import com.evratia.tos.cwp.service.ICWPStatistics;
 import com.evratia.tos.cwp.service.IQCScheduleManager;
 import com.evratia.tos.cwp.service.QCDisLoadQuantity;
+import com.evratia.tos.cwp.ui.constants.IChangedSubjectID;
 import com.evratia.tos.cwp.ui.figure.BasicChartViewFigure;
 import com.evratia.tos.cwp.ui.figure.ScheduleVesselInfo;
 import com.evratia.tos.plan.vesselplan.JobQueueID;
@@ -117,7 +118,7 @@ public class ScheduleVesselComposite extends Composite implements IChangedSubjec
 
 		switch (subjectID) {
 
-		case 65536:
+		case IChangedSubjectID.CHANGED_JOB_QUEUE:
 			List<JobQueueID> jobQueues = (List<JobQueueID>) changed;
 			for (JobQueueID jobQueueID : jobQueues) {
 				if (vesselCache.getActiveVoyageID().equals(jobQueueID.getVoyageID())) {
@@ -137,7 +138,7 @@ public class ScheduleVesselComposite extends Composite implements IChangedSubjec
 			
 			public void run() {
 				switch (subjectID) {
-				case 65536:
+				case IChangedSubjectID.CHANGED_JOB_QUEUE:
 					createDrawChart(locComp);
 					break;
 				default:

@@ -3,6 +3,7 @@ package com.evratia.tos.cwp.ui.wizards;
 import com.evratia.opus.cvp.model.vessel.Bay;
 import com.evratia.swt.designer.ResourceManager;
 import com.evratia.tos.cwp.service.CraneWorkingPlan;
+import com.evratia.tos.cwp.ui.constants.IChangedSubjectID;
 import com.evratia.tos.cwp.ui.data.CraneWorkingPlanDataHandler;
 import com.evratia.tos.cwp.ui.data.VesselSideDataHandler;
 import com.evratia.tos.cwp.ui.design.VesselSideCraneAssignLabelBuilder;
@@ -116,11 +117,11 @@ public class VesselSideComposite extends GefComposite implements IChangedSubject
 		
 		switch (subjectID) {
 		// A job queue change refreshes both the bay volumes and the crane assignment labels.
-		case 65536 : {
+		case IChangedSubjectID.CHANGED_JOB_QUEUE : {
 			this.changeJobVolume(changed);
 			this.changeCraneAssign(changed);
 			break;
-		} case 262144 : {
+		} case IChangedSubjectID.CHANGED_CRANE_ACTUAL_BAY : {
 			this.changeCraneActualBay(changed);
 			break;
 		}
@@ -254,7 +255,7 @@ public class VesselSideComposite extends GefComposite implements IChangedSubject
 	 */
 	private boolean isMachedVoyageID(int subjectID, Object changed) {
 		switch (subjectID) {
-		case 65536 : {
+		case IChangedSubjectID.CHANGED_JOB_QUEUE : {
 			List<JobQueueID> changedList = (List<JobQueueID>) changed;
 			for (JobQueueID jobQueue : changedList) {
 				if (vesselCache.getActiveVoyageID().equals(jobQueue.getVoyageID())) {
@@ -262,7 +263,7 @@ public class VesselSideComposite extends GefComposite implements IChangedSubject
 				}
 			}
 			return false;
-		} case 262144 : {
+		} case IChangedSubjectID.CHANGED_CRANE_ACTUAL_BAY : {
 			Map<String, JobQueue> changedItems = (Map<String, JobQueue>) changed;
 			Iterator<String> itr = changedItems.keySet().iterator();
 			while (itr.hasNext()) {
@@ -337,7 +338,7 @@ public class VesselSideComposite extends GefComposite implements IChangedSubject
 	@Override
 	public boolean isConcernedSubject(int subjectID) {
 		// 0x50000 covers subjects 65536 and 262144
-		if (subjectID == (subjectID & 0x50000)) {
+		if (subjectID == (subjectID & (IChangedSubjectID.CHANGED_JOB_QUEUE | IChangedSubjectID.CHANGED_CRANE_ACTUAL_BAY))) {
 			return true;
 		}
 		

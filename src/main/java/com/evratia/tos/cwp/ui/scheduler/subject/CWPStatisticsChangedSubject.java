@@ -2,6 +2,7 @@ package com.evratia.tos.cwp.ui.scheduler.subject;
 
 import com.evratia.tos.cwp.service.CWPStatistics;
 import com.evratia.tos.cwp.service.ICWPStatistics;
+import com.evratia.tos.cwp.ui.constants.IChangedSubjectID;
 import com.evratia.tos.cwp.ui.data.CollectionToMap;
 import com.evratia.tos.plan.job.JobType;
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
@@ -29,7 +30,7 @@ public class CWPStatisticsChangedSubject implements IChangedSubject {
 	public int getSubjectID() {
 		// Subject IDs are distinct powers of two (65536, 131072, 262144, 524288), so they can be
 		// combined as bit flags.
-		return 524288;
+		return IChangedSubjectID.CHANGED_CWP_STATISTICS;
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.evratia.tos.cwp.ui.scheduler.subject;
 
+import com.evratia.tos.cwp.ui.constants.IChangedSubjectID;
 import com.evratia.tos.cwp.ui.data.CollectionToMap;
 import com.evratia.tos.cwp.ui.data.VesselSideDataHandler;
 import com.evratia.tos.plan.jobqueue.JobQueue;
@@ -16,7 +17,7 @@ public class CraneActualBayChangedSubject implements IChangedSubject {
 	
 	@Override
 	public int getSubjectID() {
-		return 262144;
+		return IChangedSubjectID.CHANGED_CRANE_ACTUAL_BAY;
 	}
 	
 	@Override

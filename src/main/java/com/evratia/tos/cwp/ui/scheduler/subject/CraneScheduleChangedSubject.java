@@ -1,6 +1,7 @@
 package com.evratia.tos.cwp.ui.scheduler.subject;
 
 import com.evratia.tos.cwp.service.IChangedWorkingPlan;
+import com.evratia.tos.cwp.ui.constants.IChangedSubjectID;
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
 import com.evratia.tos.ui.core.scheduler.IChangedSubject;
 import com.evratia.tos.vessel.etw.periods.QCSchedulePeriod;
@@ -14,7 +15,7 @@ public class CraneScheduleChangedSubject implements IChangedSubject {
     
     @Override
     public int getSubjectID() {
-        return 131072;
+        return IChangedSubjectID.CHANGED_CRANE_SCHEDULE;
     }
 
     @Override

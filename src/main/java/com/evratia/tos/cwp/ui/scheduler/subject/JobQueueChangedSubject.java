@@ -1,6 +1,7 @@
 package com.evratia.tos.cwp.ui.scheduler.subject;
 
 import com.evratia.tos.cwp.service.IChangedWorkingPlan;
+import com.evratia.tos.cwp.ui.constants.IChangedSubjectID;
 import com.evratia.tos.plan.vesselplan.JobQueueID;
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
 import com.evratia.tos.ui.core.scheduler.IChangedSubject;
@@ -14,7 +15,7 @@ public class JobQueueChangedSubject implements IChangedSubject {
     
     @Override
     public int getSubjectID() {
-        return 65536;
+        return IChangedSubjectID.CHANGED_JOB_QUEUE;
     }
 
     @Override
