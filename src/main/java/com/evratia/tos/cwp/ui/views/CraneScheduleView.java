@@ -117,7 +117,7 @@ public class CraneScheduleView extends TViewPart {
 
 		Label lblQc = new Label(compSearch2, SWT.RIGHT);
 		lblQc.setText("QC"); //$NON-NLS-1$
-		GridDataFactory.swtDefaults().align(131072, 16777216).grab(false, true).applyTo(lblQc);
+		GridDataFactory.swtDefaults().align(SWT.RIGHT, SWT.CENTER).grab(false, true).applyTo(lblQc);
 
 		Composite compQc = new Composite(compSearch2, SWT.NONE);
 		GridLayoutFactory.swtDefaults().margins(5, 0).applyTo(compQc);
@@ -130,7 +130,7 @@ public class CraneScheduleView extends TViewPart {
 
 		Label lblVVD = new Label(compSearch2, SWT.NONE);
 		lblVVD.setText("VVD"); //$NON-NLS-1$
-		GridDataFactory.swtDefaults().align(131072, 16777216).grab(false, true).applyTo(lblVVD);
+		GridDataFactory.swtDefaults().align(SWT.RIGHT, SWT.CENTER).grab(false, true).applyTo(lblVVD);
 
 		cmbVVD = new VvdCombo(compSearch2) {
 
