@@ -990,9 +990,9 @@ public class CraneGroupComposite extends Composite implements IChangedSubjectLis
 	private boolean isReturn(Object obj) {
 		if(obj instanceof Map) {
 			@SuppressWarnings("rawtypes")
-			Map list = (Map)obj;
+			Map map = (Map)obj;
 			
-			if(list.size() == 0) {
+			if(map.size() == 0) {
 				return true;
 			}
 		}else {
@@ -1102,8 +1102,8 @@ public class CraneGroupComposite extends Composite implements IChangedSubjectLis
 	private Object changedObject(Object changedObject) {
 		if(changedObject instanceof Map) {
 			@SuppressWarnings("rawtypes")
-			Map list = (Map)changedObject;
-			return list;
+			Map map = (Map)changedObject;
+			return map;
 		}else {
 			@SuppressWarnings("rawtypes")
 			List list = (List)changedObject;

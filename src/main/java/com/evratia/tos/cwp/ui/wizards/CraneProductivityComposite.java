@@ -240,8 +240,8 @@ public class CraneProductivityComposite extends Composite implements IChangedSub
 	@SuppressWarnings("unchecked")
 	private Object changedObject(Object changedObject){
 		if(changedObject instanceof Map){
-			Map<?,?> list = (Map<?,?>)changedObject;
-			return (Map<?,?>)list;
+			Map<?,?> map = (Map<?,?>)changedObject;
+			return (Map<?,?>)map;
 		}else{
 			List<?> list = (List<?>)changedObject;
 			return (List<?>)list;

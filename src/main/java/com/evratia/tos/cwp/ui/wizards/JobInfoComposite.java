@@ -225,8 +225,8 @@ public class JobInfoComposite extends Composite implements IChangedSubjectListen
 	 */
 	private Object changedObject(Object changedObject) {
 		if (changedObject instanceof Map<?, ?>) {
-			@SuppressWarnings("unchecked") Map<?, ?> list = (Map<?, ?>) changedObject;
-			return list;
+			@SuppressWarnings("unchecked") Map<?, ?> map = (Map<?, ?>) changedObject;
+			return map;
 		} else {
 			@SuppressWarnings("unchecked") List<?> list = (List<?>) changedObject;
 			return list;
@@ -235,8 +235,8 @@ public class JobInfoComposite extends Composite implements IChangedSubjectListen
 
 	private void isReturn(Object changedObject) {
 		if (changedObject instanceof Map<?, ?>) {
-			@SuppressWarnings("unchecked") Map<?, ?> list = (Map<?, ?>) changedObject;
-			if (list.size() == 0)
+			@SuppressWarnings("unchecked") Map<?, ?> map = (Map<?, ?>) changedObject;
+			if (map.size() == 0)
 				return;
 		} else {
 			@SuppressWarnings("unchecked") List<?> list = (List<?>) changedObject;

@@ -191,8 +191,8 @@ public class ProductivityChartComposite extends Composite implements IChangedSub
 		Object obj;
 		if (changedObject instanceof Map) {
 			@SuppressWarnings({ "unchecked", "rawtypes" })
-			Map<?, ?> list = (Map) changedObject;
-			obj = list;
+			Map<?, ?> map = (Map) changedObject;
+			obj = map;
 		} else {
 			@SuppressWarnings({ "unchecked", "rawtypes" })
 			List<?> list = (List) changedObject;
@@ -204,8 +204,8 @@ public class ProductivityChartComposite extends Composite implements IChangedSub
 	private boolean isReturn(Object obj) {
 		if (obj instanceof Map) {
 			@SuppressWarnings({ "unchecked", "rawtypes" })
-			Map<?, ?> list = (Map) obj;
-			if (list.size() == 0) {
+			Map<?, ?> map = (Map) obj;
+			if (map.size() == 0) {
 				return true;
 			}
 		} else {
