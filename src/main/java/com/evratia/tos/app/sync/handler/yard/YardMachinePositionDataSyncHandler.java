@@ -32,7 +32,7 @@ public class YardMachinePositionDataSyncHandler {
 	private ArrayList<JobOrderMonitoringDomain> jobOrderMonitorList = new ArrayList<JobOrderMonitoringDomain>();
 	private ArrayList<YardCypBayDomain> cypBayList = new ArrayList<YardCypBayDomain>();
 
-	private boolean flag = true;
+	private boolean idle = true;
 	// 현재 위치
 	private String[] curLoc = null;
 	// 이전 위치
@@ -69,9 +69,9 @@ public class YardMachinePositionDataSyncHandler {
      */
     public void machinePositionDataSync() {
 		try {
-			// The flag is false while a pass runs and is set back to true on both the normal and
+			// idle is false while a pass runs and is set back to true on both the normal and
 			// the exception path.
-			flag = false;
+			idle = false;
 			machinePositionList = YardMachinePositionInstanceDomain.getInstance().getMachinePositionList();
 			if (machinePositionList != null && machinePositionList.size() > 0) {
 				for (YardMachineInfoDomain machineDomain : machinePositionList) {
@@ -273,11 +273,11 @@ public class YardMachinePositionDataSyncHandler {
 					}
 				}
 			}
-			flag = true;
+			idle = true;
 		} catch (Exception e) {
 			// Any failure abandons the remaining machines of this pass. The figures already
 			// updated keep their new state.
-			flag = true;
+			idle = true;
 			e.printStackTrace();
 			LogWriter.errorTracking(getClass(),"Machine Position Synchronization Error");
 		}

@@ -391,7 +391,7 @@ public class CellDisplayHandler {
 	 * A view is only affected when it shows the same discharge/load mode as cf's view type. The
 	 * monitoring view accepts both D and L.
 	 */
-	public static void selectCellOtherView(CellFigure cf, boolean bl, String method) {
+	public static void selectCellOtherView(CellFigure cf, boolean selected, String method) {
 		String viewType = cf.getViewType();
 		for (int i = 0; i < WorkbenchDomain.getRefs().length; i++) {
 			IWorkbenchPart part = WorkbenchDomain.getRefs()[i].getPart(false);
@@ -401,7 +401,7 @@ public class CellDisplayHandler {
 				StowageViewCanvas drawCanvas = ((LoadingGeneralView) part).getDrawBay().getBayCanvas();
 
 				if ("L".equals(viewType)) {
-					selectCellOtherView(drawCanvas.getRootFigure(), cf, bl, method);
+					selectCellOtherView(drawCanvas.getRootFigure(), cf, selected, method);
 				}
 
 			}
@@ -409,7 +409,7 @@ public class CellDisplayHandler {
 			else if (part instanceof DischargingGeneralView) {
 				StowageViewCanvas drawCanvas = ((DischargingGeneralView) part).getDrawBay().getBayCanvas();
 				if ("D".equals(viewType)) {
-					selectCellOtherView(drawCanvas.getRootFigure(), cf, bl, method);
+					selectCellOtherView(drawCanvas.getRootFigure(), cf, selected, method);
 				}
 			}
 
@@ -417,7 +417,7 @@ public class CellDisplayHandler {
 
 				BayViewCanvas drawCanvas = ((BayView) part).getDrawBay().getBayCanvas();
 				if (viewType.equals(((BayView) part).getDisOrLoad()))
-					selectCellOtherView(drawCanvas.getBayview(), cf, bl, method);
+					selectCellOtherView(drawCanvas.getBayview(), cf, selected, method);
 
 			}
 
@@ -425,14 +425,14 @@ public class CellDisplayHandler {
 
 				DeckHoldViewCanvas drawCanvas = ((DeckHoldView) part).getDrawBay().getDhCanvas();
 				if (viewType.equals(((DeckHoldView) part).getDisLoad()))
-					selectCellOtherView(drawCanvas.getBayview(), cf, bl, method);
+					selectCellOtherView(drawCanvas.getBayview(), cf, selected, method);
 
 			}
 
 			else if (part instanceof MovinsDrawView) {
 				StowageViewCanvas drawCanvas = ((MovinsDrawView) part).getDrawBay().getBayCanvas();
 				if ("M".equals(viewType))
-					selectCellOtherView(drawCanvas.getRootFigure(), cf, bl, method);
+					selectCellOtherView(drawCanvas.getRootFigure(), cf, selected, method);
 
 			}
 
@@ -441,7 +441,7 @@ public class CellDisplayHandler {
 				MonitoringDrawCanvas drawCanvas = ((ShipMonitoringBayView) part).getDrawBay().getBayCanvas();
 
 				if (viewType.equals(((ShipMonitoringBayView) part).getDisOrLoad())) {
-					selectCellOtherView(drawCanvas.getBayview(), cf, bl, method);
+					selectCellOtherView(drawCanvas.getBayview(), cf, selected, method);
 				}
 
 			}
@@ -450,7 +450,7 @@ public class CellDisplayHandler {
 
 				MonitoringDrawCanvas drawCanvas = ((ShipMonitoringView) part).getDrawBay().getBayCanvas();
 				if ("D".equals(viewType) || "L".equals(viewType)) {
-					selectCellOtherView(drawCanvas.getBayview(), cf, bl, method);
+					selectCellOtherView(drawCanvas.getBayview(), cf, selected, method);
 				}
 
 			}
@@ -464,7 +464,7 @@ public class CellDisplayHandler {
 	 * Matching is by cell name only, so the same cell in every bay of the view is updated. method
 	 * must be "SELECT" or "PLAN"; other values only cause a repaint.
 	 */
-	private static void selectCellOtherView( BayViewFigure bvf, CellFigure cf, boolean bl, String method ) {
+	private static void selectCellOtherView( BayViewFigure bvf, CellFigure cf, boolean selected, String method ) {
 
 		List<IFigure> bvc = bvf.getChildren();
 
@@ -494,14 +494,14 @@ public class CellDisplayHandler {
 											// SELECT only toggles selection; PLAN also copies cf's
 											// plan domain into the other view's cell.
 											if ( method.equals( "SELECT" ) ) {
-												( (CellFigure)ci).setSelectCell(bl);
+												( (CellFigure)ci).setSelectCell(selected);
 												cf.getPlanDomain();
 											} else if ( method.equals( "PLAN" ) ) {
 
 												// Plan mode "P" shows the plan sequence. Mode "R"
 												// blanks the text but still shares the plan domain.
 												if ( cf.getPlanDomain().getPlanMode().equals( "P" ) ) {
-													( (CellFigure)ci).setSelectCell(bl);
+													( (CellFigure)ci).setSelectCell(selected);
 													( (CellFigure)ci).setPlanDomain(cf.getPlanDomain());
 													( (CellFigure)ci).setCellText( NullChecker.fixNullString( cf.getPlanDomain().getPlanseq() ) );
 
@@ -510,7 +510,7 @@ public class CellDisplayHandler {
 													}
 
 												} else if ( cf.getPlanDomain().getPlanMode().equals( "R" ) ) {
-													( (CellFigure)ci).setSelectCell(bl);
+													( (CellFigure)ci).setSelectCell(selected);
 													( (CellFigure)ci).setCellText( "" );
 													( (CellFigure)ci).setPlanDomain(cf.getPlanDomain());
 
@@ -596,7 +596,7 @@ public class CellDisplayHandler {
 	 * affects only lower-numbered bays, and an odd bay only higher-numbered ones. For example, bay
 	 * "04" affects "03" and bay "03" affects "04".
 	 */
-	public void isNotPlanCellThroughCargoDraw(CellFigure cf, boolean bl) {
+	public void isNotPlanCellThroughCargoDraw(CellFigure cf, boolean notPlan) {
 
 		String bayNo = cf.getName().substring(0, 2);
 		JobBayFigure jb = (JobBayFigure) ((BayFigure) ((DeckHoldFigure) cf.getParent()).getParent()).getParent();
@@ -623,11 +623,11 @@ public class CellDisplayHandler {
                 					if ( Integer.parseInt( bayNo ) % 2 == 0 ) {
 
                 						if ( Integer.parseInt( ( (CellFigure)dhci ).getName().substring(0, 2) ) < Integer.parseInt( bayNo ) ) {
-                							( (CellFigure)dhci ).setNotPlanning( bl );
+                							( (CellFigure)dhci ).setNotPlanning( notPlan );
                 						}
                 					} else {
                 						if ( Integer.parseInt( ( (CellFigure)dhci ).getName().substring(0, 2) ) > Integer.parseInt( bayNo ) ) {
-                							( (CellFigure)dhci ).setNotPlanning( bl );
+                							( (CellFigure)dhci ).setNotPlanning( notPlan );
                 						}
                 					}
                 				}
