@@ -57,9 +57,9 @@ public class QueueResequenceDialog extends Dialog {
         gridLayout.numColumns = 2;
 
         Label lblCrane = new Label(container, SWT.CENTER | SWT.BORDER);
-        GridData gd_lblNewLabel = new GridData(SWT.FILL, SWT.FILL, false, false, 2, 1);
-        gd_lblNewLabel.heightHint = 18;
-        lblCrane.setLayoutData(gd_lblNewLabel);
+        GridData gd_lblCrane = new GridData(SWT.FILL, SWT.FILL, false, false, 2, 1);
+        gd_lblCrane.heightHint = 18;
+        lblCrane.setLayoutData(gd_lblCrane);
         lblCrane.setText(craneId);
         lblCrane.setBackground(codeCache.getBackColor("MACHINE_CODE", craneId));
         lblCrane.setForeground(codeCache.getForeColor("MACHINE_CODE", craneId));
@@ -71,9 +71,9 @@ public class QueueResequenceDialog extends Dialog {
         Label lblCount = new Label(container, SWT.NONE);
         lblCount.setText(NullChecker.fixNullString(queueList.size()));
 
-        Label lblNewLabel_3 = new Label(container, SWT.NONE);
-        lblNewLabel_3.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false, 1, 1));
-        lblNewLabel_3.setText("Start Value :");
+        Label lblStartValue = new Label(container, SWT.NONE);
+        lblStartValue.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false, 1, 1));
+        lblStartValue.setText("Start Value :");
 
         text = new Text(container, SWT.BORDER | SWT.RIGHT);
         text.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1));

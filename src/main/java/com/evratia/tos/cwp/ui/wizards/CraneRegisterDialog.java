@@ -105,9 +105,9 @@ public class CraneRegisterDialog extends Dialog {
 		label.setForeground(codeCache.getForeColor("MACHINE_CODE", this.craneNo));
 		label.setBackground(codeCache.getBackColor("MACHINE_CODE", this.craneNo));
 		
-		Label lblNewLabel_1 = new Label(container, SWT.NONE);
-		lblNewLabel_1.setBounds(11, 40, 54, 15);
-		lblNewLabel_1.setText("Start Date");
+		Label lblStartDate = new Label(container, SWT.NONE);
+		lblStartDate.setBounds(11, 40, 54, 15);
+		lblStartDate.setText("Start Date");
 		
 		startDate = new Text(container, SWT.BORDER | SWT.RIGHT);
 		startDate.setBounds(71, 38, 90, 21);
@@ -117,9 +117,9 @@ public class CraneRegisterDialog extends Dialog {
 		startTime.setBounds(167, 37, 50, 21);
 		addTimeEvent(startTime);
 		
-		Label lblNewLabel_2 = new Label(container, SWT.NONE);
-		lblNewLabel_2.setBounds(16, 66, 49, 15);
-		lblNewLabel_2.setText("End Date");
+		Label lblEndDate = new Label(container, SWT.NONE);
+		lblEndDate.setBounds(16, 66, 49, 15);
+		lblEndDate.setText("End Date");
 		
 		endDate = new Text(container, SWT.BORDER | SWT.RIGHT);
 		endDate.setBounds(71, 63, 90, 21);
