@@ -518,7 +518,7 @@ public class CommonTableHandler {
 					// Arrays.asList is fixed-size, so it is copied into an ArrayList before
 					// anything is removed.
 					List<String> list = Arrays.asList(oldSelection);
-					List<String> list1 = new ArrayList<String>(list);
+					List<String> newSelection = new ArrayList<String>(list);
 					
 					if (cntrIdx == -1) return ;
 					
@@ -530,9 +530,9 @@ public class CommonTableHandler {
 						// number listed twice in the shared array loses one copy per selected row;
 						// the shared array is taken at mouse down, before the click selects, so
 						// the last selected number may not be in it.
-						list1.remove(items[i].getText(cntrIdx));
+						newSelection.remove(items[i].getText(cntrIdx));
 					}
-					String[] sArrays = list1.toArray(new String[list1.size()]);
+					String[] sArrays = newSelection.toArray(new String[newSelection.size()]);
 					CommonContainerMasterDomain.getInstance().setSelectedContArr(sArrays);
 					// The bay-view fallback forgets the table once it is disposed.
 					tmpTable = null;
