@@ -236,9 +236,7 @@ public class YardDataSyncJobHandlerImpl extends TimerTask {
 		// The class lock makes the cancel mutually exclusive with any other block that
 		// synchronizes on this class.
 		synchronized(YardDataSyncJobHandlerImpl.class) {
-			YardDataSyncJobHandlerImpl da = this;
-			da.cancel();
-			da = null;
+			this.cancel();
 		}
 	}
 

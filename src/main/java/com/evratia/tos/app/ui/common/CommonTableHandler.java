@@ -255,8 +255,7 @@ public class CommonTableHandler {
 							
 							if (list != null) {
 								for (int i = 0; i < list.size(); i++) {
-									Object o = list.get(i);
-									rowIndex = (Integer) o;
+									rowIndex = (Integer) list.get(i);
 									cntrNo = pivot.getPivotFieldValue(rowIndex, ContainerConstants.CNTR_NO_TXT);																		
 									
 									// Keeps the first-seen order and drops repeats, e.g. the same

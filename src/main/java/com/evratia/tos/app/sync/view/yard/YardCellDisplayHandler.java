@@ -760,10 +760,9 @@ public class YardCellDisplayHandler {
 	private void repaintBlockHistory(YardBlockFigure block) {
 		try {
 			Display display = PlatformUI.getWorkbench().getDisplay();
-			final YardBlockFigure r_c = block;
 			display.syncExec(new Runnable() {
 		        public void run() {
-		        	r_c.repaint();
+		        	block.repaint();
 		        }
 		    });
 		} catch(Exception e) {
@@ -927,10 +926,9 @@ public class YardCellDisplayHandler {
 	private void repaintRowFigure(YardRowFigure row) {
 		try {
 			Display display = PlatformUI.getWorkbench().getDisplay();
-			final YardRowFigure r_c = row;
 			display.syncExec(new Runnable() {
 		        public void run() {
-		        	r_c.repaint();
+		        	row.repaint();
 		        }
 		    });
 		} catch(Exception e) {

@@ -235,8 +235,7 @@ public class YardFigureSyncHandler {
                 String key  = contInfoDomain.getCrntPsnIdxNo1() + "-" + contInfoDomain.getCrntPsnIdxNo2() + "-" + contInfoDomain.getCrntPsnIdxNo3();
 
                 if ( "D".equals(mode) ) {
-                    String containerMapKey = key;
-                    YardContainerFigure containerFigure = containerMap.get(containerMapKey);
+                    YardContainerFigure containerFigure = containerMap.get(key);
                     if( containerFigure != null ){
                         containerFigure.setTopContInfoDomain(null);
                         containerFigure.setBgColor(null);
@@ -244,8 +243,7 @@ public class YardFigureSyncHandler {
                     }
 
                 } else if ( "I".equals(mode) ) {
-                    String containerMapKey = key;
-                    YardContainerFigure containerFigure = containerMap.get(containerMapKey);
+                    YardContainerFigure containerFigure = containerMap.get(key);
                     // The figure at the planned position is looked up alongside the current one.
                     // insertYardBlockRowFigureFuture dereferences both, so a missing plan figure
                     // throws and stops the whole loop.
