@@ -155,7 +155,7 @@ public class CraneRegisterDialog extends Dialog {
 		text.addKeyListener(new KeyAdapter() {
 			@Override
 			public void keyPressed(KeyEvent e) {
-				if(e.keyCode == 0x1000050){
+				if(e.keyCode == SWT.KEYPAD_CR){
 					addDateKey(text);
 				}
 			}
@@ -205,7 +205,7 @@ public class CraneRegisterDialog extends Dialog {
 		text.addKeyListener(new KeyAdapter() {
 			@Override
 			public void keyPressed(KeyEvent e) {
-				if(e.keyCode == 0x1000050){
+				if(e.keyCode == SWT.KEYPAD_CR){
 					addTimeKey(text);
 				}
 			}
