@@ -1079,14 +1079,14 @@ public class ContainerSelectionDisplayHandler {
 	
 	/**
 	 * 구분에 따라 Stowage Container List 일치 유무 
-	 * @param ary ArrayList 정보
+	 * @param cells ArrayList 정보
 	 * @param cell CellFigure
 	 * @return
 	 */
-	private static boolean isInArray(ArrayList<CellFigure> ary, CellFigure cell) {
+	private static boolean isInArray(ArrayList<CellFigure> cells, CellFigure cell) {
 		boolean inAry = false;
 		
-		for(CellFigure figure : ary) {
+		for(CellFigure figure : cells) {
 			// Cells are matched by figure name, not identity, but the remove calls in
 			// setCollectionObject go through ArrayList.remove and so rely on equals.
 			if(figure.getName().equals(cell.getName())) {

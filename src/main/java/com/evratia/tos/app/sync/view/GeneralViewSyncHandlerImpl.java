@@ -25,11 +25,11 @@ public class GeneralViewSyncHandlerImpl {
 		// Notices are fetched from (current time - gap) onward, so the window overlaps the
 		// previous poll.
 		domain.setSearchFDate(getDateTime(date, time, gap)); 	//HistoryDate + HistoryTime(현재시간 - gap) 이후 Date를 가져옴.
-		final ArrayList<NoticeDomain> ary = service.getSelectList(domain);
+		final ArrayList<NoticeDomain> notices = service.getSelectList(domain);
 
 		int size = 0;
 
-		if(ary != null) size = ary.size();
+		if(notices != null) size = notices.size();
 
 		if(size > 0) {
 
@@ -43,7 +43,7 @@ public class GeneralViewSyncHandlerImpl {
 						// instead.
 						if(NoticeListDialog.getInstance().isOpen()) {
 							NoticeListDialog.getInstance();
-							NoticeListDialog.syncData(ary);
+							NoticeListDialog.syncData(notices);
 						} else {
 							NoticeListDialog.getInstance().open();
 						}

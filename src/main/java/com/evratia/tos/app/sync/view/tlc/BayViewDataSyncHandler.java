@@ -20,9 +20,9 @@ public class BayViewDataSyncHandler {
 	 * BayView를 Refresh 한다. 
 	 * 
 	 * @param page
-	 * @param ary
+	 * @param contInfoList
 	 */
-	public static void syncBayView(IWorkbenchPage page, final ArrayList<YardPlanContInfoDomain> ary) {
+	public static void syncBayView(IWorkbenchPage page, final ArrayList<YardPlanContInfoDomain> contInfoList) {
 
 		IViewReference[] refs = page.getViewReferences();
 		int viewListLength = refs.length;
@@ -38,7 +38,7 @@ public class BayViewDataSyncHandler {
 				// Each view is updated synchronously on the UI thread, one view at a time.
 				display.syncExec (new Runnable () {
 					public void run () {
-						broadcastable.broadcast_Yard(ary);
+						broadcastable.broadcast_Yard(contInfoList);
 					}
 				});
 

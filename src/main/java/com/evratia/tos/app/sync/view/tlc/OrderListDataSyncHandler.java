@@ -34,13 +34,13 @@ public class OrderListDataSyncHandler {
 		IViewReference[] refs = page.getViewReferences();
 		int viewListLength = refs.length;
 
-		final ArrayList<YardOrderDomain> ary = getService().getChachedJobOrderHistory(yardJobMaxScn);
+		final ArrayList<YardOrderDomain> orders = getService().getChachedJobOrderHistory(yardJobMaxScn);
 
-		if(ary == null || ary.size() == 0) return;
+		if(orders == null || orders.size() == 0) return;
 
 		// Advanced before broadcasting, so a failing view does not cause the same rows to be
 		// fetched again.
-		yardJobMaxScn = findMaxScn(ary);
+		yardJobMaxScn = findMaxScn(orders);
 		for(int i = 0; i < viewListLength; i++) {
 
 			IWorkbenchPart part =  refs[i].getPart(false);
@@ -52,7 +52,7 @@ public class OrderListDataSyncHandler {
 				// syncExec makes each view finish its update before the next one.
 				display.syncExec (new Runnable () {
 					public void run () {
-						broadcastable.broadcast_JobOrder(ary);
+						broadcastable.broadcast_JobOrder(orders);
 					}
 				});
 
