@@ -133,7 +133,7 @@ public class QueueResequenceDialog extends Dialog {
         // Button id 0 is OK. Queues are numbered consecutively in list order, so with start 10 and
         // three queues they get 10, 11 and 12. Text that is not a number goes through the zero-int
         // helper.
-        if (buttonId == 0) {
+        if (buttonId == IDialogConstants.OK_ID) {
             int qcSeq = NullChecker.fixNullStringToZeroInt(text.getText());
             for (JobQueue queue : queueList) {
                 queue.setQcSeq(qcSeq++);
