@@ -29,12 +29,12 @@ public class YardListDataSyncHandlerImpl {
 		int viewListLength = refs.length;
 		NonAllocatedContainerView view;
 		for (int i = 0; i < viewListLength; i++) {
-			IWorkbenchPart view1 = refs[i].getPart(false);
-			if (view1 instanceof NonAllocatedContainerView) {
-				view = (NonAllocatedContainerView) view1;
+			IWorkbenchPart part = refs[i].getPart(false);
+			if (part instanceof NonAllocatedContainerView) {
+				view = (NonAllocatedContainerView) part;
 				view.createTableData();
-			} else if (view1 instanceof MovementInYardView) {
-				MovementInYardView yardView = (MovementInYardView) view1;
+			} else if (part instanceof MovementInYardView) {
+				MovementInYardView yardView = (MovementInYardView) part;
 				yardView.refreshData();
 			}
 		}
