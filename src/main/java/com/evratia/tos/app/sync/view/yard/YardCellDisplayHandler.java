@@ -605,7 +605,7 @@ public class YardCellDisplayHandler {
 		YardBlockFigure blockFigure;
 		HashMap<String, String> jobMap;
 		String mapKey;
-		String mapKey2;
+		String nextBayMapKey;
 		String job = null;
 		for(IFigure child : list) {
 			if(child instanceof YardBlockFigure) {
@@ -621,7 +621,7 @@ public class YardCellDisplayHandler {
 																		+ rowFigure.getBayName() + "-"
 																		+ rowFigure.getRowNo();
 
-						mapKey2 = rowFigure.getBlockCode() + "-"
+						nextBayMapKey = rowFigure.getBlockCode() + "-"
 																		+ (Integer.parseInt(rowFigure.getBayName()) + 1) + "-"
 																		+ rowFigure.getRowNo();
 
@@ -629,8 +629,8 @@ public class YardCellDisplayHandler {
 						// row in bay 3 also takes the job of bay 4 with the same row number.
 						if(jobMap.get(mapKey) != null) {
 							job = jobMap.get(mapKey);
-						} else if(jobMap.get(mapKey2) != null) {
-							job = jobMap.get(mapKey2);
+						} else if(jobMap.get(nextBayMapKey) != null) {
+							job = jobMap.get(nextBayMapKey);
 						}
 
 						// job is reset to null after each row, so a row with no entry under either
@@ -660,7 +660,7 @@ public class YardCellDisplayHandler {
 						}
 
 						mapKey = null;
-						mapKey2 = null;
+						nextBayMapKey = null;
 					}
 				}
 			}

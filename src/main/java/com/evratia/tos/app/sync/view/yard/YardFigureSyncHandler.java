@@ -549,7 +549,7 @@ public class YardFigureSyncHandler {
             for( IFigure blockChild : blockList ){
                 if(blockChild instanceof YardRowFigure){
                     StringBuffer mapKey  = new StringBuffer();
-                    StringBuffer mapKey2 = new StringBuffer();
+                    StringBuffer nextBayMapKey = new StringBuffer();
                     
                     YardRowFigure rowFigure = (YardRowFigure)blockChild;
                     
@@ -564,13 +564,13 @@ public class YardFigureSyncHandler {
                         mapKey.append("-");
                         mapKey.append(rowFigure.getRowNo());
                                       
-                        mapKey2.append(rowFigure.getBlockCode());
-                        mapKey2.append("-");
+                        nextBayMapKey.append(rowFigure.getBlockCode());
+                        nextBayMapKey.append("-");
                         // Integer.parseInt throws on a bay name that is not numeric, and that
                         // aborts the whole monitoring pass.
-                        mapKey2.append(CommonUtil.zeroFill(Integer.parseInt(rowFigure.getBayName()) + 1, 2));
-                        mapKey2.append("-");
-                        mapKey2.append(rowFigure.getRowNo());
+                        nextBayMapKey.append(CommonUtil.zeroFill(Integer.parseInt(rowFigure.getBayName()) + 1, 2));
+                        nextBayMapKey.append("-");
+                        nextBayMapKey.append(rowFigure.getRowNo());
 
                     } else if ( "AL".equals( ContextFactory.getInstance().getBaseConfig().getRowDisplay() ) ) {
                         mapKey.append(rowFigure.getBlockCode());
@@ -579,11 +579,11 @@ public class YardFigureSyncHandler {
                         mapKey.append("-");
                         mapKey.append(YardPlanContInfoInstanceDomain.getInstance().getReverseRowNoMap().get(rowFigure.getRowNo()));
 
-                        mapKey2.append(rowFigure.getBlockCode());
-                        mapKey2.append("-");
-                        mapKey2.append(CommonUtil.zeroFill(Integer.parseInt(rowFigure.getBayName()) + 1, 2));
-                        mapKey2.append("-");
-                        mapKey2.append(YardPlanContInfoInstanceDomain.getInstance().getReverseRowNoMap().get(rowFigure.getRowNo()));
+                        nextBayMapKey.append(rowFigure.getBlockCode());
+                        nextBayMapKey.append("-");
+                        nextBayMapKey.append(CommonUtil.zeroFill(Integer.parseInt(rowFigure.getBayName()) + 1, 2));
+                        nextBayMapKey.append("-");
+                        nextBayMapKey.append(YardPlanContInfoInstanceDomain.getInstance().getReverseRowNoMap().get(rowFigure.getRowNo()));
                         
                     }
                     rowFigure.setBgColor(SWTResourceManager.getColor(255,255,255));
@@ -594,8 +594,8 @@ public class YardFigureSyncHandler {
                     // previous row, which is why it is cleared after use.
                     if ( jobMap.get(mapKey.toString()) != null ) {
                         job =  jobMap.get(mapKey.toString());
-                    } else if ( jobMap.get(mapKey2.toString()) != null ) {
-                        job =  jobMap.get(mapKey2.toString());
+                    } else if ( jobMap.get(nextBayMapKey.toString()) != null ) {
+                        job =  jobMap.get(nextBayMapKey.toString());
                     }
                     if ( "GI".equals(NullChecker.fixNullString(job)) ) {
                         rowFigure.setBgColor( SWTResourceManager.getColor( 
@@ -635,7 +635,7 @@ public class YardFigureSyncHandler {
                     if ( rowFigure != null )rowFigure.repaint();              
                 
                     mapKey = null;
-                    mapKey2= null;  
+                    nextBayMapKey= null;  
 
                     rowFigure = null;
                 }
