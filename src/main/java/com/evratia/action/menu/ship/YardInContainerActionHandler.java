@@ -35,6 +35,7 @@ import javax.swing.JTable;
 
 import org.apache.log4j.Logger;
 import org.eclipse.jface.action.Action;
+import org.eclipse.jface.action.IAction;
 
 /**
  * Yard 컨테이너 선택 관련 Action Handler
@@ -250,7 +251,7 @@ public class YardInContainerActionHandler {
 	 * @return
 	 */
 	public Action getYardBayView(){
-		yardBayView = new Action("Yard Bay View Open", 0) {
+		yardBayView = new Action("Yard Bay View Open", IAction.AS_UNSPECIFIED) {
 			
 			@Override
 			public void run() {
@@ -372,7 +373,7 @@ public class YardInContainerActionHandler {
 	}
 	
 	public Action getContainerList(){
-		containerList = new Action("Selected Container List", 0) {
+		containerList = new Action("Selected Container List", IAction.AS_UNSPECIFIED) {
 			@Override
 			public void run() {
 				setSelectedData();
@@ -399,7 +400,7 @@ public class YardInContainerActionHandler {
 	// 필터된 조건에 의한 리스트 보여주기
 	public Action getFilteredCntrList(){
 		
-		containerList = new Action("Selected Container List", 0) { 
+		containerList = new Action("Selected Container List", IAction.AS_UNSPECIFIED) { 
 			@Override
 			public void run() { 
 				setFilteredSelectedItem();

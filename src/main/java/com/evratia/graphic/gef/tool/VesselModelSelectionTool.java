@@ -33,6 +33,7 @@ import org.eclipse.draw2d.geometry.Rectangle;
 import org.eclipse.gef.EditPart;
 import org.eclipse.gef.EditPartViewer;
 import org.eclipse.gef.tools.SelectionTool;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.KeyEvent;
 import org.eclipse.swt.events.MouseEvent;
 import org.eclipse.swt.widgets.ScrollBar;
@@ -175,9 +176,9 @@ public class VesselModelSelectionTool extends SelectionTool{
 	}
 
 	
-	// Arrow keys: 16777217 up, 16777218 down, 16777219 left, 16777220 right
+	// Only the arrow keys move the vessel.
 	private void moveVesselModel(List selectionList, int keyCode){
-		if(keyCode == 16777219 || keyCode == 16777220 || keyCode == 16777217 || keyCode == 16777218){
+		if(keyCode == SWT.ARROW_LEFT || keyCode == SWT.ARROW_RIGHT || keyCode == SWT.ARROW_UP || keyCode == SWT.ARROW_DOWN){
 			if(selectionList.size() == 1){
 				Object obj = selectionList.get(0);
 				
@@ -188,18 +189,18 @@ public class VesselModelSelectionTool extends SelectionTool{
 					if("P".equals(vesselModel.getStatus()) && !"Y".equals(vesselModel.getConfirm())){
 						Rectangle oldRec = vesselModel.getLayout();
 						Rectangle newRec = null;
-					    if(keyCode == 16777219) {
+					    if(keyCode == SWT.ARROW_LEFT) {
 					    	// A horizontal step is two meters in chart pixels, cut down to an int.
 					    	// For example, a meter unit of 3.5 gives 7 pixels. A unit under 0.5
 					    	// gives a step of 0, so the vessel stays put.
 					    	newRec = new Rectangle(oldRec.x - (int) (2.0 * BerthPlanChartView.getSelectedMeterUnit()), oldRec.y, oldRec.width, oldRec.height);
-					    }else if(keyCode == 16777220) {
+					    }else if(keyCode == SWT.ARROW_RIGHT) {
 					    	newRec = new Rectangle(oldRec.x + (int) (2.0 * BerthPlanChartView.getSelectedMeterUnit()), oldRec.y, oldRec.width, oldRec.height);
-					    }else if(keyCode == 16777217) {
+					    }else if(keyCode == SWT.ARROW_UP) {
 					    	// A vertical step is always 6 pixels along the time axis, whatever the
 					    	// zoom.
 					    	newRec = new Rectangle(oldRec.x, oldRec.y - 6 , oldRec.width, oldRec.height);
-					    }else if(keyCode == 16777218) {
+					    }else if(keyCode == SWT.ARROW_DOWN) {
 					    	newRec = new Rectangle(oldRec.x, oldRec.y + 6 , oldRec.width, oldRec.height);
 					    }
 					    
@@ -208,9 +209,9 @@ public class VesselModelSelectionTool extends SelectionTool{
 						    // Left and right change the berth meter position, while up and down
 						    // change the schedule time. Both apply the new layout through the move
 						    // event.
-						    if(keyCode == 16777219 || keyCode == 16777220) {
+						    if(keyCode == SWT.ARROW_LEFT || keyCode == SWT.ARROW_RIGHT) {
 						    	moveEvt.setBerthScheduleMeterChange().setLayout(newRec);
-						    }else if(keyCode == 16777217 || keyCode == 16777218) {
+						    }else if(keyCode == SWT.ARROW_UP || keyCode == SWT.ARROW_DOWN) {
 						    	moveEvt.setBerthScheduleTimeChange().setLayout(newRec);
 						    }
 					    }
