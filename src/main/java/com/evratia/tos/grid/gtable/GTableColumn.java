@@ -1,5 +1,7 @@
 package com.evratia.tos.grid.gtable;
 
+import org.eclipse.swt.SWT;
+
 public class GTableColumn {
 
 	private String title;
@@ -7,10 +9,7 @@ public class GTableColumn {
 	private GTable gTable;
 
 	private int width;
-	/**
-	 * Default matches the value of SWT.CENTER.
-	 */
-	private int alignment = 16777216;
+	private int alignment = SWT.CENTER;
 	
 	private boolean isMoveable = false;
 	private boolean isResizable = false;

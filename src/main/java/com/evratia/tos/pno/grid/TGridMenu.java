@@ -32,6 +32,7 @@ import org.eclipse.jface.resource.ImageDescriptor;
 import org.eclipse.jface.viewers.ITableLabelProvider;
 import org.eclipse.jface.viewers.LabelProvider;
 import org.eclipse.jface.viewers.Viewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.nebula.widgets.grid.Grid;
 import org.eclipse.nebula.widgets.grid.GridColumn;
 import org.eclipse.nebula.widgets.grid.GridColumnGroup;
@@ -465,7 +466,7 @@ public class TGridMenu {
 				performLineSelection();
 			} else if (e.keyCode == 52 && e.stateMask == SWT.CTRL) {
 				performCellSelection();
-			} else if (e.keyCode == 127
+			} else if (e.keyCode == SWT.DEL
 					&& tViewer.getLabelProvider() instanceof TGridLabelProvider
 					&& tViewer.getGrid().getCellSelectionEnabled()) {// Delete
 																		// Key
@@ -893,9 +894,9 @@ public class TGridMenu {
 
 			getDialog().open();
 			TGridColumn tcol;
-			// A return code of 0 means the dialog was confirmed. Columns are matched by "group >>
-			// text" or by plain text, so the dialog must report the same names.
-			if (getDialog().getReturnCode() == 0) {
+			// Columns are matched by "group >> text" or by plain text, so the dialog must report
+			// the same names.
+			if (getDialog().getReturnCode() == Window.OK) {
 				checkedColumns = getDialog().getCheckedColumns();
 				for (int i = 0, n = columns.size(); i < n; i++) {
 					tcol = columns.get(i);
@@ -1074,7 +1075,7 @@ public class TGridMenu {
 			Shell shell = tViewer.getGrid().getShell();
 			SortingOptionDialog dialog = new SortingOptionDialog(shell, tViewer);
 
-			if (dialog.open() == 0) {
+			if (dialog.open() == Window.OK) {
 				TGridColumn[] cols = dialog.getCategoryColumns();
 				sorter.category(cols);
 				// A large refresh may run inside a progress dialog when the sorter asks for it.

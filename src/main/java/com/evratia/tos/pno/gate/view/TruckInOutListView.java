@@ -240,14 +240,14 @@ public class TruckInOutListView extends TerminalBaseView {
 		label_20.setText("Class *");
 
 		cbxClass = new Combo(grpCommonInformation, SWT.NONE);
-		cbxClass.setLayoutData(new GridData(90, -1));
+		cbxClass.setLayoutData(new GridData(90, SWT.DEFAULT));
 		
 		Label label_21 = new Label(grpCommonInformation, SWT.RIGHT);
 		label_21.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
 		label_21.setText("F/M *");
 		
 		cbxStatus = new Combo(grpCommonInformation, SWT.NONE);
-		cbxStatus.setLayoutData(new GridData(90, -1));		
+		cbxStatus.setLayoutData(new GridData(90, SWT.DEFAULT));		
 
 		
 		Label label_22 = new Label(grpCommonInformation, SWT.RIGHT);
@@ -255,7 +255,7 @@ public class TruckInOutListView extends TerminalBaseView {
 		label_22.setText("ISO *");
 		
 		cbxIso = new Combo(grpCommonInformation, SWT.NONE);
-		cbxIso.setLayoutData(new GridData(90, -1));
+		cbxIso.setLayoutData(new GridData(90, SWT.DEFAULT));
 
 
 		Label label_23 = new Label(grpCommonInformation, SWT.RIGHT);
@@ -263,7 +263,7 @@ public class TruckInOutListView extends TerminalBaseView {
 		label_23.setText("Cont Type");
 		
 		cbxContType = new Combo(grpCommonInformation, SWT.NONE);
-		cbxContType.setLayoutData(new GridData(90, -1));
+		cbxContType.setLayoutData(new GridData(90, SWT.DEFAULT));
 		cbxContType.setEnabled(false);
 
 
@@ -272,7 +272,7 @@ public class TruckInOutListView extends TerminalBaseView {
 		label_31.setText("Length");
 		
 		cbxLength = new Combo(grpCommonInformation, SWT.NONE);
-		cbxLength.setLayoutData(new GridData(90, -1));
+		cbxLength.setLayoutData(new GridData(90, SWT.DEFAULT));
 		cbxLength.setEnabled(false);
 		
 		
@@ -281,7 +281,7 @@ public class TruckInOutListView extends TerminalBaseView {
 		label_24.setText("Commodity");
 		
 		cbxComm = new Combo(grpCommonInformation, SWT.NONE);
-		cbxComm.setLayoutData(new GridData(90, -1));
+		cbxComm.setLayoutData(new GridData(90, SWT.DEFAULT));
 		cbxComm.setEnabled(false);
 
 
@@ -290,7 +290,7 @@ public class TruckInOutListView extends TerminalBaseView {
 		label_32.setText("Height");
 		
 		cbxSize = new Combo(grpCommonInformation, SWT.NONE);
-		cbxSize.setLayoutData(new GridData(90, -1));
+		cbxSize.setLayoutData(new GridData(90, SWT.DEFAULT));
 		cbxSize.setEnabled(false);		
 		
 		
@@ -301,7 +301,7 @@ public class TruckInOutListView extends TerminalBaseView {
 		label_33.setText("Type");
 		
 		cbxType = new Combo(grpCommonInformation, SWT.NONE);
-		cbxType.setLayoutData(new GridData(90, -1));
+		cbxType.setLayoutData(new GridData(90, SWT.DEFAULT));
 		cbxType.setEnabled(false);
 		
 		
@@ -657,7 +657,7 @@ public class TruckInOutListView extends TerminalBaseView {
 		label_17.setText("POD *");
 		
 		cbxPod = new Combo(grpVesselInfo, SWT.NONE);
-		cbxPod.setLayoutData(new GridData(90, -1));
+		cbxPod.setLayoutData(new GridData(90, SWT.DEFAULT));
 
 		
 		Label label_18 = new Label(grpVesselInfo, SWT.RIGHT);
@@ -665,7 +665,7 @@ public class TruckInOutListView extends TerminalBaseView {
 		label_18.setText("Final Dest.");
 		
 		cbxFpod = new Combo(grpVesselInfo, SWT.NONE);
-		cbxFpod.setLayoutData(new GridData(90, -1));
+		cbxFpod.setLayoutData(new GridData(90, SWT.DEFAULT));
 		
 
 		Label label_19 = new Label(grpVesselInfo, SWT.RIGHT);
@@ -673,7 +673,7 @@ public class TruckInOutListView extends TerminalBaseView {
 		label_19.setText("Operator *");
 		
 		cbxOperator = new Combo(grpVesselInfo, SWT.NONE);
-		cbxOperator.setLayoutData(new GridData(90, -1));
+		cbxOperator.setLayoutData(new GridData(90, SWT.DEFAULT));
 
 
 		Label label_15 = new Label(grpVesselInfo, SWT.RIGHT);
@@ -681,7 +681,7 @@ public class TruckInOutListView extends TerminalBaseView {
 		label_15.setText("Origin Port");
 
 		cbxPol = new Combo(grpVesselInfo, SWT.NONE);
-		cbxPol.setLayoutData(new GridData(90, -1));
+		cbxPol.setLayoutData(new GridData(90, SWT.DEFAULT));
 		
 		
 		Group grpCargoInformation = new Group(composite_4, SWT.NONE);
@@ -1101,7 +1101,7 @@ public class TruckInOutListView extends TerminalBaseView {
 				
 				// 13 is the carriage-return key code from the main keyboard; SWT.KEYPAD_CR covers
 				// the numeric-pad Enter.
-				if(e.keyCode == 13 || e.keyCode == SWT.KEYPAD_CR) {
+				if(e.keyCode == SWT.CR || e.keyCode == SWT.KEYPAD_CR) {
 					setTruckListComboData(false);
 				}				
 			}
