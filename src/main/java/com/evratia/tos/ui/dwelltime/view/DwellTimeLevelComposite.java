@@ -28,6 +28,7 @@ import org.eclipse.nebula.jface.gridviewer.GridTreeViewer;
 import org.eclipse.nebula.widgets.grid.Grid;
 import org.eclipse.nebula.widgets.grid.GridColumn;
 import org.eclipse.nebula.widgets.grid.GridItem;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.MouseEvent;
 import org.eclipse.swt.events.MouseListener;
 import org.eclipse.swt.events.SelectionAdapter;
@@ -60,15 +61,15 @@ public class DwellTimeLevelComposite extends Composite
         this.dwellTimeLevelManager = (DwellTimeLevelManager)OpusServiceFinder.getService(DwellTimeLevelManager.class);
         this.dwellTimeView = dwellTimeView;
         this.setLayout(new GridLayout(4, false));
-        (this.blckGrpAddBut = new Button(this, 0)).setLayoutData(new GridData(16384, 16777216, false, false, 1, 1));
+        (this.blckGrpAddBut = new Button(this, SWT.NONE)).setLayoutData(new GridData(SWT.LEFT, SWT.CENTER, false, false, 1, 1));
         this.blckGrpAddBut.setToolTipText("Add Block Group");
         this.blckGrpAddBut.setImage(TerminalResources.getImageDescriptor(ImageConstants.CPCM_REPORT_ADD).createImage());
         this.blckGrpAddBut.setEnabled(true);
-        (this.blckGrpDelBut = new Button(this, 0)).setLayoutData(new GridData(16384, 16777216, false, false, 1, 1));
+        (this.blckGrpDelBut = new Button(this, SWT.NONE)).setLayoutData(new GridData(SWT.LEFT, SWT.CENTER, false, false, 1, 1));
         this.blckGrpDelBut.setToolTipText("Delete Block Group");
         this.blckGrpDelBut.setImage(TerminalResources.getImageDescriptor(ImageConstants.CPCM_REPORT_REMOVE).createImage());
         this.blckGrpDelBut.setEnabled(true);
-        this.plusBut = new Button(this, 8);
+        this.plusBut = new Button(this, SWT.PUSH);
         final GridData gridData_4 = new GridData(26, 26);
         plusBut.setText("+");
         plusBut.setLayoutData(gridData_4);
@@ -90,7 +91,7 @@ public class DwellTimeLevelComposite extends Composite
             public void mouseDoubleClick(final MouseEvent e) {
             }
         });
-        this.minusBut = new Button(this, 8);
+        this.minusBut = new Button(this, SWT.PUSH);
         final GridData gridData_16 = new GridData(26, 26);
         minusBut.setText("-");
         minusBut.setLayoutData(gridData_16);
@@ -110,36 +111,36 @@ public class DwellTimeLevelComposite extends Composite
             public void mouseDoubleClick(final MouseEvent e) {
             }
         });
-        // The bits of this style value are left as given. The "Weight" column below is the tree
-        // column, so the expand arrows appear there and not in the first column.
-        this.gridTreeViewer = new GridTreeViewer(this, 268438272);
+        // The "Weight" column below is the tree column, so the expand arrows appear there and not
+        // in the first column.
+        this.gridTreeViewer = new GridTreeViewer(this, SWT.BORDER | SWT.H_SCROLL | SWT.V_SCROLL | SWT.VIRTUAL);
         this.grid = this.gridTreeViewer.getGrid();
-        final GridData gridData_17 = new GridData(4, 4, true, true, 4, 1);
+        final GridData gridData_17 = new GridData(SWT.FILL, SWT.FILL, true, true, 4, 1);
         gridData_17.minimumWidth = 310;
         this.grid.setLayoutData(gridData_17);
         this.grid.setColumnScrolling(true);
         this.grid.setLinesVisible(true);
         this.grid.setHeaderVisible(true);
         this.grid.setTreeLinesVisible(true);
-        GridColumn column = new GridColumn(this.grid, 16777216);
+        GridColumn column = new GridColumn(this.grid, SWT.CENTER);
         column.setWidth(30);
         column.setText("Io Mode");
-        column = new GridColumn(this.gridTreeViewer.getGrid(), 16777216);
+        column = new GridColumn(this.gridTreeViewer.getGrid(), SWT.CENTER);
         column.setWidth(70);
         column.setHeaderTooltip("From Time(HR)");
         column.setText("From Time(HR)");
-        column = new GridColumn(this.gridTreeViewer.getGrid(), 16777216);
+        column = new GridColumn(this.gridTreeViewer.getGrid(), SWT.CENTER);
         column.setWidth(70);
         column.setHeaderTooltip("To Time(HR)");
         column.setText("To Time(HR)");
-        column = new GridColumn(this.gridTreeViewer.getGrid(), 16777216);
+        column = new GridColumn(this.gridTreeViewer.getGrid(), SWT.CENTER);
         column.setWidth(100);
         column.setText("Level Name");
-        column = new GridColumn(this.gridTreeViewer.getGrid(), 16777216);
+        column = new GridColumn(this.gridTreeViewer.getGrid(), SWT.CENTER);
         column.setWidth(70);
         column.setText("Weight");
         column.setTree(true);
-        column = new GridColumn(this.gridTreeViewer.getGrid(), 16777216);
+        column = new GridColumn(this.gridTreeViewer.getGrid(), SWT.CENTER);
         column.setWidth(300);
         column.setText("Block Group");
         this.gridTreeViewer.setContentProvider(new DwellTimeLevelContentProvider());
@@ -149,9 +150,9 @@ public class DwellTimeLevelComposite extends Composite
         // addDwellTimeLevel().
         final CellEditor[] editors = new CellEditor[6];
         editors[0] = new TextCellEditor(this.grid);
-        editors[2] = new DwellTimeLevelTextEditor(this.gridTreeViewer.getGrid(), 16384, 5);
-        editors[3] = new TextCellEditor(this.gridTreeViewer.getGrid(), 16384);
-        editors[4] = new DwellTimeLevelTextEditor(this.gridTreeViewer.getGrid(), 16384, 10);
+        editors[2] = new DwellTimeLevelTextEditor(this.gridTreeViewer.getGrid(), SWT.LEFT, 5);
+        editors[3] = new TextCellEditor(this.gridTreeViewer.getGrid(), SWT.LEFT);
+        editors[4] = new DwellTimeLevelTextEditor(this.gridTreeViewer.getGrid(), SWT.LEFT, 10);
         editors[5] = new TextCellEditor(this.grid);
         // DwellTimeLevelModifier tells columns apart by these property names. Keep them in the
         // same order as the columns and the editors.

@@ -266,7 +266,7 @@ public class ShapeFigure extends Figure {
     public void setShapeProperty(Graphics graphics, Rectangle rect) {
         graphics.setAntialias(this.shapeLineAntialias);
         // A line style of 0 is replaced by 1 before it reaches graphics.
-        graphics.setLineStyle(this.shapeLineStyle == 0 ? 1 : this.shapeLineStyle);
+        graphics.setLineStyle(this.shapeLineStyle == 0 ? SWT.LINE_SOLID : this.shapeLineStyle);
         graphics.setLineWidth(this.shapeLineThickness);
 
         rect.crop(new Insets(this.shapeLineThickness / 2, this.shapeLineThickness / 2, this.shapeLineThickness / 2, this.shapeLineThickness / 2));

@@ -28,7 +28,7 @@ public abstract class GefPaletteView extends GefView {
 	 * setPaletteViewer.
 	 */
 	protected Composite createPaletteViewer(Composite parent) {
-		return new Composite(parent, 0);
+		return new Composite(parent, SWT.NONE);
 	}
 
 	@Override

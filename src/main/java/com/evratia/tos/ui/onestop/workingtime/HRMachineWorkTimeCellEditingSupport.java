@@ -26,6 +26,7 @@ import java.util.Date;
 import java.util.List;
 
 import org.eclipse.jface.viewers.CellEditor;
+import org.eclipse.jface.viewers.ColumnViewerEditor;
 import org.eclipse.jface.viewers.ColumnViewerEditorActivationStrategy;
 import org.eclipse.nebula.jface.gridviewer.GridViewerEditor;
 import org.eclipse.nebula.widgets.cdatetime.CDateTime;
@@ -69,7 +70,11 @@ public class HRMachineWorkTimeCellEditingSupport extends TGridEditingSupport {
 	    CommonComboCodeManager commonComboCodeManager = (CommonComboCodeManager) ContextFactory.getInstance().ctx.getBean("commonComboCodeManager");	   	    			
 		// Registers editor activation on the whole grid viewer, and this runs again for every
 		// column instance that is created.
-		GridViewerEditor.create(viewer, new ColumnViewerEditorActivationStrategy(viewer), 30);
+		GridViewerEditor.create(viewer, new ColumnViewerEditorActivationStrategy(viewer),
+				ColumnViewerEditor.TABBING_HORIZONTAL
+				| ColumnViewerEditor.TABBING_MOVE_TO_ROW_NEIGHBOR
+				| ColumnViewerEditor.TABBING_CYCLE_IN_ROW
+				| ColumnViewerEditor.TABBING_VERTICAL);
 		
 		try{		
 			switch (col) { 

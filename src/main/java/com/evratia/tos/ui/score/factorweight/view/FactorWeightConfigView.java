@@ -99,7 +99,7 @@ public class FactorWeightConfigView extends TerminalBaseView
 						// Button indexes follow the label array: 0 is "Save", 1 is "Discard", 2 is
 						// "Close"; a dismissed dialog returns its own code and takes the discard
 						// path.
-						MessageDialog messageDialog = new MessageDialog(Display.getDefault().getActiveShell(), "Data Change Confirmation", null, message, 5, new String[] { "Save", "Discard", "Close" }, 0);
+						MessageDialog messageDialog = new MessageDialog(Display.getDefault().getActiveShell(), "Data Change Confirmation", null, message, MessageDialog.CONFIRM, new String[] { "Save", "Discard", "Close" }, 0);
 						int resultValue = messageDialog.open();
 						if(resultValue == 2)
 						{
