@@ -99,9 +99,8 @@ public class JobOrderView {
 		CommonTableHandler.setTableStyle(table);
 		CommonTableHandler.addCopyListener(table);
 
-		// 16777216 is the int value of SWT.CENTER, so this column is created and aligned centered.
-		TableColumn Column1 = new TableColumn(table, 16777216);
-		Column1.setAlignment(16777216);
+		TableColumn Column1 = new TableColumn(table, SWT.CENTER);
+		Column1.setAlignment(SWT.CENTER);
 		Column1.setWidth(100);
 		Column1.setText("Start/Stop");
 		
@@ -145,14 +144,14 @@ public class JobOrderView {
 		fd_combo.left = new FormAttachment(0, 65);
 		combo.setLayoutData(fd_combo);
 		
-		Label voyagelLabel = new Label(shell, 16777216);
+		Label voyagelLabel = new Label(shell, SWT.CENTER);
 		FormData fd_voyagelLabel = new FormData();
 		fd_voyagelLabel.bottom = new FormAttachment(0, 70);
 		fd_voyagelLabel.top = new FormAttachment(0, 50);
 		fd_voyagelLabel.right = new FormAttachment(0, 55);
 		fd_voyagelLabel.left = new FormAttachment(0, 15);
 		voyagelLabel.setLayoutData(fd_voyagelLabel);
-		voyagelLabel.setAlignment(16777216);
+		voyagelLabel.setAlignment(SWT.CENTER);
 		voyagelLabel.setText("Voyage");
 		
 		combo_2 = new Combo(shell, SWT.NONE);
@@ -175,7 +174,7 @@ public class JobOrderView {
 		fd_spinner.left = new FormAttachment(100, -447);
 		spinner.setLayoutData(fd_spinner);
 		
-		Group group = new Group(shell, 0);
+		Group group = new Group(shell, SWT.NONE);
 		group.setLayout(new FormLayout());
 		// The table's top is set only here, after the group exists, because a FormAttachment needs
 		// the target control. SWT.BOTTOM places the table 5 pixels below the group's lower edge.
