@@ -493,16 +493,13 @@ public class BerthScheduleArea {
 		// The gap is taken through DateTimeUtil.getDateTimeGap. Both arguments are 14-digit
 		// yyyyMMddHHmmss strings in every call here.
 		String gapTime = DateTimeUtil.getDateTimeGap(start, end);
-		int length = (int)Math.ceil(getTimeHeight(gapTime) * scale);
-		return length;
+		return (int)Math.ceil(getTimeHeight(gapTime) * scale);
 	}
 
 	private int getGCPosition(int craneNoSeq) {
 		// Sequence 1 maps to 0, and each following crane adds 8 px. For example, sequence 3 gives
 		// 16, drawn at x=24 with the 8 px lead.
-		int gcPos = (craneNoSeq - 1) * 8;
-
-		return gcPos;
+		return (craneNoSeq - 1) * 8;
 	}
 
 	//BITT No 의 X축 위치값을 가져온다

@@ -59,8 +59,7 @@ public class VesselBittModelPart extends AbstractGefEditPart
 	 */
 	@Override
 	protected IFigure createFigure() {
-		IFigure figure = new VesselBittFigure();
-		return figure;
+		return new VesselBittFigure();
 	}
 
 	/*

@@ -55,8 +55,7 @@ public class VesselModelPart extends AbstractGefEditPart
 	 */
 	@Override
 	protected IFigure createFigure() {
-		IFigure figure = new VesselFigure(this.zoom);
-		return figure;
+		return new VesselFigure(this.zoom);
 	}
 
 	/*
@@ -137,7 +136,7 @@ public class VesselModelPart extends AbstractGefEditPart
 				
 				// check delete TP
 				if(!unAssignModel.isDelete()) {
-					String message = new StringBuilder("Would you unassign ").append(unAssignModel.getMchnCode()).append("?").toString();
+					String message = "Would you unassign " + unAssignModel.getMchnCode() + "?";
 					
 					if(MessageHandler.openMessageBtnEvent("QC UnAssign", message, "QUESTION")) {
 						// unassign 실패할 경우, 다시 차트 addChild
