@@ -80,9 +80,7 @@ public class ContainerID implements Serializable {
 	 * A null cntrNo prints as "null", e.g. "null:0".
 	 */
 	public String toString() {
-		String toString = new StringBuilder(String.valueOf(this.cntrNo)).append(":").append(
-				this.cntrSeq).toString();
-		return toString;
+		return this.cntrNo + ":" + this.cntrSeq;
 	}
 
 	/**

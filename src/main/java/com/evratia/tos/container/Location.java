@@ -148,29 +148,28 @@ public class Location extends OpusObject {
 		// When index 1 is set, only the set indexes are joined, e.g. 3, -1, 5, -1 gives "3-5".
 		if (this.psnIdxNo1 != -1) {
 
-			String contents = new StringBuilder(String.valueOf(this.psnIdxNo1))
-					.toString();
+			String contents = String.valueOf(this.psnIdxNo1);
 
 			if (this.psnIdxNo2 != -1) {
-				contents = new StringBuilder(contents).append(separator)
-						.append(this.psnIdxNo2).toString();
+				contents = contents + separator
+						+ this.psnIdxNo2;
 			}
 
 			if (this.psnIdxNo3 != -1) {
-				contents = new StringBuilder(contents).append(separator)
-						.append(this.psnIdxNo3).toString();
+				contents = contents + separator
+						+ this.psnIdxNo3;
 			}
 
 			if (this.psnIdxNo4 != -1) {
-				contents = new StringBuilder(contents).append(separator)
-						.append(this.psnIdxNo4).toString();
+				contents = contents + separator
+						+ this.psnIdxNo4;
 			}
 
 			return contents;
 		} else if (this.psnIdxNo2 != -1) {
-			return new StringBuilder(String.valueOf(this.psnIdxNo2))
-					.append(separator).append(this.psnIdxNo3).append(separator)
-					.append(this.psnIdxNo4).toString();
+			return this.psnIdxNo2
+					+ separator + this.psnIdxNo3 + separator
+					+ this.psnIdxNo4;
 		} else
 			return LOC_CHECK;
 	}

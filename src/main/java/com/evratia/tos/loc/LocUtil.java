@@ -35,9 +35,7 @@ public class LocUtil {
 
         // Throws IllegalArgumentException when the first part is not a LocationType constant name.
         LocationType locType = LocationType.valueOf(sLocType);
-        Location loc = locType.createLocation(makePosition(zone, pos));
-
-        return loc;
+        return locType.createLocation(makePosition(zone, pos));
     }
 
     private static Position makePosition(String zone, Integer[] pos) {

@@ -76,9 +76,7 @@ public class CvpUtil {
 	public static String getCntrStackKey(Location location, String disLoad) {
 		// The key uses only the bay index, row index and category, with no tier, so every tier of
 		// one stack shares a key. A Location with no category puts "null" into the key.
-		String stackKey = null;
-		stackKey =( new StringBuilder()).append(location.getPsnIdxNo2()).append("-").append(location.getPsnIdxNo3()).append("-").append(getLocCategory(location)).append("-").append(disLoad).toString();
-		return stackKey;
+		return location.getPsnIdxNo2() + "-" + location.getPsnIdxNo3() + "-" + getLocCategory(location) + "-" + disLoad;
 	}
 
 	/**

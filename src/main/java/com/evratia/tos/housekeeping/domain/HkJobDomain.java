@@ -206,17 +206,16 @@ public class HkJobDomain implements  Serializable {
 	 */
 	@Override
 	public String toString() {
-		// Lists every field in declaration order; null fields print as the word null because
-		// StringBuilder.append accepts null.
-		return new StringBuilder("HkJobDomain [moverId=").append(moverId).append(", status=").append(status)
-				.append(", eqNo=").append(eqNo).append(", eqSeq=").append(eqSeq).append(", fmZone=").append(fmZone)
-				.append(", fmBay=").append(fmBay).append(", fmRow=").append(fmRow).append(", fmTier=").append(fmTier)
-				.append(", toZone=").append(toZone).append(", toBay=").append(toBay).append(", toRow=").append(toRow)
-				.append(", toTier=").append(toTier).append(", jobCreDt=").append(jobCreDt).append(", fmLoc=")
-				.append(fmLoc).append(", toLoc=").append(toLoc).append(", vessel=").append(vessel).append(", voyage=")
-				.append(voyage).append(", operator=").append(operator).append(", iso=").append(iso).append(", pod=")
-				.append(pod).append(", commodity=").append(commodity).append(", contType=").append(contType)
-				.append(", contClass=").append(contClass).append("]").toString();
+		// Lists every field in declaration order; null fields print as the word null.
+		return "HkJobDomain [moverId=" + moverId + ", status=" + status
+				+ ", eqNo=" + eqNo + ", eqSeq=" + eqSeq + ", fmZone=" + fmZone
+				+ ", fmBay=" + fmBay + ", fmRow=" + fmRow + ", fmTier=" + fmTier
+				+ ", toZone=" + toZone + ", toBay=" + toBay + ", toRow=" + toRow
+				+ ", toTier=" + toTier + ", jobCreDt=" + jobCreDt + ", fmLoc="
+				+ fmLoc + ", toLoc=" + toLoc + ", vessel=" + vessel + ", voyage="
+				+ voyage + ", operator=" + operator + ", iso=" + iso + ", pod="
+				+ pod + ", commodity=" + commodity + ", contType=" + contType
+				+ ", contClass=" + contClass + "]";
 	}
 	
 }

@@ -179,11 +179,9 @@ public class JobScoreLog implements Serializable {
 	 * example, ("12","3",4) and ("1","23",4) both give "1234". A null field appears as "null".
 	 */
 	public String toStringKey() {
-		return new StringBuilder()
-				.append(this.jobSeqNo)
-				.append(this.cntrNo)
-				.append(this.cntrSeq)
-				.toString();
+		return this.jobSeqNo
+				+ this.cntrNo
+				+ this.cntrSeq;
 	}
 
 

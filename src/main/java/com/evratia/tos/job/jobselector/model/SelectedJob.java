@@ -61,11 +61,9 @@ public class SelectedJob implements Serializable {
 	 * ("5","QC1","2") gives "5QC12". Different triples can collide.
 	 */
 	public String toStringKey() {
-		return new StringBuilder()
-				.append(this.jobSeqNo)
-				.append(this.eqNo)
-				.append(this.eqSeq)
-				.toString();
+		return this.jobSeqNo
+				+ this.eqNo
+				+ this.eqSeq;
 	}	
 	public double getTotValue() {
 		return totValue;

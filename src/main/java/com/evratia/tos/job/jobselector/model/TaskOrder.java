@@ -264,6 +264,6 @@ public class TaskOrder implements Serializable{
 	public String toStringKey() {
 		// jobSeqNo, eqNo and eqSeq are joined with no separator, so two different triples can
 		// yield the same key; a null field appears as the text "null" rather than failing.
-		return new StringBuilder(this.jobSeqNo+"").append(this.eqNo).append(this.eqSeq).toString();
+		return this.jobSeqNo + this.eqNo + this.eqSeq;
 	}
 }
