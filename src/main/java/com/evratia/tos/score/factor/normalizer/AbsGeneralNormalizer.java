@@ -45,7 +45,6 @@ public class AbsGeneralNormalizer implements Normalizer {
 	 */
 	@Override
 	public String toString() {
-		return new StringBuilder("AbsGeneralNormalizer [max=").append(max)
-				.append("]").toString();
+		return "AbsGeneralNormalizer [max=" + max + "]";
 	}
 }

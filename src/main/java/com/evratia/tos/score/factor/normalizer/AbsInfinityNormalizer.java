@@ -72,8 +72,8 @@ public class AbsInfinityNormalizer implements Normalizer {
 
 	@Override
 	public String toString() {
-		return new StringBuilder("AbsInfinityNormalizer [max=").append(max)
-				.append(", incrementFromMax=").append(incrementFromMax)
-				.append(", hasInfinity=").append(hasInfinity).append("]").toString();
+		return "AbsInfinityNormalizer [max=" + max
+				+ ", incrementFromMax=" + incrementFromMax
+				+ ", hasInfinity=" + hasInfinity + "]";
 	}
 }

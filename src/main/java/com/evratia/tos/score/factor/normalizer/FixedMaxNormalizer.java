@@ -32,7 +32,6 @@ public class FixedMaxNormalizer implements Normalizer {
 
 	@Override
 	public String toString() {
-		return new StringBuilder("FixedMaxNormalizer [max=").append(max)
-				.append("]").toString();
+		return "FixedMaxNormalizer [max=" + max + "]";
 	}
 }

@@ -39,10 +39,9 @@ public class FixedMinMaxNormalizer implements Normalizer {
 		// The range check uses the fixed bounds, so out-of-range input fails fast instead of
 		// giving a value outside 0..1.
 		if (rawValue < min || rawValue > max) {
-			throw new RuntimeException(new StringBuilder(
-					"Out of range : Normalizing value[").append(rawValue)
-					.append("] must be between Min[").append(min)
-					.append("] and Max[").append(max).append("].").toString());
+			throw new RuntimeException("Out of range : Normalizing value[" + rawValue
+					+ "] must be between Min[" + min
+					+ "] and Max[" + max + "].");
 		}
 
 		// min equals max: the only legal value is that bound, so it maps to 0 rather than 0/0.
@@ -58,8 +57,8 @@ public class FixedMinMaxNormalizer implements Normalizer {
 
 	@Override
 	public String toString() {
-		return new StringBuilder("FixedMinMaxNormalizer [min=").append(min)
-				.append(", max=").append(max)
-				.append(", shiftedMax=").append(shiftedMax).append("]").toString();
+		return "FixedMinMaxNormalizer [min=" + min
+				+ ", max=" + max
+				+ ", shiftedMax=" + shiftedMax + "]";
 	}
 }

@@ -53,8 +53,6 @@ public class MaxNormalizerExcept4Double_MAX_VALUE implements Normalizer {
 	
 	@Override
 	public String toString() {
-		return new StringBuilder(
-				"MaxNormalizerExcept4Double_MAX_VALUE [max=").append(max)
-				.append("]").toString();
+		return "MaxNormalizerExcept4Double_MAX_VALUE [max=" + max + "]";
 	}
 }

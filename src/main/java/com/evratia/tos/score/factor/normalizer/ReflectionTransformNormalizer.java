@@ -31,7 +31,6 @@ public class ReflectionTransformNormalizer implements Normalizer {
 
 	@Override
 	public String toString() {
-		return new StringBuilder("ReflectionTransformNormalizer [delegate=")
-				.append(delegate).append("]").toString();
+		return "ReflectionTransformNormalizer [delegate=" + delegate + "]";
 	}
 }

@@ -79,9 +79,8 @@ public class TimeDifferenceNormalizer implements Normalizer {
 
 	@Override
 	public String toString() {
-		return new StringBuilder("TimeDifferenceNormalizer [max=").append(max)
-				.append(", configOfferer=").append(configOfferer)
-				.append(", defaulTConfig=").append(defaulTConfig).append("]")
-				.toString();
+		return "TimeDifferenceNormalizer [max=" + max
+				+ ", configOfferer=" + configOfferer
+				+ ", defaulTConfig=" + defaulTConfig + "]";
 	}
 }
