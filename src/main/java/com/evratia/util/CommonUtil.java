@@ -326,9 +326,7 @@ public class CommonUtil {
    }
   }
 
-  String resultStr = buf.toString();
-
-  return resultStr;
+  return buf.toString();
  }
 
 	/**
@@ -338,7 +336,7 @@ public class CommonUtil {
 	 */
  public static double getRound(double inVal, int digit){
   double returnVal = 0;
-  String fmt = new StringBuilder().append("%.").append(digit).append("f").toString();
+  String fmt = "%." + digit + "f";
   // The format always uses a dot decimal separator so that parseDouble can read it.
   returnVal = Double.parseDouble(String.format(Locale.ROOT, fmt, inVal));
   return returnVal;

@@ -19,8 +19,7 @@ public class ApplicationContext {
 	public Object getBean(String className) {
 		ServiceInfo info = urlMap.get(className);
 		if (info != null) {
-			Object svrObj = OpusServiceFinder.getService(info.getCls(), info.getServiceId());
-			return svrObj;
+			return OpusServiceFinder.getService(info.getCls(), info.getServiceId());
 		} else {
 			throw new RuntimeException("Parameter 'serviceId' is null");
 		}

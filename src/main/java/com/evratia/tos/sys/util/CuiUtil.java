@@ -47,7 +47,7 @@ public class CuiUtil {
 		for (Object object : itr) {
 			i++;
 			if (printLineNo)
-				ci.println(new StringBuilder().append(i).append(")").append(object).toString());
+				ci.println(i + ")" + object);
 			else
 				ci.println(object);
 		}

@@ -161,7 +161,7 @@ public class InExpMaker<T> {
 
 		@Override
 		public String makeName(int index) {
-			return new StringBuilder(String.valueOf(prefix)).append(index).toString();
+			return prefix + index;
 		}
 	}
 

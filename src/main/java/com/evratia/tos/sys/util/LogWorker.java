@@ -42,7 +42,7 @@ public class LogWorker<E> {
 		if (threadInterval < 25) threadInterval = 25;
 
 		for (int i = 0; i < numOfThreads; i++) {
-			runLogWorker(new StringBuilder(THREAD_NAME_PREFIX).append(name).append("-").append(i + 1).toString());
+			runLogWorker(THREAD_NAME_PREFIX + name + "-" + (i + 1));
 			try {
 				Thread.sleep(threadInterval);
 			} catch (InterruptedException e) {

@@ -188,12 +188,11 @@ public class Paginator implements Iterable<Paginator.Page> {
         
         @Override
         public String toString() {
-            return new StringBuilder("PageImpl [")
-                .append("pageNo=").append(pageNo).append(", ")
-                .append("size=").append(size).append(", ")
-                .append("startIndex=").append(startIndex)
-                .append("]")
-                .toString();
+            return "PageImpl ["
+                + "pageNo=" + pageNo + ", "
+                + "size=" + size + ", "
+                + "startIndex=" + startIndex
+                + "]";
         }
     }
 }

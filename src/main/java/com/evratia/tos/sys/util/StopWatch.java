@@ -81,51 +81,33 @@ public class StopWatch {
     }
     
     public String msg() {
-    	return new StringBuilder()
-    		.append("[").append(name).append("]")
-    		.append(msgDuration())
-    		.toString();
+    	return "[" + name + "]" + msgDuration();
     }
 
     public String msgWithMem() {
-        return new StringBuilder()
-        		.append(msg())
-        		.append(", ").append(msgMemUsed()).toString();
+        return msg() + ", " + msgMemUsed();
     }
 
     public String msgWithDate() {
-        return new StringBuilder()
-        		.append(msg()).append(" (")
-        		.append(msgStartEnd()).append(")").toString();
+        return msg() + " (" + msgStartEnd() + ")";
     }
 
     public String msgWithDateNMem() {
-        return new StringBuilder()
-        		.append(msgWithDate())
-        		.append(", ").append(msgMemUsed()).toString();
+        return msgWithDate() + ", " + msgMemUsed();
     }
 
     public String msgMemUsed() {
     	// Difference of used heap in kilobytes; it can be negative when a collection ran between
     	// start and stop.
-    	return new StringBuilder()
-			.append(format((double)(endUsedMem-startUsedMem)/(double)1024))
-			.append(" Kbyte")
-			.toString();
+    	return format((double)(endUsedMem-startUsedMem)/(double)1024) + " Kbyte";
     }
 
     public String msgDuration() {
-    	return new StringBuilder()
-    		.append(format(duration())).append(displayTimeUnit.getUnitName())
-    		.toString();
+    	return format(duration()) + displayTimeUnit.getUnitName();
     }
 
     public String msgStartEnd() {
-    	return new StringBuilder()
-    		.append(format(new Date(startTime)))
-    		.append("~")
-    		.append(format(new Date(endTime)))
-    		.toString();
+    	return format(new Date(startTime)) + "~" + format(new Date(endTime));
     }
     
     /**
