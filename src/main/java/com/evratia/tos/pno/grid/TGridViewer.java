@@ -857,15 +857,12 @@ public class TGridViewer extends GridTableViewer implements TWidgetCopyPasteSupp
     //  Other Tools
     //**************************************************************************************** */
     public int getVisibleItemCount(GridItem[] items) {
-        int cnt = items.length;
-        return cnt;
+        return items.length;
     }
 
     public int getVisibleItemCount() {
         GridItem[] items = getGrid().getItems();
-        int cnt = items.length;
-
-        return cnt;
+        return items.length;
     }
 
     public List<GridItem> getVisibleItems()

@@ -439,10 +439,10 @@ public class OpusConfigurator extends JDialog {
 		// being the text before the first colon. Example: "ENG : English - 40" gives "ENG".
 		for (String str : Locale.getISOLanguages()) {
 			Locale locale = new Locale(str);
-			combo.addItem(new StringBuilder(locale.getISO3Language()
-					.toUpperCase()).append(" : ")
-					.append(locale.getDisplayLanguage()).append(" - ")
-					.append(Integer.toString(++count)).toString());
+			combo.addItem(locale.getISO3Language()
+					.toUpperCase() + " : "
+					+ locale.getDisplayLanguage() + " - "
+					+ Integer.toString(++count));
 		}
 	}
 
@@ -566,8 +566,8 @@ public class OpusConfigurator extends JDialog {
 			// The name is lowercased both for the file name and for matching existing list
 			// entries, so names differing only in case share one file.
 			env.setEnvironment(envText.getText().trim().toLowerCase());
-			env.setFilePath(new StringBuilder(String.valueOf(dirPath)).append("/")
-					.append(env.getEnvironment()).append(".env").toString());
+			env.setFilePath(dirPath + "/"
+					+ env.getEnvironment() + ".env");
 			env.setActive(envCheck.isSelected() ? "Y" : "N");
 			env.setWasUrl(wasText.getText().trim());
 			env.setUpdateYn(updateCheck.isSelected() ? "Y" : "N");
@@ -631,38 +631,33 @@ public class OpusConfigurator extends JDialog {
 		// Lines are joined with CRLF, and the last line has no trailing line break. The four
 		// optional keys are written only when non-blank, so clearing a field removes its key from
 		// the file.
-		sb.append(
-				new StringBuilder("active.yn=").append(envIni.getActive())
-						.append("\r\n").toString()).append(
+		sb.append("active.yn=" + envIni.getActive()
+						+ "\r\n").append(
 				new StringBuilder("was.url=").append(envIni.getWasUrl())
 						.append("\r\n"));
-		sb.append(
-				new StringBuilder("update.yn=").append(envIni.getUpdateYn())
-						.append("\r\n").toString()).append(
+		sb.append("update.yn=" + envIni.getUpdateYn()
+						+ "\r\n").append(
 				new StringBuilder("update.url=").append(envIni.getUpdateUrl())
 						.append("\r\n"));
-		sb.append(
-				new StringBuilder("cvp.yn=").append(envIni.getCvpYn()).append(
-						"\r\n").toString()).append(
+		sb.append("cvp.yn=" + envIni.getCvpYn() + "\r\n").append(
 				new StringBuilder("cvp.url=").append(envIni.getCvpUrl())
 						.append("\r\n"));
-		sb.append(new StringBuilder("language=").append(envIni.getLanguage())
-				.toString());
+		sb.append("language=" + envIni.getLanguage());
 		if (!"".equals(fixNull(envIni.getVmtType()))) {
-			sb.append(new StringBuilder("\r\nvmt.type=")
-					.append(envIni.getVmtType()).toString());
+			sb.append("\r\nvmt.type="
+					+ envIni.getVmtType());
 		}
 		if (!"".equals(fixNull(envIni.getVmtNo()))) {
-			sb.append(new StringBuilder("\r\nvmt.no=")
-					.append(envIni.getVmtNo()).toString());
+			sb.append("\r\nvmt.no="
+					+ envIni.getVmtNo());
 		}
 		if (!"".equals(fixNull(envIni.getPlcPort()))) {
-			sb.append(new StringBuilder("\r\nplc.port=")
-					.append(envIni.getPlcPort()).toString());
+			sb.append("\r\nplc.port="
+					+ envIni.getPlcPort());
 		}
 		if (!"".equals(fixNull(envIni.getPrinterPort()))) {
-			sb.append(new StringBuilder("\r\nprinter.port=")
-					.append(envIni.getPrinterPort()).toString());
+			sb.append("\r\nprinter.port="
+					+ envIni.getPrinterPort());
 		}
 
 		FileOutputStream output = null;
@@ -755,8 +750,7 @@ public class OpusConfigurator extends JDialog {
 
 		if (!dir.exists()) {
 			if (dir.mkdirs()) {
-				System.out.println(new StringBuilder("make dir: ").append(
-						dirPath).toString());
+				System.out.println("make dir: " + dirPath);
 			}
 		}
 		// list() returns null when dirPath is not a readable directory (for example if mkdirs
@@ -765,9 +759,9 @@ public class OpusConfigurator extends JDialog {
 		List<String> envPathList = new ArrayList<String>();
 		for (String file : fileList) {
 			if (file.toLowerCase().endsWith(".env")) {
-				envPathList.add(new StringBuilder(dirPath)
-						.append(System.getProperty("file.separator"))
-						.append(file).toString());
+				envPathList.add(dirPath
+						+ System.getProperty("file.separator")
+						+ file);
 			}
 		}
 
@@ -935,7 +929,7 @@ public class OpusConfigurator extends JDialog {
 		Matcher matcher = Pattern.compile("(?<=file:[\\\\|/]).*").matcher(
 				System.getProperty("osgi.instance.area"));
 		if (matcher.find()) {
-			return new StringBuilder(matcher.group()).append("env").toString();
+			return matcher.group() + "env";
 		} else {
 			return "./workbench/env";
 		}

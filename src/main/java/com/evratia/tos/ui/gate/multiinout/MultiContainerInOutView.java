@@ -215,9 +215,9 @@ public class MultiContainerInOutView extends ViewPart {
 		tvList.setInput(newItems);
 		tvList.refresh();
 		// Example: 5 results with 3 "Y" give "Done.[Total = 5, Success = 3, Fail = 2]".
-		String msg = new StringBuilder("Done.[Total = ").append(idx)
-					.append(", Success = ").append(successCnt)
-					.append(", Fail = ").append(idx-successCnt).append("]").toString();
+		String msg = "Done.[Total = " + idx
+					+ ", Success = " + successCnt
+					+ ", Fail = " + (idx-successCnt) + "]";
 		MessageHandler.openMessageChange("WN000", "#usermsg#", msg);
 	}
 	

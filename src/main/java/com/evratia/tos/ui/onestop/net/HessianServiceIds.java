@@ -22,8 +22,7 @@ public class HessianServiceIds {
 	 */
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	private static ServiceInfo h(String id, Class<?> type) {
-		ServiceInfo info = new ServiceInfo(id, (Class) type);
-		return info;
+		return new ServiceInfo(id, (Class) type);
 	}
 
 	/**

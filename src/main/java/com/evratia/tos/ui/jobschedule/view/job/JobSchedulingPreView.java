@@ -161,10 +161,9 @@ public class JobSchedulingPreView extends TerminalBaseView {
 		gl_grpFilter.marginHeight = 0;
 		grpFilter.setLayout(gl_grpFilter);
 		
-		String filterTitle = new StringBuilder()
-		.append(ConfigurationFileHandler.getInstance().getTitleDomain("Y071").getShortName())
-		.append(" ")
-		.append(ConfigurationFileHandler.getInstance().getTitleDomain("Y069").getShortName()).toString();
+		String filterTitle = ConfigurationFileHandler.getInstance().getTitleDomain("Y071").getShortName()
+		+ " "
+		+ ConfigurationFileHandler.getInstance().getTitleDomain("Y069").getShortName();
 		grpFilter.setText(filterTitle);
 		
 		tgvFilter = new TGridViewer(grpFilter, SWT.BORDER | SWT.H_SCROLL | SWT.V_SCROLL, ID + "tgvFilter");

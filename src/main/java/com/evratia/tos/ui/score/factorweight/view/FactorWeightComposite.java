@@ -194,8 +194,7 @@ public class FactorWeightComposite extends Composite {
 		if (selection == null) {
 			return null;
 		} 
-		FactorWeightUo containerInfoUo = (FactorWeightUo) selection.getFirstElement();
-		return containerInfoUo;
+		return (FactorWeightUo) selection.getFirstElement();
 	}
 	
 	protected void openSubFactor(FactorEquation factorEquation) {
