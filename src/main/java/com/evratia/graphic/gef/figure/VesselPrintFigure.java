@@ -451,27 +451,27 @@ public class VesselPrintFigure extends Figure {
 	private String getBridgePos(int brdgPos) {
 		// Requires a non-empty bittAry whose positions parse as floats. The first bitt seeds the
 		// minimum gap, and ties keep the earlier bitt because the comparison is strict.
-		float tmp = brdgPos - Float.parseFloat(bittAry.get(0).getCdvBittPositionx());
-		float minGap = Math.abs(tmp);
+		float signedGap = brdgPos - Float.parseFloat(bittAry.get(0).getCdvBittPositionx());
+		float minGap = Math.abs(signedGap);
     	
-		String setBittNo = "No." + bittAry.get(0).getCdvBittNo();
+		String bittNo = "No." + bittAry.get(0).getCdvBittNo();
 		
 		float tempGap = 0;
-		String bridgePos = ((tmp > 0) ? setBittNo + "+" : setBittNo + "-") + (Math.round(minGap * 100) / 100.0) + "m";
+		String bridgePos = ((signedGap > 0) ? bittNo + "+" : bittNo + "-") + (Math.round(minGap * 100) / 100.0) + "m";
 		
 		for(int i=1; i<this.bittAry.size(); i++){
-			tmp = brdgPos - Float.parseFloat(bittAry.get(i).getCdvBittPositionx());
+			signedGap = brdgPos - Float.parseFloat(bittAry.get(i).getCdvBittPositionx());
 
-			tempGap = Math.abs(tmp);
+			tempGap = Math.abs(signedGap);
 			
 			if(tempGap < minGap){
 				minGap = tempGap;
 				
-				setBittNo = "No." + bittAry.get(i).getCdvBittNo();
+				bittNo = "No." + bittAry.get(i).getCdvBittNo();
 				
-				// A positive tmp means the bridge lies beyond the bitt, so the offset gets "+".
+				// A positive signedGap means the bridge lies beyond the bitt, so the offset gets "+".
 				// For example, brdgPos 105 against a bitt at 100 gives "No.5+5.0m".
-				bridgePos = (tmp > 0) ? setBittNo + "+" : setBittNo + "-";
+				bridgePos = (signedGap > 0) ? bittNo + "+" : bittNo + "-";
 				
 				// Rounds to two decimals: a gap of 1.2549 becomes 125 / 100.0 = 1.25.
 				bridgePos += (Math.round(minGap * 100) / 100.0) + "m";

@@ -83,16 +83,16 @@ public class ContainerParticular extends OpusObject implements IHaveContainerPar
 	 */
 	public void reOrderModel(List list) {
 		try {
-			List<Job> tmp = new ArrayList<Job>(list);
+			List<Job> sortedJobs = new ArrayList<Job>(list);
 			Collections.sort(
-					tmp, 
+					sortedJobs, 
 			    	new Comparator<Job>() {
-						public int compare(Job arg0, Job arg1) {
-							return ((Integer) priorityModel(arg0))
-								.compareTo((Integer) priorityModel(arg1));
+						public int compare(Job job1, Job job2) {
+							return ((Integer) priorityModel(job1))
+								.compareTo((Integer) priorityModel(job2));
 						}
 					});
-			jobs = tmp;
+			jobs = sortedJobs;
 		}catch (Exception e) {
 			e.printStackTrace();
 		}
