@@ -225,7 +225,7 @@ public class SortingOptionDialog extends Dialog
 	 */
 	private boolean validate(int index) 
 	{
-		boolean b = true;
+		boolean valid = true;
 		for (int i=0; i<=index; i++)
 		{
 			SortingOptionEntry ety = sortOptEntryList.get(i);
@@ -241,7 +241,7 @@ public class SortingOptionDialog extends Dialog
 				categorySoEntry.add(ety);
 			}
 		}
-		return b;
+		return valid;
 	}
 	
 	/**

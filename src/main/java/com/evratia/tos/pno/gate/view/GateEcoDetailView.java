@@ -113,7 +113,7 @@ public class GateEcoDetailView extends Dialog {
 	}
 
 	@Override
-	protected void setShellStyle(int arg0) { 
+	protected void setShellStyle(int newShellStyle) { 
 	    super.setShellStyle(SWT.APPLICATION_MODAL | SWT.TITLE);
 	}
 
@@ -316,7 +316,7 @@ public class GateEcoDetailView extends Dialog {
 		
 		GridData gd_TextGrp2 = new GridData(SWT.LEFT, SWT.TOP, false, false);
 		gd_TextGrp2.widthHint = 120 ;		
-		Text tempObj = null ;
+		Text rowText = null ;
 		
 		// The row is chosen by the label's index, so the four labels must stay distinct; a
 		// duplicate would make indexOf return the earlier index. Every row has three cells to fill
@@ -326,29 +326,29 @@ public class GateEcoDetailView extends Dialog {
 			Label grp2Lbl = new Label(grp2, SWT.RIGHT);
 			grp2Lbl.setText(grp2lblStr);	
 			grp2Lbl.setLayoutData(gd_lblGrp2);
-			int dno = grp2LblArr.indexOf(grp2lblStr) ;			
+			int rowIndex = grp2LblArr.indexOf(grp2lblStr) ;			
 			
-			if(dno==0){
+			if(rowIndex==0){
 				textRefNo = new Text(grp2, SWT.BORDER );
 				new Label(grp2, SWT.RIGHT);
-				tempObj = textRefNo;
-			}else if(dno==1){
+				rowText = textRefNo;
+			}else if(rowIndex==1){
 				textBookingNo = new Text(grp2, SWT.BORDER);
 				new Label(grp2, SWT.RIGHT);
-				tempObj = textBookingNo;
-			}else if(dno==2){
+				rowText = textBookingNo;
+			}else if(rowIndex==2){
 				textBlNo = new Text(grp2, SWT.BORDER);
 				new Label(grp2, SWT.RIGHT);
-				tempObj = textBlNo;
+				rowText = textBlNo;
 			}else{
 				textSealNo = new Text(grp2, SWT.BORDER);
-				tempObj = textSealNo;
+				rowText = textSealNo;
 				sealChk = new Button(grp2, SWT.CHECK);
 				sealChk.setText("Confirm");
 				sealChk.setLayoutData(gd_TextGrp2);
 			}	
-			tempObj.setLayoutData(gd_TextGrp2);
-			tempObj.setEnabled(false);
+			rowText.setLayoutData(gd_TextGrp2);
+			rowText.setEnabled(false);
 		}
 		// The seal confirmation is saved to the server at once when clicked, apart from the Check
 		// button. It relies on detailRes having been loaded; before that, detailRes is null.
@@ -585,7 +585,7 @@ public class GateEcoDetailView extends Dialog {
 		gd_textUnno.widthHint = 50 ;
 		textUnno.setLayoutData(gd_textUnno);
 		textUnno.addModifyListener(new ModifyListener() {
-			public void modifyText(ModifyEvent arg0) {
+			public void modifyText(ModifyEvent e) {
 				onChangeUnno();
 			}
 		});	
@@ -700,7 +700,7 @@ public class GateEcoDetailView extends Dialog {
 		cbxTruckCo = new Combo(grp5Base_1, SWT.DROP_DOWN | SWT.READ_ONLY);
 
 		cbxTruckCo.addModifyListener(new ModifyListener() {
-			public void modifyText(ModifyEvent arg0) {
+			public void modifyText(ModifyEvent e) {
 				onChangeTruckCo();
 			}
 		});

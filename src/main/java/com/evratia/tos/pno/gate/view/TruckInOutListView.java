@@ -1109,11 +1109,11 @@ public class TruckInOutListView extends TerminalBaseView {
 
 		
 		tgTruckInOutList.addMouseListener(new MouseListener() {
-			public void mouseDoubleClick(MouseEvent arg0) {
+			public void mouseDoubleClick(MouseEvent e) {
 			}
-			public void mouseDown(MouseEvent arg0) {
+			public void mouseDown(MouseEvent e) {
 			}
-			public void mouseUp(MouseEvent arg0) {
+			public void mouseUp(MouseEvent e) {
 				setDetailInfoOnTable();
 			}
 		});

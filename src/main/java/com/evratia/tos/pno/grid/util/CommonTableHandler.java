@@ -844,7 +844,7 @@ public class CommonTableHandler {
         // hash holds at most the one group submenu that is still open, keyed by its text. The
         // submenu is added to the menu only when the next column leaves that group.
         HashMap hash = new HashMap();
-        String gg = "";
+        String groupText = "";
         for (int i = 0; i < grid.getColumnCount(); i++) {
             final GridColumn column = grid.getColumn(i);
 
@@ -866,25 +866,25 @@ public class CommonTableHandler {
 
                 // A new group begins when nothing is open or the group text changes. Two adjacent
                 // groups with the same text share one submenu.
-                if (gg.equals("") || !gg.equals(grid.getColumn(i).getColumnGroup().getText())) {
-                    if (!gg.equals(grid.getColumn(i).getColumnGroup().getText()) && hash.get(gg) != null) {
-                        menuManager.add((MenuManager) hash.get(gg));
-                        hash.remove(gg);
+                if (groupText.equals("") || !groupText.equals(grid.getColumn(i).getColumnGroup().getText())) {
+                    if (!groupText.equals(grid.getColumn(i).getColumnGroup().getText()) && hash.get(groupText) != null) {
+                        menuManager.add((MenuManager) hash.get(groupText));
+                        hash.remove(groupText);
                     }
 
-                    gg = grid.getColumn(i).getColumnGroup().getText();
-                    MenuManager menu = new MenuManager(gg, gg);
+                    groupText = grid.getColumn(i).getColumnGroup().getText();
+                    MenuManager menu = new MenuManager(groupText, groupText);
 
                     menu.add(action);
 
-                    hash.put(gg, menu);
+                    hash.put(groupText, menu);
 
 
                 } else {
 
-                    if (hash.get(gg) != null) {
+                    if (hash.get(groupText) != null) {
 
-                        ((MenuManager) hash.get(gg)).add(action);
+                        ((MenuManager) hash.get(groupText)).add(action);
                     }
 
                 }
@@ -895,13 +895,13 @@ public class CommonTableHandler {
 
                 // An ungrouped column closes any open group submenu first, so the submenu keeps
                 // its place before this column.
-                if (hash.get(gg) != null) {
-                    menuManager.add((MenuManager) hash.get(gg));
-                    hash.remove(gg);
+                if (hash.get(groupText) != null) {
+                    menuManager.add((MenuManager) hash.get(groupText));
+                    hash.remove(groupText);
 
                 }
                 menuManager.add(action);
-                gg = "";
+                groupText = "";
 
             }
         }
@@ -909,8 +909,8 @@ public class CommonTableHandler {
 
         // If the last columns belong to a group, that submenu is still waiting in hash when the
         // loop ends and is added here.
-        if (hash.get(gg) != null) {
-            menuManager.add((MenuManager) hash.get(gg));
+        if (hash.get(groupText) != null) {
+            menuManager.add((MenuManager) hash.get(groupText));
         }
         grid.setMenu(menuManager.createContextMenu(grid));
     }
