@@ -67,7 +67,7 @@ public class ArmgcMonitorView extends ViewPart implements Observer {
 		armgcMonitorPanel.setModel(model.getData());
 	}
 
-	public void update(Observable arg0, Object arg1) {
+	public void update(Observable observable, Object arg) {
 		updateModel();
 	}
 	

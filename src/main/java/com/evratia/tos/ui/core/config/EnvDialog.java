@@ -355,7 +355,7 @@ public class EnvDialog extends Dialog {
 	
 	private SelectionListener comboSelection = new SelectionListener() {
 		@Override
-		public void widgetDefaultSelected(SelectionEvent arg0) {
+		public void widgetDefaultSelected(SelectionEvent e) {
 			log.info("widgetDefaultSelected");
 		}
 		@Override

@@ -371,7 +371,7 @@ public class OpusConfigurator extends JDialog {
 				JButton newButton = new JButton("New");
 				newButton.addActionListener(new ActionListener() {
 					@Override
-					public void actionPerformed(ActionEvent arg0) {
+					public void actionPerformed(ActionEvent e) {
 						buttonNew();
 					}
 				});
@@ -381,7 +381,7 @@ public class OpusConfigurator extends JDialog {
 				JButton openButton = new JButton("Open");
 				openButton.addActionListener(new ActionListener() {
 					@Override
-					public void actionPerformed(ActionEvent arg0) {
+					public void actionPerformed(ActionEvent e) {
 						buttonOpen();
 					}
 				});
@@ -390,7 +390,7 @@ public class OpusConfigurator extends JDialog {
 			{
 				JButton exitButton = new JButton("Exit");
 				exitButton.addActionListener(new ActionListener() {
-					public void actionPerformed(ActionEvent arg0) {
+					public void actionPerformed(ActionEvent e) {
 						System.exit(0);
 					}
 				});

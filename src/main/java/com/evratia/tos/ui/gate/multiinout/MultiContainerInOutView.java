@@ -108,7 +108,7 @@ public class MultiContainerInOutView extends ViewPart {
 		//NEW BUTTON CLICKED
 		btnNew.addMouseListener(new MouseAdapter() {
 			@Override
-			public void mouseDown(MouseEvent arg0) {
+			public void mouseDown(MouseEvent e) {
 				// A null input empties the grid. doTruckIn then returns early until something is
 				// pasted again.
 				tvList.setInput(null);

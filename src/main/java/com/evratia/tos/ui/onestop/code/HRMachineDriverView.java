@@ -108,7 +108,7 @@ public class HRMachineDriverView extends TerminalBaseView {
 		
 	}
 
-	public void receiveInternalEvent(TEvent arg0) {
+	public void receiveInternalEvent(TEvent event) {
 
 	}
 

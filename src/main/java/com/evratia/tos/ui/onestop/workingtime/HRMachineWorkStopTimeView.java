@@ -110,11 +110,11 @@ public class HRMachineWorkStopTimeView extends TerminalBaseView {
 		cps.setLayoutData(cpsgdata);
 
 		final int TXTWIDTH = 120;
-		Label lb1 = new Label(cps, SWT.NONE);
+		Label label = new Label(cps, SWT.NONE);
 		GridData gdata1 = new GridData(SWT.RIGHT, SWT.CENTER, false, false, 1,
 				1);
-		lb1.setLayoutData(gdata1);
-		lb1.setText("Vessel");
+		label.setLayoutData(gdata1);
+		label.setText("Vessel");
 
 		vvdCombo = new VvdCombo(cps, SWT.LEFT, VvdCombo.Layout.Grid, 140, 140,
 				false) {
@@ -136,10 +136,10 @@ public class HRMachineWorkStopTimeView extends TerminalBaseView {
 		new Label(cps, SWT.NONE);
 		new Label(cps, SWT.NONE);
 
-		lb1 = new Label(cps, SWT.NONE);
+		label = new Label(cps, SWT.NONE);
 		gdata1 = new GridData(SWT.RIGHT, SWT.CENTER, false, false, 1, 1);
-		lb1.setLayoutData(gdata1);
-		lb1.setText("Machine");
+		label.setLayoutData(gdata1);
+		label.setText("Machine");
 
 		txtMachine = new Text(cps, SWT.BORDER);
 		txtMachine.setEditable(false);
@@ -148,17 +148,17 @@ public class HRMachineWorkStopTimeView extends TerminalBaseView {
 		gdata2.minimumWidth = TXTWIDTH;
 		txtMachine.setLayoutData(gdata2);
 
-		lb1 = new Label(cps, SWT.NONE);
-		lb1.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false, 1,
+		label = new Label(cps, SWT.NONE);
+		label.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false, 1,
 				1));
-		lb1.setText("Voyage");
+		label.setText("Voyage");
 
 		new Label(cps, SWT.NONE);
 		new Label(cps, SWT.NONE);
-		lb1 = new Label(cps, SWT.NONE);
+		label = new Label(cps, SWT.NONE);
 		gdata1 = new GridData(SWT.RIGHT, SWT.CENTER, false, false, 1, 1);
-		lb1.setLayoutData(gdata1);
-		lb1.setText("First Date / Time");
+		label.setLayoutData(gdata1);
+		label.setText("First Date / Time");
 
 		txtFirstDateTime = new Text(cps, SWT.BORDER);
 		txtFirstDateTime.setEditable(false);
@@ -193,10 +193,10 @@ public class HRMachineWorkStopTimeView extends TerminalBaseView {
 		btnRadioPlan = new Button(cps, SWT.RADIO);
 		btnRadioPlan.setText("Plan Machine");
 
-		lb1 = new Label(cps, SWT.NONE);
-		lb1.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false, 1,
+		label = new Label(cps, SWT.NONE);
+		label.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false, 1,
 				1));
-		lb1.setText("Last Date / Time");
+		label.setText("Last Date / Time");
 
 		txtLastDateTime = new Text(cps, SWT.BORDER);
 		txtLastDateTime.setEditable(false);

@@ -230,10 +230,10 @@ public class BundleManagementView extends ViewPart implements PropertyChangeList
 		srchCompsite.setLayoutData(gd_topComposite);
 		srchCompsite.setLayout(new GridLayout());
 
-		TableViewer tv1 = new TableViewer(srchCompsite, SWT.MULTI | SWT.BORDER
+		TableViewer masterTableViewer = new TableViewer(srchCompsite, SWT.MULTI | SWT.BORDER
 				| SWT.FULL_SELECTION);
 		// Table
-		masterTable = tv1.getTable();
+		masterTable = masterTableViewer.getTable();
 		CommonTableHandler.addCopyListener(masterTable);
 		
 		masterTable.addMouseListener(new MouseAdapter() {
