@@ -113,8 +113,7 @@ public class YardInContainerActionHandler {
 				    if( list != null)
 					    for(int k=0; k<list.size(); k++){
 					    	
-					    	Object o = list.get(k);
-					    	rowIndex = (Integer)o;
+					    	rowIndex = (Integer)list.get(k);
 					    	
 						    yardInContDomain = new YardInContainerDomain();
 						    

@@ -539,10 +539,9 @@ public class PivotTableFactory implements ProductNames {
                     rowIndex = 0;
                     if (list != null) {
                         for (int i = 0; i < list.size(); i++) {
-                            Object o = list.get(i);
                             // The entries are unboxed as Integer; any other type throws
                             // ClassCastException.
-                            rowIndex = (Integer) o;
+                            rowIndex = (Integer) list.get(i);
 
                             YardInContainerDomain yardInContDomain = new YardInContainerDomain();
 
