@@ -244,9 +244,7 @@ public class TGridViewer extends GridTableViewer implements TWidgetCopyPasteSupp
 		{
 			Object obj = columns.get(i);
 			if(obj instanceof TGridColumn){
-			TGridColumn temp = ((TGridColumn) obj);
-
-			decorateColumn( temp );
+			decorateColumn( (TGridColumn) obj );
 			}
 			else if(obj instanceof GridColumnGroup){
 				// Any GridColumnGroup in the list is cast to TGridColumnGroup, and its child
@@ -383,8 +381,7 @@ public class TGridViewer extends GridTableViewer implements TWidgetCopyPasteSupp
 		{
 			Object obj = columns.get(i);
 			if(obj instanceof TGridColumn){
-				TGridColumn temp = ((TGridColumn) obj);
-				decorateColumn(temp);
+				decorateColumn((TGridColumn) obj);
 			}
 			else if(obj instanceof GridColumnGroup){
 				TGridColumnGroup group = ((TGridColumnGroup) obj);

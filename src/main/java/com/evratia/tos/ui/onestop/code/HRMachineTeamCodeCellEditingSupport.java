@@ -34,8 +34,7 @@ public class HRMachineTeamCodeCellEditingSupport extends TGridEditingSupport {
 				// Combo items come from the MACHINE_TYPE common codes, loaded once when the column
 				// is set up.
 				List<CommonComboCode> lsCommonCombo = commonComboCodeManager.getListCommonComboCode("MACHINE_TYPE");
-				String[][] val = getComboItems(lsCommonCombo);
-				createComboEditor(val);
+				createComboEditor(getComboItems(lsCommonCombo));
 				break;	
 			case Work_Group:
 				createTextEditor(SWT.CENTER);

@@ -96,8 +96,7 @@ public class FactorWeightEquationComposite extends Composite {
 					Shell shell = Display.getDefault().getActiveShell();
 					// A null equation opens the dialog in create mode with an editable id.
 					FactorWeightEquationDialog dialog = new FactorWeightEquationDialog(shell, factorWeightManager, null);
-					int result = dialog.open();
-					if (result == TrayDialog.CANCEL) {
+					if (dialog.open() == TrayDialog.CANCEL) {
 						return;
 					}
 					
@@ -118,8 +117,7 @@ public class FactorWeightEquationComposite extends Composite {
 		
 						Shell shell = Display.getDefault().getActiveShell();
 						FactorWeightEquationDialog dialog = new FactorWeightEquationDialog(shell, factorWeightManager, factorWeightEquationUo);
-						int result = dialog.open();
-						if (result == TrayDialog.CANCEL) {
+						if (dialog.open() == TrayDialog.CANCEL) {
 							return;
 						}
 					
