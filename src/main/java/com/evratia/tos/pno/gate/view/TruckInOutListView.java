@@ -155,21 +155,21 @@ public class TruckInOutListView extends TerminalBaseView {
 		CommonCompositeHandler.setScrollViewSize(sc, container, 1000, 670);
 		
 		
-		Composite composite_1 = new Composite(container, SWT.NONE);
-		composite_1.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
-		GridLayout gl_composite_1 = new GridLayout();
-		gl_composite_1.marginWidth = 0;
-		composite_1.setLayout(gl_composite_1);
+		Composite leftComposite = new Composite(container, SWT.NONE);
+		leftComposite.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
+		GridLayout gl_leftComposite = new GridLayout();
+		gl_leftComposite.marginWidth = 0;
+		leftComposite.setLayout(gl_leftComposite);
 		
-		createPartControlLeft(composite_1);
+		createPartControlLeft(leftComposite);
 		
-		Composite composite_2 = new Composite(container, SWT.NONE);
-		composite_2.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
-		GridLayout gl_composite_2 = new GridLayout();
-		gl_composite_2.marginWidth = 0;
-		composite_2.setLayout(gl_composite_2);
+		Composite rightComposite = new Composite(container, SWT.NONE);
+		rightComposite.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
+		GridLayout gl_rightComposite = new GridLayout();
+		gl_rightComposite.marginWidth = 0;
+		rightComposite.setLayout(gl_rightComposite);
 		
-		createPartControlRight(composite_2);
+		createPartControlRight(rightComposite);
 		
 		setComboData();
 		createControlListener();
@@ -208,9 +208,9 @@ public class TruckInOutListView extends TerminalBaseView {
 		grpContainerInformation.setLayoutData(gd_grpContainerInformation);
 		grpContainerInformation.setLayout(new GridLayout(2, false));
 		
-		Label label_2 = new Label(grpContainerInformation, SWT.RIGHT);
-		label_2.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
-		label_2.setText("Truck No");
+		Label lblTruckNo = new Label(grpContainerInformation, SWT.RIGHT);
+		lblTruckNo.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
+		lblTruckNo.setText("Truck No");
 		
 		cbxTruckNo = new Combo(grpContainerInformation, SWT.BORDER);
 		GridData gd_txtTruckNo = new GridData(SWT.LEFT, SWT.CENTER, false, false);
@@ -235,59 +235,59 @@ public class TruckInOutListView extends TerminalBaseView {
 		grpCommonInformation.setLayout(new GridLayout(4, false));
 		
 
-		Label label_20 = new Label(grpCommonInformation, SWT.RIGHT);
-		label_20.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
-		label_20.setText("Class *");
+		Label lblClass = new Label(grpCommonInformation, SWT.RIGHT);
+		lblClass.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
+		lblClass.setText("Class *");
 
 		cbxClass = new Combo(grpCommonInformation, SWT.NONE);
 		cbxClass.setLayoutData(new GridData(90, SWT.DEFAULT));
 		
-		Label label_21 = new Label(grpCommonInformation, SWT.RIGHT);
-		label_21.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
-		label_21.setText("F/M *");
+		Label lblFm = new Label(grpCommonInformation, SWT.RIGHT);
+		lblFm.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
+		lblFm.setText("F/M *");
 		
 		cbxStatus = new Combo(grpCommonInformation, SWT.NONE);
 		cbxStatus.setLayoutData(new GridData(90, SWT.DEFAULT));		
 
 		
-		Label label_22 = new Label(grpCommonInformation, SWT.RIGHT);
-		label_22.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
-		label_22.setText("ISO *");
+		Label lblIso = new Label(grpCommonInformation, SWT.RIGHT);
+		lblIso.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
+		lblIso.setText("ISO *");
 		
 		cbxIso = new Combo(grpCommonInformation, SWT.NONE);
 		cbxIso.setLayoutData(new GridData(90, SWT.DEFAULT));
 
 
-		Label label_23 = new Label(grpCommonInformation, SWT.RIGHT);
-		label_23.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
-		label_23.setText("Cont Type");
+		Label lblContType = new Label(grpCommonInformation, SWT.RIGHT);
+		lblContType.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
+		lblContType.setText("Cont Type");
 		
 		cbxContType = new Combo(grpCommonInformation, SWT.NONE);
 		cbxContType.setLayoutData(new GridData(90, SWT.DEFAULT));
 		cbxContType.setEnabled(false);
 
 
-		Label label_31 = new Label(grpCommonInformation, SWT.RIGHT);
-		label_31.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
-		label_31.setText("Length");
+		Label lblLength = new Label(grpCommonInformation, SWT.RIGHT);
+		lblLength.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
+		lblLength.setText("Length");
 		
 		cbxLength = new Combo(grpCommonInformation, SWT.NONE);
 		cbxLength.setLayoutData(new GridData(90, SWT.DEFAULT));
 		cbxLength.setEnabled(false);
 		
 		
-		Label label_24 = new Label(grpCommonInformation, SWT.RIGHT);
-		label_24.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
-		label_24.setText("Commodity");
+		Label lblCommodity = new Label(grpCommonInformation, SWT.RIGHT);
+		lblCommodity.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
+		lblCommodity.setText("Commodity");
 		
 		cbxComm = new Combo(grpCommonInformation, SWT.NONE);
 		cbxComm.setLayoutData(new GridData(90, SWT.DEFAULT));
 		cbxComm.setEnabled(false);
 
 
-		Label label_32 = new Label(grpCommonInformation, SWT.RIGHT);
-		label_32.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
-		label_32.setText("Height");
+		Label lblHeight = new Label(grpCommonInformation, SWT.RIGHT);
+		lblHeight.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
+		lblHeight.setText("Height");
 		
 		cbxSize = new Combo(grpCommonInformation, SWT.NONE);
 		cbxSize.setLayoutData(new GridData(90, SWT.DEFAULT));
@@ -296,18 +296,18 @@ public class TruckInOutListView extends TerminalBaseView {
 		
 	
 		
-		Label label_33 = new Label(grpCommonInformation, SWT.RIGHT);
-		label_33.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
-		label_33.setText("Type");
+		Label lblType = new Label(grpCommonInformation, SWT.RIGHT);
+		lblType.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
+		lblType.setText("Type");
 		
 		cbxType = new Combo(grpCommonInformation, SWT.NONE);
 		cbxType.setLayoutData(new GridData(90, SWT.DEFAULT));
 		cbxType.setEnabled(false);
 		
 		
-		Label label_25 = new Label(grpCommonInformation, SWT.RIGHT);
-		label_25.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
-		label_25.setText("Weight *");
+		Label lblWeight = new Label(grpCommonInformation, SWT.RIGHT);
+		lblWeight.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
+		lblWeight.setText("Weight *");
 		
 		Composite composite_3 = new Composite(grpCommonInformation, SWT.NONE);
 		GridLayout gl_composite_3 = new GridLayout();
@@ -324,9 +324,9 @@ public class TruckInOutListView extends TerminalBaseView {
 		Label label = new Label(composite_3, SWT.RIGHT);
 		label.setText("Ton");
 		
-		Label label_26 = new Label(grpCommonInformation, SWT.RIGHT);
-		label_26.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
-		label_26.setText("VGM *");		
+		Label lblVgm = new Label(grpCommonInformation, SWT.RIGHT);
+		lblVgm.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
+		lblVgm.setText("VGM *");		
 		
 		Composite composite_vgm = new Composite(grpCommonInformation, SWT.NONE);
 		GridLayout gl_composite_vgm = new GridLayout();
@@ -356,9 +356,9 @@ public class TruckInOutListView extends TerminalBaseView {
 		txtCustSeal1.setLayoutData(gd_txtCustSeal1);
 
 
-		Label label_29 = new Label(grpCommonInformation, SWT.RIGHT);
-		label_29.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
-		label_29.setText("Seal#1 *");
+		Label lblSeal1 = new Label(grpCommonInformation, SWT.RIGHT);
+		lblSeal1.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
+		lblSeal1.setText("Seal#1 *");
 		
 		txtSeal1 = new Text(grpCommonInformation, SWT.BORDER);
 		GridData gd_txtSeal1 = new GridData(SWT.LEFT, SWT.CENTER, false, false);
@@ -374,9 +374,9 @@ public class TruckInOutListView extends TerminalBaseView {
 		gd_txtCustSeal2.widthHint = 107;
 		txtCustSeal2.setLayoutData(gd_txtCustSeal2);
 
-		Label label_30 = new Label(grpCommonInformation, SWT.RIGHT);
-		label_30.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
-		label_30.setText("Seal#2");
+		Label lblSeal2 = new Label(grpCommonInformation, SWT.RIGHT);
+		lblSeal2.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
+		lblSeal2.setText("Seal#2");
 		
 		txtSeal2 = new Text(grpCommonInformation, SWT.BORDER);
 		GridData gd_txtSeal2 = new GridData(SWT.LEFT, SWT.CENTER, false, false);
@@ -387,9 +387,9 @@ public class TruckInOutListView extends TerminalBaseView {
 		new Label(grpCommonInformation, SWT.NONE);
 		new Label(grpCommonInformation, SWT.NONE);
 
-		Label label_31_1 = new Label(grpCommonInformation, SWT.RIGHT);
-		label_31_1.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
-		label_31_1.setText("Seal#3");
+		Label lblSeal3 = new Label(grpCommonInformation, SWT.RIGHT);
+		lblSeal3.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
+		lblSeal3.setText("Seal#3");
 		
 		txtSeal3 = new Text(grpCommonInformation, SWT.BORDER);
 		GridData gd_txtSeal3 = new GridData(SWT.LEFT, SWT.CENTER, false, false);
@@ -410,9 +410,9 @@ public class TruckInOutListView extends TerminalBaseView {
 		grpSpecialInformation.setLayout(new GridLayout(2, false));
 		
 
-		Label label_3 = new Label(grpSpecialInformation, SWT.RIGHT);
-		label_3.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
-		label_3.setText("Temperature");
+		Label lblTemperature = new Label(grpSpecialInformation, SWT.RIGHT);
+		lblTemperature.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
+		lblTemperature.setText("Temperature");
 		
 		Composite tempComposite = new Composite(grpSpecialInformation, SWT.NONE);
 		GridLayout gl_tempComposite = new GridLayout();
@@ -430,18 +430,18 @@ public class TruckInOutListView extends TerminalBaseView {
 		lblC.setText("℃");
 
 		
-		Label label_4 = new Label(grpSpecialInformation, SWT.RIGHT);
-		label_4.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
-		label_4.setText("IMDG Code");
+		Label lblImdgCode = new Label(grpSpecialInformation, SWT.RIGHT);
+		lblImdgCode.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
+		lblImdgCode.setText("IMDG Code");
 		
 		txtImdg = new Text(grpSpecialInformation, SWT.BORDER);
 		GridData gd_txtImdg = new GridData(SWT.LEFT, SWT.CENTER, false, false);
 		gd_txtImdg.widthHint = 100;
 		txtImdg.setLayoutData(gd_txtImdg);
 		
-		Label label_5 = new Label(grpSpecialInformation, SWT.RIGHT);
-		label_5.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
-		label_5.setText("OOG");
+		Label lblOog = new Label(grpSpecialInformation, SWT.RIGHT);
+		lblOog.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
+		lblOog.setText("OOG");
 		
 		Composite composite_4 = new Composite(grpSpecialInformation, SWT.NONE);
 		GridLayout gl_composite_4 = new GridLayout();
@@ -597,8 +597,8 @@ public class TruckInOutListView extends TerminalBaseView {
 
 	}
 	
-	private void createPartControlRight(Composite composite_4) {
-		Group grpPreadviceInformation = new Group(composite_4, SWT.NONE);
+	private void createPartControlRight(Composite composite) {
+		Group grpPreadviceInformation = new Group(composite, SWT.NONE);
 		grpPreadviceInformation.setText("PreAdvice Information");
 		GridData gd_grpPreadviceInformation = new GridData(SWT.LEFT, SWT.CENTER, false, false, 1, 1);
 		gd_grpPreadviceInformation.widthHint = 450;
@@ -631,7 +631,7 @@ public class TruckInOutListView extends TerminalBaseView {
 		gd_btnTruck.widthHint = 100;
 		btnTruck.setLayoutData(gd_btnTruck);
 		
-		Group grpVesselInfo = new Group(composite_4, SWT.NONE);
+		Group grpVesselInfo = new Group(composite, SWT.NONE);
 		grpVesselInfo.setText("Vessel Information");
 		GridData gd_grpVesselInfo = new GridData(SWT.LEFT, SWT.CENTER, false, false, 1, 1);
 		gd_grpVesselInfo.widthHint = 450;
@@ -652,93 +652,93 @@ public class TruckInOutListView extends TerminalBaseView {
 		lblVoyage.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false, 1, 1));
 		lblVoyage.setText("Voyage *");
 		
-		Label label_17 = new Label(grpVesselInfo, SWT.RIGHT);
-		label_17.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
-		label_17.setText("POD *");
+		Label lblPod = new Label(grpVesselInfo, SWT.RIGHT);
+		lblPod.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
+		lblPod.setText("POD *");
 		
 		cbxPod = new Combo(grpVesselInfo, SWT.NONE);
 		cbxPod.setLayoutData(new GridData(90, SWT.DEFAULT));
 
 		
-		Label label_18 = new Label(grpVesselInfo, SWT.RIGHT);
-		label_18.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
-		label_18.setText("Final Dest.");
+		Label lblFinalDest = new Label(grpVesselInfo, SWT.RIGHT);
+		lblFinalDest.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
+		lblFinalDest.setText("Final Dest.");
 		
 		cbxFpod = new Combo(grpVesselInfo, SWT.NONE);
 		cbxFpod.setLayoutData(new GridData(90, SWT.DEFAULT));
 		
 
-		Label label_19 = new Label(grpVesselInfo, SWT.RIGHT);
-		label_19.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
-		label_19.setText("Operator *");
+		Label lblOperator = new Label(grpVesselInfo, SWT.RIGHT);
+		lblOperator.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
+		lblOperator.setText("Operator *");
 		
 		cbxOperator = new Combo(grpVesselInfo, SWT.NONE);
 		cbxOperator.setLayoutData(new GridData(90, SWT.DEFAULT));
 
 
-		Label label_15 = new Label(grpVesselInfo, SWT.RIGHT);
-		label_15.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
-		label_15.setText("Origin Port");
+		Label lblOriginPort = new Label(grpVesselInfo, SWT.RIGHT);
+		lblOriginPort.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
+		lblOriginPort.setText("Origin Port");
 
 		cbxPol = new Combo(grpVesselInfo, SWT.NONE);
 		cbxPol.setLayoutData(new GridData(90, SWT.DEFAULT));
 		
 		
-		Group grpCargoInformation = new Group(composite_4, SWT.NONE);
+		Group grpCargoInformation = new Group(composite, SWT.NONE);
 		grpCargoInformation.setText("Cargo Information");
 		GridData gd_grpCargoInformation = new GridData(SWT.LEFT, SWT.CENTER, false, false, 1, 1);
 		gd_grpCargoInformation.widthHint = 450;
 		grpCargoInformation.setLayoutData(gd_grpCargoInformation);
 		grpCargoInformation.setLayout(new GridLayout(2, false));
 		
-		Label label_6 = new Label(grpCargoInformation, SWT.RIGHT);
-		label_6.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
-		label_6.setText("Booking No.");
+		Label lblBookingNo = new Label(grpCargoInformation, SWT.RIGHT);
+		lblBookingNo.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
+		lblBookingNo.setText("Booking No.");
 
 		txtBooking = new Text(grpCargoInformation, SWT.BORDER);
 		GridData gd_txtBooking= new GridData(SWT.LEFT, SWT.CENTER, false, false);
 		gd_txtBooking.widthHint = 130;
 		txtBooking.setLayoutData(gd_txtBooking);
 		
-		Label label_7 = new Label(grpCargoInformation, SWT.RIGHT);
-		label_7.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
-		label_7.setText("Do No.");
+		Label lblDoNo = new Label(grpCargoInformation, SWT.RIGHT);
+		lblDoNo.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
+		lblDoNo.setText("Do No.");
 
 		txtDo = new Text(grpCargoInformation, SWT.BORDER);
 		GridData gd_txtDo = new GridData(SWT.LEFT, SWT.CENTER, false, false);
 		gd_txtDo.widthHint = 130;
 		txtDo.setLayoutData(gd_txtDo);
 		
-		Label label_16 = new Label(grpCargoInformation, SWT.RIGHT);
-		label_16.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
-		label_16.setText("Bill No.");
+		Label lblBillNo = new Label(grpCargoInformation, SWT.RIGHT);
+		lblBillNo.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
+		lblBillNo.setText("Bill No.");
 
 		txtBillNo = new Text(grpCargoInformation, SWT.BORDER);
 		GridData gd_txtBillNo = new GridData(SWT.LEFT, SWT.CENTER, false, false);
 		gd_txtBillNo.widthHint = 130;
 		txtBillNo.setLayoutData(gd_txtBillNo);
 		
-		Label label_BL = new Label(grpCargoInformation, SWT.RIGHT);
-		label_BL.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
-		label_BL.setText("Dispatch");
+		Label lblDispatch = new Label(grpCargoInformation, SWT.RIGHT);
+		lblDispatch.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
+		lblDispatch.setText("Dispatch");
 
 		txtDispatch = new Text(grpCargoInformation, SWT.BORDER);
 		GridData gd_txtDispatch = new GridData(SWT.LEFT, SWT.CENTER, false, false);
 		gd_txtDispatch.widthHint = 230;
 		txtDispatch.setLayoutData(gd_txtDispatch);		
 		
-		Label label_Remark = new Label(grpCargoInformation, SWT.RIGHT);
-		label_Remark.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
-		label_Remark.setText("Remark");
+		Label lblRemark = new Label(grpCargoInformation, SWT.RIGHT);
+		lblRemark.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
+		lblRemark.setText("Remark");
 
 		txtRemark = new Text(grpCargoInformation, SWT.BORDER);
 		GridData gd_txtRemark = new GridData(SWT.LEFT, SWT.CENTER, false, false);
 		gd_txtRemark.widthHint = 230;
 		txtRemark.setLayoutData(gd_txtRemark);		
 
-		Label label_Infor = new Label(grpCargoInformation, SWT.RIGHT);
-		label_Infor.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
-		label_Infor.setText("Information");
+		Label lblInformation = new Label(grpCargoInformation, SWT.RIGHT);
+		lblInformation.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
+		lblInformation.setText("Information");
 
 		txtInformation = new Text(grpCargoInformation, SWT.BORDER);
 		GridData gd_txtInformation = new GridData(SWT.LEFT, SWT.CENTER, false, false);
@@ -746,7 +746,7 @@ public class TruckInOutListView extends TerminalBaseView {
 		txtInformation.setLayoutData(gd_txtInformation);		
 		
 		
-		Group grpTransportInformation = new Group(composite_4, SWT.NONE);
+		Group grpTransportInformation = new Group(composite, SWT.NONE);
 		grpTransportInformation.setText("Transport Information");
 		GridData gd_grpTransportInformation = new GridData(SWT.LEFT, SWT.CENTER, false, false, 1, 1);
 		gd_grpTransportInformation.widthHint = 450;
@@ -764,9 +764,9 @@ public class TruckInOutListView extends TerminalBaseView {
 		lblOutTs.setText("OUT");
 
 		
-		Label label_9 = new Label(grpTransportInformation, SWT.LEFT);
-		label_9.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
-		label_9.setText("Mode");
+		Label lblMode = new Label(grpTransportInformation, SWT.LEFT);
+		lblMode.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
+		lblMode.setText("Mode");
 		
 		
 		txtModeIn = new Text(grpTransportInformation, SWT.BORDER);
@@ -779,9 +779,9 @@ public class TruckInOutListView extends TerminalBaseView {
 		gd_txtModeOut.widthHint = 130;
 		txtModeOut.setLayoutData(gd_txtModeOut);
 		
-		Label label_38 = new Label(grpTransportInformation, SWT.LEFT);
-		label_38.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
-		label_38.setText("Parameter");
+		Label lblParameter = new Label(grpTransportInformation, SWT.LEFT);
+		lblParameter.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
+		lblParameter.setText("Parameter");
 		
 		txtParameterIn = new Text(grpTransportInformation, SWT.BORDER);
 		GridData gd_txtParameterIn = new GridData(SWT.LEFT, SWT.CENTER, false, false);
