@@ -70,9 +70,9 @@ public class DwellTimeLevelComposite extends Composite
         this.blckGrpDelBut.setImage(TerminalResources.getImageDescriptor(ImageConstants.CPCM_REPORT_REMOVE).createImage());
         this.blckGrpDelBut.setEnabled(true);
         this.plusBut = new Button(this, SWT.PUSH);
-        final GridData gridData_4 = new GridData(26, 26);
+        final GridData plusButData = new GridData(26, 26);
         plusBut.setText("+");
-        plusBut.setLayoutData(gridData_4);
+        plusBut.setLayoutData(plusButData);
         plusBut.setToolTipText("Expand All");
         plusBut.addMouseListener(new MouseListener() {
             public void mouseUp(final MouseEvent e) {
@@ -92,9 +92,9 @@ public class DwellTimeLevelComposite extends Composite
             }
         });
         this.minusBut = new Button(this, SWT.PUSH);
-        final GridData gridData_16 = new GridData(26, 26);
+        final GridData minusButData = new GridData(26, 26);
         minusBut.setText("-");
-        minusBut.setLayoutData(gridData_16);
+        minusBut.setLayoutData(minusButData);
         minusBut.setToolTipText("Collapse All");
         minusBut.addMouseListener(new MouseListener() {
             public void mouseUp(final MouseEvent e) {
@@ -115,9 +115,9 @@ public class DwellTimeLevelComposite extends Composite
         // in the first column.
         this.gridTreeViewer = new GridTreeViewer(this, SWT.BORDER | SWT.H_SCROLL | SWT.V_SCROLL | SWT.VIRTUAL);
         this.grid = this.gridTreeViewer.getGrid();
-        final GridData gridData_17 = new GridData(SWT.FILL, SWT.FILL, true, true, 4, 1);
-        gridData_17.minimumWidth = 310;
-        this.grid.setLayoutData(gridData_17);
+        final GridData gridData = new GridData(SWT.FILL, SWT.FILL, true, true, 4, 1);
+        gridData.minimumWidth = 310;
+        this.grid.setLayoutData(gridData);
         this.grid.setColumnScrolling(true);
         this.grid.setLinesVisible(true);
         this.grid.setHeaderVisible(true);

@@ -84,10 +84,10 @@ public class TableRowInsertDialogView extends Dialog {
 		shell.setImage(ResourceManager.getPluginImage("icons/etc/filter.gif"));
 		shell.setText("Insert Rows");
 
-		final Composite composite_1 = new Composite(shell, SWT.NONE);
-		composite_1.setBounds(10, 10, 247, 78);
+		final Composite composite = new Composite(shell, SWT.NONE);
+		composite.setBounds(10, 10, 247, 78);
 
-		final Button okButton = new Button(composite_1, SWT.NONE);
+		final Button okButton = new Button(composite, SWT.NONE);
 		okButton.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent e) {
 				// An empty field does nothing and leaves the dialog open. A non-empty value is
@@ -107,7 +107,7 @@ public class TableRowInsertDialogView extends Dialog {
 		okButton.setText("OK");
 		okButton.setBounds(10, 40, 111, 30);
 
-		final Button closeButton = new Button(composite_1, SWT.NONE);
+		final Button closeButton = new Button(composite, SWT.NONE);
 		closeButton.setText("Close");
 		closeButton.setBounds(127, 40, 111, 30);
 		CommonIconHandler.setButtonIcon(closeButton, 14);
@@ -117,12 +117,12 @@ public class TableRowInsertDialogView extends Dialog {
 			}
 		});
 
-		final Label numberOfRowsLabel = new Label(composite_1, SWT.NONE);
+		final Label numberOfRowsLabel = new Label(composite, SWT.NONE);
 		numberOfRowsLabel.setAlignment(SWT.RIGHT);
 		numberOfRowsLabel.setText("Number Of Rows");
 		numberOfRowsLabel.setBounds(12, 12, 104, 20);
 
-		text = new Text(composite_1, SWT.BORDER);
+		text = new Text(composite, SWT.BORDER);
 		text.setBounds(127, 7, 110, 25);
 		text.setFocus();
 		// The three-character limit keeps the requested count at 999 or less.
