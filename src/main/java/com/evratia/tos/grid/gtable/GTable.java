@@ -93,40 +93,40 @@ public class GTable extends ActivityRect {
 
 		// Style values not listed here leave the event handler at its defaults.
 		switch(style) {
-		case 4 : 
-			this.gSelectionEventListener.setCellItemSeletion(4);
-			this.gSelectionEventListener.setSingleMultiSelection(32);
+		case GProperty.CELL_SELECTION : 
+			this.gSelectionEventListener.setCellItemSeletion(GProperty.CELL_SELECTION);
+			this.gSelectionEventListener.setSingleMultiSelection(GProperty.MULTI_SELECTION);
 			break ;
 
-		case 8 : 
-			this.gSelectionEventListener.setCellItemSeletion(8);
-			this.gSelectionEventListener.setSingleMultiSelection(8);
+		case GProperty.HIDE_SELECTION : 
+			this.gSelectionEventListener.setCellItemSeletion(GProperty.HIDE_SELECTION);
+			this.gSelectionEventListener.setSingleMultiSelection(GProperty.HIDE_SELECTION);
 			break ;
 
-		case 16 : 
-			this.gSelectionEventListener.setCellItemSeletion(2);
-			this.gSelectionEventListener.setSingleMultiSelection(16);
+		case GProperty.SINGLE_SELECTION : 
+			this.gSelectionEventListener.setCellItemSeletion(GProperty.ITEM_SELECTION);
+			this.gSelectionEventListener.setSingleMultiSelection(GProperty.SINGLE_SELECTION);
 			break ;
 			
-		// Behaves the same as 16.
-		case 18 : 
-			this.gSelectionEventListener.setCellItemSeletion(2);
-			this.gSelectionEventListener.setSingleMultiSelection(16);
+		// Behaves the same as SINGLE_SELECTION alone.
+		case GProperty.SINGLE_SELECTION | GProperty.ITEM_SELECTION : 
+			this.gSelectionEventListener.setCellItemSeletion(GProperty.ITEM_SELECTION);
+			this.gSelectionEventListener.setSingleMultiSelection(GProperty.SINGLE_SELECTION);
 			break ;
 			
-		case 20 :
-			this.gSelectionEventListener.setCellItemSeletion(4);
-			this.gSelectionEventListener.setSingleMultiSelection(16);
+		case GProperty.SINGLE_SELECTION | GProperty.CELL_SELECTION :
+			this.gSelectionEventListener.setCellItemSeletion(GProperty.CELL_SELECTION);
+			this.gSelectionEventListener.setSingleMultiSelection(GProperty.SINGLE_SELECTION);
 			break ;
 			
-		case 34 :
-			this.gSelectionEventListener.setCellItemSeletion(2);
-			this.gSelectionEventListener.setSingleMultiSelection(32);
+		case GProperty.MULTI_SELECTION | GProperty.ITEM_SELECTION :
+			this.gSelectionEventListener.setCellItemSeletion(GProperty.ITEM_SELECTION);
+			this.gSelectionEventListener.setSingleMultiSelection(GProperty.MULTI_SELECTION);
 			break ;
 			
-		case 36 :
-			this.gSelectionEventListener.setCellItemSeletion(4);
-			this.gSelectionEventListener.setSingleMultiSelection(32);
+		case GProperty.MULTI_SELECTION | GProperty.CELL_SELECTION :
+			this.gSelectionEventListener.setCellItemSeletion(GProperty.CELL_SELECTION);
+			this.gSelectionEventListener.setSingleMultiSelection(GProperty.MULTI_SELECTION);
 			break ;
 			
 		default : break ;

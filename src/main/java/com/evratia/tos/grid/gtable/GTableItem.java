@@ -5,7 +5,7 @@ public class GTableItem extends CellContainer {
 	public GTableItem(GTable gTable) {
 		// Registers with the table before creating cells, so indexInGTable already returns this
 		// row's position.
-		super(gTable, 2, 128);
+		super(gTable, GProperty.HORIZONTAL, GProperty.TYPE_ITEM);
 
 		gTable.addItem(this);
 

@@ -1,6 +1,7 @@
 package com.evratia.tos.grid.gtable.internal;
 
 import com.evratia.tos.grid.gtable.GItemCell;
+import com.evratia.tos.grid.gtable.GProperty;
 import com.evratia.tos.grid.gtable.GTable;
 import com.evratia.tos.grid.gtable.GTableItem;
 import com.evratia.tos.grid.gtable.events.GSelectionEvent;
@@ -39,9 +40,9 @@ public class GTableEventHandler implements MouseListener, MouseMoveListener, Key
 
 	protected ArrayList<GTableItem> selectedGItems;
 	// 2 = item selection, 4 = cell selection with a tracker, 8 = selection disabled
-	protected int cellItemSeletion = 2;
+	protected int cellItemSeletion = GProperty.ITEM_SELECTION;
 	// 16 = multi selection, 32 = single selection
-	protected int singleMultiSelection = 32;
+	protected int singleMultiSelection = GProperty.MULTI_SELECTION;
 	
 	public GTableEventHandler(Canvas canvas, GTable gTable) {
 		super();
@@ -60,8 +61,8 @@ public class GTableEventHandler implements MouseListener, MouseMoveListener, Key
 
 		// Nothing happens when selection is disabled, not even an event; every other mode notifies
 		// listeners after each press.
-		if (8 != cellItemSeletion) {
-			if (2 == cellItemSeletion) {
+		if (GProperty.HIDE_SELECTION != cellItemSeletion) {
+			if (GProperty.ITEM_SELECTION == cellItemSeletion) {
 				// In item mode the tracker rectangle shrinks to the click point, so selectItems
 				// hit-tests a single pixel.
 				trackerX1 = e.x;
@@ -74,7 +75,7 @@ public class GTableEventHandler implements MouseListener, MouseMoveListener, Key
 				} else {
 					selectItems(e);
 				}
-			} else if (4 == cellItemSeletion) {
+			} else if (GProperty.CELL_SELECTION == cellItemSeletion) {
 				if (e.button == 1) { // left click only
 					// open() blocks until the drag ends; the rectangle read afterwards is the
 					// final drag area, in canvas coordinates.
@@ -105,11 +106,11 @@ public class GTableEventHandler implements MouseListener, MouseMoveListener, Key
 
 			GSelectionEvent gSelectionEvent = new GSelectionEvent();
 			if (selectedGItems.size() > 0) {
-				if (16 == singleMultiSelection) {
+				if (GProperty.SINGLE_SELECTION == singleMultiSelection) {
 					// The live list is handed out, so listeners see later changes made by the next
 					// click or focus loss.
 					gSelectionEvent.setItems(selectedGItems);
-				} else if (32 == singleMultiSelection) {
+				} else if (GProperty.MULTI_SELECTION == singleMultiSelection) {
 					gSelectionEvent.setItems(selectedGItems);
 					gSelectionEvent.setItem(selectedGItems.get(0));
 					// In single mode only the first selected item is reported, with its index in
@@ -226,7 +227,7 @@ public class GTableEventHandler implements MouseListener, MouseMoveListener, Key
 						
 						// In item mode the loop stops at the first hit, so overlapping items never
 						// yield more than one selection.
-						if (2 == cellItemSeletion) { // for single time selection
+						if (GProperty.ITEM_SELECTION == cellItemSeletion) { // for single time selection
 							break;
 						}
 					}
