@@ -37,14 +37,14 @@ public class  CltTableSortOnClick extends CltTableCellSelectionAdapter {
         if (m_Table.getModel() instanceof CltTableSortedModel) {
             CltTableSortedModel model = (CltTableSortedModel)m_Table.getModel();
             if (iY < model.getFixedHeaderRowCount() && iX >= model.getFixedHeaderColumnCount()) {
-                int iType = 1;
-                // Clicking a new column always starts at ascending (1); only repeat clicks on the
-                // same column advance to 2 and then -1.
+                int iType = CltTableSortedModel.SORT_UP;
+                // Clicking a new column always starts at ascending (SORT_UP); only repeat clicks on
+                // the same column advance to SORT_DOWN and then SORT_NONE.
                 if (model.getSortColumn() == iX ) {
-                    if (model.getSortState() == 1) {
-                        iType = 2;
-                    } else if (model.getSortState() == 2) {
-                        iType = -1;
+                    if (model.getSortState() == CltTableSortedModel.SORT_UP) {
+                        iType = CltTableSortedModel.SORT_DOWN;
+                    } else if (model.getSortState() == CltTableSortedModel.SORT_DOWN) {
+                        iType = CltTableSortedModel.SORT_NONE;
                     }
                 }
                 // The comparator is set before sort runs, so the sort uses this column and

@@ -104,8 +104,8 @@ public class SortingOptionDialog extends Dialog
 			// Direction 0 means ascending and 1 descending; any other value leaves both radios
 			// unselected.
 			int direction = sorter.getDirection(cols[i]);
-			ety.ascButton.setSelection(direction == 0);
-			ety.descButton.setSelection(direction == 1);		
+			ety.ascButton.setSelection(direction == TGridSorter.ASCENDING);
+			ety.descButton.setSelection(direction == TGridSorter.DESCENDING);		
 		}
 	}
 
@@ -236,7 +236,7 @@ public class SortingOptionDialog extends Dialog
 			else
 			{
 				ety.propertyEntry = propertyEntryList.get(comboSelindex);
-				ety.direction = ety.ascButton.getSelection() ? 0 : 1; 
+				ety.direction = ety.ascButton.getSelection() ? TGridSorter.ASCENDING : TGridSorter.DESCENDING; 
 				
 				categorySoEntry.add(ety);
 			}
