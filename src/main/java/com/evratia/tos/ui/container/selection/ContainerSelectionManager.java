@@ -115,10 +115,10 @@ public class ContainerSelectionManager {
 	}
 
 	private static boolean isPreGate(int category, ContainerParticular cntrP) {
-		if (0x00000010 != (category & GATE))
+		if (GATE != (category & GATE))
 			return false;
 		// location type 3: gate
-		if (cntrP.getInventory().getCurLoc().getLocationType() == 3)
+		if (cntrP.getInventory().getCurLoc().getLocationType() == Location.GATE)
 			return true;
 
 		return false;
@@ -126,7 +126,7 @@ public class ContainerSelectionManager {
 
 	private static boolean isInbound(int category, ContainerParticular cntrP) {
 		// INBOUND
-		if (0x00000002 != (category & INBOUND))
+		if (INBOUND != (category & INBOUND))
 			return false;
 		String classCd = cntrP.getInventory().getCntr().getTravel().getClassCd();
 		// A travel without an in voyage id is never inbound, whatever its class code.
@@ -140,7 +140,7 @@ public class ContainerSelectionManager {
 
 	private static boolean isOutbound(int category, ContainerParticular cntrP) {
 		// OUTBOUND
-		if (0x00000004 != (category & OUTBOUND))
+		if (OUTBOUND != (category & OUTBOUND))
 			return false;
 		String classCd = cntrP.getInventory().getCntr().getTravel().getClassCd();
 		if (StringUtils.isNotEmpty(cntrP.getInventory().getCntr().getTravel().getOutVoyage().getVoyId())) {
@@ -154,10 +154,10 @@ public class ContainerSelectionManager {
 
 	private static boolean isInYard(int category, ContainerParticular cntrP) {
 		// YARD
-		if (0x00000008 != (category & IN_YARD))
+		if (IN_YARD != (category & IN_YARD))
 			return false;
 		// location type 1: yard
-		if (1 == cntrP.getInventory().getCurLoc().getLocationType()) {
+		if (Location.YARD == cntrP.getInventory().getCurLoc().getLocationType()) {
 			return true;
 		}
 		return false;
