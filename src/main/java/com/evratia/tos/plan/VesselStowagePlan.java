@@ -29,7 +29,7 @@ public class VesselStowagePlan extends OpusObject {
     private FlowDirection flowDirection;
 
     /** stowage */
-    private Location stowage = new Location(2);
+    private Location stowage = new Location(Location.VESSEL);
 	/** work queue ID */
 	private JobQueueID queue = new JobQueueID();
     /** plan sequence number */
@@ -39,7 +39,7 @@ public class VesselStowagePlan extends OpusObject {
 	/** dimension: BBMMLLHHH */
 	private Dimension dim = new Dimension();
 	/** shifted stowage */
-    private Location shiftStow = new Location(2);
+    private Location shiftStow = new Location(Location.VESSEL);
 	/** locked (true)/ unlocked (false) */
 	private boolean isLock;
 	/** cone type */
@@ -61,7 +61,7 @@ public class VesselStowagePlan extends OpusObject {
 	/** spreader type: [SINGLE | TWIN | TANDEM] */
 	private SpreaderType spreaderType = SpreaderType.SINGLE;
     /** stowage information of neighbor container */
-    private Location pairStow = new Location(2);
+    private Location pairStow = new Location(Location.VESSEL);
     /** container type */
     private String contType;
     /** already planed container in yard(true)/not planed container in yard(false) */
@@ -185,8 +185,8 @@ public class VesselStowagePlan extends OpusObject {
 		return stowage;
 	}
 	/**
-	 * No null check. A null here replaces the Location(2) default and reaches every converted
-	 * model as null.
+	 * No null check. A null here replaces the Location(Location.VESSEL) default and reaches every
+	 * converted model as null.
 	 */
 	public void setStowage(Location stowage) {
 		this.stowage = stowage;

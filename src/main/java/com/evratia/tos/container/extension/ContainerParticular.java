@@ -169,7 +169,7 @@ public class ContainerParticular extends OpusObject implements IHaveContainerPar
 				loc = this.inventory.getOrgLoc();
 				break;
 			default:
-				loc = new Location(0);
+				loc = new Location(Location.UNDEFINED);
 				break;
 			}
 		}

@@ -22,7 +22,7 @@ public class CvpUtil {
 		 String row  = location.substring(location.length()-4,location.length()-2);
          String tier = location.substring(location.length()-2,location.length());
          
-         Location loc = new Location(2);
+         Location loc = new Location(Location.VESSEL);
 
 		 Bay bayobj = vsl.getBay(bay);
 		if (bayobj == null) {

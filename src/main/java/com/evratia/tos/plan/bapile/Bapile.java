@@ -26,7 +26,7 @@ public class Bapile extends OpusObject {
 	/** flow direction */
 	private FlowDirection flowDirection;
 	/** vessel stowage */
-	private Location stowage = new Location(2);
+	private Location stowage = new Location(Location.VESSEL);
 	
 	/** work queue id */
 	private JobQueueID queue = new JobQueueID();
@@ -66,7 +66,7 @@ public class Bapile extends OpusObject {
 		return stowage;
 	}
 	/**
-	 * No null check. A null replaces the Location(2) default.
+	 * No null check. A null replaces the Location(Location.VESSEL) default.
 	 */
 	public void setStowage(Location stowage) {
 		this.stowage = stowage;

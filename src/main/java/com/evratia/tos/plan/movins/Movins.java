@@ -25,11 +25,11 @@ public class Movins extends OpusObject{
 	private VoyageID voyageId;
 	private FlowDirection flowDirection;
 	/**
-	 * Both stowage and pairStow start as a new Location(2) rather than null, so callers can read
-	 * them without a null check until a setter replaces them.
+	 * Both stowage and pairStow start as a new Location(Location.VESSEL) rather than null, so
+	 * callers can read them without a null check until a setter replaces them.
 	 */
-	private Location stowage = new Location(2);
-	private Location pairStow = new Location(2);
+	private Location stowage = new Location(Location.VESSEL);
+	private Location pairStow = new Location(Location.VESSEL);
 	private int planSeq ;
 	/**
 	 * The spreader defaults to SINGLE. pairStow is only meaningful when another spreader type

@@ -21,11 +21,11 @@ public class StowagePlan extends OpusObject {
     /** 航次 */
     private VoyageID voyageId;
     /** 船图位置 */
-    private Location stowage = new Location(2);
+    private Location stowage = new Location(Location.VESSEL);
     /** 双箱位 */
-    private Location pairStow = new Location(2);
+    private Location pairStow = new Location(Location.VESSEL);
     /** 移位 */
-    private Location shiftStow = new Location(2);
+    private Location shiftStow = new Location(Location.VESSEL);
     /** 方向（流向） */
     private FlowDirection flowDirection;
     /** 船图顺序 */

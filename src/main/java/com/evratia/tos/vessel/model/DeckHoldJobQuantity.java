@@ -16,7 +16,7 @@ public class DeckHoldJobQuantity extends OpusObject {
 	 */
 	public DeckHoldJobQuantity() {
         super();
-        this.location = new Location(2);
+        this.location = new Location(Location.VESSEL);
         this.dischargingQuantity = new Quantity();
         this.loadingQuantity = new Quantity();
     }

@@ -158,7 +158,7 @@ public class VesselUtil {
 		String rowNm = stowage.substring(stowage.length() - 4, stowage.length() - 2);
 		String tierNm = stowage.substring(stowage.length() - 2, stowage.length());
 
-		Location loc = new Location(2);
+		Location loc = new Location(Location.VESSEL);
 		Bay bay = vessel.getBay(bayNm);
 		if (bay == null)
 			return new Location();
@@ -186,7 +186,7 @@ public class VesselUtil {
 
 	public static String getLocationLengthCode(Vessel vessel, Location loc) {
 		// Only type-2 locations, as built by getLocation, are looked up; others return null.
-		if (loc.getLocationType() == 2) {
+		if (loc.getLocationType() == Location.VESSEL) {
 			Bay bay = vessel.getBay(loc.getPsnIdx2());
 			if (bay.getCellSize() == 2)
 				return "10192";

@@ -90,7 +90,7 @@ public class YardLocationCombo extends Composite {
 			public void widgetSelected(SelectionEvent e) {
 				IBay iBay  = (IBay)cmbBay.getData(cmbBay.getText());
 				// Position 1 holds the block id and position 2 the bay id.
-				Location loc = new Location(1);
+				Location loc = new Location(Location.YARD);
 				loc.setPsnIdxNo1(iBay.getBlockId());
 				loc.setPsnIdxNo2(iBay.getId());
 				changedBay(loc);
@@ -124,7 +124,7 @@ public class YardLocationCombo extends Composite {
 			return;
 		}
 
-		Location loc = new Location(1);
+		Location loc = new Location(Location.YARD);
 		loc.setPsnIdxNo1(iBlock.getId());
 		List<IBay> bayList = yardCache.getBayList(loc);
 		// This block is fetched again from the cache rather than taken from the argument; its type
@@ -165,7 +165,7 @@ public class YardLocationCombo extends Composite {
 	private void makeBayCombo(IBlock iBlock, Location selLoc) {
 		this.cmbBay.removeAll();
 
-		Location loc = new Location(1);
+		Location loc = new Location(Location.YARD);
 		loc.setPsnIdxNo1(iBlock.getId());
 		List<IBay> bayList = yardCache.getBayList(loc);
 

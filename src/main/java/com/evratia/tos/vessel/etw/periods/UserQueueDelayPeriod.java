@@ -64,7 +64,7 @@ public class UserQueueDelayPeriod implements IPeriod, Serializable {
 
 	@Override
     public Location getLocation() {
-		Location loc = new Location(2);
+		Location loc = new Location(Location.VESSEL);
 		// The first two characters of the queue id become the location; an id shorter than 2
 		// throws.
 		loc.setPsnIdxNo1(this.getJobQueue().getQueueId().substring(0, 2));

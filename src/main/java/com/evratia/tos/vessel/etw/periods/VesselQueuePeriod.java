@@ -112,7 +112,7 @@ public class VesselQueuePeriod implements IPeriod, Serializable {
 
 	@Override
     public Location getLocation() {
-		Location loc = new Location(2);
+		Location loc = new Location(Location.VESSEL);
 		loc.setPsnIdxNo1(this.getJobQueue().getQueueId().substring(0, 2));
 		return loc;
 	}
