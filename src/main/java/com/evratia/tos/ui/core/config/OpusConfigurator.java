@@ -439,10 +439,8 @@ public class OpusConfigurator extends JDialog {
 		// being the text before the first colon. Example: "ENG : English - 40" gives "ENG".
 		for (String str : Locale.getISOLanguages()) {
 			Locale locale = new Locale(str);
-			combo.addItem(locale.getISO3Language()
-					.toUpperCase() + " : "
-					+ locale.getDisplayLanguage() + " - "
-					+ Integer.toString(++count));
+			combo.addItem(locale.getISO3Language().toUpperCase() + " : "
+					+ locale.getDisplayLanguage() + " - " + Integer.toString(++count));
 		}
 	}
 
@@ -566,8 +564,7 @@ public class OpusConfigurator extends JDialog {
 			// The name is lowercased both for the file name and for matching existing list
 			// entries, so names differing only in case share one file.
 			env.setEnvironment(envText.getText().trim().toLowerCase());
-			env.setFilePath(dirPath + "/"
-					+ env.getEnvironment() + ".env");
+			env.setFilePath(dirPath + "/" + env.getEnvironment() + ".env");
 			env.setActive(envCheck.isSelected() ? "Y" : "N");
 			env.setWasUrl(wasText.getText().trim());
 			env.setUpdateYn(updateCheck.isSelected() ? "Y" : "N");
@@ -631,33 +628,24 @@ public class OpusConfigurator extends JDialog {
 		// Lines are joined with CRLF, and the last line has no trailing line break. The four
 		// optional keys are written only when non-blank, so clearing a field removes its key from
 		// the file.
-		sb.append("active.yn=" + envIni.getActive()
-						+ "\r\n").append(
-				new StringBuilder("was.url=").append(envIni.getWasUrl())
-						.append("\r\n"));
-		sb.append("update.yn=" + envIni.getUpdateYn()
-						+ "\r\n").append(
-				new StringBuilder("update.url=").append(envIni.getUpdateUrl())
-						.append("\r\n"));
+		sb.append("active.yn=" + envIni.getActive() + "\r\n").append(
+				"was.url=" + envIni.getWasUrl() + "\r\n");
+		sb.append("update.yn=" + envIni.getUpdateYn() + "\r\n").append(
+				"update.url=" + envIni.getUpdateUrl() + "\r\n");
 		sb.append("cvp.yn=" + envIni.getCvpYn() + "\r\n").append(
-				new StringBuilder("cvp.url=").append(envIni.getCvpUrl())
-						.append("\r\n"));
+				"cvp.url=" + envIni.getCvpUrl() + "\r\n");
 		sb.append("language=" + envIni.getLanguage());
 		if (!"".equals(fixNull(envIni.getVmtType()))) {
-			sb.append("\r\nvmt.type="
-					+ envIni.getVmtType());
+			sb.append("\r\nvmt.type=" + envIni.getVmtType());
 		}
 		if (!"".equals(fixNull(envIni.getVmtNo()))) {
-			sb.append("\r\nvmt.no="
-					+ envIni.getVmtNo());
+			sb.append("\r\nvmt.no=" + envIni.getVmtNo());
 		}
 		if (!"".equals(fixNull(envIni.getPlcPort()))) {
-			sb.append("\r\nplc.port="
-					+ envIni.getPlcPort());
+			sb.append("\r\nplc.port=" + envIni.getPlcPort());
 		}
 		if (!"".equals(fixNull(envIni.getPrinterPort()))) {
-			sb.append("\r\nprinter.port="
-					+ envIni.getPrinterPort());
+			sb.append("\r\nprinter.port=" + envIni.getPrinterPort());
 		}
 
 		FileOutputStream output = null;
