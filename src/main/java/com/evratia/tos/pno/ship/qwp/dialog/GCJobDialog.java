@@ -115,7 +115,7 @@ public class GCJobDialog {
 		okButton = new Button(bodyComposite, SWT.NONE);
 		// One GridData is shared by both buttons, giving each a 70 pixel width hint and the
 		// default height (-1).
-		GridData gd_button = new GridData(70, -1);
+		GridData gd_button = new GridData(70, SWT.DEFAULT);
 		okButton.setLayoutData(gd_button);
 		okButton.addSelectionListener(okSelectionListener);
 		okButton.addKeyListener(keyListener);

@@ -102,7 +102,7 @@ public class QueueWaitingTimePanel extends ToolTip {
 		reasonsComposite.setLayout(new GridLayout());
 
 		reasonsText = new Text(reasonsComposite, SWT.BORDER);
-		GridData gd_reasonsText = new GridData(208, -1);
+		GridData gd_reasonsText = new GridData(208, SWT.DEFAULT);
 		reasonsText.setLayoutData(gd_reasonsText);
 		// The reason is capped at 20 characters.
 		reasonsText.setTextLimit(20);

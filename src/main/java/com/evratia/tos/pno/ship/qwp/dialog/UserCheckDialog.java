@@ -103,15 +103,15 @@ public class UserCheckDialog extends Dialog {
 		Composite buttonComposite = new Composite(shell, SWT.NONE);
 		buttonComposite.setBounds(10,105,274,29);
 
-		this.loginOkButton = new Button(buttonComposite, 0);
+		this.loginOkButton = new Button(buttonComposite, SWT.NONE);
 		CommonIconHandler.setButtonIcon("&Login", "User Authentication", loginOkButton, "icons/etc/key.png");
 		loginOkButton.setBounds(72,0,65,25);
 
-		this.resetButton = new Button(buttonComposite, 0);
+		this.resetButton = new Button(buttonComposite, SWT.NONE);
 		CommonIconHandler.setButtonIcon("&Reset", "Input text clear", resetButton, "icons/etc/refresh_nav.gif");
 		resetButton.setBounds(140,0,65,25);
 
-		this.closeButton = new Button(buttonComposite, 0);
+		this.closeButton = new Button(buttonComposite, SWT.NONE);
 		CommonIconHandler.setButtonIcon("&Close", "Login Window Close", closeButton, 14);
 		closeButton.setBounds(208,0,65,25);
 
