@@ -99,7 +99,7 @@ public void createPartControl(Composite parent) {
     });
     holdButton.setText("Hold");
     
-    table = new CltTable(parent, 1073744642);
+    table = new CltTable(parent, SWT.MULTI | SWT.H_SCROLL | SWT.V_SCROLL | SWT.BORDER | (1 << 30));
     final GridData gd_bayPlanTable1 = new GridData(SWT.FILL, SWT.FILL, true, true);
     table.setLayoutData(gd_bayPlanTable1);
 

@@ -34,12 +34,12 @@ public class DGDiagnosisView extends ViewPart {
 
 	/**
 	 * Copies the selected problem rows to the clipboard as text, one line per selected element,
-	 * when a key with code 0x40000 is pressed.
+	 * when Ctrl is pressed.
 	 */
 	class tableCopyListener implements KeyListener {
 
 		public void keyPressed(KeyEvent e) {
-			if (e.keyCode == 0x40000)
+			if (e.keyCode == SWT.CTRL)
 			{
 				IStructuredSelection selection = (IStructuredSelection)tableViewer.getSelection();
  

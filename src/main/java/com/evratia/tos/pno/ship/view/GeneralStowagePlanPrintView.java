@@ -366,12 +366,12 @@ public class GeneralStowagePlanPrintView extends Dialog implements ShipPlanRefre
 		buttonComposite.setLayout(gridLayout_4);
 		
 		Button printButton = new Button(buttonComposite, SWT.NONE);
-		printButton.setLayoutData(new GridData(80, -1));
+		printButton.setLayoutData(new GridData(80, SWT.DEFAULT));
 		printButton.addSelectionListener(printButtonSelectionAdapter);
 		printButton.setText("Print");
 		
 		Button closeButton = new Button(buttonComposite, SWT.NONE);
-		closeButton.setLayoutData(new GridData(80, -1));
+		closeButton.setLayoutData(new GridData(80, SWT.DEFAULT));
 		closeButton.setText("Close");
 		closeButton.addSelectionListener(closeButtonSelectionAdapter);
 		

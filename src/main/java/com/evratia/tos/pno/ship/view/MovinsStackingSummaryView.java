@@ -56,7 +56,7 @@ public class MovinsStackingSummaryView extends ViewPart{
 		// is created.
 		System.setProperty("sun.awt.noerasebackground", "true");
 		
-		top = new Composite(parent, 0);
+		top = new Composite(parent, SWT.NONE);
 		
 		// Two columns: the options panel on the left at its natural size, and the pivot table
 		// filling the rest.

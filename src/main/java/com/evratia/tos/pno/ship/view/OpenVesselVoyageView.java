@@ -81,7 +81,7 @@ public class OpenVesselVoyageView extends ViewPart {
 		vesselCombo.setLayoutData(gd_vesselCombo);
 		
 		yearSpinner = new Spinner(topComposite, SWT.BORDER);
-		GridData gd_yearSpinner = new GridData(68, -1);
+		GridData gd_yearSpinner = new GridData(68, SWT.DEFAULT);
 		yearSpinner.setLayoutData(gd_yearSpinner);
 		
 		voyageTableViewer = new TableViewer(parent, SWT.BORDER | SWT.FULL_SELECTION);
@@ -138,7 +138,7 @@ public class OpenVesselVoyageView extends ViewPart {
 		departuredVesselsButton.setText("Departured Vessels");
 		
 		Button okButton = new Button(bottomComposite, SWT.NONE);
-		GridData gd_okButton = new GridData(90, -1);
+		GridData gd_okButton = new GridData(90, SWT.DEFAULT);
 		okButton.setLayoutData(gd_okButton);
 		okButton.setText("OK");
 		

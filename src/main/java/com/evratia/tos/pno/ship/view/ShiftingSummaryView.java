@@ -7,6 +7,7 @@ import com.evratia.tos.app.ui.common.CommonIconHandler;
 import com.evratia.tos.dto.ship.control.ShipMonitoringControl;
 import com.evratia.tos.dto.ship.model.DisLoadQuantityDomain;
 import com.evratia.tos.grid.gtable.GHeader;
+import com.evratia.tos.grid.gtable.GProperty;
 import com.evratia.tos.grid.gtable.GTable;
 import com.evratia.tos.grid.gtable.GTableColumn;
 import com.evratia.tos.grid.gtable.GTableItem;
@@ -74,7 +75,7 @@ public class ShiftingSummaryView extends ViewPart{
 
 		// The table has seven columns: the job bay followed by 20, 40 and HC counts for one-time
 		// shifts and then the same three for two-time shifts.
-		listTable =  new GTable(parent, 8);		
+		listTable =  new GTable(parent, GProperty.HIDE_SELECTION);		
 
 		listTable.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true));		
 
@@ -87,8 +88,8 @@ public class ShiftingSummaryView extends ViewPart{
         new GTableColumn(listTable, "HC",  75,  SWT.CENTER,  false);
                                                      
         // Header 설정
-        GHeader topHeader = new GHeader(listTable, 2);
-        GHeader bottomHeader = new GHeader(listTable, 2);
+        GHeader topHeader = new GHeader(listTable, GProperty.HORIZONTAL);
+        GHeader bottomHeader = new GHeader(listTable, GProperty.HORIZONTAL);
         topHeader.setText(0, "JobBay", 1, 2);
         topHeader.setText(1, "1 Time Shifting", 3, 1);
         topHeader.setText(2, "");

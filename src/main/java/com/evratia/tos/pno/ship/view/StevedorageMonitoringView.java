@@ -129,7 +129,7 @@ public class StevedorageMonitoringView  extends ViewPart implements ShipPlanRefr
 		Label GCLabel = new Label(group, SWT.NONE);
 		GCLabel.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
 	    GCLabel.setText("Quay Crane");
-		gcNoCombo = new Combo(group, 0);
+		gcNoCombo = new Combo(group, SWT.NONE);
 		gcNoCombo.setText("ALL");
 		GridData gd_gcNoCombo = new GridData(SWT.FILL, SWT.CENTER, false, false);
 		gd_gcNoCombo.widthHint = 68;

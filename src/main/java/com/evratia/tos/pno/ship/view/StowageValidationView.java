@@ -7,6 +7,7 @@ import com.evratia.tos.app.ui.common.CommonIconHandler;
 import com.evratia.tos.dto.ship.control.StowageValidationControl;
 import com.evratia.tos.dto.ship.model.ShipPlanDomain;
 import com.evratia.tos.dto.ship.model.StowageDomain;
+import com.evratia.tos.grid.gtable.GProperty;
 import com.evratia.tos.grid.gtable.GTable;
 import com.evratia.tos.grid.gtable.GTableColumn;
 import com.evratia.tos.grid.gtable.GTableItem;
@@ -118,7 +119,7 @@ public class StowageValidationView extends ViewPart implements ShipPlanRefreshab
 
 		// Every section writes into this one table. Each section is a title row, a header row, the
 		// numbered findings and a blank separator row.
-		table = new GTable(parent, 18);
+		table = new GTable(parent, GProperty.ITEM_SELECTION | GProperty.SINGLE_SELECTION);
 		table.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true));
 
 		// These five columns plus the nine made by the loop give fourteen columns, indexes 0 to

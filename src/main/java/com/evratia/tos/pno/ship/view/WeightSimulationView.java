@@ -170,16 +170,16 @@ public class WeightSimulationView extends ViewPart {
 		gridLayout_3.numColumns = 4;
 		btnComposite.setLayout(gridLayout_3);
 		Button matchingBtn = new Button(btnComposite, SWT.NONE);
-		matchingBtn.setLayoutData(new GridData(160, -1));
+		matchingBtn.setLayoutData(new GridData(160, SWT.DEFAULT));
 		CommonIconHandler.setButtonIcon(matchingBtn, 1);
 		matchingBtn.setText("Match CLL-SI");
 		Button simBtn = new Button(btnComposite, SWT.NONE);
-		simBtn.setLayoutData(new GridData(90, -1));
+		simBtn.setLayoutData(new GridData(90, SWT.DEFAULT));
 		CommonIconHandler.setButtonIcon(simBtn, 6);
 		simBtn.setText("Simulate");
 
 		saveButton = new Button(btnComposite, SWT.NONE);
-		saveButton.setLayoutData(new GridData(80,-1));
+		saveButton.setLayoutData(new GridData(80, SWT.DEFAULT));
 		CommonIconHandler.setButtonIcon(saveButton, 4);
 		saveButton.setText(ConfigurationFileHandler.getInstance().getTitleDomain("T171").getFullName());
 		// Save starts disabled until a simulation has run.
@@ -338,7 +338,7 @@ public class WeightSimulationView extends ViewPart {
 				selectClearButton();
 			}
 		});
-		GridData gd_clearBtn = new GridData(90, -1);
+		GridData gd_clearBtn = new GridData(90, SWT.DEFAULT);
 		clearBtn.setLayoutData(gd_clearBtn);
 		clearBtn.setText("Clear");
 

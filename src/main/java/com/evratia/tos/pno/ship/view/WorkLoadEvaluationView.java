@@ -51,7 +51,7 @@ public class WorkLoadEvaluationView extends ViewPart {
 		
 		Button button = new Button(composite, SWT.NONE);
 		// 90 pixels wide, with -1 leaving the height to the button's default.
-		button.setLayoutData(new GridData(90, -1));
+		button.setLayoutData(new GridData(90, SWT.DEFAULT));
 		// Icon index 6 is passed through to CommonIconHandler as is.
 		CommonIconHandler.setButtonIcon(button, 6);
 		button.setText("Execute");

@@ -81,7 +81,7 @@ public class WrongHCView extends ViewPart {
 		group.setLayout(gridLayout);
 
 		vesselLabel = new Label(group, SWT.CENTER);
-		vesselLabel.setLayoutData(new GridData(131072, SWT.CENTER, false,
+		vesselLabel.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false,
 				false, 1, 1));
 		vesselLabel.setText("Vessel");
 
@@ -100,7 +100,7 @@ public class WrongHCView extends ViewPart {
 		yearSpinner.setMaximum(2100);
 
 		voyageLabel = new Label(group, SWT.CENTER);
-		GridData gd_voyageLabel = new GridData(131072, SWT.CENTER, false,
+		GridData gd_voyageLabel = new GridData(SWT.RIGHT, SWT.CENTER, false,
 				false, 1, 1);
 
 		voyageLabel.setLayoutData(gd_voyageLabel);
@@ -115,7 +115,7 @@ public class WrongHCView extends ViewPart {
 
 		Label GCLabel = new Label(group, SWT.NONE);
 		GCLabel.setVisible(false);
-		GCLabel.setLayoutData(new GridData(131072, SWT.CENTER, false, false, 1,
+		GCLabel.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false, 1,
 				1));
 		GCLabel.setText("Gantry Crane");
 
