@@ -47,7 +47,7 @@ public class ShipUtilityCommon {
 			public void keyPressed(KeyEvent e) {
 				// Enter on either the main or the keypad key moves focus to the voyage combo. The
 				// resulting focusLost then normalises the vessel and loads its voyages.
-				if(e.keyCode == 0x0D || e.keyCode == SWT.KEYPAD_CR)
+				if(e.keyCode == SWT.CR || e.keyCode == SWT.KEYPAD_CR)
 				{
 					voyageCombo.setFocus();
 				}

@@ -270,7 +270,7 @@ public class BayPlanListView extends ViewPart {
 		}
 
 		// The style is passed as a raw number; its bits are not spelled out here.
-		table = new CltTable(parent, 1073744642);
+		table = new CltTable(parent, SWT.MULTI | SWT.H_SCROLL | SWT.V_SCROLL | SWT.BORDER | (1 << 30));
 		GridData gd_bayPlanTable1 = new GridData(SWT.FILL, SWT.FILL, true, true);
 		table.setLayoutData(gd_bayPlanTable1);
 

@@ -303,7 +303,7 @@ public class ContainerLoadingListView extends ViewPart {
 		gridLayout_2.numColumns = 2;
 		tableComposite.setLayout(gridLayout_2);
 
-		table = new CltTable(tableComposite, 1073744642);
+		table = new CltTable(tableComposite, SWT.MULTI | SWT.H_SCROLL | SWT.V_SCROLL | SWT.BORDER | (1 << 30));
 		GridData gd_table = new GridData(SWT.FILL, SWT.FILL, true, true);
 		gd_table.widthHint = 753;
 		table.setLayoutData(gd_table);

@@ -110,7 +110,7 @@ public class EdiPlanConfirmView extends ViewPart {
 		
 		// The same style value is passed to all three tables; keep them equal so the tables behave
 		// alike.
-		movinsTable = new CltTable(movinsGroup, 1073744642);
+		movinsTable = new CltTable(movinsGroup, SWT.MULTI | SWT.H_SCROLL | SWT.V_SCROLL | SWT.BORDER | (1 << 30));
 		GridData gd_movinsTable = new GridData(SWT.FILL, SWT.FILL, true, true);
 		gd_movinsTable.widthHint = 911;
 		movinsTable.setLayoutData(gd_movinsTable);
@@ -121,7 +121,7 @@ public class EdiPlanConfirmView extends ViewPart {
 		dischargingGroup.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true));
 		dischargingGroup.setLayout(new GridLayout());
 		
-		dischargingTable = new CltTable(dischargingGroup, 1073744642);
+		dischargingTable = new CltTable(dischargingGroup, SWT.MULTI | SWT.H_SCROLL | SWT.V_SCROLL | SWT.BORDER | (1 << 30));
 		GridData gd_dischargingTable = new GridData(SWT.FILL, SWT.FILL, true, true);
 		gd_dischargingTable.widthHint = 911;
 		dischargingTable.setLayoutData(gd_dischargingTable);
@@ -137,7 +137,7 @@ public class EdiPlanConfirmView extends ViewPart {
 		Button checkButton = new Button(loadingGroup,SWT.CHECK);
 		checkButton.setText("Check Button");
 		
-		loadingTable = new CltTable(loadingGroup, 1073744642);
+		loadingTable = new CltTable(loadingGroup, SWT.MULTI | SWT.H_SCROLL | SWT.V_SCROLL | SWT.BORDER | (1 << 30));
 		loadingTable.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true));
 		
 		

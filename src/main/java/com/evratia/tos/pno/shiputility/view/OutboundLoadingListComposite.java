@@ -517,7 +517,7 @@ public class OutboundLoadingListComposite extends Composite {
 			public void keyPressed(KeyEvent e) {
 		    	// Enter on either keyboard moves focus along the filter chain: POD, Operator,
 		    	// Class, Commodity, F/M, JobBay, H/D, Type, then the 20' size box.
-		    	if (e.keyCode == 13 || e.keyCode == SWT.KEYPAD_CR){
+		    	if (e.keyCode == SWT.CR || e.keyCode == SWT.KEYPAD_CR){
 		    		cbxOper.setFocus();
 		    	}				
 			}
@@ -525,7 +525,7 @@ public class OutboundLoadingListComposite extends Composite {
 		//Operator Combo 
 		cbxOper.addKeyListener(new KeyAdapter(){
 			public void keyPressed(KeyEvent e) {
-		    	if (e.keyCode == 13 || e.keyCode == SWT.KEYPAD_CR){
+		    	if (e.keyCode == SWT.CR || e.keyCode == SWT.KEYPAD_CR){
 		    		cbxClass.setFocus();
 		    	}				
 			}
@@ -533,7 +533,7 @@ public class OutboundLoadingListComposite extends Composite {
 		//Class Combo 
 		cbxClass.addKeyListener(new KeyAdapter(){
 			public void keyPressed(KeyEvent e) {
-		    	if (e.keyCode == 13 || e.keyCode == SWT.KEYPAD_CR){
+		    	if (e.keyCode == SWT.CR || e.keyCode == SWT.KEYPAD_CR){
 		    		cbxComm.setFocus();
 		    	}				
 			}
@@ -541,7 +541,7 @@ public class OutboundLoadingListComposite extends Composite {
 		//Commodity Combo 
 	    cbxComm.addKeyListener(new KeyAdapter(){
 			public void keyPressed(KeyEvent e) {
-		    	if (e.keyCode == 13 || e.keyCode == SWT.KEYPAD_CR){
+		    	if (e.keyCode == SWT.CR || e.keyCode == SWT.KEYPAD_CR){
 		    		cbxFm.setFocus();
 		    	}				
 			}
@@ -557,7 +557,7 @@ public class OutboundLoadingListComposite extends Composite {
        });
 	    cbxFm.addKeyListener(new KeyAdapter(){
 			public void keyPressed(KeyEvent e) {
-		    	if (e.keyCode == 13 || e.keyCode == SWT.KEYPAD_CR){
+		    	if (e.keyCode == SWT.CR || e.keyCode == SWT.KEYPAD_CR){
 		    		cbxJobBay.setFocus();
 		    	}				
 			}
@@ -565,7 +565,7 @@ public class OutboundLoadingListComposite extends Composite {
 	    //JobBay Combo 
 	    cbxJobBay.addKeyListener(new KeyAdapter(){
 			public void keyPressed(KeyEvent e) {
-		    	if (e.keyCode == 13 || e.keyCode == SWT.KEYPAD_CR){
+		    	if (e.keyCode == SWT.CR || e.keyCode == SWT.KEYPAD_CR){
 		    		cbxHd.setFocus();
 		    	}				
 			}
@@ -580,7 +580,7 @@ public class OutboundLoadingListComposite extends Composite {
 		});
 	    cbxHd.addKeyListener(new KeyAdapter(){
 			public void keyPressed(KeyEvent e) {
-		    	if (e.keyCode == 13 || e.keyCode == SWT.KEYPAD_CR){
+		    	if (e.keyCode == SWT.CR || e.keyCode == SWT.KEYPAD_CR){
 		    		cbxType.setFocus();
 		    	}				
 			}
@@ -588,7 +588,7 @@ public class OutboundLoadingListComposite extends Composite {
 	    //Type Combo 
 	    cbxType.addKeyListener(new KeyAdapter(){
 			public void keyPressed(KeyEvent e) {
-		    	if (e.keyCode == 13 || e.keyCode == SWT.KEYPAD_CR){
+		    	if (e.keyCode == SWT.CR || e.keyCode == SWT.KEYPAD_CR){
 		    		btnSize20.setFocus();
 		    	}				
 			}

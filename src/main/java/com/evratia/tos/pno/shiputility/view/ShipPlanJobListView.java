@@ -318,7 +318,7 @@ public class ShipPlanJobListView extends ViewPart {
 		includeThButton = new Button(composite, SWT.CHECK);
 		includeThButton.setText("Include Thru");
 
-		table = new CltTable(parent, 1073744642);
+		table = new CltTable(parent, SWT.MULTI | SWT.H_SCROLL | SWT.V_SCROLL | SWT.BORDER | (1 << 30));
 		GridData gd_bayPlanTable1 = new GridData(SWT.FILL, SWT.FILL, true, true);
 		gd_bayPlanTable1.widthHint = 911;
 		table.setLayoutData(gd_bayPlanTable1);
@@ -365,7 +365,7 @@ public class ShipPlanJobListView extends ViewPart {
 		// Enter 키 입력 시 다음 필드로 이동
 		operatorCombo.addKeyListener(new KeyAdapter() {
 			public void keyPressed(KeyEvent e) {
-				if (e.keyCode == SWT.CR || e.keyCode == 16777296) {
+				if (e.keyCode == SWT.CR || e.keyCode == SWT.KEYPAD_CR) {
 					contTypeCombo.setFocus();
 				}
 			}
@@ -379,7 +379,7 @@ public class ShipPlanJobListView extends ViewPart {
 
 		contTypeCombo.addKeyListener(new KeyAdapter() {
 			public void keyPressed(KeyEvent e) {
-				if (e.keyCode == SWT.CR || e.keyCode == 16777296) {
+				if (e.keyCode == SWT.CR || e.keyCode == SWT.KEYPAD_CR) {
 					gcNoCombo.setFocus();
 				}
 			}
@@ -393,7 +393,7 @@ public class ShipPlanJobListView extends ViewPart {
 
 		gcNoCombo.addKeyListener(new KeyAdapter() {
 			public void keyPressed(KeyEvent e) {
-				if (e.keyCode == SWT.CR || e.keyCode == 16777296) {
+				if (e.keyCode == SWT.CR || e.keyCode == SWT.KEYPAD_CR) {
 					podCombo.setFocus();
 				}
 			}
@@ -401,7 +401,7 @@ public class ShipPlanJobListView extends ViewPart {
 
 		podCombo.addKeyListener(new KeyAdapter() {
 			public void keyPressed(KeyEvent e) {
-				if (e.keyCode == SWT.CR || e.keyCode == 16777296) {
+				if (e.keyCode == SWT.CR || e.keyCode == SWT.KEYPAD_CR) {
 					commodityCombo.setFocus();
 				}
 			}
@@ -415,7 +415,7 @@ public class ShipPlanJobListView extends ViewPart {
 
 		commodityCombo.addKeyListener(new KeyAdapter() {
 			public void keyPressed(KeyEvent e) {
-				if (e.keyCode == SWT.CR || e.keyCode == 16777296) {
+				if (e.keyCode == SWT.CR || e.keyCode == SWT.KEYPAD_CR) {
 					holdDeckCombo.setFocus();
 				}
 			}
@@ -429,7 +429,7 @@ public class ShipPlanJobListView extends ViewPart {
 
 		holdDeckCombo.addKeyListener(new KeyAdapter() {
 			public void keyPressed(KeyEvent e) {
-				if (e.keyCode == SWT.CR || e.keyCode == 16777296) {
+				if (e.keyCode == SWT.CR || e.keyCode == SWT.KEYPAD_CR) {
 					classCodeCombo.setFocus();
 				}
 			}
@@ -443,7 +443,7 @@ public class ShipPlanJobListView extends ViewPart {
 
 		classCodeCombo.addKeyListener(new KeyAdapter() {
 			public void keyPressed(KeyEvent e) {
-				if (e.keyCode == SWT.CR || e.keyCode == 16777296) {
+				if (e.keyCode == SWT.CR || e.keyCode == SWT.KEYPAD_CR) {
 					statusCombo.setFocus();
 				}
 			}
@@ -457,7 +457,7 @@ public class ShipPlanJobListView extends ViewPart {
 
 		statusCombo.addKeyListener(new KeyAdapter() {
 			public void keyPressed(KeyEvent e) {
-				if (e.keyCode == SWT.CR || e.keyCode == 16777296) {
+				if (e.keyCode == SWT.CR || e.keyCode == SWT.KEYPAD_CR) {
 					jobBayCombo.setFocus();
 				}
 			}
