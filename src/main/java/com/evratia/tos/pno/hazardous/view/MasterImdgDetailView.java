@@ -1069,9 +1069,8 @@ public class MasterImdgDetailView extends Dialog {
 	public void setHazardousDetailInfo(CntrImdgDomain imdgDomain) {
 
 		this.txConfirmUser.setText(NullChecker.fixNullString(imdgDomain.getConfirmUserId()));
-		this.txConfirmDate.setText(new StringBuilder(String.valueOf(NullChecker
-				.fixNullString(imdgDomain.getConfirmDate()))).append(" ")
-				.append(NullChecker.fixNullString(imdgDomain.getConfirmTime())).toString());
+		this.txConfirmDate.setText(NullChecker.fixNullString(imdgDomain.getConfirmDate()) + " "
+				+ NullChecker.fixNullString(imdgDomain.getConfirmTime()));
 		this.txUnno.setText(NullChecker.fixNullString(imdgDomain.getUnNo()));
 		this.txImdg.setText(NullChecker.fixNullString(imdgDomain.getImdg()));
 		this.txPackGroup.setText(NullChecker.fixNullString(imdgDomain.getPackgGroup()));

@@ -506,7 +506,7 @@ public class DataChaPlugInOutComposite extends Composite {
 			ReeferPlugInOutUo vo = (ReeferPlugInOutUo) tgDetailContList.getItem(index).getData();
 			// The field name tags the history entry with the plug sequence, e.g.
 			// "CYR_PLUGINOUT[SEQ:3]" followed by a suffix.
-			String strFieldName = new StringBuilder("CYR_PLUGINOUT[SEQ:").append(vo.getPlugSeq()).append("]").toString();
+			String strFieldName = "CYR_PLUGINOUT[SEQ:" + vo.getPlugSeq() + "]";
 			ReeferDataChangeVO dataChageVo = new ReeferDataChangeVO();
 			dataChageVo.setUpdateUserId(UserInfoDomain.getInstance().getUserId());
 			

@@ -2264,10 +2264,10 @@ public class GCSchedulePlanListView extends ViewPart implements CraneScheduleRef
 			}
 			
 			ShipJobQueueDomain oldQDom = queueMap.get(chgQName);
-			// Crane and seq together form the key for a change of plan; String.valueOf writes a
+			// Crane and seq together form the key for a change of plan; the concatenation writes a
 			// null crane as "null" instead of failing.
-			String newKey = new StringBuilder(String.valueOf(chgDom.getCraneno())).append(":").append(chgDom.getSeq()).toString();
-			String oldKey = new StringBuilder(String.valueOf(oldQDom.getCraneno())).append(":").append(oldQDom.getSeq()).toString();
+			String newKey = chgDom.getCraneno() + ":" + chgDom.getSeq();
+			String oldKey = oldQDom.getCraneno() + ":" + oldQDom.getSeq();
 			
 			if(!newKey.equals(oldKey)){
 				return true;

@@ -1086,8 +1086,8 @@ public class ShipMonitoringBayView extends ViewPart implements ShipPlanRefreshab
 				// Sort key is plan date, then plan time, then the plan sequence zero-filled to 3
 				// digits, then the container number, compared as one string. Zero-filling makes
 				// sequence 7 sort as "007" before "012"; without it "7" would sort after "12".
-				return new StringBuilder(String.valueOf(x.getPlanDate())).append(x.getPlanTime()).append(CommonUtil.zeroFill(x.getPlanseq(), 3)).append(x.getContno()).toString()
-						.compareTo(new StringBuilder(String.valueOf(y.getPlanDate())).append(y.getPlanTime()).append(CommonUtil.zeroFill(y.getPlanseq(), 3)).append(y.getContno()).toString());
+				return (x.getPlanDate() + x.getPlanTime() + CommonUtil.zeroFill(x.getPlanseq(), 3) + x.getContno())
+						.compareTo(y.getPlanDate() + y.getPlanTime() + CommonUtil.zeroFill(y.getPlanseq(), 3) + y.getContno());
 			}
 		});
 		
@@ -1123,8 +1123,8 @@ public class ShipMonitoringBayView extends ViewPart implements ShipPlanRefreshab
 		for (int i=0; i<ordersList.size(); i++){
 			QuayOrderDomain q = ordersList.get(i);
 			// Matches on queue name plus container number. Returns -1 when there is no match.
-			planDateTime = new StringBuilder(String.valueOf(q.getQueuename())).append(q.getContno()).toString();
-			if (planDateTime.compareTo(new StringBuilder(String.valueOf(order.getQueuename())).append(order.getContno()).toString()) == 0) {
+			planDateTime = q.getQueuename() + q.getContno();
+			if (planDateTime.compareTo(order.getQueuename() + order.getContno()) == 0) {
 				return i;
 			}
 		}
@@ -1160,10 +1160,10 @@ public class ShipMonitoringBayView extends ViewPart implements ShipPlanRefreshab
 		int maxOrder = ordersList.size();
 		for (int j=0; j<maxOrder; j++){
 			QuayOrderDomain q = ordersList.get(j);
-			String planDateTime = new StringBuilder(String.valueOf(q.getPlanDate())).append(q.getPlanTime()).append(q.getContno()).toString();
+			String planDateTime = q.getPlanDate() + q.getPlanTime() + q.getContno();
 			// Returns the first index whose date, time and container key sort before the given
 			// order, or 0 when there is none.
-			if (planDateTime.compareTo(new StringBuilder(String.valueOf(order.getPlanDate())).append(order.getPlanTime()).append(order.getContno()).toString()) < 0) {
+			if (planDateTime.compareTo(order.getPlanDate() + order.getPlanTime() + order.getContno()) < 0) {
 				rtn = j;
 				break;
 			}
