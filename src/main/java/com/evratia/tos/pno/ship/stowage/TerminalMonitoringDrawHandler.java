@@ -133,14 +133,14 @@ public class TerminalMonitoringDrawHandler {
 		// This Text widget is created on the canvas and styled, but only the tooltip label shows
 		// the text. Unlike setBerthShipView, it is not disposed here, so it stays on the canvas.
 		Text text = new Text(terminalMonitoringViewCanvas.getCanvas(), SWT.MULTI);
-		sb.append(new StringBuilder(" Vessel: ").append(terminalBerthVesselNameDomain.getVessel()).append("\n").toString());
-		sb.append(new StringBuilder(" Voyagel: ").append(terminalBerthVesselNameDomain.getVoyage()).append("\n").toString());
-		sb.append(new StringBuilder(" CallSign: ").append(terminalBerthVesselNameDomain.getVesselCallsign()).append("\n").toString());
-		sb.append(new StringBuilder(" FullName: ").append(terminalBerthVesselNameDomain.getVesselFullname()).append("\n").toString());
-		sb.append(new StringBuilder(" ETA: ").append(terminalBerthVesselNameDomain.getEta()).append("\n").toString());
-		sb.append(new StringBuilder(" ETD: ").append(terminalBerthVesselNameDomain.getEtd()).append("\n").toString());
-		sb.append(new StringBuilder(" ATA: ").append(terminalBerthVesselNameDomain.getAta()).append("\n").toString());
-		sb.append(new StringBuilder(" ATD: ").append(terminalBerthVesselNameDomain.getAtd()).append("\n").toString());
+		sb.append(" Vessel: " + terminalBerthVesselNameDomain.getVessel() + "\n");
+		sb.append(" Voyagel: " + terminalBerthVesselNameDomain.getVoyage() + "\n");
+		sb.append(" CallSign: " + terminalBerthVesselNameDomain.getVesselCallsign() + "\n");
+		sb.append(" FullName: " + terminalBerthVesselNameDomain.getVesselFullname() + "\n");
+		sb.append(" ETA: " + terminalBerthVesselNameDomain.getEta() + "\n");
+		sb.append(" ETD: " + terminalBerthVesselNameDomain.getEtd() + "\n");
+		sb.append(" ATA: " + terminalBerthVesselNameDomain.getAta() + "\n");
+		sb.append(" ATD: " + terminalBerthVesselNameDomain.getAtd() + "\n");
 		
 		text.setText(sb.toString());
 		text.setEnabled(false);
@@ -193,14 +193,14 @@ public class TerminalMonitoringDrawHandler {
 		StringBuffer sb = new StringBuffer();
 		
 		Text text = new Text(terminalMonitoringViewCanvas.getCanvas(), SWT.MULTI);
-		sb.append(new StringBuilder(" Vessel: ").append(terminalJobShipDomain.getJobShipVessel()).append("\n").toString());
-		sb.append(new StringBuilder(" Voyagel: ").append(terminalJobShipDomain.getJobShipVoyage()).append("\n").toString());
-		sb.append(new StringBuilder(" CallSign: ").append(terminalJobShipDomain.getJobShipVesselCallsign()).append("\n").toString());
-		sb.append(new StringBuilder(" FullName: ").append(terminalJobShipDomain.getJobShipVesselFullname()).append("\n").toString());
-		sb.append(new StringBuilder(" ETA: ").append(terminalJobShipDomain.getJobShipEta()).append("\n").toString());
-		sb.append(new StringBuilder(" ETD: ").append(terminalJobShipDomain.getJobShipEtd()).append("\n").toString());
-		sb.append(new StringBuilder(" ATA: ").append(terminalJobShipDomain.getJobShipAta()).append("\n").toString());
-		sb.append(new StringBuilder(" ATD: ").append(terminalJobShipDomain.getJobShipAtd()).append("\n").toString());
+		sb.append(" Vessel: " + terminalJobShipDomain.getJobShipVessel() + "\n");
+		sb.append(" Voyagel: " + terminalJobShipDomain.getJobShipVoyage() + "\n");
+		sb.append(" CallSign: " + terminalJobShipDomain.getJobShipVesselCallsign() + "\n");
+		sb.append(" FullName: " + terminalJobShipDomain.getJobShipVesselFullname() + "\n");
+		sb.append(" ETA: " + terminalJobShipDomain.getJobShipEta() + "\n");
+		sb.append(" ETD: " + terminalJobShipDomain.getJobShipEtd() + "\n");
+		sb.append(" ATA: " + terminalJobShipDomain.getJobShipAta() + "\n");
+		sb.append(" ATD: " + terminalJobShipDomain.getJobShipAtd() + "\n");
 		
 		text.setText(sb.toString());
 		text.setEnabled(false);

@@ -216,7 +216,7 @@ public class SelectCellHandler {
 			}
 		} catch (Exception e) {
 			log.error(e);
-			LogWriter.errorTracking(SelectCellHandler.class, new StringBuilder("Set Sequence Error : ").append(e.getStackTrace()).toString());
+			LogWriter.errorTracking(SelectCellHandler.class, "Set Sequence Error : " + e.getStackTrace());
 
 		}
 
@@ -249,7 +249,7 @@ public class SelectCellHandler {
 			cellList.clear();
 
 		} catch (Exception e) {
-			LogWriter.errorTracking(SelectCellHandler.class, new StringBuilder("Set Cone Plan Error : ").append(e.getStackTrace()).toString());
+			LogWriter.errorTracking(SelectCellHandler.class, "Set Cone Plan Error : " + e.getStackTrace());
 		}
 	}
 
