@@ -356,8 +356,7 @@ public class BayPlanListSummaryDialogView extends ViewPart{
             {
                 // The Swing pane is built lazily by SwingControl. pivot.getPivotTablePane() is
                 // only valid after this runs.
-                PivotTablePane pivotTablePane = (PivotTablePane)pivot.createPivotTablePane(data, columnNames);
-                return pivotTablePane;
+                return (PivotTablePane)pivot.createPivotTablePane(data, columnNames);
             }
             public Composite getLayoutAncestor()
             {

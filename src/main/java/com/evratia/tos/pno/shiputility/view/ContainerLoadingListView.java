@@ -1409,15 +1409,12 @@ public class ContainerLoadingListView extends ViewPart {
 
 			if (regularLoadingListButton.getSelection()) {
 				if (cancelFindButton.getSelection() && !"".equals(contNoList.getText().trim())) {
-					ArrayList<CommonContainerMasterDomain> ary = xService.getListCyyCancelSummary(dataDomain);
-					return ary;
+					return xService.getListCyyCancelSummary(dataDomain);
 				} else {
-	 				ArrayList<CommonContainerMasterDomain> ary = xService.getListRegularLoadingSummary(dataDomain);   
-	 				return ary;
+	 				return xService.getListRegularLoadingSummary(dataDomain);
 				}
 			} else {
-	 			ArrayList<CommonContainerMasterDomain> ary = xService.getListNonArrivedSummary(dataDomain);    
-	 			return ary;
+	 			return xService.getListNonArrivedSummary(dataDomain);
 			}
 		}
 		

@@ -467,8 +467,7 @@ public class EdiFileUploadDialogView extends Dialog {
 	public EdiDataForTRChangeDomain getDataHandle(String fileName) {
 		EdiFileHandler ediFileHander = new EdiFileHandler();
 		String ediData = ediFileHander.readEdiFile(fileName);
-		EdiDataForTRChangeDomain trDomain = ediFileHander.dataPasing(ediData);
-		return trDomain;
+		return ediFileHander.dataPasing(ediData);
 	}
 
 	/**

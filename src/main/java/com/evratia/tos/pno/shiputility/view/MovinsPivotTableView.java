@@ -173,8 +173,7 @@ public class MovinsPivotTableView extends ViewPart {
 		swingPivotControl = new SwingControl(top, SWT.NONE) {
 			@SuppressWarnings("serial")
 			protected JComponent createSwingComponent() {
-				PivotTablePane pivotTablePane = (PivotTablePane) pivot.createPivotTablePane(data, columnNames);
-				return pivotTablePane;
+				return (PivotTablePane) pivot.createPivotTablePane(data, columnNames);
 			}
 
 			public Composite getLayoutAncestor() {

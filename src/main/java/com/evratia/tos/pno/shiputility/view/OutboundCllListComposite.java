@@ -1253,8 +1253,7 @@ public class OutboundCllListComposite extends Composite {
 		
 		ColdltManagementControl xService  = (ColdltManagementControl) ContextFactory.getInstance().ctx.getBean("coldltManagementService");
 		
-		ArrayList<CommonContainerMasterDomain> ary = xService.getColdltManagementListSummary(coldltManagementDomain);
-		return ary;
+		return xService.getColdltManagementListSummary(coldltManagementDomain);
 	}
 
 }

@@ -1575,16 +1575,13 @@ public class OutboundLoadingListComposite extends Composite {
         if(btnRegular.getSelection()){
         	//Cancel Find 체크박스 && contNoList 데이터 입력
         	if(btnCancelFind.getSelection() && !"".equals(contNoList.getText().trim()) ){
-            	ArrayList<CommonContainerMasterDomain> ary = xService.getListCyyCancelSummary( dataDomain );
-            	return ary;
+            	return xService.getListCyyCancelSummary( dataDomain );
             }else{
-            	ArrayList<CommonContainerMasterDomain> ary = xService.getListRegularLoadingSummary( dataDomain );
-            	return ary;
+            	return xService.getListRegularLoadingSummary( dataDomain );
             }
         //Non-Arrival
         }else{
-        	ArrayList<CommonContainerMasterDomain> ary = xService.getListNonArrivedSummary( dataDomain );
-        	return ary;
+        	return xService.getListNonArrivedSummary( dataDomain );
         }
     	
     }

@@ -1323,8 +1323,7 @@ public class ShipPlanJobListView extends ViewPart {
 	private ArrayList<CommonContainerMasterDomain> createPivotData(DataDomain dataDomain) {
 		PlanJobListControl xService = (PlanJobListControl) ContextFactory.getInstance().ctx.getBean("planJobListService");
 		// The summary data comes from the same service, filtered by the DataDomain passed in.
-		ArrayList<CommonContainerMasterDomain> ary = xService.getListPlanJobSummary(dataDomain);
-		return ary;
+		return xService.getListPlanJobSummary(dataDomain);
 	}
 
 	/**

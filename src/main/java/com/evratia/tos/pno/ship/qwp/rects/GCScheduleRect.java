@@ -281,8 +281,7 @@ public class GCScheduleRect extends ActivityRect
 
         public GCJobRect next() {
         	lastAllocatedGCJobIndex ++;
-        	GCJobRect gcJobRect = (GCJobRect) gcScheduleRect.getChild(lastAllocatedGCJobIndex);
-            return gcJobRect;
+        	return (GCJobRect) gcScheduleRect.getChild(lastAllocatedGCJobIndex);
         }
 
     }
