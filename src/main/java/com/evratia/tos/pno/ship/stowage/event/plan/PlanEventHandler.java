@@ -1019,10 +1019,10 @@ public class PlanEventHandler {
 	
 	/**
 	 * Decides what a single hit cell does for the current mode: select it, try the paired bay,
-	 * shift a container, or exchange stowages. loof is false for calls from addOtherBayCellFigure,
+	 * shift a container, or exchange stowages. tryOtherBay is false for calls from addOtherBayCellFigure,
 	 * so the paired-bay lookup never recurses back. Exceptions are only logged.
 	 */
-	private void addCellArray(ArrayList<CellFigure> cell, CellFigure figure, String planMode, int x, int y, boolean loof, StringBuffer errMsg) {
+	private void addCellArray(ArrayList<CellFigure> cell, CellFigure figure, String planMode, int x, int y, boolean tryOtherBay, StringBuffer errMsg) {
 		try {
 			DeckHoldFigure dhFigure = (DeckHoldFigure)figure.getParent();
 			String singleOrDouble = ((BayFigure)dhFigure.getParent()).getSingleOrDouble();
@@ -1039,7 +1039,7 @@ public class PlanEventHandler {
 						setPlanningCellArray(figure, cell, planMode);
 					}
 					else{
-						if("D".equals(singleOrDouble) && loof) {
+						if("D".equals(singleOrDouble) && tryOtherBay) {
 					    	addOtherBayCellFigure(cell, dhFigure, x, y, planMode, errMsg);
 				    	}
 					}				
@@ -1052,7 +1052,7 @@ public class PlanEventHandler {
 							setPlanningCellArray(figure, cell, planMode);
 						}
 						else{
-							if("D".equals(singleOrDouble) && loof) {
+							if("D".equals(singleOrDouble) && tryOtherBay) {
 						    	addOtherBayCellFigure(cell, dhFigure, x, y, planMode, errMsg);
 					    	}
 						}	
@@ -1077,7 +1077,7 @@ public class PlanEventHandler {
 		    					setPlanningCellArray(figure, cell, planMode);
 				        	}
 				        	else {
-				        		if("D".equals(singleOrDouble) && loof) {						
+				        		if("D".equals(singleOrDouble) && tryOtherBay) {						
 				        			addOtherBayCellFigure(cell, dhFigure, x, y, planMode, errMsg);	
 						        }  			
 							}
@@ -1236,7 +1236,7 @@ public class PlanEventHandler {
 				    					setPlanningCellArray(figure, cell, planMode);
 						        	}
 						        	else {
-						        		if("D".equals(singleOrDouble) && loof) {						
+						        		if("D".equals(singleOrDouble) && tryOtherBay) {						
 						        			addOtherBayCellFigure(cell, dhFigure, x, y, planMode, errMsg);	
 								        }  			
 									}
@@ -1245,7 +1245,7 @@ public class PlanEventHandler {
 						}
 					}
 					else {
-						if("D".equals(singleOrDouble) && loof) {						
+						if("D".equals(singleOrDouble) && tryOtherBay) {						
         					addOtherBayCellFigure(cell, dhFigure, x, y, planMode, errMsg);	
 				        }
 					}
@@ -1257,7 +1257,7 @@ public class PlanEventHandler {
 								setPlanningCellArray(figure, cell, planMode);
 							}
 							else {
-								if("D".equals(singleOrDouble) && loof) {						
+								if("D".equals(singleOrDouble) && tryOtherBay) {						
 			            			addOtherBayCellFigure(cell, dhFigure, x, y, planMode, errMsg);	
 						        }  			
 							}
