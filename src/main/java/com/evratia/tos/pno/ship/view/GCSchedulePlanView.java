@@ -92,7 +92,7 @@ public class GCSchedulePlanView extends TViewPart implements JobQueueRefreshable
                 }
             } );
 
-            long s1 = System.currentTimeMillis();
+            long startMillis = System.currentTimeMillis();
             gcScheduleChartCreator = new GCScheduleChartCreator( parent );
             gcScheduleChartCreator.setViewPart( this );
 
@@ -109,7 +109,7 @@ public class GCSchedulePlanView extends TViewPart implements JobQueueRefreshable
 
             // The toolbar comes after the creator because every action is built around it.
             initializeToolBar();
-            long s2 = System.currentTimeMillis();
+            long endMillis = System.currentTimeMillis();
         }
     }
 

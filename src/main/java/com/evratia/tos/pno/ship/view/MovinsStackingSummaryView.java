@@ -370,23 +370,23 @@ public class MovinsStackingSummaryView extends ViewPart{
 	};
 	
 	public Action getOpenBayView(){
-		Action moveAction = new Action("Open Bay View", IAction.AS_UNSPECIFIED){
+		Action openBayViewAction = new Action("Open Bay View", IAction.AS_UNSPECIFIED){
 			@Override
 			public void run() {
 				
-				CommonBayViewOpenHandler cmv = new CommonBayViewOpenHandler();
+				CommonBayViewOpenHandler bayViewOpenHandler = new CommonBayViewOpenHandler();
 				// Passes the distinct bays of the selected cells; "L" selects the bay view type.
-				cmv.openShipBayView(	VesselCache.getActiveVessel(), VesselCache.getActiveVoyage()
+				bayViewOpenHandler.openShipBayView(	VesselCache.getActiveVessel(), VesselCache.getActiveVoyage()
 						,setSelectedData(), "L"); // BAYVIEWTYPE
 			}
 		};
-		moveAction.setToolTipText("Open Bay View");
-		CommonIconHandler.setActionIcon("Open Bay View", moveAction, "icons/ship/baplie.png");
-		return moveAction;
+		openBayViewAction.setToolTipText("Open Bay View");
+		CommonIconHandler.setActionIcon("Open Bay View", openBayViewAction, "icons/ship/baplie.png");
+		return openBayViewAction;
 	}
 	
 	public Action getSearchAction(){
-		Action moveAction = new Action("Search", IAction.AS_UNSPECIFIED){
+		Action searchAction = new Action("Search", IAction.AS_UNSPECIFIED){
 			@Override
 			public void run() {
 				// Runs on the SWT thread, unlike resetPivotData(), which defers to the AWT thread.
@@ -394,8 +394,8 @@ public class MovinsStackingSummaryView extends ViewPart{
 			}
 		};
 		
-		CommonIconHandler.setActionIcon("Search", "Search", moveAction, 1);
-		return moveAction;
+		CommonIconHandler.setActionIcon("Search", "Search", searchAction, 1);
+		return searchAction;
 	}
 	
 	/**
