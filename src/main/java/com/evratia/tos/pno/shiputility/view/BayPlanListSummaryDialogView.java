@@ -182,7 +182,7 @@ public class BayPlanListSummaryDialogView extends ViewPart{
 
     					String blockBay = "";
     					String bay = "";
-    					int dex = 0;
+    					int bayNumber = 0;
     					String contNo = "";
 
     					YardPlanContInfoDomain domain = null;
@@ -205,11 +205,11 @@ public class BayPlanListSummaryDialogView extends ViewPart{
     			    			// an integer, which aborts the whole bay-view action. Odd bays
     			    			// round up to the same key as the following even one: bay 03 gives
     			    			// 2, bay 04 gives 2, bay 05 gives 3.
-    			    			dex = Integer.parseInt(bay);
-    			    			if(dex%2==0){
-    			    				bay = String.valueOf(dex/2);
+    			    			bayNumber = Integer.parseInt(bay);
+    			    			if(bayNumber%2==0){
+    			    				bay = String.valueOf(bayNumber/2);
     			    			} else {
-    			    				bay = String.valueOf((dex+1)/2);
+    			    				bay = String.valueOf((bayNumber+1)/2);
     			    			}
 
     			    		}

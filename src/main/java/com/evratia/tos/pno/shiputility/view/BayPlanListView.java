@@ -828,24 +828,24 @@ public class BayPlanListView extends ViewPart {
 		return ary;
 	}
 
-	private String getComboSepeDataSelect(Combo c1) {
+	private String getComboSepeDataSelect(Combo combo) {
 		String reComboData = "";
 		boolean selectCase = false;
 		// Input is upper-cased first because the prefix comparison is case-sensitive.
-		c1.setText(c1.getText().toUpperCase());
-		int itemCount = c1.getItemCount();
+		combo.setText(combo.getText().toUpperCase());
+		int itemCount = combo.getItemCount();
 		for (int i = 0; i < itemCount; i++) {
 
 			// An item matches when its code part, before the first ":", starts with the typed code
 			// part; the first matching item in list order is selected, so "AB" picks "ABC : x" if
 			// it comes before "AB : y".
-			if (c1.getItem(i).split(":")[0].trim().length() >= c1.getText().split(":")[0].trim().length()
-					&& c1.getText().split(":")[0].trim().equals(
-							c1.getItem(i).substring(0, c1.getText().split(":")[0].trim().length()))
-					&& !c1.getText().split(":")[0].trim().equals("")
+			if (combo.getItem(i).split(":")[0].trim().length() >= combo.getText().split(":")[0].trim().length()
+					&& combo.getText().split(":")[0].trim().equals(
+							combo.getItem(i).substring(0, combo.getText().split(":")[0].trim().length()))
+					&& !combo.getText().split(":")[0].trim().equals("")
 
 			) {
-				c1.select(i);
+				combo.select(i);
 				selectCase = true;
 				break;
 			}
@@ -853,9 +853,9 @@ public class BayPlanListView extends ViewPart {
 		// Text that matches no item is cleared, so only a listed value or nothing is left in the
 		// combo when focus leaves.
 		if (!selectCase) {
-			c1.setText("");
+			combo.setText("");
 		}
-		reComboData = c1.getText();
+		reComboData = combo.getText();
 		return reComboData;
 	}
 

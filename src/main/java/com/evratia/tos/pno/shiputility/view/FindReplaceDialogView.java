@@ -289,22 +289,22 @@ public class FindReplaceDialogView extends Dialog {
 		if (!title.equals("")) {
 			Point[] idx = t.getCellSelection();
 			int[] nonEdit = model.CellEditNon;
-			int ity = 0;
+			int nonEditCount = 0;
 			for (int i = 0; i < model.doGetColumnCount(); i++) {
 				if (model.getContentAt(i, 0).equals(title)) {
 					for (int j = 0; j < idx.length; j++) {
 						// Only cells that are selected and lie in the chosen column are written.
 						if ((i) == idx[j].x) {
-							ity = 0;
-							// ity counts how often the column appears in CellEditNon. Any hit
+							nonEditCount = 0;
+							// nonEditCount counts how often the column appears in CellEditNon. Any hit
 							// means the column is read-only and is skipped.
 							for (int n = 0; n < nonEdit.length; n++) {
 								if ((i) == nonEdit[n]) {
-									ity++;
+									nonEditCount++;
 								}
 							}
 
-							if (ity == 0) {
+							if (nonEditCount == 0) {
 								// getSortAt returns "col/row" for the displayed cell. All reads
 								// and writes use these split coordinates, so replacement works on
 								// sorted views.

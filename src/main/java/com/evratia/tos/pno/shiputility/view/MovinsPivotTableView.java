@@ -95,8 +95,8 @@ public class MovinsPivotTableView extends ViewPart {
 		try {
 			if (reflectInfo != null) {
 				
-				ContextFactory anp = ContextFactory.getInstance();
-				Object service = anp.ctx.getBean(reflectInfo.getClassName());
+				ContextFactory contextFactory = ContextFactory.getInstance();
+				Object service = contextFactory.ctx.getBean(reflectInfo.getClassName());
 
 				Class[] paramTypes = new Class[1];
 				paramTypes[0] = reflectInfo.getParamType();
