@@ -432,8 +432,7 @@ public class MovinsStackingSummaryView extends ViewPart{
 			        
 			        	if(list != null) {
 							for (int i = 0; i < list.size(); i++) {
-								Object o = list.get(i);
-								rowIndex = (Integer)o;
+								rowIndex = (Integer)list.get(i);
 								bay = pivot.getPivotFieldValue(rowIndex, bayTitle);
 								bayMap.put(bay, bay);
 							}

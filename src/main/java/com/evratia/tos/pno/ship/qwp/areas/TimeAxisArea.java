@@ -221,9 +221,7 @@ public abstract class TimeAxisArea extends VArea  implements VerticalZoomable {
 
 
 	public  int calucateTimeY(final int hour,final int minute){
-		int returnY = 0;
-
-		return returnY;
+		return 0;
 
 	}
 
