@@ -42,9 +42,7 @@ public class FTPClientHandler {
 	 * @return
 	 */
 	private boolean ftpClientSend(String fileName, String newFileName) {
-		boolean flag = false;
-
-		return flag;
+		return false;
 	}
 
 	/**

@@ -823,9 +823,7 @@ public class BayPlanListView extends ViewPart {
 
 		BaplieListControl xService = (BaplieListControl)ContextFactory.getInstance().ctx.getBean("baplieListService");
 
-		ArrayList<CommonContainerMasterDomain> ary = xService.getListEtvBaplieContSummary(dataDomain);
-
-		return ary;
+		return xService.getListEtvBaplieContSummary(dataDomain);
 	}
 
 	private String getComboSepeDataSelect(Combo combo) {
