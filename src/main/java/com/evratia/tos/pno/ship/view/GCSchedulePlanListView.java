@@ -2309,10 +2309,10 @@ public class GCSchedulePlanListView extends ViewPart implements CraneScheduleRef
 			String key = (String)iter.next();
 			MachineCodeDomain machDomain = gcInfoMap.get(key);
 			TextPrint gcInfoPrint = new TextPrint(machDomain.getTitle(), fontData, SWT.DEFAULT);
-			grid.add(gcInfoPrint, -1);
+			grid.add(gcInfoPrint, GridPrint.REMAINDER);
 			qtable = (Table)wholeTable.get(key);
 			grid.add(createPrint(qtable));
-			grid.add(new TextPrint(" ", fontData, 16384), -1);
+			grid.add(new TextPrint(" ", fontData, SWT.LEFT), GridPrint.REMAINDER);
 		}
 		return grid;
 	}
@@ -2329,7 +2329,7 @@ public class GCSchedulePlanListView extends ViewPart implements CraneScheduleRef
 				GridPrint grid = new GridPrint("d:g,d", new DefaultGridLook(5, 2));
 				grid.add(new TextPrint(CodeCache.getVessel(vvdCombo.getVvd().getVessel()).getCdvVslName() +" : "+vvdCombo.getVvd().getVessel()+" - "+vvdCombo.getVvd().getVoyage(), fontData));
 				grid.add(new TextPrint("GC Plan Schedule List", fontData, SWT.RIGHT));
-				grid.add(new LinePrint(256), -1);
+				grid.add(new LinePrint(SWT.HORIZONTAL), GridPrint.REMAINDER);
 				
 				return grid;
 			}
@@ -2355,7 +2355,7 @@ public class GCSchedulePlanListView extends ViewPart implements CraneScheduleRef
 
 			public Print createPrint(PageNumber pageNumber) {
 				GridPrint grid = new GridPrint("d:g,d:g,d:g", footerLook);
-				grid.add(new LinePrint(256), -1);
+				grid.add(new LinePrint(SWT.HORIZONTAL), GridPrint.REMAINDER);
 				grid.add(new TextPrint(DateTimeUtil.getDateFormat(new Date(), "yyyy-MM-dd hh:mm:ss"), fontData));
 				grid.add(copyrightStatement);
 				grid.add(new PageNumberPrint(pageNumber, fontData, SWT.RIGHT));
