@@ -515,7 +515,7 @@ public abstract class StowageGeneralView extends StowageViewPart implements JobO
 			boolean isChg = false;
 			// A plain wheel scrolls 15px per notch and stops at the top edge instead of going
 			// negative.
-			if( e.stateMask == 0 ) {
+			if( e.stateMask == SWT.NONE ) {
 				if ( ( sc.getOrigin().y - ( e.count * 15 ) ) >= 0 ) {
 					sc.setOrigin( sc.getOrigin().x, sc.getOrigin().y - ( e.count * 15 ) );
 				} else {

@@ -439,7 +439,7 @@ public class DeckHoldView extends ViewPart {
 			
 			// A plain wheel moves 15 pixels per count. A move that would go above 0 leaves the
 			// origin unchanged.
-			if(e.stateMask == 0){
+			if(e.stateMask == SWT.NONE){
 				if(sc.getOrigin().y - e.count*15 >= 0){
 					
 					sc.setOrigin(sc.getOrigin().x, sc.getOrigin().y - e.count*15 );
