@@ -316,7 +316,7 @@ public class TerminalMonitoringView extends ViewPart implements QuayOrderRefresh
 					int selLength = 0;
 					for (int k = 0; k < domArr.size(); k++) {
 						TerminalJobShipDomain dom = domArr.get(k);
-						// The total counts every ship listed at this berth. If the total is 0, f
+						// The total counts every ship listed at this berth. If the total is 0, share
 						// is NaN or infinite, and the width cast to int becomes 0 or
 						// Integer.MAX_VALUE.
 						length += Integer.parseInt(dom.getJobShipLength());
@@ -330,10 +330,10 @@ public class TerminalMonitoringView extends ViewPart implements QuayOrderRefresh
 					// The ship's share of its berth is rounded to one decimal place: lengths 120
 					// and 180 give 120/300 = 0.4, so the ship gets 0.4 of the berth width. Three
 					// equal ships give 0.3 each, which leaves 0.1 of the berth empty.
-					float f = (float) selLength / length;
-					int b = Math.round(f * 10);
-					float c = (float)b / 10;
-					float width = berthPosMap.get(shipDom.getJobShipBerthno()).width*c;
+					float share = (float) selLength / length;
+					int tenths = Math.round(share * 10);
+					float roundedShare = (float)tenths / 10;
+					float width = berthPosMap.get(shipDom.getJobShipBerthno()).width*roundedShare;
 
 					if (shipDom.getJobShipBerthno().equals(prevShipDom.getJobShipBerthno())) {
 						initX = (int) (initX + width);
