@@ -15,10 +15,10 @@ public class ReeferMonitoringSorter extends TGridMultiSorter {
 	protected Object rewrapCompareValue(TGridColumn column, Model model) {
 		// Every row model in this grid is expected to be a ReeferMonitoringUo; any other model
 		// type fails this cast.
-		ReeferMonitoringUo remarkUo = (ReeferMonitoringUo) model;
+		ReeferMonitoringUo uo = (ReeferMonitoringUo) model;
 		// New rows give null for every column so they sort apart from saved rows whatever the
 		// column.
-		if(remarkUo.isNew()){
+		if(uo.isNew()){
 			return null;
 		}
 		// Assumes the column index equals the COLUMNS ordinal, which holds only while createColumn
@@ -29,49 +29,49 @@ public class ReeferMonitoringSorter extends TGridMultiSorter {
 			// the order unchanged.
 			return "";									
 		case contNo:										
-			return remarkUo.getContNo();				
+			return uo.getContNo();				
 		case contPoint:									
-			return remarkUo.getContPoint();									
+			return uo.getContPoint();									
 		case displayJobcode:							
-			return remarkUo.getDisplayJobcode();		
+			return uo.getDisplayJobcode();		
 		case vvd:										
-			return remarkUo.getVvd();	
+			return uo.getVvd();	
 		case iso:										
-			return remarkUo.getIso();									
+			return uo.getIso();									
 		case operator:										
-			return remarkUo.getOperator();
+			return uo.getOperator();
 		case contStatus:								
-			return remarkUo.getContStatus();									
+			return uo.getContStatus();									
 		case clocation:									
-			return remarkUo.getClocation();									
+			return uo.getClocation();									
 		case ediTemp:									
-			return remarkUo.getEdiTemp();										
+			return uo.getEdiTemp();										
 		case ediTempF:									
-			return remarkUo.getEdiTempF();										
+			return uo.getEdiTempF();										
 		case setTemp:									
-			return remarkUo.getSetTemp();										
+			return uo.getSetTemp();										
 		case setTempF:									
-			return remarkUo.getSetTempF();										
+			return uo.getSetTempF();										
 		case preDateTime:								
-			return remarkUo.getPreDateTime();									
+			return uo.getPreDateTime();									
 		case preTemp:									
-			return remarkUo.getPreTemp();										
+			return uo.getPreTemp();										
 		case preTempF:									
-			return remarkUo.getPreTempF();										
+			return uo.getPreTempF();										
 		case confirm:									
 			return "";
 		case workTemp:									
-			return remarkUo.getWorkTemp();										
+			return uo.getWorkTemp();										
 		case workDateTime:								
-			return remarkUo.getWorkDateTime();									
+			return uo.getWorkDateTime();									
 		case airVent:									
-			return remarkUo.getAirVent();										
+			return uo.getAirVent();										
 		case airVentRate:								
-			return remarkUo.getAirVentRate();									
+			return uo.getAirVentRate();									
 		case remark:									
-			return remarkUo.getRemark();										
+			return uo.getRemark();										
 		case refRemark:									
-			return remarkUo.getRefRemark();								
+			return uo.getRefRemark();								
 		}
 		// Only reached if a constant is added to COLUMNS without a case here.
 		return null;		
