@@ -485,15 +485,15 @@ public class ShipMonitoringBayView extends ViewPart implements ShipPlanRefreshab
 
 	public void resizeWindow(){
 		// The scroll minimum scales with zoom. Example: 285 x 450 at 150 % becomes 427 x 675.
-		int windowWidth2 = (int)(windowWidth * (zoom/100));
-		int windowHeight2 = (int)(windowHeight * (zoom/100));
+		int zoomedWidth = (int)(windowWidth * (zoom/100));
+		int zoomedHeight = (int)(windowHeight * (zoom/100));
 		
 		table.setBounds(0, 
 				(int)((drawBay.getBayCanvas().bayHeightSize - 10) * (zoom / 100)), 
 				(int)(drawBay.getBayCanvas().bayWidthSize * (zoom / 100)), 
 				(int)((tableHeight + 20) * (zoom / 100))
 		);
-		sc.setMinSize(windowWidth2, windowHeight2);
+		sc.setMinSize(zoomedWidth, zoomedHeight);
     }
 	
 	public VesselMonitoringDrawHandler getDrawBay() {

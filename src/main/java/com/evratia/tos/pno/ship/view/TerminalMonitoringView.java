@@ -404,7 +404,7 @@ public class TerminalMonitoringView extends ViewPart implements QuayOrderRefresh
 				 int gcAllCnt = gcCntMap.get(dom.getBerthNo());  //총 갯수
 				 int gcCnt = Integer.parseInt(dom.getRowCount());  // berthNo별 그려야할 갯수
 				 
-				 Rectangle rect4 = new Rectangle();  
+				 Rectangle vesselInfoRect = new Rectangle();  
 
 
 				 if (prevBerthNo != null && prevBerthNo.equals(dom.getBerthNo())){
@@ -416,9 +416,9 @@ public class TerminalMonitoringView extends ViewPart implements QuayOrderRefresh
 				 
 				 // A berth number that makeBerth never saw has no entry here, and the
 				 // NullPointerException stops the whole redraw.
-				 rect4.x = berthPosMap.get(dom.getBerthNo()).x + stPosX;
+				 vesselInfoRect.x = berthPosMap.get(dom.getBerthNo()).x + stPosX;
 				 
-				 rect4.y = yPos;
+				 vesselInfoRect.y = yPos;
 				 
 				 // Both operands are int, so this is integer division: it is 1 only when this row
 				 // holds every crane of its berth and 0 otherwise, e.g. 2/5 gives 0, not 0.4.
@@ -426,12 +426,12 @@ public class TerminalMonitoringView extends ViewPart implements QuayOrderRefresh
 				 
 				 // The product is taken before dividing, so integer truncation loses little: a 700
 				 // wide berth with 2 of 5 rows gives 700*2/5 = 280, minus 1 for a gap, so 279.
-				 rect4.width = (int)(berthPosMap.get(dom.getBerthNo()).width * gcCnt / gcAllCnt ) - 1;
-				 rect4.height = 39;
-				 drawBay.setBerthVesselInfo(rect4, dom, rateWidth);
+				 vesselInfoRect.width = (int)(berthPosMap.get(dom.getBerthNo()).width * gcCnt / gcAllCnt ) - 1;
+				 vesselInfoRect.height = 39;
+				 drawBay.setBerthVesselInfo(vesselInfoRect, dom, rateWidth);
 				 
 				 prevBerthNo = dom.getBerthNo();
-				 prevWidth = rect4.width;
+				 prevWidth = vesselInfoRect.width;
 				 
 			}
 			
@@ -459,10 +459,10 @@ public class TerminalMonitoringView extends ViewPart implements QuayOrderRefresh
 					    // A zero total would otherwise make the width division throw.
 					    if(gcCnt==0)	gcCnt = 1; //0으로 나누기 방지						
 					}
-					Rectangle rect2 = new Rectangle();
+					Rectangle quantityRect = new Rectangle();
 					
-					rect2.x = berthPosMap.get(dom.getBerthNo()).x + rectX;
-					rect2.y = yPos + 36; //Vessel view Y pos
+					quantityRect.x = berthPosMap.get(dom.getBerthNo()).x + rectX;
+					quantityRect.y = yPos + 36; //Vessel view Y pos
 					
 					int width = berthPosMap.get(dom.getBerthNo()).width / gcCnt;
 					// Even widths are cut by one so that neighbouring columns are always separated
@@ -470,10 +470,10 @@ public class TerminalMonitoringView extends ViewPart implements QuayOrderRefresh
 					if (width%2 == 0)
 						width -= 1;
 
-					rect2.width = width;
+					quantityRect.width = width;
 					
-					rect2.height = (int) (drawBay.getTerminalMonitoringViewCanvas().bayHeightSize * 2) + 20 + 120;
-					drawBay.setJobQuantity(rect2, dom, 120);
+					quantityRect.height = (int) (drawBay.getTerminalMonitoringViewCanvas().bayHeightSize * 2) + 20 + 120;
+					drawBay.setJobQuantity(quantityRect, dom, 120);
 					
 					// The step uses the full width, not the trimmed one, so the columns stay
 					// aligned to the berth grid.
