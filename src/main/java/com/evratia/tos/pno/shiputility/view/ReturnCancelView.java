@@ -184,8 +184,8 @@ public class ReturnCancelView extends ViewPart {
 		filterAction = new Action("Filter") {
 			@Override
 			public void run() {
-				IWorkbenchWindow window1 = PlatformUI.getWorkbench().getActiveWorkbenchWindow();
-				new FindReplaceDialogView(window1.getShell()).open(table, model);
+				IWorkbenchWindow window = PlatformUI.getWorkbench().getActiveWorkbenchWindow();
+				new FindReplaceDialogView(window.getShell()).open(table, model);
 			}
 		};
 		CommonIconHandler.setActionIcon("Filter", "Find & Replace", filterAction, 11);
