@@ -42,10 +42,10 @@ public class ManCageManualPlanAction extends StowageSelectionAction {
 				if (figure instanceof CellFigure) {
 					// 위험물 중복콘테이너 정보 MANCAGE_STATUES 상태가 같으면 비활성화
 					ShipPlanDomain spd = ((CellFigure)figure).getPlanDomain();
-					String sVal1 = "P".equals(NullChecker.fixNullString(spd.getManCageStatus())) ? "P" : "N";
-					String sVal2 = getManCageStatus();	
+					String cellStatus = "P".equals(NullChecker.fixNullString(spd.getManCageStatus())) ? "P" : "N";
+					String actionStatus = getManCageStatus();	
 																									
-					if (!sVal2.equals(sVal1)) {
+					if (!actionStatus.equals(cellStatus)) {
 						// 위험물 중복콘테이너 정보 MANCAGE_STATUES 상태가 다를 경우 active
 						setEnabled(true);
 						break;
