@@ -157,15 +157,15 @@ public class GCScheduleRect extends ActivityRect
 	}
 	
 	/**
-	 * A negative index2 means allocation starts at the first job and the first queue's start time.
+	 * A negative queueRectIndex means allocation starts at the first job and the first queue's start time.
 	 */
-	public void setLastAllocatedGCJobIndex_dateTime_by_QueueRectIndex(int index2){
+	public void setLastAllocatedGCJobIndex_dateTime_by_QueueRectIndex(int queueRectIndex){
 		int index = -1;
 		String dateTime = "00000000000000";
-		if(index2 >= 0)
+		if(queueRectIndex >= 0)
 		{
 
-			dateTime = getQueueRect(index2).getEndDateTime();
+			dateTime = getQueueRect(queueRectIndex).getEndDateTime();
 			int childrenSize = getChildren().size();
 			for(int i=0 ; i < childrenSize ; i++)
 			{
