@@ -298,11 +298,11 @@ public class DataChaPlugInOutComposite extends Composite {
 		searchMap = hm;
 		ReeferDataCorrectionControl reeferDataControl = (ReeferDataCorrectionControl)ContextFactory.getInstance().ctx.getBean("reeferDataCorrectionService");
 		try {
-			ArrayList<ReeferMonitoringVO>	resultList_1					= reeferDataControl.getListReeferMaster(hm);
+			ArrayList<ReeferMonitoringVO>	masterList					= reeferDataControl.getListReeferMaster(hm);
 			resultList = new ArrayList<ReeferMonitoringUo>();
 			// Each result row is wrapped in a UI object before it is given to the viewer. A
 			// failure shows the exception message and leaves the previous input in place.
-			for (ReeferMonitoringVO reeferMonitoringVO : resultList_1) {
+			for (ReeferMonitoringVO reeferMonitoringVO : masterList) {
 				resultList.add(new ReeferMonitoringUo(reeferMonitoringVO));
 			}
 			tvContList.setInput(resultList);
@@ -320,9 +320,9 @@ public class DataChaPlugInOutComposite extends Composite {
 	public void getListDetail(HashMap hm) {
 		ReeferDataCorrectionControl reeferDataControl = (ReeferDataCorrectionControl)ContextFactory.getInstance().ctx.getBean("reeferDataCorrectionService");
 		try {
-			ArrayList<ReeferPlugInOutVO>	resultDetailList_1					= reeferDataControl.getListPlugInOut(hm);
+			ArrayList<ReeferPlugInOutVO>	plugInOutList					= reeferDataControl.getListPlugInOut(hm);
 			resultDetailList = new ArrayList<ReeferPlugInOutUo>();
-			for (ReeferPlugInOutVO reeferPlugInOutVO : resultDetailList_1) {
+			for (ReeferPlugInOutVO reeferPlugInOutVO : plugInOutList) {
 				resultDetailList.add(new ReeferPlugInOutUo(reeferPlugInOutVO));
 			}
 			tvDetailContList.setInput(resultDetailList);
