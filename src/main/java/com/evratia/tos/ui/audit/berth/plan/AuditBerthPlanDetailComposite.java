@@ -188,7 +188,7 @@ public class AuditBerthPlanDetailComposite extends Composite {
 		// The hidden field holds the raw month seq; the visible year, month and sequence boxes
 		// below show it split up.
 		yyyymmseqText.setVisible(false);
-		GridData gd_yyyymmseqText = new GridData(10, -1);
+		GridData gd_yyyymmseqText = new GridData(10, SWT.DEFAULT);
 		yyyymmseqText.setLayoutData(gd_yyyymmseqText);
 
 		// 입력 composite
@@ -330,7 +330,7 @@ public class AuditBerthPlanDetailComposite extends Composite {
 		numberOfgcComposite.setLayout(gridLayout_7);
 		
 		Label numberOfGcLabel = new Label(numberOfgcComposite, SWT.NONE);
-		numberOfGcLabel.setLayoutData(new GridData(100, -1));
+		numberOfGcLabel.setLayoutData(new GridData(100, SWT.DEFAULT));
 		numberOfGcLabel.setText("Number of QC");
 
 		numberOfGCText = new Text(numberOfgcComposite, SWT.BORDER | SWT.RIGHT);
@@ -347,7 +347,7 @@ public class AuditBerthPlanDetailComposite extends Composite {
 		dischargingLoadingShiftingComposite.setLayout(gridLayout_9);
 	
 		Label dischargingLabel = new Label(dischargingLoadingShiftingComposite, SWT.NONE);
-		dischargingLabel.setLayoutData(new GridData(100, -1));
+		dischargingLabel.setLayoutData(new GridData(100, SWT.DEFAULT));
 		dischargingLabel.setText("Discharging");
 
 		dischargingText = new Text(dischargingLoadingShiftingComposite, SWT.BORDER | SWT.RIGHT);
@@ -401,7 +401,7 @@ public class AuditBerthPlanDetailComposite extends Composite {
 		vesselTypeGroup.setLayout(gridLayout_8);
 
 		Label vesselTypeLabel = new Label(vesselTypeGroup, SWT.NONE);
-		vesselTypeLabel.setLayoutData(new GridData(87, -1));
+		vesselTypeLabel.setLayoutData(new GridData(87, SWT.DEFAULT));
 		vesselTypeLabel.setText("Vessel Type");
 
 		vesselTypeText = new Text(vesselTypeGroup, SWT.BORDER | SWT.CENTER);
@@ -502,7 +502,7 @@ public class AuditBerthPlanDetailComposite extends Composite {
 		etbTimeText.setEnabled(false);
 		
 		Label departureetdLabel = new Label(etaComposite, SWT.NONE);
-		departureetdLabel.setLayoutData(new GridData(100, -1));
+		departureetdLabel.setLayoutData(new GridData(100, SWT.DEFAULT));
 		departureetdLabel.setText("Departure (ETD)");
 
 		etdDateText = new Text(etaComposite, SWT.BORDER | SWT.CENTER);
@@ -544,7 +544,7 @@ public class AuditBerthPlanDetailComposite extends Composite {
 		cctTimeText.setEnabled(false);
 
 		Label workCommenceLabel = new Label(cctComposite, SWT.NONE);
-		workCommenceLabel.setLayoutData(new GridData(100, -1));
+		workCommenceLabel.setLayoutData(new GridData(100, SWT.DEFAULT));
 		workCommenceLabel.setText("Work Commence");
 
 		estimatedWorkCommenceDateText = new Text(cctComposite, SWT.BORDER | SWT.CENTER | SWT.READ_ONLY);
@@ -626,7 +626,7 @@ public class AuditBerthPlanDetailComposite extends Composite {
 		atbTimeText.setLayoutData(gd_atbTimeText);
 
 		Label departureatdLabel = new Label(ataComposite, SWT.NONE);
-		departureatdLabel.setLayoutData(new GridData(100, -1));
+		departureatdLabel.setLayoutData(new GridData(100, SWT.DEFAULT));
 		departureatdLabel.setText("Departure (ATD)");
 
 		atdDateText = new Text(ataComposite, SWT.BORDER | SWT.CENTER | SWT.READ_ONLY);
@@ -693,14 +693,14 @@ public class AuditBerthPlanDetailComposite extends Composite {
 		
 		voyageStatusText = new Text(voyageStatusGroup, SWT.BORDER | SWT.CENTER);
 		voyageStatusText.setEnabled(false);
-		GridData gd_voyageStatusCombo= new GridData(200, -1);
+		GridData gd_voyageStatusCombo= new GridData(200, SWT.DEFAULT);
 		voyageStatusText.setLayoutData(gd_voyageStatusCombo);
 		
 		Label inServiceLabel = new Label(voyageStatusGroup, SWT.NONE);
 		inServiceLabel.setText("In Service");		
 		
 		inServiceText = new Text(voyageStatusGroup, SWT.BORDER | SWT.CENTER);
-		GridData gd_inServiceCombo = new GridData(200, -1);
+		GridData gd_inServiceCombo = new GridData(200, SWT.DEFAULT);
 		inServiceText.setLayoutData(gd_inServiceCombo);
 		inServiceText.setEnabled(false);
 		
@@ -709,7 +709,7 @@ public class AuditBerthPlanDetailComposite extends Composite {
 		
 		outServiceText = new Text(voyageStatusGroup, SWT.BORDER | SWT.CENTER);
 		outServiceText.setBackground(TColor.getMandatoryBackColor());
-		GridData gd_outServiceCombo = new GridData(200, -1);
+		GridData gd_outServiceCombo = new GridData(200, SWT.DEFAULT);
 		outServiceText.setLayoutData(gd_outServiceCombo);
 		outServiceText.setEnabled(false);
 		
@@ -717,7 +717,7 @@ public class AuditBerthPlanDetailComposite extends Composite {
 		consortiumLabel.setText("Consortium");
 
 		consortiumText = new Text(voyageStatusGroup, SWT.BORDER | SWT.CENTER);
-		GridData gd_consortiumCombo = new GridData(200, -1);
+		GridData gd_consortiumCombo = new GridData(200, SWT.DEFAULT);
 		consortiumText.setLayoutData(gd_consortiumCombo);
 		consortiumText.setEnabled(false);
 		
@@ -793,7 +793,7 @@ public class AuditBerthPlanDetailComposite extends Composite {
 		vesselShiftingScheduleGroup.setText("Vessel Shifting Schedule");
 		
 		Label departurevsdLabel = new Label(vesselShiftingScheduleGroup, SWT.NONE);
-		departurevsdLabel.setLayoutData(new GridData(106, -1));
+		departurevsdLabel.setLayoutData(new GridData(106, SWT.DEFAULT));
 		departurevsdLabel.setText("Departure (VSD)");
 
 		vsdDateText = new Text(vesselShiftingScheduleGroup, SWT.BORDER | SWT.CENTER);
@@ -983,17 +983,17 @@ public class AuditBerthPlanDetailComposite extends Composite {
 		monthSeqGroup.setText("Month Seq");
 		
 		monthSeqYearText = new Text(monthSeqGroup, SWT.BORDER | SWT.CENTER | SWT.READ_ONLY);
-		monthSeqYearText.setLayoutData(new GridData(25, -1));
+		monthSeqYearText.setLayoutData(new GridData(25, SWT.DEFAULT));
 		monthSeqYearText.setTextLimit(4);
 		Label label = new Label(monthSeqGroup, SWT.NONE);
 		label.setText("-");
 		monthSeqMonthText = new Text(monthSeqGroup, SWT.BORDER | SWT.CENTER | SWT.READ_ONLY);
-		monthSeqMonthText.setLayoutData(new GridData(15, -1));
+		monthSeqMonthText.setLayoutData(new GridData(15, SWT.DEFAULT));
 		monthSeqMonthText.setTextLimit(2);
 		Label label_1 = new Label(monthSeqGroup, SWT.NONE);
 		label_1.setText("-");
 		monthSeqSeqText = new Text(monthSeqGroup, SWT.BORDER | SWT.CENTER | SWT.READ_ONLY);
-		monthSeqSeqText.setLayoutData(new GridData(20, -1));
+		monthSeqSeqText.setLayoutData(new GridData(20, SWT.DEFAULT));
 		monthSeqSeqText.setTextLimit(3);
 		Label yyyymmseqLabel = new Label(monthSeqGroup, SWT.NONE);
 		yyyymmseqLabel.setText("(yyyy-mm-seq)");

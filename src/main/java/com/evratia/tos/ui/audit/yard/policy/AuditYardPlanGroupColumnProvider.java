@@ -8,6 +8,7 @@ import com.evratia.tos.pno.grid.TGridViewer;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Item;
 
 public class AuditYardPlanGroupColumnProvider extends TGridColumnProvider {	
@@ -47,11 +48,10 @@ public class AuditYardPlanGroupColumnProvider extends TGridColumnProvider {
 		 ****************************************/
 		
 		List<Item> columns = new ArrayList<Item>();
-		// 16384 = left aligned, 131072 = right aligned
-		categoryColumn = addColumn(COLUMNS.CATEGORY_NAME, 100, 16384); columns.add(categoryColumn);
+		categoryColumn = addColumn(COLUMNS.CATEGORY_NAME, 100, SWT.LEFT); columns.add(categoryColumn);
 		// Columns must be added in the same order as the COLUMNS constants so each grid index
 		// matches its constant's ordinal.
-		columns.add(addColumn(COLUMNS.Seq, 130, 131072));
+		columns.add(addColumn(COLUMNS.Seq, 130, SWT.RIGHT));
 		return columns;
 	}
 
