@@ -189,8 +189,7 @@ public class OperationPatternSettingPgroup extends Composite {
 		lblHold2.setFont(SWTResourceManager.getFont("Arial", 9, SWT.BOLD));
 
 		topRightBottomGroup2 = new Group(topRightBottomGroup, SWT.NONE);
-		// 16777216 is SWT.CENTER.
-		topRightBottomGroup2.setLayoutData(new GridData(SWT.FILL, 16777216, true, false, 1, 1));
+		topRightBottomGroup2.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1));
 		topRightBottomGroup2.setLayout(new GridLayout(2, false));
 		createWidgetOfChildBayWorkingDirectionFor20foot(topRightBottomGroup2, "H");
 
@@ -273,7 +272,7 @@ public class OperationPatternSettingPgroup extends Composite {
 		for (final ICommonCode code : codes) {
 			final Button button = new Button(topLeftGroup, SWT.CHECK);
 			button.setFont(SWTResourceManager.getFont("Arial", 9, SWT.NORMAL));
-			button.setLayoutData(new GridData(SWT.FILL, 16777216, true, false, 1, 1));
+			button.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1));
 			button.setText(code.getCommCodeNameDp());
 			button.setData(code.getCommCode());
 			button.setData(code.getCommCode(), code.getCommCodeId());
@@ -357,8 +356,7 @@ public class OperationPatternSettingPgroup extends Composite {
 				}
 			});
 
-			// 131072 is SWT.RIGHT and 16777216 is SWT.CENTER.
-			GridData gd = new GridData(131072, 16777216, true, false, 1, 1);
+			GridData gd = new GridData(SWT.RIGHT, SWT.CENTER, true, false, 1, 1);
 			gd.widthHint = 50;
 
 			final Combo combo = new Combo(topLeftGroup, SWT.NONE);
@@ -418,7 +416,7 @@ public class OperationPatternSettingPgroup extends Composite {
 				} else {
 					button.setText(code3.getCommCodeNameDp());
 				}
-				button.setLayoutData(new GridData(16777216, 16777216, true, false, 1, 1));
+				button.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, true, false, 1, 1));
 				button.setFont(SWTResourceManager.getFont("Arial", 9, SWT.NORMAL));
 				button.setData(code3.getCommCodeId());
 				button.setToolTipText(code3.getCommCodeNameDp());
@@ -464,7 +462,7 @@ public class OperationPatternSettingPgroup extends Composite {
 		final String dhflag = dhFlag;
 		Combo combo = new Combo(parent, SWT.NONE);
 		combo.setFont(ResourceManager.getFont("Arial", 9, SWT.NORMAL));
-		GridData gd_cboHold = new GridData(16384, 16777216, true, false, 1, 1);
+		GridData gd_cboHold = new GridData(SWT.LEFT, SWT.CENTER, true, false, 1, 1);
 		gd_cboHold.widthHint = 50;
 		combo.setLayoutData(gd_cboHold);
 		combo.setData(dhflag);
@@ -609,7 +607,7 @@ public class OperationPatternSettingPgroup extends Composite {
 		for (ICommonCode code : codes) {
 			final Button button = new Button(parent, SWT.CHECK);
 			button.setFont(SWTResourceManager.getFont("Arial", 9, SWT.NORMAL));
-			button.setLayoutData(new GridData(SWT.FILL, 16777216, true, false, 1, 1));
+			button.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1));
 			button.setText(code.getCommCodeNameDp());
 			button.setData(code.getCommCode());
 			button.setData(code.getCommCode(), code.getCommCodeId());
@@ -1054,10 +1052,10 @@ public class OperationPatternSettingPgroup extends Composite {
 				((Button) e.widget).setBackground(ColorConstants.black);
 			}
 		};
-		// 13 is SWT.Selection. This makes the buttons in the group act as a single choice: every
+		// This makes the buttons in the group act as a single choice: every
 		// toggle is cleared and shown white, then the clicked one is selected and shown black.
 		// Clicking the selected button again cannot deselect it.
-		button.addListener(13, toggleListener);
+		button.addListener(SWT.Selection, toggleListener);
 	}
 
 	private void toggleComboListener(Button button) {
@@ -1087,7 +1085,7 @@ public class OperationPatternSettingPgroup extends Composite {
 		};
 		// Registered before toggleButtonListener, so it runs after the SelectionAdapter and before
 		// the exclusivity listener.
-		button.addListener(13, toggleListener);
+		button.addListener(SWT.Selection, toggleListener);
 	}
 
 	/**
