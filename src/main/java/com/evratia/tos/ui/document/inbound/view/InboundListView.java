@@ -429,7 +429,7 @@ public class InboundListView extends BaseDocumentView {
 
 		Group containerListGroup = new Group(topGroup, SWT.NONE);
 		containerListGroup.setText("Container List");
-		GridData gd_containerListGroup = new GridData(-1, 75);
+		GridData gd_containerListGroup = new GridData(SWT.DEFAULT, 75);
 		gd_containerListGroup.verticalAlignment = SWT.TOP;
 		containerListGroup.setLayoutData(gd_containerListGroup);
 		containerListGroup.setLayout(new GridLayout());

@@ -435,7 +435,7 @@ public class InboundReconcileView extends  BaseDocumentView {
 		
 		Group containerListGroup = new Group(borderComposite, SWT.NONE);
 		containerListGroup.setText("Container List");
-		GridData gd_containerListGroup = new GridData(-1, 110);
+		GridData gd_containerListGroup = new GridData(SWT.DEFAULT, 110);
 		gd_containerListGroup.verticalAlignment = SWT.TOP;
 		containerListGroup.setLayoutData(gd_containerListGroup);
 		containerListGroup.setLayout(new GridLayout());
@@ -1592,7 +1592,7 @@ public class InboundReconcileView extends  BaseDocumentView {
 
 			// Empty key handler: both branches do nothing, so grid key presses have no effect
 			// here; the numeric key and modifier tests should be read as they stand.
-			if (e.keyCode == 0x40000 && (e.stateMask & 0x76) != 0) {
+			if (e.keyCode == SWT.CTRL && (e.stateMask & 0x76) != 0) {
 			}
 			else if (e.keyCode == 0x76) {
 				int stateMask = e.stateMask;

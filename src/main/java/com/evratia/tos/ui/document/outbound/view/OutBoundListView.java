@@ -635,7 +635,7 @@ public class OutBoundListView extends BaseDocumentView {
         
         // Container List 그룹 
         Group containerListGroup = new Group(borderComposite, SWT.NONE);
-        containerListGroup.setLayoutData(new GridData(-1, 69));
+        containerListGroup.setLayoutData(new GridData(SWT.DEFAULT, 69));
         containerListGroup.setLayout(new GridLayout());
         containerListGroup.setText("Container List");
         
@@ -862,9 +862,8 @@ public class OutBoundListView extends BaseDocumentView {
 		{
 			public void keyPressed(KeyEvent e)
 			{
-				// 16777296 is the key code for Enter on the keypad; both Enter keys move focus to
-				// the next filter field.
-				if (e.keyCode == SWT.CR || e.keyCode == 16777296)
+				// Both Enter keys move focus to the next filter field.
+				if (e.keyCode == SWT.CR || e.keyCode == SWT.KEYPAD_CR)
 				{
 					commodityCombo.setFocus();
 				}
@@ -883,7 +882,7 @@ public class OutBoundListView extends BaseDocumentView {
 		{
 			public void keyPressed(KeyEvent e)
 			{
-				if (e.keyCode == SWT.CR || e.keyCode == 16777296)
+				if (e.keyCode == SWT.CR || e.keyCode == SWT.KEYPAD_CR)
 				{
 					fullEmptyCombo.setFocus();
 				}
@@ -902,7 +901,7 @@ public class OutBoundListView extends BaseDocumentView {
 		{
 			public void keyPressed(KeyEvent e)
 			{
-				if (e.keyCode == SWT.CR || e.keyCode == 16777296)
+				if (e.keyCode == SWT.CR || e.keyCode == SWT.KEYPAD_CR)
 				{
 					podCombo.setFocus();
 				}
@@ -923,7 +922,7 @@ public class OutBoundListView extends BaseDocumentView {
 		{
 			public void keyPressed(KeyEvent e)
 			{
-				if (e.keyCode == SWT.CR || e.keyCode == 16777296)
+				if (e.keyCode == SWT.CR || e.keyCode == SWT.KEYPAD_CR)
 				{
 					typeCombo.setFocus();
 				}
@@ -941,7 +940,7 @@ public class OutBoundListView extends BaseDocumentView {
 		{
 			public void keyPressed(KeyEvent e)
 			{
-				if (e.keyCode == SWT.CR || e.keyCode == 16777296)
+				if (e.keyCode == SWT.CR || e.keyCode == SWT.KEYPAD_CR)
 				{
 					classCombo.setFocus();
 				}
@@ -958,7 +957,7 @@ public class OutBoundListView extends BaseDocumentView {
 		{
 			public void keyPressed(KeyEvent e)
 			{
-				if (e.keyCode == SWT.CR || e.keyCode == 16777296)
+				if (e.keyCode == SWT.CR || e.keyCode == SWT.KEYPAD_CR)
 				{
 					returncancelButton.setFocus();
 				}
@@ -1822,10 +1821,10 @@ public class OutBoundListView extends BaseDocumentView {
 	// 그리드 키 리스너
 	private KeyAdapter pasteKeyAdapter = new KeyAdapter() {
 		public void keyPressed(KeyEvent e) {
-			// Fires on a key code of 118 in any modifier state, since 118 can never equal 262144;
+			// Fires on a key code of 118 in any modifier state, since 118 can never equal SWT.CTRL;
 			// the only body line stores the state mask in a local that is then discarded, so no
 			// paste handling happens on the grid.
-			if ((e.keyCode != 262144 || (e.stateMask & 0x76) == 0) && e.keyCode == 118) {
+			if ((e.keyCode != SWT.CTRL || (e.stateMask & 0x76) == 0) && e.keyCode == 118) {
 				int stateMask = e.stateMask;
 			}
 		}
