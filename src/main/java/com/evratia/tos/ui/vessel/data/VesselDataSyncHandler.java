@@ -311,7 +311,7 @@ public class VesselDataSyncHandler implements OpusInternalEventListener {
 
 		// Completed discharges are shown only when both the server config and the local preference
 		// allow it.
-		if (property.getViewType() == 2) {
+		if (property.getViewType() == VesselStowageProperty.Inbound) {
 			if (configCache
 					.getBoolean(ConfigIds.VESSEL_DISCHARGED_CNTR_VISIBLE)
 					&& TPlatformUI
@@ -324,21 +324,21 @@ public class VesselDataSyncHandler implements OpusInternalEventListener {
 					list.add(cntr);
 				}
 			}
-		} else if (property.getViewType() == 4) {
+		} else if (property.getViewType() == VesselStowageProperty.Outbound) {
 			list.addAll(dataModel.getStowageInstruction());
 			list.addAll(dataModel.getOutboundList());
 		}
 
-		else if (property.getViewType() == 8) {
+		else if (property.getViewType() == VesselStowageProperty.SI) {
 			list.addAll(dataModel.getStowageInstruction());
 			if (!property.isMovinsVisibile()) {
 				list.addAll(dataModel.getOutboundList());
 			}
-		} else if (property.getViewType() == 64) {
+		} else if (property.getViewType() == VesselStowageProperty.OutboundExceptSI) {
 			list.addAll(dataModel.getOutboundList());
-		} else if (property.getViewType() == 128)
+		} else if (property.getViewType() == VesselStowageProperty.SIExceptOutbound)
 			list.addAll(dataModel.getStowageInstruction());
-		else if (property.getViewType() == 16) {
+		else if (property.getViewType() == VesselStowageProperty.Current) {
 			// Builds the working set: discharges still pending plus loads already completed.
 			for (ContainerParticular cntr : dataModel.getInboundList()) {
 				if (cntr.getJob().getJobStatus() != JobStatus.VCompleted)

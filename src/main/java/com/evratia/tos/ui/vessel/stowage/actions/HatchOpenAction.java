@@ -59,15 +59,15 @@ public class HatchOpenAction  extends Action{
 	 * unlabelled.
 	 */
 	public void makeHatchMenu(String menuName, int viewType){
-		if(2 == viewType){
+		if(VesselStowageProperty.Inbound == viewType){
 			this.setId(menuName + " (Inbound)");
 			this.setText(menuName + " (Inbound)");
 			this.setImageDescriptor(ResourceManager.getImageDescriptor("icons/berth/Discharge.png"));
-		}else if(4 == viewType){
+		}else if(VesselStowageProperty.Outbound == viewType){
 			this.setId(menuName + " (Outbound)");
 			this.setText(menuName + " (Outbound)");
 			this.setImageDescriptor(ResourceManager.getImageDescriptor("icons/berth/Loading.png"));
-		}else if(8 == viewType){
+		}else if(VesselStowageProperty.SI == viewType){
 			this.setId(menuName + " (SI)");
 			this.setText(menuName + " (SI)");
 			this.setImageDescriptor(ResourceManager.getImageDescriptor("icons/ship/stevedorage.png"));

@@ -390,7 +390,7 @@ public class OverviewVolumeModelProvider implements IUIEditionalContentProvider 
 			List<ContainerParticular> tempShiftLengthItems = new ArrayList<ContainerParticular>();
 			// The shift columns count S1I and S2I jobs for view type 2, and S1O and S2O jobs for
 			// every other view type.
-			if (properties.getViewType() == 2) {
+			if (properties.getViewType() == VesselStowageProperty.Inbound) {
 				tempShiftLengthItems.addAll(shiftItems.get(JobType.S1I.name()));
 				tempShiftLengthItems.addAll(shiftItems.get(JobType.S2I.name()));
 			} else {
@@ -591,11 +591,11 @@ public class OverviewVolumeModelProvider implements IUIEditionalContentProvider 
 		// View type 2 reads the inbound list, 4 reads the outbound list, and every other value
 		// falls back to inbound.
 		switch(properties.getViewType()) {
-			case 2 :
+			case VesselStowageProperty.Inbound :
 				results = models.getInboundList();
 				break;
 				
-			case 4 :
+			case VesselStowageProperty.Outbound :
 				results = models.getOutboundList();
 				break;
 				

@@ -530,10 +530,10 @@ public class VesselCntrController {
 	private static boolean isFitlerTarget(ContainerModel model , VesselStowageProperty property){
 		if(property.isFilterApplied()){
 			if(model.getCntrParticular().getInventory().getCntr().isPrototype()){
-				if(property.getViewType()==8)
+				if(property.getViewType()==VesselStowageProperty.SI)
 					return true;
 			}else{
-				if(property.getViewType()==4)
+				if(property.getViewType()==VesselStowageProperty.Outbound)
 					return true;
 			}			
 		}

@@ -26,6 +26,7 @@ import java.util.List;
 
 import org.apache.log4j.Logger;
 import org.eclipse.draw2d.ColorConstants;
+import org.eclipse.draw2d.PositionConstants;
 import org.eclipse.draw2d.geometry.Rectangle;
 import org.eclipse.swt.SWT;
 
@@ -498,21 +499,21 @@ public class VesselSideDesigner {
 			VesselLabelModel deckLoading = new VesselLabelModel();
 			deckLoading.setOpaque(false);
 			deckLoading.setName("Outbound");
-			deckLoading.setLabelAlignment(4); 
+			deckLoading.setLabelAlignment(PositionConstants.RIGHT); 
 			deckLoading.setLayout(getDeckHoldChildLayout(model));
 			model.addChild(deckLoading);
 			
 			VesselLabelModel deckDischarging = new VesselLabelModel();
 			deckDischarging.setOpaque(false);
 			deckDischarging.setName("Inbound");
-			deckDischarging.setLabelAlignment(4); 
+			deckDischarging.setLabelAlignment(PositionConstants.RIGHT); 
 			deckDischarging.setLayout(getDeckHoldChildLayout(model));
 			model.addChild(deckDischarging);
 			
 			VesselLabelModel deckQc = new VesselLabelModel();
 			deckQc.setOpaque(false);
 			deckQc.setName("QC");
-			deckQc.setLabelAlignment(4); 
+			deckQc.setLabelAlignment(PositionConstants.RIGHT); 
 			deckQc.setLayout(getDeckHoldChildLayout(model));
 			model.addChild(deckQc);
 		}else{
@@ -521,7 +522,7 @@ public class VesselSideDesigner {
 			holdDischarging.setName("Inbound");
 			holdDischarging.setOpaque(false);
 			holdDischarging.setForegroundColor(ColorConstants.white);
-			holdDischarging.setLabelAlignment(4); 
+			holdDischarging.setLabelAlignment(PositionConstants.RIGHT); 
 			holdDischarging.setLayout(getDeckHoldChildLayout(model));
 			model.addChild(holdDischarging);
 
@@ -529,7 +530,7 @@ public class VesselSideDesigner {
 			holdLoading.setName("Outbound");
 			holdLoading.setOpaque(false);
 			holdLoading.setForegroundColor(ColorConstants.white);
-			holdLoading.setLabelAlignment(4); 
+			holdLoading.setLabelAlignment(PositionConstants.RIGHT); 
 			holdLoading.setLayout(getDeckHoldChildLayout(model));
 			model.addChild(holdLoading);
 		}

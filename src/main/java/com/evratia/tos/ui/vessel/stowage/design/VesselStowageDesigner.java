@@ -381,9 +381,9 @@ public class VesselStowageDesigner {
 		for (JobQueue jobQueue : jobQueues) {
 			//하역작업수행
 			if (jobQueue.getLocation().getPsnIdx1() == hatchIndex &&
-					(property.getViewType() == 8 && jobQueue.getFlowDirection() == FlowDirection.SHORE_TO_VESSEL ||  //Yard ->Vessel
-					 property.getViewType() == 4 && jobQueue.getFlowDirection() == FlowDirection.SHORE_TO_VESSEL ||	//Yard - Vessel
-					 property.getViewType() == 2 && jobQueue.getFlowDirection() == FlowDirection.VESSEL_TO_SHORE)) { //Vessel -> Yard
+					(property.getViewType() == VesselStowageProperty.SI && jobQueue.getFlowDirection() == FlowDirection.SHORE_TO_VESSEL ||  //Yard ->Vessel
+					 property.getViewType() == VesselStowageProperty.Outbound && jobQueue.getFlowDirection() == FlowDirection.SHORE_TO_VESSEL ||	//Yard - Vessel
+					 property.getViewType() == VesselStowageProperty.Inbound && jobQueue.getFlowDirection() == FlowDirection.VESSEL_TO_SHORE)) { //Vessel -> Yard
 				chopJobQueues.add(jobQueue);
 			}
 		}
@@ -894,9 +894,9 @@ public class VesselStowageDesigner {
 		model.setVoyage(property.getVoyageID().getVoySeq());
 		model.setBayNumber(bayNo);
 		
-		if (property.getViewType() == 2) {
+		if (property.getViewType() == VesselStowageProperty.Inbound) {
 			model.setDisloadFlag("D");
-		} else if (property.getViewType() == 4 || property.getViewType() == 8) {
+		} else if (property.getViewType() == VesselStowageProperty.Outbound || property.getViewType() == VesselStowageProperty.SI) {
 			model.setDisloadFlag("L");
 		}
 		model.setDeckHoldFlag(deckHoldFlag);
@@ -959,9 +959,9 @@ public class VesselStowageDesigner {
 		model.setVoyage(property.getVoyageID().getVoySeq());
 		model.setBayNumber(bayNo);
 		
-		if (property.getViewType() == 2) {
+		if (property.getViewType() == VesselStowageProperty.Inbound) {
 			model.setDisloadFlag("D");
-		} else if (property.getViewType() == 4 || property.getViewType() == 8) {
+		} else if (property.getViewType() == VesselStowageProperty.Outbound || property.getViewType() == VesselStowageProperty.SI) {
 			model.setDisloadFlag("L");
 		}
 		model.setDeckHoldFlag(deckHoldFlag);

@@ -120,7 +120,7 @@ public class ExchangePlanDialog  extends TDialog {
         text.addKeyListener(new KeyAdapter() {
             @Override
             public void keyPressed(KeyEvent e) {
-                if(e.keyCode != 13) {
+                if(e.keyCode != SWT.CR) {
                     int keyCode = e.keyCode;
                 }
             }
@@ -863,7 +863,7 @@ public class ExchangePlanDialog  extends TDialog {
      */
     private int getExchangeOption() {
         int option = 0;
-        if(this.property.getViewType() == 4) {
+        if(this.property.getViewType() == VesselStowageProperty.Outbound) {
             String[] chgTarget = {"#root#", "#target#"};
             String[] chgValue = {"From Location", "To Location"};
 
@@ -877,9 +877,9 @@ public class ExchangePlanDialog  extends TDialog {
             } else {
                 return -1;
             }
-        } else if(this.property.getViewType() == 8) {
+        } else if(this.property.getViewType() == VesselStowageProperty.SI) {
             option = 0x08;
-        } else if(this.property.getViewType() == 2) {
+        } else if(this.property.getViewType() == VesselStowageProperty.Inbound) {
             option = 0x06;
         }
 

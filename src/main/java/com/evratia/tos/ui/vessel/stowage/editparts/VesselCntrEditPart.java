@@ -28,6 +28,7 @@ import com.evratia.tos.ui.plan.utils.PlanColorProvider;
 import com.evratia.tos.ui.vessel.stowage.constants.VesselAngleMode;
 import com.evratia.tos.ui.vessel.stowage.design.VesselCntrController;
 import com.evratia.tos.ui.vessel.stowage.figures.CommodityFigure;
+import com.evratia.tos.ui.vessel.views.VesselStowageProperty;
 import com.evratia.tos.vessel.utils.VesselUtil;
 import com.evratia.util.NullChecker;
 
@@ -78,7 +79,7 @@ public class VesselCntrEditPart extends AbstractSlotEditPart implements IHaveCon
 			lyutId = getProperty().getCellDesignerId();
 			// View type 8 with a non-prototype container uses the cell designer figure without any
 			// colour overrides. This matches isPlannedSiView, where the background is null.
-			if(getProperty().getViewType() == 8 && !getModel().getCntrParticular().getInventory().getCntr().isPrototype()) {
+			if(getProperty().getViewType() == VesselStowageProperty.SI && !getModel().getCntrParticular().getInventory().getCntr().isPrototype()) {
 	    		//Cell Designer 만 적용
 	    		figure = (ShapeFigure)CellDesignerUtil.getCellObjectsFigure(getProperty().getCellDesignerId(), getContainerParticular(), null, null, null);
 		    } else {
@@ -407,7 +408,7 @@ public class VesselCntrEditPart extends AbstractSlotEditPart implements IHaveCon
 	}
 	
 	private boolean isPlannedSiView() {
-		if(getProperty().getViewType() == 8 && !getModel().getCntrParticular().getInventory().getCntr().isPrototype() && !"OT".equals(getModel().getCntrParticular().getInventory().getCntr().getTravel().getClassCd())) {
+		if(getProperty().getViewType() == VesselStowageProperty.SI && !getModel().getCntrParticular().getInventory().getCntr().isPrototype() && !"OT".equals(getModel().getCntrParticular().getInventory().getCntr().getTravel().getClassCd())) {
 			return true;
 		}
 		return false;

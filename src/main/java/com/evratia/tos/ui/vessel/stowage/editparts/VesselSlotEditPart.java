@@ -15,6 +15,7 @@ import com.evratia.tos.ui.vessel.stowage.constants.VesselAngleMode;
 import com.evratia.tos.ui.vessel.stowage.design.VesselCntrController;
 import com.evratia.tos.ui.vessel.stowage.figures.OccupySlotFigure;
 import com.evratia.tos.ui.vessel.stowage.models.VesselSlotModel;
+import com.evratia.tos.ui.vessel.views.VesselStowageProperty;
 
 import org.apache.log4j.Logger;
 import org.eclipse.draw2d.ColorConstants;
@@ -341,7 +342,7 @@ public class VesselSlotEditPart extends AbstractSlotEditPart {
 
 		Vessel vessel = StowDataManager.getInstance().getMyVessel();
 		// View type 2 reads the discharge slots and any other type reads the load slots.
-		String disLoad = getProperty().getViewType() == 2 ? "D" : "L";
+		String disLoad = getProperty().getViewType() == VesselStowageProperty.Inbound ? "D" : "L";
 
 		// Only location type 2 can be tagged; all other types return false.
 		if (location.getLocationType() == 2) {

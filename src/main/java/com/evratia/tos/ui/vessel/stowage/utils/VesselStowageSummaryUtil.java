@@ -143,10 +143,10 @@ public class VesselStowageSummaryUtil {
 	{
 		// Only view types 2, 4, 8 and 16 are supported. Any other value returns null and makes
 		// getItems fail.
-		if (viewType == 2 || viewType == 16) {
+		if (viewType == VesselStowageProperty.Inbound || viewType == VesselStowageProperty.Current) {
 			return LOCATION_ORIGINAL;
 		} 
-		else if (viewType == 4 || viewType == 8) {
+		else if (viewType == VesselStowageProperty.Outbound || viewType == VesselStowageProperty.SI) {
 			return LOCATION_TO;
 		}
 		
@@ -155,10 +155,10 @@ public class VesselStowageSummaryUtil {
 	
 	private static IAttributeContainerParticular<String> getFullEmptyAttributeContainerParticular(int viewType)
 	{
-		if (viewType == 2 || viewType == 16) {
+		if (viewType == VesselStowageProperty.Inbound || viewType == VesselStowageProperty.Current) {
 			return LOCATION_ORIGINAL_FULL_EMPTY;
 		} 
-		else if (viewType == 4 || viewType == 8) {
+		else if (viewType == VesselStowageProperty.Outbound || viewType == VesselStowageProperty.SI) {
 			return LOCATION_TO_FULL_EMPTY;
 		}
 		
@@ -291,11 +291,11 @@ public class VesselStowageSummaryUtil {
 				if (jobQueue.getLocation().getPsnIdx1() == model.getLocation().getPsnIdx1())
 				{
 					//view type 8: shore to vessel
-					if ((property.getViewType() == 8 && jobQueue.getFlowDirection() == FlowDirection.SHORE_TO_VESSEL) 
+					if ((property.getViewType() == VesselStowageProperty.SI && jobQueue.getFlowDirection() == FlowDirection.SHORE_TO_VESSEL) 
 							//view type 4: shore to vessel
-							|| (property.getViewType() == 4 && jobQueue.getFlowDirection() == FlowDirection.SHORE_TO_VESSEL) 
+							|| (property.getViewType() == VesselStowageProperty.Outbound && jobQueue.getFlowDirection() == FlowDirection.SHORE_TO_VESSEL) 
 							//view type 2: vessel to shore
-							|| (property.getViewType() == 2 && jobQueue.getFlowDirection() == FlowDirection.VESSEL_TO_SHORE)
+							|| (property.getViewType() == VesselStowageProperty.Inbound && jobQueue.getFlowDirection() == FlowDirection.VESSEL_TO_SHORE)
 						)
 					{
 						results.add(jobQueue);

@@ -448,7 +448,7 @@ public abstract class AbstractStowageView extends PlanGefView implements IVessel
 		// The view type picks the containers: 2 gives inbound, 4 and 8 give stowage instructions
 		// plus outbound, and 16 gives unfinished inbound plus finished outbound. Any other value
 		// returns an empty list.
-		if (property.getViewType() == 2) {
+		if (property.getViewType() == VesselStowageProperty.Inbound) {
 			// Completed inbound containers are kept only when both the server config and the user
 			// preference allow them. If either is false, every VCompleted job is dropped.
 			if (configCache.getBoolean(ConfigIds.VESSEL_DISCHARGED_CNTR_VISIBLE)
@@ -465,17 +465,17 @@ public abstract class AbstractStowageView extends PlanGefView implements IVessel
 			}
 		}
 
-		else if (property.getViewType() == 4) {
+		else if (property.getViewType() == VesselStowageProperty.Outbound) {
 			list.addAll(getDataModel().getStowageInstruction());
 			list.addAll(getDataModel().getOutboundList());
 		}
 
-		else if (property.getViewType() == 8) {
+		else if (property.getViewType() == VesselStowageProperty.SI) {
 			list.addAll(getDataModel().getStowageInstruction());
 			list.addAll(getDataModel().getOutboundList());
 		}
 
-		else if (property.getViewType() == 16) {
+		else if (property.getViewType() == VesselStowageProperty.Current) {
 			for (ContainerParticular cntr : getDataModel().getInboundList()) {
 				if (cntr.getJob().getJobStatus() != JobStatus.VCompleted) {
 					list.add(cntr);
@@ -514,7 +514,7 @@ public abstract class AbstractStowageView extends PlanGefView implements IVessel
 
 		// The slot type is 2 for the discharge view (type 2) and 1 for all others. It is set
 		// statically, so it affects every user of the segregator.
-		if (property.getViewType() == 2) {
+		if (property.getViewType() == VesselStowageProperty.Inbound) {
 			IMDGSegregator.setStowSlotType(2);
 		} else {
 			IMDGSegregator.setStowSlotType(1);
@@ -528,7 +528,7 @@ public abstract class AbstractStowageView extends PlanGefView implements IVessel
 			imdgClass = imdgClass.substring(0, 3);
 		}
 
-		if (property.getViewType() == 8) {
+		if (property.getViewType() == VesselStowageProperty.SI) {
 
 			StowDataHelper.initailFindSlot(StowConstConvert.getDisLoad("L"));
 			segregator.setCheckMode(0);
@@ -543,7 +543,7 @@ public abstract class AbstractStowageView extends PlanGefView implements IVessel
 			}
 
 		} else {
-			if (property.getViewType() == 2) {
+			if (property.getViewType() == VesselStowageProperty.Inbound) {
 				StowDataHelper.initailFindSlot(StowConstConvert.getDisLoad("D"));
 			} else {
 				StowDataHelper.initailFindSlot(StowConstConvert.getDisLoad("L"));
@@ -606,9 +606,9 @@ public abstract class AbstractStowageView extends PlanGefView implements IVessel
 		// A remark event is applied only when its direction matches this view: "D" matches view
 		// type 2, and "L" matches types 4 and 8. Other events leave both the figures and the data
 		// model untouched.
-		if (("D".equals(eventModel.getDisloadFlag()) && getProperty().getViewType() == 2)
-				|| ("L".equals(eventModel.getDisloadFlag()) && (getProperty().getViewType() == 4 || getProperty()
-						.getViewType() == 8))) {
+		if (("D".equals(eventModel.getDisloadFlag()) && getProperty().getViewType() == VesselStowageProperty.Inbound)
+				|| ("L".equals(eventModel.getDisloadFlag()) && (getProperty().getViewType() == VesselStowageProperty.Outbound || getProperty()
+						.getViewType() == VesselStowageProperty.SI))) {
 			for (GraphicalViewer viewer : getGraphicalViewers()) {
 				List<VesselBayRemarkEditPart> editParts = VesselStowageEditPartFinder.findEditParts(viewer
 						.getContents().getChildren(), VesselBayRemarkEditPart.class);
@@ -685,9 +685,9 @@ public abstract class AbstractStowageView extends PlanGefView implements IVessel
 
 		try {
 			List<ContainerParticular> list = null;
-			if (property.getViewType() == 8) {
+			if (property.getViewType() == VesselStowageProperty.SI) {
 				list = ContainerFilterManager.getContainers("SELECT_SI_LIST");
-			} else if (property.getViewType() == 4) {
+			} else if (property.getViewType() == VesselStowageProperty.Outbound) {
 				list = ContainerSelectionManager.getContainerParticular(ContainerFilterManager
 						.getContainers("SELECT_OUTBOUND_YARD_SUMMARY"));
 			} else {
@@ -769,7 +769,7 @@ public abstract class AbstractStowageView extends PlanGefView implements IVessel
 		property.setVessel(vesselCache.getActiveCvp());
 
 		if (property.getViewType() == 0) {
-			property.setViewType(2);
+			property.setViewType(VesselStowageProperty.Inbound);
 		}
 	}
 
@@ -836,7 +836,7 @@ public abstract class AbstractStowageView extends PlanGefView implements IVessel
 	 * types leave the actions as they were.
 	 */
 	protected void updateEnabledCommodityActions() {
-		if (property.getViewType() == 2) {
+		if (property.getViewType() == VesselStowageProperty.Inbound) {
 			this.throughCargoViewAction.setEnabled(true);
 			this.inboundDedicationViewAction.setEnabled(true);
 			this.nonArriveViewAction.setEnabled(false);
@@ -844,7 +844,7 @@ public abstract class AbstractStowageView extends PlanGefView implements IVessel
 			this.filterAction.setEnabled(false);
 			this.siCompareAction.setEnabled(false);
 		}
-		if (property.getViewType() == 4) {
+		if (property.getViewType() == VesselStowageProperty.Outbound) {
 			this.throughCargoViewAction.setEnabled(true);
 			this.inboundDedicationViewAction.setEnabled(false);
 			this.nonArriveViewAction.setEnabled(true);
@@ -852,7 +852,7 @@ public abstract class AbstractStowageView extends PlanGefView implements IVessel
 			this.filterAction.setEnabled(true);
 			this.siCompareAction.setEnabled(true);
 		}
-		if (property.getViewType() == 8) {
+		if (property.getViewType() == VesselStowageProperty.SI) {
 			this.throughCargoViewAction.setEnabled(false);
 			this.inboundDedicationViewAction.setEnabled(false);
 			this.nonArriveViewAction.setEnabled(false);
@@ -860,7 +860,7 @@ public abstract class AbstractStowageView extends PlanGefView implements IVessel
 			this.filterAction.setEnabled(true);
 			this.siCompareAction.setEnabled(true);
 		}
-		if (property.getViewType() == 16) {
+		if (property.getViewType() == VesselStowageProperty.Current) {
 			this.throughCargoViewAction.setEnabled(true);
 			this.inboundDedicationViewAction.setEnabled(false);
 			this.nonArriveViewAction.setEnabled(false);

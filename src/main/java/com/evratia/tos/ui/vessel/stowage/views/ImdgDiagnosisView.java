@@ -224,7 +224,7 @@ public class ImdgDiagnosisView extends TViewPart {
 		public void keyPressed(KeyEvent e) {
 			
 			// Ctrl 키를 눌렀을 때 선택 행을 클립보드로 복사
-			if(e.keyCode == 262144) {
+			if(e.keyCode == SWT.CTRL) {
 
 				IStructuredSelection selection = (IStructuredSelection) tableViewer.getSelection();
 				Object[] obj =  selection.toArray();

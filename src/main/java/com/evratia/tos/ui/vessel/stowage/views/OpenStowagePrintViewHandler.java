@@ -1,6 +1,7 @@
 package com.evratia.tos.ui.vessel.stowage.views;
 
 import com.evratia.tos.pno.rcp.menu.OpenMenuHandler;
+import com.evratia.tos.ui.vessel.views.VesselStowageProperty;
 
 import org.eclipse.core.commands.ExecutionEvent;
 import org.eclipse.core.commands.ExecutionException;
@@ -39,11 +40,11 @@ public class OpenStowagePrintViewHandler extends OpenMenuHandler {
 		//Import
 		if("com.evratia.tos.ui.vessel.stowage.views.VesselStowagePrintView.InboundView".equals(arg.getCommand().getId())) {
 			// This call fails with a null pointer if no matching view was found above.
-			stowageView.changeViewType(2);
+			stowageView.changeViewType(VesselStowageProperty.Inbound);
 		}
 		//Export
 		if("com.evratia.tos.ui.vessel.stowage.views.VesselStowagePrintView.OutboundView".equals(arg.getCommand().getId())) {
-			stowageView.changeViewType(4);
+			stowageView.changeViewType(VesselStowageProperty.Outbound);
 		}
 		
 		return stowageView;

@@ -1,6 +1,7 @@
 package com.evratia.tos.ui.vessel.stowage.views;
 
 import com.evratia.tos.pno.rcp.menu.OpenMenuHandler;
+import com.evratia.tos.ui.vessel.views.VesselStowageProperty;
 
 import org.eclipse.core.commands.ExecutionEvent;
 import org.eclipse.core.commands.ExecutionException;
@@ -38,21 +39,21 @@ public class OpenStowageViewHandler extends OpenMenuHandler {
 		if("com.evratia.tos.ui.vessel.stowage.views.VesselStowageView.InboundView".equals(arg.getCommand().getId())) {
 			// stowageView is null here if no registered view id matched, and each of these calls
 			// would then throw.
-			stowageView.changeViewType(2);
+			stowageView.changeViewType(VesselStowageProperty.Inbound);
 		}
 		//Export
 		if("com.evratia.tos.ui.vessel.stowage.views.VesselStowageView.OutboundView".equals(arg.getCommand().getId())) {
-			stowageView.changeViewType(4);
+			stowageView.changeViewType(VesselStowageProperty.Outbound);
 		}
 
 		//SI
 		if("com.evratia.tos.ui.vessel.stowage.views.VesselStowageView.StowageInstructionView".equals(arg.getCommand().getId())) {
-			stowageView.changeViewType(8);
+			stowageView.changeViewType(VesselStowageProperty.SI);
 		}
 		
 		//Monitoring
 		if("com.evratia.tos.ui.vessel.stowage.views.VesselMonitoringView".equals(arg.getCommand().getId())) {
-			stowageView.changeViewType(16);
+			stowageView.changeViewType(VesselStowageProperty.Current);
 		}
 			
 		return stowageView;

@@ -24,6 +24,7 @@ import com.evratia.tos.ui.vessel.stowage.graphicalviewers.VesselStowageGraphical
 import com.evratia.tos.ui.vessel.stowage.models.VesselQcJobStatusModel;
 import com.evratia.tos.ui.vessel.table.qcjob.QcJobTable;
 import com.evratia.tos.ui.vessel.views.VesselSideProperty;
+import com.evratia.tos.ui.vessel.views.VesselStowageProperty;
 import com.evratia.tos.vessel.IVesselMonitor;
 import com.evratia.tos.vessel.model.DeckHoldJobQuantity;
 import com.evratia.tos.vessel.model.Pph;
@@ -610,7 +611,7 @@ public class VesselMonitoringView extends AbstractStowageView {
     @Override
     protected void initializeProperties() {
         // Vessel view type
-        getProperty().setViewType(16);
+        getProperty().setViewType(VesselStowageProperty.Current);
         // Default color
         getProperty().setColor(1);
 

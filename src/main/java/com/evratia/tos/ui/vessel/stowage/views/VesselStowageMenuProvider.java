@@ -71,7 +71,7 @@ public class VesselStowageMenuProvider extends ContextMenuProvider {
 			if (cntrEp != null) {
 
 				// The similar-container entry is offered only for view type 4.
-				if (property.getViewType() == 4) {
+				if (property.getViewType() == VesselStowageProperty.Outbound) {
 					SimilarContainerAction sc = new SimilarContainerAction(cntrEp.getModel().getCntrParticular());
 					menuMng.add(sc);
 				}
@@ -107,7 +107,7 @@ public class VesselStowageMenuProvider extends ContextMenuProvider {
 			
 			if( !"VESSEL_GENERAL_SELECTION_COMMAND".equals( property.getCommand().getId())) return;
 			
-			if( ! (property.getViewType() == 2 || property.getViewType() == 4) ) return;
+			if( ! (property.getViewType() == VesselStowageProperty.Inbound || property.getViewType() == VesselStowageProperty.Outbound) ) return;
 			
 			Map<String,Location> pairLocaions = new HashMap();
 			List<ContainerParticular> containerParticulars = new ArrayList();		 
@@ -121,9 +121,9 @@ public class VesselStowageMenuProvider extends ContextMenuProvider {
 
 					if( !property.getVoyageID().equals( VesselUtil.getVoyageID(cntr))) continue;
 
-					if( property.getViewType() == 2 && "L".equals( VesselUtil.getDisLoad(cntr) )) continue;
+					if( property.getViewType() == VesselStowageProperty.Inbound && "L".equals( VesselUtil.getDisLoad(cntr) )) continue;
 					
-					if( property.getViewType() == 4 && "D".equals( VesselUtil.getDisLoad(cntr))) continue;
+					if( property.getViewType() == VesselStowageProperty.Outbound && "D".equals( VesselUtil.getDisLoad(cntr))) continue;
 
 					if( NullChecker.isNullOrEmpty( cntr.getJob().getPairLoc().getName()) ||  !pairLocaions.containsKey( cntr.getJob().getPairLoc().getName())){
 						

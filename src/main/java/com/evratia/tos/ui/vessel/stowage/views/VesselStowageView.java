@@ -73,6 +73,7 @@ import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.IMenuManager;
 import org.eclipse.jface.action.IToolBarManager;
 import org.eclipse.jface.action.Separator;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.MouseAdapter;
 import org.eclipse.swt.events.MouseEvent;
@@ -480,7 +481,7 @@ public class VesselStowageView extends AbstractStowageView {
 		
 		// The spreader, direction and direction modus options are left out of the stowage
 		// instruction view (type 8). Command items are always added.
-		if(getProperty().getViewType() != 8) {
+		if(getProperty().getViewType() != VesselStowageProperty.SI) {
 			// Spreader Option
 			new SpreaderToolItemFactory(paletteToolBar, getProperty()).createToolItem();
 			new ToolItem(paletteToolBar,SWT.SEPARATOR);
@@ -509,7 +510,7 @@ public class VesselStowageView extends AbstractStowageView {
 	}
 	
 	private void updateVisiableStowageInstructionSummary() {
-		if(getProperty().getViewType() == 8) {
+		if(getProperty().getViewType() == VesselStowageProperty.SI) {
 			IWorkbenchPage page = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage();
 			try {
 				page.showView("com.evratia.tos.pno.ship.view.StowageInstructionSummaryView");
@@ -559,8 +560,8 @@ public class VesselStowageView extends AbstractStowageView {
 		try {
 			// The filter reruns only when the event matches the current view: outbound yard
 			// summary selections in view 4, or SI list selections in view 8.
-			if("SELECT_OUTBOUND_YARD_SUMMARY".equals(event.getPropertyName()) && getProperty().getViewType() == 4 ||
-			   "SELECT_SI_LIST".equals(event.getPropertyName()) && getProperty().getViewType() == 8) {
+			if("SELECT_OUTBOUND_YARD_SUMMARY".equals(event.getPropertyName()) && getProperty().getViewType() == VesselStowageProperty.Outbound ||
+			   "SELECT_SI_LIST".equals(event.getPropertyName()) && getProperty().getViewType() == VesselStowageProperty.SI) {
 				
 				if(filterAction!=null){
 					filterAction.run();
@@ -579,7 +580,7 @@ public class VesselStowageView extends AbstractStowageView {
 		}
 		
 		// Selecting an SI list in the stowage instruction view activates its plan command tool.
-		if("SELECT_SI_LIST".equals(event.getPropertyName()) && getProperty().getViewType() == 8) {
+		if("SELECT_SI_LIST".equals(event.getPropertyName()) && getProperty().getViewType() == VesselStowageProperty.SI) {
 			commandToolItemFactory.selectToolItem(commandToolItemFactory.getGroupId(), "VESSEL_STOWAGE_INSTRUCTION_PLAN_COMMAND");
 		}
 	}
@@ -823,7 +824,7 @@ public class VesselStowageView extends AbstractStowageView {
 	protected void initializeProperties() {
 		
 		/** view type */
-		getProperty().setViewType(2);
+		getProperty().setViewType(VesselStowageProperty.Inbound);
 		
 		/** color type */
 		getProperty().setColor(1);
@@ -919,7 +920,7 @@ public class VesselStowageView extends AbstractStowageView {
 					// matching cell designer. For example, switching to outbound at zoom 1.0 asks
 					// CellDesignerUtil for the id for type 4 at 1.0.
 					initializeGraphicalViewer();
-					getProperty().setViewType(2);
+					getProperty().setViewType(VesselStowageProperty.Inbound);
 					double currentZoomLevel = VesselStowageView.this.getRootEditPart().getZoomManager().getZoom();
 					String lyutId = CellDesignerUtil.getLyutIdForVessel(getProperty().getViewType(), currentZoomLevel);
 					getProperty().setCellDesignerId(lyutId);
@@ -942,7 +943,7 @@ public class VesselStowageView extends AbstractStowageView {
 			public void run() {
 				if(outboundAction.isChecked()) {
 					initializeGraphicalViewer();
-					getProperty().setViewType(4);
+					getProperty().setViewType(VesselStowageProperty.Outbound);
 					double currentZoomLevel = VesselStowageView.this.getRootEditPart().getZoomManager().getZoom();
 					String lyutId = CellDesignerUtil.getLyutIdForVessel(getProperty().getViewType(), currentZoomLevel);
 					getProperty().setCellDesignerId(lyutId);
@@ -965,7 +966,7 @@ public class VesselStowageView extends AbstractStowageView {
 					// The stowage instruction view does not recompute the cell designer id, so it
 					// keeps the one from the previous view and zoom. It also forces through cargo
 					// hidden and spreader "S", and disables exchange regardless of access rights.
-					getProperty().setViewType(8);
+					getProperty().setViewType(VesselStowageProperty.SI);
 					getProperty().setThroughCargoVisibile(false);
 					getProperty().setSpreaderType("S");
 					
@@ -1037,7 +1038,7 @@ public class VesselStowageView extends AbstractStowageView {
 				ExchangePlanDialog shiftDialog = new ExchangePlanDialog(getProperty(), (VesselBasicEditPart)((GraphicalViewer)graphicalViewers.get(0)).getContents());
 				// The exchange dialog is opened with the main viewer contents. The container list
 				// built above is not passed to it.
-				if( shiftDialog.open() == 1 ) {
+				if( shiftDialog.open() == Window.CANCEL ) {
 					return;
 				}
 			}
@@ -1098,16 +1099,16 @@ public class VesselStowageView extends AbstractStowageView {
 		// and 8 (stowage instruction) use the outbound list, and 16 uses the through cargo. Any
 		// other type leaves models null and skips the summary.
 		switch (getProperty().getViewType()) {
-			case 2: 
+			case VesselStowageProperty.Inbound: 
 				models = getDataModel().getInboundList();
 				break;
-			case 4: 
+			case VesselStowageProperty.Outbound: 
 				models = getDataModel().getOutboundList();
 				break;
-			case 8: 
+			case VesselStowageProperty.SI: 
 				models = getDataModel().getOutboundList();
 				break;
-			case 16: 
+			case VesselStowageProperty.Current: 
 				models = getDataModel().getThroughCargo();
 				break;
 			default:
@@ -1229,13 +1230,13 @@ public class VesselStowageView extends AbstractStowageView {
 			// Both setChecked and run are needed. Each radio action's run does nothing unless the
 			// action is checked, and setChecked alone does not run it. View types other than 2, 4
 			// and 8 only update the yard bay action.
-			if(2 == viewType) {
+			if(VesselStowageProperty.Inbound == viewType) {
 				inboundAction.setChecked(true);
 				inboundAction.run();
-			} else if(4 == viewType) {
+			} else if(VesselStowageProperty.Outbound == viewType) {
 				outboundAction.setChecked(true);
 				outboundAction.run();
-			} else if(8 == viewType) {
+			} else if(VesselStowageProperty.SI == viewType) {
 				stowageInstructionAction.setChecked(true);
 				stowageInstructionAction.run();
 			}
