@@ -107,7 +107,7 @@ public class AuditYardPermissionLabelProvider extends TGridLabelProvider {
         if(zoneId == null) return "";
         YardBlockDomain blockDom = YardCache.getYardMap().getBlock(model.getZoneId());
         if(blockDom == null){
-            return new StringBuilder("(idx:").append(zoneId).append(")#NotExist#").toString();
+            return "(idx:" + zoneId + ")#NotExist#";
         }
         return blockDom.getBlckNm();
     }
@@ -120,9 +120,9 @@ public class AuditYardPermissionLabelProvider extends TGridLabelProvider {
         String zoneId = model.getZoneId();
         if(zoneId == null) return "";
         int bayIdx = model.getOffsetBay();
-        YardBayDomain bayDom = YardCache.getYardMap().getBay(zoneId, new StringBuilder(String.valueOf(bayIdx)).toString());
+        YardBayDomain bayDom = YardCache.getYardMap().getBay(zoneId, String.valueOf(bayIdx));
         if(bayDom == null){
-            return new StringBuilder("(idx:").append(bayIdx).append(")#NotExist#").toString();
+            return "(idx:" + bayIdx + ")#NotExist#";
         }
         return bayDom.getBay20Name();
     }
@@ -134,9 +134,9 @@ public class AuditYardPermissionLabelProvider extends TGridLabelProvider {
         String zoneId = model.getZoneId();
         if(zoneId == null) return "";
         int rowIdx = model.getOffsetRow();
-        YardRowDomain rowDom = YardCache.getYardMap().getRow(zoneId, new StringBuilder(String.valueOf(rowIdx)).toString());
+        YardRowDomain rowDom = YardCache.getYardMap().getRow(zoneId, String.valueOf(rowIdx));
         if(rowDom == null){
-            return new StringBuilder("(idx:").append(rowIdx).append(")#NotExist#").toString();
+            return "(idx:" + rowIdx + ")#NotExist#";
         }
         return rowDom.getRowName();
     }
