@@ -10,7 +10,6 @@ public class AvpViewHandler implements IAvpViewHandler {
 		// The current time is used as secondary id so each call opens a new instance of the view
 		// instead of reusing an open one.
 		String secondaryId = System.currentTimeMillis()+"";
-		IViewPart view = (IViewPart) TPlatformUI.showView("com.evratia.tos.ui.avp.plan.views.OperationPatternSettingView",secondaryId, null);
-		return view;
+		return (IViewPart) TPlatformUI.showView("com.evratia.tos.ui.avp.plan.views.OperationPatternSettingView",secondaryId, null);
 	}
 }

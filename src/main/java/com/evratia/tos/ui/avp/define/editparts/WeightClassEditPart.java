@@ -18,8 +18,7 @@ public class WeightClassEditPart extends ActivityEditPart {
 
 	@Override
 	protected IFigure createFigure() {
-		IFigure figure = new WeightClassFigure(getModel());
-		return figure;
+		return new WeightClassFigure(getModel());
 	}
 
 	public WeightClassModel getModel() {

@@ -26,8 +26,7 @@ public class WeightClassGradeEditPart extends ActivityEditPart implements IMovab
 	 */
 	@Override
 	protected IFigure createFigure() {
-		WeightClassGradeFigure figure = new WeightClassGradeFigure(getModel());
-		return figure;
+		return new WeightClassGradeFigure(getModel());
 	}
 
 	public WeightClassGradeModel getModel() {

@@ -20,8 +20,7 @@ public class WeightClassGradeRangeEditPart extends ActivityEditPart implements I
 
 	@Override
 	protected IFigure createFigure() {
-		WeightClassGradeRangeFigure figure = new WeightClassGradeRangeFigure(getModel());
-		return figure;
+		return new WeightClassGradeRangeFigure(getModel());
 	}
 
 	public WeightClassGradeRangeModel getModel() {

@@ -94,7 +94,7 @@ public class WeightToleranceDefineDialog extends Dialog {
 			if (domain != null && vessel.getCode().equals(domain.getVesselCode())) {
 				selectIdx = index;
 			}
-			cboVessel.add(new StringBuilder(String.valueOf(vessel.getCode())).append(SEPARATOR).append(vessel.getName()).toString());
+			cboVessel.add(vessel.getCode() + SEPARATOR + vessel.getName());
 			// The data key is the item index as a string and holds the bare vessel code, because
 			// the item text is "code:name".
 			cboVessel.setData(Integer.toString(index++), vessel.getCode());
