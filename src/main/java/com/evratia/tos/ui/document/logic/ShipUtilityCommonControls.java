@@ -110,7 +110,7 @@ public class ShipUtilityCommonControls {
 		String voayge =null;
 		
 		if (voyageCombo != null) {
-			voayge =  new StringBuilder(String.valueOf(StringHandler.getPieceStr(voyageCombo.getText(), ":", 0))).append("/").append(yearSpinner.getSelection()).toString();
+			voayge =  StringHandler.getPieceStr(voyageCombo.getText(), ":", 0) + "/" + yearSpinner.getSelection();
 		}else{
 			voayge =  this.voyage;
 		}		
@@ -175,9 +175,9 @@ public class ShipUtilityCommonControls {
 		int k = 0;
 		voyageCombo.removeAll();
 		for (VoyageDomain voyageDomain : itemList) {
-			voyageCombo.add(new StringBuilder(String.valueOf(NullChecker.fixNullString(voyageDomain.getIvoyagein()))).append(" : ")
-					.append(NullChecker.fixNullString(voyageDomain.getEvoyagein())).append("-")
-					.append(NullChecker.fixNullString(voyageDomain.getEvoyageout())).toString());
+			voyageCombo.add(NullChecker.fixNullString(voyageDomain.getIvoyagein()) + " : "
+					+ NullChecker.fixNullString(voyageDomain.getEvoyagein()) + "-"
+					+ NullChecker.fixNullString(voyageDomain.getEvoyageout()));
 			// preselect a voyage arriving within the next two days
 			int estimatedArrive = parseIntZero(voyageDomain.getEstarr_date());
 			// A zero date (null or empty field) is never preselected; when several voyages fall in
@@ -289,8 +289,7 @@ public class ShipUtilityCommonControls {
 	private List<CommonComboDataDomain> getArrayItem1(HashMap arg, int gubun) {
 		CommonComboDataControl commonComboDataService = (CommonComboDataControl) ContextFactory.getInstance().ctx
 				.getBean("commonComboDataService");
-		ArrayList<CommonComboDataDomain> itemList = commonComboDataService.getListComboData(arg, gubun);
-		return itemList;
+		return commonComboDataService.getListComboData(arg, gubun);
 	}
 
 	/**
@@ -328,8 +327,8 @@ public class ShipUtilityCommonControls {
 		for (VesselCodeDomain vessel : vesselList) {
 			CommonComboDataDomain domain = new CommonComboDataDomain();
 			domain.setCdCode(vessel.getCdvVslCode());
-			domain.setCdCodeName(new StringBuilder(String.valueOf(vessel.getCdvVslCode()))
-			.append(" : ").append(NullChecker.fixNullString(vessel.getCdvVslName())).toString());
+			domain.setCdCodeName(vessel.getCdvVslCode()
+			+ " : " + NullChecker.fixNullString(vessel.getCdvVslName()));
 			rtnList.add(domain);			
 		}
 
@@ -341,7 +340,7 @@ public class ShipUtilityCommonControls {
 	 * uses, which read the combos when they exist; with combos the key follows the combo text.
 	 */
 	public List<CommonComboDataDomain> getArrayOperator() {
-		String key = new StringBuilder(String.valueOf(getVessel())).append("-").append(getVoyage()).toString();
+		String key = getVessel() + "-" + getVoyage();
 		if ( !vslOperMap.containsKey(key)) {
 			HashMap<String, String> arg = new HashMap<String, String>();
 			arg.put("sqlType", "2");
@@ -360,7 +359,7 @@ public class ShipUtilityCommonControls {
 	 * Same per-voyage caching as getArrayOperator, with data type 16 instead of 15.
 	 */
 	public List<CommonComboDataDomain> getArrayPod() {
-		String key = new StringBuilder(String.valueOf(getVessel())).append("-").append(getVoyage()).toString();
+		String key = getVessel() + "-" + getVoyage();
 		if ( !vslPortMap.containsKey(key)) {
 			HashMap<String, String> arg = new HashMap<String, String>();
 			arg.put("sqlType", "2");

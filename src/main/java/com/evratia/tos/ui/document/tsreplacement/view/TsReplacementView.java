@@ -1005,7 +1005,7 @@ public class TsReplacementView extends BaseDocumentView {
 
 		}catch (Exception e) {
 			log.error(e, e);
-			String errString = new StringBuilder("saveData : ").append(e.toString()).toString();
+			String errString = "saveData : " + e.toString();
 			MessageHandler.openMessage(getSite().getWorkbenchWindow(), errString, "WARN");
 		} finally {
 			progress.close();
