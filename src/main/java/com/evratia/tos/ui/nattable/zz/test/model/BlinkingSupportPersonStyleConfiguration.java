@@ -26,7 +26,7 @@ public class BlinkingSupportPersonStyleConfiguration extends
 		return new IBlinkingCellResolver() {
 			@Override
 			public String[] resolve(Object oldValue, Object newValue) {
-				log.info(new StringBuilder("ovalue:").append(oldValue).append(", nvalue:").append(newValue).toString());
+				log.info("ovalue:" + oldValue + ", nvalue:" + newValue);
 				String latest = (String)newValue;
 				String color = null;
 				if(latest.equals("Male")){
@@ -44,8 +44,8 @@ public class BlinkingSupportPersonStyleConfiguration extends
 			public String[] resolve(ILayerCell cell,
 					IConfigRegistry configRegistry, Object oldValue,
 					Object newValue) {
-				log.info(new StringBuilder("ColumnIndex:").append(cell.getColumnIndex()).append(", ColumnPosition:").append(cell.getColumnPosition()).toString());
-				log.info(new StringBuilder("RowIndex:").append(cell.getRowIndex()).append(", RowPosition:").append(cell.getRowPosition()).toString());
+				log.info("ColumnIndex:" + cell.getColumnIndex() + ", ColumnPosition:" + cell.getColumnPosition());
+				log.info("RowIndex:" + cell.getRowIndex() + ", RowPosition:" + cell.getRowPosition());
 				return resolve(oldValue, newValue);
 			}
 		};

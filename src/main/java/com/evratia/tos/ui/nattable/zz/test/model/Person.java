@@ -178,15 +178,15 @@ public class Person {
 	 * Each field starts with a line break, so the output also begins with one.
 	 */
 	public String toString() {
-		return new StringBuilder().append("\n[id]:").append(id)
-				.append("\n[name]:").append(name)
-				.append("\n[nickname]:").append(nickname)
-				.append("\n[age]:").append(age)
-				.append("\n[birthDate]:").append(birthDate)
-				.append("\n[gender]:").append(gender)
-				.append("\n[job]:").append(job)
-				.append("\n[isMarried]:").append(isMarried)
-				.append("\n[nickname]:").append(nickname)
-				.append("\n[money]:").append(money).toString();
+		return "\n[id]:" + id
+				+ "\n[name]:" + name
+				+ "\n[nickname]:" + nickname
+				+ "\n[age]:" + age
+				+ "\n[birthDate]:" + birthDate
+				+ "\n[gender]:" + gender
+				+ "\n[job]:" + job
+				+ "\n[isMarried]:" + isMarried
+				+ "\n[nickname]:" + nickname
+				+ "\n[money]:" + money;
 	}
 }
