@@ -223,8 +223,7 @@ public class CellStickerEditPart extends AbstractGraphicalEditPart implements Pr
 
 	@Override
 	protected IFigure createFigure() {
-		IFigure rc = createFigureForModel();
-		return rc;
+		return createFigureForModel();
 	}
 
 	private IFigure createFigureForModel() {

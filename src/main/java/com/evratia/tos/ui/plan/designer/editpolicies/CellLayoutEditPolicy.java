@@ -28,8 +28,7 @@ public class CellLayoutEditPolicy extends XYLayoutEditPolicy {
 	@Override
 	protected Command createChangeConstraintCommand(EditPart child, Object constraint) {
 		// Returning null refuses every move or resize request handled by this policy.
-		Command command = null;
-		return command;
+		return null;
 	}
 
 }

@@ -290,8 +290,7 @@ public class CellDesignerUtil {
 				// The cell size comes from the first object, since every object in a layout
 				// carries the same layout cell size.
 				int designedSize = objectList.get(0).getLyutCellSize();
-				IFigure oogFig = createOOGFigure(containerFigure, iCntrParti, designedSize);
-				return oogFig;
+				return createOOGFigure(containerFigure, iCntrParti, designedSize);
 			} catch (Exception e) {
 				e.printStackTrace();
 				return containerFigure;

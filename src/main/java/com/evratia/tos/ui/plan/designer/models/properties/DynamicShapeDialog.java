@@ -116,8 +116,8 @@ public class DynamicShapeDialog extends Dialog {
         }
 
         // Rebuilds the same pipe-joined key, so the property value stays the same whatever was
-        // edited. String.valueOf turns a null lyutId into "null".
-        return new StringBuilder(String.valueOf(lyutId)).append("|").append(objectId).append("|").append(objectSeq).append("|").append(attrType).toString();
+        // edited. A null lyutId becomes "null".
+        return lyutId + "|" + objectId + "|" + objectSeq + "|" + attrType;
     }
 
     protected void createContents() {
@@ -140,7 +140,7 @@ public class DynamicShapeDialog extends Dialog {
             comp.setLayoutData(gd_comp);
             comp.setLayout(new GridLayout(1, false));
 
-            String gridId = new StringBuilder("com.evratia.tos.ui.plan.designer.models.properties.DynamicShapeDialog_").append(attrType).toString();
+            String gridId = "com.evratia.tos.ui.plan.designer.models.properties.DynamicShapeDialog_" + attrType;
             tvLyutList = new TGridViewer(comp, SWT.MULTI | SWT.H_SCROLL | SWT.V_SCROLL | SWT.BORDER, gridId);
             tgLyutList = tvLyutList.getGrid();
             tgLyutList.setColumnScrolling(true);
@@ -172,7 +172,7 @@ public class DynamicShapeDialog extends Dialog {
                                         Integer.parseInt(shapeUo.getFgColor().split("/")[2])));
                                 }
 
-                                String foreColor = new StringBuilder().append(color.getRed()).append("/").append(color.getGreen()).append("/").append(color.getBlue()).toString();
+                                String foreColor = color.getRed() + "/" + color.getGreen() + "/" + color.getBlue();
                                 // If the chosen colour is unchanged, it returns before the row is
                                 // marked changed, so saving will skip it.
                                 if (foreColor.equals(shapeUo.getFgColor())) {
@@ -190,7 +190,7 @@ public class DynamicShapeDialog extends Dialog {
                                         Integer.parseInt(shapeUo.getBgColor().split("/")[2])));
                                 }
 
-                                String backColor = new StringBuilder().append(color.getRed()).append("/").append(color.getGreen()).append("/").append(color.getBlue()).toString();
+                                String backColor = color.getRed() + "/" + color.getGreen() + "/" + color.getBlue();
                                 if (backColor.equals(shapeUo.getBgColor())) {
                                     return;
                                 }
@@ -206,7 +206,7 @@ public class DynamicShapeDialog extends Dialog {
                                         Integer.parseInt(shapeUo.getLineColor().split("/")[2])));
                                 }
 
-                                String lineColor = new StringBuilder().append(color.getRed()).append("/").append(color.getGreen()).append("/").append(color.getBlue()).toString();
+                                String lineColor = color.getRed() + "/" + color.getGreen() + "/" + color.getBlue();
                                 if (lineColor.equals(shapeUo.getLineColor())) {
                                     return;
                                 }
@@ -219,7 +219,7 @@ public class DynamicShapeDialog extends Dialog {
                         }
 
                     } catch (Exception ex) {
-                        System.out.println(new StringBuilder("ERROR:").append(ex.getMessage()).toString());
+                        System.out.println("ERROR:" + ex.getMessage());
                     }
                 }
             });
@@ -433,7 +433,6 @@ public class DynamicShapeDialog extends Dialog {
      */
     private boolean confirmMessage(String msgCode) {
         IMessage message = messageHandler.getMessage(msgCode);
-        boolean isTrue = MessageDialog.openQuestion(shell, message.getHeader(), message.getBody());
-        return isTrue;
+        return MessageDialog.openQuestion(shell, message.getHeader(), message.getBody());
     }
 }

@@ -79,8 +79,7 @@ public class LabelPropertySource implements IPropertySource, IAdaptable {
 		dynamicShapeProp.setLabelProvider(new LabelProvider() {
 
 			public String getText(Object element) {
-				String label = (String) element;
-				return label;
+				return (String) element;
 			}
 
 		});
@@ -141,14 +140,13 @@ public class LabelPropertySource implements IPropertySource, IAdaptable {
 		} else if ("label text case".equals(propName)) {
 			// The "LC" suffix separates this key from the shape source's "DS" key that carries the
 			// same prefix fields.
-			return new StringBuilder()
-					.append(stickerModel.getLyutId())
-					.append("|")
-					.append(stickerModel.getCntrObject())
-					.append("|")
-					.append(stickerModel.getCntrObjectSeq())
-					.append("|")
-					.append("LC").toString();
+			return stickerModel.getLyutId()
+					+ "|"
+					+ stickerModel.getCntrObject()
+					+ "|"
+					+ stickerModel.getCntrObjectSeq()
+					+ "|"
+					+ "LC";
 		}
 		return null;
 	}

@@ -27,8 +27,7 @@ public class ObjectPropertySource implements IPropertySource, IAdaptable {
 
 		objectProp.setLabelProvider(new LabelProvider() {
 			public String getText(Object element) {
-				String label = (String) element;
-				return label;
+				return (String) element;
 			}
 		});
 

@@ -91,8 +91,7 @@ public class ShapePropertySource implements IPropertySource, IAdaptable {
 		dynamicShapeProp.setLabelProvider(new LabelProvider() {
 
 			public String getText(Object element) {
-				String label = (String) element;
-				return label;
+				return (String) element;
 			}
 
 		});
@@ -141,21 +140,19 @@ public class ShapePropertySource implements IPropertySource, IAdaptable {
 			return stickerModel.getShapeLineColor().getRGB();
 		} else if ("shape line style".equals(propName)) {
 			// "shape line style" has no descriptor, so the viewer never asks for it.
-			return new StringBuilder("")
-					.append(stickerModel.getShapeLineStyle()).toString();
+			return ""
+					+ stickerModel.getShapeLineStyle();
 		} else if ("shape line thick".equals(propName)) {
-			return new StringBuilder("").append(
-					stickerModel.getShapeLineThickness()).toString();
+			return "" +
+					stickerModel.getShapeLineThickness();
 		} else if ("shape line antialias".equals(propName)) {
 			return stickerModel.getShapeLineAntialias();
 		} else if ("shape alpha".equals(propName)) {
-			return new StringBuilder("").append(stickerModel.getShapeAlpha())
-					.toString();
+			return "" + stickerModel.getShapeAlpha();
 		} else if ("shape opaque".equals(propName)) {
 			return stickerModel.getShapeOpaque().equals(Boolean.TRUE) ? 0 : 1;
 		} else if ("shape zorder".equals(propName)) {
-			return new StringBuilder("").append(stickerModel.getShapeZorder())
-					.toString();
+			return "" + stickerModel.getShapeZorder();
 		} else if ("shape figure".equals(propName)) {
 			// A figure code not in codeList shows as index 0, the first code.
 			return getFigureIndexValue(stickerModel.getShapeFigure());
@@ -163,10 +160,10 @@ public class ShapePropertySource implements IPropertySource, IAdaptable {
 			return stickerModel.getShapeFill().equals(Boolean.TRUE) ? 0 : 1;
 		} else if ("shape dynamic".equals(propName)) {
 			// The "DS" suffix separates this key from the label's "LC" key.
-			return new StringBuilder().append(stickerModel.getLyutId())
-					.append("|").append(stickerModel.getCntrObject())
-					.append("|").append(stickerModel.getCntrObjectSeq())
-					.append("|").append("DS").toString();
+			return stickerModel.getLyutId()
+					+ "|" + stickerModel.getCntrObject()
+					+ "|" + stickerModel.getCntrObjectSeq()
+					+ "|" + "DS";
 		} else if ("shape back color priority".equals(propName)) {
 			return stickerModel.getShapeBgColorPriority().equals(Boolean.TRUE) ? 0
 					: 1;
