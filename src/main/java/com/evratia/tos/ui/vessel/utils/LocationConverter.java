@@ -65,7 +65,7 @@ public class LocationConverter {
         
         // The result is bay number, row number and tier number concatenated, the reverse of
         // stowageToLocation.
-        return new StringBuilder(String.valueOf(bay.getBayNo())).append(rowNo).append(tierNo).toString();
+        return bay.getBayNo() + rowNo + tierNo;
     }
     
     /**

@@ -369,8 +369,7 @@ public class VesselCntrController {
 	}
 
 	private static VesselCntrEditPart findCntrEditPart(BasicEditPart slotParent, ContainerParticular syncCntr) {
-		VesselCntrEditPart cntrEp = VesselStowageEditPartFinder.findEditPart(slotParent.getChildren(), getLocation(syncCntr),new Class[]{VesselCntrEditPart.class},false);
-		return cntrEp;
+		return VesselStowageEditPartFinder.findEditPart(slotParent.getChildren(), getLocation(syncCntr),new Class[]{VesselCntrEditPart.class},false);
 	}
 
 	/**

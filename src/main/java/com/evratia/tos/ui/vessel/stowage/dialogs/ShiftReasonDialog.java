@@ -74,7 +74,7 @@ public class ShiftReasonDialog extends TDialog {
 	private void initializeCombo(){
 		ICodeCache codeCache = (ICodeCache) OpusUIServiceFinder.getService(ICodeCache.class);
 		for(ICommonCode code : codeCache.getCommonCodes("1050"))
-			cboReason.add(new StringBuilder().append(code.getCode()).append(" : ").append(code.getName()).toString() );
+			cboReason.add(code.getCode() + " : " + code.getName() );
 	}
 
 	@Override

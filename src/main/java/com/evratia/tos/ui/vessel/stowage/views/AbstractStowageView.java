@@ -601,8 +601,8 @@ public abstract class AbstractStowageView extends PlanGefView implements IVessel
 	 */
 	private void syncRemark(TEvent event) {
 		VesselBayRemarkModel eventModel = (VesselBayRemarkModel) event.getNewValue();
-		String eventModelKey = new StringBuilder(String.valueOf(eventModel.getBayNumber()))
-				.append(eventModel.getDisloadFlag()).append(eventModel.getDeckHoldFlag()).toString();
+		String eventModelKey = eventModel.getBayNumber()
+				+ eventModel.getDisloadFlag() + eventModel.getDeckHoldFlag();
 		// A remark event is applied only when its direction matches this view: "D" matches view
 		// type 2, and "L" matches types 4 and 8. Other events leave both the figures and the data
 		// model untouched.
@@ -617,8 +617,8 @@ public abstract class AbstractStowageView extends PlanGefView implements IVessel
 					// The flag is taken from the event rather than the edit part's model, so only
 					// bay number and deck/hold flag decide the match within this view. Only the
 					// first matching edit part per viewer is updated.
-					String key = new StringBuilder(String.valueOf(model.getBayNumber())).append(
-							eventModel.getDisloadFlag()).append(model.getDeckHoldFlag()).toString();
+					String key = model.getBayNumber() +
+							eventModel.getDisloadFlag() + model.getDeckHoldFlag();
 					if (eventModelKey.equals(key)) {
 						model.setRemark(eventModel.getRemark());
 						editPart.getParent().refresh();
@@ -662,8 +662,8 @@ public abstract class AbstractStowageView extends PlanGefView implements IVessel
 				VesselBayRemarkEditPart.class);
 		for (VesselBayRemarkEditPart editPart : editParts) {
 			VesselBayRemarkModel model = editPart.getModel();
-			String key = new StringBuilder(String.valueOf(model.getBayNumber())).append(model.getDisloadFlag())
-					.append(model.getDeckHoldFlag()).toString();
+			String key = model.getBayNumber() + model.getDisloadFlag()
+					+ model.getDeckHoldFlag();
 			if (resultMap.containsKey(key)) {
 				model.setRemark(resultMap.get(key).getRemark());
 			}
