@@ -204,15 +204,15 @@ public class AuditBerthPlanView extends TerminalBaseView {
 	 * @return selected auditBerthPlan if not selected, then return null
 	 */
 	public AuditBerthPlan getCurrentAuditBerthPlan() {
-		IStructuredSelection obj = (IStructuredSelection) tgvAuditBerthPlanGroup.getSelection();
-		if (obj == null) {
+		IStructuredSelection selection = (IStructuredSelection) tgvAuditBerthPlanGroup.getSelection();
+		if (selection == null) {
 			return null;
 		}
-		if (obj.getFirstElement() == null) {
+		if (selection.getFirstElement() == null) {
 			return null;
 		}
 
 		// The cast holds only while setInput receives AuditBerthPlanUo items, as refresh does.
-		return ((AuditBerthPlanUo) obj.getFirstElement()).getAuditBerthPlan();
+		return ((AuditBerthPlanUo) selection.getFirstElement()).getAuditBerthPlan();
 	}
 }
