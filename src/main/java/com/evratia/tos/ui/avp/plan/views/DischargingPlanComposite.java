@@ -258,7 +258,7 @@ public class DischargingPlanComposite extends Composite {
 		btnStwgInstValid.setText("Stowage Validation");
 		btnStwgInstValid.addSelectionListener(new SelectionAdapter() {
 			@Override
-			public void widgetSelected(SelectionEvent arg0) {
+			public void widgetSelected(SelectionEvent e) {
 				// Remembers which run button started the work. Progress text, validation rules and
 				// the status button all key off enableButton and enableStatusButton.
 				processOk = "";
@@ -290,7 +290,7 @@ public class DischargingPlanComposite extends Composite {
 		btnSivErr.setText("...");
 		btnSivErr.addSelectionListener(new SelectionAdapter() {
 			@Override
-			public void widgetSelected(SelectionEvent arg0) {
+			public void widgetSelected(SelectionEvent e) {
 				setErrorData();
 			}
 		});
@@ -333,7 +333,7 @@ public class DischargingPlanComposite extends Composite {
 		btnWorkSeqPlan.setText("Working Sequence Plan");
 		btnWorkSeqPlan.addSelectionListener(new SelectionAdapter() {
 			@Override
-			public void widgetSelected(SelectionEvent arg0) {
+			public void widgetSelected(SelectionEvent e) {
 				// Same pre-check sequence as Stowage Validation. checkEnableButtonStatus also
 				// requires each checked queue to have AVP status "S" or "V".
 				processOk = "";
@@ -361,7 +361,7 @@ public class DischargingPlanComposite extends Composite {
 		btnWspErr.setText("...");
 		btnWspErr.addSelectionListener(new SelectionAdapter() {
 			@Override
-			public void widgetSelected(SelectionEvent arg0) {
+			public void widgetSelected(SelectionEvent e) {
 				setErrorData();
 			}
 		});

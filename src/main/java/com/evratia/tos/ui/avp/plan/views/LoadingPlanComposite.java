@@ -185,7 +185,7 @@ public class LoadingPlanComposite extends Composite {
         btnUnPlanList.setLayoutData(gd_btnUnPlanList);
         btnUnPlanList.setText("Exclusion List");
         btnUnPlanList.addSelectionListener(new SelectionAdapter() {
-            public void widgetSelected(final SelectionEvent arg0) {
+            public void widgetSelected(final SelectionEvent e) {
                 openUnplanedDialog();
             }
         });
@@ -253,7 +253,7 @@ public class LoadingPlanComposite extends Composite {
         btnStwgInstValid.setLayoutData(gd_btnStwgInstValid);
         btnStwgInstValid.setText("Stowage Validation");
         btnStwgInstValid.addSelectionListener(new SelectionAdapter() {
-            public void widgetSelected(final SelectionEvent arg0) {
+            public void widgetSelected(final SelectionEvent e) {
                 processOk = "";
                 enableButton = btnStwgInstValid;
                 enableStatusButton = btnSivErr;
@@ -288,7 +288,7 @@ public class LoadingPlanComposite extends Composite {
         btnSivErr.setLayoutData(gd_btnSVErr);
         btnSivErr.setText("...");
         btnSivErr.addSelectionListener(new SelectionAdapter() {
-            public void widgetSelected(final SelectionEvent arg0) {
+            public void widgetSelected(final SelectionEvent e) {
                 setErrorData();
             }
         });
@@ -335,7 +335,7 @@ public class LoadingPlanComposite extends Composite {
         btnWorkSeqPlan.setLayoutData(gd_btnWorkSeqPlan);
         btnWorkSeqPlan.setText("Working Sequence Plan");
         btnWorkSeqPlan.addSelectionListener(new SelectionAdapter() {
-            public void widgetSelected(final SelectionEvent arg0) {
+            public void widgetSelected(final SelectionEvent e) {
                 if (getVessel() == null || "".equals(getVessel())){
                     messageHandler.openMessageChange("WN000", "#usermsg#", "Run [Search] first.");
                 }
@@ -367,7 +367,7 @@ public class LoadingPlanComposite extends Composite {
         btnWspErr.setLayoutData(gd_btnWspErr);
         btnWspErr.setText("...");
         btnWspErr.addSelectionListener(new SelectionAdapter() {
-            public void widgetSelected(final SelectionEvent arg0) {
+            public void widgetSelected(final SelectionEvent e) {
                 setErrorData();
             }
         });
@@ -420,7 +420,7 @@ public class LoadingPlanComposite extends Composite {
         btnLoadCntrAssign.setLayoutData(gd_btnLoadCntrAssign);
         btnLoadCntrAssign.setText("Loading Container Assign");
         btnLoadCntrAssign.addSelectionListener(new SelectionAdapter() {
-            public void widgetSelected(final SelectionEvent arg0) {
+            public void widgetSelected(final SelectionEvent e) {
                 processOk = "";
                 enableButton = btnLoadCntrAssign;
                 enableStatusButton = btnLcaErr;
@@ -444,7 +444,7 @@ public class LoadingPlanComposite extends Composite {
         btnLcaErr.setLayoutData(gd_btnLcaErr);
         btnLcaErr.setText("...");
         btnLcaErr.addSelectionListener(new SelectionAdapter() {
-            public void widgetSelected(final SelectionEvent arg0) {
+            public void widgetSelected(final SelectionEvent e) {
                 setErrorData();
             }
         });
@@ -491,7 +491,7 @@ public class LoadingPlanComposite extends Composite {
         btnLoadCntrOtmz.setLayoutData(gd_btnLoadCntrOtmz);
         btnLoadCntrOtmz.setText("Loading Container Optimizer");
         btnLoadCntrOtmz.addSelectionListener(new SelectionAdapter() {
-            public void widgetSelected(final SelectionEvent arg0) {
+            public void widgetSelected(final SelectionEvent e) {
                 processOk = "";
                 enableButton = btnLoadCntrOtmz;
                 enableStatusButton = btnLcoErr;
@@ -516,7 +516,7 @@ public class LoadingPlanComposite extends Composite {
         btnLcoErr.setLayoutData(gd_btnLcoErr);
         btnLcoErr.setText("...");
         btnLcoErr.addSelectionListener(new SelectionAdapter() {
-            public void widgetSelected(final SelectionEvent arg0) {
+            public void widgetSelected(final SelectionEvent e) {
                 setErrorData();
             }
         });
@@ -527,7 +527,7 @@ public class LoadingPlanComposite extends Composite {
         btnLoadCntrOtmzSet.setLayoutData(gd_btnOtmzSet);
         btnLoadCntrOtmzSet.setText("Conf");
         btnLoadCntrOtmzSet.addSelectionListener(new SelectionAdapter() {
-            public void widgetSelected(final SelectionEvent arg0) {
+            public void widgetSelected(final SelectionEvent e) {
                 openLoadingContainerOpimizerDialog();
             }
         });    

@@ -406,24 +406,24 @@ public class OperationPatternSettingPgroup extends Composite {
 		List<ICommonCode> codes = (List<ICommonCode>) OperationPatternSettingPgroup.codeCache.getCommonCodes("6003");
 
 		final String flag = dhFlag;
-		final String code2 = code;
-		for (final ICommonCode code3 : codes) {
-			if (code2.equals(code3.getSubGroupId())) {
+		final String subGroupId = code;
+		for (final ICommonCode commonCode : codes) {
+			if (subGroupId.equals(commonCode.getSubGroupId())) {
 
 				final Button button = new Button(parent, SWT.TOGGLE);
 				if (image) {
-					button.setImage(ResourceManager.getImage(ResourceManager.getPluginImageDescriptor("images/avp/define/" + code3.getCommCode().toLowerCase() + ".png")));
+					button.setImage(ResourceManager.getImage(ResourceManager.getPluginImageDescriptor("images/avp/define/" + commonCode.getCommCode().toLowerCase() + ".png")));
 				} else {
-					button.setText(code3.getCommCodeNameDp());
+					button.setText(commonCode.getCommCodeNameDp());
 				}
 				button.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, true, false, 1, 1));
 				button.setFont(SWTResourceManager.getFont("Arial", 9, SWT.NORMAL));
-				button.setData(code3.getCommCodeId());
-				button.setToolTipText(code3.getCommCodeNameDp());
+				button.setData(commonCode.getCommCodeId());
+				button.setToolTipText(commonCode.getCommCodeNameDp());
 				button.addSelectionListener(new SelectionAdapter() {
 					public void widgetSelected(SelectionEvent e) {
 						String seletedValue = (String) e.widget.getData();
-						if ("HV".equals(code2)) {
+						if ("HV".equals(subGroupId)) {
 							if ("D".equals(flag)) {
 								workingSeqPatternDeck.setHorizontalVerticalCode(seletedValue);
 								setCrud(workingSeqPatternDeck);
@@ -431,7 +431,7 @@ public class OperationPatternSettingPgroup extends Composite {
 								workingSeqPatternHold.setHorizontalVerticalCode(seletedValue);
 								setCrud(workingSeqPatternHold);
 							}
-						} else if ("DIR".equals(code2)) {
+						} else if ("DIR".equals(subGroupId)) {
 							if ("D".equals(flag)) {
 								workingSeqPatternDeck.setDirectionCode(seletedValue);
 								setCrud(workingSeqPatternDeck);
@@ -439,7 +439,7 @@ public class OperationPatternSettingPgroup extends Composite {
 								workingSeqPatternHold.setDirectionCode(seletedValue);
 								setCrud(workingSeqPatternHold);
 							}
-						} else if ("MODE".equals(code2)) {
+						} else if ("MODE".equals(subGroupId)) {
 							if ("D".equals(flag)) {
 								workingSeqPatternDeck.setDirectionModeCode(seletedValue);
 								setCrud(workingSeqPatternDeck);
@@ -514,19 +514,19 @@ public class OperationPatternSettingPgroup extends Composite {
 
 		List<ICommonCode> codes = (List<ICommonCode>) OperationPatternSettingPgroup.codeCache.getCommonCodes("6004");
 
-		final String code = dhFlag;
-		for (final ICommonCode code2 : codes) {
+		final String flag = dhFlag;
+		for (final ICommonCode commonCode : codes) {
 			final Button button = new Button(parent, SWT.RADIO);
 			button.setFont(SWTResourceManager.getFont("Arial", 9, SWT.NORMAL));
-			button.setText(code2.getCommCodeNameDp());
-			button.setData(code2.getCommCodeId());
+			button.setText(commonCode.getCommCodeNameDp());
+			button.setData(commonCode.getCommCodeId());
 			button.addSelectionListener(new SelectionAdapter() {
 				public void widgetSelected(SelectionEvent e) {
 					String seletedValue = (String) e.widget.getData();
-					if ("D".equals(code)) {
+					if ("D".equals(flag)) {
 						workingSeqPatternDirectionDeck.setStrategyOptionCode(seletedValue);
 						setCrud(workingSeqPatternDirectionDeck);
-					} else if ("H".equals(code)) {
+					} else if ("H".equals(flag)) {
 						workingSeqPatternDirectionHold.setStrategyOptionCode(seletedValue);
 						setCrud(workingSeqPatternDirectionHold);
 					}
@@ -539,23 +539,23 @@ public class OperationPatternSettingPgroup extends Composite {
 
 		List<ICommonCode> codes = (List<ICommonCode>) OperationPatternSettingPgroup.codeCache.getCommonCodes("6005");
 
-		final String code2 = code;
-		for (final ICommonCode code3 : codes) {
+		final String subGroupId = code;
+		for (final ICommonCode commonCode : codes) {
 
-			if (code2.equals(code3.getSubGroupId())) {
+			if (subGroupId.equals(commonCode.getSubGroupId())) {
 				final Button button = new Button(parent, SWT.RADIO);
 				button.setFont(SWTResourceManager.getFont("Arial", 9, SWT.NORMAL));
-				button.setText(code3.getCommCodeNameDp());
-				button.setData(code3.getCommCodeId());
+				button.setText(commonCode.getCommCodeNameDp());
+				button.setData(commonCode.getCommCodeId());
 				button.addSelectionListener(new SelectionAdapter() {
 					public void widgetSelected(SelectionEvent e) {
 						String seletedValue = (String) e.widget.getData();
 						// The last character of the sub group id, "DS_D" or "LD_H", chooses deck
 						// or hold.
-						if ("D".equals(code2.substring(code2.length() - 1))) {
+						if ("D".equals(subGroupId.substring(subGroupId.length() - 1))) {
 							workingSeqPatternLengthDeck.setStrategyOptionCode(seletedValue);
 							setCrud(workingSeqPatternLengthDeck);
-						} else if ("H".equals(code2.substring(code2.length() - 1))) {
+						} else if ("H".equals(subGroupId.substring(subGroupId.length() - 1))) {
 							workingSeqPatternLengthHold.setStrategyOptionCode(seletedValue);
 							setCrud(workingSeqPatternLengthHold);
 						}
@@ -572,21 +572,21 @@ public class OperationPatternSettingPgroup extends Composite {
 
 		List<ICommonCode> codes = (List<ICommonCode>) OperationPatternSettingPgroup.codeCache.getCommonCodes("6015");
 
-		final String code2 = code;
-		for (final ICommonCode code3 : codes) {
+		final String subGroupId = code;
+		for (final ICommonCode commonCode : codes) {
 
-			if (code2.equals(code3.getSubGroupId())) {
+			if (subGroupId.equals(commonCode.getSubGroupId())) {
 				final Button button = new Button(parent, SWT.RADIO);
 				button.setFont(SWTResourceManager.getFont("Arial", 9, SWT.NORMAL));
-				button.setText(code3.getCommCodeNameDp());
-				button.setData(code3.getCommCodeId());
+				button.setText(commonCode.getCommCodeNameDp());
+				button.setData(commonCode.getCommCodeId());
 				button.addSelectionListener(new SelectionAdapter() {
 					public void widgetSelected(SelectionEvent e) {
 						String seletedValue = (String) e.widget.getData();
-						if ("D".equals(code2.substring(code2.length() - 1))) {
+						if ("D".equals(subGroupId.substring(subGroupId.length() - 1))) {
 							workingSeqPatternLength40Deck.setStrategyOptionCode(seletedValue);
 							setCrud(workingSeqPatternLength40Deck);
-						} else if ("H".equals(code2.substring(code2.length() - 1))) {
+						} else if ("H".equals(subGroupId.substring(subGroupId.length() - 1))) {
 							workingSeqPatternLength40Hold.setStrategyOptionCode(seletedValue);
 							setCrud(workingSeqPatternLength40Hold);
 						}
@@ -914,28 +914,28 @@ public class OperationPatternSettingPgroup extends Composite {
 	 * group now exists. Comparisons use the comm code that each control keeps as its plain data.
 	 */
 	private void bindWorkingSequencePriorityByGroup() {
-		Control[] children1 = topLeftGroup.getChildren();
-		for (Control item1 : children1) {
+		Control[] children = topLeftGroup.getChildren();
+		for (Control item : children) {
 			boolean hasCommCode = false;
-			for (WorkingSeqPattern model1 : workingSeqPatternGroups) {
-				if (item1 instanceof Button) {
-					if (item1.getData().equals(model1.getPriorityGroupCommCode())) {
-						((Button) item1).setSelection(true);
+			for (WorkingSeqPattern model : workingSeqPatternGroups) {
+				if (item instanceof Button) {
+					if (item.getData().equals(model.getPriorityGroupCommCode())) {
+						((Button) item).setSelection(true);
 						hasCommCode = true;
 					}
-				} else if (item1 instanceof Combo) {
-					if (item1.getData().equals(model1.getPriorityGroupCommCode())) {
-						((Combo) item1).setText(String.valueOf(model1.getPriorityGroupValue()));
+				} else if (item instanceof Combo) {
+					if (item.getData().equals(model.getPriorityGroupCommCode())) {
+						((Combo) item).setText(String.valueOf(model.getPriorityGroupValue()));
 						hasCommCode = true;
 					}
 				}
 			}
 			// Controls with no saved row are unchecked, or disabled in the case of combos.
 			if (!(hasCommCode)) {
-				if (item1 instanceof Button) {
-					((Button) item1).setSelection(false);
-				} else if (item1 instanceof Combo) {
-					((Combo) item1).setEnabled(false);
+				if (item instanceof Button) {
+					((Button) item).setSelection(false);
+				} else if (item instanceof Combo) {
+					((Combo) item).setEnabled(false);
 				}
 			}
 		}
@@ -1019,20 +1019,20 @@ public class OperationPatternSettingPgroup extends Composite {
 	}
 
 	private void bindWorkingSequenceGroupInHatch() {
-		Control[] children1 = bottomGroup3.getChildren();
-		for (Control item1 : children1) {
+		Control[] children = bottomGroup3.getChildren();
+		for (Control item : children) {
 			boolean hasCommCode = false;
-			for (WorkingSeqPattern model1 : workingSeqGroupInHatch) {
-				if (item1 instanceof Button) {
-					if (item1.getData().equals(model1.getGroupInHatchCommCode())) {
-						((Button) item1).setSelection(true);
+			for (WorkingSeqPattern model : workingSeqGroupInHatch) {
+				if (item instanceof Button) {
+					if (item.getData().equals(model.getGroupInHatchCommCode())) {
+						((Button) item).setSelection(true);
 						hasCommCode = true;
 					}
 				}
 			}
 			if (!(hasCommCode)) {
-				if (item1 instanceof Button) {
-					((Button) item1).setSelection(false);
+				if (item instanceof Button) {
+					((Button) item).setSelection(false);
 				}
 			}
 		}
