@@ -286,7 +286,7 @@ public class ShipUtilityCommonControls {
 	 * Looks up the combo data service bean by name on each call; gubun selects which code set is
 	 * returned.
 	 */
-	private List<CommonComboDataDomain> getArrayItem1(HashMap arg, int gubun) {
+	private List<CommonComboDataDomain> getComboItemList(HashMap arg, int gubun) {
 		CommonComboDataControl commonComboDataService = (CommonComboDataControl) ContextFactory.getInstance().ctx
 				.getBean("commonComboDataService");
 		return commonComboDataService.getListComboData(arg, gubun);
@@ -300,7 +300,7 @@ public class ShipUtilityCommonControls {
 		if (importCls == null) {
 			HashMap<String, String> arg = new HashMap<String, String>();
 			arg.put("sqlType", "3");
-			importCls = getArrayItem1(arg, 9);
+			importCls = getComboItemList(arg, 9);
 		}
 		return importCls;
 	}
@@ -309,7 +309,7 @@ public class ShipUtilityCommonControls {
 		if (exportCls == null) {
 			HashMap<String, String> arg = new HashMap<String, String>();
 			arg.put("sqlType", "4");
-			exportCls = getArrayItem1(arg, 9);
+			exportCls = getComboItemList(arg, 9);
 		}
 		return exportCls;
 	}
@@ -346,7 +346,7 @@ public class ShipUtilityCommonControls {
 			arg.put("sqlType", "2");
 			arg.put("voyVessel", getVessel());
 			arg.put("voyVoyage", getVoyage());
-			vslOperMap.put(key, getArrayItem1(arg, 15));
+			vslOperMap.put(key, getComboItemList(arg, 15));
 		}
 		return vslOperMap.get(key);
 	}
@@ -365,7 +365,7 @@ public class ShipUtilityCommonControls {
 			arg.put("sqlType", "2");
 			arg.put("voyVessel", getVessel());
 			arg.put("voyVoyage", getVoyage());
-			vslPortMap.put(key, getArrayItem1(arg, 16));
+			vslPortMap.put(key, getComboItemList(arg, 16));
 		}
 		return vslPortMap.get(key);
 	}
@@ -374,7 +374,7 @@ public class ShipUtilityCommonControls {
 		if (handlingCombo == null) {
 			HashMap<String, String> arg = new HashMap<String, String>();
 			arg.put("sqlType", "");
-			handlingCombo = getArrayItem1(arg, 27);
+			handlingCombo = getComboItemList(arg, 27);
 		}
 		return handlingCombo;
 	}
@@ -385,7 +385,7 @@ public class ShipUtilityCommonControls {
 		if (damages == null) {
 			HashMap<String, String> arg = new HashMap<String, String>();
 			arg.put("sqlType", "");
-			damages = getArrayItem1(arg, 26);
+			damages = getComboItemList(arg, 26);
 		}
 		return damages;
 	}
@@ -394,7 +394,7 @@ public class ShipUtilityCommonControls {
 		if (priorityCombo == null) {
 			HashMap<String, String> arg = new HashMap<String, String>();
 			arg.put("sqlType", "");
-			priorityCombo = getArrayItem1(arg, 71);
+			priorityCombo = getComboItemList(arg, 71);
 		}
 		return priorityCombo;
 	}
@@ -403,7 +403,7 @@ public class ShipUtilityCommonControls {
 		if (billOperatorCombo == null) {
 			HashMap<String, String> arg = new HashMap<String, String>();
 			arg.put("sqlType", "");
-			billOperatorCombo = getArrayItem1(arg, 1053);
+			billOperatorCombo = getComboItemList(arg, 1053);
 		}
 		return billOperatorCombo;
 	}
@@ -412,7 +412,7 @@ public class ShipUtilityCommonControls {
 		if (shiftReasonCombo == null) {
 			HashMap<String, String> arg = new HashMap<String, String>();
 			arg.put("sqlType", "");
-			shiftReasonCombo = getArrayItem1(arg, 1050);
+			shiftReasonCombo = getComboItemList(arg, 1050);
 		}
 		return shiftReasonCombo;
 	}

@@ -37,7 +37,7 @@ public class ChangeOfDestinationEditingSupport extends TGridEditingSupport {
     }
 
     @Override
-    protected boolean canEdit(final Object arg0) {
+    protected boolean canEdit(final Object element) {
         return true;
     }
 

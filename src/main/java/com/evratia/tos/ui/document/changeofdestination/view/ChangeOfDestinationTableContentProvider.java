@@ -14,7 +14,7 @@ public class ChangeOfDestinationTableContentProvider extends TGridContentProvide
     }
 
     @Override
-    public void inputChanged(final Viewer arg0, final Object arg1, final Object arg2) {
+    public void inputChanged(final Viewer viewer, final Object oldInput, final Object newInput) {
     }
 
     @Override

@@ -25,7 +25,7 @@ public class DocumentValidatorConfigTableContentProvider extends TGridContentPro
 
     }
 
-    public void inputChanged(Viewer arg0, Object arg1, Object arg2) {
+    public void inputChanged(Viewer viewer, Object oldInput, Object newInput) {
 
     }
 

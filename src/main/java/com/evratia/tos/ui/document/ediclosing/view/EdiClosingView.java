@@ -178,7 +178,7 @@ public class EdiClosingView extends BaseDocumentView {
 				}
 			}
 
-			public void widgetDefaultSelected(SelectionEvent arg0) {
+			public void widgetDefaultSelected(SelectionEvent e) {
 			}
 			
 		});

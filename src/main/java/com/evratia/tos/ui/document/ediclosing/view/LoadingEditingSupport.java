@@ -30,7 +30,7 @@ public class LoadingEditingSupport extends TGridEditingSupport {
 	}
 	
 	@Override
-	protected boolean canEdit(Object arg0) {
+	protected boolean canEdit(Object element) {
 		// Every cell reports editable; columns without an editor rely on the base class for what
 		// that means.
 		return true;

@@ -960,7 +960,7 @@ public class InboundReconcileEditingSupport extends TGridEditingSupport {
 						// The port list for the next vessel/voyage is fetched from the service
 						// each time the cell opens, with a blank first entry so the port can be
 						// cleared.
-						List<CommonComboDataDomain> list = getArrayItem1(arg, 16);
+						List<CommonComboDataDomain> list = getComboItemList(arg, 16);
 						createComboTextEditor(getComboItems(list, true));
 						ValidationUtil.setUpperType((Combo)editor.getControl());
 						return editor;
@@ -982,7 +982,7 @@ public class InboundReconcileEditingSupport extends TGridEditingSupport {
 						arg.put("voyVessel" , uo.getEtvCbapNextvessel());
 						arg.put("voyVoyage" , uo.getEtvCbapNextvoyage());
 
-						List<CommonComboDataDomain> list = getArrayItem1(arg, 16);
+						List<CommonComboDataDomain> list = getComboItemList(arg, 16);
 						createComboTextEditor(getComboItems(list, true));
 						ValidationUtil.setUpperType((Combo)editor.getControl());
 						return editor;
@@ -1019,7 +1019,7 @@ public class InboundReconcileEditingSupport extends TGridEditingSupport {
 						arg.put("voyVessel" , uo.getDomain().getNextVessel2());
 						arg.put("voyVoyage" , uo.getDomain().getNextVoyage2());
 
-						List<CommonComboDataDomain> list = getArrayItem1(arg, 16);
+						List<CommonComboDataDomain> list = getComboItemList(arg, 16);
 						createComboTextEditor(getComboItems(list, true));
 						ValidationUtil.setUpperType((Combo)editor.getControl());
 						return editor;
@@ -1037,7 +1037,7 @@ public class InboundReconcileEditingSupport extends TGridEditingSupport {
 	 * Fetches combo rows from the "commonComboDataService" bean; arg and gubun are passed through
 	 * unchanged.
 	 */
-	private List<CommonComboDataDomain> getArrayItem1(HashMap arg, int gubun) {
+	private List<CommonComboDataDomain> getComboItemList(HashMap arg, int gubun) {
 		CommonComboDataControl commonComboDataService = (CommonComboDataControl) ContextFactory.getInstance().ctx.getBean("commonComboDataService");
 		ArrayList<CommonComboDataDomain> itemList;
 		itemList = commonComboDataService.getListComboData(arg,gubun);

@@ -422,7 +422,7 @@ public class OutBoundListView extends BaseDocumentView {
                 	setSelectCheck(true);
             }
 
-            public void widgetDefaultSelected(SelectionEvent arg0) {
+            public void widgetDefaultSelected(SelectionEvent e) {
             }
         });
 
@@ -448,7 +448,7 @@ public class OutBoundListView extends BaseDocumentView {
 					setReservedData(true);
 			}
 
-			public void widgetDefaultSelected(SelectionEvent arg0)
+			public void widgetDefaultSelected(SelectionEvent e)
 			{
 			}
 		});

@@ -77,7 +77,7 @@ public class VesselWorkingListCellEditingSupport extends TGridEditingSupport {
     }
 
     @Override
-    protected boolean canEdit(Object arg0) {
+    protected boolean canEdit(Object element) {
         // Editing is allowed if the document config flag is on or the user is an admin; otherwise
         // every column is read-only.
         if (!ConfigCache.getBoolean(ConfigIds.DOC_CD_DATA) && !OpusAdmin.isOpusAdmin()) {
