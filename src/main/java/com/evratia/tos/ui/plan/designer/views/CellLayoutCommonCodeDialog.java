@@ -122,7 +122,7 @@ public class CellLayoutCommonCodeDialog extends Dialog {
 		btnYard.setText("Yard");
 		btnYard.addSelectionListener(new SelectionAdapter() {
 			@Override
-			public void widgetSelected(SelectionEvent arg0) {
+			public void widgetSelected(SelectionEvent e) {
 				// Only groupId changes here; the grid reloads when Search is pressed.
 				groupId = "5003";
 			}
@@ -132,7 +132,7 @@ public class CellLayoutCommonCodeDialog extends Dialog {
 		btnVessel.setText("Vessel");
 		btnVessel.addSelectionListener(new SelectionAdapter() {
 			@Override
-			public void widgetSelected(SelectionEvent arg0) {
+			public void widgetSelected(SelectionEvent e) {
 				groupId = "5004";
 			}
 		});

@@ -23,7 +23,7 @@ public class CellLayoutCommonCodeTableContentProvider extends TGridContentProvid
 	}
 
 	@Override
-	public void inputChanged(Viewer arg0, Object arg1, Object arg2) {
+	public void inputChanged(Viewer viewer, Object oldInput, Object newInput) {
 		
 	}
 
