@@ -270,7 +270,7 @@ public class VesselStowageView extends AbstractStowageView {
 		// Adapter
 		MouseAdapter adapter = new MouseAdapter() {
 			@Override
-			public void mouseUp(MouseEvent arg0) {
+			public void mouseUp(MouseEvent e) {
 				GridData gd = ((GridData)layoutSummaryComposite.getLayoutData());
 				int hint = gd.heightHint;
 				// A height hint of 0 means collapsed, so a click expands to 58 pixels. Any other
@@ -398,7 +398,7 @@ public class VesselStowageView extends AbstractStowageView {
 		
 		MouseAdapter adapter = new MouseAdapter() {
 			@Override
-			public void mouseUp(MouseEvent arg0) {
+			public void mouseUp(MouseEvent e) {
 				GridData gd = ((GridData)paletteComposite.getLayoutData());
 				int hint = gd.widthHint;
 				// The same 0-means-hidden rule applies to width. The click toggles between 0 and
