@@ -68,7 +68,7 @@ public class AuditCodeSorter extends TGridSorter{
 
 		
 		// Reverse the result when the direction is 1
-		if (getDirection() == 1) {
+		if (getDirection() == DESCENDING) {
 			rc = -rc;
 		}
 

@@ -49,7 +49,7 @@ public class AuditDwellTimeLevelSorter extends TGridSorter{
 		}
 
 		// direction 1 means descending
-		if (getDirection() == 1) {
+		if (getDirection() == DESCENDING) {
 			rc = -rc;
 		}
 

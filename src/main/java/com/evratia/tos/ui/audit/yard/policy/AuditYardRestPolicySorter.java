@@ -45,7 +45,7 @@ public class AuditYardRestPolicySorter extends TGridSorter {
 		}
 
 		// direction 1 means descending
-		if (getDirection() == 1) {
+		if (getDirection() == DESCENDING) {
 			rc = -rc;
 		}
 

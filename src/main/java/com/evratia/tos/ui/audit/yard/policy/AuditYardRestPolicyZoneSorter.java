@@ -32,7 +32,7 @@ public class AuditYardRestPolicyZoneSorter extends TGridSorter {
 		}
 
 		// A direction of 1 reverses the ascending comparison.
-		if (getDirection() == 1) {
+		if (getDirection() == DESCENDING) {
 			rc = -rc;
 		}
 
