@@ -100,7 +100,7 @@ public class CollectionUtils {
 			// This location is built and then never read, so changing or removing it does not
 			// affect the ordering.
 			Location location = new Location();
-			location.setLocationType(1);
+			location.setLocationType(Location.YARD);
 			location.setPsnIdxNo1(o1.getBlockId());
 
 			// bay direction 은 고정값 사용

@@ -19,7 +19,7 @@ public class TPlanCreationTool extends CreationTool {
 	protected boolean handleButtonDown(int button) {
 		// Any button other than 1 cancels the creation instead of starting it.
 		if (button != 1) {
-			setState(1073741824); // terminal state, so the tool unloads when finished
+			setState(STATE_TERMINAL); // terminal state, so the tool unloads when finished
 			handleInvalidInput();
 			setUnloadWhenFinished(true);
 			// Returning true marks the press as handled, so the superclass never sees it.
