@@ -17,7 +17,7 @@ public class LocationConverter {
         if (stowage == null || stowage.length() < 6) return null;
 
         // location type 2: vessel
-        Location location = new Location(2);
+        Location location = new Location(Location.VESSEL);
         // The bay part takes whatever precedes the last four characters, so it may be longer than
         // two digits.
         String bayNo = stowage.substring(0, stowage.length() - 4);
@@ -44,7 +44,7 @@ public class LocationConverter {
      */
     public static String locationToStowage(final Vessel vessel, final Location location) {
         // A null location or location type 0 yields null instead of a stowage string.
-        if (location == null || location.getLocationType() == 0) return null;
+        if (location == null || location.getLocationType() == Location.UNDEFINED) return null;
         
         Bay bay = vessel.getBay(location.getPsnIdx2());
         
@@ -72,7 +72,7 @@ public class LocationConverter {
      * get extJobBay
      */
     public static String getExtJobBay(final Vessel vessel, final Location location) {
-        if (location == null || location.getLocationType() == 0) return null;
+        if (location == null || location.getLocationType() == Location.UNDEFINED) return null;
         
         Bay bay = vessel.getBay(location.getPsnIdx2());
         String extJobBay = "";
@@ -93,7 +93,7 @@ public class LocationConverter {
      * Deck or Hold
      */
     public static LocationCategory getDeckHold(final Vessel vessel, final Location location) {
-        if (location == null || location.getLocationType() == 0) return null;
+        if (location == null || location.getLocationType() == Location.UNDEFINED) return null;
         
         Bay bay = vessel.getBay(location.getPsnIdx2());
         // Whatever bDeck rejects is treated as hold.

@@ -71,7 +71,7 @@ public class OpenYardBayAction extends Action {
 			
 			// Prefers the current location; the planned job target is used only when the current
 			// one is not a yard location.
-			if(curLoc.getPsnIdxNo1()!= null&& (curLoc.getLocationType() == 1 || curLoc.getLocationType() == 4))
+			if(curLoc.getPsnIdxNo1()!= null&& (curLoc.getLocationType() == Location.YARD || curLoc.getLocationType() == Location.ON_CHASSIS))
 			{				
 				curLocs.add(curLoc);
 				cntrNoFilter.addFilterValue(cntrP.getInventory().getCntr().getCntrNo());
@@ -79,7 +79,7 @@ public class OpenYardBayAction extends Action {
 			else
 			{
 				curLoc = cntrP.getJob().getToLoc();
-				if(curLoc.getPsnIdxNo1()!= null && (curLoc.getLocationType() == 1 || curLoc.getLocationType() == 4))
+				if(curLoc.getPsnIdxNo1()!= null && (curLoc.getLocationType() == Location.YARD || curLoc.getLocationType() == Location.ON_CHASSIS))
 				{
 					curLocs.add(curLoc);
 					cntrNoFilter.addFilterValue(cntrP.getInventory().getCntr().getCntrNo());
@@ -87,10 +87,10 @@ public class OpenYardBayAction extends Action {
 			}
 			// The time perspective follows the last container checked, so mixed current and future
 			// selections end on whichever came last.
-			if(curLoc.getPsnIdxNo1()!= null&& curLoc.getLocationType() == 1)
+			if(curLoc.getPsnIdxNo1()!= null&& curLoc.getLocationType() == Location.YARD)
 			{
 				prop.setTimePerspective(TimePerspective.CURRENT);
-			} else if(curLoc.getPsnIdxNo1()!= null && curLoc.getLocationType() == 4)
+			} else if(curLoc.getPsnIdxNo1()!= null && curLoc.getLocationType() == Location.ON_CHASSIS)
 			{
 				prop.setTimePerspective(TimePerspective.FUTURE);
 			}	

@@ -67,7 +67,7 @@ public class SpreaderToolItemFactory extends ToolItemFactory {
 		
 		// The 20ft and 40ft choices are never saved, so after a restart the selection falls back
 		// to the saved spreader.
-		if (2 == property.getViewType()) {
+		if (VesselStowageProperty.Inbound == property.getViewType()) {
 			ToolItem toolItem20 = createToolItem(toolBar, SWT.RADIO, "20ft Only" ,"20ft Only" ,"20ft Only" ,"icons/ship/20.png");		
 			toolItem20.addSelectionListener(new SelectionAdapter() {				
 				public void widgetSelected(SelectionEvent e) {

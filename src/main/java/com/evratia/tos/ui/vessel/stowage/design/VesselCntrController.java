@@ -79,7 +79,7 @@ public class VesselCntrController {
 		}
 
 		Location loc = getLocation(container);
-		if(loc.getLocationType() == 0) return;
+		if(loc.getLocationType() == Location.UNDEFINED) return;
 		String key = vesselBuilder.getCellId(loc);
 		if (key == null && "HT".equals(container.getInventory().getCntr().getSpecs().getType())) {
 			key = vesselBuilder.getHatchId(container.getInventory().getCntr().getSpecs().getIso(), loc);
@@ -166,7 +166,7 @@ public class VesselCntrController {
 		  float weight = container.getInventory().getCntr().getCargo().getGWeight().getWeightToTon()*10f;
 		  repaintRowModel(weight,isHighcubic,deckHoldEditPart, isAdd, location,location);
 		  
-		  Location pairLocation = new Location(2);
+		  Location pairLocation = new Location(Location.VESSEL);
 		  pairLocation.setPsnIdxNo1(location.getPsnIdxNo1());
 		  pairLocation.setPsnIdxNo3(location.getPsnIdxNo3());
 		  pairLocation.setPsnIdxNo4(location.getPsnIdxNo4());
@@ -221,8 +221,8 @@ public class VesselCntrController {
 			// Only containers of this view's voyage are applied. View 2 takes discharge ('D')
 			// containers only, and views 4 and 8 take load ('L') containers only.
 			if (!root.getProperty().getVoyageID().equals(VesselDataSyncHandler.getVoyageIDbyIO(syncCntr)))continue;
-			if ((2 == root.getProperty().getViewType() && !"D".equals(VesselUtil.getDisLoad(syncCntr)))) continue;
-			if ((4 == root.getProperty().getViewType() || 8 == root.getProperty().getViewType()) && !"L".equals(VesselUtil.getDisLoad(syncCntr))) continue;
+			if ((VesselStowageProperty.Inbound == root.getProperty().getViewType() && !"D".equals(VesselUtil.getDisLoad(syncCntr)))) continue;
+			if ((VesselStowageProperty.Outbound == root.getProperty().getViewType() || VesselStowageProperty.SI == root.getProperty().getViewType()) && !"L".equals(VesselUtil.getDisLoad(syncCntr))) continue;
 				
 			
            // When either the config or the user preference hides discharged containers, a finished
@@ -237,7 +237,7 @@ public class VesselCntrController {
 			Location loc = getLocation(syncCntr);
 			// A location type of 0 (no usable location) skips this container only. The remaining
 			// containers are still processed and the queued refresh is still scheduled.
-			if(loc.getLocationType() == 0) continue;
+			if(loc.getLocationType() == Location.UNDEFINED) continue;
 			String key = vesselBuilder.getCellId(loc);
 			// The hatch id is tried only for locations with no fourth index (psnIdx4 == -1).
 			// setContainerModel instead decides this by the "HT" type.
@@ -377,7 +377,7 @@ public class VesselCntrController {
 	 */
 	public static boolean isRemovable(VesselStowageProperty property, ContainerParticular cntrP) {
 		boolean isRemovable = true;
-		if (2 == property.getViewType()) {
+		if (VesselStowageProperty.Inbound == property.getViewType()) {
 			if ("L".equals(VesselUtil.getDisLoad(cntrP))) isRemovable = false;
 		}
 		return isRemovable;
@@ -392,7 +392,7 @@ public class VesselCntrController {
 	public static boolean isCntrVisible(VesselStowageProperty property, ContainerParticular cntrP) {
 		if ("OT".equals(cntrP.getInventory().getCntr().getTravel().getClassCd())) return true;
 
-		if (2 == property.getViewType()) {
+		if (VesselStowageProperty.Inbound == property.getViewType()) {
 			if (isPrototype(cntrP)) {
 				return false;
 			} else if (JobType.DS == cntrP.getJob().getJobType()
@@ -401,8 +401,8 @@ public class VesselCntrController {
 					||JobType.S2I ==  cntrP.getJob().getJobType()) {
 				return true;
 			}
-		} else if (4 == property.getViewType()
-				|| 8 == property.getViewType()) {
+		} else if (VesselStowageProperty.Outbound == property.getViewType()
+				|| VesselStowageProperty.SI == property.getViewType()) {
 			if ("D".equals(VesselUtil.getDisLoad(cntrP))) {
 				return false;
 			} else if( !isPrototype(cntrP) && cntrP.getJob().getJobStatus()==JobStatus.Undefined){
@@ -412,7 +412,7 @@ public class VesselCntrController {
 					|| JobType.S2O == cntrP.getJob().getJobType()) {
 				return true;
 			}	
-		} else if (16 == property.getViewType()) {
+		} else if (VesselStowageProperty.Current == property.getViewType()) {
 			if( 2 == cntrP.getInventory().getCurLoc().getLocationType()){
 				return true;
 			}
@@ -600,7 +600,7 @@ public class VesselCntrController {
 				|| JobType.S2O == cntrParticular.getJob().getJobType()) {
 			return cntrParticular.getJob().getToLoc();
 		}
-		return new Location(0);
+		return new Location(Location.UNDEFINED);
 	}
 
 

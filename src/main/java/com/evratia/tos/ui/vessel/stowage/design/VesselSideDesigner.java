@@ -409,7 +409,7 @@ public class VesselSideDesigner {
 		
 		// Only PSN index 1 (the hatch index) is set. Deck/hold children copy PSN index 2 from here
 		// as it is.
-		Location location = new Location(2);
+		Location location = new Location(Location.VESSEL);
 		location.setPsnIdxNo1(Integer.toString(hatchIndex));
 		
 		VesselHatchModel model = new VesselHatchModel(location);
@@ -444,7 +444,7 @@ public class VesselSideDesigner {
 	 * @return VesselDeckHoldModel
 	 */
 	private VesselDeckHoldModel buildVesselDeckHold(VesselHatchModel parent, LocationCategory category){
-		Location location = new Location(2);
+		Location location = new Location(Location.VESSEL);
 		location.setPsnIdxNo1(parent.getLocation().getPsnIdxNo1());
 		location.setPsnIdxNo2(parent.getLocation().getPsnIdxNo2());
 		location.setCategory(category);
@@ -676,7 +676,7 @@ public class VesselSideDesigner {
 		//DECK Label
 		Rectangle deckBounds = this.getDeckHoldLayout(hatchLabel.getLayout(), LocationCategory.DECK);
 		
-		Location deckLoc = new Location(2);
+		Location deckLoc = new Location(Location.VESSEL);
 		// PSN index 1 is "-1", which cannot be a hatch index, so the labels stay apart from the
 		// real hatches.
 		deckLoc.setPsnIdxNo1("-1");
@@ -697,7 +697,7 @@ public class VesselSideDesigner {
 		//HOLD Label
 		Rectangle holdBounds = this.getDeckHoldLayout(hatchLabel.getLayout(), LocationCategory.HOLD);
 		
-		Location holdLoc = new Location(2);
+		Location holdLoc = new Location(Location.VESSEL);
 		holdLoc.setPsnIdxNo1("-1");
 		holdLoc.setCategory(LocationCategory.HOLD);
 		VesselDeckHoldModel holdLabel = new VesselDeckHoldModel(holdLoc);

@@ -388,7 +388,7 @@ public class VesselStowageDesigner {
 			}
 		}
 		
-		Location location = new Location(2);
+		Location location = new Location(Location.VESSEL);
 		location.setPsnIdxNo1(Integer.toString(hatchIndex));
 		
 		model.setLocation(location);
@@ -509,7 +509,7 @@ public class VesselStowageDesigner {
 	 */	
 	private VesselDeckHoldModel buildDeckHoldModel(Bay singleBay, Bay doubleBay, LocationCategory category, boolean isDouble, int tierHeight) {
 		int baseTier = 0;
-		Location location = new Location(2);
+		Location location = new Location(Location.VESSEL);
 		location.setPsnIdxNo1(Integer.toString(singleBay.getHatchIdx()));
 		location.setCategory(category);
 		
@@ -681,7 +681,7 @@ public class VesselStowageDesigner {
 	}
 	
 	private VesselDeckHoldModel buildHatchCoverModel(VesselDeckHoldModel holdDeckModel, Bay bay) {
-		Location location = new Location(2);
+		Location location = new Location(Location.VESSEL);
 		location.setPsnIdxNo1(Integer.toString(bay.getHatchIdx()));
 		location.setCategory(LocationCategory.HOLD);
 		
@@ -697,8 +697,8 @@ public class VesselStowageDesigner {
 		for (int hatchCoverCount = 0; hatchCoverCount < bay.getHatchCoverCnt(); hatchCoverCount++) {
 			// Cover positions are stored as start/end pairs, so cover i uses entries 2i and 2i+1.
 			hatchCoverModel = buildHatchCoverModel(bay.getHatchCoverPos()[hatchCoverCount * 2], bay.getHatchCoverPos()[hatchCoverCount * 2 + 1], bay.getGHatchType());
-			hatchCoverModel.setLocation(new Location(2));
-			hatchCoverModel.setLocation40(new Location(2));
+			hatchCoverModel.setLocation(new Location(Location.VESSEL));
+			hatchCoverModel.setLocation40(new Location(Location.VESSEL));
 			
 			key = "";
 			// Keys start with "20" only for the start bay of a 20 ft bay; every other bay is keyed
@@ -715,7 +715,7 @@ public class VesselStowageDesigner {
 			// The start bay of a 20 ft pair gets no cover location. Its covers keep the empty
 			// locations set above.
 			if(!("20".equals(bay.getBaySize()) && bay.getBayIdx() == bay.getStartBay() && bay.getStartBay() != bay.getEndBay())) {
-				Location loc = new Location(2);
+				Location loc = new Location(Location.VESSEL);
 				loc.setPsnIdxNo1(Integer.toString(bay.getHatchIdx()));
 				loc.setPsnIdxNo2(Integer.toString(bay.getBayIdx()));
 				loc.setPsnIdxNo3(Integer.toString(hatchCoverCount));
@@ -789,7 +789,7 @@ public class VesselStowageDesigner {
 			}
 		}
 		
-		Location location = new Location(2);
+		Location location = new Location(Location.VESSEL);
 		location.setCategory(category);
 		location.setPsnIdxNo1(NullChecker.fixNullString(bay.getHatchIdx()));
 		location.setPsnIdxNo2(NullChecker.fixNullString(bay.getBayIdx()));
@@ -828,7 +828,7 @@ public class VesselStowageDesigner {
 		tierModel.setName(tierNo);
 		tierModel.setLayout(new Rectangle(modelSize.getCellX() * vessel.getDVesselDTO().getMaxRow() + modelSize.getWidthMargin() + Math.abs(modelSize.getCellMargin()), modelSize.getCellY() * rowCount + modelSize.getHeightMargin(), modelSize.getTierNumWidth(), modelSize.getCellHeight()));
 		
-		Location location = new Location(2);
+		Location location = new Location(Location.VESSEL);
 		location.setCategory(category);
 		location.setPsnIdxNo1(NullChecker.fixNullString(bay.getHatchIdx()));
 		location.setPsnIdxNo2(NullChecker.fixNullString(bay.getBayIdx()));
@@ -1140,10 +1140,10 @@ public class VesselStowageDesigner {
 			// set to an empty Location(0) rather than null.
 			if (isContainer20(cell.getCellId(), cell.getCellSize())) {
 				model.setLocation(getCellLocation(cell));
-				model.setLocation40(new Location(0));
+				model.setLocation40(new Location(Location.UNDEFINED));
 				model.setConeType(cell.getConeType());
 			} else {
-				model.setLocation(new Location(0));
+				model.setLocation(new Location(Location.UNDEFINED));
 				model.setLocation40(getCellLocation(cell));
 				model.setConeType40(cell.getConeType());
 			}
@@ -1247,7 +1247,7 @@ public class VesselStowageDesigner {
 	}
 	
 	private Location getCellLocation(Cell cell) {
-		Location loc = new Location(2);
+		Location loc = new Location(Location.VESSEL);
 		loc.setPsnIdxNo1(String.valueOf(vessel.getBay(cell.getBayIdx()).getHatchIdx()));
 		loc.setPsnIdxNo2(String.valueOf(cell.getBayIdx()));
 		loc.setPsnIdxNo3(String.valueOf(cell.getRowIdx()));

@@ -275,7 +275,7 @@ public class ExchangePlanDialog  extends TDialog {
     protected void createButtonsForButtonBar(Composite parent) {
         // View type 2 gets inbound unplan and EXCHANGE; every other view gets outbound unplan and
         // MOVE.
-        if(2 != this.property.getViewType()) {
+        if(VesselStowageProperty.Inbound != this.property.getViewType()) {
             Button btnCancel = createButton(parent, BUTTON_UNPLAN_OUTBOUND_ID, "Unplan", false);
             btnCancel.setImage(ResourceManager.getPluginImage("icons/general/undo_edit.gif"));
 
@@ -505,9 +505,9 @@ public class ExchangePlanDialog  extends TDialog {
                             message += cntr.getJob().getToLoc().getName();
                         } else {
                             PlanBucket bucket = vesselPlanner.exchangeContainers(property.getVoyageID(),
-                                    ((2 == property.getViewType())?JobType.DS:JobType.LD),
+                                    ((VesselStowageProperty.Inbound == property.getViewType())?JobType.DS:JobType.LD),
                                     cntr.getInventory().getOrgLoc(),
-                                    ((2 == property.getViewType())?JobType.DS:JobType.LD),
+                                    ((VesselStowageProperty.Inbound == property.getViewType())?JobType.DS:JobType.LD),
                                     cntr.getJob().getToLoc(),
                                     exchangeOption, userId);
     
@@ -593,7 +593,7 @@ public class ExchangePlanDialog  extends TDialog {
                     
                     if(cntrList.size() > 0) {
                         PlanBucket planBucket = vesselPlanner.moveContainers(property.getVoyageID(),
-                                ((2 == property.getViewType())?JobType.DS:JobType.LD),
+                                ((VesselStowageProperty.Inbound == property.getViewType())?JobType.DS:JobType.LD),
                                 cntrList,
                                 exchangeOption,
                                 userId);
@@ -797,7 +797,7 @@ public class ExchangePlanDialog  extends TDialog {
         // The slot is looked up by hatch, bay, row and tier index, in the same form the designer
         // uses as cell id.
         int tierIdx = this.property.getVessel().getBay(bayNo).getTierIdx(tierNo);
-        Location loc = new Location(2);
+        Location loc = new Location(Location.VESSEL);
         loc.setPsnIdxNo1(String.valueOf(bay.getHatchIdx()));
         loc.setPsnIdxNo2(String.valueOf(bay.getBayIdx()));
         loc.setPsnIdxNo3(String.valueOf(bay.getRowIdx(rowNo, tierIdx)));

@@ -104,8 +104,8 @@ public abstract class AbstractSlotEditPart extends AbstractVesselAngleEditPart i
 		if (part instanceof VesselSlotEditPart) {
 			Location loc20 = ((VesselSlotEditPart) part).getLoc20();
 			Location loc40 = ((VesselSlotEditPart) part).getLoc40();
-			if (loc20.getLocationType() != 0) bays.add(loc20.getPsnIdx2());
-			if (loc40.getLocationType() != 0) bays.add(loc40.getPsnIdx2());
+			if (loc20.getLocationType() != Location.UNDEFINED) bays.add(loc20.getPsnIdx2());
+			if (loc40.getLocationType() != Location.UNDEFINED) bays.add(loc40.getPsnIdx2());
 		} else {
 			bays.add(part.getLocation().getPsnIdx2());
 		}

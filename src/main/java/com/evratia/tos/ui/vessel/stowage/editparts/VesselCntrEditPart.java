@@ -284,7 +284,7 @@ public class VesselCntrEditPart extends AbstractSlotEditPart implements IHaveCon
 				// Applies only to discharge jobs whose target location has type 1 and differs from
 				// a default-constructed Location.
 				if(getModel().getCntrParticular().getJob().getJobType() == JobType.DS && 
-						getModel().getCntrParticular().getJob().getToLoc().getLocationType() == 1 &&
+						getModel().getCntrParticular().getJob().getToLoc().getLocationType() == Location.YARD &&
 						!getModel().getCntrParticular().getJob().getToLoc().toString().equals(new Location().toString())) {
 					if(img != null){
 						img = ResourceManager.getImage(ResourceManager.getImageDescriptor("icons/container/cellmode.ico"));
@@ -297,8 +297,8 @@ public class VesselCntrEditPart extends AbstractSlotEditPart implements IHaveCon
 				// source and current locations both have type 0.
 				if(!getModel().getCntrParticular().getInventory().getCntr().isPrototype()) {
 					if(getModel().getCntrParticular().getJob().getJobType() == JobType.LD &&
-						getModel().getCntrParticular().getJob().getFrLoc().getLocationType() == 0 &&
-						getModel().getCntrParticular().getInventory().getCurLoc().getLocationType() == 0 &&
+						getModel().getCntrParticular().getJob().getFrLoc().getLocationType() == Location.UNDEFINED &&
+						getModel().getCntrParticular().getInventory().getCurLoc().getLocationType() == Location.UNDEFINED &&
 						!getModel().getCntrParticular().getJob().isDummy()) {
 					if(img != null){
 						img = ResourceManager.getImage(ResourceManager.getImageDescriptor("icons/container/cellmode.ico"));

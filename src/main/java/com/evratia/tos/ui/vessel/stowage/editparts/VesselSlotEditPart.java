@@ -67,9 +67,9 @@ public class VesselSlotEditPart extends AbstractSlotEditPart {
 		// Slot type "U" takes precedence over the location-type colouring below.
 		if (model != null && "U".equals(model.getSlotType())) {
 			figure.setForegroundColor(ColorConstants.lightGray);
-		} else if (model != null && getModel().getLocation().getLocationType() == 0) {
+		} else if (model != null && getModel().getLocation().getLocationType() == Location.UNDEFINED) {
 			figure.setForegroundColor(ColorConstants.darkBlue);
-		} else if (model != null && getModel().getLocation().getLocationType() != 0) {
+		} else if (model != null && getModel().getLocation().getLocationType() != Location.UNDEFINED) {
 			if (getProperty() == null || getProperty().getVessel() == null) {
 				log.info("CVP NULL");
 			}
@@ -283,7 +283,7 @@ public class VesselSlotEditPart extends AbstractSlotEditPart {
 		for (int i = 0; i < deckHoldPart.getChildren().size(); i++) {
 			if (deckHoldPart.getChildren().get(i) instanceof VesselCntrEditPart) {
 				Location cntrLocation = VesselCntrController.getLocation(((VesselCntrEditPart) deckHoldPart.getChildren().get(i)).getModel().getCntrParticular());
-				if (cntrLocation.getLocationType() != 0) {
+				if (cntrLocation.getLocationType() != Location.UNDEFINED) {
 					if (cntrLocation.toString().equals(getModel().getLocation().toString()) || cntrLocation.toString().equals(getModel().getLocation40().toString())) {
 						return (VesselCntrEditPart) deckHoldPart.getChildren().get(i);
 					}
@@ -303,7 +303,7 @@ public class VesselSlotEditPart extends AbstractSlotEditPart {
 		for (int i = 0; i < deckHoldPart.getChildren().size(); i++) {
 			if (deckHoldPart.getChildren().get(i) instanceof VesselCntrEditPart) {
 				VesselCntrEditPart cntrPart = (VesselCntrEditPart) deckHoldPart.getChildren().get(i);
-				if (cntrPart.getModel().getCntrParticular().getInventory().getOrgLoc().getLocationType() != 0) {
+				if (cntrPart.getModel().getCntrParticular().getInventory().getOrgLoc().getLocationType() != Location.UNDEFINED) {
 					if (cntrPart.getModel().getCntrParticular().getInventory().getOrgLoc().toString().equals(getModel().getLocation().toString())
 							|| cntrPart.getModel().getCntrParticular().getInventory().getOrgLoc().toString().equals(getModel().getLocation40().toString())) {
 						deckHoldPart.getChildren().remove(cntrPart);
@@ -335,7 +335,7 @@ public class VesselSlotEditPart extends AbstractSlotEditPart {
 		Location location = null;
 
 		// The 40-foot location is preferred when it is set, otherwise the 20-foot one is used.
-		if(model.getLocation40().getLocationType() != 0)
+		if(model.getLocation40().getLocationType() != Location.UNDEFINED)
 			location = model.getLocation40();
 		else
 			location = model.getLocation();
@@ -345,7 +345,7 @@ public class VesselSlotEditPart extends AbstractSlotEditPart {
 		String disLoad = getProperty().getViewType() == VesselStowageProperty.Inbound ? "D" : "L";
 
 		// Only location type 2 can be tagged; all other types return false.
-		if (location.getLocationType() == 2) {
+		if (location.getLocationType() == Location.VESSEL) {
 			Bay bay = vessel.getBay(location.getPsnIdx2());
 			if (bay != null) {
 

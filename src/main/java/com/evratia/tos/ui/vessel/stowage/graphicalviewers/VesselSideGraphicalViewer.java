@@ -8,6 +8,7 @@ import com.evratia.tos.ui.container.IHaveLocation;
 import com.evratia.tos.ui.container.selection.ContainerSelectionManager;
 import com.evratia.tos.ui.gef.models.UIBasicModel;
 import com.evratia.tos.ui.gef.tools.GefMarqueeSelectionTool;
+import com.evratia.tos.ui.gef.viewer.IMouseMotionDirection;
 import com.evratia.tos.ui.gef.views.GefGraphicalViewer;
 import com.evratia.tos.ui.plan.editparts.EditPartFinder;
 import com.evratia.tos.ui.vessel.commands.IVesselPlanCommand;
@@ -106,7 +107,7 @@ public class VesselSideGraphicalViewer extends GefGraphicalViewer {
 		@Override
 		public void mouseUp(MouseEvent me, EditPartViewer viewer) {
 			// Get the mouse direction.
-			VesselSideGraphicalViewer.this.getProperty().setLeftRightDirection(getDirection() == 0 ? "L" : "R");
+			VesselSideGraphicalViewer.this.getProperty().setLeftRightDirection(getDirection() == IMouseMotionDirection.DIR_LEFT_RIGHT ? "L" : "R");
 			super.mouseUp(me, viewer); 
 		}
 		

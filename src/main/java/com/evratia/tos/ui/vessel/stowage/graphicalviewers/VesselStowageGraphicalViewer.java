@@ -6,6 +6,7 @@ import com.evratia.tos.ui.container.selection.ContainerSelectionManager;
 import com.evratia.tos.ui.gef.models.UIBasicModel;
 import com.evratia.tos.ui.gef.tools.GefMarqueeSelectionTool;
 import com.evratia.tos.ui.gef.viewer.IGefTool;
+import com.evratia.tos.ui.gef.viewer.IMouseMotionDirection;
 import com.evratia.tos.ui.gef.views.GefGraphicalViewer;
 import com.evratia.tos.ui.vessel.commands.IVesselPlanCommand;
 import com.evratia.tos.ui.vessel.stowage.commands.GeneralSelectionCommand;
@@ -120,7 +121,7 @@ public class VesselStowageGraphicalViewer extends GefGraphicalViewer {
 		@Override
 		public void mouseUp(MouseEvent me, EditPartViewer viewer) {
 			// Get the mouse direction.
-			VesselStowageGraphicalViewer.this.getProperty().setLeftRightDirection(getDirection() == 0 ? "L" : "R");
+			VesselStowageGraphicalViewer.this.getProperty().setLeftRightDirection(getDirection() == IMouseMotionDirection.DIR_LEFT_RIGHT ? "L" : "R");
 			super.mouseUp(me, viewer); 
 		}		
 		
@@ -158,7 +159,7 @@ public class VesselStowageGraphicalViewer extends GefGraphicalViewer {
 			// If its vertical.
 			String upDown = "U";
 			// View type 2 sorts slots "U"; every other view type sorts "D".
-			if(2 != VesselStowageGraphicalViewer.this.getProperty().getViewType())
+			if(VesselStowageProperty.Inbound != VesselStowageGraphicalViewer.this.getProperty().getViewType())
 				upDown = "D";
 			
 			List<AbstractSlotEditPart> epList = VesselStowageEditPartSorter.sortSlot(upDown ,

@@ -84,11 +84,11 @@ public class VesselSlotModel extends UIBasicModel {
 
 	/** The 20 ft key of the slot ("20^" + location), "" when it has no 20 ft location. */
 	public String getId20() {
-		return location.getLocationType() == 0 ? "" : "20" + SEPARATE + location.toString();
+		return location.getLocationType() == Location.UNDEFINED ? "" : "20" + SEPARATE + location.toString();
 	}
 
 	/** The 40 ft key of the slot ("40^" + location), "" when it has no 40 ft location. */
 	public String getId40() {
-		return location40.getLocationType() == 0 ? "" : "40" + SEPARATE + location40.toString();
+		return location40.getLocationType() == Location.UNDEFINED ? "" : "40" + SEPARATE + location40.toString();
 	}
 }

@@ -2,6 +2,7 @@ package com.evratia.tos.ui.vessel.stowage.tools;
 
 import com.evratia.tos.ui.container.selection.ContainerSelectionManager;
 import com.evratia.tos.ui.gef.tools.GefMarqueeSelectionTool;
+import com.evratia.tos.ui.gef.viewer.IMouseMotionDirection;
 import com.evratia.tos.ui.vessel.commands.IVesselPlanCommand;
 import com.evratia.tos.ui.vessel.stowage.editparts.AbstractSlotEditPart;
 import com.evratia.tos.ui.vessel.stowage.utils.VesselStowageEditPartSorter;
@@ -38,10 +39,10 @@ public class MultiSelectionTool extends GefMarqueeSelectionTool {
 
 	@Override
 	public void mouseUp(MouseEvent me, EditPartViewer viewer) {
-		// Button 3 is the right button; only other buttons record the drag direction, where 0
-		// means "L" and anything else means "R".
+		// Button 3 is the right button; only other buttons record the drag direction, where
+		// left to right means "L" and anything else means "R".
 		if (this.mouseButton != 3) {
-			getProperty().setLeftRightDirection((this.getDirection() == 0) ? "L" : "R");
+			getProperty().setLeftRightDirection((this.getDirection() == IMouseMotionDirection.DIR_LEFT_RIGHT) ? "L" : "R");
 		}
 		super.mouseUp(me, viewer);
 	}
@@ -92,7 +93,7 @@ public class MultiSelectionTool extends GefMarqueeSelectionTool {
 	public void putSelection(Collection selection, Collection deselection) {
 		String upDown = "U";
 		// View type 2 sorts upward and every other view type sorts downward.
-		if (2 != getProperty().getViewType()) {
+		if (VesselStowageProperty.Inbound != getProperty().getViewType()) {
 			upDown = "D";
 		}
 		// The casts assume both collections are lists of slot edit parts.

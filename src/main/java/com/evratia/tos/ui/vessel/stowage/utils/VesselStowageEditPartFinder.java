@@ -108,7 +108,7 @@ public class VesselStowageEditPartFinder {
 	}
 
 	private static boolean samePosition(Location a, Location b) {
-		return b.getLocationType() != 0 && a.getPsnIdx1() == b.getPsnIdx1() && a.getPsnIdx2() == b.getPsnIdx2()
+		return b.getLocationType() != Location.UNDEFINED && a.getPsnIdx1() == b.getPsnIdx1() && a.getPsnIdx2() == b.getPsnIdx2()
 				&& a.getPsnIdx3() == b.getPsnIdx3() && a.getPsnIdx4() == b.getPsnIdx4();
 	}
 }

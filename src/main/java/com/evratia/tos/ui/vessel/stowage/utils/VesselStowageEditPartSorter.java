@@ -1,5 +1,6 @@
 package com.evratia.tos.ui.vessel.stowage.utils;
 
+import com.evratia.tos.container.Location;
 import com.evratia.tos.ui.vessel.stowage.editparts.AbstractSlotEditPart;
 import com.evratia.tos.ui.vessel.stowage.editparts.VesselBasicEditPart;
 import com.evratia.tos.ui.vessel.stowage.models.HatchCoverModel;
@@ -39,14 +40,14 @@ public class VesselStowageEditPartSorter {
 
 				// Slots whose location type is 0 are never moved by their own pass, but a later
 				// pass can still swap them away when a smaller slot is found.
-				if (min == null || min.getLocation().getLocationType() == 0) {
+				if (min == null || min.getLocation().getLocationType() == Location.UNDEFINED) {
 					continue;
 				}
 
 				for (int j = i + 1; j < epList.size(); j++) {
 
 					slotEp = (AbstractSlotEditPart) epList.get(j);
-					if (slotEp == null || slotEp.getLocation().getLocationType() == 0) {
+					if (slotEp == null || slotEp.getLocation().getLocationType() == Location.UNDEFINED) {
 						continue;
 					}
 

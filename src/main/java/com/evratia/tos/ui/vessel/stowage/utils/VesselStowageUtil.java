@@ -67,7 +67,7 @@ public class VesselStowageUtil {
 
 		// View type 8 always appends the full field set. Only the weight rank depends on a
 		// preference.
-		if(8 == property.getViewType()){
+		if(VesselStowageProperty.SI == property.getViewType()){
 			returnStr = returnStr+"^"+pod+"^"+height+"^"+cntrType+"^"+commodity+"^"+fullMt+"^"+classCd+"^"+oog+"^"+imdg;
 			
 			if(TPlatformUI.getPreferencesBoolean("USE_STOWAGE_SUMMARY_WEIGHT_RANK")) {

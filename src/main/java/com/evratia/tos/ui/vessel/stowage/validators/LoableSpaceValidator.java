@@ -3,6 +3,7 @@ package com.evratia.tos.ui.vessel.stowage.validators;
 import com.evratia.opus.cvp.model.Vessel;
 import com.evratia.opus.cvp.model.vessel.Bay;
 import com.evratia.opus.cvp.model.vessel.Cell;
+import com.evratia.tos.container.Location;
 import com.evratia.tos.container.extension.ContainerParticular;
 import com.evratia.tos.container.utils.ValidationMessage;
 import com.evratia.tos.ui.vessel.stowage.editparts.AbstractSlotEditPart;
@@ -26,7 +27,7 @@ public class LoableSpaceValidator extends AbstractVesselPlanValidator
 
 		boolean invalidLonableSpace = false;
 
-		if (_psnEditpart.getLocation().getLocationType() == 0) {
+		if (_psnEditpart.getLocation().getLocationType() == Location.UNDEFINED) {
 			invalidLonableSpace = true;
 		}
 

@@ -1,5 +1,6 @@
 package com.evratia.tos.ui.vessel.stowage.validators;
 
+import com.evratia.tos.container.Location;
 import com.evratia.tos.container.extension.ContainerParticular;
 import com.evratia.tos.container.utils.ValidationMessage;
 import com.evratia.tos.ui.vessel.stowage.editparts.AbstractSlotEditPart;
@@ -24,8 +25,8 @@ public class SizeValidator extends AbstractVesselPlanValidator
 
 		// Only sizes "20" and "40" can pass, each needing its own location set with a type other
 		// than 0; any other size gives WY006.
-		if ((slotEp.getLoc20() != null && slotEp.getLoc20().getLocationType() != 0 && "20".equals(iso))
-				|| (slotEp.getLoc40() != null && slotEp.getLoc40().getLocationType() != 0 && "40".equals(iso))) {
+		if ((slotEp.getLoc20() != null && slotEp.getLoc20().getLocationType() != Location.UNDEFINED && "20".equals(iso))
+				|| (slotEp.getLoc40() != null && slotEp.getLoc40().getLocationType() != Location.UNDEFINED && "40".equals(iso))) {
 			configured = true;
 		}
 

@@ -41,7 +41,7 @@ public class BayListComposite {
             public void widgetSelected(SelectionEvent e) {
             	for (int i = 0; i < table.getItemCount(); i++) {
             		if (table.getItem(i).getChecked()) {
-            			Location loc = new Location(2);
+            			Location loc = new Location(Location.VESSEL);
             			loc.setPsnIdxNo1(Integer.toString(i));
         		    	property.getHatches().put(i, loc);
             		} else {
@@ -87,7 +87,7 @@ public class BayListComposite {
 					tableItem.setText(text);
 					tableItem.setChecked(true);
 					// Hatch 모두 체크
-					Location loc = new Location(2);
+					Location loc = new Location(Location.VESSEL);
 					// Here the map key is hatch.getIndex(), while the listeners and refresh key by
 					// row position, so both must agree for checks to stay in step.
 					loc.setPsnIdxNo1(Integer.toString(hatch.getIndex()));
@@ -111,7 +111,7 @@ public class BayListComposite {
 		for (int i = 0; i < table.getItemCount(); i++) {
     		table.getItem(i).setChecked(isSelectAll);
     		if (isSelectAll) {
-    			Location loc = new Location(2);
+    			Location loc = new Location(Location.VESSEL);
     			loc.setPsnIdxNo1(Integer.toString(i));
 		    	property.getHatches().put(i, loc);
     		} else {
@@ -133,7 +133,7 @@ public class BayListComposite {
 				property.getHatches().remove(i);
 			} else {
 				table.getItem(i).setChecked(true);
-				Location loc = new Location(2);
+				Location loc = new Location(Location.VESSEL);
     			loc.setPsnIdxNo1(Integer.toString(i));
 		    	property.getHatches().put(i, loc);
 			}

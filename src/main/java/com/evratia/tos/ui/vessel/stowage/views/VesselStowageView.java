@@ -653,19 +653,19 @@ public class VesselStowageView extends AbstractStowageView {
 		keyHandler.put(KeyStroke.getPressed('x',120,0), getActionRegistry().getAction("VESSEL_EXCHANGE_COMMAND"));
 		keyHandler.put(KeyStroke.getPressed('X',120,0), getActionRegistry().getAction("VESSEL_EXCHANGE_COMMAND"));
 		
-		if(2 == getProperty().getViewType() ||
-				4 == getProperty().getViewType()) {
+		if(VesselStowageProperty.Inbound == getProperty().getViewType() ||
+				VesselStowageProperty.Outbound == getProperty().getViewType()) {
 			keyHandler.put(KeyStroke.getPressed('r',114,0), getActionRegistry().getAction("VESSEL_RESEQUENCE_PLAN_COMMAND"));
 			keyHandler.put(KeyStroke.getPressed('R',114,0), getActionRegistry().getAction("VESSEL_RESEQUENCE_PLAN_COMMAND"));
 		}
 		
-		if(2 == getProperty().getViewType()) {
+		if(VesselStowageProperty.Inbound == getProperty().getViewType()) {
 			keyHandler.put(KeyStroke.getPressed('2',50,0), getActionRegistry().getAction("VESSEL_INBOUND_SEQ_PLAN_COMMAND"));
 			keyHandler.put(KeyStroke.getPressed('3',51,0), getActionRegistry().getAction("VESSEL_INBOUND_SEQ_CANCEL_COMMAND"));
-		} else if(4 == getProperty().getViewType()) {
+		} else if(VesselStowageProperty.Outbound == getProperty().getViewType()) {
 			keyHandler.put(KeyStroke.getPressed('2',50,0), getActionRegistry().getAction("VESSEL_OUTBOUND_CNTR_PLAN_COMMAND"));
 			keyHandler.put(KeyStroke.getPressed('3',51,0), getActionRegistry().getAction("VESSEL_OUTBOUND_CNTR_CANCEL_COMMAND"));
-		} else if(8 == getProperty().getViewType()) {
+		} else if(VesselStowageProperty.SI == getProperty().getViewType()) {
 			keyHandler.put(KeyStroke.getPressed('2',50,0), getActionRegistry().getAction("VESSEL_STOWAGE_INSTRUCTION_PLAN_COMMAND"));
 			keyHandler.put(KeyStroke.getPressed('3',51,0), getActionRegistry().getAction("VESSEL_STOWAGE_INSTRUCTION_CANCEL_COMMAND"));
 		}
@@ -854,7 +854,7 @@ public class VesselStowageView extends AbstractStowageView {
 			// index is that hatch index.
 			for (int i = 0; i < getProperty().getVessel().getHatchs().size(); i++) {
 				Hatch hatch = (Hatch)getProperty().getVessel().getHatchs().get(String.valueOf(i));
-				Location loc = new Location(2);
+				Location loc = new Location(Location.VESSEL);
 				loc.setPsnIdxNo1(Integer.toString(hatch.getIndex()));
 				getProperty().getHatches().put(hatch.getIndex(), loc);
 			}
