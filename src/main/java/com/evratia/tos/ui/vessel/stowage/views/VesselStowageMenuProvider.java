@@ -82,23 +82,23 @@ public class VesselStowageMenuProvider extends ContextMenuProvider {
 			if (hatchEditPart != null) {
 				menuMng.add(new Separator());
 
-				// Each zoom level (2, 4, 8) makes a separate lookup of the largest layout id.
-				menuMng.add(new HatchOpenAction(property, 2,
+				// Each view type (inbound, outbound, SI) makes a separate lookup of the largest layout id.
+				menuMng.add(new HatchOpenAction(property, VesselStowageProperty.Inbound,
 						hatchEditPart, getLayoutIdMaxSize(property)));
-				menuMng.add(new HatchOpenAction(property, 4,
+				menuMng.add(new HatchOpenAction(property, VesselStowageProperty.Outbound,
 						hatchEditPart, getLayoutIdMaxSize(property)));
-				menuMng.add(new HatchOpenAction(property, 8,
+				menuMng.add(new HatchOpenAction(property, VesselStowageProperty.SI,
 						hatchEditPart, getLayoutIdMaxSize(property)));				
 
 				menuMng.add(new Separator());
 
-                menuMng.add(new HatchOpenAction(property, 2,
+                menuMng.add(new HatchOpenAction(property, VesselStowageProperty.Inbound,
                         hatchEditPart, "", "THREE_BAY"));            
 
-				menuMng.add(new HatchOpenAction(property, 4,
+				menuMng.add(new HatchOpenAction(property, VesselStowageProperty.Outbound,
 						hatchEditPart, "", "THREE_BAY"));
                 
-				menuMng.add(new HatchOpenAction(property, 8,
+				menuMng.add(new HatchOpenAction(property, VesselStowageProperty.SI,
                         hatchEditPart, "", "THREE_BAY"));
 			}
 			
