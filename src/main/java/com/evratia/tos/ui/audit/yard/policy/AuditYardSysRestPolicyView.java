@@ -12,6 +12,7 @@ import com.evratia.tos.ui.core.finder.OpusServiceFinder;
 import com.evratia.util.DateTimeUtil;
 
 import org.eclipse.jface.action.Action;
+import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.IToolBarManager;
 import org.eclipse.jface.viewers.ISelectionChangedListener;
 import org.eclipse.jface.viewers.IStructuredSelection;
@@ -177,7 +178,7 @@ public class AuditYardSysRestPolicyView extends TViewPart  {
 	}
 	
 	protected void initializeToolBar(IToolBarManager toolbarManager) {
-		refreshAction = new TAction("Search",1,"ADT_YSRP_SCH") { 
+		refreshAction = new TAction("Search",IAction.AS_PUSH_BUTTON,"ADT_YSRP_SCH") { 
 			public void run() {
 				// Re-reads the current picker values on every run, so edits to the date range take
 				// effect without rebuilding the view.
