@@ -298,7 +298,7 @@ public class VesselWeightClassView extends PlanGefView {
 		
 		// Search reloads the data with the current VVD, interval and ticked rows, then always
 		// redraws the XY graph.
-		searchAction = new TAction("SEARCH", 1, "AVP_VWC_SEARCH") {
+		searchAction = new TAction("SEARCH", IAction.AS_PUSH_BUTTON, "AVP_VWC_SEARCH") {
 			
 			public void run() {
 
@@ -334,7 +334,7 @@ public class VesselWeightClassView extends PlanGefView {
 
 		// -----------------------------------------------------------------------
 
-		saveAction = new TAction("SAVE", 1, "AVP_VWC_SAVE") {
+		saveAction = new TAction("SAVE", IAction.AS_PUSH_BUTTON, "AVP_VWC_SAVE") {
 			public void run() {
 
 				try {
@@ -356,7 +356,7 @@ public class VesselWeightClassView extends PlanGefView {
 		saveAction.setImageDescriptor(TerminalResources.getImageDescriptor(ImageConstants.CPCM_SAVE));
 
 		// -----------------------------------------------------------------------
-		applyAction = new TAction("APPLY", 1, "AVP_VWC_APPLY") {
+		applyAction = new TAction("APPLY", IAction.AS_PUSH_BUTTON, "AVP_VWC_APPLY") {
 			public void run() {
 
 				try {
