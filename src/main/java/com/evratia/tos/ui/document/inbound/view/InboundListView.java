@@ -59,6 +59,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
+import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.IToolBarManager;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.FocusAdapter;
@@ -1507,7 +1508,7 @@ public class InboundListView extends BaseDocumentView {
 
 	@Override
 	protected void initializeToolBar(IToolBarManager toolbarManager) {
-		searchAction = new TAction("Search", 1, "DOC_INB_LST_SCH") {
+		searchAction = new TAction("Search", IAction.AS_PUSH_BUTTON, "DOC_INB_LST_SCH") {
 			@Override
 			public void run() {
 				searchData(true);
@@ -1515,7 +1516,7 @@ public class InboundListView extends BaseDocumentView {
 		};
 		CommonIconHandler.setActionIcon("Search", "Search information", searchAction, 1);
 
-		saveAction = new TAction("Save", 1, "DOC_INB_LST_SAVE") {
+		saveAction = new TAction("Save", IAction.AS_PUSH_BUTTON, "DOC_INB_LST_SAVE") {
 			@Override
 			public void run() {
 				saveData();
@@ -1524,7 +1525,7 @@ public class InboundListView extends BaseDocumentView {
 		CommonIconHandler.setActionIcon("Save", "Save Data", saveAction, 4);
 
 		// find and replace
-		filterAction = new TAction("Filter", 1, "DOC_INB_LST_FILTER") {
+		filterAction = new TAction("Filter", IAction.AS_PUSH_BUTTON, "DOC_INB_LST_FILTER") {
 			public void run() {
 				VoyageDomain voyDom = vvdCombo.getVvd();
 				if (voyDom == null) {
@@ -1538,7 +1539,7 @@ public class InboundListView extends BaseDocumentView {
 		};
 		CommonIconHandler.setActionIcon("Filter", "Find & Replace", filterAction, 11);
 
-		rowAction = new TAction("Row Insert", 1, "DOC_INB_LST_ADD") {
+		rowAction = new TAction("Row Insert", IAction.AS_PUSH_BUTTON, "DOC_INB_LST_ADD") {
 			public void run() {
 				// vsl check
 
@@ -1562,14 +1563,14 @@ public class InboundListView extends BaseDocumentView {
 		};
 		CommonIconHandler.setActionIcon("Row Insert", "Row Insert", rowAction, 18);
 
-		deleteAction = new TAction("Delete", 1, "DOC_INB_LST_DEL") {
+		deleteAction = new TAction("Delete", IAction.AS_PUSH_BUTTON, "DOC_INB_LST_DEL") {
 			public void run() {
 				deleteData();
 			}
 		};
 		CommonIconHandler.setActionIcon("Delete", "Delete Data", deleteAction, 3);
 
-		excelAction = new TAction("Excel Download", 1, "DOC_INB_LST_EXCEL") {
+		excelAction = new TAction("Excel Download", IAction.AS_PUSH_BUTTON, "DOC_INB_LST_EXCEL") {
 			public void run() {
 				tgv.doExcelExport(false);
 			}

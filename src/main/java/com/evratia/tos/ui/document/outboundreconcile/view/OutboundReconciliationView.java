@@ -41,6 +41,7 @@ import net.sf.jasperreports.engine.data.JRBeanCollectionDataSource;
 
 import org.apache.log4j.Logger;
 import org.eclipse.jface.action.Action;
+import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.IToolBarManager;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.swt.SWT;
@@ -1126,7 +1127,7 @@ public class OutboundReconciliationView extends BaseDocumentView{
 	
     
     protected void createActions(){
-        searchAction = new TAction("Search", 1, "DOC_OTB_RCC_SCH") {
+        searchAction = new TAction("Search", IAction.AS_PUSH_BUTTON, "DOC_OTB_RCC_SCH") {
             public void run() {
                 VoyageDomain voyDom = vvdCombo.getVvd(); 
             	if (voyDom == null || NullChecker.isNullOrEmpty(voyDom.getVessel())|| NullChecker.isNullOrEmpty(voyDom.getVoyage() )) {
@@ -1140,7 +1141,7 @@ public class OutboundReconciliationView extends BaseDocumentView{
         CommonIconHandler.setActionIcon("Search", "Search information",
                 searchAction, 1);
 
-        saveAction = new TAction("Save", 1, "DOC_OTB_RCC_SAVE") {
+        saveAction = new TAction("Save", IAction.AS_PUSH_BUTTON, "DOC_OTB_RCC_SAVE") {
             public void run() {
             	if (MessageHandler.openMessageEvent("CN003")) {
                     saveData();
@@ -1150,7 +1151,7 @@ public class OutboundReconciliationView extends BaseDocumentView{
         CommonIconHandler.setActionIcon("Save", "Save Data",
                 saveAction, 4);
 
-        filterAction = new TAction("Filter", 1, "DOC_OTB_RCC_FILTER") { //$NON-NLS-1$
+        filterAction = new TAction("Filter", IAction.AS_PUSH_BUTTON, "DOC_OTB_RCC_FILTER") { //$NON-NLS-1$
             public void run() {
             	VoyageDomain voyDom = vvdCombo.getVvd(); 
             	if (voyDom == null ) {
@@ -1164,7 +1165,7 @@ public class OutboundReconciliationView extends BaseDocumentView{
         CommonIconHandler.setActionIcon("Filter", "Find & Replace",
                 filterAction, 11);
         
-        excelAction = new TAction("Excel Download", 1, "DOC_OTB_RCC_EXCEL") {
+        excelAction = new TAction("Excel Download", IAction.AS_PUSH_BUTTON, "DOC_OTB_RCC_EXCEL") {
             public void run(){
 				tgv.doExcelExport();
             }
@@ -1172,7 +1173,7 @@ public class OutboundReconciliationView extends BaseDocumentView{
         excelAction.setToolTipText("Excel Download");
         CommonIconHandler.setActionIcon(excelAction, 17);
         
-        printAction = new TAction("Print Preview", 1, "DOC_OTB_RCC_PRINT") {
+        printAction = new TAction("Print Preview", IAction.AS_PUSH_BUTTON, "DOC_OTB_RCC_PRINT") {
             public void run(){
             	printOutboundReconciliation();
             }

@@ -42,6 +42,7 @@ import java.util.List;
 
 import org.apache.log4j.Logger;
 import org.eclipse.jface.action.Action;
+import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.IToolBarManager;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.FocusAdapter;
@@ -575,7 +576,7 @@ public class TsReplacementView extends BaseDocumentView {
 	@Override
 	protected void createActions() {
 		// Search
-		searchAction = new TAction("Search", 1, "DOC_TS_RPL_SCH") {
+		searchAction = new TAction("Search", IAction.AS_PUSH_BUTTON, "DOC_TS_RPL_SCH") {
 
 			@Override
 			public void run() {
@@ -586,7 +587,7 @@ public class TsReplacementView extends BaseDocumentView {
 		CommonIconHandler.setActionIcon("Search", "Search", searchAction, 1);
 
 		// Save
-		saveAction = new TAction("Save", 1, "DOC_TS_RPL_SAVE") {
+		saveAction = new TAction("Save", IAction.AS_PUSH_BUTTON, "DOC_TS_RPL_SAVE") {
 
 			@Override
 			public void run() {
@@ -596,7 +597,7 @@ public class TsReplacementView extends BaseDocumentView {
 		CommonIconHandler.setActionIcon("Save", "Save", saveAction, 4);
 
 		// Filter
-		filterAction = new TAction("Filter", 1, "DOC_TS_RPL_FILTER") {
+		filterAction = new TAction("Filter", IAction.AS_PUSH_BUTTON, "DOC_TS_RPL_FILTER") {
 
 			@Override
 			public void run() {

@@ -49,6 +49,7 @@ import net.sf.jasperreports.engine.data.JRBeanCollectionDataSource;
 
 import org.apache.log4j.Logger;
 import org.eclipse.jface.action.Action;
+import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.IToolBarManager;
 import org.eclipse.nebula.widgets.grid.GridColumn;
 import org.eclipse.swt.SWT;
@@ -572,7 +573,7 @@ public class VesselWorkingListView extends BaseDocumentView {
 
     /** Call the Tool Button Actions. */
     protected void createActions() {
-        searchAction = new TAction("Search", 1, "DOC_VSL_WRK_SCH") {
+        searchAction = new TAction("Search", IAction.AS_PUSH_BUTTON, "DOC_VSL_WRK_SCH") {
             @Override
             public void run() {
                 searchData();
@@ -582,7 +583,7 @@ public class VesselWorkingListView extends BaseDocumentView {
         };
         CommonIconHandler.setActionIcon("Search", "Search information", searchAction, 1);
 
-        saveAction = new TAction("Save", 1, "DOC_VSL_WRK_SAVE") {
+        saveAction = new TAction("Save", IAction.AS_PUSH_BUTTON, "DOC_VSL_WRK_SAVE") {
             @Override
             public void run() {
 
@@ -591,7 +592,7 @@ public class VesselWorkingListView extends BaseDocumentView {
         };
         CommonIconHandler.setActionIcon("Save", "Save Data", saveAction, 4);
         
-        deleteAction = new TAction("Delete", 1, "DOC_VSL_WRK_DEL") {
+        deleteAction = new TAction("Delete", IAction.AS_PUSH_BUTTON, "DOC_VSL_WRK_DEL") {
             @Override
             public void run() {
             	deleteData();
@@ -599,7 +600,7 @@ public class VesselWorkingListView extends BaseDocumentView {
         };
         CommonIconHandler.setActionIcon("Delete", "Delete Data", deleteAction, 3);
         
-        filterAction = new TAction("Filter", 1, "DOC_VSL_WRK_FILTER") {
+        filterAction = new TAction("Filter", IAction.AS_PUSH_BUTTON, "DOC_VSL_WRK_FILTER") {
             @Override
             public void run() {
             	VoyageDomain voyDom = vvdCombo.getVvd();
@@ -612,7 +613,7 @@ public class VesselWorkingListView extends BaseDocumentView {
         };
         CommonIconHandler.setActionIcon("Filter", "Find & Replace", filterAction, 11);
         
-        excelAction = new TAction("Excel Download", 1, "DOC_VSL_WRK_EXCEL") {
+        excelAction = new TAction("Excel Download", IAction.AS_PUSH_BUTTON, "DOC_VSL_WRK_EXCEL") {
             @Override
             public void run() {
             	tgv.doExcelExport();
@@ -620,7 +621,7 @@ public class VesselWorkingListView extends BaseDocumentView {
         };
         CommonIconHandler.setActionIcon("Excel", "Excel", excelAction, 17);
         
-        printAction = new TAction("Print Preview", 1, "DOC_VSL_WRK_PRINT") {
+        printAction = new TAction("Print Preview", IAction.AS_PUSH_BUTTON, "DOC_VSL_WRK_PRINT") {
             @Override
             public void run() {
             	printVesselWorkingList();
