@@ -181,7 +181,7 @@ public class AuditBerthPlanDetailComposite extends Composite {
 		
 		vvdCombo = new VvdCombo(topGroup, VvdCombo.Layout.Horizontal);
 		// The combo is disabled because the vessel and voyage are set only from the loaded record.
-		vvdCombo.setSytle(2);
+		vvdCombo.setSytle(VvdCombo.SYTLE_MANDATORY);
 		vvdCombo.setEnabled(false);
 		
 		yyyymmseqText = new Text(topGroup, SWT.BORDER | SWT.CENTER | SWT.READ_ONLY);

@@ -68,7 +68,7 @@ public class AuditBerthPlanView extends TerminalBaseView {
 		group_1.setLayout(gridLayout_1);
 
 		vvdCombo = new AuditBerthPlanViewVvdCombo(group_1, AuditBerthPlanViewVvdCombo.Layout.Horizontal, auditBerthPlanManager);
-		vvdCombo.setSytle(2);
+		vvdCombo.setSytle(AuditBerthPlanViewVvdCombo.SYTLE_MANDATORY);
 
 		final SashForm sashForm = new SashForm(parent, SWT.NONE);
 		sashForm.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true));
