@@ -10,6 +10,7 @@ import java.beans.PropertyChangeEvent;
 import java.util.List;
 
 import org.eclipse.draw2d.IFigure;
+import org.eclipse.swt.SWT;
 
 /**
  * Edit part drawing a filled ellipse whose colors come from its EvaluationSignalLightModel.
@@ -24,7 +25,7 @@ public class EvaluationSignalLightEditPart extends ActivityEditPart {
 	protected IFigure createFigure() {
 		EllipticalShapeFigure	fig = new EllipticalShapeFigure();
 		fig.setShapeLineThickness(1);
-		fig.setShapeLineAntialias(1);
+		fig.setShapeLineAntialias(SWT.ON);
 		fig.setShapeFill(true);
 		return fig;
 	}
