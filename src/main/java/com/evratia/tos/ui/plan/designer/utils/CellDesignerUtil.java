@@ -52,6 +52,7 @@ import org.eclipse.draw2d.XYLayout;
 import org.eclipse.draw2d.geometry.Dimension;
 import org.eclipse.draw2d.geometry.Point;
 import org.eclipse.draw2d.geometry.Rectangle;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Color;
 
 /**
@@ -488,7 +489,7 @@ public class CellDesignerUtil {
 			leftOverFig.setShapeFill(true);
 			leftOverFig.setSize(designedSize / 2, designedSize);
 			leftOverFig.setBackgroundColor(ColorConstants.black);
-			leftOverFig.setShapeLineAntialias(1);
+			leftOverFig.setShapeLineAntialias(SWT.ON);
 
 			oogFig.add(leftOverFig);
 			oogFig.setConstraint(leftOverFig, new Rectangle(startX, overDims.isOverTop() ? designedSize / 2 : 0, designedSize / 2, designedSize));
@@ -505,7 +506,7 @@ public class CellDesignerUtil {
 			rightOverFig.setShapeFill(true);
 			rightOverFig.setSize(designedSize / 2, designedSize);
 			rightOverFig.setBackgroundColor(ColorConstants.black);
-			rightOverFig.setShapeLineAntialias(1);
+			rightOverFig.setShapeLineAntialias(SWT.ON);
 
 			oogFig.add(rightOverFig);
 			oogFig.setConstraint(rightOverFig,
@@ -519,7 +520,7 @@ public class CellDesignerUtil {
 			topOverFig.setShapeFill(true);
 			topOverFig.setSize(designedSize, designedSize / 2);
 			topOverFig.setBackgroundColor(ColorConstants.black);
-			topOverFig.setShapeLineAntialias(1);
+			topOverFig.setShapeLineAntialias(SWT.ON);
 
 			oogFig.add(topOverFig);
 			oogFig.setConstraint(topOverFig,
@@ -549,7 +550,7 @@ public class CellDesignerUtil {
 			foreOverFig.setShapeAlpha(100);
 			foreOverFig.setSize(designedSize, designedSize / 2);
 			foreOverFig.setBackgroundColor(ColorConstants.black);
-			foreOverFig.setShapeLineAntialias(1);
+			foreOverFig.setShapeLineAntialias(SWT.ON);
 
 			oogFig.add(foreOverFig);
 			oogFig.setConstraint(foreOverFig,
@@ -605,7 +606,7 @@ public class CellDesignerUtil {
 			leftOverFig.setShapeFill(true);
 			leftOverFig.setSize(designedSize / 2, designedSize);
 			leftOverFig.setBackgroundColor(ColorConstants.black);
-			leftOverFig.setShapeLineAntialias(1);
+			leftOverFig.setShapeLineAntialias(SWT.ON);
 
 			oogFig.add(leftOverFig);
 			oogFig.setConstraint(leftOverFig, new Rectangle(startX, overDims.isOverTop() ? designedSize / 2 : 0, designedSize / 2, designedSize));
@@ -620,7 +621,7 @@ public class CellDesignerUtil {
 			rightOverFig.setShapeFill(true);
 			rightOverFig.setSize(designedSize / 2, designedSize);
 			rightOverFig.setBackgroundColor(ColorConstants.black);
-			rightOverFig.setShapeLineAntialias(1);
+			rightOverFig.setShapeLineAntialias(SWT.ON);
 
 			oogFig.add(rightOverFig);
 			oogFig.setConstraint(rightOverFig,
@@ -634,7 +635,7 @@ public class CellDesignerUtil {
 			topOverFig.setShapeFill(true);
 			topOverFig.setSize(designedSize, designedSize / 2);
 			topOverFig.setBackgroundColor(ColorConstants.black);
-			topOverFig.setShapeLineAntialias(1);
+			topOverFig.setShapeLineAntialias(SWT.ON);
 
 			oogFig.add(topOverFig);
 			oogFig.setConstraint(topOverFig,
@@ -677,7 +678,7 @@ public class CellDesignerUtil {
 			foreOverFig.setShapeAlpha(100);
 			foreOverFig.setSize(designedSize, designedSize / 2);
 			foreOverFig.setBackgroundColor(ColorConstants.black);
-			foreOverFig.setShapeLineAntialias(1);
+			foreOverFig.setShapeLineAntialias(SWT.ON);
 
 			oogFig.add(foreOverFig);
 			oogFig.setConstraint(foreOverFig,
