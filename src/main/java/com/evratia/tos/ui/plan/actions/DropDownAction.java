@@ -4,6 +4,7 @@ import com.evratia.swt.designer.ResourceManager;
 
 import org.eclipse.jface.action.Action;
 import org.eclipse.jface.action.IMenuCreator;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.SelectionAdapter;
 import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.widgets.Control;
@@ -50,7 +51,7 @@ public class DropDownAction extends Action{
                 // Items are created in array order, so index i in menuTexts, menuIds and
                 // menuImagePaths must refer to the same entry.
                 for (int i = 0, size = menuTexts.length; i < size ; i++) {                            
-                	final MenuItem menuItem = new MenuItem(menu, 0);                       
+                	final MenuItem menuItem = new MenuItem(menu, SWT.NONE);                       
                 	menuItem.setText(menuTexts[i]);                        
                 	menuItem.addSelectionListener(new SelectionAdapter() {                                       
                 		

@@ -49,7 +49,7 @@ public class PaletteComposite {
 		partionComp.setBackground(ColorConstants.white);
 
 		final Label paletteButton = new Label(partionComp, SWT.FLAT);
-		paletteButton.setForeground(SWTResourceManager.getColor(1));
+		paletteButton.setForeground(SWTResourceManager.getColor(SWT.COLOR_WHITE));
 		paletteButton.setAlignment(SWT.RIGHT);
 		GridData gd_button = new GridData(SWT.CENTER, SWT.CENTER, false,false, 1, 4);
 		gd_button.widthHint = 15;
@@ -101,8 +101,8 @@ public class PaletteComposite {
 				lblA.setLayoutData(labelGridData);
 				lblA.setAlignment(SWT.CENTER);
 				lblA.setText(buttonTitle[i]);
-				lblA.setBackground(SWTResourceManager.getColor(1));
-				lblA.setForeground(SWTResourceManager.getColor(15));
+				lblA.setBackground(SWTResourceManager.getColor(SWT.COLOR_WHITE));
+				lblA.setForeground(SWTResourceManager.getColor(SWT.COLOR_GRAY));
 				lblA.setFont(SWTResourceManager.getFont("Courier New", 12,SWT.BOLD));
 			}
 			lblA.addMouseListener(adapter);
@@ -157,7 +157,7 @@ public class PaletteComposite {
 		partionComp.setBackground(ColorConstants.white);
 
 		final Label paletteButton = new Label(partionComp, SWT.NONE);
-		paletteButton.setForeground(SWTResourceManager.getColor(1));
+		paletteButton.setForeground(SWTResourceManager.getColor(SWT.COLOR_WHITE));
 		paletteButton.setAlignment(SWT.LEFT);
 		// The toggle label gets no image here; composeHorizontalEvent sets it later.
 		GridData gd_button = new GridData(SWT.NONE, SWT.CENTER, false,false);
@@ -169,8 +169,8 @@ public class PaletteComposite {
 		lblA.setLayoutData(labelGridData);
 		lblA.setAlignment(SWT.LEFT);
 		lblA.setText(buttonTitle);
-		lblA.setBackground(SWTResourceManager.getColor(1));
-		lblA.setForeground(SWTResourceManager.getColor(10));
+		lblA.setBackground(SWTResourceManager.getColor(SWT.COLOR_WHITE));
+		lblA.setForeground(SWTResourceManager.getColor(SWT.COLOR_DARK_BLUE));
 		lblA.setFont(SWTResourceManager.getFont("Arial", 9, SWT.BOLD));
 
 		ToolBar tCenterToolBar = new ToolBar(partionComp, SWT.FLAT);
