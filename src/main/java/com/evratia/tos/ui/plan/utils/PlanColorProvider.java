@@ -5,6 +5,7 @@ import com.evratia.tos.berth.VoyageID;
 import com.evratia.tos.code.models.ICommonCode;
 import com.evratia.tos.container.Weight;
 import com.evratia.tos.container.extension.ContainerParticular;
+import com.evratia.tos.ui.biz.widgets.contribution.ColorComboContribution;
 import com.evratia.tos.ui.code.ICodeCache;
 import com.evratia.tos.ui.core.finder.OpusUIServiceFinder;
 import com.evratia.tos.vessel.utils.VesselUtil;
@@ -40,7 +41,7 @@ public class PlanColorProvider {
 
 			// For these two options the colour comes from a weight rank, and a container with no
 			// matching rank is painted gray.
-			if (128 == colorOption) {
+			if (ColorComboContribution.WEIGHT == colorOption) {
 
 				String pod = cntrParti.getInventory().getCntr().getTravel()
 						.getPod();
@@ -63,7 +64,7 @@ public class PlanColorProvider {
 					return SWTResourceManager.getColor(weightRank
 							.getBackColor());
 
-			} else if (4096 == colorOption) {
+			} else if (ColorComboContribution.WEIGHT_VESSEL == colorOption) {
 				String pod = cntrParti.getInventory().getCntr().getTravel()
 						.getPod();
 
@@ -116,7 +117,7 @@ public class PlanColorProvider {
 			String vessel = voyageId.getVslCd();
 
 		
-			if (128 == colorOption) {
+			if (ColorComboContribution.WEIGHT == colorOption) {
 				String pod = cntrParti.getInventory().getCntr().getTravel()
 						.getPod();
 
@@ -137,7 +138,7 @@ public class PlanColorProvider {
 				else
 					return SWTResourceManager.getColor(weightRank
 							.getForeColor());
-			} else if (4096 == colorOption) {
+			} else if (ColorComboContribution.WEIGHT_VESSEL == colorOption) {
 				String pod = cntrParti.getInventory().getCntr().getTravel()
 						.getPod();
 
@@ -177,25 +178,25 @@ public class PlanColorProvider {
 	 */
 	private static String getGroupId(int colorOption) {
 		switch (colorOption) {
-		case 1:
+		case ColorComboContribution.PORT:
 			return "PORT";
-		case 4:
+		case ColorComboContribution.CLASS:
 			return "CLASS_CODE";
-		case 8:
+		case ColorComboContribution.COMMODITY:
 			return "COMMODITY";
-		case 16:
+		case ColorComboContribution.OPERATOR:
 			return "OPERATOR";
-		case 32:
+		case ColorComboContribution.FE:
 			return "FULL_EMPTY";
-		case 64:
+		case ColorComboContribution.SERVICE_LANE:
 			return "SERVICE_LANE";
-		case 256:
+		case ColorComboContribution.QC:
 			return "MACHINE_CODE";
-		case 8192:
+		case ColorComboContribution.LENGTH:
 			return "1019";
-		case 16384:
+		case ColorComboContribution.HEIGHT:
 			return "1020";
-		case 32768:
+		case ColorComboContribution.PRIORITY:
 			return "1040";
 
 		default:
@@ -216,20 +217,20 @@ public class PlanColorProvider {
 	private static String getItemId(int colorOption,
 			ContainerParticular cntrParti) {
 		switch (colorOption) {
-		case 1:
+		case ColorComboContribution.PORT:
 			return cntrParti.getInventory().getCntr().getTravel().getPod();
-		case 4:
+		case ColorComboContribution.CLASS:
 			return cntrParti.getInventory().getCntr().getTravel().getClassCd();
-		case 8:
+		case ColorComboContribution.COMMODITY:
 			return cntrParti.getInventory().getCntr().getCargo()
 					.getCargoType();
-		case 16:
+		case ColorComboContribution.OPERATOR:
 			return cntrParti.getInventory().getCntr().getSpecs().getOperator();
-		case 32:
+		case ColorComboContribution.FE:
 			// An empty container maps to "M" and any other to "F".
 			return cntrParti.getInventory().getCntr().getCargo().isEmpty() ? "M"
 					: "F";
-		case 64:
+		case ColorComboContribution.SERVICE_LANE:
 			VoyageID voyageId = null;
 
 			// Picks the voyage by the same "D" rule as the colour methods.
@@ -242,13 +243,13 @@ public class PlanColorProvider {
 			}
 
 			return voyageId.getSrvLane().getServiceLaneID();
-		case 256:
+		case ColorComboContribution.QC:
 			return cntrParti.getJob().getQueue().getMachineID().getId();
-		case 8192:
+		case ColorComboContribution.LENGTH:
 			return findCommCodeByName("1019", cntrParti.getInventory().getCntr().getSpecs().getDim().getLength());
-		case 16384:
+		case ColorComboContribution.HEIGHT:
 			return findCommCodeByName("1020", cntrParti.getInventory().getCntr().getSpecs().getDim().getHeight());
-		case 32768:
+		case ColorComboContribution.PRIORITY:
 			// The item ID is the group ID text with the job priority appended, so priority 3 gives
 			// "10403".
 			return "1040" + cntrParti.getJob().getPriority();
