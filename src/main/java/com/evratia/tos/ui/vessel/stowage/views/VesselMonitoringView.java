@@ -8,6 +8,7 @@ import com.evratia.tos.designer.model.CellLayout;
 import com.evratia.tos.plan.jobqueue.JobQueue;
 import com.evratia.tos.pno.rcp.SWTResourceManager;
 import com.evratia.tos.pno.rcp.event.TEvent;
+import com.evratia.tos.ui.biz.widgets.contribution.ColorComboContribution;
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
 import com.evratia.tos.ui.gef.models.UIBasicModel;
 import com.evratia.tos.ui.plan.actions.DropDownAction;
@@ -613,7 +614,7 @@ public class VesselMonitoringView extends AbstractStowageView {
         // Vessel view type
         getProperty().setViewType(VesselStowageProperty.Current);
         // Default color
-        getProperty().setColor(1);
+        getProperty().setColor(ColorComboContribution.PORT);
 
         // Layout Setting
         getProperty().setArrangingOrder(getHatchArrangingOrder());

@@ -14,6 +14,7 @@ import com.evratia.tos.pno.rcp.Activator;
 import com.evratia.tos.pno.rcp.SWTResourceManager;
 import com.evratia.tos.pno.rcp.access.AccessControl;
 import com.evratia.tos.pno.rcp.event.TEvent;
+import com.evratia.tos.ui.biz.widgets.contribution.ColorComboContribution;
 import com.evratia.tos.ui.code.handler.IMessageHandler;
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
 import com.evratia.tos.ui.core.finder.OpusUIServiceFinder;
@@ -827,7 +828,7 @@ public class VesselStowageView extends AbstractStowageView {
 		getProperty().setViewType(VesselStowageProperty.Inbound);
 		
 		/** color type */
-		getProperty().setColor(1);
+		getProperty().setColor(ColorComboContribution.PORT);
 		
 		/** hatch arrange order */
 		getProperty().setArrangingOrder(getHatchArrangingOrder());
