@@ -1,5 +1,6 @@
 package com.evratia.tos.pno.rcp.widget.event;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.KeyEvent;
 import org.eclipse.swt.events.KeyListener;
 import org.eclipse.swt.widgets.Combo;
@@ -32,7 +33,7 @@ public class ComboKeyAdapter implements KeyListener {
 				combo.setListVisible(true);
 			}
 			// Also fires on the keypad Enter code, so subclasses override enterKeyPressed.
-			if(e.keyCode == 16777296 || e.keyCode == 13){
+			if(e.keyCode == SWT.KEYPAD_CR || e.keyCode == SWT.CR){
 				enterKeyPressed();
 			}
 		}

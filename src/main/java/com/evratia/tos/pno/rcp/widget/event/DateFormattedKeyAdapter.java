@@ -50,7 +50,7 @@ public class DateFormattedKeyAdapter extends KeyAdapter implements FocusListener
 			} else if(e.keyCode == SWT.ARROW_UP || e.keyCode == SWT.ARROW_DOWN) {
 				upDownKeyPressed(e);
 				return;
-			} else if(	(e.keyCode == 8)
+			} else if(	(e.keyCode == SWT.BS)
 					|| (e.keyCode == SWT.DEL)
 					|| (e.keyCode == 45)									// -
 					|| (e.keyCode == SWT.KEYPAD_SUBTRACT) 					// KEYPAD_SUBTRACT

@@ -48,7 +48,7 @@ public  class KeyEventUtil {
 
 	public static boolean isNumber(KeyEvent e){
 		// Top-row digits 0-9 and SWT's keypad digit codes.
-		if((e.keyCode >= 48 && e.keyCode <= 57 ) || (e.keyCode >= 16777264 && e.keyCode <= 16777273)){
+		if((e.keyCode >= 48 && e.keyCode <= 57 ) || (e.keyCode >= SWT.KEYPAD_0 && e.keyCode <= SWT.KEYPAD_9)){
 			return true;
 		}else{
 			return false;
@@ -57,11 +57,11 @@ public  class KeyEventUtil {
 
 	public static boolean isEdit(KeyEvent e){
 		// Covers SWT's arrow, page up/down, home and end codes.
-		if(e.keyCode >= 16777217 && e.keyCode <= 16777224){
+		if(e.keyCode >= SWT.ARROW_UP && e.keyCode <= SWT.END){
 			return true;
 		}
 
-		if(e.keyCode == SWT.DEL || e.keyCode == SWT.BS || e.keyCode == 16777299 || e.keyCode == 16777298){
+		if(e.keyCode == SWT.DEL || e.keyCode == SWT.BS || e.keyCode == SWT.NUM_LOCK || e.keyCode == SWT.CAPS_LOCK){
 			return true;
 		}
 
@@ -150,7 +150,7 @@ public  class KeyEventUtil {
 		@Override
 		public void handleEvent(Event event) {
 			// Ctrl+A on a Text selects all text; other modifiers together with Ctrl do not match.
-			if(event.stateMask == 262144 && event.keyCode == 97) {
+			if(event.stateMask == SWT.CTRL && event.keyCode == 97) {
 				Text txt = (Text)event.widget;
 				txt.selectAll();
 			}

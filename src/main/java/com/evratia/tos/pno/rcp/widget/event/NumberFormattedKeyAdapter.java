@@ -1,5 +1,6 @@
 package com.evratia.tos.pno.rcp.widget.event;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.KeyAdapter;
 import org.eclipse.swt.events.KeyEvent;
 import org.eclipse.swt.widgets.Text;
@@ -57,11 +58,11 @@ public class NumberFormattedKeyAdapter extends KeyAdapter {
 
 		boolean num = String.valueOf(e.character).matches("\\d{1}");
 		boolean point =	e.keyCode == 46 ||			//.
-				e.keyCode == 16777262;		// KEYPAD.
-		boolean erase = e.keyCode == 8 ||			// BS
-				e.keyCode == 127; 			// DEL
+				e.keyCode == SWT.KEYPAD_DECIMAL;		// KEYPAD.
+		boolean erase = e.keyCode == SWT.BS ||			// BS
+				e.keyCode == SWT.DEL; 			// DEL
 		// Arrow, page and home/end codes pass through unchanged.
-		boolean mov = (e.keyCode >= 16777217 & e.keyCode <= 16777224	);	// [home,end,page_up,down],[ARROW_...]
+		boolean mov = (e.keyCode >= SWT.ARROW_UP & e.keyCode <= SWT.END	);	// [home,end,page_up,down],[ARROW_...]
 		if (!num && !point && !erase && !mov) {
 			e.doit =false;
 		} else {
@@ -91,8 +92,8 @@ public class NumberFormattedKeyAdapter extends KeyAdapter {
 	public void subKeyPressed_3(KeyEvent e) {
 
 		boolean num = String.valueOf(e.character).matches("\\d{1}");
-		boolean erase = (e.keyCode == 8 || e.keyCode == 127);		// [BS, DEL]
-		boolean mov = (e.keyCode >= 16777217) & (e.keyCode <= 16777224);	// [home,end,page_up,down], [left,up,right,down]
+		boolean erase = (e.keyCode == SWT.BS || e.keyCode == SWT.DEL);		// [BS, DEL]
+		boolean mov = (e.keyCode >= SWT.ARROW_UP) & (e.keyCode <= SWT.END);	// [home,end,page_up,down], [left,up,right,down]
 
 		if (!num && !erase && !mov)  {
 			e.doit =false;
@@ -102,10 +103,10 @@ public class NumberFormattedKeyAdapter extends KeyAdapter {
 	public void subKeyPressed_4(KeyEvent e) {
 
 		boolean num 	= String.valueOf(e.character).matches("\\d{1}");
-		boolean point 	= e.keyCode == 46 || e.keyCode == 16777262;// KEYPAD
-		boolean erase = e.keyCode == 8 || e.keyCode == 127;
+		boolean point 	= e.keyCode == 46 || e.keyCode == SWT.KEYPAD_DECIMAL;// KEYPAD
+		boolean erase = e.keyCode == SWT.BS || e.keyCode == SWT.DEL;
 		boolean minus = e.keyCode == 45;// -
-		boolean mov = (e.keyCode >= 16777217 & e.keyCode <= 16777224	);
+		boolean mov = (e.keyCode >= SWT.ARROW_UP & e.keyCode <= SWT.END	);
 
 		if (!num && !point && !erase && !mov && !minus) {
 			e.doit =false;
