@@ -66,7 +66,7 @@ public class TDateChooser extends Composite {
 		// Ten characters fit the default "yyyy-MM-dd" pattern, e.g. "2020-01-31".
 		txtDate.setTextLimit(10);
 		txtDate.setBounds(0, 0, 73, 18);
-		txtDate.setFont(SWTResourceManager.getFont("Arial", 9, 0));
+		txtDate.setFont(SWTResourceManager.getFont("Arial", 9, SWT.NORMAL));
 		txtDate.addVerifyListener(getVerifyListener());
 		txtDate.addKeyListener(new DateFormattedKeyAdapter(txtDate,"-"));
 		txtDate.addFocusListener(new FocusListener() {

@@ -49,7 +49,7 @@ public class TDateTimeChooser extends Composite implements IDateComparable {
 		date.setBounds(0, 1, 89, 18);
 
 		time = new TTimeChooser(this, style);
-		time.getTextObject().setFont(SWTResourceManager.getFont("Arial", 9, 0));
+		time.getTextObject().setFont(SWTResourceManager.getFont("Arial", 9, SWT.NORMAL));
 		time.getTextObject().setBounds(0, 0, 49, 17);
 		time.getTextObject().setText("");
 		time.addListener(SWT.Modify, new Listener() {
