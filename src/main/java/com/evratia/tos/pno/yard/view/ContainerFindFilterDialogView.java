@@ -237,7 +237,7 @@ public class ContainerFindFilterDialogView extends Dialog {
 		gd_classList.heightHint = 51;
 		classList.setLayoutData(gd_classList);
 		Label inVvdLabel = new Label(topComposite, SWT.RIGHT);
-		GridData gd_inVvdLabel = new GridData(67, -1);
+		GridData gd_inVvdLabel = new GridData(67, SWT.DEFAULT);
 		inVvdLabel.setLayoutData(gd_inVvdLabel);
 		inVvdLabel.setText(ConfigurationFileHandler.getInstance().getTitleDomain("C021").getShortName());
 		inVvdList = new List(topComposite, SWT.BORDER | SWT.H_SCROLL | SWT.V_SCROLL | SWT.MULTI);

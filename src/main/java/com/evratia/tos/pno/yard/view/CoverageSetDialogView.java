@@ -105,14 +105,14 @@ public class CoverageSetDialogView extends Dialog {
 		composite.setLayout(gridLayout_2);
 		
 		final Label selectionAreaLabel = new Label(composite, SWT.NONE);
-		final GridData gd_selectionAreaLabel = new GridData(104, -1);
+		final GridData gd_selectionAreaLabel = new GridData(104, SWT.DEFAULT);
 		selectionAreaLabel.setLayoutData(gd_selectionAreaLabel);
 		selectionAreaLabel.setText("Selection Area");
 		
 		final Label label_selection = new Label(composite, SWT.NONE);
 		label_selection.setForeground(CColor.getPalevioletRed());
 		label_selection.setFont(SWTResourceManager.getFont("Arial", 10, SWT.BOLD));
-		final GridData gd_label_selection = new GridData(104, -1);
+		final GridData gd_label_selection = new GridData(104, SWT.DEFAULT);
 		label_selection.setLayoutData(gd_label_selection);
 		if(YardPlanJobDomain.getInstance().getSelectAreaFigure() !=null )
 		{

@@ -252,7 +252,7 @@ public class DialogCypBayListView extends Dialog {
 		selectionBayDrLabel.setText(ConfigurationFileHandler.getShortName("Y065") + " DR.");
 		
 		cmbBayDirection = new Combo(optionComposite, SWT.READ_ONLY);
-		GridData gd_bayDrCombo = new GridData(40, -1);	
+		GridData gd_bayDrCombo = new GridData(40, SWT.DEFAULT);	
 		cmbBayDirection.setLayoutData(gd_bayDrCombo);
 		// The leading empty item is the "not chosen" state; saveData refuses to save while it is
 		// selected. The codes are stored with the "1016" prefix, e.g. "LR" is saved as "1016LR".
@@ -268,7 +268,7 @@ public class DialogCypBayListView extends Dialog {
 		selectionRowDrLabel.setText("Row DR.");
 		
 		cmbRowDirection = new Combo(optionComposite, SWT.READ_ONLY);
-		GridData gd_rowDrCombo = new GridData(40, -1);
+		GridData gd_rowDrCombo = new GridData(40, SWT.DEFAULT);
 		cmbRowDirection.setLayoutData(gd_rowDrCombo);
 		// Same scheme as the bay direction: the empty item blocks saving, and "TB" is stored as
 		// "1017TB".
@@ -286,7 +286,7 @@ public class DialogCypBayListView extends Dialog {
 		// Editable combo so the user can type a group name; focusLost matches typed text to an
 		// item without regard to case, and validateData rejects text that matches no item.
 		restrictGroup = new Combo(optionComposite, SWT.NONE);
-		GridData gd_restrictGroup = new GridData(100, -1);
+		GridData gd_restrictGroup = new GridData(100, SWT.DEFAULT);
 		restrictGroup.setLayoutData(gd_restrictGroup);
 		restrictGroup.addKeyListener(new ComboKeyAdapter());
 		restrictGroup.addFocusListener(listenerRestGrpComboFocus);		
@@ -294,14 +294,14 @@ public class DialogCypBayListView extends Dialog {
 		
 		// Hidden field that only carries pSeq; it is never read back here.
 		txtSelectionPseq = new Text(optionComposite, SWT.NONE);
-		txtSelectionPseq.setLayoutData(new GridData(8, -1));
+		txtSelectionPseq.setLayoutData(new GridData(8, SWT.DEFAULT));
 		txtSelectionPseq.setText(pSeq);
 		txtSelectionPseq.setVisible(false);
 		
 		// Hidden holder for the border value (column 1) of the last selected row; dropAccept reads
 		// it as the source border of a drag.
 		txtSelectionBorder = new Text(optionComposite, SWT.NONE);
-		txtSelectionBorder.setLayoutData(new GridData(8, -1));
+		txtSelectionBorder.setLayoutData(new GridData(8, SWT.DEFAULT));
 		txtSelectionBorder.setText("");
 		txtSelectionBorder.setVisible(false);
 				
@@ -342,7 +342,7 @@ public class DialogCypBayListView extends Dialog {
 		maxTierLabel.setText(ConfigurationFileHandler.getInstance().getTitleDomain("Y023").getFullName());
 		
 		txtMaxTier = new Text(selectComposite,SWT.BORDER);
-		GridData gd_maxTierText = new GridData(23, -1);		
+		GridData gd_maxTierText = new GridData(23, SWT.DEFAULT);		
 		txtMaxTier.setLayoutData(gd_maxTierText);
 		// Two digits at most, so the max tier runs from 0 to 99; NumberFormattedKeyAdapter limits
 		// the keys accepted.
@@ -356,13 +356,13 @@ public class DialogCypBayListView extends Dialog {
 		expireDateLabel.setText("Expire Date");
 		
 		txtExpireDate = new Text(selectComposite,SWT.BORDER);
-		GridData gd_expireDateText = new GridData(63, -1);
+		GridData gd_expireDateText = new GridData(63, SWT.DEFAULT);
 		txtExpireDate.setLayoutData(gd_expireDateText);
 		// 10 characters fits the yyyy-MM-dd form that validateData checks by length only.
 		txtExpireDate.setTextLimit(10);
 			
 		txtExpireTime = new Text(selectComposite,SWT.BORDER);
-		GridData gd_expireTimeText = new GridData(30, -1);
+		GridData gd_expireTimeText = new GridData(30, SWT.DEFAULT);
 		txtExpireTime.setLayoutData(gd_expireTimeText);
 		// 5 characters fits HH:mm; saveData strips the colon and appends "00", e.g. "15:00"
 		// becomes "150000".

@@ -438,7 +438,7 @@ public class DialogSetYardBayView extends Dialog
                 Color originForeground = e.gc.getForeground();
                 Font originFont = e.gc.getFont();
                 drawRowTierNumber(e.gc);
-                e.gc.setFont(SWTResourceManager.getFont(8, 0));
+                e.gc.setFont(SWTResourceManager.getFont(8, SWT.NORMAL));
                 for(int i = 0; i < maxrow; i++) {
                     for(int j = 0; j < maxtier; j++) {
                 	e.gc.setForeground(SWTResourceManager.getColor(127, 127, 127));

@@ -117,9 +117,9 @@ public abstract class GrpFactorTreeBaseView extends TViewPart {
 	// Enter on the group combo moves the focus to the POD combo
 	private final KeyListener twoGroupComboKeyListener = new KeyAdapter() {
 		public void keyPressed(KeyEvent e) {
-			// 13 is the carriage-return key code; SWT.KEYPAD_CR covers the Enter key on the
+			// SWT.CR is the carriage-return key; SWT.KEYPAD_CR covers the Enter key on the
 			// numeric keypad.
-			if (e.keyCode == 13 || e.keyCode == SWT.KEYPAD_CR) {
+			if (e.keyCode == SWT.CR || e.keyCode == SWT.KEYPAD_CR) {
 				podCombo.setFocus();
 			}
 		}
@@ -127,7 +127,7 @@ public abstract class GrpFactorTreeBaseView extends TViewPart {
 
 	private final KeyListener operatorTextKeyListener = new KeyAdapter() {
 		public void keyPressed(KeyEvent e) {
-			if (e.keyCode == 13 || e.keyCode == SWT.KEYPAD_CR) {
+			if (e.keyCode == SWT.CR || e.keyCode == SWT.KEYPAD_CR) {
 				grid.getSelectionCount();
 			}
 		}
@@ -545,7 +545,7 @@ public abstract class GrpFactorTreeBaseView extends TViewPart {
 		if ("1023YP".equals(getCateType())) {
 			sizeTypeCombo = new Combo(topComposite, SWT.READ_ONLY);
 			sizeTypeCombo.setBackground(TColor.getMandatoryBackColor());
-			GridData gd_sizeTypeCombo = new GridData(200, -1);
+			GridData gd_sizeTypeCombo = new GridData(200, SWT.DEFAULT);
 			gd_sizeTypeCombo.horizontalSpan = 2;
 			sizeTypeCombo.setLayoutData(gd_sizeTypeCombo);
 			sizeTypeCombo.addSelectionListener(new SelectionAdapter() {
@@ -584,7 +584,7 @@ public abstract class GrpFactorTreeBaseView extends TViewPart {
 		highQubicLabel.setVisible(true);
 
 		highQubicCombo = new Combo(topComposite, SWT.READ_ONLY);
-		GridData gd_highQubicCombo = new GridData(51, -1);
+		GridData gd_highQubicCombo = new GridData(51, SWT.DEFAULT);
 		highQubicCombo.setLayoutData(gd_highQubicCombo);
 		highQubicCombo.setVisible(true);
 		// The empty first item lets the high-cube status be left unset next to "Y" and "N".
@@ -879,7 +879,7 @@ public abstract class GrpFactorTreeBaseView extends TViewPart {
 			twinModeLabel.setText("Twin Mode");
 			
 			twinModeCombo = new Combo(twinModeComposite, SWT.READ_ONLY);
-			GridData gd_twinModeCombo = new GridData(51, -1);
+			GridData gd_twinModeCombo = new GridData(51, SWT.DEFAULT);
 			twinModeCombo.setLayoutData(gd_twinModeCombo);
 			// The leading blank lets the mode be left unspecified in addition to Y and N.
 			twinModeCombo.add("");
@@ -905,7 +905,7 @@ public abstract class GrpFactorTreeBaseView extends TViewPart {
 		
 		// User Group Combo
 		userGroupCombo = new Combo(lastComposite, SWT.NONE);
-		GridData gd_userGroupCombo = new GridData(200, -1);
+		GridData gd_userGroupCombo = new GridData(200, SWT.DEFAULT);
 		userGroupCombo.setLayoutData(gd_userGroupCombo);
 		// The user group items are loaded before the focus and selection listeners are attached,
 		// so filling the combo does not trigger them.

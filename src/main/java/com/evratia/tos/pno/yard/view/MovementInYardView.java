@@ -166,7 +166,7 @@ public class MovementInYardView extends ViewPart {
 		filterNameLabel.setText(ConfigurationFileHandler.getInstance().getTitleDomain("Y009").getFullName());
 
 		mocCombo = new Combo(insertFormComposite, SWT.READ_ONLY);
-		mocCombo.setLayoutData(new GridData(115, -1));
+		mocCombo.setLayoutData(new GridData(115, SWT.DEFAULT));
 
 		Label cymOrderCodeLabel = new Label(insertFormComposite, SWT.RIGHT);
 		GridData gd_cymOrderCodeLabel = new GridData(SWT.CENTER, SWT.CENTER, false, false);
@@ -175,7 +175,7 @@ public class MovementInYardView extends ViewPart {
 		cymOrderCodeLabel.setText(ConfigurationFileHandler.getInstance().getTitleDomain("Y003").getFullName());
 
 		cymOrderCodeText = new Text(insertFormComposite, SWT.BORDER);
-		GridData gd_cymOrderCodeText = new GridData(134, -1);
+		GridData gd_cymOrderCodeText = new GridData(134, SWT.DEFAULT);
 		cymOrderCodeText.setLayoutData(gd_cymOrderCodeText);
 		cymOrderCodeText.setTextLimit(50);
 		Label lblNewLabel = new Label(insertFormComposite, SWT.NONE);
@@ -194,11 +194,11 @@ public class MovementInYardView extends ViewPart {
 		// empty labels further down keep the seven-column grid aligned.
 		if (tmpFlag) {
 			holdchkButton = new Button(insertFormComposite, SWT.CHECK | SWT.LEFT);
-			GridData gd_holdchkButton = new GridData(149, -1);
+			GridData gd_holdchkButton = new GridData(149, SWT.DEFAULT);
 			holdchkButton.setLayoutData(gd_holdchkButton);
 			holdchkButton.setText(ConfigurationFileHandler.getInstance().getTitleDomain("Y046").getFullName());
 			billchkButton = new Button(insertFormComposite, SWT.CHECK | SWT.LEFT);
-			GridData gd_billchkButton = new GridData(150, -1);
+			GridData gd_billchkButton = new GridData(150, SWT.DEFAULT);
 			billchkButton.setLayoutData(gd_billchkButton);
 			billchkButton.setText(ConfigurationFileHandler.getInstance().getTitleDomain("U030").getFullName());
 			virtualCraneLabel = new Label(insertFormComposite, SWT.RIGHT);
@@ -218,7 +218,7 @@ public class MovementInYardView extends ViewPart {
 		}
 
 		ytUseButton = new Button(insertFormComposite, SWT.CHECK | SWT.RIGHT);
-		GridData gd_ytUseButton = new GridData(64, -1);
+		GridData gd_ytUseButton = new GridData(64, SWT.DEFAULT);
 		ytUseButton.setLayoutData(gd_ytUseButton);
 		ytUseButton.setText("ITV Use");
 		if (!tmpFlag) {

@@ -157,17 +157,17 @@ public class NodeRouteTableView extends ViewPart {
 		nodeText.setLayoutData(gd_nodeText);
 		xText = new Text(insertAreaComposite, SWT.BORDER);
 		xText.setTextLimit(4);
-        final GridData gd_xText = new GridData(50, -1);
+        final GridData gd_xText = new GridData(50, SWT.DEFAULT);
 		xText.setLayoutData(gd_xText);
 
 		yText = new Text(insertAreaComposite, SWT.BORDER);
 		yText.setTextLimit(4);
-		final GridData gd_yText = new GridData(50, -1);
+		final GridData gd_yText = new GridData(50, SWT.DEFAULT);
 		yText.setLayoutData(gd_yText);
 		
 		groupText = new Text(insertAreaComposite, SWT.BORDER);
 		groupText.setTextLimit(2);
-        final GridData gd_groupText = new GridData(40, -1);
+        final GridData gd_groupText = new GridData(40, SWT.DEFAULT);
         groupText.setLayoutData(gd_groupText);
         
         // Insert Area Combo
@@ -185,7 +185,7 @@ public class NodeRouteTableView extends ViewPart {
 		
 		zoneText = new Text(insertAreaComposite, SWT.BORDER);
 		zoneText.setTextLimit(10);
-        final GridData gd_zoneText = new GridData(170, -1);
+        final GridData gd_zoneText = new GridData(170, SWT.DEFAULT);
 		zoneText.setLayoutData(gd_zoneText);
 		
 		//** GENERATION AREA **//
@@ -246,7 +246,7 @@ public class NodeRouteTableView extends ViewPart {
 		buttonComposite.setLayoutData(gd_buttonComposite);
 		
 		Button generationButton = new TButton(buttonComposite, SWT.NONE, "DFN_RUT_NOD_GEN");
-		generationButton.setLayoutData(new GridData(120, -1));
+		generationButton.setLayoutData(new GridData(120, SWT.DEFAULT));
 		CommonIconHandler.setButtonIcon(generationButton, 13);
 		generationButton.setText("Generation");
 		generationButton.setToolTipText("Generation Route table");
@@ -280,7 +280,7 @@ public class NodeRouteTableView extends ViewPart {
 		});
 		
 		Button refreshButton = new Button(buttonComposite, SWT.NONE);
-		refreshButton.setLayoutData(new GridData(120, -1));
+		refreshButton.setLayoutData(new GridData(120, SWT.DEFAULT));
 		CommonIconHandler.setButtonIcon(refreshButton, 7);
 		refreshButton.setText("Refresh");
 		refreshButton.setToolTipText("Search for Route table");

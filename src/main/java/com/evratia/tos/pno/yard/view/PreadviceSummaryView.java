@@ -83,7 +83,7 @@ public class PreadviceSummaryView extends ViewPart {
 		inTypeLabel.setText("Terminal-In Type");
 		
 		inTypeCombo = new Combo(optionGroup, SWT.NONE);
-		inTypeCombo.setLayoutData(new GridData(60, -1));
+		inTypeCombo.setLayoutData(new GridData(60, SWT.DEFAULT));
 		// Filter controls stay disabled until the first search, so a filter never runs before any
 		// data has been loaded.
 		inTypeCombo.setEnabled(false);
@@ -95,7 +95,7 @@ public class PreadviceSummaryView extends ViewPart {
 		fmLabel.setText("F/M");
 		
 		fmCombo = new Combo(optionGroup, SWT.NONE);
-		fmCombo.setLayoutData(new GridData(60, -1));
+		fmCombo.setLayoutData(new GridData(60, SWT.DEFAULT));
 		fmCombo.setEnabled(false);
 		fmCombo.add("ALL");
 		fmCombo.add("FULL");

@@ -166,12 +166,12 @@ public class RehandlingSearchView extends ViewPart {
 		beforeAfterComposite.setLayout(sclgGridLayout0);
 		// <@widget Before
 		beforeButton = new Button(beforeAfterComposite, SWT.RADIO);
-		beforeButton.setLayoutData(new GridData(60, -1));
+		beforeButton.setLayoutData(new GridData(60, SWT.DEFAULT));
 		beforeButton.setText("Before"); //$NON-NLS-1$
 		// <@end-of-ing
 		// <@widget After
 		afterButton = new Button(beforeAfterComposite, SWT.RADIO);
-		afterButton.setLayoutData(new GridData(60, -1));
+		afterButton.setLayoutData(new GridData(60, SWT.DEFAULT));
 		// After is the default, matching isAfterLoadingPlan starting as true and the "PA" code
 		// built in searchData.
 		afterButton.setSelection(true);

@@ -138,7 +138,7 @@ public class YardAllocationScoreListView extends ViewPart {
 		});
 
 		yearSpinner = new Spinner(vvdGroup,SWT.BORDER | SWT.READ_ONLY);
-		GridData gd_yearSpinner = new GridData(30,-1);
+		GridData gd_yearSpinner = new GridData(30,SWT.DEFAULT);
 		yearSpinner.setLayoutData(gd_yearSpinner);
 
 		voyageLabel = new Label(vvdGroup, SWT.NONE);
@@ -148,7 +148,7 @@ public class YardAllocationScoreListView extends ViewPart {
 		voyageCombo = new Combo(vvdGroup, SWT.NONE);
 		voyageCombo.setVisibleItemCount(10);
 		voyageCombo.setBackground(TColor.getMandatoryBackColor());
-		GridData gd_voyageCombo = new GridData(90, -1);
+		GridData gd_voyageCombo = new GridData(90, SWT.DEFAULT);
 		voyageCombo.setLayoutData(gd_voyageCombo);
 		voyageCombo.setTextLimit(3);
 		// Together with the three-character limit, this keeps the voyage numeric for the %03d

@@ -585,7 +585,7 @@ public class YardBlockPlanDetailView extends ViewPart {
 				}
 				
 				drawHandler.getYardPlanCanvas().getFCanvas().redraw();				
-			}else if (e.stateMask == 262144){
+			}else if (e.stateMask == SWT.CTRL){
 				final String rateArray[] = {"50","75","100","125","150","200"};
 				String zoomRate = "";
 				int zoomlevel = JobEventDomain.getInstance().getZoomIndex();

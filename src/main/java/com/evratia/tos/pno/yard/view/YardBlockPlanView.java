@@ -380,7 +380,7 @@ public class YardBlockPlanView extends ViewPart {
 
         // legend composite
         legendComp = new Composite(groupTop, SWT.NONE);
-        legendComp.setLayoutData(new GridData(4, 128, true, false, 1, 1));
+        legendComp.setLayoutData(new GridData(SWT.FILL, SWT.TOP, true, false, 1, 1));
         legendComp.setBackground(ColorConstants.menuBackground);
 
         legendComp.setLayout(new GridLayout(1, false));
