@@ -206,7 +206,7 @@ public class RealtimeAllocationLogView extends TerminalBaseView {
 		gridViewer.addSelectionChangedListener(selectionChangedListener);
 		
 		TabFolder tabFolder = new TabFolder(sashForm, SWT.NONE);
-		GridData gd_tabFolder = new GridData(4, 4, true, true, 1, 1);
+		GridData gd_tabFolder = new GridData(SWT.FILL, SWT.FILL, true, true, 1, 1);
 		tabFolder.setLayoutData(gd_tabFolder);
 		
 		TabItem tabItemCateList = new TabItem(tabFolder, SWT.NONE);

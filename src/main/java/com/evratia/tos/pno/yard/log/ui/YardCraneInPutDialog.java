@@ -104,13 +104,13 @@ public class YardCraneInPutDialog extends Dialog{
 		composite.setLayout(new GridLayout(2, false));
 
 		Label candiLabel = new Label(composite, SWT.NONE);
-		candiLabel.setLayoutData(new GridData(131072, 16777216, false, false,
+		candiLabel.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false,
 				1, 1));
 		candiLabel.setText("Choose yard crane");
 
 		comCandiYardCrane = new Combo(composite, SWT.BORDER
 				| SWT.READ_ONLY);
-		GridData gd_comCandiYardCrane = new GridData(16384, 16777216, false,
+		GridData gd_comCandiYardCrane = new GridData(SWT.LEFT, SWT.CENTER, false,
 				false, 1, 1);
 		gd_comCandiYardCrane.widthHint = 100;
 		comCandiYardCrane.setLayoutData(gd_comCandiYardCrane);
@@ -120,19 +120,19 @@ public class YardCraneInPutDialog extends Dialog{
 		if(useOverCoverageJob) {
 			
 			Label dedicateLabel = new Label(composite, SWT.NONE);
-			dedicateLabel.setLayoutData(new GridData(131072, 16777216, false, false,
+			dedicateLabel.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false,
 					1, 1));
 			dedicateLabel.setText("Dedicate Crane");
 			
 			txtDedicatedYardCrane = new Text(composite, SWT.BORDER);
-			GridData gd_txtDedicatedYardCrane = new GridData(16384, 16777216, false,
+			GridData gd_txtDedicatedYardCrane = new GridData(SWT.LEFT, SWT.CENTER, false,
 					false, 1, 1);
 			gd_txtDedicatedYardCrane.widthHint = 115;
 			txtDedicatedYardCrane.setLayoutData(gd_txtDedicatedYardCrane);
 		}
 
 		btnOk = new Button(composite, SWT.NONE);
-		GridData gd_btnOk = new GridData(131072, 128, false, false, 2, 1);
+		GridData gd_btnOk = new GridData(SWT.RIGHT, SWT.TOP, false, false, 2, 1);
 		gd_btnOk.widthHint = 100;
 		btnOk.setLayoutData(gd_btnOk);
 		btnOk.setText("OK");
