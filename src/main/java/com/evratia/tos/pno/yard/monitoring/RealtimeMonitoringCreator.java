@@ -101,7 +101,7 @@ public class RealtimeMonitoringCreator extends ViewCreator {
 		/**
 		 * Composite for work canvas
 		 */
-		this.workspaceComposite1 = new ScrolledComposite(this.leftComposite, 1311488);
+		this.workspaceComposite1 = new ScrolledComposite(this.leftComposite, SWT.H_SCROLL | SWT.V_SCROLL | SWT.NO_BACKGROUND | SWT.NO_REDRAW_RESIZE);
 
 		this.workspaceComposite1.setAlwaysShowScrollBars(true);
 		this.workspaceComposite1.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true));
