@@ -80,7 +80,7 @@ public class Messages {
                     continue;
             }
         }
-        logger.warn(new StringBuilder("Associated ressource not found for key {}").append(message).toString());
+        logger.warn("Associated ressource not found for key {}" + message);
         // The key itself is returned when no bundle has it, so a missing text shows as its key
         // instead of failing.
         return message;
@@ -118,7 +118,7 @@ public class Messages {
             return MessageFormat.format(getString(message), bindings);
 
         } catch(MissingResourceException e) {
-            logger.warn(new StringBuilder("Associated ressource not found for key {}").append(message).toString());
+            logger.warn("Associated ressource not found for key {}" + message);
             
             return message;
         } catch (Exception ex2){
