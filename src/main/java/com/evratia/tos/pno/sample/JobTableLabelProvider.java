@@ -113,7 +113,7 @@ public class JobTableLabelProvider extends LabelProvider implements ITableLabelP
 		case Wait:	
 			// Builds "now" as day digits plus time digits; getDateTimeGapReturnSec parses it as
 			// yyyyMMddHHmmss, so the two parts must join to 14 digits.
-			String nowDate = new StringBuilder(Integer.toString(DateTimeUtil.getDay())).append(DateTimeUtil.getTimeStr()).toString();
+			String nowDate = Integer.toString(DateTimeUtil.getDay()) + DateTimeUtil.getTimeStr();
 			// A null activity time is not empty, so it takes this branch; the parse then fails
 			// inside the helper and the column shows 0.
 			if (!"".equals(job.getActvDateTime())) {
