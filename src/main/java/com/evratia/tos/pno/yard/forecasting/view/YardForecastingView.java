@@ -125,7 +125,7 @@ public class YardForecastingView extends TViewPart {
         if (error==null) {
         	return "Task Success";
         } 
-        return new StringBuilder().append("Task Failed  \t").append(error).toString();        	
+        return "Task Failed  \t" + error;        	
 	}
 	
 	@Override
