@@ -180,7 +180,7 @@ public class YardPlanDrawHandler {
 				// This records each bay's x position under the key viewId + blckIdxNo + "-" +
 				// bayName. The second pass writes the key again, with the position it computes
 				// there.
-				YardPlanContInfoInstanceDomain.getInstance().getBayXPointMap().put(new StringBuilder(String.valueOf(viewId)).append(blckIdxNo).append("-").append(bayName).toString(), startPointX);
+				YardPlanContInfoInstanceDomain.getInstance().getBayXPointMap().put(viewId + blckIdxNo + "-" + bayName, startPointX);
 				
 				// The bay label sits 15 px left of the bay for "1016LR" and 8 px left for any
 				// other direction.
@@ -251,7 +251,7 @@ public class YardPlanDrawHandler {
 				bayNo = Integer.parseInt(bayDomain.getBayIndex());
 				startPointY = positionY + 5;
 								
-				YardPlanContInfoInstanceDomain.getInstance().getBayXPointMap().put(new StringBuilder(String.valueOf(viewId)).append(blckIdxNo).append("-").append(bayName).toString(), startPointX);
+				YardPlanContInfoInstanceDomain.getInstance().getBayXPointMap().put(viewId + blckIdxNo + "-" + bayName, startPointX);
 				
 				for(int k = 0; k < rowCnt; k++) {
 					if(rowDirect.equals("1017TB")) {
@@ -354,7 +354,7 @@ public class YardPlanDrawHandler {
 									"B", 
 									jobOrderMap,
 									blockCountMap,
-									new StringBuilder(String.valueOf(viewId)).append(blckIdxNo).toString(), 
+									viewId + blckIdxNo, 
 									blckIdxNo);
 						
 			// Block events are attached only after all child figures exist.
@@ -362,11 +362,11 @@ public class YardPlanDrawHandler {
 			
 			// The finished block figure is registered under viewId + blckIdxNo, so each view keeps
 			// its own figure for the same block.
-			YardPlanContInfoInstanceDomain.getInstance().getBlockFigureMap().put(new StringBuilder(String.valueOf(viewId)).append(blckIdxNo).toString(), yardBlockFigure);		
+			YardPlanContInfoInstanceDomain.getInstance().getBlockFigureMap().put(viewId + blckIdxNo, yardBlockFigure);		
 		} catch(Exception e) {
 			// The log shows the last bay and row reached, which locates the cell being drawn when
 			// the failure happened.
-			log.error(new StringBuilder("drawYardBlock()- Block:").append(yardBlockDomain.getBlckNm()).append("[").append(yardBlockDomain.getBlckIdxNo()).append("]").append("-").append(bayName).append("-").append(rowNo).append(" exception:").append(e).toString());
+			log.error("drawYardBlock()- Block:" + yardBlockDomain.getBlckNm() + "[" + yardBlockDomain.getBlckIdxNo() + "]" + "-" + bayName + "-" + rowNo + " exception:" + e);
 			LogWriter.errorTracking(this.getClass(), "Yard Block Draw Error");
 			e.printStackTrace();
 		}						
@@ -481,7 +481,7 @@ public class YardPlanDrawHandler {
 				startPointY = y + 5;
 								
 				// In this view the bay key uses the numeric bay, so "05" is stored as "5".
-				YardPlanContInfoInstanceDomain.getInstance().getBayXPointMap().put(new StringBuilder(String.valueOf(viewID)).append(blckIdxNo).append("-").append(Integer.toString(bayNo)).toString(), startPointX);
+				YardPlanContInfoInstanceDomain.getInstance().getBayXPointMap().put(viewID + blckIdxNo + "-" + Integer.toString(bayNo), startPointX);
 				
 				if("1016LR".equals(bayDirect)) {
 					yardPlanCanvas.setStartPoint(startPointX - 15, startPointY + nCompensation);
@@ -547,7 +547,7 @@ public class YardPlanDrawHandler {
 				bayNo = Integer.parseInt(bayDomain.getBayIndex());
 				startPointY = y + 5;
 								
-				YardPlanContInfoInstanceDomain.getInstance().getBayXPointMap().put(new StringBuilder(String.valueOf(viewID)).append(blckIdxNo).append("-").append(Integer.toString(bayNo)).toString(), startPointX);
+				YardPlanContInfoInstanceDomain.getInstance().getBayXPointMap().put(viewID + blckIdxNo + "-" + Integer.toString(bayNo), startPointX);
 				
 				for(int k = 0; k < rowCnt; k++) {
 					if(rowDirect.equals("1017TB")) {
@@ -631,11 +631,11 @@ public class YardPlanDrawHandler {
 			
 			// The block label follows the last bay, plus 4 px per reefer bay, as in drawYardBlock.
 			yardPlanCanvas.setStartPoint(startPointX + (reeferCount * 4), y + nCompensation);
-			yardPlanCanvas.createTextFigure(yardBlockFigure, null, YardFigureConstants.BLOCK_CODE_FG_COLOR, blckNm, "B", jobOrderMap, blockCountMap, new StringBuilder(String.valueOf(viewID)).append(blckIdxNo).toString(), blckIdxNo);
+			yardPlanCanvas.createTextFigure(yardBlockFigure, null, YardFigureConstants.BLOCK_CODE_FG_COLOR, blckNm, "B", jobOrderMap, blockCountMap, viewID + blckIdxNo, blckIdxNo);
 						
 			yardPlanCanvas.addBlockEvent(yardBlockFigure, viewObj);
 			
-			YardPlanContInfoInstanceDomain.getInstance().getBlockFigureMap().put(new StringBuilder(String.valueOf(viewID)).append(blckIdxNo).toString(), yardBlockFigure);		
+			YardPlanContInfoInstanceDomain.getInstance().getBlockFigureMap().put(viewID + blckIdxNo, yardBlockFigure);		
 		} catch(Exception e) {
 			e.printStackTrace();
 			LogWriter.errorTracking(this.getClass(), "Yard Block Draw Error");
@@ -711,7 +711,7 @@ public class YardPlanDrawHandler {
 									
 									// This records the machine's bay for the view under viewID +
 									// machine code, with the value "block-bay".
-									YardMachinePositionInstanceDomain.getInstance().getMachineMap().put(new StringBuilder(String.valueOf(viewID)).append(machineInfoDomain.getMachineCode()).toString(), new StringBuilder(String.valueOf(blockIndex)).append("-").append(bayIndex).toString());
+									YardMachinePositionInstanceDomain.getInstance().getMachineMap().put(viewID + machineInfoDomain.getMachineCode(), blockIndex + "-" + bayIndex);
 								}
 							}							
 						}
@@ -847,7 +847,7 @@ public class YardPlanDrawHandler {
 			blckBayWidth = 100;
 		}
 		
-		yardPlanCanvas.createTextFigure(yardBayFigure, null, YardFigureConstants.BLOCK_CODE_FG_COLOR, new StringBuilder(String.valueOf(bayDomain.getBlockIndex())).append("-").append(bayDomain.getBay20Name()).append(" (").append(bayDomain.getBay40Name()).append(")").toString(), blckBayWidth, 20, "BB", viewSize);
+		yardPlanCanvas.createTextFigure(yardBayFigure, null, YardFigureConstants.BLOCK_CODE_FG_COLOR, bayDomain.getBlockIndex() + "-" + bayDomain.getBay20Name() + " (" + bayDomain.getBay40Name() + ")", blckBayWidth, 20, "BB", viewSize);
 
 		yardPlanCanvas.addBayEvent(yardBayFigure, viewId, viewObj);
 	}
@@ -1291,7 +1291,7 @@ public class YardPlanDrawHandler {
 		}
 		
 		// draw Block - Bay name
-		yardPlanCanvas.createTextFigure(yardBayFigure, null, YardFigureConstants.BLOCK_CODE_FG_COLOR, new StringBuilder(String.valueOf(bayDomain.getBlockName())).append("-").append(bayDomain.getBay20Name()).append(" (").append(bayDomain.getBay40Name()).append(")").toString(), blckBayWidth, 20, "BB", viewSize);
+		yardPlanCanvas.createTextFigure(yardBayFigure, null, YardFigureConstants.BLOCK_CODE_FG_COLOR, bayDomain.getBlockName() + "-" + bayDomain.getBay20Name() + " (" + bayDomain.getBay40Name() + ")", blckBayWidth, 20, "BB", viewSize);
 		
 		//Grouping Factor		
 		YardSingleBayPlanView singleBayPlanView = (YardSingleBayPlanView)viewObj;		
@@ -1300,7 +1300,7 @@ public class YardPlanDrawHandler {
 		YardCypBayControl yardCypBayService = (YardCypBayControl) ContextFactory.getInstance().ctx.getBean("yardCypBayService");
 		
 		List<String> blockBayList = new ArrayList<String>(); 
-		blockBayList.add( new StringBuilder(String.valueOf(bayDomain.getBlockIndex())).append("-").append(bayDomain.getBayIndex()).toString());		
+		blockBayList.add( bayDomain.getBlockIndex() + "-" + bayDomain.getBayIndex());		
 		
 		List<YardCypBayDomain> yardCypBayList = yardCypBayService.getCypBayListWhere(bayDomain.getBlockIndex(), bayDomain.getBayIndex(), blockBayList);
 					
@@ -2091,7 +2091,7 @@ public class YardPlanDrawHandler {
 		}
 		
 		// Bay Name
-		yardPlanCanvas.createTextFigure(yardBayFigure, null, YardFigureConstants.BLOCK_CODE_FG_COLOR, new StringBuilder(String.valueOf(YardCache.getYardMap().getBlock(bayDomain.getBlockIndex()).getBlckNm())).append("-").append(bayDomain.getBay20Name()).append(" (").append(bayDomain.getBay40Name()).append(")").toString(), blckBayWidth, 20, "BB", viewSize);
+		yardPlanCanvas.createTextFigure(yardBayFigure, null, YardFigureConstants.BLOCK_CODE_FG_COLOR, YardCache.getYardMap().getBlock(bayDomain.getBlockIndex()).getBlckNm() + "-" + bayDomain.getBay20Name() + " (" + bayDomain.getBay40Name() + ")", blckBayWidth, 20, "BB", viewSize);
 		
 		if("1017TB".equals(YardCache.getYardMap().getBlock(bayDomain.getBlockIndex()).getRowDirCd())) {
 			for(int j = 0; j < rowCnt; j++) {
