@@ -1290,8 +1290,8 @@ public class EventActionHandler {
 								cellFigList.add(cellFigure);
 								YardCellDisplayHandler.syncChangePlannedData(contInfoDomain);
 							} else {
-								String errContInfo = new StringBuilder(" (").append(contInfoDomain.getContNo()).append(":")
-										.append(contInfoDomain.getCurrentLocation()).append(")").toString();
+								String errContInfo = " (" + contInfoDomain.getContNo() + ":" +
+										contInfoDomain.getCurrentLocation() + ")";
 								if(valid==-1){
 									MessageHandler.openMessageChange("WY019", "#invalidCase#", "Plan Location is no work bay." + errContInfo);
 								}else if(valid==1){
@@ -2056,10 +2056,9 @@ public class EventActionHandler {
 		YardPlanContInfoDomain contInfoDomain = new YardPlanContInfoDomain();
 		contInfoDomain = selectionContList.get(selectionContList.size() - 1); // 맨 아래 것으로 가져오기.
 
-		String qmsg = new StringBuilder("Do you really want to change current location?").append(" (")
-										.append(contInfoDomain.getContNo())
-										.append(")")
-										.toString();
+		String qmsg = "Do you really want to change current location?" + " (" +
+										contInfoDomain.getContNo() +
+										")";
 		if (!MessageHandler.openMessageChangeEvent("QN000", "#usermsg#",qmsg)) {
 			return;
 		}

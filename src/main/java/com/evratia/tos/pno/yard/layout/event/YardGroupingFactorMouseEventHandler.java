@@ -292,7 +292,7 @@ public class YardGroupingFactorMouseEventHandler extends MouseMotionListener.Stu
 				for(int i=0; i<=Integer.parseInt(toRowStr); i++){
 					if(i==0)  minX = 25+i*69;		
 					if(i==Integer.parseInt(toRowStr)-1)  maxX = 25+(i+1)*69;
-					locationArray.add(new StringBuilder().append((25+i*69)).toString());
+					locationArray.add(String.valueOf(25+i*69));
 				}			
 				
 				YardBayFigure eventFigure = (YardBayFigure) me.getSource();					
@@ -421,7 +421,7 @@ public class YardGroupingFactorMouseEventHandler extends MouseMotionListener.Stu
 					for(int i=0; i<=Integer.parseInt(toRowStr); i++){
 						if(i==0)  x = 25+i*69;
 						if(i==Integer.parseInt(toRowStr)-1)  w = 25+(i+1)*69;
-						locationArray.add(new StringBuilder().append((25+i*69)).toString());
+						locationArray.add(String.valueOf(25+i*69));
 					}						
 					int nPosX2 = planAreaFigure.getBounds().x+planAreaFigure.getBounds().width;
 					int nPosX = planAreaFigure.getBounds().y+planAreaFigure.getBounds().height;
@@ -491,7 +491,7 @@ Z:						while (true) {
 						planAreaFigure.repaint();
 						cypBayDomain = null;
 						// The new right row of the area is the row of the cell at its corner.
-						planAreaFigure.setAllocatedToRow(new StringBuilder().append(Integer.parseInt(eventRow.getCellId().split("-")[2])).toString());
+						planAreaFigure.setAllocatedToRow(String.valueOf(Integer.parseInt(eventRow.getCellId().split("-")[2])));
 					}					
 				} else if (YardPlanJobDomain.getInstance().getPlanMethod().equals("M")) {
 					YardBayDomain bayDomain = new YardBayDomain();
@@ -517,7 +517,7 @@ Z:						while (true) {
 					for(int i=0; i<=Integer.parseInt(toRowStr); i++){
 						if(i==0)  x = 25+i*69;						
 						if(i==Integer.parseInt(toRowStr)-1)  w = 25+(i+1)*69;
-						locationArray.add(new StringBuilder().append((25+i*69)).toString());
+						locationArray.add(String.valueOf(25+i*69));
 					}				
 					
 					// nRect is the bounds object itself, so the shifts below change the figure's
@@ -631,10 +631,10 @@ L:						while (true) {
 						cypBayDomain = null;
 						if (saveFromRow<=0) {
 							planAreaFigure.setAllocatedFromRow(fromRowStr);
-							planAreaFigure.setAllocatedToRow(new StringBuilder().append(oldToRow-oldFromRow).toString());								
+							planAreaFigure.setAllocatedToRow(String.valueOf(oldToRow-oldFromRow));								
 						} else {
-							planAreaFigure.setAllocatedFromRow(new StringBuilder().append(saveFromRow).toString());
-							planAreaFigure.setAllocatedToRow(new StringBuilder().append(nChangeToRow).toString());
+							planAreaFigure.setAllocatedFromRow(String.valueOf(saveFromRow));
+							planAreaFigure.setAllocatedToRow(String.valueOf(nChangeToRow));
 						}
 					} else {
 						MessageHandler.openMessage("WY024");
