@@ -29,7 +29,7 @@ public class PermitterUo extends Leaf {
 	public String getRestricterType() {
 		// The tier index is shown one-based, e.g. index 0 gives "(Tier:1)".
 		int tier = log.getTierIndex();
-		return new StringBuilder("(Tier:").append(tier + 1).append(")").toString();
+		return "(Tier:" + (tier + 1) + ")";
 	}
 	
 	public String getSize() {

@@ -66,7 +66,7 @@ public class RestricterUo extends Leaf {
 		int rowSize = log.getRowSize();
 		int tierSize = log.getTierSize();
 		// Size is "bay,row,tier", e.g. 2, 1, 3 gives "2,1,3".
-		return new StringBuilder().append(baySize).append(",").append(rowSize).append(",").append(tierSize).toString();
+		return baySize + "," + rowSize + "," + tierSize;
 	}
 	
 	public RestrictViewLog getLog() {
