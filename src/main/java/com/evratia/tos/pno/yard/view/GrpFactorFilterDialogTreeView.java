@@ -776,8 +776,8 @@ public class GrpFactorFilterDialogTreeView extends Dialog implements VerifyListe
 			holdGroupList.add("NA : N/A (No Hold)");
 			
 			for(HoldCode code: list){
-				holdGroupList.add(new StringBuilder(String.valueOf(code.getYardOperationGroupCode()))
-					.append(" : ").append(code.getDescription()).toString());
+				holdGroupList.add(code.getYardOperationGroupCode() +
+					" : " + code.getDescription());
 			}
 			
 		} catch (Exception e) {
@@ -805,8 +805,8 @@ public class GrpFactorFilterDialogTreeView extends Dialog implements VerifyListe
 		listBox.add("NA : N/A (No Grade)");
 		
 		for (int i = 0; i < ary.size(); i++) {
-			listBox.add(new StringBuilder(String.valueOf(ary.get(i).getCdCode()))
-				.append(" : ").append(ary.get(i).getCdName()).toString());
+			listBox.add(ary.get(i).getCdCode() +
+				" : " + ary.get(i).getCdName());
 		}
 	}
 
@@ -866,7 +866,7 @@ public class GrpFactorFilterDialogTreeView extends Dialog implements VerifyListe
 				tbItem.setText(colInx++, NullChecker.fixNullString(Integer.toString(yardGrpFactorFilterList.get(i).getCypGrpOptioncnt())));
 				
 				if (!NullChecker.fixNullString(yardGrpFactorFilterList.get(i).getCypGrpUseFromTime()).equals("") && !NullChecker.fixNullString(yardGrpFactorFilterList.get(i).getCypGrpUseToTime()).equals("")) {
-					tbItem.setText(colInx++, new StringBuilder(getDayTypeStr(yardGrpFactorFilterList.get(i).getCypGrpUseFromTime(), ":")).append("-").append(getDayTypeStr(yardGrpFactorFilterList.get(i).getCypGrpUseToTime(), ":")).toString());
+					tbItem.setText(colInx++, getDayTypeStr(yardGrpFactorFilterList.get(i).getCypGrpUseFromTime(), ":") + "-" + getDayTypeStr(yardGrpFactorFilterList.get(i).getCypGrpUseToTime(), ":"));
 				} else tbItem.setText(colInx++, "");
 				
 				tbItem.setText(colInx++, NullChecker.fixNullString(yardGrpFactorFilterList.get(i).getCypGrpUseWeekDay()));
@@ -950,7 +950,7 @@ public class GrpFactorFilterDialogTreeView extends Dialog implements VerifyListe
 				itemData.setText(colInx++, Integer.toString(yardGrpFactorFilterDomain.getCypGrpOptioncnt()));
 							
 				if (!NullChecker.fixNullString(yardGrpFactorFilterList.get(i).getCypGrpUseFromTime()).equals("") && !NullChecker.fixNullString(yardGrpFactorFilterList.get(i).getCypGrpUseToTime()).equals("")) {
-					itemData.setText(colInx++, new StringBuilder(getDayTypeStr(yardGrpFactorFilterDomain.getCypGrpUseFromTime(), ":")).append("-").append(getDayTypeStr(yardGrpFactorFilterDomain.getCypGrpUseToTime(), ":")).toString());
+					itemData.setText(colInx++, getDayTypeStr(yardGrpFactorFilterDomain.getCypGrpUseFromTime(), ":") + "-" + getDayTypeStr(yardGrpFactorFilterDomain.getCypGrpUseToTime(), ":"));
 				} else itemData.setText(colInx++, "");
 				itemData.setText(colInx++, NullChecker.fixNullString(yardGrpFactorFilterDomain.getCypGrpUseWeekDay()));
 
@@ -1764,7 +1764,7 @@ public class GrpFactorFilterDialogTreeView extends Dialog implements VerifyListe
 				itemData.setText(col++, Integer.toString(yardGrpFactorFilterDomain.getCypGrpOptioncnt()));
 				
 				if (!NullChecker.fixNullString(yardGrpFactorFilterList.get(i).getCypGrpUseFromTime()).equals("") && !NullChecker.fixNullString(yardGrpFactorFilterList.get(i).getCypGrpUseToTime()).equals("")) {
-					itemData.setText(col++, new StringBuilder(getDayTypeStr(yardGrpFactorFilterDomain.getCypGrpUseFromTime(), ":")).append("-").append(getDayTypeStr(yardGrpFactorFilterDomain.getCypGrpUseToTime(), ":")).toString());
+					itemData.setText(col++, getDayTypeStr(yardGrpFactorFilterDomain.getCypGrpUseFromTime(), ":") + "-" + getDayTypeStr(yardGrpFactorFilterDomain.getCypGrpUseToTime(), ":"));
 				} else itemData.setText(col++, "");
 				
 				itemData.setText(col++, NullChecker.fixNullString(yardGrpFactorFilterDomain.getCypGrpUseWeekDay()));
@@ -1919,7 +1919,7 @@ public class GrpFactorFilterDialogTreeView extends Dialog implements VerifyListe
 						grpFactorFilterTable.getItem(j).setText(colIndx++, Integer.toString(yardGrpFactorFilterList.get(i).getCypGrpOptioncnt()));
 						
 						if(!NullChecker.fixNullString(yardGrpFactorFilterList.get(i).getCypGrpUseFromTime()).equals("") && !NullChecker.fixNullString(yardGrpFactorFilterList.get(i).getCypGrpUseToTime()).equals("")){
-							grpFactorFilterTable.getItem(j).setText(colIndx++, new StringBuilder(getDayTypeStr(yardGrpFactorFilterList.get(i).getCypGrpUseFromTime(), ":")).append("-").append(getDayTypeStr(yardGrpFactorFilterList.get(i).getCypGrpUseToTime(), ":")).toString());
+							grpFactorFilterTable.getItem(j).setText(colIndx++, getDayTypeStr(yardGrpFactorFilterList.get(i).getCypGrpUseFromTime(), ":") + "-" + getDayTypeStr(yardGrpFactorFilterList.get(i).getCypGrpUseToTime(), ":"));
 						} else grpFactorFilterTable.getItem(j).setText(colIndx++, "");
 						
 						grpFactorFilterTable.getItem(j).setText(colIndx++, NullChecker.fixNullString(yardGrpFactorFilterList.get(i).getCypGrpUseWeekDay()));

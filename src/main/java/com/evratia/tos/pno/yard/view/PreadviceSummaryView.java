@@ -243,7 +243,7 @@ public class PreadviceSummaryView extends ViewPart {
 			
 			// The total is set before the rows are added, so it shows the fetched count even if
 			// building a row later throws.
-			totalLabel.setText(new StringBuilder("Total : ").append(preadviceSummaryList.size()).toString());
+			totalLabel.setText("Total : " + preadviceSummaryList.size());
 			
 			for(PreadviceSummaryDomain domain : preadviceSummaryList) {
 				itemData = new TableItem(preadviceSummaryTable, SWT.CENTER);
@@ -284,7 +284,7 @@ public class PreadviceSummaryView extends ViewPart {
 		// number is also shown in the voyage column below.
 		itemData.setText(25, rotaionNo);
 		
-		CommonTableHandler.setTableItem(itemData, colCnt++, new StringBuilder(NullChecker.fixNullString(preadviceDomain.getEtgPreVoyage())).append(" : ").append(rotaionNo).toString());
+		CommonTableHandler.setTableItem(itemData, colCnt++, NullChecker.fixNullString(preadviceDomain.getEtgPreVoyage()) + " : " + rotaionNo);
 		
 		strBuff.append(NullChecker.fixNullOrEmpty(preadviceDomain.getEtgPreVoyage(),"@"));
 		
@@ -414,7 +414,7 @@ public class PreadviceSummaryView extends ViewPart {
 			}
 			
 			preadviceSummaryTable.removeAll();
-			totalLabel.setText(new StringBuilder("Total : ").append(compare.size()).toString());
+			totalLabel.setText("Total : " + compare.size());
 			
 			for(PreadviceSummaryDomain domain : compare) {
 				TableItem itemData = new TableItem(preadviceSummaryTable, SWT.CENTER);

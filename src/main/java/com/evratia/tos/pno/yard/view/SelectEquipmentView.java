@@ -115,7 +115,7 @@ public class SelectEquipmentView extends Dialog {
 			// no "-" throws on index 1, which is caught below, again leaving the combo empty.
 			if(!"".equals(location)) {
 				String block = location.split("-")[0];
-				String blockBay = new StringBuilder(location.split("-")[0]).append("-").append(location.split("-")[1]).toString();
+				String blockBay = location.split("-")[0] + "-" + location.split("-")[1];
 				
 				YardBlockControl ybSvr = (YardBlockControl)ContextFactory.getInstance().ctx.getBean("yardBlockService");
 				

@@ -586,7 +586,7 @@ public class WeightRankDialogView extends Dialog {
 			double before=Double.parseDouble(txt1.getText());
 			double after=Double.parseDouble(txt2.getText());
 			if(before > after){
-				MessageDialog.openWarning(shell, "ERROR", new StringBuilder("you must input ").append(txt2.getText()).append(" higher than ").append(txt1.getText()).toString());
+				MessageDialog.openWarning(shell, "ERROR", "you must input " + txt2.getText() + " higher than " + txt1.getText());
 				txt2.setText("");
 				txt2.setFocus();
 			}

@@ -198,7 +198,7 @@ public class YardBayPlanView extends ViewPart {
 			log.error(e);
 		}
 		double gapMs = (double) (System.currentTimeMillis() - startMs) / 1000;
-		LogWriter.logTracking(this.getClass(), "Time_Multi_Bay_View", new StringBuilder("[Response Time] : ").append(gapMs).append("(sec)").toString());
+		LogWriter.logTracking(this.getClass(), "Time_Multi_Bay_View", "[Response Time] : " + gapMs + "(sec)");
 	}
 
 	/**
@@ -752,7 +752,7 @@ public class YardBayPlanView extends ViewPart {
 			YardPlanDataHandler instanceHandler = new YardPlanDataHandler();
 			instanceHandler.yardCurrentDataInitialize();
 		} catch (Exception e) {
-			log.error(new StringBuilder("resetYardData: ").append(e).toString());
+			log.error("resetYardData: " + e);
 		}
 
 	}
@@ -1778,8 +1778,8 @@ public class YardBayPlanView extends ViewPart {
 					// position are refreshed. This keeps each sync limited to roughly the visible
 					// area.
 					if (((yardBayFigure.getBounds().y) * scale) >= (scrollPos - 800) && (scrollPos + 800) >= ((yardBayFigure.getBounds().y) * scale)) {
-						String evenBayName = new StringBuilder().append(yardBayDomain.getBlockIndex()).append("-").append(Integer.parseInt(yardBayDomain.getBayIndex())).toString();
-						String prevBayName = new StringBuilder().append(yardBayDomain.getBlockIndex()).append("-").append(Integer.parseInt(yardBayDomain.getBayIndex()) - 1).toString();
+						String evenBayName = yardBayDomain.getBlockIndex() + "-" + Integer.parseInt(yardBayDomain.getBayIndex());
+						String prevBayName = yardBayDomain.getBlockIndex() + "-" + (Integer.parseInt(yardBayDomain.getBayIndex()) - 1);
 
 						addBayList(dipBayArr, evenBayName);
 
@@ -1790,8 +1790,8 @@ public class YardBayPlanView extends ViewPart {
 						}
 					}
 
-					String evenBayName = new StringBuilder().append(yardBayDomain.getBlockIndex()).append("-").append(Integer.parseInt(yardBayDomain.getBayIndex())).toString();
-					String prevBayName = new StringBuilder().append(yardBayDomain.getBlockIndex()).append("-").append(Integer.parseInt(yardBayDomain.getBayIndex()) - 1).toString();
+					String evenBayName = yardBayDomain.getBlockIndex() + "-" + Integer.parseInt(yardBayDomain.getBayIndex());
+					String prevBayName = yardBayDomain.getBlockIndex() + "-" + (Integer.parseInt(yardBayDomain.getBayIndex()) - 1);
 
 					if ((Integer.parseInt(yardBayDomain.getBayIndex())) - 1 > 0) {
 						addBayList(dipAllBayArr, prevBayName);

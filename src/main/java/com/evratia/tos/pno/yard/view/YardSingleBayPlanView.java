@@ -289,8 +289,7 @@ public class YardSingleBayPlanView extends ViewPart {
 		default:
 			mode = "Current";
 		}
-		setPartName(new StringBuilder(String.valueOf(bayDomain.getBlockName())).append("-").append(bayDomain.getBay20Name()).append(" (").append(mode).append(")")
-				.toString());
+		setPartName(bayDomain.getBlockName() + "-" + bayDomain.getBay20Name() + " (" + mode + ")");
 	}
 
 	public void setFocus() {
