@@ -68,8 +68,7 @@ public class CursorConfigurator extends UIResourcesConfigurator {
         int i = Integer.parseInt((String)arg);
         // Each call allocates a native cursor on the default Display, which stays in use until
         // destroy disposes it.
-        Cursor cursor = new Cursor(Display.getDefault(), i);
-        return cursor;
+        return new Cursor(Display.getDefault(), i);
     }
 
     /**
