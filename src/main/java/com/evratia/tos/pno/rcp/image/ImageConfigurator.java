@@ -63,8 +63,7 @@ public class ImageConfigurator extends UIResourcesConfigurator {
 		// The path is the images directory joined with the field's relative path, looked up in the
 		// images bundle.
 		URL url = retrieveBundleURL(TerminalConstants.Images_pid, TerminalConstants.Images_dir + (String) arg);
-		ImageDescriptor descriptor = ImageDescriptor.createFromURL(url);
-		return descriptor;
+		return ImageDescriptor.createFromURL(url);
 	}
 	
 	public UIResourceField getResourceField(String symbolicName) {
