@@ -75,8 +75,7 @@ public class MessageConfigurator extends NLS implements IWorkbenchConfigurator {
             if (n.startsWith(TerminalConstants.class.getName())) {
                 // Called before TerminalConstants is initialised, presumably for its side effects.
                 TerminalWorkbenchSupport.getDefault();
-                String n2 = TerminalConstants.class.getName();
-                c = Class.forName(n2, false, cl);
+                c = Class.forName(TerminalConstants.class.getName(), false, cl);
             } else 
                 c = Class.forName(n, false, cl);
 
