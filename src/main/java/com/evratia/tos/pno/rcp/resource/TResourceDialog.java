@@ -39,8 +39,7 @@ public class TResourceDialog {
 		if(fontData != null) {
 			// Built from the whole font list the dialog returns. This is a new Font, so the caller
 			// owns it and must dispose it.
-			Font font = new Font(display, fontDialog.getFontList());
-			return font;
+			return new Font(display, fontDialog.getFontList());
 		}
 		else return null;
 	}
