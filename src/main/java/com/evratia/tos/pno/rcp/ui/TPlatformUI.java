@@ -63,8 +63,7 @@ public class TPlatformUI {
     public static <T> T showview(Class<T> cls){
         try{
             IWorkbenchPage wp = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage();
-            String snid = getViewId(cls);
-             return (T) wp.showView(snid);
+             return (T) wp.showView(getViewId(cls));
         } catch(Exception e){
             log.error(e);
         }
