@@ -101,8 +101,7 @@ public abstract class TViewPart extends ViewPart implements OpusInternalEventLis
 	protected abstract void initializeToolBar(IToolBarManager toolBarManager);
 
 	protected IToolBarManager getToolBarManager() {
-		IToolBarManager toolbarManager = this.getViewSite().getActionBars().getToolBarManager();
-		return toolbarManager;
+		return this.getViewSite().getActionBars().getToolBarManager();
 	}
 
 	public String getId() {
@@ -112,8 +111,7 @@ public abstract class TViewPart extends ViewPart implements OpusInternalEventLis
 	}
 
 	protected final Object getParam() {
-		Object param = TViewPartProxy.getParam(this.getViewSite().getId() + (this.getViewSite().getSecondaryId() == null ? "" : this.getViewSite().getSecondaryId()) );
-		return param;
+		return TViewPartProxy.getParam(this.getViewSite().getId() + (this.getViewSite().getSecondaryId() == null ? "" : this.getViewSite().getSecondaryId()) );
 	}
 
 }
