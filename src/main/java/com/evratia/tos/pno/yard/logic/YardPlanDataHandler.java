@@ -84,9 +84,7 @@ public class YardPlanDataHandler {
 
 		YardPlanContInfoControl contService = (YardPlanContInfoControl) ContextFactory.getInstance().ctx
 				.getBean("yardPlanContInfoService");
-		HashMap<String, YardPlanContInfoDomain> yardMap = contService.getCurrentContListInYard(bayLocation);
-
-		return yardMap;
+		return contService.getCurrentContListInYard(bayLocation);
 	}
 
 	/**
