@@ -514,9 +514,7 @@ public class DialogSetYardBayView extends Dialog
 	if (x < widthLeftGap || row > maxrow) row = 0;
 	if (tier > maxtier || y > bvHeight-heightBottomGap) tier = 0;
 
-	Point result = new Point(row, tier);
-	
-	return result;
+	return new Point(row, tier);
     }
 
     @SuppressWarnings({ "rawtypes", "unchecked" })

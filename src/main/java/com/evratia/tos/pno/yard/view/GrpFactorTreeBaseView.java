@@ -4905,8 +4905,7 @@ public abstract class GrpFactorTreeBaseView extends TViewPart {
     {
 
         YardBoundaryRestrictionUiManager yardBoundaryRestrictionUiManager = (YardBoundaryRestrictionUiManager) ContextFactory.getInstance ().ctx.getBean ("yardBoundaryRestrictionUiManager");
-        java.util.List<YardBoundaryRestrictionGroup> resGrp = yardBoundaryRestrictionUiManager.getAllBoundaryRestrictionGroups ();
-        return resGrp;
+        return yardBoundaryRestrictionUiManager.getAllBoundaryRestrictionGroups ();
     }
 
 

@@ -91,9 +91,7 @@ public class YardAssignRuleView extends ViewPart {
 				
 				// The pane is built from data already loaded, so the view shows the state at the
 				// moment it opens and never refreshes.
-				PivotTablePane pivotTablePane = (PivotTablePane)pivot.createPivotTablePane(data, columnNames);
-				
-				return( pivotTablePane );
+				return (PivotTablePane)pivot.createPivotTablePane(data, columnNames);
 			}
 
 			public Composite getLayoutAncestor() {	

@@ -563,8 +563,7 @@ public class YardContainerFilterSummaryView extends ViewPart {
 							// The builder is reused for every row, so it is emptied first.
 							blckBay.delete(0, blckBay.length());
 							domain = new YardPlanContInfoDomain();
-							Object o = list.get(i);
-							rowIndex = (Integer) o;
+							rowIndex = (Integer) list.get(i);
 
 							blockBay = pivot.getPivotFieldValue(rowIndex, ContainerConstants.CLOCATION_TXT);
 							pod = pivot.getPivotFieldValue(rowIndex, ContainerConstants.POD_TXT);
@@ -683,8 +682,7 @@ public class YardContainerFilterSummaryView extends ViewPart {
 					int rowIndex = 0;
 					if (list != null) {
 						for (int i = 0; i < list.size(); i++) {
-							Object o = list.get(i);
-							rowIndex = (Integer) o;
+							rowIndex = (Integer) list.get(i);
 							String cntrNo = pivot.getPivotFieldValue(rowIndex, ContainerConstants.CNTR_NO_TXT);
 							YardContainerFilterListDomain selectedDom = (YardContainerFilterListDomain) cntrMap.get(cntrNo);
 							selList.add(selectedDom);
@@ -714,8 +712,7 @@ public class YardContainerFilterSummaryView extends ViewPart {
 					int rowIndex = 0;
 					if (list != null) {
 						for (int i = 0; i < list.size(); i++) {
-							Object o = list.get(i);
-							rowIndex = (Integer) o;
+							rowIndex = (Integer) list.get(i);
 							String cntrNo = pivot.getPivotFieldValue(rowIndex, ContainerConstants.CNTR_NO_TXT);
 							YardContainerFilterListDomain selectedDom = (YardContainerFilterListDomain) cntrMap.get(cntrNo);						
 							
