@@ -804,8 +804,7 @@ public class WeightGroupDialog extends Dialog {
 			return null;
 		}
 
-		WeightGroupUo weightGroupUo = (WeightGroupUo) iStructuredSelection.getFirstElement();
-		return weightGroupUo;
+		return (WeightGroupUo) iStructuredSelection.getFirstElement();
 	}
 
 	private void setComboData(Combo combo, String type) {
