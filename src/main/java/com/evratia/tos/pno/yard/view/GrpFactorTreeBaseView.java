@@ -690,7 +690,7 @@ public abstract class GrpFactorTreeBaseView extends TViewPart {
 		filterGroupCombo.addFocusListener(new FocusListener() {
 			
 			@Override
-			public void focusLost(FocusEvent paramFocusEvent) {
+			public void focusLost(FocusEvent e) {
 				
 				// Clearing the group text and leaving the field reloads the full, unfiltered name
 				// list. Selection alone would not do this, because typing does not fire
@@ -717,7 +717,7 @@ public abstract class GrpFactorTreeBaseView extends TViewPart {
 				}				
 			}
 			@Override
-			public void focusGained(FocusEvent paramFocusEvent) {
+			public void focusGained(FocusEvent e) {
 			}
 		});
 		
@@ -2606,7 +2606,7 @@ public abstract class GrpFactorTreeBaseView extends TViewPart {
 
 			// BAY에 대한 Commodity 등록 여부 확인
 			String commodity = "";
-			String temp 	 = "";
+			String commodityPiece 	 = "";
 
 			commodity = grid.getItem(grid.getSelectionIndex()).getText(23);
 			// Column 23 is a comma-separated commodity list; each piece must appear in the block's
@@ -2620,8 +2620,8 @@ public abstract class GrpFactorTreeBaseView extends TViewPart {
 				// Block codes are compared by value.
 				if(java.util.Objects.equals(blockCode, ((YardBlockDomain)(YardPlanJobDomain.getInstance().getYardBlockList().get(i))).getBlckIdxNo())){
 					for(int j=0; j<countDelim; j++){
-						temp = StringHandler.getPieceStr(commodity, ",", j);
-						if(!(((YardBlockDomain)(YardPlanJobDomain.getInstance().getYardBlockList().get(i))).getCgoTpCdCtnt()).contains(temp)){
+						commodityPiece = StringHandler.getPieceStr(commodity, ",", j);
+						if(!(((YardBlockDomain)(YardPlanJobDomain.getInstance().getYardBlockList().get(i))).getCgoTpCdCtnt()).contains(commodityPiece)){
 							checkFlag = true;
 							sbMessage.delete(0, sbMessage.length());
 							sbMessage.append(((YardBlockDomain)(YardPlanJobDomain.getInstance().getYardBlockList().get(i))).getCgoTpCdCtnt());
@@ -2653,14 +2653,14 @@ public abstract class GrpFactorTreeBaseView extends TViewPart {
 					boolean bCheckFlag = false;
 
 					StringBuffer sbMsg   = new StringBuffer();
-					String temp2   = "";
+					String containerTypePiece   = "";
 					String cont_type = "TK,FR,BK,AS";
 
 					for(int j=0; j<nContainerType; j++){
-						temp2 = StringHandler.getPieceStr(grpContainerType, ",", j);
+						containerTypePiece = StringHandler.getPieceStr(grpContainerType, ",", j);
 						// contains is a substring test on "TK,FR,BK,AS", so pieces such as "K" or
 						// "," also match.
-						if(cont_type.contains(temp2)){
+						if(cont_type.contains(containerTypePiece)){
 							bCheckFlag = true;
 							break;
 						}

@@ -122,7 +122,7 @@ public class HeapZoneMachineView extends TViewPart {
 					}
 
 					heapZoneMachineTable.getItem(iSel);
-					int i1 = 0;
+					int clickedColumn = 0;
 
 					Point point = new Point(e.x, e.y);
 					// The row under the pointer, not the selected row, supplies the values passed
@@ -133,12 +133,12 @@ public class HeapZoneMachineView extends TViewPart {
 
 						int nColCount = heapZoneMachineTable.getColumnCount();
 
-						// Finds which column was clicked; i1 stays 0 if the point lies in no
-						// column.
+						// Finds which column was clicked; clickedColumn stays 0 if the point lies in
+						// no column.
 						for (int i = 0; i < nColCount; i++) {
 							Rectangle rect = tbItem.getBounds(i);
 							if (rect.contains(point)) {
-								i1 = i;
+								clickedColumn = i;
 								break;
 							}
 						}
