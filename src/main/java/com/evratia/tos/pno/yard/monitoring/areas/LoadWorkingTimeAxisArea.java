@@ -294,11 +294,11 @@ public class LoadWorkingTimeAxisArea extends VArea implements VerticalZoomable {
 								// Above rate 15 each ten-minute step gets 9 further short ticks, 5
 								// pixels long, at the right edge.
 								for (int tmpSec = 1; tmpSec <= 9; tmpSec++) {
-									int xxx = getBounds().x + (int) (getBounds().width) - 5;
-									int yyy = tenMinuteFontSize_minY + ((int) (tenMinuteHeight / 10) * tmpSec);
+									int tickX = getBounds().x + (int) (getBounds().width) - 5;
+									int tickY = tenMinuteFontSize_minY + ((int) (tenMinuteHeight / 10) * tmpSec);
 
-									if (y < yyy && yyy < y + height) {
-										gc.drawLine(xxx, yyy, getBounds().x + getBounds().width, yyy);
+									if (y < tickY && tickY < y + height) {
+										gc.drawLine(tickX, tickY, getBounds().x + getBounds().width, tickY);
 									}
 								}
 							}
