@@ -88,16 +88,16 @@ public class DialogSearchCommodity extends Dialog {
 		
 		commodityLabel = new Label(topComposite, SWT.SHADOW_NONE | SWT.WRAP | SWT.BORDER | SWT.CENTER);
 		commodityLabel.setAlignment(SWT.CENTER);
-		GridData gd_voyageLabel = new GridData(SWT.FILL, SWT.CENTER, true, false);
-		gd_voyageLabel.widthHint = 175;	
-		commodityLabel.setLayoutData(gd_voyageLabel);
+		GridData gd_commodityLabel = new GridData(SWT.FILL, SWT.CENTER, true, false);
+		gd_commodityLabel.widthHint = 175;	
+		commodityLabel.setLayoutData(gd_commodityLabel);
 		commodityLabel.setText("** Commodity **");
 
 		commodityList = new List(topComposite, SWT.MULTI | SWT.BORDER | SWT.V_SCROLL | SWT.H_SCROLL);
-		GridData gd_outVvdList = new GridData(SWT.FILL, SWT.CENTER, true, false);
-		gd_outVvdList.heightHint = 200;
-		gd_outVvdList.widthHint = 110;
-		commodityList.setLayoutData(gd_outVvdList);
+		GridData gd_commodityList = new GridData(SWT.FILL, SWT.CENTER, true, false);
+		gd_commodityList.heightHint = 200;
+		gd_commodityList.widthHint = 110;
+		commodityList.setLayoutData(gd_commodityList);
 		
 		Label spearator1_Label = new Label(shell, SWT.SEPARATOR | SWT.HORIZONTAL);
 		GridData gd_spearator1_Label = new GridData(SWT.FILL, SWT.CENTER, false, false);
@@ -140,14 +140,14 @@ public class DialogSearchCommodity extends Dialog {
 		cancelButton.setText("Cancel");
 		// Filled last, after the buttons are built, so a failed service lookup does not stop the
 		// layout from being created.
-		setOpertorItem();
+		setCommodityItem();
 	}
 	
 	/**
 	 * Loads the commodity names through the combo data service with query type 1; the voyage keys
 	 * are sent blank, so the list does not depend on any vessel.
 	 */
-	private void setOpertorItem(){
+	private void setCommodityItem(){
 		HashMap arg = new HashMap();
 		arg.put("sqlType", "");
 		arg.put("voyVessel", "");
@@ -157,7 +157,7 @@ public class DialogSearchCommodity extends Dialog {
 		
 		ArrayList<CommonComboDataDomain> itemList = commonComboDataService.getListComboData(arg, 1);
 		
-		CommonComboDataDomain operator = new CommonComboDataDomain();
+		CommonComboDataDomain commodity = new CommonComboDataDomain();
 		
 		
 		int itemListSize = 0;
@@ -166,10 +166,10 @@ public class DialogSearchCommodity extends Dialog {
 		itemListSize = (itemList!= null) ? itemList.size() : 0;
 		
 		for(int i = 0; i<itemListSize;i++){
-			operator = itemList.get(i);
+			commodity = itemList.get(i);
 			// Only the display name is kept, so the confirmed selection is made of names and not
 			// codes.
-			commodityList.add(operator.getCdCodeName());
+			commodityList.add(commodity.getCdCodeName());
 		}
 
 	}

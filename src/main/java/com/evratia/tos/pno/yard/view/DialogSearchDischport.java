@@ -87,16 +87,16 @@ public class DialogSearchDischport extends Dialog {
 		
 		podLabel = new Label(topComposite, SWT.SHADOW_NONE | SWT.WRAP | SWT.BORDER | SWT.CENTER);
 		podLabel.setAlignment(SWT.CENTER);
-		GridData gd_voyageLabel = new GridData(SWT.FILL, SWT.CENTER, true, false);
-		gd_voyageLabel.widthHint = 175;	
-		podLabel.setLayoutData(gd_voyageLabel);
+		GridData gd_podLabel = new GridData(SWT.FILL, SWT.CENTER, true, false);
+		gd_podLabel.widthHint = 175;	
+		podLabel.setLayoutData(gd_podLabel);
 		podLabel.setText("** POD **");
 
 		podList = new List(topComposite, SWT.MULTI | SWT.BORDER | SWT.V_SCROLL | SWT.H_SCROLL);
-		GridData gd_outVvdList = new GridData(SWT.FILL, SWT.CENTER, true, false);
-		gd_outVvdList.heightHint = 200;
-		gd_outVvdList.widthHint = 110;
-		podList.setLayoutData(gd_outVvdList);
+		GridData gd_podList = new GridData(SWT.FILL, SWT.CENTER, true, false);
+		gd_podList.heightHint = 200;
+		gd_podList.widthHint = 110;
+		podList.setLayoutData(gd_podList);
 		
 		Label spearator1_Label = new Label(shell, SWT.SEPARATOR | SWT.HORIZONTAL);
 		GridData gd_spearator1_Label = new GridData(SWT.FILL, SWT.CENTER, false, false);
@@ -139,14 +139,14 @@ public class DialogSearchDischport extends Dialog {
 		cancelButton.setText("Cancel");
 		// Filled after the buttons exist so the layout is complete even if loading the ports
 		// fails.
-		setOpertorItem();
+		setPodItem();
 	}
 	
 	/**
 	 * Same lookup as the commodity dialog but with combo query type 31; the blank voyage keys mean
 	 * the list is not limited to any voyage.
 	 */
-	private void setOpertorItem(){
+	private void setPodItem(){
 		HashMap arg = new HashMap();
 		arg.put("sqlType", "");
 		arg.put("voyVessel", "");
@@ -156,7 +156,7 @@ public class DialogSearchDischport extends Dialog {
 		
 		ArrayList<CommonComboDataDomain> itemList = commonComboDataService.getListComboData(arg, 31);
 		
-		CommonComboDataDomain operator = new CommonComboDataDomain();
+		CommonComboDataDomain pod = new CommonComboDataDomain();
 		
 		
 		int itemListSize = 0;
@@ -165,8 +165,8 @@ public class DialogSearchDischport extends Dialog {
 		itemListSize = (itemList!= null) ? itemList.size() : 0;
 		
 		for(int i = 0; i<itemListSize;i++){
-			operator = itemList.get(i);
-			podList.add(operator.getCdCodeName());
+			pod = itemList.get(i);
+			podList.add(pod.getCdCodeName());
 		}
 
 	}

@@ -85,16 +85,16 @@ public class DialogSearchFm extends Dialog {
 		// fmLabel
 		fmLabel = new Label(topComposite, SWT.BORDER | SWT.CENTER | SWT.WRAP | SWT.SHADOW_NONE);
 		fmLabel.setAlignment(SWT.CENTER);
-		GridData gd_voyageLabel = new GridData(SWT.FILL, SWT.CENTER, true, false);
-		gd_voyageLabel.widthHint = 175;
-		fmLabel.setLayoutData(gd_voyageLabel);
+		GridData gd_fmLabel = new GridData(SWT.FILL, SWT.CENTER, true, false);
+		gd_fmLabel.widthHint = 175;
+		fmLabel.setLayoutData(gd_fmLabel);
 		fmLabel.setText("** F/M **");
 		// fmList
 		fmList = new List(topComposite, SWT.MULTI | SWT.V_SCROLL | SWT.H_SCROLL | SWT.BORDER);
-		GridData gd_outVvdList = new GridData(SWT.FILL, SWT.CENTER, true, false);
-		gd_outVvdList.heightHint = 200;
-		gd_outVvdList.widthHint = 110;
-		fmList.setLayoutData(gd_outVvdList);
+		GridData gd_fmList = new GridData(SWT.FILL, SWT.CENTER, true, false);
+		gd_fmList.heightHint = 200;
+		gd_fmList.widthHint = 110;
+		fmList.setLayoutData(gd_fmList);
 		
 		
 		Label spearator1_Label = new Label(shell, SWT.NONE | SWT.SEPARATOR | SWT.HORIZONTAL);
@@ -139,7 +139,7 @@ public class DialogSearchFm extends Dialog {
 		
 		// Fills the list after all widgets exist; the entries come from a service call made every
 		// time the dialog opens.
-		setOpertorItem();
+		setFmItem();
 		
 	}
 	
@@ -147,7 +147,7 @@ public class DialogSearchFm extends Dialog {
 	 * Loads one list entry per code name returned for combo type 8; a null result gives an empty
 	 * list.
 	 */
-	private void setOpertorItem(){
+	private void setFmItem(){
 
     	HashMap arg = new HashMap();		
     	arg.put("sqlType", "");		
@@ -157,12 +157,12 @@ public class DialogSearchFm extends Dialog {
 		CommonComboDataControl commonComboDataService = (CommonComboDataControl) ContextFactory.getInstance().ctx.getBean("commonComboDataService");
     	
 		ArrayList<CommonComboDataDomain> itemList = commonComboDataService.getListComboData(arg,8);
-		CommonComboDataDomain operator = new CommonComboDataDomain();
+		CommonComboDataDomain fm = new CommonComboDataDomain();
 		int itemListSize = 0;
 		itemListSize = (itemList!=null) ? itemList.size() : 0;
 		for( int i=0 ; i<itemListSize ; i++){
-			operator = (CommonComboDataDomain)itemList.get(i);
-			fmList.add(operator.getCdCodeName());
+			fm = (CommonComboDataDomain)itemList.get(i);
+			fmList.add(fm.getCdCodeName());
 		}		
 	}
 	

@@ -85,16 +85,16 @@ public class DialogSearchOperator extends Dialog {
 		// operatorLabel
 		operatorLabel = new Label(topComposite, SWT.BORDER | SWT.CENTER | SWT.WRAP | SWT.SHADOW_NONE);
 		operatorLabel.setAlignment(SWT.CENTER);
-		GridData gd_voyageLabel = new GridData(SWT.FILL, SWT.CENTER, true, false);
-		gd_voyageLabel.widthHint = 175;
-		operatorLabel.setLayoutData(gd_voyageLabel);
+		GridData gd_operatorLabel = new GridData(SWT.FILL, SWT.CENTER, true, false);
+		gd_operatorLabel.widthHint = 175;
+		operatorLabel.setLayoutData(gd_operatorLabel);
 		operatorLabel.setText("** Operator **");
 		// operatorList
 		operatorList = new List(topComposite, SWT.MULTI | SWT.V_SCROLL | SWT.H_SCROLL | SWT.BORDER);
-		GridData gd_outVvdList = new GridData(SWT.FILL, SWT.CENTER, true, false);
-		gd_outVvdList.heightHint = 200;
-		gd_outVvdList.widthHint = 110;
-		operatorList.setLayoutData(gd_outVvdList);
+		GridData gd_operatorList = new GridData(SWT.FILL, SWT.CENTER, true, false);
+		gd_operatorList.heightHint = 200;
+		gd_operatorList.widthHint = 110;
+		operatorList.setLayoutData(gd_operatorList);
 		
 		
 		Label spearator1_Label = new Label(shell, SWT.NONE | SWT.SEPARATOR | SWT.HORIZONTAL);

@@ -81,17 +81,17 @@ public class DialogSearchServiceLane extends Dialog {
 			
 			serviceLaneLabel = new Label(topComposite, SWT.CENTER | SWT.BORDER | SWT.WRAP | SWT.SHADOW_NONE);
 			serviceLaneLabel.setAlignment(SWT.CENTER);
-			GridData gd_voyageLabel = new GridData(SWT.FILL, SWT.CENTER, true, false);
-			gd_voyageLabel.widthHint = 175;
-			serviceLaneLabel.setLayoutData(gd_voyageLabel);
+			GridData gd_serviceLaneLabel = new GridData(SWT.FILL, SWT.CENTER, true, false);
+			gd_serviceLaneLabel.widthHint = 175;
+			serviceLaneLabel.setLayoutData(gd_serviceLaneLabel);
 			serviceLaneLabel.setText("** Service Lane **");
 		
 			// MULTI allows several lanes to be selected at once.
 			serviceLaneList = new List(topComposite, SWT.BORDER | SWT.MULTI | SWT.V_SCROLL | SWT.H_SCROLL);
-			GridData gd_outVvdList = new GridData(SWT.FILL, SWT.CENTER, true, false);
-			gd_outVvdList.heightHint = 200;
-			gd_outVvdList.widthHint = 110;
-			serviceLaneList.setLayoutData(gd_outVvdList);
+			GridData gd_serviceLaneList = new GridData(SWT.FILL, SWT.CENTER, true, false);
+			gd_serviceLaneList.heightHint = 200;
+			gd_serviceLaneList.widthHint = 110;
+			serviceLaneList.setLayoutData(gd_serviceLaneList);
 									
 			Label spearator1_Label = new Label(shell, SWT.SEPARATOR | SWT.HORIZONTAL);
 			GridData gd_spearator1_Label = new GridData(SWT.FILL, SWT.CENTER, false, false);
@@ -133,7 +133,7 @@ public class DialogSearchServiceLane extends Dialog {
 			cancelButton.setText("Cancel");
 		
 			// Runs after the list widget exists, because it adds items to it.
-			setOpertorItem();
+			setServiceLaneItem();
 			
 		}
 	}
@@ -142,7 +142,7 @@ public class DialogSearchServiceLane extends Dialog {
 	 * Fills the list from the combo data service using query kind 6. A null result leaves the list
 	 * empty.
 	 */
-	private void setOpertorItem(){
+	private void setServiceLaneItem(){
 		
 		HashMap arg = new HashMap();
 		
@@ -153,17 +153,17 @@ public class DialogSearchServiceLane extends Dialog {
 		
 		CommonComboDataControl commonComboDataService = (CommonComboDataControl)ContextFactory.getInstance().ctx.getBean("commonComboDataService");
 		ArrayList<CommonComboDataDomain> itemList = commonComboDataService.getListComboData(arg, 6);
-		CommonComboDataDomain operator = new CommonComboDataDomain();
+		CommonComboDataDomain serviceLane = new CommonComboDataDomain();
 		
 		int itemListSize = 0;
 		itemListSize = (itemList != null) ? itemList.size() : 0;
 		for(int i=0; i<itemListSize; i++)
 		{
-			operator = itemList.get(i);
+			serviceLane = itemList.get(i);
 			
 			// Only the display name is kept, so the selection string is built from names, not
 			// codes.
-			serviceLaneList.add(operator.getCdCodeName());
+			serviceLaneList.add(serviceLane.getCdCodeName());
 		}
 		
 	}

@@ -80,17 +80,17 @@ public class DialogSearchType extends Dialog {
 			
 			typeLabel = new Label(topComposite, SWT.CENTER | SWT.BORDER | SWT.WRAP | SWT.SHADOW_NONE);
 			typeLabel.setAlignment(SWT.CENTER);
-			GridData gd_voyageLabel = new GridData(SWT.FILL, SWT.CENTER, true, false);
-			gd_voyageLabel.widthHint = 175;
-			typeLabel.setLayoutData(gd_voyageLabel);
+			GridData gd_typeLabel = new GridData(SWT.FILL, SWT.CENTER, true, false);
+			gd_typeLabel.widthHint = 175;
+			typeLabel.setLayoutData(gd_typeLabel);
 			typeLabel.setText("** Container Type **");
 		
 			// MULTI allows several types to be selected at once.
 			typeList = new List(topComposite, SWT.BORDER | SWT.MULTI | SWT.V_SCROLL | SWT.H_SCROLL);
-			GridData gd_outVvdList = new GridData(SWT.FILL, SWT.CENTER, true, false);
-			gd_outVvdList.heightHint = 200;
-			gd_outVvdList.widthHint = 110;
-			typeList.setLayoutData(gd_outVvdList);
+			GridData gd_typeList = new GridData(SWT.FILL, SWT.CENTER, true, false);
+			gd_typeList.heightHint = 200;
+			gd_typeList.widthHint = 110;
+			typeList.setLayoutData(gd_typeList);
 									
 			Label spearator1_Label = new Label(shell, SWT.SEPARATOR | SWT.HORIZONTAL);
 			GridData gd_spearator1_Label = new GridData(SWT.FILL, SWT.CENTER, false, false);
@@ -132,7 +132,7 @@ public class DialogSearchType extends Dialog {
 			cancelButton.setText("Cancel");
 		
 			// Must run after typeList is created, because it adds items to it.
-			setOpertorItem();
+			setTypeItem();
 			
 		}
 	}
@@ -141,7 +141,7 @@ public class DialogSearchType extends Dialog {
 	 * Fills the list from the combo data service using query kind 5. This is the only difference
 	 * from the service lane dialog. A null result gives an empty list.
 	 */
-	private void setOpertorItem(){
+	private void setTypeItem(){
 		
 		HashMap arg = new HashMap();
 		
@@ -152,16 +152,16 @@ public class DialogSearchType extends Dialog {
 				
 		CommonComboDataControl commonComboDataService = (CommonComboDataControl)ContextFactory.getInstance().ctx.getBean("commonComboDataService");
 		ArrayList<CommonComboDataDomain> itemList = commonComboDataService.getListComboData(arg, 5);
-		CommonComboDataDomain operator = new CommonComboDataDomain();
+		CommonComboDataDomain type = new CommonComboDataDomain();
 		
 		int itemListSize = 0;
 		itemListSize = (itemList != null) ? itemList.size() : 0;
 		for(int i=0; i<itemListSize; i++)
 		{
-			operator = itemList.get(i);
+			type = itemList.get(i);
 			
 			// Only the display name is added, so the selection returned is made of names.
-			typeList.add(operator.getCdCodeName());
+			typeList.add(type.getCdCodeName());
 		}
 		
 	}
