@@ -191,12 +191,12 @@ public class DialogMiyContListView extends ContainerSelectionProviderView {
 		selectAllButton.addSelectionListener(selectAllListener);
 		selectAllButton.setText("Select All");
 
-		GridData gd_recording = new GridData (SWT.FILL, SWT.CENTER, true, false);
-		gd_recording.widthHint = 120;
+		GridData gd_activeOrderButton = new GridData (SWT.FILL, SWT.CENTER, true, false);
+		gd_activeOrderButton.widthHint = 120;
 		activeOrderButton = new Button (optionComposite, SWT.CHECK);
 		activeOrderButton.addSelectionListener(activeOrderListener);
 		activeOrderButton.setText("Recording Order");
-		activeOrderButton.setLayoutData(gd_recording);
+		activeOrderButton.setLayoutData(gd_activeOrderButton);
 
 		Label workStatusLabel = new Label (optionComposite, SWT.RIGHT);
 		GridData gd_workStatusLabel = new GridData (SWT.FILL, SWT.CENTER, true, false);

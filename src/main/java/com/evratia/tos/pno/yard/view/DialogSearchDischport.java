@@ -110,8 +110,8 @@ public class DialogSearchDischport extends Dialog {
 		compositeButtons.setLayout(gridLayout_Buttons);		
 		
 		confirmButton = new Button(compositeButtons, SWT.NONE);
-		GridData gd_addCraneButton = new GridData(SWT.LEFT, SWT.CENTER, true, false);
-		confirmButton.setLayoutData(gd_addCraneButton);
+		GridData gd_confirmButton = new GridData(SWT.LEFT, SWT.CENTER, true, false);
+		confirmButton.setLayoutData(gd_confirmButton);
 		confirmButton.setText("Confirm");
 		confirmButton.addSelectionListener(new SelectionAdapter() {
 			@Override

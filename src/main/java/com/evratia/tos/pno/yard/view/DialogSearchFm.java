@@ -109,8 +109,8 @@ public class DialogSearchFm extends Dialog {
         compositeButtons.setLayout(gridLayout_Buttons);
         // Confirm 
         confirmButton = new Button(compositeButtons, SWT.NONE);
-        GridData gd_addCraneButton = new GridData(SWT.LEFT, SWT.CENTER, true, false);
-        confirmButton.setLayoutData(gd_addCraneButton);
+        GridData gd_confirmButton = new GridData(SWT.LEFT, SWT.CENTER, true, false);
+        confirmButton.setLayoutData(gd_confirmButton);
         confirmButton.setText("Confirm");
         confirmButton.addSelectionListener(new SelectionAdapter() {
         	public void widgetSelected(SelectionEvent e) {

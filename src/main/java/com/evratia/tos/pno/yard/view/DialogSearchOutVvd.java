@@ -193,9 +193,9 @@ public class DialogSearchOutVvd extends Dialog {
 		compositeButtons.setLayout(gridLayout_Buttons);
 		// Confirm
 		confirmButton = new Button(compositeButtons, SWT.NONE);
-		GridData gd_addCraneButton = new GridData(SWT.CENTER, SWT.CENTER,
+		GridData gd_confirmButton = new GridData(SWT.CENTER, SWT.CENTER,
 				true, false);
-		confirmButton.setLayoutData(gd_addCraneButton);
+		confirmButton.setLayoutData(gd_confirmButton);
 		confirmButton.setText("Confirm");
 		confirmButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {

@@ -105,8 +105,8 @@ public class DialogSearchServiceLane extends Dialog {
 			compositeButtons.setLayout(gridLayout_Buttons);
 		
 			confirmButton = new Button(compositeButtons, SWT.NONE);
-			GridData gd_addCraneButton = new GridData(SWT.LEFT, SWT.CENTER, true, false);
-			confirmButton.setLayoutData(gd_addCraneButton);
+			GridData gd_confirmButton = new GridData(SWT.LEFT, SWT.CENTER, true, false);
+			confirmButton.setLayoutData(gd_confirmButton);
 			confirmButton.setText("Confirm");
 			confirmButton.addSelectionListener(new SelectionAdapter() {
 				public void widgetSelected(SelectionEvent e) {

@@ -100,9 +100,9 @@ public class DialogVirtualBlockContListView extends ContainerSelectionProviderVi
 		selectionBlockCodeLabel.setText("Selection Block Code: ");
 
 		selectionBlockCodeText = new Text(optionComposite, SWT.BORDER | SWT.READ_ONLY);
-		GridData gd_miyOrderNoText = new GridData(SWT.FILL, SWT.CENTER, false, false);
-		gd_miyOrderNoText.widthHint = 110;
-		selectionBlockCodeText.setLayoutData(gd_miyOrderNoText);
+		GridData gd_selectionBlockCodeText = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_selectionBlockCodeText.widthHint = 110;
+		selectionBlockCodeText.setLayoutData(gd_selectionBlockCodeText);
 		selectionBlockCodeText.setText(blockName);
 		
 	

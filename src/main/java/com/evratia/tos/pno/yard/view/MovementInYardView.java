@@ -95,7 +95,7 @@ public class MovementInYardView extends ViewPart {
 
 	private Composite comp;
 
-	private final Boolean tmpFlag = ConfigCache.getBoolean(ConfigIds.HOUSEKEEPING_VISIBLE_OPTION);
+	private final Boolean housekeepingVisible = ConfigCache.getBoolean(ConfigIds.HOUSEKEEPING_VISIBLE_OPTION);
 
 	private Label virtualCraneLabel;
 
@@ -192,7 +192,7 @@ public class MovementInYardView extends ViewPart {
 
 		// Hold and bill checkboxes exist only with the housekeeping option. When it is off, extra
 		// empty labels further down keep the seven-column grid aligned.
-		if (tmpFlag) {
+		if (housekeepingVisible) {
 			holdchkButton = new Button(insertFormComposite, SWT.CHECK | SWT.LEFT);
 			GridData gd_holdchkButton = new GridData(149, SWT.DEFAULT);
 			holdchkButton.setLayoutData(gd_holdchkButton);
@@ -212,7 +212,7 @@ public class MovementInYardView extends ViewPart {
 
 		comboCrane = new Combo(insertFormComposite, SWT.READ_ONLY);
 		comboCrane.setLayoutData(new GridData());
-		if (!tmpFlag) {
+		if (!housekeepingVisible) {
 			Label lblNewLabel1 = new Label(insertFormComposite, SWT.NONE);
 			gd_virtualCraneLabel.widthHint = 148;
 		}
@@ -221,7 +221,7 @@ public class MovementInYardView extends ViewPart {
 		GridData gd_ytUseButton = new GridData(64, SWT.DEFAULT);
 		ytUseButton.setLayoutData(gd_ytUseButton);
 		ytUseButton.setText("ITV Use");
-		if (!tmpFlag) {
+		if (!housekeepingVisible) {
 			Label lblNewLabel2 = new Label(insertFormComposite, SWT.NONE);
 		}
 
@@ -244,7 +244,7 @@ public class MovementInYardView extends ViewPart {
 		eventComposite.setLayout(eventLayout);
 
 		createSelectArea(eventComposite);
-		if (tmpFlag) {
+		if (housekeepingVisible) {
 			directorArea(eventComposite);
 			completeArea(eventComposite);
 		}
@@ -651,7 +651,7 @@ public class MovementInYardView extends ViewPart {
 		movementInYardService = (MovementInYardControl) ContextFactory.getInstance().ctx.getBean("movementInYardService");
 		String directorText = "";
 		String completeCombo = "";
-		if (tmpFlag) {
+		if (housekeepingVisible) {
 			directorText = NullChecker.fixNullString(this.directorText.getText());
 			completeCombo = NullChecker.fixNullString(this.completeCombo.getText());
 		} else {
@@ -710,7 +710,7 @@ public class MovementInYardView extends ViewPart {
 		movementInYardService = (MovementInYardControl) ContextFactory.getInstance().ctx.getBean("movementInYardService");
 		String directorText = "";
 		String completeCombo = "";
-		if (tmpFlag) {
+		if (housekeepingVisible) {
 			directorText = NullChecker.fixNullString(this.directorText.getText());
 			completeCombo = NullChecker.fixNullString(this.completeCombo.getText());
 		} else {
@@ -1076,7 +1076,7 @@ public class MovementInYardView extends ViewPart {
 					// and those two buttons exist only when the housekeeping option is on.
 					comboCrane.setText(tGrid.getItem(selectionIndex).getText(9));
 
-                    if (tmpFlag) {
+                    if (housekeepingVisible) {
 						holdchkButton.setSelection("Y".equals(NullChecker.fixNullString(tGrid.getItem(selectionIndex).getText(4))));
 						billchkButton.setSelection("Y".equals(NullChecker.fixNullString(tGrid.getItem(selectionIndex).getText(14))));
 					}

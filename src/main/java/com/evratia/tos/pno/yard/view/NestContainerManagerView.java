@@ -285,11 +285,11 @@ public class NestContainerManagerView extends ViewPart implements
 		});
 		masterTable.setLinesVisible(true);
 		masterTable.setHeaderVisible(true);
-		GridData gd_tableJobManager = new GridData(SWT.FILL, SWT.FILL, true, true);
-		gd_tableJobManager.heightHint = 238;
-		gd_tableJobManager.widthHint = 458;
-		gd_tableJobManager.grabExcessHorizontalSpace = true;
-		masterTable.setLayoutData(gd_tableJobManager);
+		GridData gd_masterTable = new GridData(SWT.FILL, SWT.FILL, true, true);
+		gd_masterTable.heightHint = 238;
+		gd_masterTable.widthHint = 458;
+		gd_masterTable.grabExcessHorizontalSpace = true;
+		masterTable.setLayoutData(gd_masterTable);
 
 		CommonTableHandler.setTableStyle(masterTable);
 		CommonTableHandler.setGridColumn(masterTable, MST_HEADER[0], 110, SWT.CENTER, false, true); // CONT

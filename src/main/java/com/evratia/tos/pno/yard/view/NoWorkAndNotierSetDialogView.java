@@ -93,8 +93,8 @@ public class NoWorkAndNotierSetDialogView extends Dialog {
 		composite.setLayout(gridLayout_2);
 		
 		Label selectionAreaLabel = new Label(composite, SWT.NONE);
-		GridData gd_btnNewButton_1 = new GridData(104, SWT.DEFAULT);
-		selectionAreaLabel.setLayoutData(gd_btnNewButton_1);
+		GridData gd_selectionAreaLabel = new GridData(104, SWT.DEFAULT);
+		selectionAreaLabel.setLayoutData(gd_selectionAreaLabel);
 		selectionAreaLabel.setText("Selection Area");
 		
 		Label label_selection = new Label(composite, SWT.NONE);
@@ -130,10 +130,10 @@ public class NoWorkAndNotierSetDialogView extends Dialog {
 
 		// The two radios sit in different Groups, so SWT does not make them exclusive. The
 		// listeners below clear the other radio by hand.
-		final Button btnNewButton_2 = new Button(noWorkAreaGroup, SWT.RADIO);
-		GridData gd_btnNewButton_2 = new GridData(SWT.FILL, SWT.CENTER, false, false);
-		btnNewButton_2.setLayoutData(gd_btnNewButton_2);
-		btnNewButton_2.setText("Set No Work Area");
+		final Button noWorkAreaButton = new Button(noWorkAreaGroup, SWT.RADIO);
+		GridData gd_noWorkAreaButton = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		noWorkAreaButton.setLayoutData(gd_noWorkAreaButton);
+		noWorkAreaButton.setText("Set No Work Area");
 		
 		final Group noWorkTierGroup = new Group(composite, SWT.NONE);						
 		GridData gd_noWorkTierGroup = new GridData(SWT.FILL, SWT.CENTER, false, false, 2, 1);
@@ -143,37 +143,37 @@ public class NoWorkAndNotierSetDialogView extends Dialog {
 		gridLayout_11.numColumns = 2;
 		noWorkTierGroup.setLayout(gridLayout_11);
 
-		final Button btnNewButton_5 = new Button(noWorkTierGroup, SWT.RADIO);
-		GridData gd_btnNewButton_5 = new GridData(SWT.FILL, SWT.CENTER, false, false);
-		btnNewButton_5.setLayoutData(gd_btnNewButton_5);
-		btnNewButton_5.setText("Above Tiers");
+		final Button noWorkTierButton = new Button(noWorkTierGroup, SWT.RADIO);
+		GridData gd_noWorkTierButton = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		noWorkTierButton.setLayoutData(gd_noWorkTierButton);
+		noWorkTierButton.setText("Above Tiers");
 		
 		final Text maxTiersText = new Text(noWorkTierGroup, SWT.BORDER);
-		GridData gd_combo = new GridData(26, SWT.DEFAULT);
-		maxTiersText.setLayoutData(gd_combo);
+		GridData gd_maxTiersText = new GridData(26, SWT.DEFAULT);
+		maxTiersText.setLayoutData(gd_maxTiersText);
 		// At most two characters, so the tier limit is 0 to 99. The key adapter is relied on to
 		// keep the text numeric for the parseInt on save.
 		maxTiersText.setTextLimit(2);
 		maxTiersText.addKeyListener(new NumberFormattedKeyAdapter(maxTiersText));
 		
 		final Button saveButton = new Button(composite, SWT.NONE);
-		GridData gd_btnNewButton = new GridData(SWT.RIGHT, SWT.CENTER, false, false);
-		saveButton.setLayoutData(gd_btnNewButton);
+		GridData gd_saveButton = new GridData(SWT.RIGHT, SWT.CENTER, false, false);
+		saveButton.setLayoutData(gd_saveButton);
 		CommonIconHandler.setButtonIcon("Save", saveButton, 4);
 
 		final Button closeButton = new Button(composite, SWT.NONE);
-		GridData gd_btnNewButton_21 = new GridData();
-		closeButton.setLayoutData(gd_btnNewButton_21);
+		GridData gd_closeButton = new GridData();
+		closeButton.setLayoutData(gd_closeButton);
 		
 		CommonIconHandler.setButtonIcon("Close", closeButton, 14);
 
-		btnNewButton_2.addSelectionListener(new SelectionAdapter() {
+		noWorkAreaButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
 				// This also fires when the radio is deselected. The label is rebuilt either way.
-				boolean isSel = btnNewButton_2.getSelection();
+				boolean isSel = noWorkAreaButton.getSelection();
 				
 				if(isSel) {
-					btnNewButton_5.setSelection(false);
+					noWorkTierButton.setSelection(false);
 				}
 				
 				if(YardPlanJobDomain.getInstance().getSelectAreaFigure()==null) {
@@ -197,12 +197,12 @@ public class NoWorkAndNotierSetDialogView extends Dialog {
 			}
 		});
 		
-		btnNewButton_5.addSelectionListener(new SelectionAdapter() {
+		noWorkTierButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
-				boolean isSel = btnNewButton_5.getSelection();
+				boolean isSel = noWorkTierButton.getSelection();
 				
 				if(isSel) {
-					btnNewButton_2.setSelection(false);
+					noWorkAreaButton.setSelection(false);
 				}
 				
 				if(YardPlanJobDomain.getInstance().getSelectAreaFigure()==null) {
@@ -240,8 +240,8 @@ public class NoWorkAndNotierSetDialogView extends Dialog {
 		
 		saveButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
-				boolean isNoWork = btnNewButton_2.getSelection();
-				boolean isNoTier = btnNewButton_5.getSelection();
+				boolean isNoWork = noWorkAreaButton.getSelection();
+				boolean isNoTier = noWorkTierButton.getSelection();
 				
 				// Area mode wins if both radios somehow end up selected. With neither selected,
 				// Save does nothing and the dialog stays open.
