@@ -60,11 +60,11 @@ public class ConfigChassisPositionView extends FieldLayoutPreferencePage impleme
 		// Empty labels fill grid cells so the two-column layout keeps each control in its row.
 		new Label(parent, SWT.NONE);
 
-		Label lblNewLabel = new Label(parent, SWT.NONE);
-		GridData gd_lblNewLabel = new GridData(SWT.LEFT, SWT.CENTER, false, false, 1, 1);
+		Label spacerLabel = new Label(parent, SWT.NONE);
+		GridData gd_spacerLabel = new GridData(SWT.LEFT, SWT.CENTER, false, false, 1, 1);
 		// The tall empty label reserves vertical space below the controls.
-		gd_lblNewLabel.heightHint = 230;
-		lblNewLabel.setLayoutData(gd_lblNewLabel);
+		gd_spacerLabel.heightHint = 230;
+		spacerLabel.setLayoutData(gd_spacerLabel);
 		new Label(parent, SWT.NONE);
 		
 		List<CommonComboDataDomain> cdList = CodeCache.getCodeList("CONTAINER_TYPE");

@@ -49,10 +49,10 @@ public class ConfigEntranceDirectionView extends FieldLayoutPreferencePage imple
 		cmb = new TableCombo(parent, SWT.BORDER);
 		cmb.setLayoutData(new GridData(SWT.LEFT, SWT.TOP, false, false, 1, 1));
 
-		Label lblNewLabel = new Label(parent, SWT.NONE);
-		GridData gd_lblNewLabel = new GridData(SWT.LEFT, SWT.CENTER, false, false, 1, 1);
-		gd_lblNewLabel.heightHint = 250;
-		lblNewLabel.setLayoutData(gd_lblNewLabel);
+		Label spacerLabel = new Label(parent, SWT.NONE);
+		GridData gd_spacerLabel = new GridData(SWT.LEFT, SWT.CENTER, false, false, 1, 1);
+		gd_spacerLabel.heightHint = 250;
+		spacerLabel.setLayoutData(gd_spacerLabel);
 		
 		// The combo is filled before searchRCOConfig so the stored value can be selected.
 		List<CommonComboDataDomain> cdList = CodeCache.getCodeList("CONTAINER_TYPE");
