@@ -131,9 +131,9 @@ public class ContainerHoldTestView extends TViewPart{
 		okVesselButton.setLayoutData(gd_okVesselButton);
 		okVesselButton.setText("Call Service(SHIP)");
 		
-		GridData gd_btnNewButton = new GridData(SWT.LEFT, SWT.CENTER, false, false, 1, 1);
-		gd_btnNewButton.widthHint = 120;
-		okButton.setLayoutData(gd_btnNewButton);
+		GridData gd_okButton = new GridData(SWT.LEFT, SWT.CENTER, false, false, 1, 1);
+		gd_okButton.widthHint = 120;
+		okButton.setLayoutData(gd_okButton);
 		okButton.setText("Call Service(GATE)");
 		
 		Button updateButton = new Button(parent, SWT.NONE);
