@@ -371,7 +371,7 @@ public class MovementInYardView extends ViewPart {
 
 	private void createQueueHandleArea(Group topGroup) {
 		Composite actionComposite = new Composite(topGroup, SWT.NONE);
-		GridData gd_actionComposite = new GridData(SWT.RIGHT, 128, true, false);
+		GridData gd_actionComposite = new GridData(SWT.RIGHT, SWT.TOP, true, false);
 		gd_actionComposite.heightHint = 35;
 		actionComposite.setLayoutData(gd_actionComposite);
 
