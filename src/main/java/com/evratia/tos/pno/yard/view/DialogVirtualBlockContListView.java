@@ -68,8 +68,7 @@ public class DialogVirtualBlockContListView extends ContainerSelectionProviderVi
 	@Override
 	public void createPartControl(Composite parent) {
 		super.createPartControl(parent);
-		Object object = getParam();
-		HashMap<String,Object> param = (HashMap<String,Object>) object;
+		HashMap<String,Object> param = (HashMap<String,Object>) getParam();
 		// The opener must pass "blockIndex" and "index" in the parameter map; a missing key throws
 		// a NullPointerException and a non-numeric index throws NumberFormatException, both before
 		// any control is built.
