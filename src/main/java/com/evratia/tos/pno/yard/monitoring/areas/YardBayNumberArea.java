@@ -130,7 +130,7 @@ public class YardBayNumberArea extends VArea implements ChangeLaneCode{
 					int bayIndex = 1;
 					for(int j=0; j<blockRect.getChildren().size(); j++) {
 						bayIndex++;
-						int i1 = bayHeight*1/4;
+						int quarterBayHeight = bayHeight*1/4;
 						
 						YardBayRect bayRect = (YardBayRect) blockRect.getChild(j);
 						

@@ -206,7 +206,7 @@ public class YardCurrentWorkingArea extends VArea implements VerticalZoomable, C
 							// below the top.
 							curAreaRect.y = y+(5*(k+1));
 							curAreaRect.height = 5;
-							int i1 = curAreaRect.y+curAreaRect.height; 
+							int areaBottom = curAreaRect.y+curAreaRect.height; 
 							
 							// 업무 구분에 따른 색 지정 start
 							String jobType = curAreaRect.getRealTimeMonitoringDomain().getJobType();
