@@ -51,8 +51,7 @@ public class Messages {
             ResourceBundle.clearCache(cl);
             // Bundles are appended in listing order; when keys repeat, the first bundle that holds
             // the key wins in getString.
-            ResourceBundle b = ResourceBundle.getBundle(n, MessageConfigurator.LOCALE, cl);
-            bundles.add(b);
+            bundles.add(ResourceBundle.getBundle(n, MessageConfigurator.LOCALE, cl));
         }
     }
 
@@ -61,8 +60,7 @@ public class Messages {
             bundles.clear();
             // The reload path is the Activator package plus ".messages.", which differs from the
             // ".message." suffix MessageConfigurator passes.
-            String s = Activator.class.getPackage().getName() + ".messages.";
-            initializeMessages(s);
+            initializeMessages(Activator.class.getPackage().getName() + ".messages.");
         } catch (Exception e) {
             logger.error(e);
         }
