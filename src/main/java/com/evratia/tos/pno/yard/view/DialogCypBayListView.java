@@ -979,16 +979,14 @@ public class DialogCypBayListView extends Dialog {
 							// The direction checks sit inside the loop, so an empty direction
 							// stops the save before any row is written.
 							if("".equals(bayDirection)) {
-								String msg = "Select Bay DR.";
-								MessageHandler.openMessageChangeEvent("E000", "#usermsg#", msg);
+								MessageHandler.openMessageChangeEvent("E000", "#usermsg#", "Select Bay DR.");
 								return;
 							}
 														
 							String rowDirection = StringUtil.fixNull(cmbRowDirection.getText());
 							
 							if("".equals(rowDirection)) {
-								String msg = "Select Row DR.";
-								MessageHandler.openMessageChangeEvent("E000", "#usermsg#", msg);
+								MessageHandler.openMessageChangeEvent("E000", "#usermsg#", "Select Row DR.");
 								return;
 							}
 							
@@ -1048,16 +1046,14 @@ public class DialogCypBayListView extends Dialog {
 							String bayDirection = StringUtil.fixNull(cmbBayDirection.getText());
 							
 							if("".equals(bayDirection)) {
-								String msg = "Select Bay DR.";
-								MessageHandler.openMessageChangeEvent("E000", "#usermsg#", msg);
+								MessageHandler.openMessageChangeEvent("E000", "#usermsg#", "Select Bay DR.");
 								return;
 							}
 							
 							String rowDirection = StringUtil.fixNull(cmbRowDirection.getText());						
 							
 							if("".equals(rowDirection)) {
-								String msg = "Select Row DR.";
-								MessageHandler.openMessageChangeEvent("E000", "#usermsg#", msg);
+								MessageHandler.openMessageChangeEvent("E000", "#usermsg#", "Select Row DR.");
 								return;
 							}
 							

@@ -1598,9 +1598,7 @@ public class DialogMiyContListView extends ContainerSelectionProviderView {
 						tier = Integer.parseInt(tierName) - 1 + "";
 						pLocation = block + "-" +  bay + "-" + row + "-" + tier;
 
-						String s = bay;
-
-						int intBay = Integer.parseInt(s);
+						int intBay = Integer.parseInt(bay);
 
 						iso = NullChecker.fixNullString(itemData.getText(12));
 

@@ -272,8 +272,7 @@ public class NoWorkAndNotierSetDialogView extends Dialog {
 						// zero tier limit makes no sense. An empty field is handled separately
 						// below with message WY010.
 						if("0".equals(maxTiersText.getText()) || "00".equals(maxTiersText.getText())){
-							String message = "Please enter a value greater than 0.";
-							MessageHandler.openMessageChange("IN000", "#usermsg#", message);
+							MessageHandler.openMessageChange("IN000", "#usermsg#", "Please enter a value greater than 0.");
 							maxTiersText.setFocus();
 							
 							return;
