@@ -51,7 +51,8 @@ public class Messages {
             ResourceBundle.clearCache(cl);
             // Bundles are appended in listing order; when keys repeat, the first bundle that holds
             // the key wins in getString.
-            bundles.add(ResourceBundle.getBundle(n, MessageConfigurator.LOCALE, cl));
+            ResourceBundle b = ResourceBundle.getBundle(n, MessageConfigurator.LOCALE, cl);
+            bundles.add(b);
         }
     }
 
