@@ -206,7 +206,7 @@ public class BerthingScheduleListView extends ViewPart {
 				+ ConfigurationFileHandler.getInstance().getTitleDomain("C017")
 						.getFullName());
 		vesselOperatorCombo = new Combo(topGroup, SWT.NONE);
-		vesselOperatorCombo.setLayoutData(new GridData(150, -1));
+		vesselOperatorCombo.setLayoutData(new GridData(150, SWT.DEFAULT));
 		vesselOperatorCombo.setVisibleItemCount(10);
 		CommonComboHandler.setComboBox(vesselOperatorCombo, "", 7);
 		vesselOperatorCombo.addFocusListener(new FocusAdapter() {
@@ -216,7 +216,7 @@ public class BerthingScheduleListView extends ViewPart {
 		});
 		vesselOperatorCombo.addKeyListener(new KeyAdapter() {
 			public void keyPressed(KeyEvent e) {
-				if (e.keyCode == 13 || e.keyCode == 16777296) {
+				if (e.keyCode == SWT.CR || e.keyCode == SWT.KEYPAD_CR) {
 					laneCombo.setFocus();
 				}
 			}
@@ -226,7 +226,7 @@ public class BerthingScheduleListView extends ViewPart {
 		laneLabel.setText(ConfigurationFileHandler.getInstance()
 				.getTitleDomain("B009").getShortName());
 		laneCombo = new Combo(topGroup, SWT.NONE);
-		GridData gd_laneCombo = new GridData(197, -1);
+		GridData gd_laneCombo = new GridData(197, SWT.DEFAULT);
 		gd_laneCombo.horizontalSpan = 4;
 		laneCombo.setLayoutData(gd_laneCombo);
 		CommonComboHandler.setComboBox(laneCombo, "", 6);
@@ -239,7 +239,7 @@ public class BerthingScheduleListView extends ViewPart {
 			public void keyPressed(KeyEvent e) {
 				// Enter or keypad Enter moves focus on to the status combo, keeping keyboard entry
 				// in field order.
-				if (e.keyCode == 13 || e.keyCode == 16777296) {
+				if (e.keyCode == SWT.CR || e.keyCode == SWT.KEYPAD_CR) {
 					statusTCombo.setFocus();
 				}
 			}
@@ -261,7 +261,7 @@ public class BerthingScheduleListView extends ViewPart {
 		berthLabel.setText(ConfigurationFileHandler.getInstance()
 				.getTitleDomain("B014").getShortName());
 		berthCombo = new Combo(topGroup, SWT.NONE);
-		berthCombo.setLayoutData(new GridData(150, -1));
+		berthCombo.setLayoutData(new GridData(150, SWT.DEFAULT));
 		berthCombo.setFont(SWTResourceManager.getFont("Courier New", 9,
 				SWT.NORMAL));
 		berthCombo.addFocusListener(new FocusAdapter() {
@@ -272,7 +272,7 @@ public class BerthingScheduleListView extends ViewPart {
 
 		// The style is a raw bit mask handed to CltTable. Any change must keep the flags the grid
 		// expects, such as scrolling and selection.
-		table = new CltTable(parent, 1073744642);
+		table = new CltTable(parent, SWT.MULTI | SWT.BORDER | SWT.V_SCROLL | SWT.H_SCROLL | 1 << 30);
 		table.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true));
 		table.setModel(model);
 
@@ -371,7 +371,7 @@ public class BerthingScheduleListView extends ViewPart {
 				+ ConfigurationFileHandler.getInstance().getTitleDomain("C017")
 						.getFullName());
 		vesselOperatorCombo = new Combo(topGroup, SWT.NONE);
-		vesselOperatorCombo.setLayoutData(new GridData(150, -1));
+		vesselOperatorCombo.setLayoutData(new GridData(150, SWT.DEFAULT));
 		vesselOperatorCombo.setVisibleItemCount(10);
 		CommonComboHandler.setComboBox(vesselOperatorCombo, "", 7);
 		vesselOperatorCombo.addFocusListener(new FocusAdapter() {
@@ -381,7 +381,7 @@ public class BerthingScheduleListView extends ViewPart {
 		});
 		vesselOperatorCombo.addKeyListener(new KeyAdapter() {
 			public void keyPressed(KeyEvent e) {
-				if (e.keyCode == 13 || e.keyCode == 16777296) {
+				if (e.keyCode == SWT.CR || e.keyCode == SWT.KEYPAD_CR) {
 					laneCombo.setFocus();
 				}
 			}
@@ -391,7 +391,7 @@ public class BerthingScheduleListView extends ViewPart {
 		laneLabel.setText(ConfigurationFileHandler.getInstance()
 				.getTitleDomain("B009").getShortName());
 		laneCombo = new Combo(topGroup, SWT.NONE);
-		GridData gd_laneCombo = new GridData(197, -1);
+		GridData gd_laneCombo = new GridData(197, SWT.DEFAULT);
 		gd_laneCombo.horizontalSpan = 4;
 		laneCombo.setLayoutData(gd_laneCombo);
 		CommonComboHandler.setComboBox(laneCombo, "", 6);
@@ -403,7 +403,7 @@ public class BerthingScheduleListView extends ViewPart {
 		
 		laneCombo.addKeyListener(new KeyAdapter() {
 			public void keyPressed(KeyEvent e) {
-				if (e.keyCode == 13 || e.keyCode == 16777296) {
+				if (e.keyCode == SWT.CR || e.keyCode == SWT.KEYPAD_CR) {
 					statusTCombo.setFocus();
 				}
 			}
@@ -423,7 +423,7 @@ public class BerthingScheduleListView extends ViewPart {
 		berthLabel.setText(ConfigurationFileHandler.getInstance()
 				.getTitleDomain("B014").getShortName());
 		berthCombo = new Combo(topGroup, SWT.NONE);
-		berthCombo.setLayoutData(new GridData(150, -1));
+		berthCombo.setLayoutData(new GridData(150, SWT.DEFAULT));
 		berthCombo.setFont(SWTResourceManager.getFont("Courier New", 9,
 				SWT.NORMAL));
 		
@@ -451,7 +451,7 @@ public class BerthingScheduleListView extends ViewPart {
 			}
 		});
 
-		table = new CltTable(parent, 1073744642);
+		table = new CltTable(parent, SWT.MULTI | SWT.BORDER | SWT.V_SCROLL | SWT.H_SCROLL | 1 << 30);
 		table.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true));
 		table.setModel(model);
 
@@ -1145,7 +1145,7 @@ public class BerthingScheduleListView extends ViewPart {
 				GridPrint grid = new GridPrint("d:g,d", new DefaultGridLook(5,
 						2));
 				grid.add(new TextPrint(sb.toString(), fontData, SWT.RIGHT));
-				grid.add(new LinePrint(SWT.HORIZONTAL), -1);
+				grid.add(new LinePrint(SWT.HORIZONTAL), GridPrint.REMAINDER);
 				return grid;
 			}
 		};
@@ -1177,7 +1177,7 @@ public class BerthingScheduleListView extends ViewPart {
 
 			public Print createPrint(PageNumber pageNumber) {
 				GridPrint grid = new GridPrint("d:g,d:g,d:g", footerLook);
-				grid.add(new LinePrint(SWT.HORIZONTAL), -1);
+				grid.add(new LinePrint(SWT.HORIZONTAL), GridPrint.REMAINDER);
 				grid.add(new TextPrint(DateTimeUtil.getDateFormat(new Date(),
 						"yyyy-MM-dd hh:mm:ss"), fontData));
 				grid.add(copyrightStatement);
@@ -1193,17 +1193,17 @@ public class BerthingScheduleListView extends ViewPart {
 
 		FontData fontData = new FontData("Arial", 8, SWT.BOLD);
 
-		TextPrint gcInfoPrint = new TextPrint("", fontData, -1);
-		grid.add(gcInfoPrint, -1);
+		TextPrint gcInfoPrint = new TextPrint("", fontData, SWT.DEFAULT);
+		grid.add(gcInfoPrint, GridPrint.REMAINDER);
 
 		grid.add(createPrintJob());
-		grid.add(new TextPrint(" ", fontData, SWT.LEFT), -1);
+		grid.add(new TextPrint(" ", fontData, SWT.LEFT), GridPrint.REMAINDER);
 
 		return grid;
 	}
 
 	public Print createPrintJob() {
-		FontData tbFont = new FontData("Arial", 7, 0);
+		FontData tbFont = new FontData("Arial", 7, SWT.NORMAL);
 
 		DefaultGridLook look = new DefaultGridLook();
 		LineBorder line = new LineBorder();
@@ -1224,7 +1224,7 @@ public class BerthingScheduleListView extends ViewPart {
 			grid.add(cell);
 		}
 
-		tbFont = new FontData("Arial", 6, 0);
+		tbFont = new FontData("Arial", 6, SWT.NORMAL);
 
 		// As in setFocus, the header row is left out of the model's row count.
 		for (int i = 0; i < model.getRowCount() - 1; i++) {

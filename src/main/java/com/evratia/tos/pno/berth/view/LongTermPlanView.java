@@ -199,7 +199,7 @@ public class LongTermPlanView extends ViewPart {
     	endDate.setDate(Integer.parseInt(eDate.substring(0, 4)), Integer.parseInt(eDate.substring(4, 6)) -1, Integer.parseInt(eDate.substring(6, 8)));
     	
     	Composite bodyComposite = new Composite(parent, SWT.NONE);
-    	GridData gd_bodyComposite = new GridData(4, 4, false, true);
+    	GridData gd_bodyComposite = new GridData(SWT.FILL, SWT.FILL, false, true);
     	gd_bodyComposite.heightHint = 320;
     	bodyComposite.setLayoutData(gd_bodyComposite);
     	GridLayout gridLayout_4 = new GridLayout();
@@ -227,7 +227,7 @@ public class LongTermPlanView extends ViewPart {
     		CommonComboHandler.setComboBox(vesselCombo, "", 23);
     		vesselSeqText = new Text(topGroup, SWT.BORDER | SWT.CENTER);
     		vesselSeqText.setTextLimit(2);
-    		GridData gd_vesselSeqText = new GridData(16777216, 16777216, false, false);
+    		GridData gd_vesselSeqText = new GridData(SWT.CENTER, SWT.CENTER, false, false);
     		gd_vesselSeqText.widthHint = 40;
     		vesselSeqText.setLayoutData(gd_vesselSeqText);
     		vesselSeqText.setFont(SWTResourceManager.getFont("Courier New", 9, SWT.NORMAL));
@@ -409,7 +409,7 @@ public class LongTermPlanView extends ViewPart {
 			Label alongSideLabel = new Label(berthInformationGroup, SWT.NONE);
 			alongSideLabel.setText("Along Side");
 			alongSideCombo = new Combo(berthInformationGroup, SWT.NONE);
-			GridData gd_alongSideCombo = new GridData(4, 16777216, false, false);
+			GridData gd_alongSideCombo = new GridData(SWT.FILL, SWT.CENTER, false, false);
 			alongSideCombo.setBackground(TColor.getMandatoryBackColor());
 			alongSideCombo.setLayoutData(gd_alongSideCombo);
 			alongSideCombo.setFont(SWTResourceManager.getFont("Courier New", 9, SWT.NORMAL));
@@ -417,14 +417,14 @@ public class LongTermPlanView extends ViewPart {
 			startPositionLabel.setText("Start Position (M)");
 			startPositionText = new Text(berthInformationGroup, SWT.BORDER | SWT.RIGHT);
 			startPositionText.setTextLimit(5);
-			GridData gd_startPositionText = new GridData(4, 16777216, false, false);
+			GridData gd_startPositionText = new GridData(SWT.FILL, SWT.CENTER, false, false);
 			startPositionText.setBackground(TColor.getMandatoryBackColor());
 			startPositionText.setLayoutData(gd_startPositionText);
 			startPositionText.setFont(SWTResourceManager.getFont("Courier New", 9, SWT.NORMAL));
 			Label bridgePositionLabel = new Label(berthInformationGroup, SWT.NONE);
 			bridgePositionLabel.setText("Bridge Position (M)");
 			bridgePositionText = new Text(berthInformationGroup, SWT.BORDER | SWT.RIGHT | SWT.READ_ONLY);
-			GridData gd_bridgePositionText = new GridData(4, 16777216, false, false);
+			GridData gd_bridgePositionText = new GridData(SWT.FILL, SWT.CENTER, false, false);
 			bridgePositionText.setLayoutData(gd_bridgePositionText);
 			bridgePositionText.setFont(SWTResourceManager.getFont("Courier New", 9, SWT.NORMAL));
 			Group estimatedWorkingInformationGroup = new Group(bodyGroup, SWT.NONE);
@@ -443,7 +443,7 @@ public class LongTermPlanView extends ViewPart {
 			Label dischargingLabel = new Label(estimatedWorkingInformationGroup, SWT.NONE);
 			dischargingLabel.setText("Discharging");
 			dischargingText = new Text(estimatedWorkingInformationGroup, SWT.BORDER | SWT.RIGHT);
-			GridData gd_dischargingText = new GridData(4, 16777216, false, false);
+			GridData gd_dischargingText = new GridData(SWT.FILL, SWT.CENTER, false, false);
 			gd_dischargingText.widthHint = 34;
 			dischargingText.setLayoutData(gd_dischargingText);
 			dischargingText.setTextLimit(4);
@@ -451,7 +451,7 @@ public class LongTermPlanView extends ViewPart {
 			Label loadingLabel = new Label(estimatedWorkingInformationGroup, SWT.NONE);
 			loadingLabel.setText("Loading");
 			loadingText = new Text(estimatedWorkingInformationGroup, SWT.BORDER | SWT.RIGHT);
-			GridData gd_loadingText = new GridData(4, 16777216, false, false);
+			GridData gd_loadingText = new GridData(SWT.FILL, SWT.CENTER, false, false);
 			gd_loadingText.widthHint = 39;
 			loadingText.setLayoutData(gd_loadingText);
 			loadingText.setTextLimit(4);
@@ -459,7 +459,7 @@ public class LongTermPlanView extends ViewPart {
 			Label shiftingLabel = new Label(estimatedWorkingInformationGroup, SWT.NONE);
 			shiftingLabel.setText("Shifting");
 			shiftingText = new Text(estimatedWorkingInformationGroup, SWT.BORDER | SWT.RIGHT);
-			GridData gd_shiftingText = new GridData(4, 16777216, false, false);
+			GridData gd_shiftingText = new GridData(SWT.FILL, SWT.CENTER, false, false);
 			gd_shiftingText.widthHint = 41;
 			shiftingText.setLayoutData(gd_shiftingText);
 			shiftingText.setTextLimit(4);
@@ -494,7 +494,7 @@ public class LongTermPlanView extends ViewPart {
 			intervalDayText.setTextLimit(3);
 			intervalDayText.setFont(SWTResourceManager.getFont("Courier New", 9, SWT.NORMAL));
 			intervalDayText.setBackground(SWTResourceManager.getColor(206, 255, 255));
-			GridData gd_intervalDayText = new GridData(4, 16777216, false, false);
+			GridData gd_intervalDayText = new GridData(SWT.FILL, SWT.CENTER, false, false);
 			intervalDayText.setLayoutData(gd_intervalDayText);
 			
 		}

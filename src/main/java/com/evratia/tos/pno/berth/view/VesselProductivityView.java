@@ -383,10 +383,10 @@ public class VesselProductivityView extends ViewPart {
 	 * @param e KeyEvent
 	 */
 	private void disloadComboPressed(KeyEvent e) {
-		// Key codes 100 and 108 are lowercase 'd' and 'l', and 8 is backspace. The range ARROW_UP
+		// Key codes 100 and 108 are lowercase 'd' and 'l'. The range ARROW_UP
 		// to END covers the arrow and navigation keys. Text is upper-cased on focus loss and by
 		// autoCombo.
-		if(e.keyCode == 100 | e.keyCode == 108 | e.keyCode == 8 |
+		if(e.keyCode == 100 | e.keyCode == 108 | e.keyCode == SWT.BS |
 				e.keyCode == SWT.KEYPAD_DECIMAL| e.keyCode >= SWT.ARROW_UP & e.keyCode <= SWT.END) {
 		
 		} else if(e.keyCode == SWT.CR| e.keyCode == SWT.KEYPAD_CR) {
