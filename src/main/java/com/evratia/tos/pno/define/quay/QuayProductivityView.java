@@ -355,7 +355,7 @@ public class QuayProductivityView extends TViewPart {
         // 100 and 108 are the lowercase key codes for 'd' and 'l'. Upper-casing happens later, in
         // autoCombo or on focus loss. The range from ARROW_UP to END covers the SWT navigation key
         // codes.
-        if ( e.keyCode == 100 || e.keyCode == 108  || e.keyCode == 8  || e.keyCode == 16777262
+        if ( e.keyCode == 100 || e.keyCode == 108  || e.keyCode == SWT.BS  || e.keyCode == SWT.KEYPAD_DECIMAL
                 || ((e.keyCode >= SWT.ARROW_UP) & (e.keyCode <= SWT.END)) ) {
         }
         else if ( e.keyCode == SWT.CR || e.keyCode == SWT.KEYPAD_CR  ) {

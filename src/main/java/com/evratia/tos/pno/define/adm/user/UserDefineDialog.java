@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.dialogs.TitleAreaDialog;
 import org.eclipse.swt.SWT;
@@ -267,20 +268,20 @@ public class UserDefineDialog extends TitleAreaDialog {
 		lblHeader11.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false, 1, 1));
 		lblHeader11.setText(" Access Right 1 : ");
 		
-		cmbAccessRgt1 = new Combo(composite_2, 0);
+		cmbAccessRgt1 = new Combo(composite_2, SWT.NONE);
 		cmbAccessRgt1.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1));
 		
 		Label lblHeader12 = new Label(composite_2, SWT.NONE);
 		lblHeader12.setText(" Access Right 2 : ");
 		
-		cmbAccessRgt2 = new Combo(composite_2, 0);
+		cmbAccessRgt2 = new Combo(composite_2, SWT.NONE);
 		cmbAccessRgt2.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1));
 		
 		Label lblHeader13 = new Label(composite_2, SWT.NONE);
 		lblHeader13.setLayoutData(new GridData(SWT.RIGHT, SWT.TOP, false, false, 1, 1));
 		lblHeader13.setText(" Access Right 3 : ");
 		
-		cmbAccessRgt3 = new Combo(composite_2, 0);
+		cmbAccessRgt3 = new Combo(composite_2, SWT.NONE);
 		cmbAccessRgt3.setLayoutData(new GridData(SWT.FILL, SWT.TOP, true, false, 1, 1));
 				
 		Composite composite_1 = new Composite(container, SWT.BORDER);
@@ -716,7 +717,7 @@ public class UserDefineDialog extends TitleAreaDialog {
 	}
 
 	protected void createButtonsForButtonBar(Composite parent) {
-		Button okButtn = createButton(parent, 0, "Save", false);
+		Button okButtn = createButton(parent, IDialogConstants.OK_ID, "Save", false);
 		okButtn.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
 				String errMsg = passValidation();
@@ -735,7 +736,7 @@ public class UserDefineDialog extends TitleAreaDialog {
 			}
 		});
 		
-		Button cancelButton = createButton(parent, 1, "Close", true);
+		Button cancelButton = createButton(parent, IDialogConstants.CANCEL_ID, "Close", true);
 		cancelButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
 				termObj.setTermCrud("C");

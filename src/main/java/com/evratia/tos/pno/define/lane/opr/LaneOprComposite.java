@@ -71,7 +71,7 @@ public class LaneOprComposite extends DefineComposite {
 		CLabel lblHeader = new CLabel(headerComposite, SWT.NONE);
 		lblHeader.setFont(SWTResourceManager.getFont("Arial", 9, SWT.BOLD));
 		lblHeader.setText("Lane Operator");
-		GridData gridData = new GridData(4, 4, true, false, 1, 1);
+		GridData gridData = new GridData(SWT.FILL, SWT.FILL, true, false, 1, 1);
 		gridData.heightHint = 15;
 		lblHeader.setLayoutData(gridData);
 	}
@@ -80,7 +80,7 @@ public class LaneOprComposite extends DefineComposite {
 	protected void setDetailComposite() {
 
 		btmComposite.setLayout(new GridLayout(1, false));
-		GridData gridData = new GridData(4, 4, true, false, 1, 1);
+		GridData gridData = new GridData(SWT.FILL, SWT.FILL, true, false, 1, 1);
 		gridData.heightHint = 120;
 		btmComposite.setLayoutData(gridData);
 

@@ -72,7 +72,7 @@ public class OprDetailComposite extends Composite {
 		lblOperator.setText("Operator");
 		lblOperator.setFont(SWTResourceManager.getFont("Arial", 9, SWT.BOLD));
 
-		cmbOpr = new Combo(composite, 0);
+		cmbOpr = new Combo(composite, SWT.NONE);
 		cmbOpr.setBackground(SWTResourceManager.getColor(SWT.COLOR_TITLE_INACTIVE_BACKGROUND_GRADIENT));
 		cmbOpr.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1));
 		cmbOpr.setItems(oprAry);

@@ -215,7 +215,7 @@ public class PortDetailComposite extends Composite {
                 setCurrentDomainInfo(new LanePortCodeDomain());
             }
         });
-        GridData gridData = new GridData(16384, 16777216, false, false, 1, 1);
+        GridData gridData = new GridData(SWT.LEFT, SWT.CENTER, false, false, 1, 1);
         gridData.widthHint = 90;
         btnNew.setLayoutData(gridData);
         btnNew.setText("New");
@@ -250,14 +250,14 @@ public class PortDetailComposite extends Composite {
                 }
             }
         });
-        gridData = new GridData(16384, 16777216, false, false, 1, 1);
+        gridData = new GridData(SWT.LEFT, SWT.CENTER, false, false, 1, 1);
         gridData.widthHint = 90;
         btnSave.setLayoutData(gridData);
         btnSave.setText("Save");
 
         // delete button
         TButton btnDelete = new TButton(this, SWT.NONE, "DFN_SVC_LNE_LPO_PDEL");
-        gridData = new GridData(16384, 16777216, false, false, 1, 1);
+        gridData = new GridData(SWT.LEFT, SWT.CENTER, false, false, 1, 1);
         gridData.widthHint = 90;
         btnDelete.setLayoutData(gridData);
         btnDelete.setText("Delete");
