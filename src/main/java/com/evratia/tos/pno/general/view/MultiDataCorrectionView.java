@@ -228,7 +228,7 @@ public class MultiDataCorrectionView extends ContainerSelectionProviderView {
 		lblOper.setText("Operator");
 
 		cbxOperator = new Combo(middleComposite, SWT.NONE);
-		cbxOperator.setLayoutData(new GridData(140, -1));
+		cbxOperator.setLayoutData(new GridData(140, SWT.DEFAULT));
 
 		Label lblDamage = new Label(middleComposite, SWT.RIGHT);
 		lblDamage.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false, 1, 1));
@@ -250,7 +250,7 @@ public class MultiDataCorrectionView extends ContainerSelectionProviderView {
 		lblSound.setText("Sound");
 
 		cbxSound = new Combo(damageComposite, SWT.None);
-		cbxSound.setLayoutData(new GridData(70, -1));
+		cbxSound.setLayoutData(new GridData(70, SWT.DEFAULT));
 
 		Label lblBooking = new Label(middleComposite, SWT.RIGHT);
 		GridData gd_lblBooking = new GridData(SWT.RIGHT, SWT.CENTER, false, false, 1, 1);
@@ -287,7 +287,7 @@ public class MultiDataCorrectionView extends ContainerSelectionProviderView {
 
 		cbxType = new TableCombo(rightComposite, SWT.BORDER);
 		cbxType.defineColumns(new String[] { "", "" }, new int[] { 200, 80 }, new Image[2]);
-		cbxType.setLayoutData(new GridData(160, -1));
+		cbxType.setLayoutData(new GridData(160, SWT.DEFAULT));
 
 		new Label(rightComposite, SWT.NONE);
 
@@ -299,7 +299,7 @@ public class MultiDataCorrectionView extends ContainerSelectionProviderView {
 
 		cbxStatus = new TableCombo(rightComposite, SWT.BORDER);
 		cbxStatus.defineColumns(new String[] { "", "" }, new int[] { 200, 80 }, new Image[2]);
-		cbxStatus.setLayoutData(new GridData(160, -1));
+		cbxStatus.setLayoutData(new GridData(160, SWT.DEFAULT));
 
 		new Label(rightComposite, SWT.NONE);
 
@@ -309,7 +309,7 @@ public class MultiDataCorrectionView extends ContainerSelectionProviderView {
 
 		cbxClass = new TableCombo(rightComposite, SWT.BORDER);
 		cbxClass.defineColumns(new String[] { "", "" }, new int[] { 200, 80 }, new Image[2]);
-		cbxClass.setLayoutData(new GridData(160, -1));
+		cbxClass.setLayoutData(new GridData(160, SWT.DEFAULT));
 
 		new Label(rightComposite, SWT.NONE);
 
@@ -319,7 +319,7 @@ public class MultiDataCorrectionView extends ContainerSelectionProviderView {
 
 		cbxSize = new TableCombo(rightComposite, SWT.BORDER);
 		cbxSize.defineColumns(new String[] { "", "" }, new int[] { 200, 80 }, new Image[2]);
-		cbxSize.setLayoutData(new GridData(160, -1));
+		cbxSize.setLayoutData(new GridData(160, SWT.DEFAULT));
 		cbxSize.setFont(SWTResourceManager.getFont("Courier New", 9, SWT.NORMAL));
 		// The size combo is filled from the service by group id, unlike the other combos, which
 		// come from CodeCache in setComboData.
@@ -346,7 +346,7 @@ public class MultiDataCorrectionView extends ContainerSelectionProviderView {
 
 		cbxComm = new TableCombo(rightComposite, SWT.BORDER);
 		cbxComm.defineColumns(new String[] { "", "" }, new int[] { 200, 80 }, new Image[2]);
-		cbxComm.setLayoutData(new GridData(160, -1));
+		cbxComm.setLayoutData(new GridData(160, SWT.DEFAULT));
 
 		new Label(rightComposite, SWT.NONE);
 

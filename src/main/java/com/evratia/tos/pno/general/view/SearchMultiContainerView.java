@@ -127,21 +127,21 @@ public class SearchMultiContainerView extends ContainerSelectionProviderView {
 		Label classLabel = new Label(group, SWT.NONE);
 		classLabel.setText("Class");
 		classCombo = new Combo(group, SWT.NONE);
-		GridData gd_classCombo = new GridData(110, -1);
+		GridData gd_classCombo = new GridData(110, SWT.DEFAULT);
 		classCombo.setLayoutData(gd_classCombo);
 
 		// Commodity Combo
 		Label commodityLabel = new Label(group, SWT.NONE);
 		commodityLabel.setText("Commodity");
 		commodityCombo = new Combo(group, SWT.NONE);
-		GridData gd_commodityCombo = new GridData(110, -1);
+		GridData gd_commodityCombo = new GridData(110, SWT.DEFAULT);
 		commodityCombo.setLayoutData(gd_commodityCombo);
 
 		// Operator Combo
 		Label operatorLabel = new Label(group, SWT.NONE);
 		operatorLabel.setText("Operator");
 		operatorCombo = new Combo(group, SWT.NONE);
-		GridData gd_operatorCombo = new GridData(110, -1);
+		GridData gd_operatorCombo = new GridData(110, SWT.DEFAULT);
 		operatorCombo.setLayoutData(gd_operatorCombo);
 
 		// combo set

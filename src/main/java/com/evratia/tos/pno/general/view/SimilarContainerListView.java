@@ -117,7 +117,7 @@ public class SimilarContainerListView extends TViewPart {
 
 		tgContList.addKeyListener(new KeyAdapter() {
 			public void keyPressed(KeyEvent e) {
-				if(e.stateMask == 131072 && e.keyCode == 111){ // Shift+O
+				if(e.stateMask == SWT.SHIFT && e.keyCode == 111){ // Shift+O
 					
 					// openBayView itself reports the same message when no selected row has a yard
 					// position, so an empty selection is still handled there.

@@ -191,7 +191,7 @@ public class SituationChangeView extends TerminalBaseView implements PropertyCha
 		lblMachine.setText("Machine");
 
 		cboEqno = new Combo(locComposite, SWT.READ_ONLY);
-		GridData gd_cboEqno = new GridData(50, -1);
+		GridData gd_cboEqno = new GridData(50, SWT.DEFAULT);
 		gd_cboEqno.horizontalAlignment = SWT.CENTER;
 		cboEqno.setLayoutData(gd_cboEqno);
 
@@ -200,7 +200,7 @@ public class SituationChangeView extends TerminalBaseView implements PropertyCha
 		lblYTNo.setText("ITV No.");
 
 		cboYtNo = new Combo(locComposite, SWT.READ_ONLY);
-		GridData gd_cboYtNo = new GridData(50, -1);
+		GridData gd_cboYtNo = new GridData(50, SWT.DEFAULT);
 		gd_cboYtNo.horizontalAlignment = SWT.CENTER;
 		cboYtNo.setLayoutData(gd_cboYtNo);
 
