@@ -310,7 +310,7 @@ public class BoomUpDownView extends TerminalBaseView{
 				GridPrint grid = new GridPrint("d:g,d", new DefaultGridLook(5, 2));
 				grid.add(new TextPrint(sb.toString(), fontData, SWT.RIGHT));
 
-				grid.add(new LinePrint(SWT.HORIZONTAL), -1);
+				grid.add(new LinePrint(SWT.HORIZONTAL), GridPrint.REMAINDER);
 				return grid;
 			}
 		};
@@ -336,7 +336,7 @@ public class BoomUpDownView extends TerminalBaseView{
 				// Three growing columns: a full-width rule, then a timestamp and the page number,
 				// with the third cell left empty.
 				GridPrint grid = new GridPrint("d:g,d:g,d:g", footerLook);
-				grid.add(new LinePrint(SWT.HORIZONTAL), -1);
+				grid.add(new LinePrint(SWT.HORIZONTAL), GridPrint.REMAINDER);
 				// The hh pattern gives a 12-hour clock with no AM/PM marker, so 13:05 prints as
 				// 01:05.
 				grid.add(new TextPrint(DateTimeUtil.getDateFormat(new Date(), "yyyy-MM-dd hh:mm:ss"), fontData));
@@ -349,19 +349,19 @@ public class BoomUpDownView extends TerminalBaseView{
 	}
 	
 	private Print createBody() {
-		// One growing column; the -1 spans let the title and trailing text fill the full width.
+		// One growing column; the REMAINDER spans let the title and trailing text fill the full width.
 		GridPrint grid = new GridPrint("d:g", new DefaultGridLook());
 
 		FontData fontData = new FontData("Arial", 10, SWT.BOLD);
 
 		TextPrint gcInfoPrint = new TextPrint("", fontData, SWT.DEFAULT);
 
-		grid.add(gcInfoPrint, -1);
+		grid.add(gcInfoPrint, GridPrint.REMAINDER);
 		grid.add(createPrintJob());
 
 		TextPrint PageFirstPrint = new TextPrint(" ", fontData, SWT.LEFT);
 
-		grid.add(PageFirstPrint, -1);
+		grid.add(PageFirstPrint, GridPrint.REMAINDER);
 
 		return grid;
 	}

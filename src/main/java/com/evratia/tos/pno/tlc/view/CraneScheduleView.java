@@ -127,11 +127,11 @@ public class CraneScheduleView extends ViewPart implements BroadCastable,CraneSc
 		startLabel.setText("Start");
 		
 		startDateText = new Text(justGroup, SWT.BORDER | SWT.CENTER);
-		GridData gd_startDateText = new GridData(70, -1);
+		GridData gd_startDateText = new GridData(70, SWT.DEFAULT);
 		startDateText.setLayoutData(gd_startDateText);
 		
 		startTimeText = new Text(justGroup, SWT.BORDER | SWT.CENTER);
-		GridData gd_startTimeText = new GridData(60, -1);
+		GridData gd_startTimeText = new GridData(60, SWT.DEFAULT);
 		startTimeText.setLayoutData(gd_startTimeText);
 		
 		craneLabel = new Label(justGroup, SWT.CENTER);
@@ -167,7 +167,7 @@ public class CraneScheduleView extends ViewPart implements BroadCastable,CraneSc
 		endLabel.setText("End");
 		
 		endDateText = new Text(justGroup, SWT.BORDER | SWT.CENTER);
-		GridData gd_endDateText = new GridData(70, -1);
+		GridData gd_endDateText = new GridData(70, SWT.DEFAULT);
 		endDateText.setLayoutData(gd_endDateText);
 		
 		endTimeText = new Text(justGroup, SWT.BORDER | SWT.CENTER);
@@ -367,7 +367,7 @@ public class CraneScheduleView extends ViewPart implements BroadCastable,CraneSc
 	private void setNextFocus(KeyEvent e) {
 		// Enter moves the focus to the next control in the parent's tab list. The last control
 		// keeps the focus.
-		if (e.keyCode == 13 || e.keyCode == SWT.KEYPAD_CR)
+		if (e.keyCode == SWT.CR || e.keyCode == SWT.KEYPAD_CR)
 			
 		{	
 			Control control = (Control)e.widget;

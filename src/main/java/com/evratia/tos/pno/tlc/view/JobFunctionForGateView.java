@@ -169,7 +169,7 @@ public class JobFunctionForGateView extends ViewPart
 		gd_topComposite.heightHint = 155;
 		topComposite.setLayoutData(gd_topComposite);
 
-		Composite topLeftComposite = new Composite(topComposite, 0);
+		Composite topLeftComposite = new Composite(topComposite, SWT.NONE);
 		GridData gd_topLeftComposite = new GridData(SWT.LEFT, SWT.FILL, false, true);
 		topLeftComposite.setLayoutData(gd_topLeftComposite);
 		topLeftComposite.setLayout(new GridLayout());
@@ -180,14 +180,14 @@ public class JobFunctionForGateView extends ViewPart
 		statusGroup.setText("Status");
 		statusGroup.setLayout(new GridLayout());
 
-		Button receivalButton = new Button(statusGroup, 16);
+		Button receivalButton = new Button(statusGroup, SWT.RADIO);
 		receivalButton.setSelection(true);
 		receivalButton.setText("Stack for Receival");
 
-		deliveryButton = new Button(statusGroup, 16);
+		deliveryButton = new Button(statusGroup, SWT.RADIO);
 		deliveryButton.setText("On Chassis for Delivery");
 
-		Group directGroup = new Group(topLeftComposite, 0);
+		Group directGroup = new Group(topLeftComposite, SWT.NONE);
 		directGroup.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));
 		directGroup.setText("Direct Loading");
 		directGroup.setLayout(new GridLayout());
@@ -195,7 +195,7 @@ public class JobFunctionForGateView extends ViewPart
 		directButton = new Button(directGroup, SWT.CHECK);
 		directButton.setText("Direct Loading");
 
-		Group containerGroup = new Group(topComposite, 0);
+		Group containerGroup = new Group(topComposite, SWT.NONE);
 		GridData gd_containerGroup = new GridData();
 		containerGroup.setLayoutData(gd_containerGroup);
 		containerGroup.setText("Container Information");
@@ -353,7 +353,7 @@ public class JobFunctionForGateView extends ViewPart
 		CommonTableHandler.setGridColumn(table, strRes[(colIndex++)], 100, SWT.CENTER, false, true);
 		CommonTableHandler.setGridColumn(table, strRes[(colIndex++)], 150, SWT.CENTER, false, true);
 
-		Group bayviewGroup = new Group(bottomComposite, 0);
+		Group bayviewGroup = new Group(bottomComposite, SWT.NONE);
 		GridData gd_bayviewGroup = new GridData(SWT.CENTER, SWT.FILL, false, true);
 		gd_bayviewGroup.widthHint = 510;
 		bayviewGroup.setLayoutData(gd_bayviewGroup);
@@ -365,7 +365,7 @@ public class JobFunctionForGateView extends ViewPart
 		GridData gd_bayView = new GridData(SWT.FILL, SWT.FILL, true, true);
 		bayView.setLayoutData(gd_bayView);
 
-		Group moveGroup = new Group(bayviewGroup, 0);
+		Group moveGroup = new Group(bayviewGroup, SWT.NONE);
 		GridData gd_moveGroup = new GridData(SWT.FILL, SWT.CENTER, true, false);
 		moveGroup.setLayoutData(gd_moveGroup);
 		GridLayout gridLayout_5 = new GridLayout();
@@ -794,7 +794,7 @@ public class JobFunctionForGateView extends ViewPart
 		for (int i = 0; i < ordersList.size(); i++) {
 			JobOrderListDomain jobOrderListDomain = ordersList.get(i);
 
-			TableItem itemData = new TableItem(table, 2048);
+			TableItem itemData = new TableItem(table, SWT.BORDER);
 			updateTableItem(itemData, jobOrderListDomain);
 		}
 	}
@@ -890,7 +890,7 @@ public class JobFunctionForGateView extends ViewPart
 						// now shown.
 						if ((selected) && (selectedBlock.equals(blockCombo.getText())) && (selectedBay.equals(bayCombo.getText())) && (selectedRow == startRow + i) && (selectedTier == numOfDisplayTier + startTier - j - 1))
 						{
-							e.gc.setBackground(Display.getCurrent().getSystemColor(7));
+							e.gc.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_YELLOW));
 							// Fill inset by one pixel so the cell border drawn next stays visible.
 							e.gc.fillRectangle(11 + 80 * i, bvHeight - 20 - 70 * (numOfDisplayTier - j) + 1, 79, 69);
 							e.gc.setBackground(orgBackground);
@@ -902,7 +902,7 @@ public class JobFunctionForGateView extends ViewPart
 						{
 							if ((selected) && (selectedBlock.equals(blockCombo.getText())) && (selectedBay.equals(bayCombo.getText())) && (selectedRow == startRow + i) && (selectedTier == numOfDisplayTier + startTier - j - 1))
 							{
-								e.gc.setBackground(Display.getCurrent().getSystemColor(7));
+								e.gc.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_YELLOW));
 							}
 							// Occupied "2" marks a slot taken by a longer container from the
 							// neighbouring bay, drawn as a cross instead of text.
@@ -1214,7 +1214,7 @@ public class JobFunctionForGateView extends ViewPart
 				index = findIndexForInsert(order);
 
 				if (index == 0)
-					itemData = new TableItem(table, 2048);
+					itemData = new TableItem(table, SWT.BORDER);
 				else {
 					itemData = new TableItem(table, 2048, index);
 				}

@@ -335,9 +335,9 @@ public class JobManagerView extends TViewPart implements
 		tableJobManager.addKeyListener(new KeyAdapter() {
 			@Override
 			public void keyPressed(KeyEvent e) {
-				// 65536 is SWT.ALT, and 114 is the key code of 'r'. Alt is tracked by press and
+				// 114 is the key code of 'r'. Alt is tracked by press and
 				// release so that Alt+R can trigger reallocation.
-				if (e.keyCode == 65536) {
+				if (e.keyCode == SWT.ALT) {
 					pressAlt = true;
 				}
 				if (pressAlt && e.keyCode == 114) {// Alt + R
@@ -347,7 +347,7 @@ public class JobManagerView extends TViewPart implements
 
 			@Override
 			public void keyReleased(KeyEvent e) {
-				if (e.keyCode == 65536) {
+				if (e.keyCode == SWT.ALT) {
 					pressAlt = false;
 				}
 			}

@@ -83,7 +83,7 @@ public class PoolAllocationListView extends ViewPart {
         vvdComposite.setLayout(vvdLayout);
 
         Label vesselLabel = new Label(vvdComposite, SWT.CENTER);
-        vesselLabel.setLayoutData(new GridData(48, -1));
+        vesselLabel.setLayoutData(new GridData(48, SWT.DEFAULT));
         vesselLabel.setText("Vessel :");
 
         // The combo reports every vessel/voyage change through this callback. Both buttons read

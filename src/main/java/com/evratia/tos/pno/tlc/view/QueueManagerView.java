@@ -121,7 +121,7 @@ public class QueueManagerView extends ViewPart {
 	    topComposite.setLayout(gridLayout);
 
 	    calVVD = Calendar.getInstance();
-	    groupVVD = new Group(topComposite, 0);
+	    groupVVD = new Group(topComposite, SWT.NONE);
 	    GridData gd_groupVVD = new GridData (SWT.CENTER, SWT.FILL, false, false);
 	    gd_groupVVD.heightHint = 25;
 	    gd_groupVVD.widthHint = 305;
@@ -141,7 +141,7 @@ public class QueueManagerView extends ViewPart {
 		GridData gd_comboVessel = new GridData(82,SWT.DEFAULT);		
 		comboVessel.setLayoutData(gd_comboVessel);
 		
-		spinnerYear = new Spinner(groupVVD, 2048);
+		spinnerYear = new Spinner(groupVVD, SWT.BORDER);
 		spinnerYear.setLayoutData(new GridData(42, SWT.DEFAULT));
 		// The maximum is raised before the current year is set so the spinner does not clamp that
 		// value. The 2008 set before it is overwritten at once.
@@ -191,7 +191,7 @@ public class QueueManagerView extends ViewPart {
 		gd_tableJobQueue.widthHint = 458;
 		queueManagerTable.setLayoutData(gd_tableJobQueue);
 		
-	    groupFilter = new Group(topComposite, 0);
+	    groupFilter = new Group(topComposite, SWT.NONE);
 	    GridData gd_groupFilter = new GridData (SWT.FILL, SWT.FILL, false, false);
 	    gd_groupFilter.heightHint = 25;
 	    gd_groupFilter.widthHint = 315;	

@@ -205,7 +205,7 @@ public class ScannerJobManagerView extends ViewPart {
 		textCompMin.setTextLimit(3);
 		textCompMin.setText(cmpMinute);		
 		
-		GridData gd_textCompMin = new GridData(20, -1);
+		GridData gd_textCompMin = new GridData(20, SWT.DEFAULT);
 		gd_textCompMin.minimumWidth = 20;
 		textCompMin.setLayoutData(gd_textCompMin);
 		textCompMin.setVisible(false);
@@ -872,7 +872,7 @@ public class ScannerJobManagerView extends ViewPart {
 			  statusGrp1Sub1.setData("grpNo", grpNoStr);
 			  statusGrp1Sub1.setData("blckNo", blckNo);			  
 			  statusGrp1Sub1.setData("activeStr", activeStr);
-			  statusGrp1Sub1.setBackground(Display.getCurrent().getSystemColor(32));
+			  statusGrp1Sub1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_TITLE_BACKGROUND_GRADIENT));
 			  statusGrp1Sub1.setFont(SWTResourceManager.getFont("Arial", 10, SWT.BOLD));
 			  statusGrp1Sub1.addMouseListener(scannerMouseClk);
 			  
@@ -882,7 +882,7 @@ public class ScannerJobManagerView extends ViewPart {
 			  cntGrp1Sub1.setData("grpNo", grpNoStr);
 			  cntGrp1Sub1.setData("blckNo", blckNo);			  
 			  cntGrp1Sub1.setData("activeStr", activeStr);
-			  cntGrp1Sub1.setBackground(Display.getCurrent().getSystemColor(32));			 
+			  cntGrp1Sub1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_TITLE_BACKGROUND_GRADIENT));			 
 			  cntGrp1Sub1.setFont(SWTResourceManager.getFont("Arial", 10, SWT.BOLD));
 			  cntGrp1Sub1.addMouseListener(scannerMouseClk);
 			  
@@ -897,7 +897,7 @@ public class ScannerJobManagerView extends ViewPart {
 			  statusValGrp1Sub.setData("target", "active");			 
 			  statusValGrp1Sub.setData("activeStr", activeStr);	
 			  statusValGrp1Sub.addMouseListener(scannerMouseClk);
-			  statusValGrp1Sub.setBackground(Display.getCurrent().getSystemColor(35));
+			  statusValGrp1Sub.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_TITLE_INACTIVE_BACKGROUND_GRADIENT));
 			  statusValGrp1Sub.setFont(SWTResourceManager.getFont("Arial", 10, SWT.BOLD));
 			  
 			  final Label cntValGrp1Sub1 = new Label(grp1Sub1, SWT.BORDER | SWT.CENTER);
@@ -908,7 +908,7 @@ public class ScannerJobManagerView extends ViewPart {
 			  cntValGrp1Sub1.setData("activeStr", activeStr);
 			  cntValGrp1Sub1.setData("target", "activeCnt");			  
 			  cntValGrp1Sub1.addMouseListener(scannerMouseClk);
-			  cntValGrp1Sub1.setBackground(Display.getCurrent().getSystemColor(35));
+			  cntValGrp1Sub1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_TITLE_INACTIVE_BACKGROUND_GRADIENT));
 			  cntValGrp1Sub1.setFont(SWTResourceManager.getFont("Arial", 10, SWT.BOLD));
 			 	
 			  scannerGrpNo++;
@@ -1126,7 +1126,7 @@ public class ScannerJobManagerView extends ViewPart {
     	ArrayList searchParam = new ArrayList();
 		for(int i = 0; i < scanGrpList.size(); i++) {
 			
-    		String destBg = Display.getCurrent().getSystemColor(29).getRGB().toString();
+    		String destBg = Display.getCurrent().getSystemColor(SWT.COLOR_INFO_BACKGROUND).getRGB().toString();
     		String targetBg = scanGrpList.get(i).getBackground().getRGB().toString();
 			
     		if (destBg.equals(targetBg)) {
@@ -1153,7 +1153,7 @@ public class ScannerJobManagerView extends ViewPart {
 	   // selected, every group is set back to 29, so "all selected" is the resting state and
 	   // nothing can end up with no group selected.
 	   for (int i = 0; i < scanGrpList.size(); i++) {
-		   String destBg = Display.getCurrent().getSystemColor(29).getRGB().toString();
+		   String destBg = Display.getCurrent().getSystemColor(SWT.COLOR_INFO_BACKGROUND).getRGB().toString();
 		   String targetBg = scanGrpList.get(i).getBackground().getRGB().toString();
 		   
 		   // grpLstNo is parsed as an int on every pass, so callers must pass a numeric group
@@ -1162,10 +1162,10 @@ public class ScannerJobManagerView extends ViewPart {
 		   if (i == Integer.parseInt(grpLstNo)) {
 			   
 			   if (destBg.equals(targetBg)) {
-				   scanGrpList.get(i).setBackground(Display.getCurrent().getSystemColor(22));				   
+				   scanGrpList.get(i).setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WIDGET_BACKGROUND));				   
 				 
 				} else {
-					scanGrpList.get(i).setBackground(Display.getCurrent().getSystemColor(29));
+					scanGrpList.get(i).setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_INFO_BACKGROUND));
 				}
 			   
 			   scanGrpList.get(i).setBackgroundMode(SWT.INHERIT_DEFAULT);			   
@@ -1184,7 +1184,7 @@ public class ScannerJobManagerView extends ViewPart {
 		   
 	   } else {
 		   for (int i = 0; i < scanGrpList.size(); i++) {
-			   scanGrpList.get(i).setBackground(Display.getCurrent().getSystemColor(29));
+			   scanGrpList.get(i).setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_INFO_BACKGROUND));
 			   scanGrpList.get(i).setBackgroundMode(SWT.INHERIT_DEFAULT);	
 		   }
 		   return;				   
