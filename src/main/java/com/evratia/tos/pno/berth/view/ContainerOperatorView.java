@@ -417,7 +417,7 @@ public class ContainerOperatorView  extends ViewPart {
 					if(!operatorCodeCombo.getText().equals("")){
 						String operatorCode = operatorCodeCombo.getText().split(":")[0].trim().toUpperCase();
 						boolean isDeleteNode = false;
-						isDeleteNode = MessageHandler.openMessageBtnEvent(getSite().getWorkbenchWindow(),"Delete Node", new StringBuilder(String.valueOf(operatorCode)).append(" will be deleted..!").toString(),"QUESTION");
+						isDeleteNode = MessageHandler.openMessageBtnEvent(getSite().getWorkbenchWindow(),"Delete Node", operatorCode + " will be deleted..!","QUESTION");
 
 						// The table is reloaded and the form cleared only when the user confirms.
 						if (isDeleteNode) {
@@ -445,8 +445,8 @@ public class ContainerOperatorView  extends ViewPart {
 
 	    containerOperatorParameterDomain.setVsbVoyoVessel(vessel);
 	    containerOperatorParameterDomain.setVsbVoyoVoyage(voyage);
-	    // A null vessel or voyage shows as "null" here, through String.valueOf and append.
-	    vvdText.setText(new StringBuilder(String.valueOf(vessel)).append(" ").append(voyage).toString());
+	    // A null vessel or voyage shows as "null" here.
+	    vvdText.setText(vessel + " " + voyage);
 
 		ArrayList<ContainerOperatorDomain>itemList = berthVesselVoyageService.getListContainerOperator(containerOperatorParameterDomain);
 		// Cells 2 and 3 hold colours as cell backgrounds, not text, and the row selection listener
@@ -479,7 +479,7 @@ public class ContainerOperatorView  extends ViewPart {
 		for( OperatorCodeDomain operatorCodeDomain : operatorList ){
 			// Each item reads "CODE : NAME"; the matching code elsewhere splits on ":" and trims,
 			// so the code must not contain a colon.
-			operatorCodeCombo.add(new StringBuilder(String.valueOf(operatorCodeDomain.getCdgOperCode())).append(" : ").append(operatorCodeDomain.getCdgOperName()).toString());
+			operatorCodeCombo.add(operatorCodeDomain.getCdgOperCode() + " : " + operatorCodeDomain.getCdgOperName());
 		}
 	}
 
@@ -556,10 +556,10 @@ public class ContainerOperatorView  extends ViewPart {
 
 			// A complete entry is 8 date digits, 4 time digits and "00", which makes 14
 			// characters; anything shorter saves both date and time as empty.
-			String cctDateTime = new StringBuilder(String.valueOf(berthUtil.getTextWithoutSpliter(cctDateText.getText(), "-"))).append(berthUtil.getTextWithoutSpliter(cctTimeText.getText(), ":")).append("00").toString();
+			String cctDateTime = berthUtil.getTextWithoutSpliter(cctDateText.getText(), "-") + berthUtil.getTextWithoutSpliter(cctTimeText.getText(), ":") + "00";
 			if(cctDateTime.length() == 14){
 				voyageOperatorDomain.setVsbVoyoCctDate(berthUtil.getTextWithoutSpliter(cctDateText.getText(), "-"));
-				voyageOperatorDomain.setVsbVoyoCctTime(new StringBuilder(String.valueOf(berthUtil.getTextWithoutSpliter(cctTimeText.getText(), ":"))).append("00").toString());
+				voyageOperatorDomain.setVsbVoyoCctTime(berthUtil.getTextWithoutSpliter(cctTimeText.getText(), ":") + "00");
 			}
 			else{
 				voyageOperatorDomain.setVsbVoyoCctDate("");

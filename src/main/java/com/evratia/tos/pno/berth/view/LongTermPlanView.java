@@ -294,7 +294,7 @@ public class LongTermPlanView extends ViewPart {
         		 		isRemove = MessageHandler.openMessageBtnEvent(
         		 				getSite().getWorkbenchWindow(),
         		 				"Delete Node", 
-        		 				new StringBuilder("Generated voyage of '").append(vessel).append("' will be remove.").toString(), 
+        		 				"Generated voyage of '" + vessel + "' will be remove.", 
         		 				"QUESTION");	
        						
         		 		if (isRemove) {   		 									
@@ -1318,8 +1318,8 @@ public class LongTermPlanView extends ViewPart {
 		// "HH:MM" is stored as "HHMM00". For "08:30" that is "083000".
 		if (!startTimeText.getText().equals("")) {
 			longTermDomain.setStarttime(
-					new StringBuilder(String.valueOf(berthUtil.getTextWithoutSpliter(startTimeText.getText(),":")))
-					.append("00").toString());
+					berthUtil.getTextWithoutSpliter(startTimeText.getText(),":")
+					+ "00");
 		}
 		// Hours -> Minutes
 		int stayMin = Integer.parseInt(timeOfStayText.getText()) * 60; 
@@ -1424,24 +1424,24 @@ public class LongTermPlanView extends ViewPart {
 		
 		fDate.append(startDate.getYear());
 		if ((startDate.getMonth()+1) < 10) {
-			fDate.append(new StringBuilder("0").append(startDate.getMonth()+1).toString());
+			fDate.append("0" + (startDate.getMonth()+1));
 		} else {
 			fDate.append(startDate.getMonth()+1);
 		}
 		if (startDate.getDay() < 10) {
-			fDate.append(new StringBuilder("0").append(startDate.getDay()).toString());
+			fDate.append("0" + startDate.getDay());
 		} else {
 			fDate.append(startDate.getDay());
 		}
 
 		tDate.append(endDate.getYear());
 		if ((endDate.getMonth()+1) < 10) {
-			tDate.append(new StringBuilder("0").append(endDate.getMonth()+1).toString());
+			tDate.append("0" + (endDate.getMonth()+1));
 		} else {
 			tDate.append(endDate.getMonth()+1);
 		}
 		if (endDate.getDay() < 10) {
-			tDate.append(new StringBuilder("0").append(endDate.getDay()).toString());
+			tDate.append("0" + endDate.getDay());
 		} else {
 			tDate.append(endDate.getDay());
 		}
@@ -1487,7 +1487,7 @@ public class LongTermPlanView extends ViewPart {
 			}
 			cctOverTime = terminalCodeDomain.getCdsTmnlCctover();
 			if (cctOverTime.length() == 1) {
-				cctOverTime = new StringBuilder("0").append(cctOverTime).append("0000").toString();
+				cctOverTime = "0" + cctOverTime + "0000";
 			} else if (cctOverTime.length() == 2) { 
 				cctOverTime = new StringBuilder(cctOverTime).append("0000").toString();
 			} else {
@@ -1656,7 +1656,7 @@ public class LongTermPlanView extends ViewPart {
 	    				// First Start vessel의 Sequence와 Page In/Out 일자 확인
 	    				if (firstStart.equals("Y")) {
     						if (vesselSeq.equals("")) {
-    							MessageHandler.openMessage(" Vessel Sequence Check", new StringBuilder(String.valueOf(vessel)).append(" Vessel Sequence is not Existed..!!").toString(), "WARN");
+    							MessageHandler.openMessage(" Vessel Sequence Check", vessel + " Vessel Sequence is not Existed..!!", "WARN");
     							return;
     						}
     						if(pageInOut.equals("OUT")) {
@@ -1665,14 +1665,14 @@ public class LongTermPlanView extends ViewPart {
 		    						// vessel paged IN cannot start before its in date. Comparisons
 		    						// use yyyyMMdd integers.
 		    						if (currentVesselDay >= Integer.parseInt(inOutDate))  {
-		    							MessageHandler.openMessage(" Page Out Check", new StringBuilder(String.valueOf(vessel)).append(" Vessel Page Out/Out Date Check..!!").toString(), "WARN");
+		    							MessageHandler.openMessage(" Page Out Check", vessel + " Vessel Page Out/Out Date Check..!!", "WARN");
 			    	    				return;
 		    						}
 	    						} 		    							    				
 	    					} else if(pageInOut.equals("IN")) {
 	    						if(inOutDate != null) {
 		    						if (currentVesselDay < Integer.parseInt(inOutDate))  {
-		    							MessageHandler.openMessage(" Page In Check", new StringBuilder(String.valueOf(vessel)).append(" Vessel Page In/In Date Check..!!").toString(), "WARN");
+		    							MessageHandler.openMessage(" Page In Check", vessel + " Vessel Page In/In Date Check..!!", "WARN");
 			    	    				return;
 		    						}
 	    						} 		    						
@@ -1725,14 +1725,14 @@ public class LongTermPlanView extends ViewPart {
 						if(pageInOut.equals("OUT")) {
 							if(inOutDate != null) {
 	    						if (currentVesselDay >= Integer.parseInt(inOutDate))  {
-	    							MessageHandler.openMessage(" Page Out Check", new StringBuilder(String.valueOf(vessel)).append(" Vessel Page Out/Out Date Check..!!").toString(), "WARN");
+	    							MessageHandler.openMessage(" Page Out Check", vessel + " Vessel Page Out/Out Date Check..!!", "WARN");
 		    	    				return;
 	    						}
     						} 
     					} else if(pageInOut.equals("IN")) {
 							if(inOutDate != null) {
 	    						if (currentVesselDay < Integer.parseInt(inOutDate))  {
-	    							MessageHandler.openMessage(" Page In Check", new StringBuilder(String.valueOf(vessel)).append(" Vessel Page In/In Date Check..!!").toString(), "WARN");
+	    							MessageHandler.openMessage(" Page In Check", vessel + " Vessel Page In/In Date Check..!!", "WARN");
 		    	    				return;
 	    						}
     						} 
@@ -1904,14 +1904,13 @@ public class LongTermPlanView extends ViewPart {
         										new StringBuilder(
         												getFormattedDate(Integer.toString(currentVesselDay)))
         												.append(" Berthing Date Skip..").toString(), 
-        												new StringBuilder(String.valueOf(vessel))
-        													.append(" ").append(depMaxVoyage)
-        													.append(" ").append(getFormattedDate(estDepDate))
-        													.append(" Estimated Departure Date")
-        													.append(" >= ")
-        													.append(getFormattedDate(Integer.toString(currentVesselDay)))
-        													.append(" Berthing Date.")
-        													.toString(), 
+        												vessel
+        													+ " " + depMaxVoyage
+        													+ " " + getFormattedDate(estDepDate)
+        													+ " Estimated Departure Date"
+        													+ " >= "
+        													+ getFormattedDate(Integer.toString(currentVesselDay))
+        													+ " Berthing Date.", 
         													"INFO");
         								checkEstDepDate = true;
         							}
@@ -1921,7 +1920,7 @@ public class LongTermPlanView extends ViewPart {
     						if(!checkEstDepDate) {
     							voyageDomainParameter.setVessel(vessel);		    																
     							voyageDomainParameter.setYear(year);
-    							voyageDomainParameter.setVoyage(new StringBuilder(String.valueOf(voyage)).append("/").append(year).toString());							    
+    							voyageDomainParameter.setVoyage(voyage + "/" + year);							    
     							
 								// External In/Out Voyage 체크 및 증가
     							evoyageInNew = "";
@@ -2018,9 +2017,9 @@ public class LongTermPlanView extends ViewPart {
 									voyage = "001";
 								} else {
 									if(Integer.parseInt(voyage)+1 < 10) {		    											
-										voyage = new StringBuilder("00").append(Integer.toString(Integer.parseInt(voyage)+1)).toString();		    											
+										voyage = "00" + Integer.toString(Integer.parseInt(voyage)+1);		    											
 									} else if(Integer.parseInt(voyage)+1 < 100) {
-										voyage = new StringBuilder("0").append(Integer.toString(Integer.parseInt(voyage)+1)).toString();
+										voyage = "0" + Integer.toString(Integer.parseInt(voyage)+1);
 									} else {
 										voyage = Integer.toString(Integer.parseInt(voyage) + 1);		    										
 									}
@@ -2138,7 +2137,7 @@ public class LongTermPlanView extends ViewPart {
 		VoyageOperatorDomain voyageOperatorDomain = new VoyageOperatorDomain();
 		
 		voyageOperatorDomain.setVsbVoyoVessel(vessel);
-		voyageOperatorDomain.setVsbVoyoVoyage(new StringBuilder(String.valueOf(voyage)).append("/").append(year).toString());
+		voyageOperatorDomain.setVsbVoyoVoyage(voyage + "/" + year);
 		
 		berthVesselVoyageService.deleteVoyageOperator(voyageOperatorDomain);
 		
@@ -2159,7 +2158,7 @@ public class LongTermPlanView extends ViewPart {
 		VoyagePortDomain voyagePortDomain = new VoyagePortDomain();
 		
 		voyagePortDomain.setVessel(vessel);
-		voyagePortDomain.setVoyage(new StringBuilder(String.valueOf(voyage)).append("/").append(year).toString());
+		voyagePortDomain.setVoyage(voyage + "/" + year);
 		
 		berthVesselVoyageService.deleteVoyagePort(voyagePortDomain);
 		
@@ -2262,12 +2261,12 @@ public class LongTermPlanView extends ViewPart {
 		String hour = "";
 		String min = "";
 		if (hh < 10) {
-			hour = new StringBuilder("0").append(Integer.toString(hh)).toString();
+			hour = "0" + Integer.toString(hh);
 		} else {
 			hour = Integer.toString(hh);
 		}
 		if (mm < 10) {
-			min = new StringBuilder("0").append(Integer.toString(mm)).toString();
+			min = "0" + Integer.toString(mm);
 		} else {
 			min = Integer.toString(mm);
 		}
@@ -2293,17 +2292,17 @@ public class LongTermPlanView extends ViewPart {
 		if(externalVoyage.length() != evoyageInLen) {
 			int evoyageInLenDiff = evoyageInLen - externalVoyage.length();							
 			if(evoyageInLenDiff == 1) {
-				externalVoyage = new StringBuilder("0").append(externalVoyage).toString();
+				externalVoyage = "0" + externalVoyage;
 			} else if(evoyageInLenDiff == 2) {
-				externalVoyage = new StringBuilder("00").append(externalVoyage).toString();
+				externalVoyage = "00" + externalVoyage;
 			} else if(evoyageInLenDiff == 3) {
-				externalVoyage = new StringBuilder("000").append(externalVoyage).toString();
+				externalVoyage = "000" + externalVoyage;
 			} else if(evoyageInLenDiff == 4) {
-				externalVoyage = new StringBuilder("0000").append(externalVoyage).toString();
+				externalVoyage = "0000" + externalVoyage;
 			} else if(evoyageInLenDiff == 5) {
-				externalVoyage = new StringBuilder("00000").append(externalVoyage).toString();
+				externalVoyage = "00000" + externalVoyage;
 			} else if(evoyageInLenDiff == 6) {
-				externalVoyage = new StringBuilder("000000").append(externalVoyage).toString();
+				externalVoyage = "000000" + externalVoyage;
 			}
 		}
 		reVoyage = externalVoyage;
@@ -2463,12 +2462,12 @@ public class LongTermPlanView extends ViewPart {
 		
 		fDate.append(startDate.getYear());
 		if ((startDate.getMonth()+1) < 10) {
-			fDate.append(new StringBuilder("0").append(startDate.getMonth()+1).toString());
+			fDate.append("0" + (startDate.getMonth()+1));
 		} else {
 			fDate.append(startDate.getMonth()+1);
 		}
 		if (startDate.getDay() < 10) {
-			fDate.append(new StringBuilder("0").append(startDate.getDay()).toString());
+			fDate.append("0" + startDate.getDay());
 		} else {
 			fDate.append(startDate.getDay());
 		}		
