@@ -604,7 +604,7 @@ public class VesselMoveEvent {
 		// Pads only one-character values, so 5 becomes "05". Years and other two-digit values pass
 		// through as they are.
 		if (source.trim().length() == 1)
-			return new StringBuilder("0").append(source).toString();
+			return "0" + source;
 		else
 			return source;
 	}

@@ -93,12 +93,12 @@ public class AssignGCFigure extends Figure {
 
 	private void createToolTip() {
 
-		String vesselName = new StringBuilder(" Vessel : ").append(getModel().getVesselName()).append(" \n").toString();
-		String mchnCode = new StringBuilder(" QC No  : ").append(getModel().getMchnCode()).append(" \n").toString();
+		String vesselName = " Vessel : " + getModel().getVesselName() + " \n";
+		String mchnCode = " QC No  : " + getModel().getMchnCode() + " \n";
 		// Date and time are joined first, for example "20240101" plus "1330", and then formatted
-		// with "-" and ":" separators. A null date becomes the text "null" through String.valueOf.
-		String startDate = new StringBuilder(" Start  : ").append(DateTimeUtil.getDateTimeTypeStr(new StringBuilder(String.valueOf(getModel().getDomain().getStartdate())).append(getModel().getDomain().getStarttime()).toString(), "-", ":")).append(" \n").toString();
-		String endDate = new StringBuilder(" End    : ").append(DateTimeUtil.getDateTimeTypeStr(new StringBuilder(String.valueOf(getModel().getDomain().getEnddate())).append(getModel().getDomain().getEndtime()).toString(), "-", ":")).toString();
+		// with "-" and ":" separators. A null date becomes the text "null".
+		String startDate = " Start  : " + DateTimeUtil.getDateTimeTypeStr(getModel().getDomain().getStartdate() + getModel().getDomain().getStarttime(), "-", ":") + " \n";
+		String endDate = " End    : " + DateTimeUtil.getDateTimeTypeStr(getModel().getDomain().getEnddate() + getModel().getDomain().getEndtime(), "-", ":");
 		
 		StringBuffer tipText = new StringBuffer();
 		tipText.append(vesselName);

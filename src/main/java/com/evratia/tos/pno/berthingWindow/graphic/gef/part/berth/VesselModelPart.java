@@ -120,7 +120,7 @@ public class VesselModelPart extends AbstractGefEditPart
 				// Models already flagged as deleted are removed without a prompt.
 				if ( !unAssignModel.isDelete() )
 				{
-					String message = new StringBuilder( "Would you unassign " ).append( unAssignModel.getMchnCode() ).append( "?" ).toString();
+					String message = "Would you unassign " + unAssignModel.getMchnCode() + "?";
 
 					if ( MessageHandler.openMessageBtnEvent( "QC UnAssign", message, "QUESTION" ) )
 					{
