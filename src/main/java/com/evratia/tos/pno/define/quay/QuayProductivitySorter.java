@@ -54,7 +54,7 @@ public class QuayProductivitySorter extends TGridMultiSorter {
 		if(StringUtil.isBlank(value)){
 			return "0";
 		}else if(value.length() == 1){
-			return new StringBuilder("0").append(value).toString();
+			return "0" + value;
 		}else{
 			return value;
 		}

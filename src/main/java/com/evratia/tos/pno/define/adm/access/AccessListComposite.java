@@ -100,7 +100,7 @@ public class AccessListComposite extends DefineComposite {
 		
 		cmbGrpId.setItems(new String[]{});
 		for (AdmAccessGrpDomain domain : list) {
-			String txt = new StringBuilder(String.valueOf(domain.getAcssGrpId())).append(" : ").append(domain.getAcssGrpNm()).toString();
+			String txt = domain.getAcssGrpId() + " : " + domain.getAcssGrpNm();
 			cmbGrpId.add(txt);
 		}
 		// With no groups, the combo gets only blank text, so getEachTableData finds no matching
@@ -314,7 +314,7 @@ public class AccessListComposite extends DefineComposite {
 			admControl.updateAcssMenu(uptList);
 			message = "Information saved successfully!";
 		} catch (Exception e) {
-			message = new StringBuilder("Data didn't save !! Please check system logic !").append(e.getMessage()).toString();
+			message = "Data didn't save !! Please check system logic !" + e.getMessage();
 			
 		}
 		MessageDomain msgDomain = new MessageDomain();

@@ -513,11 +513,9 @@ public class AccessRoleView extends TViewPart {
         if (txtRoleId.getEnabled()) {
             /* check valid role id */
             if ("".equals(NullChecker.fixNullString(txtRoleId.getText()).trim())) {
-                strMsg = new StringBuilder(String.valueOf(
-                        ConfigurationFileHandler.getInstance().getTitleDomain("D014").getShortName()))
-                                .append(" ")
-                                .append(ConfigurationFileHandler.getInstance().getTitleDomain("D008").getFullName())
-                                .toString();
+                strMsg = ConfigurationFileHandler.getInstance().getTitleDomain("D014").getShortName()
+                                + " "
+                                + ConfigurationFileHandler.getInstance().getTitleDomain("D008").getFullName();
                 MessageHandler.openMessageChange("WN014", "#val#", strMsg);
 
                 return false;
@@ -536,11 +534,10 @@ public class AccessRoleView extends TViewPart {
             int chkDup = admDefControl.checkAcssGrpExist(domain);
 
             if (chkDup > 0) {
-                strMsg = new StringBuilder(String.valueOf(
-                        ConfigurationFileHandler.getInstance().getTitleDomain("D014").getShortName()))
-                                .append(" ")
-                                .append(ConfigurationFileHandler.getInstance().getTitleDomain("D008").getFullName())
-                                .append(" [").append(txtRoleId.getText().trim()).append("]").toString();
+                strMsg = ConfigurationFileHandler.getInstance().getTitleDomain("D014").getShortName()
+                                + " "
+                                + ConfigurationFileHandler.getInstance().getTitleDomain("D008").getFullName()
+                                + " [" + txtRoleId.getText().trim() + "]";
                 MessageHandler.openMessageChange("WN016", "#val#", strMsg);
 
                 return false;
@@ -555,11 +552,9 @@ public class AccessRoleView extends TViewPart {
 
         /* check valid role name */
         if ("".equals(NullChecker.fixNullString(txtRoleName.getText()).trim())) {
-            strMsg = new StringBuilder(String.valueOf(
-                    ConfigurationFileHandler.getInstance().getTitleDomain("D014").getShortName()))
-                            .append(" ")
-                            .append(ConfigurationFileHandler.getInstance().getTitleDomain("D009").getShortName())
-                            .toString();
+            strMsg = ConfigurationFileHandler.getInstance().getTitleDomain("D014").getShortName()
+                            + " "
+                            + ConfigurationFileHandler.getInstance().getTitleDomain("D009").getShortName();
             MessageHandler.openMessageChange("WN014", "#val#", strMsg);
 
             return false;
