@@ -463,9 +463,9 @@ public class JobFunctionForGateView extends ViewPart
 			{
 				// Builds "block-bay", the same form as the first five characters of an index
 				// location, e.g. "1A-01".
-				baynoButton.setText(new StringBuilder(String.valueOf(blockCombo.getText())).append("-").append(bayCombo.getText()).toString());
-				baynoButton.setText(new StringBuilder(String.valueOf(blockCombo.getText())).append("-").append(bayCombo.getText()).toString());
-				baynoButtonChanged(new StringBuilder(String.valueOf(blockCombo.getText())).append("-").append(bayCombo.getText()).toString());
+				baynoButton.setText(blockCombo.getText() + "-" + bayCombo.getText());
+				baynoButton.setText(blockCombo.getText() + "-" + bayCombo.getText());
+				baynoButtonChanged(blockCombo.getText() + "-" + bayCombo.getText());
 				initializeArrowButtons();
 			}
 		});
@@ -815,7 +815,7 @@ public class JobFunctionForGateView extends ViewPart
 		}
 
 		itemData.setText(5, NullChecker.fixNullString(order.getJobOdrLocation()));
-		itemData.setText(6, new StringBuilder(String.valueOf(DateTimeUtil.getDayTypeStr(order.getJobOdrEtwdate(), "-"))).append(" ").append(DateTimeUtil.getTimeTypeStr(order.getJobOdrEtwtime(), ":")).toString());
+		itemData.setText(6, DateTimeUtil.getDayTypeStr(order.getJobOdrEtwdate(), "-") + " " + DateTimeUtil.getTimeTypeStr(order.getJobOdrEtwtime(), ":"));
 	}
 
 	private int findIndexForInsert(JobOrderListDomain order)
@@ -915,9 +915,9 @@ public class JobFunctionForGateView extends ViewPart
 							{
 								e.gc.drawText(bayData[(startRow + i - 1)][(numOfDisplayTier + startTier - j - 2)].getContno(), 11 + 80 * i, 4 + bvHeight - 20 - 70 * (numOfDisplayTier - j));
 
-								e.gc.drawText(new StringBuilder(String.valueOf(bayData[(startRow + i - 1)][(numOfDisplayTier + startTier - j - 2)].getContclass())).append(" ").append(bayData[(startRow + i - 1)][(numOfDisplayTier + startTier - j - 2)].getContiso()).append(" ").append(bayData[(startRow + i - 1)][(numOfDisplayTier + startTier - j - 2)].getCommodity()).toString(), 11 + 80 * i, 17 + bvHeight - 20 - 70 * (numOfDisplayTier - j));
+								e.gc.drawText(bayData[(startRow + i - 1)][(numOfDisplayTier + startTier - j - 2)].getContclass() + " " + bayData[(startRow + i - 1)][(numOfDisplayTier + startTier - j - 2)].getContiso() + " " + bayData[(startRow + i - 1)][(numOfDisplayTier + startTier - j - 2)].getCommodity(), 11 + 80 * i, 17 + bvHeight - 20 - 70 * (numOfDisplayTier - j));
 
-								e.gc.drawText(new StringBuilder(String.valueOf(bayData[(startRow + i - 1)][(numOfDisplayTier + startTier - j - 2)].getOperator())).append(" ").append(bayData[(startRow + i - 1)][(numOfDisplayTier + startTier - j - 2)].getPortcode()).toString(), 11 + 80 * i, 31 + bvHeight - 20 - 70 * (numOfDisplayTier - j));
+								e.gc.drawText(bayData[(startRow + i - 1)][(numOfDisplayTier + startTier - j - 2)].getOperator() + " " + bayData[(startRow + i - 1)][(numOfDisplayTier + startTier - j - 2)].getPortcode(), 11 + 80 * i, 31 + bvHeight - 20 - 70 * (numOfDisplayTier - j));
 
 								e.gc.drawText(bayData[(startRow + i - 1)][(numOfDisplayTier + startTier - j - 2)].getInschedule(), 11 + 80 * i, 43 + bvHeight - 20 - 70 * (numOfDisplayTier - j));
 
@@ -1051,8 +1051,8 @@ public class JobFunctionForGateView extends ViewPart
 		result.setStatus(ypc.getContStat());
 		result.setOperator(ypc.getContOperator());
 		result.setPortcode(ypc.getPod());
-		result.setInschedule(new StringBuilder(String.valueOf(ypc.getInVessel())).append("-").append(ypc.getInVoyage().split("/")[0]).toString());
-		result.setOutschedule(new StringBuilder(String.valueOf(ypc.getOutVessel())).append("-").append(ypc.getOutVoyage().split("/")[0]).toString());
+		result.setInschedule(ypc.getInVessel() + "-" + ypc.getInVoyage().split("/")[0]);
+		result.setOutschedule(ypc.getOutVessel() + "-" + ypc.getOutVoyage().split("/")[0]);
 		result.setLocation(ypc.getCurrentLocation());
 		result.setOccupied("");
 		result.setHistmode(ypc.getHistType());
@@ -1121,7 +1121,7 @@ public class JobFunctionForGateView extends ViewPart
 				jobOrderCompleted(job);
 			}
 		}
-		MessageHandler.setStatusMessage(new StringBuilder("Search Result : ").append(table.getItemCount()).toString(), this);
+		MessageHandler.setStatusMessage("Search Result : " + table.getItemCount(), this);
 	}
 
 	/**

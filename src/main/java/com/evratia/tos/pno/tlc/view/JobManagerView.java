@@ -2196,15 +2196,15 @@ public class JobManagerView extends TViewPart implements
 		String equip = getYardEquipString();
 		if (!"".equals(equip) && !"".equals(getJobtype())) {
 
-			setPartName(new StringBuilder(String.valueOf(TITLE_JOBMANAGER)).append(" - ").append(equip).append(" / ").append(getJobtype()).toString());
+			setPartName(TITLE_JOBMANAGER + " - " + equip + " / " + getJobtype());
 
 		} else if (!"".equals(equip)) {
 
-			setPartName(new StringBuilder(String.valueOf(TITLE_JOBMANAGER)).append(" - ").append(equip).toString());
+			setPartName(TITLE_JOBMANAGER + " - " + equip);
 
 		} else if (!"".equals(getJobtype())) {
 
-			setPartName(new StringBuilder(String.valueOf(TITLE_JOBMANAGER)).append(" - ").append(getJobtype()).toString());
+			setPartName(TITLE_JOBMANAGER + " - " + getJobtype());
 			
 		} else {
 
@@ -3137,9 +3137,9 @@ public class JobManagerView extends TViewPart implements
 			
 			YardLoc locationIndex = YardCache.getYardMap().getYardLoc(cyyLoc);
 			if (locationIndex != null) {
-				String locStr = new StringBuilder(String.valueOf(locationIndex.getBlock())).append("-")
-												 .append(locationIndex.getBay()).append("-").append(locationIndex.getRow())
-												 .append("-").append(locationIndex.getTier()).toString();
+				String locStr = locationIndex.getBlock() + "-"
+												 + locationIndex.getBay() + "-" + locationIndex.getRow()
+												 + "-" + locationIndex.getTier();
 				YardPlanJobDomain.getInstance().setLocation(locStr);
 			}
 			hndr.openSingleBayView(ybDomain.getBlckIdxNo(), Integer.parseInt(bayIndex),
@@ -3177,8 +3177,8 @@ public class JobManagerView extends TViewPart implements
 				String rowIdx = StringUtil.fixNull(order.getCrntPsnIdxNo3());
 				String tierIdx = StringUtil.fixNull(order.getCrntPsnIdxNo4());
 				
-				YardPlanJobDomain.getInstance().setLocation(new StringBuilder(String.valueOf(blckIdx)).append("-").append(bayIdx).append("-")
-						.append(rowIdx).append("-").append(tierIdx).toString());
+				YardPlanJobDomain.getInstance().setLocation(blckIdx + "-" + bayIdx + "-"
+						+ rowIdx + "-" + tierIdx);
 			}
 		}
 	}
@@ -3342,7 +3342,7 @@ public class JobManagerView extends TViewPart implements
 				}
 			}
 		} catch (Exception e) {
-			log.error(new StringBuilder("JobManagerView.updateWaitingTime Exception :").append(e.getMessage()).toString());
+			log.error("JobManagerView.updateWaitingTime Exception :" + e.getMessage());
 		}
 	}
 	
