@@ -16,8 +16,7 @@ import org.eclipse.draw2d.IFigure;
 public class CanvasModelPart extends AbstractGefEditPart {
     @Override
     protected IFigure createFigure() {
-    	CanvasFigure figure = new CanvasFigure();
-        return figure;
+    	return new CanvasFigure();
     }
 
     @Override

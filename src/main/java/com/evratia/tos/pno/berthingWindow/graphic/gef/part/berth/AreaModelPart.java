@@ -40,8 +40,7 @@ public class AreaModelPart extends AbstractGefEditPart {
 	
     @Override
     protected IFigure createFigure() {
-    	AreaFigure figure = new AreaFigure(); 
-    	return figure;
+    	return new AreaFigure();
     }
 
     @Override

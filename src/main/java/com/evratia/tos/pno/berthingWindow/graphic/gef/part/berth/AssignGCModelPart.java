@@ -25,8 +25,7 @@ public class AssignGCModelPart extends AbstractGefEditPart {
 	
     @Override
     protected IFigure createFigure() {
-    	AssignGCFigure figure = new AssignGCFigure(); 
-        return figure;
+    	return new AssignGCFigure();
     }
 
     /**

@@ -18,8 +18,7 @@ public class BerthModelPart extends AbstractGefEditPart {
 
     @Override
     protected IFigure createFigure() {
-    	BerthFigure figure = new BerthFigure(); 
-        return figure;
+    	return new BerthFigure();
     }
 
     @Override

@@ -19,8 +19,7 @@ public class BittModelPart extends AbstractGefEditPart {
    
     @Override
     protected IFigure createFigure() {
-    	BittFigure figure = new BittFigure(); 
-        return figure;
+    	return new BittFigure();
     }
 
     @Override

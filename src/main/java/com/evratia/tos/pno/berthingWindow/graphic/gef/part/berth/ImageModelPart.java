@@ -17,8 +17,7 @@ import org.eclipse.draw2d.IFigure;
 public class ImageModelPart extends AbstractGefEditPart {
     @Override
     protected IFigure createFigure() {
-    	ImageFigure figure = new ImageFigure();
-        return figure;
+    	return new ImageFigure();
     }
 
     @Override

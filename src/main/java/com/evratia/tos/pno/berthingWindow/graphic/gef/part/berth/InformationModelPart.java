@@ -19,8 +19,7 @@ public class InformationModelPart extends AbstractGefEditPart {
    
     @Override
     protected IFigure createFigure() {
-    	InformationFigure figure = new InformationFigure(); 
-    	return figure;
+    	return new InformationFigure();
     }
 
     @Override

@@ -18,8 +18,7 @@ public class LineModelPart extends AbstractGefEditPart {
   
     @Override
     protected IFigure createFigure() {
-    	 LineFigure figure = new LineFigure(); 
-         return figure;
+    	 return new LineFigure();
     }
 
     @Override

@@ -20,8 +20,7 @@ public class MachineModelPart extends AbstractGefEditPart {
 
     @Override
     protected IFigure createFigure() {
-    	MachineFigure figure = new MachineFigure(); 
-        return figure;
+    	return new MachineFigure();
     }
 
     @Override

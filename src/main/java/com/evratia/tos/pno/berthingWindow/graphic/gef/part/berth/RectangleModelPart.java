@@ -21,8 +21,7 @@ public class RectangleModelPart extends AbstractGefEditPart
 	protected IFigure createFigure()
 	{
 		// create RectangleFigure
-		RectangleFigure figure = new RectangleFigure( getModel() );
-		return figure;
+		return new RectangleFigure( getModel() );
 	}
 	
 	/**

@@ -57,8 +57,7 @@ public class VesselBittModelPart extends AbstractGefEditPart
 	protected IFigure createFigure()
 	{
 		// create VesselBittFigure
-		IFigure figure = new VesselBittFigure();
-		return figure;
+		return new VesselBittFigure();
 	}
 
 	/**

@@ -43,8 +43,7 @@ public class VesselModelPart extends AbstractGefEditPart
 	protected IFigure createFigure()
 	{
 		// create VesselFigure
-		IFigure figure = new VesselFigure( zoom );
-		return figure;
+		return new VesselFigure( zoom );
 	}
 
 	// create Eclipse GEF EditPolicy
