@@ -43,9 +43,7 @@ public class GradeHistoryColumnProvider extends TGridColumnProvider {
 	 */
 	private TGridColumn addColumn(COLUMNS column, int width, int style){
 
-		TGridColumn tGridColumn = super.addColumn(column, column.ordinal(), width, style);
-		
-        return tGridColumn;
+		return super.addColumn(column, column.ordinal(), width, style);
         
 	}
 	

@@ -48,9 +48,7 @@ public class HazarLclCargoColumnProvider extends TGridColumnProvider{
 	 */
 	private TGridColumn addColumn(COLUMNS column, int width, int style){
 
-		TGridColumn tGridColumn = super.addColumn(column, column.ordinal(), width, style);
-		
-        return tGridColumn;
+		return super.addColumn(column, column.ordinal(), width, style);
         
 	}
 	

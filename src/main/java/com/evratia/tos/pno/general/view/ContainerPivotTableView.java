@@ -201,9 +201,7 @@ public class ContainerPivotTableView extends ViewPart {
 		Vector<Vector<Object>> datas = new Vector<Vector<Object>>();
 		BayPlanManagementControl xService = (BayPlanManagementControl) ContextFactory.getInstance().ctx.getBean("bayPlanManagementService");
 
-		ArrayList<CommonContainerMasterDomain> ary = xService.getListEtvBaplieContSummary(dataDomain);
-
-		return ary;
+		return xService.getListEtvBaplieContSummary(dataDomain);
 	}
 
 	/**

@@ -25,8 +25,7 @@ public class EstimateContainerInfoSorter extends TGridMultiSorter {
 		case INDEX:
 			// Index is compared as a number so "10" sorts after "9"; a non-numeric index throws
 			// NumberFormatException.
-			Integer integer = Integer.valueOf(uo.getIndex());
-			return integer;
+			return Integer.valueOf(uo.getIndex());
 		case TWIN_SINGLE:
 			return uo.getTwinInfo();
 		case CNTRNO:
