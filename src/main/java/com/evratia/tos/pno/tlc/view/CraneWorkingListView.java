@@ -905,8 +905,7 @@ CraneScheduleRefreshable, ShipPlanRefreshable, JobQueueRefreshable{
 		param.put("voyage", strVoyage);
 		param.put("craneNo", strCrane);
 		
-		ArrayList<ShipJobQueueDomain> qList = craneWorkingListService.getJobQueueForList(param);
-		return qList;
+		return craneWorkingListService.getJobQueueForList(param);
 
 	}
 	

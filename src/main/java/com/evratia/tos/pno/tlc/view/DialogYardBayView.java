@@ -685,8 +685,7 @@ public class DialogYardBayView extends Dialog {
         if(tier > maxtier || y > bvHeight - heightBottomGap) {
         	tier = 0;
         }
-        Point result = new Point(row,tier);
-        return result;
+        return new Point(row,tier);
     }
     
 	/**

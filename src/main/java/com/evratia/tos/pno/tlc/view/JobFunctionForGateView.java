@@ -756,8 +756,7 @@ public class JobFunctionForGateView extends ViewPart
 		if ((tier > maxtier) || (y > bvHeight - 20)) {
 			tier = 0;
 		}
-		Point result = new Point(row, tier);
-		return result;
+		return new Point(row, tier);
 	}
 
 	private void retrieveJobOrderList(int mode) {

@@ -857,9 +857,7 @@ public class JobFunctionForQuayView extends ViewPart implements YardRefreshable,
 		if (tier > maxtier || y > bvHeight - heightBottomGap) {
 			tier = 0;
 		}
-		Point result = new Point(row, tier);
-
-		return result;
+		return new Point(row, tier);
 	}
 
 	/**

@@ -1947,9 +1947,7 @@ public class JobManagerView extends TViewPart implements
 	private String convertForeAft(String foreaft) {
 
 		CommonCodeDomain dom = CodeCache.getCommonCode("1030", foreaft);
-		String lbl = StringUtil.fixNull(dom.getCommCodeNameDp());
-
-		return lbl;
+		return StringUtil.fixNull(dom.getCommCodeNameDp());
 	}
 
 	private String convertRffa(String rffa) {

@@ -1394,8 +1394,7 @@ public class ScannerJobManagerView extends ViewPart {
 	
 	private String convertForeAft(String foreaft) {
 		CommonCodeDomain dom = CodeCache.getCommonCode("1030", foreaft);
-		String lbl = StringUtil.fixNull(dom.getCommCodeNameDp());
-		return lbl;
+		return StringUtil.fixNull(dom.getCommCodeNameDp());
 	}
 	
 	private String convertRffa(String rffa) {
