@@ -65,9 +65,7 @@ public class LanePortOprDefineView extends ViewPart {
 				int index = cmbLane.getSelectionIndex();
 				// Assumes combo items and laneAry keep the same order, since the combo was filled
 				// from that array.
-				String temp = laneAry[index];
-				
-				crntLane = temp.split(":")[0].trim();
+				crntLane = laneAry[index].split(":")[0].trim();
 				changeLaneSelection();
 			}
 		});
@@ -109,9 +107,7 @@ public class LanePortOprDefineView extends ViewPart {
 		if(laneAry.length > 0){
 		
 			// If the secondary id matched no item the first item is used.
-			String temp = laneAry[cmbLane.getSelectionIndex()];
-			
-			crntLane = temp.split(":")[0].trim();
+			crntLane = laneAry[cmbLane.getSelectionIndex()].split(":")[0].trim();
 			changeLaneSelection();
 		}
 		

@@ -66,8 +66,7 @@ public class VslComposite extends DefineComposite {
 	private void setSelectedVslCode() {
 		int index = cmbVsl.getSelectionIndex();
 		// Throws if nothing is selected, because getSelectionIndex then returns -1.
-		String temp = vslAry[index];
-		crntVsl = temp.split(":")[0].trim();
+		crntVsl = vslAry[index].split(":")[0].trim();
 		// The table is reloaded only once root exists, so selections made while the header is
 		// still being built do not query the service.
 		if (root != null)
@@ -169,9 +168,7 @@ public class VslComposite extends DefineComposite {
 		cmbOpr.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
 				int index = cmbOpr.getSelectionIndex();
-				String temp = oprAry[index];
-
-				crntOpr = temp.split(":")[0].trim();
+				crntOpr = oprAry[index].split(":")[0].trim();
 				if (root != null)
 					setTableData();
 			}
