@@ -13,8 +13,8 @@ public class ContextFactory {
 	public ApplicationContext ctx;
 	public BaseConfig baseConfig;
 
-	private Toolkit tk = Toolkit.getDefaultToolkit();
-	private Dimension di = tk.getScreenSize();
+	private Toolkit toolkit = Toolkit.getDefaultToolkit();
+	private Dimension screenSize = toolkit.getScreenSize();
 
 	private static ContextFactory cfInstance;
 
@@ -59,10 +59,10 @@ public class ContextFactory {
 	 * Reads the screen size captured once at construction, not live.
 	 */
 	public int getWinWidth() {
-		return (int) di.getWidth();
+		return (int) screenSize.getWidth();
 	}
 
 	public int getWinHeight() {
-		return (int) di.getHeight();
+		return (int) screenSize.getHeight();
 	}
 }

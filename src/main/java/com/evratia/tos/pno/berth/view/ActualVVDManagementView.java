@@ -1767,9 +1767,9 @@ public class ActualVVDManagementView extends ViewPart {
 			// Reason items look like "code : name", and only the part before the first ":" is
 			// saved. If the text has no ":", the whole trimmed text is saved as the code.
 			String cxlRsnCode = cmbReason.getText().trim();
-			String temp[] = cxlRsnCode.split(":");
-			if(temp.length > 0) {
-				cxlRsnCode = temp[0].trim();
+			String parts[] = cxlRsnCode.split(":");
+			if(parts.length > 0) {
+				cxlRsnCode = parts[0].trim();
 			}
 			else {
 				cxlRsnCode = "";
