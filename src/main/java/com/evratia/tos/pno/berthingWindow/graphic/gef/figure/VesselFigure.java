@@ -532,7 +532,7 @@ public class VesselFigure extends Figure {
 	 */
 	private String getBridgePos(int brdgPos){
 		// 접안바아 위치 계산
-		float Tmp = brdgPos - Float.parseFloat(bittAry.get(0).getCdvBittPositionx());
+		float offset = brdgPos - Float.parseFloat(bittAry.get(0).getCdvBittPositionx());
 		float minGap = Float.MAX_VALUE;
 		String setBittNo = bittAry.get(0).getCdvBittNo();
 		String bridgePos = "";
@@ -542,8 +542,8 @@ public class VesselFigure extends Figure {
 		// first bitt in list order wins.
 		for (int i = 0; i<bittAry.size(); i++){
 
-			Tmp = brdgPos - Float.parseFloat(bittAry.get(i).getCdvBittPositionx());
-			tempGap = Math.abs(Tmp);
+			offset = brdgPos - Float.parseFloat(bittAry.get(i).getCdvBittPositionx());
+			tempGap = Math.abs(offset);
 			if(tempGap < minGap ){
 				minGap = tempGap;
 
@@ -555,7 +555,7 @@ public class VesselFigure extends Figure {
 
 				// The sign shows which side of the bitt the bridge lies on. A positive value means
 				// brdgPos is past the bitt's X; an exact match (0) prints "-".
-				if (Tmp > 0)
+				if (offset > 0)
 					bridgePos = setBittNo + "+";
 				else
 					bridgePos = setBittNo + "-";

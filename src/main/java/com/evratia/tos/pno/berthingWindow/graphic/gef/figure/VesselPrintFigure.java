@@ -475,16 +475,16 @@ public class VesselPrintFigure extends Figure {
      */
     private String getBridgePos(int brdgPos) {
 
-        float tmp = brdgPos - Float.parseFloat(bittAry.get(0).getCdvBittPositionx());
-        float minGap = Math.abs(tmp);
+        float offset = brdgPos - Float.parseFloat(bittAry.get(0).getCdvBittPositionx());
+        float minGap = Math.abs(offset);
         String setBittNo = NullChecker.isNullOrEmpty(bittAry.get(0).getCdvBittName()) ? "No." + bittAry.get(0).getCdvBittNo() : "Bitt " + bittAry.get(0).getCdvBittName();
-        String bridgePos = (tmp > 0 ? setBittNo + "+" : setBittNo + "-") + Math.round(minGap * 100) / 100.0 + "m";
+        String bridgePos = (offset > 0 ? setBittNo + "+" : setBittNo + "-") + Math.round(minGap * 100) / 100.0 + "m";
 
         // Bitt 0 seeds minGap and the result text; a later bitt replaces them only when it is
         // strictly nearer.
         for (int i = 1; i < bittAry.size(); i++) {
-            tmp = brdgPos - Float.parseFloat(bittAry.get(i).getCdvBittPositionx());
-            float tempGap = Math.abs(tmp);
+            offset = brdgPos - Float.parseFloat(bittAry.get(i).getCdvBittPositionx());
+            float tempGap = Math.abs(offset);
             if (tempGap < minGap) {
             	minGap = tempGap;
             	if(NullChecker.isNullOrEmpty(bittAry.get(i).getCdvBittName())){
@@ -493,9 +493,9 @@ public class VesselPrintFigure extends Figure {
             		setBittNo = "Bitt " + bittAry.get(i).getCdvBittName();
             	}
             	
-                // A positive tmp means brdgPos lies to the right of the bitt, giving "+",
+                // A positive offset means brdgPos lies to the right of the bitt, giving "+",
                 // otherwise "-". The gap is rounded to two decimals, so 3.456 becomes 3.46.
-                bridgePos = tmp > 0 ? setBittNo + "+" : setBittNo + "-";
+                bridgePos = offset > 0 ? setBittNo + "+" : setBittNo + "-";
                 bridgePos += Math.round(minGap * 100) / 100.0 + "m";
             }
         }
