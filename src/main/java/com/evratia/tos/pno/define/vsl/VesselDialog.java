@@ -1116,15 +1116,15 @@ public class VesselDialog extends TitleAreaDialog {
 		domain.setCdvVslName(this.txtName.getText().trim());
 		// Combos keep "CODE : Name" items, and only the code before ":" is stored. For example "PT
 		// : Ponton" is stored as "PT". split on an empty string gives one empty element, so
-		// temp[0] always exists.
+		// parts[0] always exists.
 		String str = this.cmbOpr.getText().trim();
-		String[] temp = str.split(":");
-		str = temp.length > 0 ? temp[0].trim() : "";
+		String[] parts = str.split(":");
+		str = parts.length > 0 ? parts[0].trim() : "";
 		domain.setCdvVslOperator(str);
 
 		str = this.cmbCntry.getText().trim();
-		temp = str.split(":");
-		str = temp.length > 0 ? temp[0].trim() : "";
+		parts = str.split(":");
+		str = parts.length > 0 ? parts[0].trim() : "";
 		domain.setCdvVslCountry(str);
 
 		domain.setCdvVslCallsign(this.txtCallsign.getText().trim());
@@ -1145,8 +1145,8 @@ public class VesselDialog extends TitleAreaDialog {
 		domain.setCdvVslHatchqty(txtHCover.getText().trim());
 
 		str = this.cmbHCover.getText().trim();
-		temp = str.split(":");
-		str = temp.length > 0 ? temp[0].trim() : "";
+		parts = str.split(":");
+		str = parts.length > 0 ? parts[0].trim() : "";
 		domain.setCdvVslHctype(str);
 		domain.setCdvVslDeckmixed(this.chkMixed.getSelection() ? "Y" : "N");
 
@@ -1154,12 +1154,12 @@ public class VesselDialog extends TitleAreaDialog {
 		domain.setCdvVslProver(this.chkVirtualVsl.getSelection() ? "VS" : "");
 
 		str = this.cmbVslTp.getText().trim();
-		temp = str.split(":");
-		str = temp.length > 0 ? temp[0].trim() : "";
+		parts = str.split(":");
+		str = parts.length > 0 ? parts[0].trim() : "";
 		domain.setVslTp(str);
 		str = this.cmbCellCd.getText().trim();
-		temp = str.split(":");
-		str = temp.length > 0 ? temp[0].trim() : "";
+		parts = str.split(":");
+		str = parts.length > 0 ? parts[0].trim() : "";
 		domain.setVslCellCd(str);
 		domain.setCdvVslHoldhq(this.txtHighCubic.getText().trim());
 		// Joins the two weights with "-" to match the split in setCurrentDomainInfo. With both
@@ -1175,13 +1175,13 @@ public class VesselDialog extends TitleAreaDialog {
 		domain.setCdvVsl40szhdbay(this.txtEx40Hold.getText().trim());
 
 		str = this.cmbDeckCorn.getText().trim();
-		temp = str.split(":");
-		str = temp.length > 0 ? temp[0].trim() : "";
+		parts = str.split(":");
+		str = parts.length > 0 ? parts[0].trim() : "";
 		domain.setCdvVslDecklctype(str);
 
 		str = this.cmbHoldCorn.getText().trim();
-		temp = str.split(":");
-		str = temp.length > 0 ? temp[0].trim() : "";
+		parts = str.split(":");
+		str = parts.length > 0 ? parts[0].trim() : "";
 		domain.setCdvVslHoldlctype(str);
 
 		// The colors are null when a new vessel is saved without picking a color, because only

@@ -159,8 +159,8 @@ public class BittDialog extends TitleAreaDialog
         // Combo items look like "id : name". The item whose part before the colon is the bitt's
         // berth id is preselected.
         for(String str : brthAry) {
-        	String[] temp = str.split(":");
-        	if(temp.length > 1 && temp[0].trim().equals(brthIdxNo)) {
+        	String[] parts = str.split(":");
+        	if(parts.length > 1 && parts[0].trim().equals(brthIdxNo)) {
         		cmbBerth.setText(str);
         		break;
         	}
@@ -303,14 +303,14 @@ public class BittDialog extends TitleAreaDialog
     	// From this point the caller treats both new and existing entries as an update.
     	termObj.setTermCrud("U");
     	String strValue = "";
-    	String[] temp;
+    	String[] parts;
     	// An empty berth becomes "0" here, so the berth id is then set to "0".
     	strValue = NullChecker.fixNullStringToZero(cmbBerth.getText().trim());
     	System.out.println(strValue);
     	if( strValue.length() > 0) {
-    		temp = strValue.split(":");
-    		if(temp.length >= 1){
-    			domain.setBrthIdxNo(temp[0].trim());
+    		parts = strValue.split(":");
+    		if(parts.length >= 1){
+    			domain.setBrthIdxNo(parts[0].trim());
     		}
     	}
     	

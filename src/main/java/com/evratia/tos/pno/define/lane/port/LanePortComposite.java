@@ -465,12 +465,12 @@ public class LanePortComposite extends DefineComposite {
 		
 		for (int i = 0; i < crntList.size(); i++) {
 			
-			String val1 = NullChecker.fixNullString(crntList.get(i).getCdgLnptCode());
-			String val2 = NullChecker.fixNullString(crntList.get(i).getCdgLnptNumber());
+			String portCode = NullChecker.fixNullString(crntList.get(i).getCdgLnptCode());
+			String portSeq = NullChecker.fixNullString(crntList.get(i).getCdgLnptNumber());
 			
 			// The row is matched by code and sequence, not by identity; with a null code in the
 			// selection no row matches and nothing moves.
-			if(val1.equals(domain.getCdgLnptCode()) && val2.equals(domain.getCdgLnptNumber())){
+			if(portCode.equals(domain.getCdgLnptCode()) && portSeq.equals(domain.getCdgLnptNumber())){
 				
 				// neighbour to swap with; none at the first or last row
 				LanePortCodeDomain psvDomain = null;
@@ -490,7 +490,7 @@ public class LanePortComposite extends DefineComposite {
 					// The new sequence is the old one plus or minus one; this assumes neighbouring
 					// sequences are consecutive, e.g. 3 moved up becomes 2 while the row above
 					// takes 3.
-					int nwSeq = upSide ? (Integer.valueOf(val2) - 1) : (Integer.valueOf(val2) + 1);
+					int nwSeq = upSide ? (Integer.valueOf(portSeq) - 1) : (Integer.valueOf(portSeq) + 1);
 					domain.setCdgLnptNumber(String.valueOf(nwSeq));
 					break;
 				}
@@ -512,14 +512,14 @@ public class LanePortComposite extends DefineComposite {
 		if( termObj.getTermCrud().equals("S")){
 			// replace the existing entry with the same code and original sequence
 			
-			String val1 = NullChecker.fixNullString(domain.getCdgLnptCode());
-			String val2 = NullChecker.fixNullString(domain.getCdgLnptNumOrg());
+			String portCode = NullChecker.fixNullString(domain.getCdgLnptCode());
+			String portSeq = NullChecker.fixNullString(domain.getCdgLnptNumOrg());
 			
 			for( int inx1=0; inx1<list.size(); inx1++){
 				LanePortCodeDomain psvDomain = list.get(inx1);
 				
-				if( val1.equals(psvDomain.getCdgLnptCode())
-						&& val2.equals(psvDomain.getCdgLnptNumOrg())){
+				if( portCode.equals(psvDomain.getCdgLnptCode())
+						&& portSeq.equals(psvDomain.getCdgLnptNumOrg())){
 					list.remove(inx1);
 					break;
 				}
