@@ -656,10 +656,10 @@ public class JobFunctionForGateView extends ViewPart
 						JobOrderListDomain order = ordersList.get(indexOfOrder);
 
 						if (order.getJobOdrJobtype().equals("GI")) {
-							String temp = order.getIndexLocation();
+							String indexLocation = order.getIndexLocation();
 							// Pieces 2 and 3 of the index location are the allocated row and tier.
-							int roworder = Integer.parseInt(StringHandler.getPieceStr(temp, "-", 2));
-							int tierorder = Integer.parseInt(StringHandler.getPieceStr(temp, "-", 3));
+							int roworder = Integer.parseInt(StringHandler.getPieceStr(indexLocation, "-", 2));
+							int tierorder = Integer.parseInt(StringHandler.getPieceStr(indexLocation, "-", 3));
 							// A different bay, row or tier needs the user's consent, and the
 							// order's location is then rewritten to the clicked slot.
 							if (!baynoButton.getText().equals(order.getIndexLocation().substring(0, 5)) || (row != roworder) || (tier != tierorder))

@@ -767,11 +767,11 @@ public class JobFunctionForQuayView extends ViewPart implements YardRefreshable,
 					} else if (indexOfOrder >= 0) {
 						JobOrderListDomain order = ordersList.get(indexOfOrder);
 						if (order.getJobOdrJobtype().equals("DS")) {
-							String temp = order.getIndexLocation();
+							String indexLocation = order.getIndexLocation();
 							// The index location has the form block-bay-row-tier, so pieces 2 and
 							// 3 are the allocated row and tier.
-							int roworder = Integer.parseInt(StringHandler.getPieceStr(temp, "-", 2));
-							int tierorder = Integer.parseInt(StringHandler.getPieceStr(temp, "-", 3));
+							int roworder = Integer.parseInt(StringHandler.getPieceStr(indexLocation, "-", 2));
+							int tierorder = Integer.parseInt(StringHandler.getPieceStr(indexLocation, "-", 3));
 							// The user is asked to confirm only when the clicked bay, row or tier
 							// differs from the allocated location.
 							if (!baynoButton.getText().equals(order.getIndexLocation().substring(0, 5)) || row != roworder || tier != tierorder) {

@@ -2099,13 +2099,13 @@ public class JobManagerView extends TViewPart implements
 	private int findIndexForInsert(JobOrderListDomain order) {
 		for (int i = 0; i < ordersList.size(); i++) {
 			JobOrderListDomain job = (JobOrderListDomain) ordersList.get(i);
-			String str1 = job.getJobOdrEtwdate() + job.getJobOdrEtwtime()
+			String jobKey = job.getJobOdrEtwdate() + job.getJobOdrEtwtime()
 					+ job.getJobOdrContno();
-			String str2 = order.getJobOdrEtwdate() + order.getJobOdrEtwtime()
+			String orderKey = order.getJobOdrEtwdate() + order.getJobOdrEtwtime()
 					+ order.getJobOdrContno();
 			// Inserts before the first row whose ETW+container is greater. sortJobOrderList runs
 			// afterwards and sets the final order anyway.
-			if (str1.compareTo(str2) > 0) {
+			if (jobKey.compareTo(orderKey) > 0) {
 				return i;
 			}
 
@@ -2290,17 +2290,17 @@ public class JobManagerView extends TViewPart implements
 	 * @return String[]
 	 */
 	public String[] getYardEquip() {
-		String[] temp = null;
+		String[] equips = null;
 		if (equipMap != null) {
 			java.util.Iterator<String> iter = equipMap.values().iterator();
 			int i = 0;
-			temp = new String[equipMap.size()];
+			equips = new String[equipMap.size()];
 			while (iter.hasNext()) {
-				temp[i++] = iter.next();
+				equips[i++] = iter.next();
 			}
-			return temp;
+			return equips;
 			
-		} else return temp;
+		} else return equips;
 	}
 
 	/**
@@ -2310,7 +2310,7 @@ public class JobManagerView extends TViewPart implements
 	 */
 	public String getYardEquipString() {
 
-		StringBuffer temp = new StringBuffer();
+		StringBuffer equipText = new StringBuffer();
 		if (equipMap != null) {
 			// Up to five equipments are listed by name. Six or more are shown as a count, for
 			// example "7 Equipments".
@@ -2318,18 +2318,18 @@ public class JobManagerView extends TViewPart implements
 
 				java.util.Iterator<String> iter = equipMap.values().iterator();
 				while (iter.hasNext()) {
-					temp.append(iter.next());
+					equipText.append(iter.next());
 					if (iter.hasNext()) {
-						temp.append(",");
+						equipText.append(",");
 					}
 				}
 
 			} else {
-				temp.append(equipMap.size()).append(" Equipments");
+				equipText.append(equipMap.size()).append(" Equipments");
 			}
 		}
 
-		return temp.toString();
+		return equipText.toString();
 	}
 
 	/**
