@@ -74,7 +74,7 @@ public class ConfigCodeSorter extends TGridSorter{
 		}
 		
 		// Direction 1 reverses the ascending collator result.
-		if (getDirection() == 1)
+		if (getDirection() == DESCENDING)
 			rc = -rc;
 		return rc;
 	}

@@ -53,7 +53,7 @@ public class ConfigGroupCodeSorter extends TGridSorter {
         }
 
         // Direction 1 means descending, so the result of the comparison is negated.
-        if (getDirection() == 1)
+        if (getDirection() == DESCENDING)
             rc = -rc;
 
         return rc;
