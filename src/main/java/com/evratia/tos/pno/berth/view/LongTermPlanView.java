@@ -1072,7 +1072,7 @@ public class LongTermPlanView extends ViewPart {
     	berthCombo.removeAll();
     	
     	for(BerthCodeDomain berthCodeDomain : itemList) {
-    		berthCombo.add(new StringBuilder().append(berthCodeDomain.getCdvBrthNo()).append(" : ").append(berthCodeDomain.getCdvBrthName()).toString());
+    		berthCombo.add(berthCodeDomain.getCdvBrthNo() + " : " + berthCodeDomain.getCdvBrthName());
     	}	
     }
     
@@ -1996,17 +1996,17 @@ public class LongTermPlanView extends ViewPart {
 								// Departure is berthing plus the stay. Cut-off is berthing minus
 								// the terminal cut-off. Each result is a yyyyMMddHHmmss string,
 								// split into date and time parts.
-								tmlEtaDateTime = DateTimeUtil.gapDayTime(new StringBuilder(Integer.toString(currentVesselDay)).append(longTermStartTime).toString(), strMta,"-");
+								tmlEtaDateTime = DateTimeUtil.gapDayTime(Integer.toString(currentVesselDay) + longTermStartTime, strMta,"-");
 								voyageDomainParameter.setEstarr_date(tmlEtaDateTime.substring(0, 8));
 								voyageDomainParameter.setEstarr_time(tmlEtaDateTime.substring(8, 14));								
 								voyageDomainParameter.setEstber_date(Integer.toString(currentVesselDay));
 								voyageDomainParameter.setEstber_time(longTermStartTime);
 								
-								vesseldepdatetime = DateTimeUtil.gapDayTime(new StringBuilder(Integer.toString(currentVesselDay)).append(longTermStartTime).toString(), longTermBerthingTime,"+");
+								vesseldepdatetime = DateTimeUtil.gapDayTime(Integer.toString(currentVesselDay) + longTermStartTime, longTermBerthingTime,"+");
 								voyageDomainParameter.setEstdep_date(vesseldepdatetime.substring(0, 8));
 								voyageDomainParameter.setEstdep_time(vesseldepdatetime.substring(8, 14));
 								
-								cctdatetime = DateTimeUtil.gapDayTime(new StringBuilder(Integer.toString(currentVesselDay)).append(longTermStartTime).toString(), cctOverTime,"-");									
+								cctdatetime = DateTimeUtil.gapDayTime(Integer.toString(currentVesselDay) + longTermStartTime, cctOverTime,"-");									
 								voyageDomainParameter.setCutoff_date(cctdatetime.substring(0, 8));
 								voyageDomainParameter.setCutoff_time(cctdatetime.substring(8, 14));
 								
@@ -2283,12 +2283,8 @@ public class LongTermPlanView extends ViewPart {
 		String reVoyage = "";
 		int evoyageInLen = externalVoyage.trim().length();
 		// 마지막 문자를 제외한 숫자 부분을 1 증가.
-		externalVoyage = new StringBuilder()
-			.append(
-				(Integer.parseInt(externalVoyage.substring(0,externalVoyage.trim().length()-1))+1))
-			.append(
-				(externalVoyage.substring((externalVoyage.trim().length()-1),externalVoyage.trim().length())))
-			.toString();
+		externalVoyage = (Integer.parseInt(externalVoyage.substring(0,externalVoyage.trim().length()-1))+1)
+			+ (externalVoyage.substring((externalVoyage.trim().length()-1),externalVoyage.trim().length()));
 		if(externalVoyage.length() != evoyageInLen) {
 			int evoyageInLenDiff = evoyageInLen - externalVoyage.length();							
 			if(evoyageInLenDiff == 1) {
