@@ -136,9 +136,9 @@ public class BerthValidationUtil {
 				domain = overlapList.get(inx);
 				// The text accumulates one line per overlapping vessel-voyage with its start and
 				// end.
-				overlapInfo += new StringBuilder().append(" \n ").append(domain.getVessel()).append("-").append(domain.getVoyage()).append("(Start : ").append(domain.getStartdate()).append(", End : ").append(domain.getEnddate()).append(")").toString();
+				overlapInfo += " \n " + domain.getVessel() + "-" + domain.getVoyage() + "(Start : " + domain.getStartdate() + ", End : " + domain.getEnddate() + ")";
 			}
-			MessageHandler.openMessage("ERROR", new StringBuilder().append("QC assign time zone is overlap.").append(overlapInfo).append("\nCan not editing.").toString(), "ERROR");
+			MessageHandler.openMessage("ERROR", "QC assign time zone is overlap." + overlapInfo + "\nCan not editing.", "ERROR");
 			return false;
 			
 		}
@@ -204,7 +204,7 @@ public class BerthValidationUtil {
 					queueInfo += (", "+domain.getQueuename());
 				}
 			}
-			MessageHandler.openMessage("ERROR", new StringBuilder().append("Active JobQueue Exist.\n ").append(queueInfo).append("\nCan not delete QC Schedule.").toString(), "ERROR");
+			MessageHandler.openMessage("ERROR", "Active JobQueue Exist.\n " + queueInfo + "\nCan not delete QC Schedule.", "ERROR");
 			return false;
 		}
 		return true;

@@ -88,7 +88,7 @@ public class QCSummaryArea {
 	private String formatDate(String date){
 		String value = "";
 		value = (date.length() == 8) ?
-				new StringBuilder(date.substring(4, 6)).append("/").append(date.substring(6, 8)).toString() : date;
+				date.substring(4, 6) + "/" + date.substring(6, 8) : date;
 
 		return value;
 	}
