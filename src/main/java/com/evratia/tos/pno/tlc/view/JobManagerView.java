@@ -1378,11 +1378,10 @@ public class JobManagerView extends TViewPart implements
 				// are dropped, not carried over.
 				result = new StringBuffer(hour).append(min).append(sec).append("000").toString();
 			} else if (fromDateTime.length() == 14) {
-				result = new StringBuffer(String.format("%08d", calcedDate)).append(hour).append(min).append(sec)
-						.toString();
+				result = String.format("%08d", calcedDate) + hour + min + sec;
 			} else if (fromDateTime.length() == 17) {
-				result = new StringBuffer(String.format("%08d", calcedDate)).append(hour).append(min).append(sec)
-						.append("000").toString();
+				result = String.format("%08d", calcedDate) + hour + min + sec
+						+ "000";
 			}
 		} catch (Exception e) {
 			// Any parse error returns "". Callers that take substring(0, 8) of the result will
@@ -1665,8 +1664,8 @@ public class JobManagerView extends TViewPart implements
             	// time, container number. The comparison is character by character, so status
             	// ranks 1..5 and 99 compare as text: "99" sorts after "5" only because '9' > '5'.
             	// A rank of 10 or more would sort before 2.
-            	String orgStr = new StringBuilder().append(priorityJobStatus(x.getJobOdrJobstatus())).append(priorityRmgPrior(x.getJobOdrRMGPrior())).append(x.getJobOdrEtwdate()).append(x.getJobOdrEtwtime()).append(x.getJobOdrContno()).toString();
-            	String tarStr = new StringBuilder().append(priorityJobStatus(y.getJobOdrJobstatus())).append(priorityRmgPrior(y.getJobOdrRMGPrior())).append(y.getJobOdrEtwdate()).append(y.getJobOdrEtwtime()).append(y.getJobOdrContno()).toString();
+            	String orgStr = priorityJobStatus(x.getJobOdrJobstatus()) + priorityRmgPrior(x.getJobOdrRMGPrior()) + x.getJobOdrEtwdate() + x.getJobOdrEtwtime() + x.getJobOdrContno();
+            	String tarStr = priorityJobStatus(y.getJobOdrJobstatus()) + priorityRmgPrior(y.getJobOdrRMGPrior()) + y.getJobOdrEtwdate() + y.getJobOdrEtwtime() + y.getJobOdrContno();
             	return orgStr.compareTo(tarStr);
             }
         });

@@ -298,7 +298,7 @@ public class QCWorkStopView extends TViewPart {
         // empty grid shows -1.
         totCnt = grid.getItemCount() - 1;
         
-        String message = new StringBuilder().append("Total Rows : ").append(totCnt).toString();
+        String message = "Total Rows : " + totCnt;
         
         
         try {
@@ -325,12 +325,12 @@ public class QCWorkStopView extends TViewPart {
 
 				// Date and time are joined and compared as numbers, e.g. "20240105"+"1430" gives
 				// 202401051430; this works only while both parts have fixed widths.
-				String stDt = new StringBuilder().append(qcWrkStp.getMchnWrkStp().getStartdate()).append(qcWrkStp.getMchnWrkStp().getStarttime()).toString();
-				String endDt = new StringBuilder().append(qcWrkStp.getMchnWrkStp().getEnddate()).append(qcWrkStp.getMchnWrkStp().getEndtime()).toString();
+				String stDt = qcWrkStp.getMchnWrkStp().getStartdate() + qcWrkStp.getMchnWrkStp().getStarttime();
+				String endDt = qcWrkStp.getMchnWrkStp().getEnddate() + qcWrkStp.getMchnWrkStp().getEndtime();
 
 				if(Double.parseDouble(stDt) > Double.parseDouble(endDt)) {
-					errMsg = new StringBuilder().append("[").append(qcWrkStp.getMchnWrkStp().getMachine())
-							.append("] The Start Date must be less than the End Date. Please check again.").toString();
+					errMsg = "[" + qcWrkStp.getMchnWrkStp().getMachine()
+							+ "] The Start Date must be less than the End Date. Please check again.";
 					msgInfo(errMsg);
 					return false;
 				}
@@ -339,8 +339,8 @@ public class QCWorkStopView extends TViewPart {
 			if(!NullChecker.isNullOrEmpty(qcWrkStp.getMchnWrkStp().getMachine())
 					&& NullChecker.isNullOrEmpty(qcWrkStp.getMchnWrkStp().getStopcode())) {
 
-				errMsg = new StringBuilder().append("[").append(qcWrkStp.getMchnWrkStp().getMachine())
-						.append("] Reason is mandatory. Please check again.").toString();
+				errMsg = "[" + qcWrkStp.getMchnWrkStp().getMachine()
+						+ "] Reason is mandatory. Please check again.";
 				msgInfo(errMsg);
 				return false;
 			}
@@ -353,8 +353,8 @@ public class QCWorkStopView extends TViewPart {
 				// Two rows with the same machine and no end date are rejected on the second one
 				// found.
 				if(mchnLst.contains(qcWrkStp.getMchnWrkStp().getMachine())) {
-					errMsg = new StringBuilder().append("[").append(qcWrkStp.getMchnWrkStp().getMachine())
-							.append("] It has already a work stoppage. Please check again.").toString();
+					errMsg = "[" + qcWrkStp.getMchnWrkStp().getMachine()
+							+ "] It has already a work stoppage. Please check again.";
 					msgInfo(errMsg);
 					return false;
 				}

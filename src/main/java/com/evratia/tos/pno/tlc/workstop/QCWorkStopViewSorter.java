@@ -36,8 +36,8 @@ public class QCWorkStopViewSorter extends TGridMultiSorter {
 	        			&& NullChecker.fixNullString(qcWorkStop.getMchnWrkStp().getStarttime()).length() >= 4) {
 	        		
 	        		return DateTimeUtil.getDateTimeTypeStr(
-	        				new StringBuilder().append(qcWorkStop.getMchnWrkStp().getStartdate())
-	        				.append(qcWorkStop.getMchnWrkStp().getStarttime().substring(0, 4)).toString()
+	        				qcWorkStop.getMchnWrkStp().getStartdate()
+	        				+ qcWorkStop.getMchnWrkStp().getStarttime().substring(0, 4)
 	        				, "-", ":");
 	        	}
 	        	
@@ -47,8 +47,8 @@ public class QCWorkStopViewSorter extends TGridMultiSorter {
 	        			&& NullChecker.fixNullString(qcWorkStop.getMchnWrkStp().getEndtime()).length() >= 4) {
 	        		
 	        		return DateTimeUtil.getDateTimeTypeStr(
-	        				new StringBuilder().append(qcWorkStop.getMchnWrkStp().getEnddate())
-	        				.append(qcWorkStop.getMchnWrkStp().getEndtime().substring(0, 4)).toString()
+	        				qcWorkStop.getMchnWrkStp().getEnddate()
+	        				+ qcWorkStop.getMchnWrkStp().getEndtime().substring(0, 4)
 	        				, "-", ":");
 	        	}
 	        	return "";
