@@ -835,7 +835,7 @@ public class BerthPlanChartView extends PlanGraphicalViewer {
 
 		PrintDialog printDialog = new PrintDialog(Display.getDefault().getActiveShell());
 		// Orientation 2 is SWT's PrinterData.LANDSCAPE.
-		printDialog.getPrinterData().orientation = 2;
+		printDialog.getPrinterData().orientation = PrinterData.LANDSCAPE;
 		PrinterData data = printDialog.open();
 		if (data != null) {
 			BerthPlanChartDrawHandler handler = new BerthPlanChartDrawHandler(getSearchFrom(), toDate,

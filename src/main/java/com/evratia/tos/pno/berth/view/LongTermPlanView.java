@@ -156,14 +156,14 @@ public class LongTermPlanView extends ViewPart {
     	parent.setLayout(new GridLayout());
     	
     	Composite composite_1 = new Composite(parent, SWT.NONE);
-    	GridData gd_composite_1 = new GridData(SWT.FILL, 16777216, false, false);
+    	GridData gd_composite_1 = new GridData(SWT.FILL, SWT.CENTER, false, false);
     	gd_composite_1.widthHint = 692;
     	composite_1.setLayoutData(gd_composite_1);
     	GridLayout gridLayout = new GridLayout();
     	composite_1.setLayout(gridLayout);
     	
     	fromtogroup_1 = new Group(composite_1, SWT.NONE);
-    	fromtogroup_1.setLayoutData(new GridData(SWT.FILL, 16777216, true, false));
+    	fromtogroup_1.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));
     	GridLayout gridLayout_11 = new GridLayout();
     	gridLayout_11.numColumns = 8;
     	fromtogroup_1.setLayout(gridLayout_11);
@@ -210,18 +210,18 @@ public class LongTermPlanView extends ViewPart {
     	//==========================
     	{
     		Group group_1 = new Group(bodyComposite, SWT.NONE);
-    		GridData gd_group_1 = new GridData(SWT.FILL, 16777216, true, false);
+    		GridData gd_group_1 = new GridData(SWT.FILL, SWT.CENTER, true, false);
     		group_1.setLayoutData(gd_group_1);
     		group_1.setLayout(new GridLayout());
     		Group topGroup = new Group(group_1, SWT.NONE);
-    		GridData gd_topGroup = new GridData(SWT.FILL, 16777216, false, false);
+    		GridData gd_topGroup = new GridData(SWT.FILL, SWT.CENTER, false, false);
     		gd_topGroup.widthHint = 567;
     		topGroup.setLayoutData(gd_topGroup);
     		GridLayout gridLayout_2 = new GridLayout();
     		gridLayout_2.numColumns = 9;
     		topGroup.setLayout(gridLayout_2);
     		vesselCombo = new Combo(topGroup, SWT.NONE); 		
-    		GridData gd_vesselCombo = new GridData(SWT.FILL, 16777216, true, false);
+    		GridData gd_vesselCombo = new GridData(SWT.FILL, SWT.CENTER, true, false);
     		gd_vesselCombo.widthHint = 70;
     		vesselCombo.setLayoutData(gd_vesselCombo);
     		CommonComboHandler.setComboBox(vesselCombo, "", 23);
@@ -233,24 +233,24 @@ public class LongTermPlanView extends ViewPart {
     		vesselSeqText.setFont(SWTResourceManager.getFont("Courier New", 9, SWT.NORMAL));
     		inExternalText = new Text(topGroup, SWT.BORDER | SWT.CENTER);
     		inExternalText.setTextLimit(10);
-    		GridData gd_inExternalText = new GridData(SWT.FILL, 16777216, true, false);
+    		GridData gd_inExternalText = new GridData(SWT.FILL, SWT.CENTER, true, false);
     		gd_inExternalText.widthHint = 73;
     		inExternalText.setLayoutData(gd_inExternalText);
     		inExternalText.setFont(SWTResourceManager.getFont("Courier New", 9, SWT.NORMAL));
     		outExternalText = new Text(topGroup, SWT.BORDER | SWT.CENTER);
     		outExternalText.setTextLimit(10);
-    		GridData gd_outExternalText = new GridData(SWT.FILL, 16777216, true, false);
+    		GridData gd_outExternalText = new GridData(SWT.FILL, SWT.CENTER, true, false);
     		gd_outExternalText.widthHint = 73;
     		outExternalText.setLayoutData(gd_outExternalText);
     		outExternalText.setFont(SWTResourceManager.getFont("Courier New", 9, SWT.NORMAL));
     		pageInOutCombo = new Combo(topGroup, SWT.NONE); 		
-    		GridData gd_pageInOutCombo = new GridData(SWT.FILL, 16777216, true, false);
+    		GridData gd_pageInOutCombo = new GridData(SWT.FILL, SWT.CENTER, true, false);
     		gd_pageInOutCombo.widthHint = 40;
     		pageInOutCombo.setLayoutData(gd_pageInOutCombo);
     		pageInOutCombo.setFont(SWTResourceManager.getFont("Courier New", 9, SWT.NORMAL));
     		inOutDateText = new DateTime(topGroup, SWT.NONE);
 			inOutDateText.setDay(20080610);    		
-    		GridData gd_inOutDateText = new GridData(SWT.FILL, 16777216, true, false);
+    		GridData gd_inOutDateText = new GridData(SWT.FILL, SWT.CENTER, true, false);
     		gd_inOutDateText.widthHint = 80;
     		inOutDateText.setLayoutData(gd_inOutDateText);
     		firstStartButton = new Button(topGroup, SWT.CHECK);
@@ -402,7 +402,7 @@ public class LongTermPlanView extends ViewPart {
 			Label berthLabel = new Label(berthInformationGroup, SWT.NONE);
 			berthLabel.setText("Berth");
 			berthCombo = new Combo(berthInformationGroup, SWT.NONE);
-			GridData gd_berthCombo = new GridData(SWT.FILL, 16777216, true, false);
+			GridData gd_berthCombo = new GridData(SWT.FILL, SWT.CENTER, true, false);
 			berthCombo.setBackground(TColor.getMandatoryBackColor());
 			berthCombo.setLayoutData(gd_berthCombo);
 			berthCombo.setFont(SWTResourceManager.getFont("Courier New", 9, SWT.NORMAL));
@@ -435,7 +435,7 @@ public class LongTermPlanView extends ViewPart {
 			Label numberOfGcLabel = new Label(estimatedWorkingInformationGroup, SWT.NONE);
 			numberOfGcLabel.setText("Number of QC");
 			numberOfGCText = new Text(estimatedWorkingInformationGroup, SWT.BORDER | SWT.RIGHT);
-			GridData gd_numberOfGCText = new GridData(GridData.FILL, 16777216, false, false);
+			GridData gd_numberOfGCText = new GridData(GridData.FILL, SWT.CENTER, false, false);
 			gd_numberOfGCText.widthHint = 36;
 			numberOfGCText.setLayoutData(gd_numberOfGCText);
 			numberOfGCText.setTextLimit(3);
@@ -467,7 +467,7 @@ public class LongTermPlanView extends ViewPart {
 			Label noHatchCoversLabel = new Label(estimatedWorkingInformationGroup, SWT.NONE);
 			noHatchCoversLabel.setText("Hatch Covers Moves");
 			noHatchCoversText = new Text(estimatedWorkingInformationGroup, SWT.BORDER | SWT.RIGHT);			
-			GridData gd_noHatchCoversText = new GridData(GridData.FILL, 16777216, false, false);
+			GridData gd_noHatchCoversText = new GridData(GridData.FILL, SWT.CENTER, false, false);
 			gd_noHatchCoversText.widthHint = 42;
 			noHatchCoversText.setLayoutData(gd_noHatchCoversText);
 			noHatchCoversText.setTextLimit(4);
