@@ -43,7 +43,7 @@ public class GefEventActionHandler {
         // Registers both the DEL character (127) and the SWT.DEL key code so either form of Delete
         // triggers the registered delete action.
         keyHandler.put(
-        		KeyStroke.getPressed(SWT.DEL, 127, 0), 
+        		KeyStroke.getPressed(SWT.DEL, SWT.DEL, 0), 
         		actionRegistry.getAction(ActionFactory.DELETE.getId()));
         
         // Binds the '+' character and the keypad add key to zoom in. This only works once the zoom
