@@ -79,8 +79,7 @@ public class DataGeneratorPopupView extends TerminalBaseView {
 		comp1.setLayout(new GridLayout(2, false));
 		createOptionComposite(comp1);
 		
-		// 2816 is passed as the style bits for the grid.
-		tableViewer = new TGridViewer(parent, 2816, "Crane Working List Table"); 
+		tableViewer = new TGridViewer(parent, SWT.BORDER | SWT.V_SCROLL | SWT.H_SCROLL, "Crane Working List Table"); 
 		tGrid = tableViewer.getGrid();
 		tGrid.setColumnScrolling(true);
 		tGrid.setLayoutData(new GridData(GridData.FILL, GridData.FILL, true, true, 1, 1));
