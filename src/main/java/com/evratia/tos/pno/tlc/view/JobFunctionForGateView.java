@@ -1215,7 +1215,7 @@ public class JobFunctionForGateView extends ViewPart
 				if (index == 0)
 					itemData = new TableItem(table, SWT.BORDER);
 				else {
-					itemData = new TableItem(table, 2048, index);
+					itemData = new TableItem(table, SWT.BORDER, index);
 				}
 				ordersList.add(index, order);
 			}
