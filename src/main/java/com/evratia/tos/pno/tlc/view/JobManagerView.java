@@ -1125,12 +1125,12 @@ public class JobManagerView extends TViewPart implements
 		sortJobOrderList();
 		
 		String strDataInquiryEndTime = DateTimeUtil.getDateFormat(new java.util.Date(), "yyyy-MM-dd HH:mm:ss:SSS");
-		StringBuilder stringBuilder1 = new StringBuilder();
-		stringBuilder1.append("[TLC] ").append("JobOrderManagerView Data Inquiry Start Time: ");
-		stringBuilder1.append(strDataInquiryStartTime).append(", ");
-		stringBuilder1.append("JobOrderManagerView Data Inquiry End Time: ");
-		stringBuilder1.append(strDataInquiryEndTime);
-		LogWriter.infoTracking(getClass(), stringBuilder1.toString());
+		StringBuilder dataInquiryMsg = new StringBuilder();
+		dataInquiryMsg.append("[TLC] ").append("JobOrderManagerView Data Inquiry Start Time: ");
+		dataInquiryMsg.append(strDataInquiryStartTime).append(", ");
+		dataInquiryMsg.append("JobOrderManagerView Data Inquiry End Time: ");
+		dataInquiryMsg.append(strDataInquiryEndTime);
+		LogWriter.infoTracking(getClass(), dataInquiryMsg.toString());
 		
 		String strTableInquiryStartTime = DateTimeUtil.getDateFormat(new java.util.Date(), "yyyy-MM-dd HH:mm:ss:SSS");
 
@@ -1148,12 +1148,12 @@ public class JobManagerView extends TViewPart implements
 		CommonTableHandler.writeStatusLineMessage(tableJobManager, getViewSite());
 		
 		String strTableInquiryEndTime = DateTimeUtil.getDateFormat(new java.util.Date(), "yyyy-MM-dd HH:mm:ss:SSS");
-		StringBuilder stringBuilder2 = new StringBuilder();
-		stringBuilder2.append("[TLC] ").append("JobOrderManagerView Table View Inquiry Start Time: ");
-		stringBuilder2.append(strTableInquiryStartTime).append(", ");
-		stringBuilder2.append("JobOrderManagerView Table View Inquiry End Time: ");
-		stringBuilder2.append(strTableInquiryEndTime);
-		LogWriter.infoTracking(getClass(), stringBuilder2.toString());
+		StringBuilder tableInquiryMsg = new StringBuilder();
+		tableInquiryMsg.append("[TLC] ").append("JobOrderManagerView Table View Inquiry Start Time: ");
+		tableInquiryMsg.append(strTableInquiryStartTime).append(", ");
+		tableInquiryMsg.append("JobOrderManagerView Table View Inquiry End Time: ");
+		tableInquiryMsg.append(strTableInquiryEndTime);
+		LogWriter.infoTracking(getClass(), tableInquiryMsg.toString());
 	}
 	/**
 	 * 데이타를 로딩하고 리스트를 표시한다.
