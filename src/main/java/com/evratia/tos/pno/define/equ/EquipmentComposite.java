@@ -60,8 +60,7 @@ public class EquipmentComposite extends DefineComposite {
 				int index = cmbEqu.getSelectionIndex();
 				// Items hold the code before the first ':', so only that part is kept as the
 				// current type filter.
-				String temp = equTypeAry[index];
-				crntType = temp.split(":")[0].trim();
+				crntType = equTypeAry[index].split(":")[0].trim();
 				// The listener can fire before the table tree is built, so reloading is skipped
 				// until root exists.
 				if (root != null) {
