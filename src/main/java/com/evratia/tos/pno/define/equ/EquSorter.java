@@ -49,9 +49,9 @@ public class EquSorter extends TableViewerSorter {
                 break;
             case EquColumn.EQU_COL_8:
                 // Job Status Time
-                String str1 = NullChecker.fixNullString(domain1.getLastdate() + " " + domain1.getLasttime());
-                String str2 = NullChecker.fixNullString(domain2.getLastdate() + " " + domain2.getLasttime());
-                rc = this.collator.compare(str1, str2);
+                String statusTime1 = NullChecker.fixNullString(domain1.getLastdate() + " " + domain1.getLasttime());
+                String statusTime2 = NullChecker.fixNullString(domain2.getLastdate() + " " + domain2.getLasttime());
+                rc = this.collator.compare(statusTime1, statusTime2);
                 break;
             case EquColumn.EQU_COL_9:
                 // Worker Id

@@ -149,11 +149,11 @@ public class EquipmentDialog extends TitleAreaDialog {
 		cmbType.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1));
 		cmbType.addSelectionListener(new SelectionListener() {
 			@Override
-			public void widgetDefaultSelected(SelectionEvent arg0) {
+			public void widgetDefaultSelected(SelectionEvent e) {
 			}
 			
 			@Override
-			public void widgetSelected(SelectionEvent arg0) {
+			public void widgetSelected(SelectionEvent e) {
 				setEditableItemsByType();
 			}
 		});
@@ -468,11 +468,11 @@ public class EquipmentDialog extends TitleAreaDialog {
 		cmbSpreaderType.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1));
 		cmbSpreaderType.addSelectionListener(new SelectionListener() {
 			@Override
-			public void widgetDefaultSelected(SelectionEvent arg0) {
+			public void widgetDefaultSelected(SelectionEvent e) {
 			}
 			
 			@Override
-			public void widgetSelected(SelectionEvent arg0) {
+			public void widgetSelected(SelectionEvent e) {
 				// Spreader code 600601 locks the tolerance field. Every other spreader code lets
 				// the user edit it. The same rule is applied in setEditableItemsByType.
 				if(!"600601".equals(cmbSpreaderType.getData(String.valueOf(cmbSpreaderType.getSelectionIndex())))) {
@@ -585,15 +585,15 @@ public class EquipmentDialog extends TitleAreaDialog {
 		cmbStatus.setItems(statusCodes);
 		
 		//SPREADER_TYPE
-		List<CommonCodeDomain> itemList1 = commonComboDataService.getCommonCode();
+		List<CommonCodeDomain> commonCodes = commonComboDataService.getCommonCode();
 		// ind counts only the matching group rows, so the data key "n" lines up with combo item n
 		// and not with the position of the row in the full common code list.
 		int ind = 0;
-		for (int i = 0 ; i < itemList1.size() ; i++)
+		for (int i = 0 ; i < commonCodes.size() ; i++)
 		{
-			if ( "6006".equals(itemList1.get(i).getGroupId()) ){
-				cmbSpreaderType.add(itemList1.get(i).getCommCodeName());
-				cmbSpreaderType.setData(String.valueOf(ind), itemList1.get(i).getCommCodeId());
+			if ( "6006".equals(commonCodes.get(i).getGroupId()) ){
+				cmbSpreaderType.add(commonCodes.get(i).getCommCodeName());
+				cmbSpreaderType.setData(String.valueOf(ind), commonCodes.get(i).getCommCodeId());
 				ind++;
 			}
 		}

@@ -86,13 +86,13 @@ public class LaneOprCellModifier implements ICellModifier {
 		} else if (property.equals("OPR")) {
 			int index = ((Integer) value).intValue();
 			if (index >= 0) {
-				String strValue1 = codeAry[index];
+				String newValue = codeAry[index];
 				strValue = NullChecker.fixNullString(domain.getCdgLnopCode());
 				// A row is marked changed only when the value really differs; setting the same
 				// operator again leaves it clean.
-				if (!strValue.equals(strValue1)) {
+				if (!strValue.equals(newValue)) {
 					domain.setChanged(true);
-					domain.setCdgLnopCode(strValue1);
+					domain.setCdgLnopCode(newValue);
 				}
 			}
 		} else if (property.equals("PREFIX")) {
@@ -105,18 +105,18 @@ public class LaneOprCellModifier implements ICellModifier {
 			// A null RGB, as from a cancelled colour dialog, leaves both colours as they are.
 			if (value != null) {
 				Color color = SWTResourceManager.getColor((RGB) value);
-				String strValue1 = ColorConverter.rgbToHex(color);
+				String newValue = ColorConverter.rgbToHex(color);
 				if (property.equals("BC")) {
 					strValue = NullChecker.fixNullString(domain.getCdgLnopBcolor());
-					if (!strValue.equals(strValue1)) {
+					if (!strValue.equals(newValue)) {
 						domain.setChanged(true);
-						domain.setCdgLnopBcolor(strValue1);
+						domain.setCdgLnopBcolor(newValue);
 					}
 				} else if (property.equals("FC")) {
 					strValue = NullChecker.fixNullString(domain.getCdgLnopFcolor());
-					if (!strValue.equals(strValue1)) {
+					if (!strValue.equals(newValue)) {
 						domain.setChanged(true);
-						domain.setCdgLnopFcolor(strValue1);
+						domain.setCdgLnopFcolor(newValue);
 					}
 				}
 			}
