@@ -2468,7 +2468,7 @@ public class VesselVoyageDetailView extends ViewPart
 		// An ETB date copies into the estimated Work Commence date. Clearing the ETB date leaves
 		// the old Work Commence date in place, because the copy only runs on non-empty text.
 		etbDateText.addFocusListener(new FocusAdapter() {
-			public void focusLost(FocusEvent arg0) {
+			public void focusLost(FocusEvent e) {
 				if (!"".equals(etbDateText.getText())) {
 					estimatedWorkCommenceDateText.setText(etbDateText.getText());
 				}
@@ -2488,7 +2488,7 @@ public class VesselVoyageDetailView extends ViewPart
 			}
 
 			@Override
-			public void focusLost(FocusEvent arg0) {
+			public void focusLost(FocusEvent e) {
 				// Nothing happens unless both ETB date and ETB time hold text. A half-entered ETB
 				// never copies into Work Commence and never triggers the terminal lookup.
 				if (!NullChecker.isNullOrEmpty(etbDateText.getText())
@@ -2547,7 +2547,7 @@ public class VesselVoyageDetailView extends ViewPart
 		// An ETD date copies into the estimated Work Complete date under the same non-empty rule
 		// as ETB.
 		etdDateText.addFocusListener(new FocusAdapter() {
-			public void focusLost(FocusEvent arg0) {
+			public void focusLost(FocusEvent e) {
 				if (!"".equals(etdDateText.getText())) {
 					estimatedWorkCompleteDateText.setText(etdDateText.getText());
 				}
@@ -2555,7 +2555,7 @@ public class VesselVoyageDetailView extends ViewPart
 		});
 
 		etdTimeText.addFocusListener(new FocusAdapter() {
-			public void focusLost(FocusEvent arg0) {
+			public void focusLost(FocusEvent e) {
 				// The ETD time is copied only when the ETD date is also present, so Work Complete
 				// never gets a time without a date.
 				if (!"".equals(etdDateText.getText()) && !"".equals(etdTimeText.getText())) {

@@ -33,7 +33,7 @@ public class VesselVoyageStopContentProvider implements IStructuredContentProvid
 	}
 
 	@Override
-	public void inputChanged(Viewer arg0, Object arg1, Object arg2) {
+	public void inputChanged(Viewer viewer, Object oldInput, Object newInput) {
 		
 	}
 

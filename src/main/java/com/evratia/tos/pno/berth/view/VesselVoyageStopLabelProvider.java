@@ -18,7 +18,7 @@ public class VesselVoyageStopLabelProvider implements ITableLabelProvider{
 	}
 
 	@Override
-	public void addListener(ILabelProviderListener arg0) {
+	public void addListener(ILabelProviderListener listener) {
 		
 	}
 
@@ -28,17 +28,17 @@ public class VesselVoyageStopLabelProvider implements ITableLabelProvider{
 	}
 
 	@Override
-	public boolean isLabelProperty(Object arg0, String arg1) {
+	public boolean isLabelProperty(Object element, String property) {
 		return false;
 	}
 
 	@Override
-	public void removeListener(ILabelProviderListener arg0) {
+	public void removeListener(ILabelProviderListener listener) {
 		
 	}
 
 	@Override
-	public Image getColumnImage(Object arg0, int arg1) {
+	public Image getColumnImage(Object element, int columnIndex) {
 		return null;
 	}
 

@@ -659,11 +659,11 @@ public class VesselDialog extends TitleAreaDialog {
 		vesselCraneExitsButton.addSelectionListener(new SelectionListener() {
 
 			@Override
-			public void widgetDefaultSelected(SelectionEvent arg0) {
+			public void widgetDefaultSelected(SelectionEvent e) {
 			}
 
 			@Override
-			public void widgetSelected(SelectionEvent arg0) {
+			public void widgetSelected(SelectionEvent e) {
 				checkVesselCraneExists();
 			}
 		});

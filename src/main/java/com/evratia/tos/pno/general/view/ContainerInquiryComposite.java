@@ -2002,7 +2002,7 @@ public class ContainerInquiryComposite extends Composite {
 		}
 
 		btnViewCode.addSelectionListener(new SelectionListener() {
-			public void widgetSelected(SelectionEvent arg0) {
+			public void widgetSelected(SelectionEvent e) {
 				if ("".equals(NullChecker.fixNullString(contNo))) {
 					MessageHandler.openMessage("WY027");
 					return;
@@ -2010,7 +2010,7 @@ public class ContainerInquiryComposite extends Composite {
 				getCode();
 			}
 
-			public void widgetDefaultSelected(SelectionEvent arg0) {
+			public void widgetDefaultSelected(SelectionEvent e) {
 			}
 		});
 

@@ -119,14 +119,14 @@ public class QuickYardBayView extends Dialog {
 	private SelectionListener listenerBlockChange = new SelectionListener() {
 		
 		@Override
-		public void widgetSelected(SelectionEvent arg0) {
+		public void widgetSelected(SelectionEvent e) {
 			// The combo text is the block name; the block index is stored as data under that name
 			// and is what the bay lookup needs.
 			setBayCombo((String)cmbBlock.getData(cmbBlock.getText()));
 		}
 		
 		@Override
-		public void widgetDefaultSelected(SelectionEvent arg0) {
+		public void widgetDefaultSelected(SelectionEvent e) {
 		}
 	};
 	private void setBlockCombo(){

@@ -183,7 +183,7 @@ public class ForecastingForITVDialog extends Dialog {
 	private SelectionListener saveConfigListener = new SelectionListener() {
 		
 		@Override
-		public void widgetSelected(SelectionEvent arg0) {
+		public void widgetSelected(SelectionEvent e) {
 			// Values are saved exactly as typed, with no numeric check here.
 			ConfigManager configService = (ConfigManager)OpusServiceFinder.getService(ConfigManager.class);
 			// Each Config is a new object, so the set keeps all four unless Config defines
@@ -219,7 +219,7 @@ public class ForecastingForITVDialog extends Dialog {
 		}
 		
 		@Override
-		public void widgetDefaultSelected(SelectionEvent arg0) {
+		public void widgetDefaultSelected(SelectionEvent e) {
 			
 		}
 	};

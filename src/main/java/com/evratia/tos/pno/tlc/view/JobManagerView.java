@@ -355,7 +355,7 @@ public class JobManagerView extends TViewPart implements
 
 		tableJobManager.getVerticalBar().addSelectionListener(new SelectionAdapter() {
 			@Override
-			public void widgetSelected(SelectionEvent arg0) {
+			public void widgetSelected(SelectionEvent e) {
 				vScrollIdx = tableJobManager.getVerticalBar().getSelection();
 			}
 		});
@@ -1252,7 +1252,7 @@ public class JobManagerView extends TViewPart implements
 
 		comboJobEq.addSelectionListener(new SelectionAdapter() {
 			@Override
-			public void widgetSelected(SelectionEvent arg0) {
+			public void widgetSelected(SelectionEvent e) {
 				String eqStr = comboJobEq.getText();
 				equipMap = new HashMap<String, String>();
 				if (!"".equals(eqStr)) {

@@ -119,10 +119,10 @@ public class LoadingRecapView extends ViewPart {
 		 * a time.
 		 */
 		@Override
-		public int compare(LoadingRecapDomain arg0, LoadingRecapDomain arg1) {
+		public int compare(LoadingRecapDomain o1, LoadingRecapDomain o2) {
 			try {
-				Long e1 = format.parse(arg0.getEtw()).getTime();
-				Long e2 = format.parse(arg1.getEtw()).getTime();
+				Long e1 = format.parse(o1.getEtw()).getTime();
+				Long e2 = format.parse(o2.getEtw()).getTime();
 				
 				return e1.compareTo(e2);
 			} catch (ParseException e) {

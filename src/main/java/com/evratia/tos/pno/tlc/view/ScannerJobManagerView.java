@@ -270,9 +270,9 @@ public class ScannerJobManagerView extends ViewPart {
 				}
 			}
 			
-			public void mouseEnter(MouseEvent arg0){}
+			public void mouseEnter(MouseEvent e){}
 
-			public void mouseHover(MouseEvent arg0){}	        
+			public void mouseHover(MouseEvent e){}	        
 		};
 		
 		tableJobManager.addMouseMoveListener(mouseMvListener);

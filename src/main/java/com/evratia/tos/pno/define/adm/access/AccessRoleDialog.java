@@ -80,10 +80,10 @@ public class AccessRoleDialog extends TitleAreaDialog {
 		cmbGrpId.addSelectionListener(new SelectionListener(){
 
 			@Override
-			public void widgetDefaultSelected(SelectionEvent arg0) {	}
+			public void widgetDefaultSelected(SelectionEvent e) {	}
 
 			@Override
-			public void widgetSelected(SelectionEvent arg0) {
+			public void widgetSelected(SelectionEvent e) {
 				getRoleInformation();
 			}
 		});

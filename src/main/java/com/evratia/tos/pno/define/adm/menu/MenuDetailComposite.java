@@ -111,7 +111,7 @@ public class MenuDetailComposite extends Composite {
 		btnTypeFolder.addSelectionListener(new SelectionAdapter() {
 
 					@Override
-					public void widgetSelected(SelectionEvent arg0) {
+					public void widgetSelected(SelectionEvent e) {
 						changeMenuType();
 					}
 				});
@@ -124,7 +124,7 @@ public class MenuDetailComposite extends Composite {
 		btnTypePage.addSelectionListener(new SelectionAdapter() {
 
 					@Override
-					public void widgetSelected(SelectionEvent arg0) {
+					public void widgetSelected(SelectionEvent e) {
 						changeMenuType();
 					}
 				});
@@ -137,7 +137,7 @@ public class MenuDetailComposite extends Composite {
 		btnTypeAction.addSelectionListener(new SelectionAdapter() {
 
 					@Override
-					public void widgetSelected(SelectionEvent arg0) {
+					public void widgetSelected(SelectionEvent e) {
 						changeMenuType();
 					}
 				});
