@@ -148,7 +148,7 @@ public class BerthPlanChartView extends PlanGraphicalViewer {
 		timeEditPart = new PlanScalableRootEditPart();
 		scheduleEditPart = new PlanScalableRootEditPart();
 
-		paramZoom = 0.75;
+		paramZoom = BerthChartConstants.DEFAULT_ZOOM;
 
 		setEditDomain(defaultEditDomain);
 		// The zoom listener is registered later, in createActions. Setting the zoom here therefore

@@ -3,6 +3,7 @@ package com.evratia.tos.pno.berthingWindow.view;
 import com.evratia.swt.designer.ResourceManager;
 import com.evratia.swt.designer.SWTResourceManager;
 import com.evratia.tos.app.cache.ConfigCache;
+import com.evratia.tos.app.constants.BerthChartConstants;
 import com.evratia.tos.core.config.ConfigIds;
 import com.evratia.tos.dto.berth.model.BerthVoyageDomain;
 import com.evratia.tos.pno.berth.view.window.data.BerthDataManager;
@@ -181,7 +182,7 @@ public class BerthingWindowView extends PlanGraphicalViewer {
 		bittEditPart = new PlanScalableRootEditPart();
 		timeEditPart = new PlanScalableRootEditPart();
 		scheduleEditPart = new PlanScalableRootEditPart();
-		paramZoom = 0.75;
+		paramZoom = BerthChartConstants.DEFAULT_ZOOM;
 		
 		this.setEditDomain(defaultEditDomain); 
 	
