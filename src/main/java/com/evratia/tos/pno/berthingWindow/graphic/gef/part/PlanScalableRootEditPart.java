@@ -13,7 +13,7 @@ public class PlanScalableRootEditPart extends ScalableRootEditPart {
 	/**
 	 * Zoom factors in ascending order, where 1.0 is actual size.
 	 */
-	private double[] DEFAULT_ZOOM = new double[] { 0.25, 0.50, 0.75,
+	private double[] zoomLevels = new double[] { 0.25, 0.50, 0.75,
 			                                       1.0,  1.5,  2.0 };
 	
 	
@@ -47,11 +47,11 @@ public class PlanScalableRootEditPart extends ScalableRootEditPart {
     }
 
     public double[] getDefaultZoom() {
-		return DEFAULT_ZOOM;
+		return zoomLevels;
 	}
 
 	public void setDefaultZoom(double[] defaultZoom) {
-		this.DEFAULT_ZOOM = defaultZoom;
+		this.zoomLevels = defaultZoom;
 	}
 	
     
