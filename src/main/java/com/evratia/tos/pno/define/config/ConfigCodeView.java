@@ -182,9 +182,9 @@ public class ConfigCodeView extends TerminalBaseView {
         group.setLayoutData(new GridData(GridData.FILL, GridData.FILL, true, false, 1, 1));
 
         if (OpusAdmin.isOpusAdmin()) {
-            Label lblNewLabel = new Label(group, SWT.NONE);
-            lblNewLabel.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false, 1, 1));
-            lblNewLabel.setText("Account");
+            Label lblAccount = new Label(group, SWT.NONE);
+            lblAccount.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false, 1, 1));
+            lblAccount.setText("Account");
             accountCombo = new Combo(group, SWT.READ_ONLY);
             accountCombo.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 1, 1));
             accountCombo.addSelectionListener(accountComboListener);

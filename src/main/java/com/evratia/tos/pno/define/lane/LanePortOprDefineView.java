@@ -51,10 +51,10 @@ public class LanePortOprDefineView extends ViewPart {
 		gd_headerComposite.heightHint = 35;
 		headerComposite.setLayoutData(gd_headerComposite);
 		
-		Label lblNewLabel = new Label(headerComposite, SWT.NONE);
-		lblNewLabel.setFont(SWTResourceManager.getFont("Arial", 9, SWT.BOLD));
-		lblNewLabel.setBounds(10, 10, 92, 15);
-		lblNewLabel.setText("Service Lane : ");
+		Label lblServiceLane = new Label(headerComposite, SWT.NONE);
+		lblServiceLane.setFont(SWTResourceManager.getFont("Arial", 9, SWT.BOLD));
+		lblServiceLane.setBounds(10, 10, 92, 15);
+		lblServiceLane.setText("Service Lane : ");
 		
 		cmbLane = new Combo(headerComposite, SWT.NONE);
 		cmbLane.setBounds(100, 5, 294, 23);

@@ -672,10 +672,10 @@ public class VesselDialog extends TitleAreaDialog {
 		new Label(composite5, SWT.NONE);
 		new Label(composite5, SWT.NONE);
 		
-		Label lblNewLabel = new Label(composite5, SWT.NONE);
-		lblNewLabel.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false,
+		Label lblHeight = new Label(composite5, SWT.NONE);
+		lblHeight.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false,
 				false, 1, 1));
-		lblNewLabel.setText("Height");
+		lblHeight.setText("Height");
 
 		vesselCraneHeight = new Text(composite5, SWT.BORDER);
 		vesselCraneHeight.setTextLimit(3);
@@ -683,19 +683,19 @@ public class VesselDialog extends TitleAreaDialog {
 				new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1));
 		vesselCraneHeight.addKeyListener(new NumberFormattedKeyAdapter());
 
-		Label lblNewLabel_1 = new Label(composite5, SWT.NONE);
-		lblNewLabel_1.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false,
+		Label lblAlongside = new Label(composite5, SWT.NONE);
+		lblAlongside.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false,
 				false, 1, 1));
-		lblNewLabel_1.setText("Alongside");
+		lblAlongside.setText("Alongside");
 
 		vesselCraneAlongSideCombo = new Combo(composite5, SWT.READ_ONLY);
 		vesselCraneAlongSideCombo.setLayoutData(
 				new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1));
 
-		Label lblNewLabel_2 = new Label(composite5, SWT.NONE);
-		lblNewLabel_2.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false,
+		Label lblFromHatchNo = new Label(composite5, SWT.NONE);
+		lblFromHatchNo.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false,
 				false, 1, 1));
-		lblNewLabel_2.setText("From(Hatch No)");
+		lblFromHatchNo.setText("From(Hatch No)");
 
 		vesselCraneFrom = new Text(composite5, SWT.RIGHT | SWT.BORDER);
 		vesselCraneFrom.setTextLimit(5);
@@ -703,10 +703,10 @@ public class VesselDialog extends TitleAreaDialog {
 				new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1));
 		vesselCraneFrom.addKeyListener(new NumberFormattedKeyAdapter());
 
-		Label lblNewLabel_3 = new Label(composite5, SWT.NONE);
-		lblNewLabel_3.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false,
+		Label lblTo = new Label(composite5, SWT.NONE);
+		lblTo.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false,
 				false, 1, 1));
-		lblNewLabel_3.setText("To");
+		lblTo.setText("To");
 
 		vesselCraneTo = new Text(composite5, SWT.RIGHT | SWT.BORDER);
 		vesselCraneTo.setTextLimit(5);

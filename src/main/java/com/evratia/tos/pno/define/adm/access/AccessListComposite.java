@@ -63,10 +63,10 @@ public class AccessListComposite extends DefineComposite {
 		headerComposite.setLayout(gl_headerComposite);
 		headerComposite.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 1, 1));
 
-		Label lblNewLabel = new Label(headerComposite, SWT.NONE);
-		lblNewLabel.setFont(SWTResourceManager.getFont("Arial", 9, SWT.BOLD));
-		lblNewLabel.setBounds(7, 9, 88, 15);
-		lblNewLabel.setText(" Access Role : ");
+		Label lblAccessRole = new Label(headerComposite, SWT.NONE);
+		lblAccessRole.setFont(SWTResourceManager.getFont("Arial", 9, SWT.BOLD));
+		lblAccessRole.setBounds(7, 9, 88, 15);
+		lblAccessRole.setText(" Access Role : ");
 		cmbGrpId = new Combo(headerComposite, SWT.NONE);
 		cmbGrpId.setBounds(99, 7, 232, 23);
 		cmbGrpId.addSelectionListener(new SelectionListener() {

@@ -137,12 +137,12 @@ public class AccessRoleView extends TViewPart {
         new Label(group_1, SWT.NONE);
         new Label(group_1, SWT.NONE);
 
-        Label lblNewLabel = new Label(group_1, SWT.NONE);
-        lblNewLabel.setAlignment(SWT.RIGHT);
-        GridData gd_lblNewLabel = new GridData(SWT.RIGHT, SWT.CENTER, false, false, 1, 1);
-        gd_lblNewLabel.widthHint = 78;
-        lblNewLabel.setLayoutData(gd_lblNewLabel);
-        lblNewLabel.setText(
+        Label lblPrntId = new Label(group_1, SWT.NONE);
+        lblPrntId.setAlignment(SWT.RIGHT);
+        GridData gd_lblPrntId = new GridData(SWT.RIGHT, SWT.CENTER, false, false, 1, 1);
+        gd_lblPrntId.widthHint = 78;
+        lblPrntId.setLayoutData(gd_lblPrntId);
+        lblPrntId.setText(
                 ConfigurationFileHandler.getInstance().getTitleDomain("D007").getShortName() + " "
                         + ConfigurationFileHandler.getInstance().getTitleDomain("D008").getFullName());
 
@@ -150,12 +150,12 @@ public class AccessRoleView extends TViewPart {
         txtPrntId.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1));
         txtPrntId.setEnabled(false);
 
-        Label lblNewLabel_1 = new Label(group_1, SWT.NONE);
-        lblNewLabel_1.setAlignment(SWT.RIGHT);
-        GridData gd_lblNewLabel_1 = new GridData(SWT.RIGHT, SWT.CENTER, false, false, 1, 1);
-        gd_lblNewLabel_1.widthHint = 81;
-        lblNewLabel_1.setLayoutData(gd_lblNewLabel_1);
-        lblNewLabel_1.setText(
+        Label lblPrntName = new Label(group_1, SWT.NONE);
+        lblPrntName.setAlignment(SWT.RIGHT);
+        GridData gd_lblPrntName = new GridData(SWT.RIGHT, SWT.CENTER, false, false, 1, 1);
+        gd_lblPrntName.widthHint = 81;
+        lblPrntName.setLayoutData(gd_lblPrntName);
+        lblPrntName.setText(
                 ConfigurationFileHandler.getInstance().getTitleDomain("D007").getShortName() + " "
                         + ConfigurationFileHandler.getInstance().getTitleDomain("D009").getShortName());
 

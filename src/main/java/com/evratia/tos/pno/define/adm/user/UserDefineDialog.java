@@ -259,10 +259,10 @@ public class UserDefineDialog extends TitleAreaDialog {
 		gd_composite_2.widthHint = 43;
 		composite_2.setLayoutData(gd_composite_2);
 		
-		Label lblNewLabel = new Label(composite_2, SWT.NONE);
-		lblNewLabel.setLayoutData(new GridData(SWT.LEFT, SWT.CENTER, false, false, 2, 1));
-		lblNewLabel.setText("Set menu acess right : ");
-		lblNewLabel.setFont(SWTResourceManager.getFont("Arial", 9, SWT.BOLD));
+		Label lblMenuAccessRight = new Label(composite_2, SWT.NONE);
+		lblMenuAccessRight.setLayoutData(new GridData(SWT.LEFT, SWT.CENTER, false, false, 2, 1));
+		lblMenuAccessRight.setText("Set menu acess right : ");
+		lblMenuAccessRight.setFont(SWTResourceManager.getFont("Arial", 9, SWT.BOLD));
 		
 		Label lblHeader11 = new Label(composite_2, SWT.NONE);
 		lblHeader11.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false, 1, 1));

@@ -93,9 +93,9 @@ public class OprDetailComposite extends Composite {
 			}
 		});
 
-		Label lblNewLabel = new Label(composite, SWT.NONE);
-		lblNewLabel.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false, 1, 1));
-		lblNewLabel.setText("Prefix ");
+		Label lblPrefix = new Label(composite, SWT.NONE);
+		lblPrefix.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false, 1, 1));
+		lblPrefix.setText("Prefix ");
 
 		txtPrefix = new Text(composite, SWT.BORDER);
 		txtPrefix.setText("");
@@ -104,15 +104,15 @@ public class OprDetailComposite extends Composite {
 		txtPrefix.setLayoutData(gd_txtPrefix);
 		txtPrefix.setTextLimit(1);
 
-		Label lblNewLabel_1 = new Label(composite, SWT.NONE);
-		lblNewLabel_1.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true, 1, 1));
-		lblNewLabel_1.setText("B.Color");
+		Label lblBColor = new Label(composite, SWT.NONE);
+		lblBColor.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true, 1, 1));
+		lblBColor.setText("B.Color");
 
 		lblBcolor = new Label(composite, SWT.BORDER);
 		lblBcolor.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 1, 1));
 
-		Label lblNewLabel_3 = new Label(composite, SWT.NONE);
-		lblNewLabel_3.setText("F.Color");
+		Label lblFColor = new Label(composite, SWT.NONE);
+		lblFColor.setText("F.Color");
 
 		lblFcolor = new Label(composite, SWT.BORDER);
 		lblFcolor.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 1, 1));
