@@ -70,11 +70,11 @@ public class ForecastingForITVDialog extends Dialog {
 		compFuction.setLayoutData(new GridData(SWT.RIGHT, SWT.TOP, true, false, 1, 1));
 		compFuction.setLayout(new GridLayout(2, false));
 		
-		Button btnNewButton = new Button(compFuction, SWT.NONE);
-		btnNewButton.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false, 1, 1));
-		btnNewButton.setText("Save Conf");
-		btnNewButton.setImage(ResourceManager.getPluginImage("icons/define/save.png"));
-		btnNewButton.addSelectionListener(saveConfigListener);
+		Button btnSaveConf = new Button(compFuction, SWT.NONE);
+		btnSaveConf.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false, 1, 1));
+		btnSaveConf.setText("Save Conf");
+		btnSaveConf.setImage(ResourceManager.getPluginImage("icons/define/save.png"));
+		btnSaveConf.addSelectionListener(saveConfigListener);
 		
 		Group compVVD = new Group(shell, SWT.NONE);
 		GridData gd_compVVD = new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1);

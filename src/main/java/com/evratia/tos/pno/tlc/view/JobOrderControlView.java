@@ -155,11 +155,11 @@ public class JobOrderControlView extends ViewPart {
         poolModeCombo = new Combo(group, SWT.READ_ONLY);
         poolModeCombo.setLayoutData(new GridData());
         
-        Button btnNewButton = new Button(searchComposite, SWT.NONE);
-        btnNewButton.setLayoutData(new GridData(SWT.END, SWT.CENTER, true, false, 1, 1));
-        btnNewButton.setText("Config Forecasting ITV");
-        btnNewButton.setImage(ResourceManager.getPluginImage("icons/define/save.png"));
-        btnNewButton.addSelectionListener(saveConfigListener);
+        Button btnConfigForecasting = new Button(searchComposite, SWT.NONE);
+        btnConfigForecasting.setLayoutData(new GridData(SWT.END, SWT.CENTER, true, false, 1, 1));
+        btnConfigForecasting.setText("Config Forecasting ITV");
+        btnConfigForecasting.setImage(ResourceManager.getPluginImage("icons/define/save.png"));
+        btnConfigForecasting.addSelectionListener(saveConfigListener);
         
         ConfigManager configManager = (ConfigManager)OpusServiceFinder.getService(ConfigManager.class);
 		Config config = configManager.getConfig("USE_CONFIG_FORECASTING_ITV");
@@ -167,7 +167,7 @@ public class JobOrderControlView extends ViewPart {
 		// The button is hidden only for an explicit "N". A missing config entry, or any other
 		// value, keeps it visible.
 		if( config != null && "N".equals(config.getValue())){
-			btnNewButton.setVisible(false);
+			btnConfigForecasting.setVisible(false);
 		}
         setCombo();
 
