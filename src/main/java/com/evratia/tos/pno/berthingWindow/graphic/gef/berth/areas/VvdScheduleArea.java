@@ -829,8 +829,7 @@ public class VvdScheduleArea {
 		int bittPosition = 0;
 		for(int i = 0; i<berthBittList.size() ; i++){
 			if(berthBittList.get(i).getBittNo().equals(bittNo)){
-				int posX = (int) Math.ceil(Integer.parseInt(NullChecker.fixNullStringToZero(berthBittList.get(i).getBittPositionxV()))*scaleMeterUnit)-berthStartPosition;
-				bittPosition = posX;
+				bittPosition = (int) Math.ceil(Integer.parseInt(NullChecker.fixNullStringToZero(berthBittList.get(i).getBittPositionxV()))*scaleMeterUnit)-berthStartPosition;
 			}
 		}
 		return bittPosition;
