@@ -536,16 +536,16 @@ public class VesselFigure extends Figure {
 		float minGap = Float.MAX_VALUE;
 		String setBittNo = bittAry.get(0).getCdvBittNo();
 		String bridgePos = "";
-		float tempGap = 0;
+		float gap = 0;
 
 		// Only a bitt strictly closer than every earlier one replaces the text, so on a tie the
 		// first bitt in list order wins.
 		for (int i = 0; i<bittAry.size(); i++){
 
 			offset = brdgPos - Float.parseFloat(bittAry.get(i).getCdvBittPositionx());
-			tempGap = Math.abs(offset);
-			if(tempGap < minGap ){
-				minGap = tempGap;
+			gap = Math.abs(offset);
+			if(gap < minGap ){
+				minGap = gap;
 
 				if(NullChecker.isNullOrEmpty(bittAry.get(i).getCdvBittName())){
 					setBittNo = "No."+bittAry.get(i).getCdvBittNo();

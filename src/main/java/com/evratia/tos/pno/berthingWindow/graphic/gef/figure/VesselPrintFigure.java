@@ -484,9 +484,9 @@ public class VesselPrintFigure extends Figure {
         // strictly nearer.
         for (int i = 1; i < bittAry.size(); i++) {
             offset = brdgPos - Float.parseFloat(bittAry.get(i).getCdvBittPositionx());
-            float tempGap = Math.abs(offset);
-            if (tempGap < minGap) {
-            	minGap = tempGap;
+            float gap = Math.abs(offset);
+            if (gap < minGap) {
+            	minGap = gap;
             	if(NullChecker.isNullOrEmpty(bittAry.get(i).getCdvBittName())){
             		setBittNo = "No." + bittAry.get(i).getCdvBittNo();
             	}else{
