@@ -100,8 +100,7 @@ public class AccessListComposite extends DefineComposite {
 		
 		cmbGrpId.setItems(new String[]{});
 		for (AdmAccessGrpDomain domain : list) {
-			String txt = domain.getAcssGrpId() + " : " + domain.getAcssGrpNm();
-			cmbGrpId.add(txt);
+			cmbGrpId.add(domain.getAcssGrpId() + " : " + domain.getAcssGrpNm());
 		}
 		// With no groups, the combo gets only blank text, so getEachTableData finds no matching
 		// item and returns an empty list.

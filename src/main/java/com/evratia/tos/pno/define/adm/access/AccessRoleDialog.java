@@ -112,8 +112,7 @@ public class AccessRoleDialog extends TitleAreaDialog {
 		HashMap param = new HashMap();
 		ArrayList<AdmAccessGrpDomain> list = admControl.searchAcssGrpList(param);
 		for(AdmAccessGrpDomain domain : list){
-			String txt = domain.getAcssGrpId() + " : " + domain.getAcssGrpNm();
-			cmbGrpId.add(txt);
+			cmbGrpId.add(domain.getAcssGrpId() + " : " + domain.getAcssGrpNm());
 		}
 		// Fills the fields only when the caller supplied an existing role.
 		if(termObj.getDomain() != null)

@@ -454,9 +454,7 @@ public class AccessRoleView extends TViewPart {
         // old values until a row is picked.
         if (index != -1) {
             GridItem item = gvTreeAcssRoleList.getGrid().getItem(index);
-            AdmAccessRoleDomain tempDomain = ((AccessRoleTreeModel) item.getData()).getRoleDomain();
-
-            AdmAccessRoleDomain domain = tempDomain;
+            AdmAccessRoleDomain domain = ((AccessRoleTreeModel) item.getData()).getRoleDomain();
 
             txtPrntId.setText(NullChecker.fixNullString(domain.getPrntGrpId()));
             txtPrntName.setText(NullChecker.fixNullString(domain.getPrntGrpNm()));
@@ -483,9 +481,7 @@ public class AccessRoleView extends TViewPart {
 
         if (index > -1) {
             GridItem item = gvTreeAcssRoleList.getGrid().getItem(index);
-            AdmAccessRoleDomain tempDomain = ((AccessRoleTreeModel) item.getData()).getRoleDomain();
-
-            domain = tempDomain;
+            domain = ((AccessRoleTreeModel) item.getData()).getRoleDomain();
         }
 
         // The selected role becomes the parent of the new role: its id and name move into the

@@ -141,8 +141,7 @@ public class MenuListComposite extends DefineComposite{
 		ArrayList<AdmMenuTypeDomain> list = admControl.selectTopPgmList();
 
 		for(AdmMenuTypeDomain domain : list){
-			String txt = domain.getMnuId() + " : " + domain.getMnuName();
-			cmbTopMnu.add(txt);
+			cmbTopMnu.add(domain.getMnuId() + " : " + domain.getMnuName());
 		}
 	}
 	
