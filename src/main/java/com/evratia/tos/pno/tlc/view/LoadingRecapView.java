@@ -1093,8 +1093,7 @@ public class LoadingRecapView extends ViewPart {
 				int rowIndex = 0;
 				if(list != null) {
 					for (int i=0; i < list.size(); i++) {
-						Object o = list.get(i);
-						rowIndex =  (Integer)o; // data index
+						rowIndex =  (Integer)list.get(i); // data index
 						String cntrNo = this.pivot.getPivotFieldValue(rowIndex, ContainerConstants.CNTR_NO_TXT);
 						LoadingRecapDomain selectedDom = dataMap.get(cntrNo);
 						CommonContainerMasterDomain commonDom = converterCommonDomain(selectedDom);

@@ -1018,8 +1018,7 @@ public class YardJobOrderPivotView extends ViewPart {
                     int rowIndex = 0;
                     if (list != null) {
                         for (int i = 0; i < list.size(); i++) {
-                            Object obj = list.get(i);
-                            rowIndex = (Integer) obj;
+                            rowIndex = (Integer) list.get(i);
 
                             // Container numbers are gathered in selection order without
                             // de-duplication and then published as the shared selected list.

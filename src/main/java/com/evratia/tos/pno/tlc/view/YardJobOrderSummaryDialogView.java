@@ -852,8 +852,7 @@ public class YardJobOrderSummaryDialogView extends ViewPart implements QuayOrder
                         for (int i = 0; i < list.size(); i++) {
                             YardPlanContInfoDomain domain = new YardPlanContInfoDomain();
 
-                            Object obj = list.get(i);
-                            rowIndex = (Integer) obj;
+                            rowIndex = (Integer) list.get(i);
                             contNo = pivot.getPivotFieldValue(rowIndex, ConfigurationFileHandler.getInstance().getTitleDomain("C001").getShortName());
                             contArr[i] = contNo;
                         }
