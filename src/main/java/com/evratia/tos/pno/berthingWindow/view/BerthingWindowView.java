@@ -637,7 +637,7 @@ public class BerthingWindowView extends PlanGraphicalViewer {
 		departureButton = new Button(searchComposite, SWT.CHECK);
 		departureButton.setForeground(SWTResourceManager.getColor(0, 0, 160));
 		departureButton.setSize(70, 20);
-		departureButton.setFont(SWTResourceManager.getFont("", 9, 1));
+		departureButton.setFont(SWTResourceManager.getFont("", 9, SWT.BOLD));
 		departureButton.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
 		departureButton.setBackground(CColor.getBerthDepartured());
 		departureButton.setText("Departure");
@@ -646,7 +646,7 @@ public class BerthingWindowView extends PlanGraphicalViewer {
 		workingButton = new Button(searchComposite, SWT.CHECK);
 		workingButton.setForeground(CColor.getWhite());
 		workingButton.setSize(70, 20);
-		workingButton.setFont(SWTResourceManager.getFont("", 9, 1));
+		workingButton.setFont(SWTResourceManager.getFont("", 9, SWT.BOLD));
 		workingButton.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
 		workingButton.setBackground(CColor.getBerthWorking());
 		workingButton.setText("Working");
@@ -654,7 +654,7 @@ public class BerthingWindowView extends PlanGraphicalViewer {
 		
 		arrivedButton = new Button(searchComposite, SWT.CHECK);
 		arrivedButton.setSize(70, 20);
-		arrivedButton.setFont(SWTResourceManager.getFont("", 9, 1));
+		arrivedButton.setFont(SWTResourceManager.getFont("", 9, SWT.BOLD));
 		arrivedButton.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
 		arrivedButton.setBackground(CColor.getBerthArrived());
 		arrivedButton.setText("Arrived");
@@ -662,7 +662,7 @@ public class BerthingWindowView extends PlanGraphicalViewer {
 		
 		planedButton = new Button(searchComposite, SWT.CHECK);
 		planedButton.setSize(70, 20);
-		planedButton.setFont(SWTResourceManager.getFont("", 9, 1));
+		planedButton.setFont(SWTResourceManager.getFont("", 9, SWT.BOLD));
 		planedButton.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
 		planedButton.setBackground(CColor.getBerthPlaned());
 		planedButton.setAlignment(SWT.CENTER);
