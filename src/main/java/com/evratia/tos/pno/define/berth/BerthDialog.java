@@ -85,7 +85,7 @@ public class BerthDialog extends TitleAreaDialog {
 
 		txtName = new Text(container, SWT.BORDER);
 		txtName.setFont(SWTResourceManager.getFont("Arial", 9, SWT.BOLD));
-		txtName.setBackground(SWTResourceManager.getColor(35));
+		txtName.setBackground(SWTResourceManager.getColor(SWT.COLOR_TITLE_INACTIVE_BACKGROUND_GRADIENT));
 		txtName.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true,
 				false, 1, 1));
 		txtName.setTextLimit(5);
@@ -131,7 +131,7 @@ public class BerthDialog extends TitleAreaDialog {
 		lblTitle6.setText("  Start Location  ");
 
 		txtStrLoc = new Text(container, SWT.BORDER);
-		txtStrLoc.setBackground(SWTResourceManager.getColor(35));
+		txtStrLoc.setBackground(SWTResourceManager.getColor(SWT.COLOR_TITLE_INACTIVE_BACKGROUND_GRADIENT));
 		GridData gd_text = new GridData(SWT.FILL, SWT.CENTER, false,
 				false, 1, 1);
 		gd_text.widthHint = 172;
@@ -145,7 +145,7 @@ public class BerthDialog extends TitleAreaDialog {
 		lblTitle7.setText("  End Location  ");
 
 		txtEndLoc = new Text(container, SWT.BORDER);
-		txtEndLoc.setBackground(SWTResourceManager.getColor(35));
+		txtEndLoc.setBackground(SWTResourceManager.getColor(SWT.COLOR_TITLE_INACTIVE_BACKGROUND_GRADIENT));
 		GridData gd_text_1 = new GridData(SWT.FILL, SWT.FILL, false,
 				false, 1, 1);
 		gd_text_1.widthHint = 172;
@@ -159,7 +159,7 @@ public class BerthDialog extends TitleAreaDialog {
 		lblTitle8.setText("  Berth Group  ");
 
 		txtBerthGroup = new Text(container, SWT.BORDER);
-		txtBerthGroup.setBackground(SWTResourceManager.getColor(35));
+		txtBerthGroup.setBackground(SWTResourceManager.getColor(SWT.COLOR_TITLE_INACTIVE_BACKGROUND_GRADIENT));
 		GridData gd_text_2 = new GridData(SWT.FILL, SWT.FILL, false,
 				false, 1, 1);
 		gd_text_2.widthHint = 172;

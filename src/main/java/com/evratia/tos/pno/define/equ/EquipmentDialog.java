@@ -127,7 +127,7 @@ public class EquipmentDialog extends TitleAreaDialog {
 		
 		txtCode = new Text(composite1, SWT.BORDER);
 		
-		txtCode.setBackground(SWTResourceManager.getColor(35));
+		txtCode.setBackground(SWTResourceManager.getColor(SWT.COLOR_TITLE_INACTIVE_BACKGROUND_GRADIENT));
 		txtCode.setFont(SWTResourceManager.getFont("Arial", 9, SWT.BOLD));
 		txtCode.setText("");
 		txtCode.setTextLimit(6);
@@ -144,7 +144,7 @@ public class EquipmentDialog extends TitleAreaDialog {
 		ComboViewer typeViewer = new ComboViewer(composite1, SWT.NONE);
 		cmbType = typeViewer.getCombo();
 		
-		cmbType.setBackground(SWTResourceManager.getColor(35));
+		cmbType.setBackground(SWTResourceManager.getColor(SWT.COLOR_TITLE_INACTIVE_BACKGROUND_GRADIENT));
 		cmbType.setFont(SWTResourceManager.getFont("Arial", 9, SWT.BOLD));
 		cmbType.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1));
 		cmbType.addSelectionListener(new SelectionListener() {

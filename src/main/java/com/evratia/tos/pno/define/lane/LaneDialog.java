@@ -68,7 +68,7 @@ public class LaneDialog extends TitleAreaDialog {
 		
 		txtLane = new Text(container, SWT.BORDER);
 		// The lane code accepts only alphanumerics, forced to upper case, at most 8 characters.
-		txtLane.setBackground(SWTResourceManager.getColor(35));
+		txtLane.setBackground(SWTResourceManager.getColor(SWT.COLOR_TITLE_INACTIVE_BACKGROUND_GRADIENT));
 		txtLane.setFont(SWTResourceManager.getFont("Arial", 9, SWT.BOLD));
 		txtLane.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1));
 		txtLane.setTextLimit(8);

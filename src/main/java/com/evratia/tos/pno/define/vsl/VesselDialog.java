@@ -147,7 +147,7 @@ public class VesselDialog extends TitleAreaDialog {
 		lblHdr11.setText("  Vessel Code  ");
 
 		txtCode = new Text(composite1, SWT.BORDER);
-		txtCode.setBackground(SWTResourceManager.getColor(35));
+		txtCode.setBackground(SWTResourceManager.getColor(SWT.COLOR_TITLE_INACTIVE_BACKGROUND_GRADIENT));
 		txtCode.setFont(SWTResourceManager.getFont("Arial", 9, SWT.BOLD));
 		txtCode.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false,
 				1, 1));
@@ -183,7 +183,7 @@ public class VesselDialog extends TitleAreaDialog {
 		ComboViewer comboViewer = new ComboViewer(composite1, SWT.NONE);
 		cmbOpr = comboViewer.getCombo();
 		cmbOpr.setFont(SWTResourceManager.getFont("Arial", 9, SWT.BOLD));
-		cmbOpr.setBackground(SWTResourceManager.getColor(35));
+		cmbOpr.setBackground(SWTResourceManager.getColor(SWT.COLOR_TITLE_INACTIVE_BACKGROUND_GRADIENT));
 		cmbOpr.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 1,
 				1));
 
@@ -204,7 +204,7 @@ public class VesselDialog extends TitleAreaDialog {
 		lblHdr13.setText("  Call Sign  ");
 
 		txtCallsign = new Text(composite1, SWT.BORDER);
-		txtCallsign.setBackground(SWTResourceManager.getColor(35));
+		txtCallsign.setBackground(SWTResourceManager.getColor(SWT.COLOR_TITLE_INACTIVE_BACKGROUND_GRADIENT));
 		txtCallsign.setFont(SWTResourceManager.getFont("Arial", 9, SWT.BOLD));
 		txtCallsign.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true,
 				false, 1, 1));

@@ -69,7 +69,7 @@ public class BittDialog extends TitleAreaDialog
 		}
 		{
 			txtBittNo = new Text(container, SWT.BORDER);
-		        txtBittNo.setBackground(SWTResourceManager.getColor(35));
+		        txtBittNo.setBackground(SWTResourceManager.getColor(SWT.COLOR_TITLE_INACTIVE_BACKGROUND_GRADIENT));
 			txtBittNo.setFont(SWTResourceManager.getFont("Arial", 9, SWT.BOLD));
 			txtBittNo.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1));
 			// The bitt no is limited to 3 characters and must be numeric; see passValidation.
@@ -92,7 +92,7 @@ public class BittDialog extends TitleAreaDialog
 		}
 		{
 			txtLength = new Text(container, SWT.BORDER);
-			txtLength.setBackground(SWTResourceManager.getColor(35));
+			txtLength.setBackground(SWTResourceManager.getColor(SWT.COLOR_TITLE_INACTIVE_BACKGROUND_GRADIENT));
 			txtLength.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1));
 			txtLength.setTextLimit(7);
 			
@@ -123,7 +123,7 @@ public class BittDialog extends TitleAreaDialog
 		}
 		{
 			txtBittNm = new Text(container, SWT.NONE | SWT.BORDER);
-			txtBittNm.setBackground(SWTResourceManager.getColor(35));
+			txtBittNm.setBackground(SWTResourceManager.getColor(SWT.COLOR_TITLE_INACTIVE_BACKGROUND_GRADIENT));
 			txtBittNm.setFont(SWTResourceManager.getFont("Arial", 9, SWT.BOLD));
 			txtBittNm.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1));
 			txtBittNm.setTextLimit(10);

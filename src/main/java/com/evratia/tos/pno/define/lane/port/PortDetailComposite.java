@@ -86,7 +86,7 @@ public class PortDetailComposite extends Composite {
 
         // Port Code contents
         cmbPort = new Combo(composite, SWT.NONE);
-        cmbPort.setBackground(SWTResourceManager.getColor(35));
+        cmbPort.setBackground(SWTResourceManager.getColor(SWT.COLOR_TITLE_INACTIVE_BACKGROUND_GRADIENT));
         cmbPort.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1));
         cmbPort.setItems(portAry);
         // add selection listener

@@ -78,7 +78,7 @@ public class BayDetailComposite extends Composite {
 		GridData gd_txtId = new GridData(SWT.FILL, SWT.CENTER, false, false, 1, 1);
 		gd_txtId.widthHint = 45;
 		txtId.setLayoutData(gd_txtId);
-		txtId.setBackground(SWTResourceManager.getColor(35));
+		txtId.setBackground(SWTResourceManager.getColor(SWT.COLOR_TITLE_INACTIVE_BACKGROUND_GRADIENT));
 		txtId.setFont(SWTResourceManager.getFont("Arial", 9, SWT.BOLD));
 		
 		Label lbl20bay = new Label(composite, SWT.NONE);
@@ -107,7 +107,7 @@ public class BayDetailComposite extends Composite {
 
 		txt40bay = new Text(composite, SWT.BORDER);
 		txt40bay.setFont(SWTResourceManager.getFont("Arial", 9, SWT.BOLD));
-		txt40bay.setBackground(SWTResourceManager.getColor(35));
+		txt40bay.setBackground(SWTResourceManager.getColor(SWT.COLOR_TITLE_INACTIVE_BACKGROUND_GRADIENT));
 		
 		chkUseFlg = new Button(composite, SWT.CHECK);
 		chkUseFlg.setText("Use Flag");

@@ -50,7 +50,7 @@ public class RowDetailComposite extends Composite {
 		label1.setText("ID ");
 		
 		txtId = new Text(composite, SWT.BORDER);
-		txtId.setBackground(SWTResourceManager.getColor(35));
+		txtId.setBackground(SWTResourceManager.getColor(SWT.COLOR_TITLE_INACTIVE_BACKGROUND_GRADIENT));
 		txtId.setFont(SWTResourceManager.getFont("Arial", 9, SWT.BOLD));
 		txtId.setTextLimit(10);
 		ValidationUtil.setNumberType(txtId);
