@@ -547,7 +547,7 @@ public class DialogYardBayView extends Dialog {
             	Font originFont = e.gc.getFont();            	
             	
             	drawRowTierNumber(e.gc);
-            	e.gc.setFont(SWTResourceManager.getFont(8, 0));
+            	e.gc.setFont(SWTResourceManager.getFont(8, SWT.NORMAL));
             	 
             	for(int i = 0; i < maxrow; i++){
                     for(int j = 0; j < maxtier; j++){
