@@ -382,8 +382,7 @@ public class UserDefineDialog extends TitleAreaDialog {
 		 this.txtNickName.setText(NullChecker.fixNullString(domain.getNickNm()));
 		 this.txtRemark.setText(NullChecker.fixNullString(domain.getUsrRmk()));
 		
-		 boolean check = NullChecker.fixNullString(domain.getUseFlg()).equals("Y") ? true:false;
-	     this.chkActive.setSelection(check);
+	     this.chkActive.setSelection(NullChecker.fixNullString(domain.getUseFlg()).equals("Y") ? true:false);
 	     this.txtCostCtrCtnt.setText(NullChecker.fixNullString(domain.getCostCtrCtnt()));
 	     
 		 if(domain.getLoginLastDate() == null) {
