@@ -173,14 +173,14 @@ public class ContainerFilterView extends TerminalBaseView  {
 			}
 			FilterManager filter = new FilterManager();
 			
-			CntrNoFilter filter1 = new CntrNoFilter();
+			CntrNoFilter cntrNoFilter = new CntrNoFilter();
 			
 			for(YardContainerFilterListDomain rst : arry) {
-				filter1.addFilterValue(rst.getCyyContContno());
+				cntrNoFilter.addFilterValue(rst.getCyyContContno());
 			}
 
 			List<IFilter> iFilters = new ArrayList<IFilter>();
-			iFilters.add(filter1);
+			iFilters.add(cntrNoFilter);
 			filter.setFilters(iFilters);
 			
 			TEvent event = new TEvent(this, "REQ_APPLY_FILTER", null, filter);
@@ -446,16 +446,16 @@ public class ContainerFilterView extends TerminalBaseView  {
 					lb.setText("~");
 					lb.setVisible(false);
 
-					Text txt1 = new Text(composite, SWT.BORDER);
-					txt1.setLayoutData(gd);
+					Text txtTo = new Text(composite, SWT.BORDER);
+					txtTo.setLayoutData(gd);
 					
 					// The "~" label is kept as the "_To" field's data so the operator listeners
 					// can show and hide it together with the field.
-					txt1.setData (lb);
-					txt1.setVisible(false);
+					txtTo.setData (lb);
+					txtTo.setVisible(false);
 
 					valueMap.put(item.name() + "_Fr", txt);
-					valueMap.put(item.name() + "_To", txt1);
+					valueMap.put(item.name() + "_To", txtTo);
 				} else if ("1".equals(oprType)) {
 					final Text txtVoy = new Text(composite, SWT.BORDER | SWT.V_SCROLL);
 					txtVoy.setTextLimit(200);
