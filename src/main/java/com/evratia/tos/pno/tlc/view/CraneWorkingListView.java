@@ -753,7 +753,7 @@ CraneScheduleRefreshable, ShipPlanRefreshable, JobQueueRefreshable{
 	
 	// Collects the checked rows into quoted, comma-separated lists used as search parameters
 	private void selectData(){
-		boolean flag = false;
+		boolean anyChecked = false;
 		strVesselVoyage = "";
 		strVessel = "";
 		strVoyage = "";
@@ -769,12 +769,12 @@ CraneScheduleRefreshable, ShipPlanRefreshable, JobQueueRefreshable{
 				strVessel += "'"+ NullChecker.fixNullString(domain.getVessel())+"\',";
 				strVoyage += "'"+ NullChecker.fixNullString(domain.getVoyage())+"\',";
 				strCrane += "'"+ NullChecker.fixNullString(domain.getCrane())+"\',";
-				flag = true;
+				anyChecked = true;
 				
 			}   
 		}
 		
-		if(flag){
+		if(anyChecked){
 			// Trimming drops the first quote and the last quote and comma. So 'A','B', becomes
 			// A','B, which leaves the outer quotes to whatever builds the query. With nothing
 			// checked, every string stays empty.
