@@ -154,7 +154,7 @@ public class CoverageDialog extends Dialog {
 
 		txtBlockName = new Text(groupLocation, SWT.LEFT | SWT.READ_ONLY);
 		// The block name spans the four remaining columns of the five-column location grid.
-		txtBlockName.setLayoutData(new GridData(SWT.FILL, SWT.DEFAULT, false, false, 4, 1));
+		txtBlockName.setLayoutData(new GridData(SWT.FILL, -1, false, false, 4, 1));
 		txtBlockName.setForeground(CColor.getWhite());
 		txtBlockName.setBackground(CColor.getLightSlateGray());
 
