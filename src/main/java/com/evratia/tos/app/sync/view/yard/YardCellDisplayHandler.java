@@ -1016,10 +1016,10 @@ public class YardCellDisplayHandler {
 	/**
 	 * Current Location 별 Plan 정보를 반영한 뒤 Single Bay 의 모든 Cell 을 Sync 처리한다.
 	 */
-	public void syncYardSingleBayMap ( YardMapFigure rootFigure, ArrayList<YardPlanContInfoDomain> ary ) {
+	public void syncYardSingleBayMap ( YardMapFigure rootFigure, ArrayList<YardPlanContInfoDomain> contInfoList ) {
 		try {
-			if( ary != null ) {
-				for(YardPlanContInfoDomain domain : ary) {
+			if( contInfoList != null ) {
+				for(YardPlanContInfoDomain domain : contInfoList) {
 					// Each container is added to the shared planned map under its current
 					// location, creating the list on first use, and then every cell in the single
 					// bay is refreshed from it.

@@ -143,11 +143,11 @@ public class ObstacleDialog extends Dialog {
 			public void widgetSelected(SelectionEvent e) {
 				YardWorkingControl ywSvr = (YardWorkingControl)ContextFactory.getInstance().ctx.getBean("yardWorkingService");
 				try {
-					ArrayList<ObstacleDomain> ary = ywSvr.getListObstacle(equipCombo.getText());  //장애물조회
+					ArrayList<ObstacleDomain> obstacles = ywSvr.getListObstacle(equipCombo.getText());  //장애물조회
 					// Old rows are cleared only after the service call returns, so a failed query
 					// leaves the previous list shown.
 					table.removeAll();
-					for (ObstacleDomain obst : ary) {
+					for (ObstacleDomain obst : obstacles) {
 						TableItem itemData = new TableItem(table, SWT.BORDER);
 						updateTableItem(itemData, obst);
 					}					
@@ -494,16 +494,16 @@ public class ObstacleDialog extends Dialog {
 
 		try {
 			HashMap map = new HashMap();
-			ArrayList<CommonComboDataDomain> ary = aycWrkStsControl.getMachineList("TC");
+			ArrayList<CommonComboDataDomain> machines = aycWrkStsControl.getMachineList("TC");
 			
 			// The blank first entry lets the equipment combo start with no machine selected.
 			equipCombo.add("");
 			// 코드명이 TC 인 장비만 추가
-			for (int i = 0; i < ary.size(); i++) {
+			for (int i = 0; i < machines.size(); i++) {
 				// Each code name is expected to look like "xxx:TC". A name without ':' throws, and
 				// the catch then drops every machine not added before it.
-				if ("TC".equals(((CommonComboDataDomain) ary.get(i)).getCdCodeName().split(":")[1].trim())) {
-					equipCombo.add(((CommonComboDataDomain) ary.get(i)).getCdCode());
+				if ("TC".equals(((CommonComboDataDomain) machines.get(i)).getCdCodeName().split(":")[1].trim())) {
+					equipCombo.add(((CommonComboDataDomain) machines.get(i)).getCdCode());
 				}
 			}
 		} catch (Exception ex) {

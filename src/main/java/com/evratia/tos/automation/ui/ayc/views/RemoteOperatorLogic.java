@@ -156,14 +156,14 @@ public class RemoteOperatorLogic
                 .getBean("yardWorkingService");
     	
     	// Load all ARMGC that has the same console device
-    	ArrayList<String> ary = ywSvr.getListMachineForConsole(console);
+    	ArrayList<String> machines = ywSvr.getListMachineForConsole(console);
     	// While locked, the screen keeps its current order and list, because refreshes from
     	// dataSync and syncJobOrder skip every step here.
     	if(!this.locked)
     	{
-	    	if(ary.size() == 1) // ARMGC List가 하나일 때 
+	    	if(machines.size() == 1) // ARMGC List가 하나일 때 
 	    	{
-	    		String armgc = ary.get(0);
+	    		String armgc = machines.get(0);
 	    		searchOrderForArmgc(armgc);
 	    		retrieveJobOrderList();
 	    		
@@ -200,7 +200,7 @@ public class RemoteOperatorLogic
 	    			prevOrder = orderKey;
 	    		}
 	    	}
-	    	else if(ary.size() == 0) {
+	    	else if(machines.size() == 0) {
 	    		clearView();
 	    		view.getComboEquip().setText("");
 	    		view.getTable().removeAll();
