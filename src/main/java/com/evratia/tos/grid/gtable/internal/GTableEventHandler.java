@@ -41,7 +41,7 @@ public class GTableEventHandler implements MouseListener, MouseMoveListener, Key
 	protected ArrayList<GTableItem> selectedGItems;
 	// 2 = item selection, 4 = cell selection with a tracker, 8 = selection disabled
 	protected int cellItemSeletion = GProperty.ITEM_SELECTION;
-	// 16 = multi selection, 32 = single selection
+	// SINGLE_SELECTION or MULTI_SELECTION
 	protected int singleMultiSelection = GProperty.MULTI_SELECTION;
 	
 	public GTableEventHandler(Canvas canvas, GTable gTable) {
@@ -113,8 +113,8 @@ public class GTableEventHandler implements MouseListener, MouseMoveListener, Key
 				} else if (GProperty.MULTI_SELECTION == singleMultiSelection) {
 					gSelectionEvent.setItems(selectedGItems);
 					gSelectionEvent.setItem(selectedGItems.get(0));
-					// In single mode only the first selected item is reported, with its index in
-					// the table.
+					// In this mode the first selected item is also reported, with its index in the
+					// table.
 					gSelectionEvent.selectedItemindex = selectedGItems.get(0).indexOf();
 				}
 			}

@@ -1099,8 +1099,8 @@ public class TruckInOutListView extends TerminalBaseView {
 					return;
 				} 
 				
-				// 13 is the carriage-return key code from the main keyboard; SWT.KEYPAD_CR covers
-				// the numeric-pad Enter.
+				// SWT.CR is the Enter key of the main keyboard; SWT.KEYPAD_CR covers the numeric-pad
+				// Enter.
 				if(e.keyCode == SWT.CR || e.keyCode == SWT.KEYPAD_CR) {
 					setTruckListComboData(false);
 				}				
