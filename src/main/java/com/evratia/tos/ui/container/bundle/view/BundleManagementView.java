@@ -182,7 +182,7 @@ public class BundleManagementView extends ViewPart implements PropertyChangeList
 					retrMasterNestContainerList();
 			}
 		});
-		final GridData gd_srchContNo = new GridData(131, -1);
+		final GridData gd_srchContNo = new GridData(131, SWT.DEFAULT);
 		srchContNo.setLayoutData(gd_srchContNo);
 		
 		final Label nestContainerNoLabel = new Label(srchCompsite, SWT.NONE);
