@@ -413,7 +413,7 @@ public class VesselCntrController {
 				return true;
 			}	
 		} else if (VesselStowageProperty.Current == property.getViewType()) {
-			if( 2 == cntrP.getInventory().getCurLoc().getLocationType()){
+			if( Location.VESSEL == cntrP.getInventory().getCurLoc().getLocationType()){
 				return true;
 			}
 		}
