@@ -50,7 +50,7 @@ public class WorkLoadEvaluationView extends ViewPart {
 		composite.setLayout(gl_composite);
 		
 		Button button = new Button(composite, SWT.NONE);
-		// 90 pixels wide, with -1 leaving the height to the button's default.
+		// 90 pixels wide, with SWT.DEFAULT leaving the height to the button's default.
 		button.setLayoutData(new GridData(90, SWT.DEFAULT));
 		// Icon index 6 is passed through to CommonIconHandler as is.
 		CommonIconHandler.setButtonIcon(button, 6);

@@ -269,7 +269,7 @@ public class BayPlanListView extends ViewPart {
 			deliveredButton.setText("Delivered");
 		}
 
-		// The style is passed as a raw number; its bits are not spelled out here.
+		// The bit 1 << 30 is ORed into the style beside the standard SWT flags.
 		table = new CltTable(parent, SWT.MULTI | SWT.H_SCROLL | SWT.V_SCROLL | SWT.BORDER | (1 << 30));
 		GridData gd_bayPlanTable1 = new GridData(SWT.FILL, SWT.FILL, true, true);
 		table.setLayoutData(gd_bayPlanTable1);
