@@ -61,13 +61,13 @@ public class OutboundListView extends TerminalBaseView {
 		tabCllList.setText("CLL List");
 
 		cllComp = new OutboundCllListComposite(tabFolder, SWT.NONE);
-		cllComp.setBackground(SWTResourceManager.getColor(19));
+		cllComp.setBackground(SWTResourceManager.getColor(SWT.COLOR_WIDGET_LIGHT_SHADOW));
 		tabCllList.setControl(cllComp);
 
 		TabItem tabLoadingList = new TabItem(tabFolder, SWT.NONE);
 		tabLoadingList.setText("Loading List");
 		ldComp = new OutboundLoadingListComposite(tabFolder, SWT.NONE);
-		ldComp.setBackground(SWTResourceManager.getColor(19));
+		ldComp.setBackground(SWTResourceManager.getColor(SWT.COLOR_WIDGET_LIGHT_SHADOW));
 		tabLoadingList.setControl(ldComp);
 
 		// Switching tabs redirects table and model to the chosen tab, so filter, export, row

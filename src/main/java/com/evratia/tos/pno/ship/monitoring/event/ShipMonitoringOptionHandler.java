@@ -286,7 +286,7 @@ public class ShipMonitoringOptionHandler {
 				// plan sequence.
 				if("C".equals(NullChecker.fixNullString(figure.getPlanDomain().getPlanStatus()))) {
 					if("L".equals(NullChecker.fixNullString(figure.getPlanDomain().getDisload()))) {
-						figure.setFont(SWTResourceManager.getFont("Tahoma", 6, 3));
+						figure.setFont(SWTResourceManager.getFont("Tahoma", 6, SWT.BOLD | SWT.ITALIC));
 						figure.setCellText("C");
 					} else {
 						figure.setCellText("");
@@ -402,7 +402,7 @@ public class ShipMonitoringOptionHandler {
 				// Containers already at status "C" show the text "C" rather than the not-arrived
 				// marker, even while the overlay is on.
 				if("C".equals(NullChecker.fixNullString(figure.getPlanDomain().getPlanStatus()))) {
-					figure.setFont( SWTResourceManager.getFont("Tahoma", 7, 3));
+					figure.setFont( SWTResourceManager.getFont("Tahoma", 7, SWT.BOLD | SWT.ITALIC));
 					figure.setCellText("C");
 					figure.setNonArrivedDisplay(false);
 				} else {

@@ -61,7 +61,7 @@ public class JobQuantityFigure extends ActivityFigure {
 		int fontHeight = (inBoxHeight / 3) + 2;
 		int txtX = x + inBoxWidth - fontHeight * qty.length() - 5 ;
 		g.setForegroundColor(textColor);
-		g.setFont(SWTResourceManager.getFont("Tahoma", fontHeight, 0));
+		g.setFont(SWTResourceManager.getFont("Tahoma", fontHeight, SWT.NORMAL));
 		g.drawText(qty, txtX, y + (fontHeight/2));
 	}
 
