@@ -946,7 +946,7 @@ public class ReeferMonitoringView extends TerminalBaseView {
 
 						// Shows the countdown, for example "     15Sec (Refresh Time)" right after
 						// a reload.
-						lblTimerDisplay.setText(new StringBuilder().append("     ").append(String.valueOf(intRefreshTime)).append("Sec (Refresh Time)").toString());
+						lblTimerDisplay.setText("     " + String.valueOf(intRefreshTime) + "Sec (Refresh Time)");
 
 					} catch (Exception e) {
 						e.printStackTrace();

@@ -131,12 +131,12 @@ public abstract class StowageViewPart extends Draw2dViewPart {
 					"".equals(NullChecker.fixNullString(property.getStatus())) ) {
 				return "NONE";
 			} else {
-				return new StringBuilder().append(NullChecker.fixNullString(property.getDischport())).append("^")
-										  .append(NullChecker.fixNullString(property.getConttype())).append("^")
-										  .append(NullChecker.fixNullString(property.getContSize()).equals("")? ContainerUtil.getContSizeHC(property.getIso()) : property.getContSize()).append("^")
-					                      .append(NullChecker.fixNullString(property.getCommodity())).append("^")
-										  .append(NullChecker.fixNullString(property.getStatus())).append("^")
-										  .append(NullChecker.fixNullString(property.getOvervalue())).toString();
+				return NullChecker.fixNullString(property.getDischport()) + "^"
+										  + NullChecker.fixNullString(property.getConttype()) + "^"
+										  + (NullChecker.fixNullString(property.getContSize()).equals("")? ContainerUtil.getContSizeHC(property.getIso()) : property.getContSize()) + "^"
+					                      + NullChecker.fixNullString(property.getCommodity()) + "^"
+										  + NullChecker.fixNullString(property.getStatus()) + "^"
+										  + NullChecker.fixNullString(property.getOvervalue());
 			}
 		} else {
 			return "NONE";

@@ -254,8 +254,8 @@ public class GCJobArea extends VArea implements VerticalZoomable, BroadCastable 
 	private void initializeDateTime2() {
 		GCJobRect gcFirstGCJob = getFirstGCJob();
 		GCJobRect gcLastGCJob = getLastGCJob();
-		String formerTime = new StringBuilder().append(gcFirstGCJob.getStartDate()).append(gcFirstGCJob.getStartTime()).toString();
-		String latterTime = new StringBuilder().append(gcLastGCJob.getEndDate()).append(gcLastGCJob.getEndTime()).toString();
+		String formerTime = gcFirstGCJob.getStartDate() + gcFirstGCJob.getStartTime();
+		String latterTime = gcLastGCJob.getEndDate() + gcLastGCJob.getEndTime();
 		initialHour = CommonUtil.parseInt(formerTime.substring(8, 10));
 		initialMinute = CommonUtil.parseInt(formerTime.substring(10, 12));
 		totalGCJobTime = DateTimeUtil.getDateTimeGap(formerTime, latterTime, ":");
@@ -275,7 +275,7 @@ public class GCJobArea extends VArea implements VerticalZoomable, BroadCastable 
 				for (int j = 0; j < ((ActivityRect) getChildren().get(i)).getChildren().size(); j++) {
 					GCJobRect gcJobRect = (GCJobRect) ((ActivityRect) getChildren().get(i)).getChildren().get(j);
 					if (gcJobRect.getVessel().equals(VesselCache.getActiveVessel()) && gcJobRect.getVoyage().equals(VesselCache.getActiveVoyage())) {
-						long dateTime = CommonUtil.parseLong(new StringBuilder().append(gcJobRect.getStartDate()).append(gcJobRect.getStartTime()).toString());
+						long dateTime = CommonUtil.parseLong(gcJobRect.getStartDate() + gcJobRect.getStartTime());
 						if (dateTime < minDateTime) {
 							minDateTime = dateTime;
 							result = gcJobRect;
@@ -299,7 +299,7 @@ public class GCJobArea extends VArea implements VerticalZoomable, BroadCastable 
 			for (int j = 0; j < ((ActivityRect) getChildren().get(i)).getChildren().size(); j++) {
 				GCJobRect gcJobRect = (GCJobRect) ((ActivityRect) getChildren().get(i)).getChildren().get(j);
 				if (gcJobRect.getVessel().equals(VesselCache.getActiveVessel()) && gcJobRect.getVoyage().equals(VesselCache.getActiveVoyage())) {
-					long dateTime = CommonUtil.parseLong(new StringBuilder().append(gcJobRect.getEndDate()).append(gcJobRect.getEndTime()).toString());
+					long dateTime = CommonUtil.parseLong(gcJobRect.getEndDate() + gcJobRect.getEndTime());
 					if (dateTime > maxDateTime) {
 						maxDateTime = dateTime;
 						result = gcJobRect;
