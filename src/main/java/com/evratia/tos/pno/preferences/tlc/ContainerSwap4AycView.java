@@ -53,7 +53,7 @@ public class ContainerSwap4AycView extends FieldLayoutPreferencePage implements 
     private SwapConfigControl swapConfigControl;
 
     public ContainerSwap4AycView() {
-        swapConfigControl = (SwapConfigControl) OpusServiceFinder.getService(SwapConfigControl.class);
+        swapConfigControl = OpusServiceFinder.getService(SwapConfigControl.class);
     }
 
     @Override

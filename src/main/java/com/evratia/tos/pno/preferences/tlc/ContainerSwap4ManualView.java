@@ -48,8 +48,8 @@ public class ContainerSwap4ManualView extends FieldLayoutPreferencePage implemen
 	 * Constructor
 	 */
 	public ContainerSwap4ManualView() {
-		this.swapConfigControl = (SwapConfigControl) OpusServiceFinder.getService(SwapConfigControl.class);
-		this.configManager = (ConfigManager) OpusServiceFinder.getService(ConfigManager.class);
+		this.swapConfigControl = OpusServiceFinder.getService(SwapConfigControl.class);
+		this.configManager = OpusServiceFinder.getService(ConfigManager.class);
 	}
 
 	/**

@@ -59,7 +59,7 @@ public class ContainerSwap4StsView extends FieldLayoutPreferencePage implements 
 	 * Constructor
 	 */
 	public ContainerSwap4StsView() {
-		this.swapConfigControl = (SwapConfigControl) OpusServiceFinder.getService(SwapConfigControl.class);
+		this.swapConfigControl = OpusServiceFinder.getService(SwapConfigControl.class);
 	}
 
 	/**

@@ -89,7 +89,7 @@ public abstract class TViewPart extends ViewPart implements OpusInternalEventLis
 	}
 
 	protected Object executeCommand(String commandId, Event event) {
-		IHandlerService handlerService = (IHandlerService) this.getViewSite().getWorkbenchWindow().getService(IHandlerService.class);
+		IHandlerService handlerService = this.getViewSite().getWorkbenchWindow().getService(IHandlerService.class);
 		try {
 			return handlerService.executeCommand(commandId, event);
 		} catch (Exception ex) {

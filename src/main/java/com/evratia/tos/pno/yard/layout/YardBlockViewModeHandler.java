@@ -1100,7 +1100,7 @@ public class YardBlockViewModeHandler {
         // is always added. With an unknown key it is added as a new figure. With a known key and
         // the same bay/row, the existing figure stays and the new one is not added. With a known
         // key and a different bay/row, the old figure is swapped for the new one.
-        YardPlanAreaFigure planAreaFigure = (YardPlanAreaFigure) planMap.get(yardPlanAreaFigure.getKey());
+        YardPlanAreaFigure planAreaFigure = planMap.get(yardPlanAreaFigure.getKey());
         
         if ("".equals(yardPlanAreaFigure.getKey())) {
         	// block seq, basic.
@@ -1166,7 +1166,7 @@ public class YardBlockViewModeHandler {
             selectedGrpFactorBayOrder = "";
         }
 
-        YardPlanAreaFigure planAreaFigure = (YardPlanAreaFigure) planMap.get(yardPlanAreaFigure.getKey());
+        YardPlanAreaFigure planAreaFigure = planMap.get(yardPlanAreaFigure.getKey());
         
         if ("".equals(yardPlanAreaFigure.getKey())) {
         	// block seq, basic.

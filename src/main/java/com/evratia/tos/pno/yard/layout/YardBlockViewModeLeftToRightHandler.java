@@ -201,7 +201,7 @@ public class YardBlockViewModeLeftToRightHandler {
 	public void changeViewMode(int index) {
 		YardPlanJobDomain.getInstance().setBlockViewModeByBlockPlan(index);
 		YardBlockPlanView blockPlanView = (YardBlockPlanView) viewObj;
-		YardMapFigure rootFigure = (YardMapFigure) blockPlanView.getCanvas().getRootFigure();
+		YardMapFigure rootFigure = blockPlanView.getCanvas().getRootFigure();
 		String strGrpFactorSeq = "";
 		String strGrpFactorBayOrder = "";
 
@@ -426,13 +426,13 @@ public class YardBlockViewModeLeftToRightHandler {
 					cur_toBayName = mchnDomain.getToCoverage().substring(3, 5);
 
 					// 포장구역의 시작 열 명
-					cur_fromRowNo = (String) YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill("1", 2));
+					cur_fromRowNo = YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill("1", 2));
 
 					rootFigureChildrenSize = rootFigure.getChildren().size();
 					for (int j = 0; j < rootFigureChildrenSize; j++) {
 						blockFigure = (YardBlockFigure) rootFigure.getChildren().get(j);
 						blockFigureChildrenSize = blockFigure.getChildren().size();
-						cur_toRowNo = (String) YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill(Integer.toString(blockFigure.getYardBlockDomain().getRowMax()), 2));
+						cur_toRowNo = YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill(Integer.toString(blockFigure.getYardBlockDomain().getRowMax()), 2));
 						for (int k = 0; k < blockFigureChildrenSize; k++) {
 
 							if (cur_blockCode.equals(blockFigure.getYardBlockDomain().getBlckIdxNo())) {
@@ -520,9 +520,9 @@ public class YardBlockViewModeLeftToRightHandler {
 				// 포장구역의 끝 베이명
 				cur_toBayName = CommonUtil.zeroFill(noWorkAreaList.get(i).getToBay() * 2 - 1, 2);
 				// 포장구역의 시작 열 명
-				cur_fromRowNo = (String) YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill(Integer.toString(noWorkAreaList.get(i).getFromRow()), 2));
+				cur_fromRowNo = YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill(Integer.toString(noWorkAreaList.get(i).getFromRow()), 2));
 				// 포장구역의 끝 열 명
-				cur_toRowNo = (String) YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill(Integer.toString(noWorkAreaList.get(i).getToRow()), 2));
+				cur_toRowNo = YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill(Integer.toString(noWorkAreaList.get(i).getToRow()), 2));
 
 				rootFigureChildrenSize = rootFigure.getChildren().size();
 				for (int j = 0; j < rootFigureChildrenSize; j++) {
@@ -599,9 +599,9 @@ public class YardBlockViewModeLeftToRightHandler {
 				cur_toBayName = CommonUtil.zeroFill(Integer.toString(armgcObstacleAreaList.get(i).getToBay()), 2);
 				// 포장구역의 시작 열 명
 				if (armgcObstacleAreaList.get(i).getFromRow() == -1) {
-					cur_fromRowNo = (String) YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill(Integer.toString(1), 2));
+					cur_fromRowNo = YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill(Integer.toString(1), 2));
 				} else {
-					cur_fromRowNo = (String) YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill(Integer.toString(armgcObstacleAreaList.get(i).getFromRow()), 2));
+					cur_fromRowNo = YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill(Integer.toString(armgcObstacleAreaList.get(i).getFromRow()), 2));
 				}
 				rootFigureChildrenSize = rootFigure.getChildren().size();
 				for (int j = 0; j < rootFigureChildrenSize; j++) {
@@ -611,9 +611,9 @@ public class YardBlockViewModeLeftToRightHandler {
 					blockFigureChildrenSize = blockFigure.getChildren().size();
 					// 포장구역의 끝 열 명
 					if (armgcObstacleAreaList.get(i).getToRow() == -1) {
-						cur_toRowNo = (String) YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill(Integer.toString(blockFigure.getYardBlockDomain().getRowMax()), 2));
+						cur_toRowNo = YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill(Integer.toString(blockFigure.getYardBlockDomain().getRowMax()), 2));
 					} else {
-						cur_toRowNo = (String) YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill(Integer.toString(armgcObstacleAreaList.get(i).getToRow()), 2));
+						cur_toRowNo = YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill(Integer.toString(armgcObstacleAreaList.get(i).getToRow()), 2));
 					}
 					for (int k = 0; k < blockFigureChildrenSize; k++) {
 
@@ -659,7 +659,7 @@ public class YardBlockViewModeLeftToRightHandler {
 										// For a to-row of -1, the row name from the row map is
 										// stored. Otherwise the plain number is stored as text, so
 										// the two cases give the stored value in different forms.
-										yardArmgcObstacleAreaFigure.setAllocatedToRow((String) YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill(
+										yardArmgcObstacleAreaFigure.setAllocatedToRow(YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill(
 												Integer.toString(blockFigure.getYardBlockDomain().getRowMax()), 2)));
 									} else {
 										yardArmgcObstacleAreaFigure.setAllocatedToRow(Integer.toString(armgcObstacleAreaList.get(i).getToRow()));
@@ -702,7 +702,7 @@ public class YardBlockViewModeLeftToRightHandler {
 				cur_fromBayName = mchnDomain.getFromCable().substring(3, 5);
 				cur_toBayName = mchnDomain.getToCable().substring(3, 5);
 				// 포장구역의 시작 열 명
-				cur_fromRowNo = (String) YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill("1", 2));
+				cur_fromRowNo = YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill("1", 2));
 
 				rootFigureChildrenSize = rootFigure.getChildren().size();
 
@@ -710,7 +710,7 @@ public class YardBlockViewModeLeftToRightHandler {
 					blockFigure = (YardBlockFigure) rootFigure.getChildren().get(j);
 
 					blockFigureChildrenSize = blockFigure.getChildren().size();
-					cur_toRowNo = (String) YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill(Integer.toString(blockFigure.getYardBlockDomain().getRowMax()), 2));
+					cur_toRowNo = YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill(Integer.toString(blockFigure.getYardBlockDomain().getRowMax()), 2));
 					for (int k = 0; k < blockFigureChildrenSize; k++) {
 
 						if (from_blockCode.equals(blockFigure.getYardBlockDomain().getBlckIdxNo())) {
@@ -1374,7 +1374,7 @@ public class YardBlockViewModeLeftToRightHandler {
 	public void changeViewDetailMode(int index) {
 		YardPlanJobDomain.getInstance().setBlockViewModeByBlockPlan(index);
 		YardBlockPlanDetailView blockPlanDetailView = (YardBlockPlanDetailView) viewObj;
-		YardMapFigure rootFigure = (YardMapFigure) blockPlanDetailView.getCanvas().getRootFigure();
+		YardMapFigure rootFigure = blockPlanDetailView.getCanvas().getRootFigure();
 
 		YardBlockFigure blockFigure = new YardBlockFigure();
 		ArrayList<YardCypBayDomain> yardCypBayList;
@@ -1529,7 +1529,7 @@ public class YardBlockViewModeLeftToRightHandler {
 				cur_fromBayName = mchnDomain.getFromCoverage().substring(3, 5);
 				cur_toBayName = mchnDomain.getToCoverage().substring(3, 5);
 				// 포장구역의 시작 열 명
-				cur_fromRowNo = (String) YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill("1", 2));
+				cur_fromRowNo = YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill("1", 2));
 
 				rootFigureChildrenSize = rootFigure.getChildren().size();
 				for (int j = 0; j < rootFigureChildrenSize; j++) {
@@ -1538,7 +1538,7 @@ public class YardBlockViewModeLeftToRightHandler {
 
 					// draw 시킬 포장구역의 첫번째 rowFigure 가져오기
 					blockFigureChildrenSize = blockFigure.getChildren().size();
-					cur_toRowNo = (String) YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill(Integer.toString(blockFigure.getYardBlockDomain().getRowMax()), 2));
+					cur_toRowNo = YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill(Integer.toString(blockFigure.getYardBlockDomain().getRowMax()), 2));
 					for (int k = 0; k < blockFigureChildrenSize; k++) {
 
 						if (cur_blockCode.equals(blockFigure.getYardBlockDomain().getBlckIdxNo())) {
@@ -1613,9 +1613,9 @@ public class YardBlockViewModeLeftToRightHandler {
 				// 포장구역의 끝 베이명
 				cur_toBayName = CommonUtil.zeroFill(noWorkAreaList.get(i).getToBay() * 2 - 1, 2);
 				// 포장구역의 시작 열 명
-				cur_fromRowNo = (String) YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill(Integer.toString(noWorkAreaList.get(i).getFromRow()), 2));
+				cur_fromRowNo = YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill(Integer.toString(noWorkAreaList.get(i).getFromRow()), 2));
 				// 포장구역의 끝 열 명
-				cur_toRowNo = (String) YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill(Integer.toString(noWorkAreaList.get(i).getToRow()), 2));
+				cur_toRowNo = YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill(Integer.toString(noWorkAreaList.get(i).getToRow()), 2));
 				rootFigureChildrenSize = rootFigure.getChildren().size();
 				for (int j = 0; j < rootFigureChildrenSize; j++) {
 					blockFigure = (YardBlockFigure) rootFigure.getChildren().get(j);
@@ -1688,9 +1688,9 @@ public class YardBlockViewModeLeftToRightHandler {
 				cur_toBayName = CommonUtil.zeroFill(Integer.toString(armgcObstacleAreaList.get(i).getToBay()), 2);
 				// 포장구역의 시작 열 명
 				if (armgcObstacleAreaList.get(i).getFromRow() == -1) {
-					cur_fromRowNo = (String) YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill(Integer.toString(1), 2));
+					cur_fromRowNo = YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill(Integer.toString(1), 2));
 				} else {
-					cur_fromRowNo = (String) YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill(Integer.toString(armgcObstacleAreaList.get(i).getFromRow()), 2));
+					cur_fromRowNo = YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill(Integer.toString(armgcObstacleAreaList.get(i).getFromRow()), 2));
 				}
 				rootFigureChildrenSize = rootFigure.getChildren().size();
 				for (int j = 0; j < rootFigureChildrenSize; j++) {
@@ -1700,9 +1700,9 @@ public class YardBlockViewModeLeftToRightHandler {
 					blockFigureChildrenSize = blockFigure.getChildren().size();
 					// 포장구역의 끝 열 명
 					if (armgcObstacleAreaList.get(i).getToRow() == -1) {
-						cur_toRowNo = (String) YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill(Integer.toString(blockFigure.getYardBlockDomain().getRowMax()), 2));
+						cur_toRowNo = YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill(Integer.toString(blockFigure.getYardBlockDomain().getRowMax()), 2));
 					} else {
-						cur_toRowNo = (String) YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill(Integer.toString(armgcObstacleAreaList.get(i).getToRow()), 2));
+						cur_toRowNo = YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill(Integer.toString(armgcObstacleAreaList.get(i).getToRow()), 2));
 					}
 					for (int k = 0; k < blockFigureChildrenSize; k++) {
 
@@ -1746,7 +1746,7 @@ public class YardBlockViewModeLeftToRightHandler {
 										yardArmgcObstacleAreaFigure.setAllocatedFromRow(Integer.toString(armgcObstacleAreaList.get(i).getFromRow()));
 									}
 									if (armgcObstacleAreaList.get(i).getToRow() == -1) {
-										yardArmgcObstacleAreaFigure.setAllocatedToRow((String) YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill(
+										yardArmgcObstacleAreaFigure.setAllocatedToRow(YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill(
 												Integer.toString(blockFigure.getYardBlockDomain().getRowMax()), 2)));
 									} else {
 										yardArmgcObstacleAreaFigure.setAllocatedToRow(Integer.toString(armgcObstacleAreaList.get(i).getToRow()));
@@ -1786,7 +1786,7 @@ public class YardBlockViewModeLeftToRightHandler {
 				cur_fromBayName = mchnDomain.getFromCable().substring(3, 5);
 				cur_toBayName = mchnDomain.getToCable().substring(3, 5);
 				// 포장구역의 시작 열 명
-				cur_fromRowNo = (String) YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill("1", 2));
+				cur_fromRowNo = YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill("1", 2));
 
 				rootFigureChildrenSize = rootFigure.getChildren().size();
 
@@ -1794,7 +1794,7 @@ public class YardBlockViewModeLeftToRightHandler {
 					blockFigure = (YardBlockFigure) rootFigure.getChildren().get(j);
 
 					blockFigureChildrenSize = blockFigure.getChildren().size();
-					cur_toRowNo = (String) YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill(Integer.toString(blockFigure.getYardBlockDomain().getRowMax()), 2));
+					cur_toRowNo = YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill(Integer.toString(blockFigure.getYardBlockDomain().getRowMax()), 2));
 					for (int k = 0; k < blockFigureChildrenSize; k++) {
 
 						if (from_blockCode.equals(blockFigure.getYardBlockDomain().getBlckIdxNo())) {
@@ -1958,7 +1958,7 @@ public class YardBlockViewModeLeftToRightHandler {
 		YardBlockPlanView blockPlanView = (YardBlockPlanView) viewObj;
 		blockPlanView.setPlanMode(index);
 
-		YardMapFigure rootFigure = (YardMapFigure) blockPlanView.getCanvas().getRootFigure();
+		YardMapFigure rootFigure = blockPlanView.getCanvas().getRootFigure();
 
 		int rootFigureChildrenSize = 0;
 		int blockFigureChildrenSize = 0;

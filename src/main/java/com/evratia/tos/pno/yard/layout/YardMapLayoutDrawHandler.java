@@ -138,9 +138,9 @@ public class YardMapLayoutDrawHandler {
 						// Row display numbers come from the shared row map under a two-digit key,
 						// top-down or bottom-up. The value is only read here; each row just moves
 						// the start point down 4.
-						rowNo = (String)YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill(Integer.toString(k + 1), 2)); // ROW Display 정보
+						rowNo = YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill(Integer.toString(k + 1), 2)); // ROW Display 정보
 					} else if(rowDirect.equals("1017BT")) {
-						rowNo = (String)YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill(Integer.toString(rowCnt - k), 2)); // ROW Display 정보					
+						rowNo = YardPlanContInfoInstanceDomain.getInstance().getRowNoMap().get(CommonUtil.zeroFill(Integer.toString(rowCnt - k), 2)); // ROW Display 정보					
 					}
 					
 					yardMapLayoutEditCanvas.setStartPoint(startPointX , startPointY);
@@ -216,7 +216,7 @@ public class YardMapLayoutDrawHandler {
 				
 		int privateBay=2;//flipFlop수
 		for(int i=bayCnt-1; i >= 0; i--) {
-            YardBayDomain yBay = (YardBayDomain) (YardPlanContInfoInstanceDomain.getInstance().getBayInfoMap().get(blockIndex + "-" + i));
+            YardBayDomain yBay = (YardPlanContInfoInstanceDomain.getInstance().getBayInfoMap().get(blockIndex + "-" + i));
             
             bayName = yBay.getBay20Name();
             bayIndex = Integer.parseInt(yBay.getBayIndex());
@@ -278,7 +278,7 @@ public class YardMapLayoutDrawHandler {
 		int figureChileSize = 0;
 		for(int i = 0; i < blockTotalSize; i++) {
 			list = rootFigure.getChildren();
-			dataObj = (Object)list.get(i);
+			dataObj = list.get(i);
 			blockFigure = (YardBlockFigure)dataObj;
 			
 			figureChileSize = blockFigure.getChildren().size();
@@ -408,14 +408,14 @@ public class YardMapLayoutDrawHandler {
 		
 		// 1. key Bay
 		if(YardPlanContInfoInstanceDomain.getInstance().getContInfoMapInYard().containsKey(mapKey)) { 
-			contInfoDomain = (YardPlanContInfoDomain)YardPlanContInfoInstanceDomain.getInstance().getContInfoMapInYard().get(mapKey);
+			contInfoDomain = YardPlanContInfoInstanceDomain.getInstance().getContInfoMapInYard().get(mapKey);
 		}
 		// 2. frontBay
 		else if(YardPlanContInfoInstanceDomain.getInstance().getContInfoMapInYard().containsKey(mapFrontKey))
-			contInfoDomain = (YardPlanContInfoDomain)YardPlanContInfoInstanceDomain.getInstance().getContInfoMapInYard().get(mapFrontKey);
+			contInfoDomain = YardPlanContInfoInstanceDomain.getInstance().getContInfoMapInYard().get(mapFrontKey);
 		// 3. Back Bay
 		else if(YardPlanContInfoInstanceDomain.getInstance().getContInfoMapInYard().containsKey(mapBackKey))
-			contInfoDomain = (YardPlanContInfoDomain)YardPlanContInfoInstanceDomain.getInstance().getContInfoMapInYard().get(mapBackKey);
+			contInfoDomain = YardPlanContInfoInstanceDomain.getInstance().getContInfoMapInYard().get(mapBackKey);
 
 		return contInfoDomain;
 	}
@@ -432,14 +432,14 @@ public class YardMapLayoutDrawHandler {
         
         // 1. key Bay
         if(YardPlanContInfoInstanceDomain.getInstance().getPlannedContInfoMap().containsKey(mapKey)) { 
-            plannedContInfoDomainArr  = (ArrayList<YardPlanContInfoDomain>)YardPlanContInfoInstanceDomain.getInstance().getPlannedContInfoMap().get(mapKey);
+            plannedContInfoDomainArr  = YardPlanContInfoInstanceDomain.getInstance().getPlannedContInfoMap().get(mapKey);
         }
         // 2. frontBay
         else if(YardPlanContInfoInstanceDomain.getInstance().getPlannedContInfoMap().containsKey(mapFrontKey))
-        	plannedContInfoDomainArr = (ArrayList<YardPlanContInfoDomain>)YardPlanContInfoInstanceDomain.getInstance().getPlannedContInfoMap().get(mapFrontKey);
+        	plannedContInfoDomainArr = YardPlanContInfoInstanceDomain.getInstance().getPlannedContInfoMap().get(mapFrontKey);
         // 3. Back Bay
         else if(YardPlanContInfoInstanceDomain.getInstance().getPlannedContInfoMap().containsKey(mapBackKey))
-        	plannedContInfoDomainArr = (ArrayList<YardPlanContInfoDomain>)YardPlanContInfoInstanceDomain.getInstance().getPlannedContInfoMap().get(mapBackKey);
+        	plannedContInfoDomainArr = YardPlanContInfoInstanceDomain.getInstance().getPlannedContInfoMap().get(mapBackKey);
         
         return plannedContInfoDomainArr;
 	}

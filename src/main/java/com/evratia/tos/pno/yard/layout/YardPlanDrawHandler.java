@@ -286,10 +286,10 @@ public class YardPlanDrawHandler {
 						tmpBackKey.append(rowNo);
 						
 						if(YardPlanContInfoInstanceDomain.getInstance().getMaxTierContMap().containsKey(tmpKey.toString())) {
-							topContInfoDomain = (YardPlanContInfoDomain)YardPlanContInfoInstanceDomain.getInstance().getMaxTierContMap().get(tmpKey.toString());
+							topContInfoDomain = YardPlanContInfoInstanceDomain.getInstance().getMaxTierContMap().get(tmpKey.toString());
 						}
 						else if(YardPlanContInfoInstanceDomain.getInstance().getMaxTierContMap().containsKey(tmpBackKey.toString())) {
-							topContInfoDomain = (YardPlanContInfoDomain)YardPlanContInfoInstanceDomain.getInstance().getMaxTierContMap().get(tmpBackKey.toString());
+							topContInfoDomain = YardPlanContInfoInstanceDomain.getInstance().getMaxTierContMap().get(tmpBackKey.toString());
 						}
 						
 						tmpKey = null;
@@ -579,10 +579,10 @@ public class YardPlanDrawHandler {
 						tmpBackKey.append(rowNo);
 						
 						if(singleBlockMaxTierContMap.containsKey(tmpKey.toString())) {
-							topContInfoDomain = (YardPlanContInfoDomain)singleBlockMaxTierContMap.get(tmpKey.toString());
+							topContInfoDomain = singleBlockMaxTierContMap.get(tmpKey.toString());
 						}
 						else if(singleBlockMaxTierContMap.containsKey(tmpBackKey.toString())) {
-							topContInfoDomain = (YardPlanContInfoDomain)singleBlockMaxTierContMap.get(tmpBackKey.toString());
+							topContInfoDomain = singleBlockMaxTierContMap.get(tmpBackKey.toString());
 						}
 						
 						tmpKey = null;

@@ -168,7 +168,7 @@ public class YardStandardModeHandler {
 		Iterator<String> iterator = keys.iterator();
 			
 		while (iterator.hasNext()) {
-			tempKey =  (String) iterator.next();
+			tempKey =  iterator.next();
 			parts =  WorkbenchDomain.getInstance().getYardViewMap().get(tempKey);						
 				
 			if(parts instanceof YardSingleBayPlanView){																	
@@ -193,7 +193,7 @@ public class YardStandardModeHandler {
 		Iterator<String> iterator = keys.iterator();
 			
 		while (iterator.hasNext()) {
-			tempKey =  (String) iterator.next();
+			tempKey =  iterator.next();
 			parts =  WorkbenchDomain.getInstance().getYardViewMap().get(tempKey);						
 				
 			if(parts instanceof YardBayPlanView){

@@ -888,7 +888,7 @@ public class JobManagerSubMenuHandler {
 		@Override
 		public void widgetSelected(SelectionEvent e) {
 			// Dialog logic
-			IControlHandler controlHandler = (IControlHandler) OpusUIServiceFinder
+			IControlHandler controlHandler = OpusUIServiceFinder
 					.getService(IControlHandler.class);
 			// Opens the allocation dialog for the first selected row only.
 			controlHandler.openItvAllocationDialog(
@@ -1043,7 +1043,7 @@ public class JobManagerSubMenuHandler {
 			prop.setShowLocationTree(false);
 			prop.setSingleView(false);
 
-			IYardSectionViewHandler handler = (IYardSectionViewHandler) OpusUIServiceFinder
+			IYardSectionViewHandler handler = OpusUIServiceFinder
 					.getService(IYardSectionViewHandler.class);
 			handler.openYardSectionView(prop);
 
@@ -1268,9 +1268,9 @@ public class JobManagerSubMenuHandler {
 					// the catch as ET200.
 					MessageHandler.openMessage(PlatformUI.getWorkbench()
 							.getActiveWorkbenchWindow(),
-							((MessageDomain) ConfigurationFileHandler
+							ConfigurationFileHandler
 									.getInstance().getMessageDomain(
-											"IC006"))
+											"IC006")
 									.getMsgContent(), "INFO");
 				}
 			}
@@ -1615,7 +1615,7 @@ public class JobManagerSubMenuHandler {
 							if(ConfigCache.getBoolean(ConfigIds.ACTIVATED_SWAP_ON_CONTROL_MENU)) {
 								
 								boolean isOk = false;
-								SwapControl swapControl = (SwapControl) OpusServiceFinder.getService(SwapControl.class);
+								SwapControl swapControl = OpusServiceFinder.getService(SwapControl.class);
 								
 								if(swapControl != null) {
 									
@@ -2497,40 +2497,40 @@ public class JobManagerSubMenuHandler {
 	private String convertErrorcode(int errcode) {
 		String strMsg = new String();
 		if (errcode == 0) {
-			strMsg = ((MessageDomain) ConfigurationFileHandler.getInstance()
-					.getMessageDomain("IC006"))
+			strMsg = ConfigurationFileHandler.getInstance()
+					.getMessageDomain("IC006")
 					.getMsgContent();
 		} else if (errcode == 5) {
-			strMsg = ((MessageDomain) ConfigurationFileHandler.getInstance()
-					.getMessageDomain("EY005"))
+			strMsg = ConfigurationFileHandler.getInstance()
+					.getMessageDomain("EY005")
 					.getMsgContent();
 		} else if (errcode == 6) {
-			strMsg = ((MessageDomain) ConfigurationFileHandler.getInstance()
-					.getMessageDomain("WC122"))
+			strMsg = ConfigurationFileHandler.getInstance()
+					.getMessageDomain("WC122")
 					.getMsgContent();
 		} else if (errcode == 7) {
-			strMsg = ((MessageDomain) ConfigurationFileHandler.getInstance()
-					.getMessageDomain("WC123"))
+			strMsg = ConfigurationFileHandler.getInstance()
+					.getMessageDomain("WC123")
 					.getMsgContent();
 		} else if (errcode == 8) {
-			strMsg = ((MessageDomain) ConfigurationFileHandler.getInstance()
-					.getMessageDomain("WC124"))
+			strMsg = ConfigurationFileHandler.getInstance()
+					.getMessageDomain("WC124")
 					.getMsgContent();
 		} else if (errcode == 100) {
-			strMsg = ((MessageDomain) ConfigurationFileHandler.getInstance()
-					.getMessageDomain("WC125"))
+			strMsg = ConfigurationFileHandler.getInstance()
+					.getMessageDomain("WC125")
 					.getMsgContent();
 		} else if (errcode == 91) {
-			strMsg = ((MessageDomain) ConfigurationFileHandler.getInstance()
-					.getMessageDomain("WC126"))
+			strMsg = ConfigurationFileHandler.getInstance()
+					.getMessageDomain("WC126")
 					.getMsgContent();
 		} else if (errcode == 30000) {
-			strMsg = ((MessageDomain) ConfigurationFileHandler.getInstance()
-					.getMessageDomain("WC127"))
+			strMsg = ConfigurationFileHandler.getInstance()
+					.getMessageDomain("WC127")
 					.getMsgContent();
 		} else if (errcode == 1) {
-			strMsg = ((MessageDomain) ConfigurationFileHandler.getInstance()
-					.getMessageDomain("EA035"))
+			strMsg = ConfigurationFileHandler.getInstance()
+					.getMessageDomain("EA035")
 					.getMsgContent();
 		} else {
 			strMsg = Integer.toString(errcode);

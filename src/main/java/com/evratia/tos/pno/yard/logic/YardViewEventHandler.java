@@ -19,7 +19,7 @@ public class YardViewEventHandler {
 			// Every dialog except the one under the given key has its recording order unchecked.
 			if(!keyStr.equals(code)) {
 				if(YardPlanJobDomain.getInstance().getMiyListMap().get(keyStr) != null) {
-					DialogMiyContListView view = (DialogMiyContListView) YardPlanJobDomain.getInstance().getMiyListMap().get(keyStr);
+					DialogMiyContListView view = YardPlanJobDomain.getInstance().getMiyListMap().get(keyStr);
 					view.unCheckRecordingOrder();
 				}				
 			}			
@@ -36,7 +36,7 @@ public class YardViewEventHandler {
 			// nothing is done with them.
 			if(!strKey.equals(code+olistContNo)) {
 				if(YardPlanJobDomain.getInstance().getMiyListMap().get(strKey) != null) {
-					DialogMiyContListView view = (DialogMiyContListView) YardPlanJobDomain.getInstance().getMiyListMap().get(strKey);
+					DialogMiyContListView view = YardPlanJobDomain.getInstance().getMiyListMap().get(strKey);
 				}				
 			}			
 		}

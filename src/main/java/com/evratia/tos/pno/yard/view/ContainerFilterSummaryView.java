@@ -598,7 +598,7 @@ public class ContainerFilterSummaryView extends ContainerSelectionProviderView {
                         YardPlanContInfoDomain domain = null;
                         for (int i = 0; i < list.size(); i++) {
                             domain = new YardPlanContInfoDomain();
-                            rowIndex = (Integer) list.get(i);
+                            rowIndex = list.get(i);
                             pod = pivot.getPivotFieldValue(rowIndex, ContainerConstants.POD_TXT);
                             contNo = pivot.getPivotFieldValue(rowIndex, ContainerConstants.CNTR_NO_TXT);
                             YardContainerFilterListDomain filterDom =  cntrMap.get(contNo);
@@ -748,7 +748,7 @@ public class ContainerFilterSummaryView extends ContainerSelectionProviderView {
                     int rowIndex = 0;
                     if(list != null) {
                         for (int i = 0; i < list.size(); i++) {
-                            rowIndex = (Integer) list.get(i);
+                            rowIndex = list.get(i);
                             String cntrNo = pivot.getPivotFieldValue(rowIndex, ContainerConstants.CNTR_NO_TXT);
                             YardContainerFilterListDomain selectedDom  = cntrMap.get(cntrNo);
                             selList.add(selectedDom);
@@ -777,7 +777,7 @@ public class ContainerFilterSummaryView extends ContainerSelectionProviderView {
                     int rowIndex = 0;
                     if(list != null) {
                         for (int i = 0; i < list.size(); i++) {
-                            rowIndex = (Integer) list.get(i);
+                            rowIndex = list.get(i);
                             String cntrNo = pivot.getPivotFieldValue(rowIndex, ContainerConstants.CNTR_NO_TXT);
                             YardContainerFilterListDomain selectedDom  = cntrMap.get(cntrNo);
                             CommonContainerMasterDomain  commonDom = converterCommonDomain(selectedDom);

@@ -321,7 +321,7 @@ public class DialogMiyContListView extends ContainerSelectionProviderView {
 		miyContListTable.addMouseListener(tableListener);
 		miyContListTable.addSelectionListener(selectListener);
 
-		subMenuHandler = (JobManagerSubMenuHandler)new JobManagerSubMenuHandler("&Movement In Yard", miyContListTable);
+		subMenuHandler = new JobManagerSubMenuHandler("&Movement In Yard", miyContListTable);
 		
 		new TableFinderEventAdapter(miyContListTable);
 		
@@ -1037,7 +1037,7 @@ public class DialogMiyContListView extends ContainerSelectionProviderView {
 			}
 			
 			if(srcOrderCode != null) {
-				DialogMiyContListView srcDialog = (DialogMiyContListView)YardPlanJobDomain.getInstance().
+				DialogMiyContListView srcDialog = YardPlanJobDomain.getInstance().
 					getMiyListMap().get(srcOrderCode); 
 				srcDialog.clearData();
 			}
@@ -1330,7 +1330,7 @@ public class DialogMiyContListView extends ContainerSelectionProviderView {
 	 */
 	private int findJobInMiyList(MiyContListDomain order) {
 		for (int i = 0; i < miyContList.size(); i++) {
-			MiyContListDomain job = (MiyContListDomain)miyContList.get(i);
+			MiyContListDomain job = miyContList.get(i);
 			if (job.getCymOlistCode().equals(order.getCymOlistCode())
 					&& job.getCymOlistContno().equals(order.getCymOlistContno())
 					&& job.getCymOlistSeqno().equals(order.getCymOlistSeqno())) {
@@ -1640,7 +1640,7 @@ public class DialogMiyContListView extends ContainerSelectionProviderView {
 		int rootFigureChildrenSize = 0;
 		int bayFigureChildrenSize = 0;
 
-		rootFigure = (YardMapFigure)yardBayPlanView.getCanvas().getRootFigure();
+		rootFigure = yardBayPlanView.getCanvas().getRootFigure();
 
 		rootFigureChildrenSize = rootFigure.getChildren().size();
 

@@ -42,7 +42,7 @@ class DialogMiyContListViewClosure10 extends SelectionAdapter {
 	       // 작업 유형/상태상 ReSequence 할 수 없는 컨테이너의 메시지 수집
 	       for(i = 0; i < nArraySize; i++){
 	    	   YardMIYDomain miyDomain = new YardMIYDomain();
-	    	   miyDomain = (YardMIYDomain)listView.miyAry.get(i);
+	    	   miyDomain = listView.miyAry.get(i);
 	    	 
 				// RH jobs may be re-sequenced only while bypassed; MI jobs never may.
 				if(NullChecker.fixNullString(miyDomain.getJobOdrJobtype()).equals("RH")){

@@ -161,7 +161,7 @@ public class DialogSearchFm extends Dialog {
 		int itemListSize = 0;
 		itemListSize = (itemList!=null) ? itemList.size() : 0;
 		for( int i=0 ; i<itemListSize ; i++){
-			fm = (CommonComboDataDomain)itemList.get(i);
+			fm = itemList.get(i);
 			fmList.add(fm.getCdCodeName());
 		}		
 	}

@@ -160,7 +160,7 @@ public class DialogSearchOperator extends Dialog {
 		int itemListSize = 0;
 		itemListSize = (itemList!=null) ? itemList.size() : 0;
 		for( int i=0 ; i<itemListSize ; i++){
-			operator = (CommonComboDataDomain)itemList.get(i);
+			operator = itemList.get(i);
 			operatorList.add(operator.getCdCodeName());
 		}
 		

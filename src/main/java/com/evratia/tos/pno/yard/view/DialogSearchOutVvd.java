@@ -329,7 +329,7 @@ public class DialogSearchOutVvd extends Dialog {
 		
         String rotaionNo = null;
 		for (int i = 0; i < itemListSize; i++) {
-			containerFindFilterDomain = (ContainerFindFilterDomain) itemList
+			containerFindFilterDomain = itemList
 					.get(i);
 			labelName = containerFindFilterDomain.getVesselVoyageName();
 			// The display text keeps the dashed name, while the cache lookup uses the slash form;

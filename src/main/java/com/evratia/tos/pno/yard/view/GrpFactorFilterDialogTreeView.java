@@ -66,7 +66,7 @@ import org.eclipse.ui.PlatformUI;
 
 public class GrpFactorFilterDialogTreeView extends Dialog implements VerifyListener {
 	
-	private final IConfigCache configCache = (IConfigCache) OpusUIServiceFinder.getService(IConfigCache.class);
+	private final IConfigCache configCache = OpusUIServiceFinder.getService(IConfigCache.class);
 
 	protected static final String ID = null;
 	private Text bookingNoText;
@@ -126,7 +126,7 @@ public class GrpFactorFilterDialogTreeView extends Dialog implements VerifyListe
 	 */
 	public GrpFactorFilterDialogTreeView(Shell parent) {
 		this(parent, 0);
-		groupHoldCodeManager = (GroupHoldCodeManager)OpusServiceFinder.getService(GroupHoldCodeManager.class);
+		groupHoldCodeManager = OpusServiceFinder.getService(GroupHoldCodeManager.class);
 	}
 	
 	/**

@@ -1634,7 +1634,7 @@ public abstract class GrpFactorTreeBaseView extends TViewPart {
 					// does not change the parent's domain object or the copies held by sibling
 					// rows.
 					Cloner cloner = new Cloner();
-					YardGrpFactorDomain copyFactorDom = (YardGrpFactorDomain) cloner.deepClone(factorDom);
+					YardGrpFactorDomain copyFactorDom = cloner.deepClone(factorDom);
 
 					copyFactorDom.setBlckIdxNo(bndy.getBlckIdxNo());
 					copyFactorDom.setFmBayIdxNo(bndy.getFmBayIdxNo());
@@ -2618,13 +2618,13 @@ public abstract class GrpFactorTreeBaseView extends TViewPart {
 			StringBuffer sbMessage = new StringBuffer();
 			for(int i=0; i<YardPlanJobDomain.getInstance().getYardBlockList().size(); i++){
 				// Block codes are compared by value.
-				if(java.util.Objects.equals(blockCode, ((YardBlockDomain)(YardPlanJobDomain.getInstance().getYardBlockList().get(i))).getBlckIdxNo())){
+				if(java.util.Objects.equals(blockCode, (YardPlanJobDomain.getInstance().getYardBlockList().get(i)).getBlckIdxNo())){
 					for(int j=0; j<countDelim; j++){
 						commodityPiece = StringHandler.getPieceStr(commodity, ",", j);
-						if(!(((YardBlockDomain)(YardPlanJobDomain.getInstance().getYardBlockList().get(i))).getCgoTpCdCtnt()).contains(commodityPiece)){
+						if(!((YardPlanJobDomain.getInstance().getYardBlockList().get(i)).getCgoTpCdCtnt()).contains(commodityPiece)){
 							checkFlag = true;
 							sbMessage.delete(0, sbMessage.length());
-							sbMessage.append(((YardBlockDomain)(YardPlanJobDomain.getInstance().getYardBlockList().get(i))).getCgoTpCdCtnt());
+							sbMessage.append((YardPlanJobDomain.getInstance().getYardBlockList().get(i)).getCgoTpCdCtnt());
 							break;
 						}
 					}

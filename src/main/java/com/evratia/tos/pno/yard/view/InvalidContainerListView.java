@@ -349,7 +349,7 @@ public class InvalidContainerListView extends ViewPart {
 
 	private static IYardCache yardCache;
 	static{
-		yardCache = (IYardCache) OpusUIServiceFinder.getService(IYardCache.class);
+		yardCache = OpusUIServiceFinder.getService(IYardCache.class);
 	}
 	
 	private void openBayView(){

@@ -911,7 +911,7 @@ public class MovementInYardView extends ViewPart {
 					if (selectionArraySize > 0) {
 						String[] selectionOrderCode = new String[selectionArraySize];
 						for (int i = 0; i < selectionArraySize; i++) {
-							selectionOrderCode[i] = (String) selectionArray.get(i);
+							selectionOrderCode[i] = selectionArray.get(i);
 						}
 						// The order rows are deleted before their job queue schedules, and the
 						// yard plan's current order code is cleared afterwards.

@@ -478,7 +478,7 @@ public class NodeRouteTableView extends ViewPart {
         for (int i=0; i<list.size(); i++){
         	TableItem itemData = new TableItem(nodeRouteTable, SWT.BORDER);
         	
-        	yardRouteNodeDomain = (YardRouteNodeDomain)list.get(i); 
+        	yardRouteNodeDomain = list.get(i); 
 
         	itemData.setText(0, yardRouteNodeDomain.getNode());
 			itemData.setText(1, yardRouteNodeDomain.getXpos());
@@ -623,7 +623,7 @@ public class NodeRouteTableView extends ViewPart {
         for (int i=0; i<listPath.size(); i++){
         	TableItem itemData = new TableItem(nodeRoutePathTable, SWT.BORDER);
 
-        	yardRouteNodeDomain = (YardRouteNodeDomain)listPath.get(i);
+        	yardRouteNodeDomain = listPath.get(i);
 
         	itemData.setText(0, yardRouteNodeDomain.getFromnode());
 			itemData.setText(1, yardRouteNodeDomain.getTonode());

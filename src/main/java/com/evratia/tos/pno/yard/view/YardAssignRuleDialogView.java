@@ -240,7 +240,7 @@ public class YardAssignRuleDialogView extends Dialog {
 			
 			// The progress bar advances once per container, whether or not it is listed.
 			for(Iterator<YardGrpFactorDomain> it = containerList.iterator(); it.hasNext();) {
-				contDomain = ( YardGrpFactorDomain ) it.next();
+				contDomain = it.next();
 				
 				if(compareGrpFactor( NullChecker.fixNullString(contDomain.getCrntPsnIdxNo1()), NullChecker.fixNullString(contDomain.getCrntPsnIdxNo2()), NullChecker.fixNullString(contDomain.getCrntPsnIdxNo3()), NullChecker.fixNullString(contDomain.getCrntPsnIdxNo4())
 									, NullChecker.fixNullString(contDomain.getCyyContClass()), NullChecker.fixNullString(contDomain.getCyyContVessel()), NullChecker.fixNullString(contDomain.getVsbYoyOutservice()), NullChecker.fixNullString(contDomain.getCypPlanDischport())
@@ -295,7 +295,7 @@ public class YardAssignRuleDialogView extends Dialog {
 		
 		try {
 			for(Iterator<YardGrpFactorDomain> itr = cntrFilterList.iterator(); itr.hasNext();) {
-				groupDomain = ( YardGrpFactorDomain ) itr.next();
+				groupDomain = itr.next();
 				if(
 						( blockIndex.equals(groupDomain.getBlckIdxNo()) 
 								  && checkBay( groupDomain.getFmBayIdxNo(), groupDomain.getToBayIdxNo(), bayIndex ) 

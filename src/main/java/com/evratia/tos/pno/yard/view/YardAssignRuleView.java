@@ -629,7 +629,7 @@ private static boolean checkRow(
 	          if (list != null){
 	        	          	  
 	        	  	pivot.getPivotTablePane().getPivotDataModel().getDataTableModel();	        	  	
-	        	  	PivotDataModel pivotDataModel = (PivotDataModel) pivot.getPivotTablePane().getPivotDataModel();
+	        	  	PivotDataModel pivotDataModel = pivot.getPivotTablePane().getPivotDataModel();
 	        	  	String block = pivot.getPivotFieldValue(list.get(0), ("Block"));   
 	        	  	// The block and POD of the first row in each selected cell overwrite the
 	        	  	// singleton filter, so after the loop it holds the values of the last selected

@@ -564,7 +564,7 @@ public class YardBayView extends ViewPart {
 		String rowStart = rowStartText.getText();
 		String rowEnd = rowEndText.getText();
 		String tierMax = tierMaxText.getText();
-		String tierDefault = (String) tierDefaultText.getText();
+		String tierDefault = tierDefaultText.getText();
 		
 		String baySizePrivate = "";
 		
@@ -580,7 +580,7 @@ public class YardBayView extends ViewPart {
 		// setDefaultValue preselects these combos to avoid that.
 		String bayHold = bayHoldCombo.getItem(bayHoldCombo.getSelectionIndex());
 		String bayManualMode = bayManualModeCombo.getItem(bayManualModeCombo.getSelectionIndex());
-		String bayReefer = (String) bayReeferCombo.getItem(bayReeferCombo.getSelectionIndex());
+		String bayReefer = bayReeferCombo.getItem(bayReeferCombo.getSelectionIndex());
 		String remarks = remarksText.getText();
 		String reeferPlug = reeferPlugText.getText();
 
@@ -717,10 +717,10 @@ public class YardBayView extends ViewPart {
 			int[] selectionBayNumber = new int[selectionBlockCdAry.size()];
 
 			for (int i = 0; i < selectionBlockCdAry.size(); i++) {
-				selectionBlockCode[i] = (String) selectionBlockCdAry.get(i);
+				selectionBlockCode[i] = selectionBlockCdAry.get(i);
 				// Bay numbers are parsed to int, so a non-numeric bay index throws before anything
 				// is deleted.
-				selectionBayNumber[i] = Integer.parseInt((String) selectionBayNumAry.get(i)); 
+				selectionBayNumber[i] = Integer.parseInt(selectionBayNumAry.get(i)); 
 			}
 			yardBayService.deleteCdyYardBay(selectionBlockCode, selectionBayNumber);
 		}

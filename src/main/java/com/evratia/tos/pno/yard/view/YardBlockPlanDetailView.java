@@ -438,7 +438,7 @@ public class YardBlockPlanDetailView extends ViewPart {
 			while (itr.hasNext()) {
 				final String key = itr.next();
 				final YardTextFigure tFigure = getBlockCountMap().get(key);
-				final YardStatisticsDomain stsDom = (YardStatisticsDomain)YardPlanContInfoInstanceDomain.getInstance().getYardStatisticsMap().get(key);
+				final YardStatisticsDomain stsDom = YardPlanContInfoInstanceDomain.getInstance().getYardStatisticsMap().get(key);
 				tFigure.setStsDom(stsDom);
 				blockName = YardCache.getYardMap().getBlock(key).getBlckNm();
 				if( jobOrderMap.get(blockName) == null){

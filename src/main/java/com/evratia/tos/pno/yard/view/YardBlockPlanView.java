@@ -333,7 +333,7 @@ public class YardBlockPlanView extends ViewPart {
     }
 
     private void setRowFigureMap() {
-        YardMapFigure mapFigure = (YardMapFigure) getCanvas().getRootFigure();
+        YardMapFigure mapFigure = getCanvas().getRootFigure();
         List<IFigure> mapList = mapFigure.getChildren();
 
         for (IFigure figure : mapList) {
@@ -1072,7 +1072,7 @@ public class YardBlockPlanView extends ViewPart {
                     zoom = Double.parseDouble(zoomRate);
                     setZoom(zoom);
                     getCanvas().zoom(
-                            (double) (Double.parseDouble(zoomRate) / 100));
+                            (Double.parseDouble(zoomRate) / 100));
                     resizeWindow();
                 }
             }
@@ -1122,7 +1122,7 @@ public class YardBlockPlanView extends ViewPart {
         YardBlockDomain blockDomain;
         try {
             for (int i = 0; i < nUseableBlockSize; i++) {
-                blockDomain = (YardBlockDomain) useableBlockList.get(i);
+                blockDomain = useableBlockList.get(i);
 
                 // Blocks with no bay start or end index are skipped and are not drawn, but the
                 // progress bar still advances for them.
@@ -1346,7 +1346,7 @@ public class YardBlockPlanView extends ViewPart {
             String blockName = "";
             for (String key : getBlockCountMap().keySet()) {
                 YardTextFigure tFigure = getBlockCountMap().get(key);
-                YardStatisticsDomain stsDom = (YardStatisticsDomain) YardPlanContInfoInstanceDomain
+                YardStatisticsDomain stsDom = YardPlanContInfoInstanceDomain
                         .getInstance().getYardStatisticsMap().get(key);
                 tFigure.setStsDom(stsDom);
                 blockName = YardCache.getYardMap().getBlock(key)
@@ -1477,7 +1477,7 @@ public class YardBlockPlanView extends ViewPart {
             // per block as capacity minus occupied.
             if (YardPlanContInfoInstanceDomain.getInstance()
                     .getYardStatisticsMap() != null) {
-                stsDom = (YardStatisticsDomain) YardPlanContInfoInstanceDomain
+                stsDom = YardPlanContInfoInstanceDomain
                         .getInstance().getYardStatisticsMap().get(
                                 blockDom.getBlckIdxNo());
 

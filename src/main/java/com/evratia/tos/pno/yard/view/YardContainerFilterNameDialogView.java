@@ -302,7 +302,7 @@ public class YardContainerFilterNameDialogView extends Dialog {
 
 		YardContainerFilterListControl rmiService = (YardContainerFilterListControl) ContextFactory.getInstance().ctx.getBean("yardContainerFilterListService");
 
-		ArrayList<YardContainerFilterListDomain> arry = (ArrayList<YardContainerFilterListDomain>) rmiService.getYardAllContainerFilterSummary(fitItmDom);
+		ArrayList<YardContainerFilterListDomain> arry = rmiService.getYardAllContainerFilterSummary(fitItmDom);
 
 		// Every matched container is added to the shared data map keyed by container number. The
 		// map is cleared first, so only containers of this filter stay in it, and

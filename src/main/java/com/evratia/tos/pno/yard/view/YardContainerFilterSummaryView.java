@@ -563,7 +563,7 @@ public class YardContainerFilterSummaryView extends ViewPart {
 							// The builder is reused for every row, so it is emptied first.
 							blckBay.delete(0, blckBay.length());
 							domain = new YardPlanContInfoDomain();
-							rowIndex = (Integer) list.get(i);
+							rowIndex = list.get(i);
 
 							blockBay = pivot.getPivotFieldValue(rowIndex, ContainerConstants.CLOCATION_TXT);
 							pod = pivot.getPivotFieldValue(rowIndex, ContainerConstants.POD_TXT);
@@ -577,7 +577,7 @@ public class YardContainerFilterSummaryView extends ViewPart {
 							} catch (Exception e) {
 								continue;
 							}
-							block = (String) (loc.getBlock());
+							block = (loc.getBlock());
 							bay = String.valueOf(loc.getBay());
 							contNo = pivot.getPivotFieldValue(rowIndex, ContainerConstants.CNTR_NO_TXT);
 
@@ -682,9 +682,9 @@ public class YardContainerFilterSummaryView extends ViewPart {
 					int rowIndex = 0;
 					if (list != null) {
 						for (int i = 0; i < list.size(); i++) {
-							rowIndex = (Integer) list.get(i);
+							rowIndex = list.get(i);
 							String cntrNo = pivot.getPivotFieldValue(rowIndex, ContainerConstants.CNTR_NO_TXT);
-							YardContainerFilterListDomain selectedDom = (YardContainerFilterListDomain) cntrMap.get(cntrNo);
+							YardContainerFilterListDomain selectedDom = cntrMap.get(cntrNo);
 							selList.add(selectedDom);
 						}
 					}
@@ -712,9 +712,9 @@ public class YardContainerFilterSummaryView extends ViewPart {
 					int rowIndex = 0;
 					if (list != null) {
 						for (int i = 0; i < list.size(); i++) {
-							rowIndex = (Integer) list.get(i);
+							rowIndex = list.get(i);
 							String cntrNo = pivot.getPivotFieldValue(rowIndex, ContainerConstants.CNTR_NO_TXT);
-							YardContainerFilterListDomain selectedDom = (YardContainerFilterListDomain) cntrMap.get(cntrNo);						
+							YardContainerFilterListDomain selectedDom = cntrMap.get(cntrNo);						
 							
 							CommonContainerMasterDomain commonDom = converterCommonDomain(selectedDom);
 							selList.add(commonDom);

@@ -795,7 +795,7 @@ public class WeightGroupView extends TerminalBaseView {
 			// Groups are validated and written one at a time. When a check fails on a later group,
 			// groups before it have already been written.
 			for (Iterator<WeightGroupUo> submitItr = submitLs.iterator(); submitItr.hasNext();) {
-				weightGroupUo = (WeightGroupUo) submitItr.next();
+				weightGroupUo = submitItr.next();
 
 				// Passes the whole grid, so the group itself is one of the matches; a second row
 				// with the same category and name makes it a duplicate.

@@ -115,7 +115,7 @@ public  class KeyEventUtil {
 			Combo combo = (Combo)e.widget;
 
 			for(int i = 0; i < combo.getItemCount(); i++){
-				String str = (String)combo.getItem(i);
+				String str = combo.getItem(i);
 				// Case-insensitive prefix match; the first matching item wins and its full text is
 				// put in the combo.
 				if(str.toUpperCase().startsWith(combo.getText().toUpperCase())){

@@ -435,7 +435,7 @@ public class YardPlanCanvas {
 	public void createTextFigure(Figure parentFigure, Color bgColor, Color fgColor, String msg, String type, HashMap<String,int[]> jobOrderMap,HashMap<String,YardTextFigure> blockCountMap,String viewId, String blckIdxNo) {
         // 블록의 각각의 jobOder Container 정보
 
-		YardStatisticsDomain stsDom = (YardStatisticsDomain) YardPlanContInfoInstanceDomain.getInstance().getYardStatisticsMap().get(blckIdxNo);
+		YardStatisticsDomain stsDom = YardPlanContInfoInstanceDomain.getInstance().getYardStatisticsMap().get(blckIdxNo);
 
 		YardTextFigure yardTextFigure = new YardTextFigure();
 		yardTextFigure.setType(type);
@@ -489,7 +489,7 @@ public class YardPlanCanvas {
 		String viewIds = viewId + blckIdxNo;
 
         // 블록의 각각의 jobOder Container 정보
-		YardStatisticsDomain stsDom = (YardStatisticsDomain) YardPlanContInfoInstanceDomain.getInstance().getYardStatisticsMap().get(blckIdxNo);
+		YardStatisticsDomain stsDom = YardPlanContInfoInstanceDomain.getInstance().getYardStatisticsMap().get(blckIdxNo);
 
 		YardTextFigure yardTextFigure = new YardTextFigure();
 		yardTextFigure.setType(type);

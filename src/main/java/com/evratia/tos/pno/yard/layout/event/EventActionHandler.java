@@ -1342,7 +1342,7 @@ public class EventActionHandler {
 				// return them in the same order as contInfoDomains. A sequence of "0" sets the
 				// sequence but does not mark the cell as load-planned.
 				for (int i = 0; i < seqArr.size(); i++) {
-					sequence = (String) seqArr.get(i);
+					sequence = seqArr.get(i);
 					cellFigure = cellFigList.get(i);
 
 					cellFigure.setYardPlanSeq(Integer.parseInt(NullChecker.fixNullStringToZero(sequence)));
@@ -1384,7 +1384,7 @@ public class EventActionHandler {
 			
 			YardPlanContInfoInstanceDomain.getInstance().getSelectedCellList();
 			if (YardPlanContInfoInstanceDomain.getInstance().getSelectedCellList().size() > 0) {
-				YardCellFigure delfigure = (YardCellFigure) YardPlanContInfoInstanceDomain.getInstance().getSelectedCellList().get(0);
+				YardCellFigure delfigure = YardPlanContInfoInstanceDomain.getInstance().getSelectedCellList().get(0);
 				{
 					this.removeRelFigure(delfigure);
 					delfigure.setIsSelected(false);
@@ -1414,7 +1414,7 @@ public class EventActionHandler {
 
 		for (int i = size - 1; i >= 1; i--) {
 			isDel = false;
-			searchFigure = (YardCellFigure) YardPlanContInfoInstanceDomain.getInstance().getSelectedCellList().get(i);
+			searchFigure = YardPlanContInfoInstanceDomain.getInstance().getSelectedCellList().get(i);
 			if (searchFigure.getViewContInfoDomain() == null) {
 				searchFigure.setIsSelected(false);
 				searchFigure.repaint();
@@ -1443,7 +1443,7 @@ public class EventActionHandler {
 		int size = YardPlanContInfoInstanceDomain.getInstance().getSelectedCellList().size();
 
 		for (int i = 0; i < size; i++) {
-			searchFigure = (YardCellFigure) YardPlanContInfoInstanceDomain.getInstance().getSelectedCellList().get(i);
+			searchFigure = YardPlanContInfoInstanceDomain.getInstance().getSelectedCellList().get(i);
 			if (contNo.equals(searchFigure.getViewContInfoDomain().getContNo())) {
 				return searchFigure;
 			}
@@ -1580,7 +1580,7 @@ public class EventActionHandler {
 		}
 		if (isNoWorkArea(cellFigure.getCellId()))
 			return;
-		CellFigure shipCell = (CellFigure) PlanJobDomain.getInstance().getDisCellAry().get(0);
+		CellFigure shipCell = PlanJobDomain.getInstance().getDisCellAry().get(0);
 		contInfoDomain = DomainChangeHandler.setYardDomain(shipCell.getPlanDomain());
 		// The planned marker and display sync happen before the 40 ft check, so a rejected slot
 		// still leaves the cell showing the plan, even though the domain is not added to
@@ -2065,7 +2065,7 @@ public class EventActionHandler {
 
 		YardCellFigure rootCell = null;
 		if (YardPlanContInfoInstanceDomain.getInstance().getSelectedCellList().size() > 0) {
-			rootCell = (YardCellFigure)YardPlanContInfoInstanceDomain.getInstance().getSelectedCellList().get(0);
+			rootCell = YardPlanContInfoInstanceDomain.getInstance().getSelectedCellList().get(0);
 		}
 
 		String rootCurrentLocation = contInfoDomain.getCurrentLocation();
@@ -2136,7 +2136,7 @@ public class EventActionHandler {
 		YardPlanContInfoDomain contInfoDomain = selectionContList.get(selectionContList.size() - 1);
 
 		if (YardPlanContInfoInstanceDomain.getInstance().getSelectedCellList().size() > 0) {
-			rootCell = (YardCellFigure)YardPlanContInfoInstanceDomain.getInstance().getSelectedCellList().get(i);
+			rootCell = YardPlanContInfoInstanceDomain.getInstance().getSelectedCellList().get(i);
 		}
 
 		// 1. Location Change

@@ -437,13 +437,13 @@ public class YardBayMouseEventHandler extends MouseMotionListener.Stub implement
 			}
 			
 			String cellId = endFigure.getCellId();
-			YardPlanContInfoDomain contInfoDomain = (YardPlanContInfoDomain)YardPlanContInfoInstanceDomain.getInstance().getSelectedContInfoList().get(0);
+			YardPlanContInfoDomain contInfoDomain = YardPlanContInfoInstanceDomain.getInstance().getSelectedContInfoList().get(0);
 			EqId eqId = new EqId(contInfoDomain.getContNo(),contInfoDomain.getIntPoint());
 			if("".equals(StringUtil.fixNull(cellId))) return false;
 			
 			Position position = getPoint(cellId);
 			
-			HazardousCntrValidator hazardousCntrValidator = (HazardousCntrValidator) OpusServiceFinder.getService(HazardousCntrValidator.class);			
+			HazardousCntrValidator hazardousCntrValidator = OpusServiceFinder.getService(HazardousCntrValidator.class);			
 			if (!hazardousCntrValidator.validate(eqId.getId(), position)) return true;
 		}
 		
@@ -1036,7 +1036,7 @@ public class YardBayMouseEventHandler extends MouseMotionListener.Stub implement
 					niyAry = YardPlanContInfoInstanceDomain.getInstance().getSelectedContInfoList();
 					
 					//move module validation
-					YardPlanContInfoDomain domain = (YardPlanContInfoDomain)niyAry.get(0);
+					YardPlanContInfoDomain domain = niyAry.get(0);
 					YardInContainerDomain yardIncontdom = ValidationHandler.getYardIncontInfo(domain.getContNo());
 					if(yardIncontdom != null && MessageHandler.openMessageEvent("QY011")){
 						if (dragDirection.contains(DRAG_DIRECTION_LR)) {

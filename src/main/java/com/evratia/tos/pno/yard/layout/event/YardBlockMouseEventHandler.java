@@ -1303,7 +1303,7 @@ public class YardBlockMouseEventHandler extends MouseMotionListener.Stub impleme
 					// start is cleared only while no earlier row has matched.
 					if(tmpFigure.getBounds().x <= e.x && e.x <= (tmpFigure.getBounds().x + 9)){
 						eventStartFigure = tmpFigure;
-						eventStartTmpFigure = (Figure)tmpFigure;
+						eventStartTmpFigure = tmpFigure;
 						break;
 					} else {
 						eventStartFigure = null;
@@ -1591,7 +1591,7 @@ public class YardBlockMouseEventHandler extends MouseMotionListener.Stub impleme
 		// Takes only the first six characters of the drag direction to compare with the block's
 		// bay direction code. This throws if the stored direction is shorter than six characters
 		// or null.
-		String dragDirection = ((String)YardPlanJobDomain.getInstance().getDragDirection()).substring(0,6);
+		String dragDirection = YardPlanJobDomain.getInstance().getDragDirection().substring(0,6);
 		
 		blockCode        = startRowFigure.getBlockCode();
 		
@@ -1734,7 +1734,7 @@ public class YardBlockMouseEventHandler extends MouseMotionListener.Stub impleme
 		// Only the first mouse area is tested. Any overlap or containment with a row child of the
 		// given figure counts as a row hit.
 		if (!mouseAreaFigureList.isEmpty()) {
-			selFig = (YardMouseAreaFigure)mouseAreaFigureList.get( 0 );
+			selFig = mouseAreaFigureList.get( 0 );
 		}
 		
 		if (selFig != null) {

@@ -56,7 +56,7 @@ public class YardEventActionHandler  {
 				YardBlockPlanView yardBlockPlanView = (YardBlockPlanView)this.viewObj;				
 				// The cast assumes the canvas root is a YardMapFigure and that every root child is
 				// a YardBlockFigure; any other child throws ClassCastException.
-				rootFigure = (YardMapFigure)yardBlockPlanView.getCanvas().getRootFigure();
+				rootFigure = yardBlockPlanView.getCanvas().getRootFigure();
 				
 				for(int u = 0, rootSize  = rootFigure.getChildren().size();u <rootSize;u++){
 					yardBlockFigure = (YardBlockFigure)rootFigure.getChildren().get(u);
@@ -93,7 +93,7 @@ public class YardEventActionHandler  {
 			}else if (part instanceof YardBlockPlanDetailView) {
 				this.viewObj = part;
 				YardBlockPlanDetailView yardBlockPlanDetailView = (YardBlockPlanDetailView)this.viewObj;				
-				rootFigure = (YardMapFigure)yardBlockPlanDetailView.getCanvas().getRootFigure();
+				rootFigure = yardBlockPlanDetailView.getCanvas().getRootFigure();
 				
 				for(int u = 0, rootSize  = rootFigure.getChildren().size();u <rootSize;u++){
 					yardBlockFigure = (YardBlockFigure)rootFigure.getChildren().get(u);
@@ -163,7 +163,7 @@ public class YardEventActionHandler  {
 				if (part instanceof YardBlockPlanView) {
 					this.viewObj = part;
 					YardBlockPlanView yardBlockPlanView = (YardBlockPlanView)this.viewObj;				
-					rootFigure = (YardMapFigure)yardBlockPlanView.getCanvas().getRootFigure();
+					rootFigure = yardBlockPlanView.getCanvas().getRootFigure();
 					
 					for(int x = 0, rootSize  = rootFigure.getChildren().size();x <rootSize;x++){
 						yardBlockFigure = (YardBlockFigure)rootFigure.getChildren().get(x);
@@ -260,7 +260,7 @@ public class YardEventActionHandler  {
 					
 					this.viewObj = part;
 					YardBlockPlanDetailView yardBlockPlanDetailView = (YardBlockPlanDetailView)this.viewObj;				
-					rootFigure = (YardMapFigure)yardBlockPlanDetailView.getCanvas().getRootFigure();
+					rootFigure = yardBlockPlanDetailView.getCanvas().getRootFigure();
 					
 					for(int x = 0, rootSize  = rootFigure.getChildren().size();x <rootSize;x++){
 						yardBlockFigure = (YardBlockFigure)rootFigure.getChildren().get(x);

@@ -106,7 +106,7 @@ public class YardGroupingFactorMouseEventHandler extends MouseMotionListener.Stu
 							
 							// Before the clicked area is toggled, every plan area in every bay of
 							// the canvas is deselected, so at most one stays selected.
-							rootFigure = (YardMapFigure)viewObj.getCanvas().getRootFigure();
+							rootFigure = viewObj.getCanvas().getRootFigure();
 							int rootSize = rootFigure.getChildren().size();
 							for (int x=0;x<rootSize;x++ ) {
 								yardBayFigure = (YardBayFigure)rootFigure.getChildren().get(x);

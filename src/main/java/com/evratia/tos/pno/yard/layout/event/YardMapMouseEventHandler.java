@@ -235,7 +235,7 @@ public class YardMapMouseEventHandler extends MouseMotionListener.Stub implement
 								// Only the first waiting filtered container is moved per click; it
 								// is removed from the queue after its update so the next click
 								// takes the next one.
-								YardContainerFilterListDomain yardContainerFilterListDomain = (YardContainerFilterListDomain)YardPlanContInfoInstanceDomain.getInstance().getFilterAry().get(0);
+								YardContainerFilterListDomain yardContainerFilterListDomain = YardPlanContInfoInstanceDomain.getInstance().getFilterAry().get(0);
 								yardContainerFilterListDomain.setCyyContPlocation(eventFigure.message);							
 								// The location was set just above, so this check fails only if the
 								// block code itself is null or empty.

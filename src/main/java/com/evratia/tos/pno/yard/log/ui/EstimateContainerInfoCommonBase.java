@@ -52,7 +52,7 @@ public abstract class EstimateContainerInfoCommonBase extends Composite {
 	}
 
 	protected Cntr getCntr(String cntrNo) {
-		EqManager eqManager = (EqManager) OpusServiceFinder.getService(EqManager.class);
+		EqManager eqManager = OpusServiceFinder.getService(EqManager.class);
 		return eqManager.getLastEq(cntrNo);
 	}
 

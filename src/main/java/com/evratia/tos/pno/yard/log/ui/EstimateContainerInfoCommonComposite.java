@@ -198,7 +198,7 @@ public class EstimateContainerInfoCommonComposite extends EstimateContainerInfoC
 				prop.setShowLocationTree(false);
 				prop.setSingleView(true);
 
-				IYardSectionViewHandler handler = (IYardSectionViewHandler)OpusUIServiceFinder.getService(IYardSectionViewHandler.class);
+				IYardSectionViewHandler handler = OpusUIServiceFinder.getService(IYardSectionViewHandler.class);
 				handler.openYardSectionView(prop);
 			}
 

@@ -96,8 +96,8 @@ public class RealtimeAllocationLogView extends TerminalBaseView {
 	}
 	
 	private void init() {
-		yardScoreLogManager = (YardScoreLogManager) OpusServiceFinder.getService(YardScoreLogManager.class);
-		yardLogViewManager = (YardLogViewManager)OpusServiceFinder.getService(YardLogViewManager.class);
+		yardScoreLogManager = OpusServiceFinder.getService(YardScoreLogManager.class);
+		yardLogViewManager = OpusServiceFinder.getService(YardLogViewManager.class);
 	}
 	
 	@Override

@@ -51,7 +51,7 @@ public class CurrentWorkingTimeAxisArea extends VArea {
 	protected void setAreaWidth() {
 		// The width is fixed at 80, so horizontalDrawRate always works out to 1.00 here. The rate
 		// is rounded to 2 decimals by formatting and parsing it back.
-		width = (int)(2*40);
+		width = (2*40);
 		horizontalDrawRate = Double.parseDouble(String.format(Locale.ROOT, "%.2f", (width/(2.0*40))));
 	}
 	
@@ -70,35 +70,35 @@ public class CurrentWorkingTimeAxisArea extends VArea {
 		gc.setBackground(CColor.hexToRgb(ColorFilterIni.getInstance().getGateInColor()));
 		// Each legend row is 25 pixels below the one before. The swatch is a square of height/15
 		// (20 when the height is 300), with its top at height/20, and the label is at height/15.
-		gc.fillRectangle(recX, y+(height*1/20)+(heightGap*index), (int)height/15, (int)height/15);
+		gc.fillRectangle(recX, y+(height*1/20)+(heightGap*index), height/15, height/15);
 		gc.setForeground(CColor.getDarkGray());
 		gc.setBackground(CColor.getWhite());
 		gc.drawText("Gate.in", (recX+(height/15)+3), y+(height*1/15)+(heightGap*index));
 		index++;
 		
 		gc.setBackground(CColor.hexToRgb(ColorFilterIni.getInstance().getGateOutColor()));  //Gate.out
-		gc.fillRectangle(recX, y+(height*1/20)+(heightGap*index), (int)height/15, (int)height/15);
+		gc.fillRectangle(recX, y+(height*1/20)+(heightGap*index), height/15, height/15);
 		gc.setForeground(CColor.getDarkGray());
 		gc.setBackground(CColor.getWhite());
 		gc.drawText("Gate.out", (recX+(height/15)+3), y+(height*1/15)+(heightGap*index));
 		index++;
 		
 		gc.setBackground(CColor.hexToRgb(ColorFilterIni.getInstance().getDischargeColor()));
-		gc.fillRectangle(recX, y+(height*1/20)+(heightGap*index), (int)height/15, (int)height/15);
+		gc.fillRectangle(recX, y+(height*1/20)+(heightGap*index), height/15, height/15);
 		gc.setForeground(CColor.getDarkGray());
 		gc.setBackground(CColor.getWhite());
 		gc.drawText("Disch", (recX+(height/15)+3), y+(height*1/15)+(heightGap*index));
 		index++;
 		
 		gc.setBackground(CColor.hexToRgb(ColorFilterIni.getInstance().getMiyOutColor()));
-		gc.fillRectangle(recX, y+(height*1/20)+(heightGap*index), (int)height/15, (int)height/15);
+		gc.fillRectangle(recX, y+(height*1/20)+(heightGap*index), height/15, height/15);
 		gc.setForeground(CColor.getDarkGray());
 		gc.setBackground(CColor.getWhite());
 		gc.drawText("Move.out", (recX+(height/15)+3), y+(height*1/15)+(heightGap*index));
 		index++;
 		
 		gc.setBackground(CColor.hexToRgb(ColorFilterIni.getInstance().getMiyInColor()));
-		gc.fillRectangle(recX, y+(height*1/20)+(heightGap*index), (int)height/15, (int)height/15);
+		gc.fillRectangle(recX, y+(height*1/20)+(heightGap*index), height/15, height/15);
 		gc.setForeground(CColor.getDarkGray());
 		gc.setBackground(CColor.getWhite());
 		gc.drawText("Move.in", (recX+(height/15)+3), y+(height*1/15)+(heightGap*index));
@@ -106,7 +106,7 @@ public class CurrentWorkingTimeAxisArea extends VArea {
 		//reh
 		
 		gc.setBackground(CColor.hexToRgb(ColorFilterIni.getInstance().getRhColor()));  
-		gc.fillRectangle(recX, y+(height*1/20)+(heightGap*index), (int)height/15, (int)height/15);
+		gc.fillRectangle(recX, y+(height*1/20)+(heightGap*index), height/15, height/15);
 		gc.setForeground(CColor.getDarkGray());
 		gc.setBackground(CColor.getWhite());
 		gc.drawText("Rehandle", (recX+(height/15)+3), y+(height*1/15)+(heightGap*index));

@@ -189,7 +189,7 @@ public class LoadWorkingTimeAxisArea extends VArea implements VerticalZoomable {
 			for (int i = 0; i <= 48; i++) {
 				/** 시간축에 시간이 표시되는 Y축 좌표. */
 				hourY = getBounds().y + (int) (CDrawSize.getHourHeight() * horizontalDrawRate * verticalDrawRate * i);
-				hourX = getBounds().x + (int) (getBounds().width / 5) * 4;
+				hourX = getBounds().x + (getBounds().width / 5) * 4;
 				hourX2 = getBounds().x + getBounds().width;
 				minute = (getInitialMinute() + (i * 30)) % 60;
 
@@ -276,7 +276,7 @@ public class LoadWorkingTimeAxisArea extends VArea implements VerticalZoomable {
 
 					for (int tmpMin = 0; tmpMin < 6; tmpMin++) {
 						// * 분이 표시될 가이드 라인. */
-						tenMinuteFontSize_minX = getBounds().x + (int) (getBounds().width / 10) * 9;
+						tenMinuteFontSize_minX = getBounds().x + (getBounds().width / 10) * 9;
 						// Six ticks spaced by the ten-minute height are drawn under each mark.
 						tenMinuteFontSize_minY = hourY + (tenMinuteHeight * tmpMin);
 
@@ -294,8 +294,8 @@ public class LoadWorkingTimeAxisArea extends VArea implements VerticalZoomable {
 								// Above rate 15 each ten-minute step gets 9 further short ticks, 5
 								// pixels long, at the right edge.
 								for (int tmpSec = 1; tmpSec <= 9; tmpSec++) {
-									int tickX = getBounds().x + (int) (getBounds().width) - 5;
-									int tickY = tenMinuteFontSize_minY + ((int) (tenMinuteHeight / 10) * tmpSec);
+									int tickX = getBounds().x + (getBounds().width) - 5;
+									int tickY = tenMinuteFontSize_minY + ((tenMinuteHeight / 10) * tmpSec);
 
 									if (y < tickY && tickY < y + height) {
 										gc.drawLine(tickX, tickY, getBounds().x + getBounds().width, tickY);

@@ -110,7 +110,7 @@ public class YardBayNumberArea extends VArea implements ChangeLaneCode{
 				int startY = y;
 				for(int i=0; i<getChildren().size(); i++) {
 					BlockRect blockRect = (BlockRect) getChild(i);
-					YardBlockDomain blockDom = (YardBlockDomain)blockRect.getDomain();
+					YardBlockDomain blockDom = blockRect.getDomain();
 					int blockWidth = bayWidth*blockRect.getChildren().size(); 
 					blockRect.x = startX;
 					blockStart = blockRect.x;

@@ -125,10 +125,10 @@ public class YardCurrentWorkingArea extends VArea implements VerticalZoomable, C
 						startX = blockRect.getFormerBother().x+blockRect.getFormerBother().width;
 					}
 					boolean isChgBlock = false;
-					YardBlockDomain curDom = (YardBlockDomain)blockRect.getDomain();
+					YardBlockDomain curDom = blockRect.getDomain();
 					YardBlockDomain nextDom = null;
 					if(nextBlockRect != null) {
-						nextDom = (YardBlockDomain)nextBlockRect.getDomain();
+						nextDom = nextBlockRect.getDomain();
 						// A thicker divider is drawn only on the first bay of a block whose next
 						// block has a different name; the flag is cleared after that bay.
 						if(!curDom.getBlckNm().equals(nextDom.getBlckNm())) {
@@ -183,7 +183,7 @@ public class YardCurrentWorkingArea extends VArea implements VerticalZoomable, C
 							// with bayWidth 7 and bay index 3 in "1016LR" x is initX+24-7.
 							curAreaRect.width = bayWidth * 2;
 							
-							YardBlockDomain blckDom = (YardBlockDomain)blockRect.getDomain();
+							YardBlockDomain blckDom = blockRect.getDomain();
 							
 							String sizeStr = curAreaRect.getRealTimeMonitoringDomain().getSizeType();
 							

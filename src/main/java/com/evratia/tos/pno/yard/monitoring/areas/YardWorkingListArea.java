@@ -176,12 +176,12 @@ public abstract class YardWorkingListArea extends VArea implements
 
 					boolean isChgBlock = false;
 
-					YardBlockDomain curDom = (YardBlockDomain) blockRect.getDomain();
+					YardBlockDomain curDom = blockRect.getDomain();
 					YardBlockDomain nextDom = null;
 
 					// 이때, block이 chg 되는 것이라면,
 					if (nextBlockRect != null) {			// 다음블록이 있으면
-						nextDom = (YardBlockDomain) nextBlockRect.getDomain();
+						nextDom = nextBlockRect.getDomain();
 
 						if (!curDom.getBlckNm().equals(nextDom.getBlckNm())) {
 							isChgBlock = true;
@@ -281,7 +281,7 @@ public abstract class YardWorkingListArea extends VArea implements
 													.gapDayTime(curAreaRect.getRealTimeMonitoringDomain().getEstJobDate()+curAreaRect.getRealTimeMonitoringDomain().getEstJobTime(), "000200", "+"));
 								}
 
-								YardBlockDomain blckDom = (YardBlockDomain) blockRect.getDomain();
+								YardBlockDomain blckDom = blockRect.getDomain();
 
 								if(blckDom != null && "1016LR".equals(blckDom.getBayDirCd())) {
 									// For "1016LR" blocks, the bar is centred on the bay's

@@ -184,19 +184,19 @@ public class ContainerFilterLabelProvider extends TGridLabelProvider {
        			// colour is read; otherwise the default grid background is kept by returning null.
        			// When the stored colour cannot be used, white is the fallback.
        			if (!NullChecker.isNullOrEmpty(domain.getCyyContDischport()) && CodeCache.getCodeList2Map("PORT").get(domain.getCyyContDischport()) != null) 
-       				return ColorConverter.getColor(((CommonComboDataDomain)CodeCache.getCodeList2Map("PORT").get(domain.getCyyContDischport())).getBcolor(), "FFFFFF");
+       				return ColorConverter.getColor(CodeCache.getCodeList2Map("PORT").get(domain.getCyyContDischport()).getBcolor(), "FFFFFF");
        			break;
        		case POL: 		
        			if (!NullChecker.isNullOrEmpty(domain.getCycContOriginport()) && CodeCache.getCodeList2Map("PORT").get(domain.getCycContOriginport()) != null) 
-       				return ColorConverter.getColor(((CommonComboDataDomain)CodeCache.getCodeList2Map("PORT").get(domain.getCycContOriginport())).getBcolor(), "FFFFFF");
+       				return ColorConverter.getColor(CodeCache.getCodeList2Map("PORT").get(domain.getCycContOriginport()).getBcolor(), "FFFFFF");
        			break;
        		case NPOD: 		
        			if (!NullChecker.isNullOrEmpty(domain.getNpod()) && CodeCache.getCodeList2Map("PORT").get(domain.getNpod()) != null) 
-       				return ColorConverter.getColor(((CommonComboDataDomain)CodeCache.getCodeList2Map("PORT").get(domain.getNpod())).getBcolor(), "FFFFFF");
+       				return ColorConverter.getColor(CodeCache.getCodeList2Map("PORT").get(domain.getNpod()).getBcolor(), "FFFFFF");
        			break;
        		case FPOD:
        			if (!NullChecker.isNullOrEmpty(domain.getFpod()) && CodeCache.getCodeList2Map("PORT").get(domain.getFpod()) != null) 
-       				return ColorConverter.getColor(((CommonComboDataDomain)CodeCache.getCodeList2Map("PORT").get(domain.getFpod())).getBcolor(), "FFFFFF");
+       				return ColorConverter.getColor(CodeCache.getCodeList2Map("PORT").get(domain.getFpod()).getBcolor(), "FFFFFF");
        			break;
        	}
 		return null;
@@ -212,19 +212,19 @@ public class ContainerFilterLabelProvider extends TGridLabelProvider {
        			// Same lookup as the background, but the fallback foreground is black so text
        			// stays readable on the white default.
        			if (!NullChecker.isNullOrEmpty(domain.getCyyContDischport()) && CodeCache.getCodeList2Map("PORT").get(domain.getCyyContDischport()) != null) 
-       				return ColorConverter.getColor(((CommonComboDataDomain)CodeCache.getCodeList2Map("PORT").get(domain.getCyyContDischport())).getFcolor(), "000000");
+       				return ColorConverter.getColor(CodeCache.getCodeList2Map("PORT").get(domain.getCyyContDischport()).getFcolor(), "000000");
        			break;
        		case POL: 		
        			if (!NullChecker.isNullOrEmpty(domain.getCycContOriginport()) && CodeCache.getCodeList2Map("PORT").get(domain.getCycContOriginport()) != null) 
-       				return ColorConverter.getColor(((CommonComboDataDomain)CodeCache.getCodeList2Map("PORT").get(domain.getCycContOriginport())).getFcolor(), "000000");
+       				return ColorConverter.getColor(CodeCache.getCodeList2Map("PORT").get(domain.getCycContOriginport()).getFcolor(), "000000");
        			break;
        		case NPOD: 		
        			if (!NullChecker.isNullOrEmpty(domain.getNpod()) && CodeCache.getCodeList2Map("PORT").get(domain.getNpod()) != null) 
-       				return ColorConverter.getColor(((CommonComboDataDomain)CodeCache.getCodeList2Map("PORT").get(domain.getNpod())).getFcolor(), "000000");
+       				return ColorConverter.getColor(CodeCache.getCodeList2Map("PORT").get(domain.getNpod()).getFcolor(), "000000");
        			break;
        		case FPOD: 		
        			if (!NullChecker.isNullOrEmpty(domain.getFpod()) && CodeCache.getCodeList2Map("PORT").get(domain.getFpod()) != null) 
-       				return ColorConverter.getColor(((CommonComboDataDomain)CodeCache.getCodeList2Map("PORT").get(domain.getFpod())).getFcolor(), "000000");
+       				return ColorConverter.getColor(CodeCache.getCodeList2Map("PORT").get(domain.getFpod()).getFcolor(), "000000");
        			break;
        	}
 		return null;

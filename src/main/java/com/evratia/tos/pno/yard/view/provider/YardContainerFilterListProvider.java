@@ -332,7 +332,7 @@ public class YardContainerFilterListProvider  implements ITableLabelProvider, IT
 			// The map is checked for the code before casting, so a missing port never reaches
 			// getBcolor. The entry is expected to be a CommonComboDataDomain.
 			if(!NullChecker.isNullOrEmpty(domain.getCyyContDischport()) && (CodeCache.getCodeList2Map("PORT").get(domain.getCyyContDischport()) != null)){
-				bcolor =((CommonComboDataDomain)CodeCache.getCodeList2Map("PORT").get(domain.getCyyContDischport())).getBcolor();
+				bcolor =CodeCache.getCodeList2Map("PORT").get(domain.getCyyContDischport()).getBcolor();
 				// "FFFFFF" is the fallback handed to ColorConverter when the stored colour cannot
 				// be used, giving a white background.
 				return  ColorConverter.getColor(bcolor, "FFFFFF");
@@ -340,19 +340,19 @@ public class YardContainerFilterListProvider  implements ITableLabelProvider, IT
 			break;
 		case 15: // Origin PORT
 			if(!NullChecker.isNullOrEmpty(domain.getCycContOriginport()) && (CodeCache.getCodeList2Map("PORT").get(domain.getCycContOriginport()) != null)){
-				bcolor =((CommonComboDataDomain)CodeCache.getCodeList2Map("PORT").get(domain.getCycContOriginport())).getBcolor();
+				bcolor =CodeCache.getCodeList2Map("PORT").get(domain.getCycContOriginport()).getBcolor();
 				return  ColorConverter.getColor(bcolor, "FFFFFF");
 			}
 		 break; 
 		case 32: // N/POD
 			if(!NullChecker.isNullOrEmpty(domain.getNpod()) && (CodeCache.getCodeList2Map("PORT").get(domain.getNpod()) != null)){
-				bcolor =((CommonComboDataDomain)(CodeCache.getCodeList2Map("PORT").get(domain.getNpod()))).getBcolor();
+				bcolor =(CodeCache.getCodeList2Map("PORT").get(domain.getNpod())).getBcolor();
 				return ColorConverter.getColor(bcolor, "FFFFFF");
 			}
 			break;
 		case 33: // FPOD
 			if(!NullChecker.isNullOrEmpty(domain.getFpod()) && (CodeCache.getCodeList2Map("PORT").get(domain.getFpod()) != null)){
-				bcolor =((CommonComboDataDomain)(CodeCache.getCodeList2Map("PORT").get(domain.getFpod()))).getBcolor();
+				bcolor =(CodeCache.getCodeList2Map("PORT").get(domain.getFpod())).getBcolor();
 				return ColorConverter.getColor(bcolor, "FFFFFF");
 			}
 			break;
@@ -373,7 +373,7 @@ public class YardContainerFilterListProvider  implements ITableLabelProvider, IT
 		switch (columnIndex) {
 		case 14: // D/C Port
 			if(!NullChecker.isNullOrEmpty(domain.getCyyContDischport()) && (CodeCache.getCodeList2Map("PORT").get(domain.getCyyContDischport()) != null)){
-				fcolor = ((CommonComboDataDomain)CodeCache.getCodeList2Map("PORT").get(domain.getCyyContDischport())).getFcolor();
+				fcolor = CodeCache.getCodeList2Map("PORT").get(domain.getCyyContDischport()).getFcolor();
 				// "000000" is the fallback here, giving black text when the stored colour cannot
 				// be used.
 				return  ColorConverter.getColor(fcolor, "000000");
@@ -381,19 +381,19 @@ public class YardContainerFilterListProvider  implements ITableLabelProvider, IT
 			break;
 		case 15: // Origin PORT
 			if(!NullChecker.isNullOrEmpty(domain.getCycContOriginport()) && (CodeCache.getCodeList2Map("PORT").get(domain.getCycContOriginport()) != null)){
-				fcolor = ((CommonComboDataDomain)CodeCache.getCodeList2Map("PORT").get(domain.getCycContOriginport())).getFcolor();
+				fcolor = CodeCache.getCodeList2Map("PORT").get(domain.getCycContOriginport()).getFcolor();
 				return  ColorConverter.getColor(fcolor, "000000");
 			}
 		 break; 
 		case 32: // N/POD
 			if(!NullChecker.isNullOrEmpty(domain.getNpod()) && (CodeCache.getCodeList2Map("PORT").get(domain.getNpod()) != null)){
-				fcolor = ((CommonComboDataDomain)(CodeCache.getCodeList2Map("PORT").get(domain.getNpod()))).getFcolor();
+				fcolor = (CodeCache.getCodeList2Map("PORT").get(domain.getNpod())).getFcolor();
 				return  ColorConverter.getColor(fcolor, "000000");
 			}
 			break;
 		case 33: // FPOD
 			if(!NullChecker.isNullOrEmpty(domain.getFpod()) && (CodeCache.getCodeList2Map("PORT").get(domain.getFpod()) != null)){
-				fcolor = ((CommonComboDataDomain)(CodeCache.getCodeList2Map("PORT").get(domain.getFpod()))).getFcolor();
+				fcolor = (CodeCache.getCodeList2Map("PORT").get(domain.getFpod())).getFcolor();
 				return  ColorConverter.getColor(fcolor, "000000");
 			}
 			break;
