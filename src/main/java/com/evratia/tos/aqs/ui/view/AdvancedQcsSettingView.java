@@ -154,13 +154,13 @@ public class AdvancedQcsSettingView extends TerminalBaseView {
 	public AdvancedQcsSettingView() {
 		super(TEvent.Listener_Internal | TEvent.Listener_Refresh | TEvent.Listener_MDS);
 
-		this.advancedQcsControl = (IAdvancedQcsControl) OpusServiceFinder.getService(IAdvancedQcsControl.class);
-		this.aqsManager = (IAdvancedQcsManager) OpusServiceFinder.getService(IAdvancedQcsManager.class);
+		this.advancedQcsControl = OpusServiceFinder.getService(IAdvancedQcsControl.class);
+		this.aqsManager = OpusServiceFinder.getService(IAdvancedQcsManager.class);
 		this.shipJobQueueService = (ShipJobQueueControl) ContextFactory.getInstance().ctx
 				.getBean("shipJobQueueService");
-		this.session = (IUserSessionHandler) OpusUIServiceFinder.getService(IUserSessionHandler.class);
+		this.session = OpusUIServiceFinder.getService(IUserSessionHandler.class);
 		this.configManager = (ConfigManager) ContextFactory.getInstance().ctx.getBean("configManager");
-		this.craneWorkingPlanManager = (ICraneWorkingPlanManager) OpusServiceFinder
+		this.craneWorkingPlanManager = OpusServiceFinder
 				.getService(ICraneWorkingPlanManager.class);
 		
 		// Both defaults are read once per view instance. A null value becomes the fixNull result,
@@ -350,7 +350,7 @@ public class AdvancedQcsSettingView extends TerminalBaseView {
 		btnOpnPtn.addSelectionListener(new SelectionAdapter() {
 			@Override
 			public void widgetSelected(SelectionEvent se) {
-				IAvpViewHandler avpViewHandler = (IAvpViewHandler) OpusUIServiceFinder
+				IAvpViewHandler avpViewHandler = OpusUIServiceFinder
 						.getService(IAvpViewHandler.class);
 				avpViewHandler.openOperationPatternSettingView();
 			}
@@ -483,7 +483,7 @@ public class AdvancedQcsSettingView extends TerminalBaseView {
 					cwpList.add(new CraneWorkingPlan(voyageId, qcId, timeBoard));
 				}
 
-				IQueueChartViewHandler handler = (IQueueChartViewHandler) OpusUIServiceFinder
+				IQueueChartViewHandler handler = OpusUIServiceFinder
 						.getService(IQueueChartViewHandler.class);
 				handler.openView(cwpList, createPreviewHeader(((QcsResource) selection.toList().get(0)).getGropuId()));
 			}

@@ -162,7 +162,7 @@ public class ContainerHandlerAdapter implements IContainerHandler,
 		// Weight is passed as a kilogram value converted to text.
 		model.setWeight(String.valueOf(param.getCargo().getGWeight().getWeightToKg()));
 
-		SimilarContainerListView view = (SimilarContainerListView) TPlatformUI
+		SimilarContainerListView view = TPlatformUI
 				.showview(SimilarContainerListView.class);
 		view.refreshBySimilarList(model);
 	}

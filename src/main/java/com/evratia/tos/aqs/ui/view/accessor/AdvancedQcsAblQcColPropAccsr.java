@@ -40,7 +40,7 @@ public class AdvancedQcsAblQcColPropAccsr extends GenericColumnPropertyAccessor<
     
     public AdvancedQcsAblQcColPropAccsr(IColumnPropertyRegister register) {
         super(register);
-        codeCache = (ICodeCache) OpusUIServiceFinder.getService(ICodeCache.class);
+        codeCache = OpusUIServiceFinder.getService(ICodeCache.class);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class AdvancedQcsAblQcColPropAccsr extends GenericColumnPropertyAccessor<
         // The style configuration is looked up once from the viewer options and cached for later
         // calls.
         if (styleConf == null)
-            styleConf = (AdvancedQcsAblQcStylConf) getViewer().getOption().findConfiguration(AdvancedQcsAblQcStylConf.class);
+            styleConf = getViewer().getOption().findConfiguration(AdvancedQcsAblQcStylConf.class);
         
         // The label name includes the QC ID, so each distinct QC gets its own background and
         // foreground label registered only once.

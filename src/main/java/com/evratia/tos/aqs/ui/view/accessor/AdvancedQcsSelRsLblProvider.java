@@ -14,7 +14,7 @@ public class AdvancedQcsSelRsLblProvider extends TGridLabelProvider {
     private ICodeCache codeCache;
 
     public AdvancedQcsSelRsLblProvider() {
-        codeCache = (ICodeCache) OpusUIServiceFinder.getService(ICodeCache.class);
+        codeCache = OpusUIServiceFinder.getService(ICodeCache.class);
     }
 
     @Override

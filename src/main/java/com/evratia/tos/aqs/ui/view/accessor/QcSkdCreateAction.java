@@ -27,7 +27,7 @@ public class QcSkdCreateAction extends ContextMenuAction {
 	private static final String ID = "VSL_AQS_SET_QC_S";
 	private ShipJobQueueControl shipJobQueueService = (ShipJobQueueControl) ContextFactory.getInstance().ctx
 			.getBean("shipJobQueueService");
-	private IUserSessionHandler session = (IUserSessionHandler) OpusUIServiceFinder.getService(IUserSessionHandler.class);
+	private IUserSessionHandler session = OpusUIServiceFinder.getService(IUserSessionHandler.class);
 
 	private AdvancedQcsSettingView advancedQcsSettingView;
 	private boolean isAuthorized = true;
