@@ -44,7 +44,7 @@ public class SegregationRuleCellEdtingSupport extends TGridEditingSupport {
         super(viewer);
         try {
             if (segregationRuleManager == null)
-                segregationRuleManager = (SegregationRuleManager) OpusServiceFinder.getService(SegregationRuleManager.class);
+                segregationRuleManager = OpusServiceFinder.getService(SegregationRuleManager.class);
             
             this.column = column;
             createTextEditor(SWT.CENTER);
@@ -97,7 +97,7 @@ public class SegregationRuleCellEdtingSupport extends TGridEditingSupport {
         // unchanged.
         if (!isExistSymbol(modifiedData)) {
             MessageHandler.openMessage("WB047");
-            TGridColumn col = (TGridColumn) this.getViewer().getColumns().get(columIndex);
+            TGridColumn col = this.getViewer().getColumns().get(columIndex);
             col.getCustomedColumnRenderer().setCustomBgColor(col.getCustomedColumnRenderer().getDefaultBackgroundColor());
             return;
         }

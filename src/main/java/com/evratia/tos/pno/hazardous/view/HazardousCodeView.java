@@ -333,7 +333,7 @@ public class HazardousCodeView extends TerminalBaseView{
 					index = tvCodeList.getGrid().getSelectionIndex();
 					if (index != -1)
 					{
-						GridItem gridItem = (GridItem)tvCodeList.getGrid().getItem(index);
+						GridItem gridItem = tvCodeList.getGrid().getItem(index);
 						dtxiUnno.setText(gridItem.getText(1));
 						dtxiImdg.setText(gridItem.getText(2));
 						dtxiSubstance.setText(gridItem.getText(3));
@@ -489,7 +489,7 @@ public class HazardousCodeView extends TerminalBaseView{
 	        dcbxFire.add("");
 	        dcbxFire.setData("0", "");
 	        for(int inx1=0; inx1<fireList.size(); inx1++){
-	            CommonComboDataDomain domain = (CommonComboDataDomain)fireList.get(inx1);
+	            CommonComboDataDomain domain = fireList.get(inx1);
 	            dcbxFire.add(domain.getCdCodeName());
 	            dcbxFire.setData(inx1+1+"", domain.getCdCode());
 	        }
@@ -498,7 +498,7 @@ public class HazardousCodeView extends TerminalBaseView{
 	        dcbxPackGroup.add("");
 	        dcbxPackGroup.setData("0", "");
 	        for(int inx2=0; inx2<packGroupList.size(); inx2++){
-	            CommonComboDataDomain domain = (CommonComboDataDomain)packGroupList.get(inx2);
+	            CommonComboDataDomain domain = packGroupList.get(inx2);
 	            dcbxPackGroup.add(domain.getCdCodeName());
 	            dcbxPackGroup.setData(inx2+1+"", domain.getCdCode());
 	        }
@@ -646,7 +646,7 @@ public class HazardousCodeView extends TerminalBaseView{
 		 index = tvCodeList.getGrid().getSelectionIndex();
 		 if (index != -1)
 		 {
-			GridItem gridItem = (GridItem)tvCodeList.getGrid().getItem(index);
+			GridItem gridItem = tvCodeList.getGrid().getItem(index);
 			hazaCode = gridItem.getText(12);
 		 }
 		 try

@@ -93,7 +93,7 @@ public class HazardousDetailComposite {
 		// constructor body, so the service is always looked up here. It has to be set before
 		// initialIizeComboBox, which reads segregation groups from it.
 		if (this.unnoManager == null) {
-			this.unnoManager = (UnnoManager) OpusServiceFinder.getService(UnnoManager.class);
+			this.unnoManager = OpusServiceFinder.getService(UnnoManager.class);
 		}
 
 		final PGroup hazardousDetailInfoTop = new PGroup(parent, SWT.H_SCROLL
@@ -439,7 +439,7 @@ public class HazardousDetailComposite {
 	 */
 	private void initialIizeComboBox() {
 		if (this.segregationRuleManager == null) {
-			this.segregationRuleManager = (SegregationRuleManager) OpusServiceFinder
+			this.segregationRuleManager = OpusServiceFinder
 					.getService(SegregationRuleManager.class);
 		}
 		final List<String> imdgList = this.segregationRuleManager

@@ -285,7 +285,7 @@ public class MasterImdgMgtView extends TerminalBaseView {
                     List<MasterImdgMgtDomainVO> items = (List<MasterImdgMgtDomainVO>)tvContList.getInput();
                     // The grid's input list is indexed by the grid selection index, so rows must
                     // stay in the same order as the list that was passed to setInput.
-                    MasterImdgMgtDomainVO imdgVo = (MasterImdgMgtDomainVO) items.get(index);
+                    MasterImdgMgtDomainVO imdgVo = items.get(index);
                     Integer integer = null;
                     // An empty or missing container point is passed on as null rather than zero,
                     // so the detail view can tell "no point" apart from a point of 0.
@@ -507,21 +507,21 @@ public class MasterImdgMgtView extends TerminalBaseView {
     	HashMap<String, String> param = new HashMap<String, String>();
     	ArrayList<CommonComboDataDomain> operList = comboControl.getListComboData(param,7);
     	for(int inx1 = 0; inx1 < operList.size(); inx1++){
-    		CommonComboDataDomain domain = (CommonComboDataDomain)operList.get(inx1);
+    		CommonComboDataDomain domain = operList.get(inx1);
     		cbxOperator.add(domain.getCdCodeName());
     		cbxOperator.setData(inx1 + "", domain.getCdCode());
     	}
 
         ArrayList<CommonComboDataDomain> fmList = comboControl.getListComboData(param,8);
     	for(int inx2 = 0; inx2 < fmList.size(); inx2++){
-    		CommonComboDataDomain domain = (CommonComboDataDomain)fmList.get(inx2);
+    		CommonComboDataDomain domain = fmList.get(inx2);
     		cbxFm.add(domain.getCdCodeName());
             cbxFm.setData(inx2 + "", domain.getCdCode());
     	}
 
         ArrayList<CommonComboDataDomain> classList = comboControl.getListComboData(param,9);
     	for(int inx3 = 0; inx3 < classList.size(); inx3++){
-    		CommonComboDataDomain domain = (CommonComboDataDomain)classList.get(inx3);
+    		CommonComboDataDomain domain = classList.get(inx3);
     		cbxClass.add(domain.getCdCodeName());
             cbxClass.setData(inx3 + "", domain.getCdCode());
     	}

@@ -303,7 +303,7 @@ public class DataChaMonitoringComposite extends Composite {
 	 */
 	protected boolean confirmDelete() {
 		MessageDomain msgDomain = new MessageDomain();
-		msgDomain = (MessageDomain) ConfigurationFileHandler.getInstance().getMessageDomain("CN004");
+		msgDomain = ConfigurationFileHandler.getInstance().getMessageDomain("CN004");
 		// confirm 창 메시지 출력
 		if (!(MessageDialog.openQuestion(new Shell(), msgDomain.getMsgTitle(), msgDomain.getMsgContent())))
 			return false;

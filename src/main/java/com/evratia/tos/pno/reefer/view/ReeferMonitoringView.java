@@ -499,7 +499,7 @@ public class ReeferMonitoringView extends TerminalBaseView {
 
 		for(int i =0; i < classList.size();i++){
 
-			CommonComboDataDomain domain = (CommonComboDataDomain)classList.get(i);
+			CommonComboDataDomain domain = classList.get(i);
 
 			cbxClass.add(domain.getCdCodeName());
 			cbxClass.setData(new StringBuilder().append(i+1).toString(), domain.getCdCode());
@@ -517,7 +517,7 @@ public class ReeferMonitoringView extends TerminalBaseView {
 
          for(int i =0; i < operList.size();i++){
 
-         	CommonComboDataDomain domain = (CommonComboDataDomain)operList.get(i);
+         	CommonComboDataDomain domain = operList.get(i);
 
          	cbxBlock.add(domain.getCdCodeName());
          	cbxBlock.setData(new StringBuilder().append(i+1).toString(), domain.getCdCode());
@@ -838,24 +838,24 @@ public class ReeferMonitoringView extends TerminalBaseView {
 			chkPlugOut.setVisible(false);
 			chkPlugIn.setSelection(false);
 			chkPlugOut.setSelection(false);
-			((TGridColumn)tvContList.getColumns().get(COLUMNS.preTemp.ordinal())).setWidth(70);
-			((TGridColumn)tvContList.getColumns().get(COLUMNS.preTempF.ordinal())).setWidth(70);
-			((TGridColumn)tvContList.getColumns().get(COLUMNS.preDateTime.ordinal())).setWidth(100);
-			((TGridColumn)tvContList.getColumns().get(COLUMNS.workTemp.ordinal())).setWidth(0);
-			((TGridColumn)tvContList.getColumns().get(COLUMNS.workDateTime.ordinal())).setWidth(0);
+			tvContList.getColumns().get(COLUMNS.preTemp.ordinal()).setWidth(70);
+			tvContList.getColumns().get(COLUMNS.preTempF.ordinal()).setWidth(70);
+			tvContList.getColumns().get(COLUMNS.preDateTime.ordinal()).setWidth(100);
+			tvContList.getColumns().get(COLUMNS.workTemp.ordinal()).setWidth(0);
+			tvContList.getColumns().get(COLUMNS.workDateTime.ordinal()).setWidth(0);
 		} else if(mode.equals(MODE_TEMP)) {
 			monComposite.setVisible(true);
 			chkPlugIn.setVisible(false);
 			chkPlugOut.setVisible(false);
 			chkPlugIn.setSelection(false);
 			chkPlugOut.setSelection(false);
-			((TGridColumn)tvContList.getColumns().get(COLUMNS.preTemp.ordinal())).setWidth(70);
-			((TGridColumn)tvContList.getColumns().get(COLUMNS.preTempF.ordinal())).setWidth(70);
-			((TGridColumn)tvContList.getColumns().get(COLUMNS.preDateTime.ordinal())).setWidth(100);
-			((TGridColumn)tvContList.getColumns().get(COLUMNS.workTemp.ordinal())).setWidth(100);
-			((TGridColumn)tvContList.getColumns().get(COLUMNS.workDateTime.ordinal())).setWidth(100);
-			((TGridColumn)tvContList.getColumns().get(COLUMNS.workTemp.ordinal())).setText("Confirm Temp(C)");
-			((TGridColumn)tvContList.getColumns().get(COLUMNS.workDateTime.ordinal())).setText("Confirm Date/Time");
+			tvContList.getColumns().get(COLUMNS.preTemp.ordinal()).setWidth(70);
+			tvContList.getColumns().get(COLUMNS.preTempF.ordinal()).setWidth(70);
+			tvContList.getColumns().get(COLUMNS.preDateTime.ordinal()).setWidth(100);
+			tvContList.getColumns().get(COLUMNS.workTemp.ordinal()).setWidth(100);
+			tvContList.getColumns().get(COLUMNS.workDateTime.ordinal()).setWidth(100);
+			tvContList.getColumns().get(COLUMNS.workTemp.ordinal()).setText("Confirm Temp(C)");
+			tvContList.getColumns().get(COLUMNS.workDateTime.ordinal()).setText("Confirm Date/Time");
 		} else{
 			monComposite.setVisible(false);
 			chkPlugIn.setVisible(true);
@@ -863,13 +863,13 @@ public class ReeferMonitoringView extends TerminalBaseView {
 			rdoSet.setSelection(true);
 			chkPlugIn.setSelection(true);
 			chkPlugOut.setSelection(true);
-			((TGridColumn)tvContList.getColumns().get(COLUMNS.preTemp.ordinal())).setWidth(0);
-			((TGridColumn)tvContList.getColumns().get(COLUMNS.preTempF.ordinal())).setWidth(0);
-			((TGridColumn)tvContList.getColumns().get(COLUMNS.preDateTime.ordinal())).setWidth(0);
-			((TGridColumn)tvContList.getColumns().get(COLUMNS.workTemp.ordinal())).setWidth(100);
-			((TGridColumn)tvContList.getColumns().get(COLUMNS.workDateTime.ordinal())).setWidth(100);
-			((TGridColumn)tvContList.getColumns().get(COLUMNS.workTemp.ordinal())).setText("Curr Temp(C)");
-			((TGridColumn)tvContList.getColumns().get(COLUMNS.workDateTime.ordinal())).setText("Curr Date/Time");
+			tvContList.getColumns().get(COLUMNS.preTemp.ordinal()).setWidth(0);
+			tvContList.getColumns().get(COLUMNS.preTempF.ordinal()).setWidth(0);
+			tvContList.getColumns().get(COLUMNS.preDateTime.ordinal()).setWidth(0);
+			tvContList.getColumns().get(COLUMNS.workTemp.ordinal()).setWidth(100);
+			tvContList.getColumns().get(COLUMNS.workDateTime.ordinal()).setWidth(100);
+			tvContList.getColumns().get(COLUMNS.workTemp.ordinal()).setText("Curr Temp(C)");
+			tvContList.getColumns().get(COLUMNS.workDateTime.ordinal()).setText("Curr Date/Time");
 		}
 	}
 

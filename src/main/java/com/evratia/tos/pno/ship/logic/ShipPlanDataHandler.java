@@ -64,7 +64,7 @@ public class ShipPlanDataHandler {
 		ArrayList<ShipPlanDomain> planAry = new ArrayList<ShipPlanDomain>();
 		ArrayList<YardPlanContInfoDomain> contAry = new ArrayList<YardPlanContInfoDomain>();
 		for(CellFigure cell : figureAry) {
-			cellFigure = (CellFigure)cell;
+			cellFigure = cell;
 			
 			// The queue name is rebuilt only when twin/tandem data exists for the current plan
 			// job.
@@ -226,7 +226,7 @@ public class ShipPlanDataHandler {
 		CellFigure cellFigure = null;
 		ArrayList<ShipPlanDomain> planAry = new ArrayList<ShipPlanDomain>();
 		for(CellFigure cell : figureAry) {
-			cellFigure = (CellFigure)cell;
+			cellFigure = cell;
 			
 			cellFigure.getPlanDomain().setCorntype(coneType);
 			planAry.add(cellFigure.getPlanDomain());
@@ -254,7 +254,7 @@ public class ShipPlanDataHandler {
 		ArrayList<ShipPlanDomain> planAry = new ArrayList<ShipPlanDomain>();
 		ArrayList<YardPlanContInfoDomain> contAry = new ArrayList<YardPlanContInfoDomain>();
 		for(CellFigure cell : figureAry) {
-			cellFigure = (CellFigure)cell;
+			cellFigure = cell;
 			
 			if("RP".equals(cellFigure.getPlanDomain().getPlanMode()))
 				cellFigure.getPlanDomain().setPlanMode("P");
@@ -578,7 +578,7 @@ public class ShipPlanDataHandler {
 		// Only B-status containers change class, and only between S1/S2 and OT. Any other status
 		// is reported in the returned message.
 		for(Iterator<CellFigure> itr = figureAry.iterator(); itr.hasNext();) {
-			cellFigure = (CellFigure)itr.next();
+			cellFigure = itr.next();
 			
 			// Disload comes from the last cell in the list, so all cells are assumed to share one
 			// side. An empty list sends an empty disload.
@@ -636,40 +636,40 @@ public class ShipPlanDataHandler {
 				
 				HashMap<String, String> argMap = new HashMap<String, String>();
 				argMap.put("extjob", item.getText(1));
-				argMap.put("vessel", (String)map.get("vessel"));
-				argMap.put("voyage", (String)map.get("voyage"));
-				argMap.put("disload", (String)map.get("disload"));
-				argMap.put("deckhold", (String)map.get("deckhold"));
-				argMap.put("flag", (String)map.get("flag"));
+				argMap.put("vessel", map.get("vessel"));
+				argMap.put("voyage", map.get("voyage"));
+				argMap.put("disload", map.get("disload"));
+				argMap.put("deckhold", map.get("deckhold"));
+				argMap.put("flag", map.get("flag"));
 				ary.add(argMap);
 				argMap = null;
 				argMap = new HashMap<String, String>();
 				argMap.put("extjob", item.getText(1));
-				argMap.put("vessel", (String)map.get("vessel"));
-				argMap.put("voyage", (String)map.get("voyage"));
-				argMap.put("disload", (String)map.get("disload"));
-				argMap.put("deckhold", (String)map.get("hdeckhold"));
-				argMap.put("flag", (String)map.get("hflag"));
+				argMap.put("vessel", map.get("vessel"));
+				argMap.put("voyage", map.get("voyage"));
+				argMap.put("disload", map.get("disload"));
+				argMap.put("deckhold", map.get("hdeckhold"));
+				argMap.put("flag", map.get("hflag"));
 				ary.add(argMap);
 				
 			} else if(selBay && item.getChecked()) {
 				
 				HashMap<String, String> argMap = new HashMap<String, String>();
 				argMap.put("extjob", item.getText(1));
-				argMap.put("vessel", (String)map.get("vessel"));
-				argMap.put("voyage", (String)map.get("voyage"));
-				argMap.put("disload", (String)map.get("disload"));
-				argMap.put("deckhold", (String)map.get("deckhold"));
-				argMap.put("flag", (String)map.get("flag"));
+				argMap.put("vessel", map.get("vessel"));
+				argMap.put("voyage", map.get("voyage"));
+				argMap.put("disload", map.get("disload"));
+				argMap.put("deckhold", map.get("deckhold"));
+				argMap.put("flag", map.get("flag"));
 				ary.add(argMap);
 				argMap = null;
 				argMap = new HashMap<String, String>();
 				argMap.put("extjob", item.getText(1));
-				argMap.put("vessel", (String)map.get("vessel"));
-				argMap.put("voyage", (String)map.get("voyage"));
-				argMap.put("disload", (String)map.get("disload"));
-				argMap.put("deckhold", (String)map.get("hdeckhold"));
-				argMap.put("flag", (String)map.get("hflag"));
+				argMap.put("vessel", map.get("vessel"));
+				argMap.put("voyage", map.get("voyage"));
+				argMap.put("disload", map.get("disload"));
+				argMap.put("deckhold", map.get("hdeckhold"));
+				argMap.put("flag", map.get("hflag"));
 				ary.add(argMap);
 			
 			}

@@ -49,7 +49,7 @@ public class UtilForWS {
 		
 		for(int i = 0; i < vesselBasicInfoDomain.getTotalBays(); i++) {
 			// 해당 bay의 bayType 정보를 가져옴
-			VesselBayTypeDomain bayTypeDomain = (VesselBayTypeDomain) VesselCache.getActiveProfile().getBayTypeArray().get(i);
+			VesselBayTypeDomain bayTypeDomain = VesselCache.getActiveProfile().getBayTypeArray().get(i);
 			
 			// key는 bay 번호, value는 bay index
 			setBayIndex(bayTypeDomain.getBayNo(), i);			
@@ -58,14 +58,14 @@ public class UtilForWS {
 			for (int j = 0; j < bayTypeDomain.getDeckRowArray().size(); j++) {
 				// Key is bay number + row number + "D", e.g. bay "02" row "04" becomes "0204D";
 				// WeightSimulator.validate builds the same key shape.
-				weightLimitByBayRow.put(bayTypeDomain.getBayNo() + ((VesselRowTypeDomain) bayTypeDomain.getDeckRowArray().get(j)).getRowNo()+ "D", (((VesselRowTypeDomain) bayTypeDomain.getDeckRowArray().get(j)).getWeight() * ton));				
+				weightLimitByBayRow.put(bayTypeDomain.getBayNo() + bayTypeDomain.getDeckRowArray().get(j).getRowNo()+ "D", (bayTypeDomain.getDeckRowArray().get(j).getWeight() * ton));				
 			}
 			for (int j = 0; j < bayTypeDomain.getHoldRowArray().size(); j++) {
-				weightLimitByBayRow.put(bayTypeDomain.getBayNo() + ((VesselRowTypeDomain) bayTypeDomain.getHoldRowArray().get(j)).getRowNo()+ "H", (((VesselRowTypeDomain) bayTypeDomain.getHoldRowArray().get(j)).getWeight() * ton));
+				weightLimitByBayRow.put(bayTypeDomain.getBayNo() + bayTypeDomain.getHoldRowArray().get(j).getRowNo()+ "H", (bayTypeDomain.getHoldRowArray().get(j).getWeight() * ton));
 			}
 			
 			// 해당 bay의 마지막 hold tier 번호를 value로 세팅
-			maxHoldTierNo.put(bayTypeDomain.getBayNo(), ((VesselTierTypeDomain) bayTypeDomain.getHoldTierArray().get(bayTypeDomain.getHoldTierArray().size() - 1)).getTierNo());
+			maxHoldTierNo.put(bayTypeDomain.getBayNo(), bayTypeDomain.getHoldTierArray().get(bayTypeDomain.getHoldTierArray().size() - 1).getTierNo());
 		}
 	}	
 	//key는 bay 번호, value는 bay index
@@ -102,7 +102,7 @@ public class UtilForWS {
 		int bridgePosition = vesselBasicInfoDomain.getBridgePosition();
 		VesselBayTypeDomain bayTypeDomain = null;		
 		// Bridge position is treated as a 1-based bay index into the bay type array.
-		bayTypeDomain = (VesselBayTypeDomain) VesselCache.getActiveProfile().getBayTypeArray().get(bridgePosition-1);
+		bayTypeDomain = VesselCache.getActiveProfile().getBayTypeArray().get(bridgePosition-1);
 		
 		return bayTypeDomain.getBayNo();
 	}

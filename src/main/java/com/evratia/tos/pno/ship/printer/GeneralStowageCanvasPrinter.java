@@ -567,34 +567,34 @@ public class GeneralStowageCanvasPrinter extends ContentsCanvasContainer {
 							// Stack weights are stored per row or tier key plus deck/hold code,
 							// divided by 1000 and shown with one decimal; e.g. 23450 becomes
 							// "23.5".
-							bayArea.stackWeightForDeckRow.put(v.getRowNo().trim() + bayArea.getDeckHold(), String.valueOf(String.format("%.1f", (float) StowValidation.checkStringWeight(bayNo, v.getRowNo().trim(), StowConstConvert.getDisLoad(disLoad), bayArea.getDeckHold()) / 1000)));
+							bayArea.stackWeightForDeckRow.put(v.getRowNo().trim() + bayArea.getDeckHold(), String.valueOf(String.format("%.1f", StowValidation.checkStringWeight(bayNo, v.getRowNo().trim(), StowConstConvert.getDisLoad(disLoad), bayArea.getDeckHold()) / 1000)));
 							// When the area shows two bays, weights for the first initial bay go
 							// to the maps with suffix 2, separate from those of the selected bay.
 							if (bayArea.getInitialBay().length == 2) {
-								bayArea.stackWeightForDeckRow2.put(v.getRowNo().trim() + bayArea.getDeckHold(), String.valueOf(String.format("%.1f", (float) StowValidation.checkStringWeight(bayArea.getInitialBay()[0], v.getRowNo().trim(), StowConstConvert.getDisLoad(disLoad), bayArea.getDeckHold()) / 1000)));
+								bayArea.stackWeightForDeckRow2.put(v.getRowNo().trim() + bayArea.getDeckHold(), String.valueOf(String.format("%.1f", StowValidation.checkStringWeight(bayArea.getInitialBay()[0], v.getRowNo().trim(), StowConstConvert.getDisLoad(disLoad), bayArea.getDeckHold()) / 1000)));
 							}
 						}
 						ArrayList<VesselTierTypeDomain> vesselTierTypeDomain = bayArea.getBayTypeDomain()[0].getDeckTierArray();
 						for (VesselTierTypeDomain v1 : vesselTierTypeDomain) {
-							bayArea.stackWeightForDeckTier.put(v1.getTierNo().trim() + bayArea.getDeckHold(), String.valueOf(String.format("%.1f", (float) StowValidation.getTierWeight(bayNo, v1.getTierNo().trim(), disLoad) / 1000)));
+							bayArea.stackWeightForDeckTier.put(v1.getTierNo().trim() + bayArea.getDeckHold(), String.valueOf(String.format("%.1f", StowValidation.getTierWeight(bayNo, v1.getTierNo().trim(), disLoad) / 1000)));
 							if (bayArea.getInitialBay().length == 2) {
-								bayArea.stackWeightForDeckTier2.put(v1.getTierNo().trim() + bayArea.getDeckHold(), String.valueOf(String.format("%.1f", (float) StowValidation.getTierWeight(bayArea.getInitialBay()[0], v1.getTierNo().trim(), disLoad) / 1000)));
+								bayArea.stackWeightForDeckTier2.put(v1.getTierNo().trim() + bayArea.getDeckHold(), String.valueOf(String.format("%.1f", StowValidation.getTierWeight(bayArea.getInitialBay()[0], v1.getTierNo().trim(), disLoad) / 1000)));
 							}
 						}
 
 					} else if ("H".equals(bayArea.getDeckHold())) {
 						ArrayList<VesselRowTypeDomain> vesselRowTypeDomain = bayArea.getBayTypeDomain()[0].getHoldRowArray();
 						for (VesselRowTypeDomain v : vesselRowTypeDomain) {
-							bayArea.stackWeightForHoldRow.put(v.getRowNo().trim() + bayArea.getDeckHold(), String.valueOf(String.format("%.1f", (float) StowValidation.checkStringWeight(bayNo, v.getRowNo().trim(), StowConstConvert.getDisLoad(disLoad), bayArea.getDeckHold()) / 1000)));
+							bayArea.stackWeightForHoldRow.put(v.getRowNo().trim() + bayArea.getDeckHold(), String.valueOf(String.format("%.1f", StowValidation.checkStringWeight(bayNo, v.getRowNo().trim(), StowConstConvert.getDisLoad(disLoad), bayArea.getDeckHold()) / 1000)));
 							if (bayArea.getInitialBay().length == 2) {
-								bayArea.stackWeightForHoldRow2.put(v.getRowNo().trim() + bayArea.getDeckHold(), String.valueOf(String.format("%.1f", (float) StowValidation.checkStringWeight(bayArea.getInitialBay()[0], v.getRowNo().trim(), StowConstConvert.getDisLoad(disLoad), bayArea.getDeckHold()) / 1000)));
+								bayArea.stackWeightForHoldRow2.put(v.getRowNo().trim() + bayArea.getDeckHold(), String.valueOf(String.format("%.1f", StowValidation.checkStringWeight(bayArea.getInitialBay()[0], v.getRowNo().trim(), StowConstConvert.getDisLoad(disLoad), bayArea.getDeckHold()) / 1000)));
 							}
 						}
 						ArrayList<VesselTierTypeDomain> vesselTierTypeDomain = bayArea.getBayTypeDomain()[0].getHoldTierArray();
 						for (VesselTierTypeDomain v1 : vesselTierTypeDomain) {
-							bayArea.stackWeightForHoldTier.put(v1.getTierNo().trim() + bayArea.getDeckHold(), String.valueOf(String.format("%.1f", (float) StowValidation.getTierWeight(bayNo, v1.getTierNo().trim(), disLoad) / 1000)));
+							bayArea.stackWeightForHoldTier.put(v1.getTierNo().trim() + bayArea.getDeckHold(), String.valueOf(String.format("%.1f", StowValidation.getTierWeight(bayNo, v1.getTierNo().trim(), disLoad) / 1000)));
 							if (bayArea.getInitialBay().length == 2) {
-								bayArea.stackWeightForHoldTier2.put(v1.getTierNo().trim() + bayArea.getDeckHold(), String.valueOf(String.format("%.1f", (float) StowValidation.getTierWeight(bayArea.getInitialBay()[0], v1.getTierNo().trim(), disLoad) / 1000)));
+								bayArea.stackWeightForHoldTier2.put(v1.getTierNo().trim() + bayArea.getDeckHold(), String.valueOf(String.format("%.1f", StowValidation.getTierWeight(bayArea.getInitialBay()[0], v1.getTierNo().trim(), disLoad) / 1000)));
 							}
 						}
 					}

@@ -30,7 +30,7 @@ public class SISumEditingSupport extends TEditingSupport {
 	private static final Logger log = Logger.getLogger(SISumEditingSupport.class);
 
 	private COLUMNS column;
-	private static ICodeCache codeCache = (ICodeCache) OpusUIServiceFinder.getService(ICodeCache.class);
+	private static ICodeCache codeCache = OpusUIServiceFinder.getService(ICodeCache.class);
 	
 	public SISumEditingSupport(ColumnViewer viewer, COLUMNS column) {
 		super(viewer);

@@ -21,7 +21,7 @@ import org.eclipse.swt.graphics.Image;
  */
 public class SISumLabelProvider extends TGridLabelProvider {
 	private static final Logger log = Logger.getLogger(SISumLabelProvider.class);
-	private static ICodeCache codeCache = (ICodeCache) OpusUIServiceFinder.getService(ICodeCache.class);
+	private static ICodeCache codeCache = OpusUIServiceFinder.getService(ICodeCache.class);
 
 	/**
 	 * Returns null for any column or code without an icon; a bad cast or an out-of-range column

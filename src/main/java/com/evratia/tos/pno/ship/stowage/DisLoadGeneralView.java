@@ -41,7 +41,7 @@ public class DisLoadGeneralView extends StowageGeneralView {
 	 */
 	private void syncJobQuantity(HashMap<String, ShipJobQuantityDomain> mapJobQuantity){
 		for(String blockMode : getJobQtyMap().keySet()) {
-			JobQuantityFigure jobQuantityFigure = (JobQuantityFigure)getJobQtyMap().get(blockMode);
+			JobQuantityFigure jobQuantityFigure = getJobQtyMap().get(blockMode);
 
 			if(jobQuantityFigure.getVessel().equals(VesselCache.getActiveVessel()) && jobQuantityFigure.getVoyage().equals(VesselCache.getActiveVoyage())) {
 				jobQuantityFigure.setDeckQty(mapJobQuantity.get(blockMode + "D"));

@@ -44,9 +44,9 @@ public abstract class StowageViewPart extends Draw2dViewPart {
 	 */
 	public void receiveInternalEvent(TEvent tEvent) {
 		if ("SELECT_CELL".equals(tEvent.getPropertyName())) {
-			super.addSelection((Object) tEvent.getNewValue());
+			super.addSelection(tEvent.getNewValue());
 		} else if ("DESELECT_CELL".equals(tEvent.getPropertyName())) {
-			super.removeSelection((Object) tEvent.getNewValue());
+			super.removeSelection(tEvent.getNewValue());
 		}
 	}
 

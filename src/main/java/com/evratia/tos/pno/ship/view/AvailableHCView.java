@@ -178,10 +178,10 @@ public void createPartControl(Composite parent) {
 		    // Uses the profile from the last search, so Save before Search fails on a null
 		    // vesselBasicInfoDomain.
 		    for(int i=0;i< vesselBasicInfoDomain.getTotalBays();i++){
-				VesselBayTypeDomain bayTypeDomain = (VesselBayTypeDomain) VesselCache.getActiveProfile().getBayTypeArray().get(i); 
+				VesselBayTypeDomain bayTypeDomain = VesselCache.getActiveProfile().getBayTypeArray().get(i); 
 				if("D".equals(selDH)){
 					for(int j=0;j< vesselBasicInfoDomain.getMaxDeckRows();j++){
-			        	VesselRowTypeDomain vesselRowTypeDomain = (VesselRowTypeDomain) bayTypeDomain.getDeckRowArray().get(j);
+			        	VesselRowTypeDomain vesselRowTypeDomain = bayTypeDomain.getDeckRowArray().get(j);
 			        	if(!"".equals(vesselRowTypeDomain.getRowNo())){
 				        	param.setVsphclBay(bayTypeDomain.getBayNo());
 				        	param.setVsphclDH(selDH);
@@ -206,7 +206,7 @@ public void createPartControl(Composite parent) {
 					}
 				} else {
 					for(int j=0;j< vesselBasicInfoDomain.getMaxHoldRows();j++){
-			        	VesselRowTypeDomain vesselRowTypeDomain = (VesselRowTypeDomain) bayTypeDomain.getHoldRowArray().get(j);
+			        	VesselRowTypeDomain vesselRowTypeDomain = bayTypeDomain.getHoldRowArray().get(j);
 			        	if(!"".equals(vesselRowTypeDomain.getRowNo())){
 				        	param.setVsphclBay(bayTypeDomain.getBayNo());
 				        	param.setVsphclDH(selDH);
@@ -346,10 +346,10 @@ private void createTableColumn() {
 			  CommonCltTableHandler.setTableHeadColumn(model, "",  i+1,  40, SWT.CENTER, false);
 		  }
 		  
-		  VesselBayTypeDomain bayTypeDomain = (VesselBayTypeDomain) VesselCache.getActiveProfile().getBayTypeArray().get(index); 
+		  VesselBayTypeDomain bayTypeDomain = VesselCache.getActiveProfile().getBayTypeArray().get(index); 
 		  if("D".equals(selDH)){
 		        for(int i=0;i< vesselBasicInfoDomain.getMaxDeckRows();i++){
-		        	VesselRowTypeDomain vesselRowTypeDomain = (VesselRowTypeDomain) bayTypeDomain.getDeckRowArray().get(i);
+		        	VesselRowTypeDomain vesselRowTypeDomain = bayTypeDomain.getDeckRowArray().get(i);
 		        	// Slots with no row number keep a blank header.
 		        	if(!"".equals(vesselRowTypeDomain.getRowNo())){
 			        	CommonCltTableHandler.setTableHeadColumn(model, vesselRowTypeDomain.getRowNo(),  i+1,  40, SWT.CENTER, false);
@@ -357,7 +357,7 @@ private void createTableColumn() {
 		        }
 		  } else {
 		        for(int i=0;i< vesselBasicInfoDomain.getMaxHoldRows();i++){
-		        	VesselRowTypeDomain vesselRowTypeDomain = (VesselRowTypeDomain) bayTypeDomain.getHoldRowArray().get(i);
+		        	VesselRowTypeDomain vesselRowTypeDomain = bayTypeDomain.getHoldRowArray().get(i);
 		        	if(!"".equals(vesselRowTypeDomain.getRowNo())){
 			            CommonCltTableHandler.setTableHeadColumn(model, vesselRowTypeDomain.getRowNo(),  i+1,  40, SWT.CENTER, false);
 		        	}

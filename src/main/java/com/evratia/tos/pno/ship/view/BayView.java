@@ -297,7 +297,7 @@ public class BayView extends ViewPart implements ShipDataSynchronizable {
 		top.getDisplay().syncExec(new Runnable() {
 			
 			public void run() {
-				((LimitWeightFigure)limit).repaint();
+				limit.repaint();
 			}
 		});
 	}
@@ -800,7 +800,7 @@ public class BayView extends ViewPart implements ShipDataSynchronizable {
 				if(!(bay instanceof BayFigure))
 					continue;
 				
-				List<Figure> bayChildList =((Figure) bay).getChildren();
+				List<Figure> bayChildList =bay.getChildren();
 				String bayNo = ((BayFigure) bay).getName();
 				getBayNoMap().put(bayNo, (BayFigure) bay);
 				String stowage = ((BayFigure) bay).getName();
@@ -810,7 +810,7 @@ public class BayView extends ViewPart implements ShipDataSynchronizable {
 					if(!(dh instanceof DeckHoldFigure))
 						continue;
 					
-					List<Figure> cellList = ((Figure) dh).getChildren();
+					List<Figure> cellList = dh.getChildren();
 					for (Figure cell : cellList) {
 						
 						if(cell instanceof CellFigure){

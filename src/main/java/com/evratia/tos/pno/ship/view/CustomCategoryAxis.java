@@ -51,7 +51,7 @@ import org.jfree.ui.RectangleEdge;
          }
          // The width is padded by 100 so a two-digit hour is never wrapped or cut on a narrow
          // tick; at most 2 lines are allowed.
-         return TextUtilities.createTextBlock(chgString, this.getTickLabelFont((Comparable) category), this.getTickLabelPaint((Comparable) category), width + 100, 2, new G2TextMeasurer(g2));
+         return TextUtilities.createTextBlock(chgString, this.getTickLabelFont(category), this.getTickLabelPaint(category), width + 100, 2, new G2TextMeasurer(g2));
      }
 
  }

@@ -201,7 +201,7 @@ public class DeckHoldView extends ViewPart {
 		// Each stack weight is recomputed from the bay map built in setFigureMap. It stays empty
 		// until a view has been drawn.
 		for (String key : getBayNoMap().keySet()) {
-			BayFigure bay = (BayFigure) getBayNoMap().get(key);
+			BayFigure bay = getBayNoMap().get(key);
 			List<IFigure> dhList = bay.getChildren();
 			for (IFigure bayChild : dhList) {
 				if (bayChild instanceof DeckHoldFigure) {

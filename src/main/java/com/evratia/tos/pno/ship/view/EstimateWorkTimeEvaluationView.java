@@ -370,8 +370,8 @@ public class EstimateWorkTimeEvaluationView extends ViewPart {
 							itemData = new TableItem(ewtTable, SWT.BORDER);
 							itemData.setText(0, "");
 									
-							jobWDate 	= ((YardPlanContInfoDomain) YardPlanContInfoInstanceDomain.getInstance().getContInfoMapInYard().get(tmpPosition)).getEstJobDate();
-							jobWTime 	= ((YardPlanContInfoDomain) YardPlanContInfoInstanceDomain.getInstance().getContInfoMapInYard().get(tmpPosition)).getEstJobTime();
+							jobWDate 	= YardPlanContInfoInstanceDomain.getInstance().getContInfoMapInYard().get(tmpPosition).getEstJobDate();
+							jobWTime 	= YardPlanContInfoInstanceDomain.getInstance().getContInfoMapInYard().get(tmpPosition).getEstJobTime();
 		
 				            // The date is reformatted only when it has exactly 8 characters. Other
 				            // values are shown as they are.
@@ -386,9 +386,9 @@ public class EstimateWorkTimeEvaluationView extends ViewPart {
 				            }
 				            
 							itemData.setText(1, jobWDate + " " + jobWTime);
-							itemData.setText(2, ((YardPlanContInfoDomain) YardPlanContInfoInstanceDomain.getInstance().getContInfoMapInYard().get(tmpPosition)).getCurrentLocation() );
-							itemData.setText(3, ((YardPlanContInfoDomain) YardPlanContInfoInstanceDomain.getInstance().getContInfoMapInYard().get(tmpPosition)).getOutStowage());
-							itemData.setText(4, ((YardPlanContInfoDomain) YardPlanContInfoInstanceDomain.getInstance().getContInfoMapInYard().get(tmpPosition)).getContNo());
+							itemData.setText(2, YardPlanContInfoInstanceDomain.getInstance().getContInfoMapInYard().get(tmpPosition).getCurrentLocation() );
+							itemData.setText(3, YardPlanContInfoInstanceDomain.getInstance().getContInfoMapInYard().get(tmpPosition).getOutStowage());
+							itemData.setText(4, YardPlanContInfoInstanceDomain.getInstance().getContInfoMapInYard().get(tmpPosition).getContNo());
 								
 						}
 						
@@ -428,13 +428,13 @@ public class EstimateWorkTimeEvaluationView extends ViewPart {
 							itemData = new TableItem(gcTable, SWT.BORDER);
 							itemData.setText(0, "");
 						
-							itemData.setBackground(1, SWTResourceManager.getColor(((YardPlanContInfoDomain) YardPlanContInfoInstanceDomain.getInstance().getContInfoMapInYard().get(tmpPosition)).getGcBgColor() ));
-							itemData.setForeground(1, SWTResourceManager.getColor(((YardPlanContInfoDomain) YardPlanContInfoInstanceDomain.getInstance().getContInfoMapInYard().get(tmpPosition)).getGcFgColor() ));
-							itemData.setText(1, ((YardPlanContInfoDomain) YardPlanContInfoInstanceDomain.getInstance().getContInfoMapInYard().get(tmpPosition)).getGcNo());
+							itemData.setBackground(1, SWTResourceManager.getColor(YardPlanContInfoInstanceDomain.getInstance().getContInfoMapInYard().get(tmpPosition).getGcBgColor() ));
+							itemData.setForeground(1, SWTResourceManager.getColor(YardPlanContInfoInstanceDomain.getInstance().getContInfoMapInYard().get(tmpPosition).getGcFgColor() ));
+							itemData.setText(1, YardPlanContInfoInstanceDomain.getInstance().getContInfoMapInYard().get(tmpPosition).getGcNo());
 							
-							itemData.setText(2, ((YardPlanContInfoDomain) YardPlanContInfoInstanceDomain.getInstance().getContInfoMapInYard().get(tmpPosition)).getCurrentLocation() );
-							itemData.setText(3, ((YardPlanContInfoDomain) YardPlanContInfoInstanceDomain.getInstance().getContInfoMapInYard().get(tmpPosition)).getOutStowage());
-							itemData.setText(4, ((YardPlanContInfoDomain) YardPlanContInfoInstanceDomain.getInstance().getContInfoMapInYard().get(tmpPosition)).getContNo());
+							itemData.setText(2, YardPlanContInfoInstanceDomain.getInstance().getContInfoMapInYard().get(tmpPosition).getCurrentLocation() );
+							itemData.setText(3, YardPlanContInfoInstanceDomain.getInstance().getContInfoMapInYard().get(tmpPosition).getOutStowage());
+							itemData.setText(4, YardPlanContInfoInstanceDomain.getInstance().getContInfoMapInYard().get(tmpPosition).getContNo());
 							
 							// sameBbr changes only when a container is actually found above, so a
 							// block with no stacked containers can match again later.

@@ -340,13 +340,13 @@ public class GCSchedulePlanListView extends ViewPart implements CraneScheduleRef
 		
 		gcListInCoverageList = shipJobQueueService.getListGCInCoverage(machineCodeDomainParam);
 		for(int i=0; i < gcListInCoverageList.size(); i++){
-			MachineCodeDomain machDomain = (MachineCodeDomain)gcListInCoverageList.get(i);
+			MachineCodeDomain machDomain = gcListInCoverageList.get(i);
 			gcInfoMap.put(machDomain.getCode(), machDomain);
 		}
 	}
 	private void createGCSchedule(){
 		for(int i=0; i < gcListInCoverageList.size(); i++){
-			MachineCodeDomain machDomain = (MachineCodeDomain)gcListInCoverageList.get(i);
+			MachineCodeDomain machDomain = gcListInCoverageList.get(i);
 			// skip cranes without code and cranes whose planned work is complete
 			if(StringUtil.isEmpty(machDomain.getCode()) ||
 				(NullChecker.fixNullStringToZeroInt(machDomain.getTotal()) > 0  && NullChecker.fixNullStringToZeroInt(machDomain.getRemains()) == 0)){
@@ -482,7 +482,7 @@ public class GCSchedulePlanListView extends ViewPart implements CraneScheduleRef
 					while(iter.hasNext()){
 						Table qtable = null;
 						String key = (String)iter.next();
-						qtable = (Table)wholeTable.get(key);
+						qtable = wholeTable.get(key);
 						
 						// Only the crane table last clicked (currentTable) is processed;
 						// selections in other crane tables are ignored.
@@ -541,10 +541,10 @@ public class GCSchedulePlanListView extends ViewPart implements CraneScheduleRef
 								// numeric, or parseInt throws.
 								Collections.sort(arrJobPlanDomain, new Comparator<JobPlanDomain>(){
 									public int compare(JobPlanDomain x, JobPlanDomain y){
-										return Integer.parseInt((String)x.getSeq()) <
-												 Integer.parseInt((String)y.getSeq()) ? -1:
-												 Integer.parseInt((String)x.getSeq()) >
-												 Integer.parseInt((String)y.getSeq()) ?  1 : 0;
+										return Integer.parseInt(x.getSeq()) <
+												 Integer.parseInt(y.getSeq()) ? -1:
+												 Integer.parseInt(x.getSeq()) >
+												 Integer.parseInt(y.getSeq()) ?  1 : 0;
 									}
 								});
 							}
@@ -734,7 +734,7 @@ public class GCSchedulePlanListView extends ViewPart implements CraneScheduleRef
 		
 		/*STEP-1 : Check Active QUEUE */
 		for(int inx1=0 ; inx1 < activeJobList.size() ; inx1++){
-			JobPlanDomain activeDomain = (JobPlanDomain)activeJobList.get(inx1);
+			JobPlanDomain activeDomain = activeJobList.get(inx1);
 			if(inx1 == 0 ){
 				minActiveJobQueueSeq = Integer.parseInt(NullChecker.fixNullStringToZero(activeDomain.getSeq()));
 			}
@@ -749,7 +749,7 @@ public class GCSchedulePlanListView extends ViewPart implements CraneScheduleRef
 		ArrayList<ShipJobQueueDomain> activedList = shipJobQueueService.getJobQueueForList(quedomain);
 		
 		for(int inx2=0 ; inx2 < activedList.size() ; inx2++){
-			ShipJobQueueDomain sjqDomain = (ShipJobQueueDomain)activedList.get(inx2);
+			ShipJobQueueDomain sjqDomain = activedList.get(inx2);
 			if("A".equals(sjqDomain.getActiveyn())){
 				if(minActiveJobQueueSeq < Integer.parseInt(NullChecker.fixNullStringToZero(sjqDomain.getSeq()))){
 					deactiveDomain = new JobPlanDomain();
@@ -801,7 +801,7 @@ public class GCSchedulePlanListView extends ViewPart implements CraneScheduleRef
 			}
 			
 			for(int inx3=0 ; inx3 < deactiveJobList.size() ;inx3++){
-				JobPlanDomain addDomain = (JobPlanDomain)deactiveJobList.get(inx3);
+				JobPlanDomain addDomain = deactiveJobList.get(inx3);
 				JobPlanDomain activeDomain = new JobPlanDomain();
 				activeDomain.setSeq(addDomain.getSeq());
 				activeDomain.setJobQueVessel(strVessel);
@@ -818,10 +818,10 @@ public class GCSchedulePlanListView extends ViewPart implements CraneScheduleRef
 		/*STEP-4 : Sorted by Seq. */
 		Collections.sort(activeJobList, new Comparator<JobPlanDomain>(){
 			public int compare(JobPlanDomain x, JobPlanDomain y){
-				return Integer.parseInt((String)x.getSeq()) <
-						 Integer.parseInt((String)y.getSeq()) ? -1:
-						 Integer.parseInt((String)x.getSeq()) >
-						 Integer.parseInt((String)y.getSeq()) ?  1 : 0;
+				return Integer.parseInt(x.getSeq()) <
+						 Integer.parseInt(y.getSeq()) ? -1:
+						 Integer.parseInt(x.getSeq()) >
+						 Integer.parseInt(y.getSeq()) ?  1 : 0;
 			}
 		});
 
@@ -852,7 +852,7 @@ public class GCSchedulePlanListView extends ViewPart implements CraneScheduleRef
 					while(iter.hasNext()){
 						Table qtable = null;
 						String key = (String)iter.next();
-						qtable = (Table)wholeTable.get(key);
+						qtable = wholeTable.get(key);
 						
 						if(qtable.equals(currentTable) == false){
 							continue;
@@ -922,11 +922,11 @@ public class GCSchedulePlanListView extends ViewPart implements CraneScheduleRef
 						ArrayList<ShipJobQueueDomain> qList = shipJobQueueService.getJobQueueForList(quedomain);
 						
 						for (int inx = 0; inx < qList.size(); inx++) {
-							ShipJobQueueDomain sjqDomain = (ShipJobQueueDomain)qList.get(inx);
+							ShipJobQueueDomain sjqDomain = qList.get(inx);
 	
 							int actJobCnt = 0;
 							for(int inx2=0 ; inx2 < arrJobPlanDomain.size() ; inx2++){
-								JobPlanDomain deactDomain = (JobPlanDomain)arrJobPlanDomain.get(inx2);
+								JobPlanDomain deactDomain = arrJobPlanDomain.get(inx2);
 								
 								if("A".equals(sjqDomain.getActiveyn()) &&
 										deactDomain.getJobQueName().equals(sjqDomain.getQueuename())){
@@ -999,7 +999,7 @@ public class GCSchedulePlanListView extends ViewPart implements CraneScheduleRef
 		for(int i=0; iter.hasNext(); ){
 			
 			ShipJobQueueDomain qDom = null;
-			String key = (String)iter.next();
+			String key = iter.next();
 			qDom = qList.get(key);
 			
 			// The invalid-schedule check compares only queues of the same crane; the chain
@@ -1089,7 +1089,7 @@ public class GCSchedulePlanListView extends ViewPart implements CraneScheduleRef
 		//invisible column
 		item.setData(GC_NO,qDom.getCraneno());
 		item.setData(PLAN_QUANTITY,qDom.getPlanqty());
-		item.setData(QUEUE_DOMMAIN,(ShipJobQueueDomain)qDom);
+		item.setData(QUEUE_DOMMAIN,qDom);
 		
 		item.setBackground(1,null);
 		item.setForeground(1,null);
@@ -1182,12 +1182,12 @@ public class GCSchedulePlanListView extends ViewPart implements CraneScheduleRef
 		domainForGcMap = new TreeMap<String, TreeMap<String, ShipJobQueueDomain>>();
 		
 		for(int i=0; i < qList.size(); i++){
-			ShipJobQueueDomain dom = (ShipJobQueueDomain)qList.get(i);
+			ShipJobQueueDomain dom = qList.get(i);
 			queueMap.put(dom.getQueuename(), dom);
 		}
 
 		for(int i=0; i < gcListInCoverageList.size(); i++){
-			MachineCodeDomain mchin = (MachineCodeDomain)gcListInCoverageList.get(i);
+			MachineCodeDomain mchin = gcListInCoverageList.get(i);
 			domainForGcMap.put(mchin.getCode(), getSortedJobQueue(qList, mchin.getCode()));
 		}
 	}
@@ -1195,7 +1195,7 @@ public class GCSchedulePlanListView extends ViewPart implements CraneScheduleRef
 	private TreeMap<String, ShipJobQueueDomain> getSortedJobQueue(ArrayList<ShipJobQueueDomain> qList, String gcCode){
 		TreeMap<String, ShipJobQueueDomain> jobQueMap = new TreeMap<String, ShipJobQueueDomain>();
 		for(int i=0; i < qList.size(); i++){
-			ShipJobQueueDomain dom = (ShipJobQueueDomain)qList.get(i);
+			ShipJobQueueDomain dom = qList.get(i);
 			if(gcCode.equals(dom.getCraneno())){
 				
 				String seq = dom.getSeq();
@@ -1304,7 +1304,7 @@ public class GCSchedulePlanListView extends ViewPart implements CraneScheduleRef
 						 
 						DragSource ds = (DragSource) event.widget;
 						Table table = (Table) ds.getControl();	
-						TableItem[] delItems = (TableItem[]) table.getSelection();
+						TableItem[] delItems = table.getSelection();
 						if(delItems.length == 0 || tgtTable == null) return;
 						String gcNo = "";
 						for (int i = 0; i < delItems.length; i++) {
@@ -1329,7 +1329,7 @@ public class GCSchedulePlanListView extends ViewPart implements CraneScheduleRef
 							}
 						}
 						
-						Table deleteTable = (Table)wholeTable.get(gcNo);
+						Table deleteTable = wholeTable.get(gcNo);
 						TableItem[] items = table.getSelection();
 						for ( int i = 0; i < items.length; i++) {
 							int tmpSeq = Integer.parseInt(NullChecker.fixNullStringToZero(items[i].getText(0)));
@@ -1345,7 +1345,7 @@ public class GCSchedulePlanListView extends ViewPart implements CraneScheduleRef
 						// plan date, time, crane and seq are all cleared.
 						if(tgtTable == null || tgtTable.isDisposed() == true){
 							// no drop table: unassign the dragged queues
-							TableItem [] delItems = (TableItem[]) table.getSelection().clone();
+							TableItem [] delItems = table.getSelection().clone();
 							for ( int i = 0; i < delItems.length; i++) {
 								ShipJobQueueDomain param = new ShipJobQueueDomain();
 								if("A".equals(delItems[i].getText(2))){
@@ -1421,7 +1421,7 @@ public class GCSchedulePlanListView extends ViewPart implements CraneScheduleRef
 					table = (Table) target.getControl();
 					tgtTable = table;
 					Point p = event.display.map(null, table, event.x, event.y);
-					TableItem dropItem = (TableItem) table.getItem(p);
+					TableItem dropItem = table.getItem(p);
 					int index = dropItem == null ? table.getItemCount() : table.indexOf(dropItem);
 					
 					seq = 0;
@@ -1453,7 +1453,7 @@ public class GCSchedulePlanListView extends ViewPart implements CraneScheduleRef
 						
 						seq = shipJobQueueService.getMaxCompletedGCSeqForList(param);
 					}else{
-						seq = NullChecker.fixNullStringToZeroInt((String)table.getItem(chgStartPos-1).getText(0));
+						seq = NullChecker.fixNullStringToZeroInt(table.getItem(chgStartPos-1).getText(0));
 					}
 					
 					ArrayList<ArrayList<String>> selectedItems = (ArrayList<ArrayList<String>>) event.data;
@@ -1648,7 +1648,7 @@ public class GCSchedulePlanListView extends ViewPart implements CraneScheduleRef
 			progress = new CommonWaitingView();
 			progress.open();
 		}
-		IUserSessionHandler session =(IUserSessionHandler)OpusUIServiceFinder.getService(IUserSessionHandler.class);
+		IUserSessionHandler session =OpusUIServiceFinder.getService(IUserSessionHandler.class);
 		for(ShipJobQueueDomain jobQueue : queList) {
 			jobQueue.setUpdateUserId(session.getUserId());
 		}
@@ -1688,11 +1688,11 @@ public class GCSchedulePlanListView extends ViewPart implements CraneScheduleRef
 			String disload    = "";
 			ShipPlanDomain shipPlanDomain = null;
 			
-			ShipJobQueueDomain domain1 = (ShipJobQueueDomain)queList.get(inx1);
+			ShipJobQueueDomain domain1 = queList.get(inx1);
 			
 			// Only the first row returned by getDualQueueInfoList is used; an empty result throws
 			// here and stops the dual-cycle pass for the rest of the list.
-			ShipPlanDomain queueInfoDomain = (ShipPlanDomain)shipJobQueueService.getDualQueueInfoList(domain1).get(0);
+			ShipPlanDomain queueInfoDomain = shipJobQueueService.getDualQueueInfoList(domain1).get(0);
 			
 			if(!"".equals(NullChecker.fixNullString(queueInfoDomain.getJobQueueDualStartSeq()))){
 				seq           = domain1.getSeq();
@@ -1701,7 +1701,7 @@ public class GCSchedulePlanListView extends ViewPart implements CraneScheduleRef
 				disload       = queueInfoDomain.getDisload();
 				
 				for(int inx2=0 ; inx2 < queList.size() ; inx2++){
-					ShipJobQueueDomain domain2 = (ShipJobQueueDomain)queList.get(inx2);
+					ShipJobQueueDomain domain2 = queList.get(inx2);
 					if(NullChecker.fixNullString(domain1.getCraneno()).equals(NullChecker.fixNullString(domain2.getCraneno())) &&
 							NullChecker.fixNullString(dualQueueName).equals(NullChecker.fixNullString(domain2.getQueuename()))){
 						dualSeq = domain2.getSeq();
@@ -1836,7 +1836,7 @@ public class GCSchedulePlanListView extends ViewPart implements CraneScheduleRef
 					  prevDomain.getTimeRequired()) ; 
 		}else{
 			MachineCodeDomain machDomain = gcInfoMap.get(gcNo);
-			plan_dt     = (String)machDomain.getInitDt();
+			plan_dt     = machDomain.getInitDt();
 			
 			// "000" is appended so the current time has the same 17 characters as initDt and the
 			// string comparison works.
@@ -1901,8 +1901,8 @@ public class GCSchedulePlanListView extends ViewPart implements CraneScheduleRef
 						Iterator<String> iter = wholeTable.keySet().iterator();
 					
 						while(iter.hasNext()){
-							String key = (String)iter.next();
-							Table qtable = (Table)wholeTable.get(key);
+							String key = iter.next();
+							Table qtable = wholeTable.get(key);
 							updateEtwOnGrid(qtable);
 						}
 					}
@@ -2006,7 +2006,7 @@ public class GCSchedulePlanListView extends ViewPart implements CraneScheduleRef
 		while(iter.hasNext()){
 			Table qtable = null;
 			String key = (String)iter.next();
-			qtable = (Table)wholeTable.get(key);
+			qtable = wholeTable.get(key);
 			
 			 TableItem []items = qtable.getSelection();
 			 
@@ -2191,8 +2191,8 @@ public class GCSchedulePlanListView extends ViewPart implements CraneScheduleRef
 						updateTable(qAlltable, qList);
 						Iterator<String> iter = wholeTable.keySet().iterator();
 						while(iter.hasNext()){
-							String key = (String)iter.next();
-							Table qtable = (Table)wholeTable.get(key);
+							String key = iter.next();
+							Table qtable = wholeTable.get(key);
 							TreeMap<String, ShipJobQueueDomain>  treeList = domainForGcMap.get(key);
 							// The header's "Remain Moves" is recomputed from the table rows here,
 							// while createGCSchedule shows the crane's own remainMove value.
@@ -2306,11 +2306,11 @@ public class GCSchedulePlanListView extends ViewPart implements CraneScheduleRef
 	
 		while(iter.hasNext()){
 			Table qtable = null;
-			String key = (String)iter.next();
+			String key = iter.next();
 			MachineCodeDomain machDomain = gcInfoMap.get(key);
 			TextPrint gcInfoPrint = new TextPrint(machDomain.getTitle(), fontData, SWT.DEFAULT);
 			grid.add(gcInfoPrint, GridPrint.REMAINDER);
-			qtable = (Table)wholeTable.get(key);
+			qtable = wholeTable.get(key);
 			grid.add(createPrint(qtable));
 			grid.add(new TextPrint(" ", fontData, SWT.LEFT), GridPrint.REMAINDER);
 		}

@@ -472,7 +472,7 @@ public class GeneralStowagePlanPrintView extends Dialog implements ShipPlanRefre
 			String lastHatch = "";
 			String lastBaySize = "";
 			for(int i=0; i<totalBay; i++) {
-				VesselBayTypeDomain bayTypeDomain = (VesselBayTypeDomain) vesselProfile.getBayTypeArray().get(i);
+				VesselBayTypeDomain bayTypeDomain = vesselProfile.getBayTypeArray().get(i);
 				// a bay following a 40' bay of the same hatch is appended to the previous item
 				if(lastHatch.equals(bayTypeDomain.getHatchNo()) && lastBaySize.equals("40")) {
 					// The following bay number is appended in parentheses to the previous entry,
@@ -693,7 +693,7 @@ public class GeneralStowagePlanPrintView extends Dialog implements ShipPlanRefre
 			Point	textSize = gc.textExtent( printTitle);
 			// The title is centred on the page width; the vessel line is drawn at the left margin
 			// and the time at the right, all on the top row.
-			gc.drawString(printTitle, (int)(rect.width - textSize.x)/2, 0);
+			gc.drawString(printTitle, (rect.width - textSize.x)/2, 0);
 		}
 		gc.drawString(vvd, hMargin, 0);
 		// The width of a sample timestamp sizes the right-aligned time so its position does not

@@ -432,7 +432,7 @@ public class MovinsStackingSummaryView extends ViewPart{
 			        
 			        	if(list != null) {
 							for (int i = 0; i < list.size(); i++) {
-								rowIndex = (Integer)list.get(i);
+								rowIndex = list.get(i);
 								bay = pivot.getPivotFieldValue(rowIndex, bayTitle);
 								bayMap.put(bay, bay);
 							}

@@ -239,7 +239,7 @@ public class SelectedContainerListView extends ContainerSelectionProviderView im
 		for (YardInContainerDomain yardCntr : (List<YardInContainerDomain>)selectedListTableViewer.getInput()) {
 			ArrayList<YardPlanContInfoDomain> selectedList = YardPlanContInfoInstanceDomain.getInstance().getSelectedContInfoList();
 			for (int j = 0; j < selectedList.size(); j++) {
-				YardPlanContInfoDomain selDom = (YardPlanContInfoDomain) selectedList.get(j);
+				YardPlanContInfoDomain selDom = selectedList.get(j);
 				if (yardCntr.getCyyContContno().equals(selDom.getContNo())) {
 					listSelection.add(yardCntr);
 					yardSelection.add(selDom);

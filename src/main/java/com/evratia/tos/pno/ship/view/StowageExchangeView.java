@@ -43,9 +43,9 @@ public class StowageExchangeView extends TViewPart {
 	private EtwControl etwControl;
 
 	public StowageExchangeView() {
-		this.exchangeControl = (StowageExchangeControl) OpusServiceFinder
+		this.exchangeControl = OpusServiceFinder
 				.getService(StowageExchangeControl.class);
-		this.etwControl = (EtwControl) OpusServiceFinder.getService(
+		this.etwControl = OpusServiceFinder.getService(
 				EtwControl.class);
 	}
 

@@ -98,7 +98,7 @@ public class StowageInstructionSummaryView extends TViewPart {
 					// The column is looked up from the last mouse-down point recorded by the mouse
 					// listener, because DoubleClickEvent carries no cell position.
 					int col = ((TGridViewer)event.getSource()).getCell(mouseDown).getColumnIndex();
-					log.info(((TGridColumn)((TGridViewer)event.getSource()).getColumns().get(col) ).getText());
+					log.info(((TGridViewer)event.getSource()).getColumns().get(col).getText());
 					
 					StructuredSelection structuredSelection = (StructuredSelection)event.getSelection();
 					ShipPlanDomain domain = (ShipPlanDomain)structuredSelection.getFirstElement();

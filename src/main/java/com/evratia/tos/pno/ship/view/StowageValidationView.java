@@ -155,13 +155,13 @@ public class StowageValidationView extends ViewPart implements ShipPlanRefreshab
 		for(int i =0; i < vesselBasicInfoDomain.getTotalBays(); i++){
 			// This assumes the bay type list holds at least getTotalBays() entries; indexing past
 			// its end would throw.
-			VesselBayTypeDomain bayTypeDomain = (VesselBayTypeDomain) VesselCache.getActiveProfile().getBayTypeArray().get(i);
+			VesselBayTypeDomain bayTypeDomain = VesselCache.getActiveProfile().getBayTypeArray().get(i);
 			
 			for(int j = 0; j < bayTypeDomain.getDeckRowArray().size(); j++){
-				weightLimitByBayRow.put(bayTypeDomain.getBayNo() + ((VesselRowTypeDomain)bayTypeDomain.getDeckRowArray().get(j)).getRowNo() + "D", ((VesselRowTypeDomain)bayTypeDomain.getDeckRowArray().get(j)).getWeight());
+				weightLimitByBayRow.put(bayTypeDomain.getBayNo() + bayTypeDomain.getDeckRowArray().get(j).getRowNo() + "D", bayTypeDomain.getDeckRowArray().get(j).getWeight());
 			}
 			for(int j = 0; j < bayTypeDomain.getHoldRowArray().size(); j++){
-				weightLimitByBayRow.put(bayTypeDomain.getBayNo() + ((VesselRowTypeDomain)bayTypeDomain.getHoldRowArray().get(j)).getRowNo() + "H", ((VesselRowTypeDomain)bayTypeDomain.getHoldRowArray().get(j)).getWeight());
+				weightLimitByBayRow.put(bayTypeDomain.getBayNo() + bayTypeDomain.getHoldRowArray().get(j).getRowNo() + "H", bayTypeDomain.getHoldRowArray().get(j).getWeight());
 			}
 		}
 	}

@@ -153,7 +153,7 @@ public class TerminalMonitoringView extends ViewPart implements QuayOrderRefresh
 		else	// returnMode = 0
 			drawBay = new TerminalMonitoringDrawHandler(top, "L", "com.evratia.tos.pno.ship.view.TerminalMonitoringView", figureMap);
 
-		terminalMonitoringViewCanvas = (TerminalMonitoringViewCanvas) drawBay.getTerminalMonitoringViewCanvas();
+		terminalMonitoringViewCanvas = drawBay.getTerminalMonitoringViewCanvas();
 
 		BerthVoyageDomain berthVoyageDomain = new BerthVoyageDomain();
 			
@@ -224,7 +224,7 @@ public class TerminalMonitoringView extends ViewPart implements QuayOrderRefresh
 		windowWidth = 1670;
 		// The height is at least the previous window height, so it never shrinks across redraws,
 		// and otherwise covers the bay height with the quantity area added on top.
-		windowHeight = (int) Math.max(windowHeight, drawBay.getTerminalMonitoringViewCanvas().bayHeightSize * 2 + qtyArea);
+		windowHeight = Math.max(windowHeight, drawBay.getTerminalMonitoringViewCanvas().bayHeightSize * 2 + qtyArea);
 	}
 
 //==========================================================================================
@@ -238,7 +238,7 @@ public class TerminalMonitoringView extends ViewPart implements QuayOrderRefresh
 
 			Rectangle rec = new Rectangle();
 			for (int i=0; i < arr. size(); i++) {
-				TerminalJobOrderDomain terminalJobOrderDomain = (TerminalJobOrderDomain) arr.get(i);
+				TerminalJobOrderDomain terminalJobOrderDomain = arr.get(i);
 
 				rec.x = rectX+10;
 				rec.y = yBlock;  
@@ -256,7 +256,7 @@ public class TerminalMonitoringView extends ViewPart implements QuayOrderRefresh
 				
 			int xBlock = 150; 
 			for (int i=0; i < arr. size(); i++) {
-				BerthVoyageDomain berthVoyageDomain = (BerthVoyageDomain) arr.get(i);
+				BerthVoyageDomain berthVoyageDomain = arr.get(i);
 
 				Rectangle rectBerth = new Rectangle();
 				rectBerth.x = xBlock;
@@ -288,7 +288,7 @@ public class TerminalMonitoringView extends ViewPart implements QuayOrderRefresh
 				ArrayList<TerminalJobShipDomain> shipArr = null;
 				
 				if (shipMap.containsKey(shipDom.getJobShipBerthno())) { 
-					shipArr = (ArrayList<TerminalJobShipDomain>) shipMap.get(shipDom.getJobShipBerthno());
+					shipArr = shipMap.get(shipDom.getJobShipBerthno());
 					shipArr.add(shipDom);
 				} 
 				else {
@@ -304,12 +304,12 @@ public class TerminalMonitoringView extends ViewPart implements QuayOrderRefresh
 			int preX = 0;
 			TerminalJobShipDomain prevShipDom = new TerminalJobShipDomain();
 			for (int j=0; j < arr. size(); j++) {
-				TerminalJobShipDomain shipDom = (TerminalJobShipDomain) arr.get(j);
+				TerminalJobShipDomain shipDom = arr.get(j);
 
 				// Only berths whose number starts with a digit of 4 or more get a ship drawn. The
 				// first character must be a digit, or parseInt throws and the whole redraw stops.
 				if(Integer.parseInt(shipDom.getJobShipBerthno().substring(0, 1)) >= 4){
-					if (j > 0) prevShipDom = (TerminalJobShipDomain) arr.get(j - 1);
+					if (j > 0) prevShipDom = arr.get(j - 1);
 					
 					ArrayList<TerminalJobShipDomain> domArr = shipMap.get(shipDom.getJobShipBerthno());
 					int length = 0;
@@ -354,7 +354,7 @@ public class TerminalMonitoringView extends ViewPart implements QuayOrderRefresh
 					// 선박별 QC 생성
 					int xRectCrane = rectBerthShip.x + 15;
 					for (int k=0; k<qcArr.size(); k++) {
-						TerminalJobCraneDomain terminalJobCraneDomain = (TerminalJobCraneDomain) qcArr.get(k);
+						TerminalJobCraneDomain terminalJobCraneDomain = qcArr.get(k);
 						// A crane is placed under each ship whose vessel it matches, 20 pixels
 						// apart and starting 15 pixels inside the ship's left edge.
 						if (terminalJobCraneDomain.getJobVessel().equals(shipDom.getJobShipVessel())) {
@@ -387,7 +387,7 @@ public class TerminalMonitoringView extends ViewPart implements QuayOrderRefresh
 			// because that method divides by the same totals.
 			for (TerminalBerthVesselNameDomain dom : terminalBerthVesselList) {
 				 if(gcCntMap.containsKey(dom.getBerthNo())){
-					 int gcCnt = (Integer)gcCntMap.get(dom.getBerthNo());  //총 갯수를 담고 있는다.
+					 int gcCnt = gcCntMap.get(dom.getBerthNo());  //총 갯수를 담고 있는다.
 					 
 					 gcCnt += Integer.parseInt(dom.getRowCount());
 					 gcCntMap.put(dom.getBerthNo(), gcCnt);
@@ -426,7 +426,7 @@ public class TerminalMonitoringView extends ViewPart implements QuayOrderRefresh
 				 
 				 // The product is taken before dividing, so integer truncation loses little: a 700
 				 // wide berth with 2 of 5 rows gives 700*2/5 = 280, minus 1 for a gap, so 279.
-				 vesselInfoRect.width = (int)(berthPosMap.get(dom.getBerthNo()).width * gcCnt / gcAllCnt ) - 1;
+				 vesselInfoRect.width = (berthPosMap.get(dom.getBerthNo()).width * gcCnt / gcAllCnt ) - 1;
 				 vesselInfoRect.height = 39;
 				 drawBay.setBerthVesselInfo(vesselInfoRect, dom, rateWidth);
 				 
@@ -447,7 +447,7 @@ public class TerminalMonitoringView extends ViewPart implements QuayOrderRefresh
 			for (int x=0; x<terminalJobCraneQuantityList.size(); x++) {
 				// A bad row is printed and skipped, so the other quantity columns are still drawn.
 				try{
-					TerminalJobQuantityDomain dom = (TerminalJobQuantityDomain) terminalJobCraneQuantityList.get(x);
+					TerminalJobQuantityDomain dom = terminalJobCraneQuantityList.get(x);
 					
 					dom.getJobQueCrane();
 					
@@ -455,7 +455,7 @@ public class TerminalMonitoringView extends ViewPart implements QuayOrderRefresh
 					
 					int gcCnt = 1;
 					if (gcCntMap.get(dom.getBerthNo()) != null){
-						gcCnt = (Integer) gcCntMap.get(dom.getBerthNo());  //총 갯수						
+						gcCnt = gcCntMap.get(dom.getBerthNo());  //총 갯수						
 					    // A zero total would otherwise make the width division throw.
 					    if(gcCnt==0)	gcCnt = 1; //0으로 나누기 방지						
 					}
@@ -472,7 +472,7 @@ public class TerminalMonitoringView extends ViewPart implements QuayOrderRefresh
 
 					quantityRect.width = width;
 					
-					quantityRect.height = (int) (drawBay.getTerminalMonitoringViewCanvas().bayHeightSize * 2) + 20 + 120;
+					quantityRect.height = (drawBay.getTerminalMonitoringViewCanvas().bayHeightSize * 2) + 20 + 120;
 					drawBay.setJobQuantity(quantityRect, dom, 120);
 					
 					// The step uses the full width, not the trimmed one, so the columns stay
@@ -544,7 +544,7 @@ public class TerminalMonitoringView extends ViewPart implements QuayOrderRefresh
 
 	private void setRemoveFigure(){
 		
-		BayViewFigure rootFigure = (BayViewFigure) drawBay.getTerminalMonitoringViewCanvas().getRootFigure();
+		BayViewFigure rootFigure = drawBay.getTerminalMonitoringViewCanvas().getRootFigure();
 		rootFigure.removeAll();		
 		
 	}
@@ -611,7 +611,7 @@ public class TerminalMonitoringView extends ViewPart implements QuayOrderRefresh
 				
 			getDrawBay().getTerminalMonitoringViewCanvas().getCanvas().redraw();
 					
-    		((PlanJobDomain) PlanJobDomain.getInstance()).setScroll(true);
+    		PlanJobDomain.getInstance().setScroll(true);
 
 		}
 	};

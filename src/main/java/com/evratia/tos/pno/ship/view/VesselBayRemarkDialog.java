@@ -217,7 +217,7 @@ public class VesselBayRemarkDialog extends Dialog {
 			// Scans at most totalBays entries of the bay type array; if no bay number matches, the
 			// remark stays cleared.
 			for ( int i = 0; i < totalBay; i++ ) {
-				VesselBayTypeDomain bayTypeDomain = (VesselBayTypeDomain)vesselProfile.getBayTypeArray().get( i );
+				VesselBayTypeDomain bayTypeDomain = vesselProfile.getBayTypeArray().get( i );
 				if ( bayTypeDomain.getBayNo().equals( vslBayRmkDom.getVslBayNo() ) ) {
 					vslBayRmkDom.setRemark( bayTypeDomain.getBayRemark() );
 

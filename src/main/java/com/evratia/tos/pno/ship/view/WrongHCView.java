@@ -416,7 +416,7 @@ public class WrongHCView extends ViewPart {
 			
 			// getSelectionIndex returns -1 when nothing is selected, and getItem(-1) throws
 			// IllegalArgumentException.
-			TableItem item = (TableItem) scheduleTable
+			TableItem item = scheduleTable
 					.getItem(scheduleTable.getSelectionIndex());
 			// Column 3 holds the queue name set in datasetTableSchedule; reordering schedule
 			// columns would send the wrong value to the sequence query.

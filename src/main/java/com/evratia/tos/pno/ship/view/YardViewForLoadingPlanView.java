@@ -512,7 +512,7 @@ public class YardViewForLoadingPlanView extends ViewPart implements PropertyChan
 
                     for (int i = 0; i < list.size(); i++) {
                         // The pivot model gives source row indexes as Integer values.
-                        rowIndex = ((Integer) list.get(i)).intValue();
+                        rowIndex = list.get(i).intValue();
                         // The container number field is looked up by the short title of "C001",
                         // the same key used for that column name.
                         contArr.add(pivot.getPivotFieldValue(rowIndex, ConfigurationFileHandler.getInstance().getTitleDomain("C001").getShortName()));

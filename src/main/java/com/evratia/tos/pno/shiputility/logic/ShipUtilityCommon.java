@@ -293,14 +293,14 @@ public class ShipUtilityCommon {
 		voyageDomainParameter.setVessel(vesselCombo.getText().split(":")[0].trim().toUpperCase());
 		voyageDomainParameter.setYear(Integer.toString(yearSpinner.getSelection()));
 		
-		ArrayList<VoyageDomain> itemList = (ArrayList<VoyageDomain>)berthVesselVoyageService.getListVoyage(voyageDomainParameter);
+		ArrayList<VoyageDomain> itemList = berthVesselVoyageService.getListVoyage(voyageDomainParameter);
 		int systemdatevalue = DateTimeUtil.getDay(0);
 		int systemdatetwoday = DateTimeUtil.gapDay(systemdatevalue, 2);
 		voyageCombo.removeAll();
 		int k = 0;
 		for (int i = 0; i < itemList.size(); i++)
 		{
-			VoyageDomain voyageDomain = (VoyageDomain)itemList.get(i);
+			VoyageDomain voyageDomain = itemList.get(i);
 			voyageCombo.add(NullChecker.fixNullString(voyageDomain.getIvoyagein())+ " : "+NullChecker.fixNullString(voyageDomain.getEvoyagein()) +"-"+ NullChecker.fixNullString(voyageDomain.getEvoyageout()));
 			// An empty or null arrival date becomes 0 and is skipped by the != 0 test. A
 			// non-numeric date throws NumberFormatException out of this method.

@@ -760,7 +760,7 @@ public class ShipUtilityCommonControls {
 			arg.put("voyVoyage", getVoyage());
 			vslOperMap.put(key, getArrayItem(arg, 15));
 		}
-		return (String[]) vslOperMap.get(key);
+		return vslOperMap.get(key);
 	}
 	
 	/** Array of Status
@@ -786,7 +786,7 @@ public class ShipUtilityCommonControls {
 			arg.put("voyVoyage", getVoyage());
 			vslPortMap.put(key, getArrayItem(arg, 16));
 		}
-		return (String[]) vslPortMap.get(key);
+		return vslPortMap.get(key);
 	}
 	
 	/** Array of Commodity

@@ -160,14 +160,14 @@ public class BayPlanListSummaryDialogView extends ViewPart{
 
     				// Each pivot data cell holds the list of source row indexes that were grouped
     				// into it. An empty cell returns null.
-    				list = (List<Integer>)this.pivot.getPivotTablePane().getPivotDataModel().getDataAt(rows[x], cols[j]);
+    				list = this.pivot.getPivotTablePane().getPivotDataModel().getDataAt(rows[x], cols[j]);
 
     				int rowIndex = 0;
 
     				if (list != null){
     					this.pivot.getPivotTablePane().getPivotDataModel().getDataTableModel();
 
-    					PivotDataModel pivotDataModel = (PivotDataModel)this.pivot.getPivotTablePane().getPivotDataModel();
+    					PivotDataModel pivotDataModel = this.pivot.getPivotTablePane().getPivotDataModel();
 
     					String block = "";
     					// The block filter is set to empty, while the POD filter is set from the
@@ -280,7 +280,7 @@ public class BayPlanListSummaryDialogView extends ViewPart{
     		for (int j=0;j<cols.length;j++){
     			if(datatable.isCellSelected(rows[x], cols[j])){
 
-    				list = (List<Integer>)this.pivot.getPivotTablePane().getPivotDataModel().getDataAt(rows[x], cols[j]);
+    				list = this.pivot.getPivotTablePane().getPivotDataModel().getDataAt(rows[x], cols[j]);
 
     				int rowIndex = 0;
     				if (list != null){
@@ -289,7 +289,7 @@ public class BayPlanListSummaryDialogView extends ViewPart{
     			    		String cntrNo = this.pivot.getPivotFieldValue(rowIndex, ContainerConstants.CNTR_NO_TXT);
     			    		// A container number not found in the map adds a null entry to the
     			    		// list.
-    			    		CommonContainerMasterDomain selectedDom = (CommonContainerMasterDomain)dataMap.get(cntrNo);
+    			    		CommonContainerMasterDomain selectedDom = dataMap.get(cntrNo);
     			    		selList.add(selectedDom);
     			    	}
     				}

@@ -304,7 +304,7 @@ public class BayPlanListView extends ViewPart {
 						// unsorted source cell, so the container number is read back through
 						// doGetInitContentAt with those two indexes rather than from the sorted
 						// view.
-						String position = (String)model.getSortAt(selectedCol, selectedRow);
+						String position = model.getSortAt(selectedCol, selectedRow);
 						// A position without a "/" or with non-numeric parts throws here, and the
 						// detail window is simply not opened.
 						String[] xy = position.split("/");

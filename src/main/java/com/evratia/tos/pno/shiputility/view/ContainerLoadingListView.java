@@ -420,7 +420,7 @@ public class ContainerLoadingListView extends ViewPart {
 						// position. The number is read from there, so the right row is found even
 						// after the grid has been sorted. For example, "2/5" reads the initial
 						// content at column 2, row 5.
-						String position = (String)model.getSortAt(selectedCol, selectedRow);
+						String position = model.getSortAt(selectedCol, selectedRow);
 						String[] xy = position.split("/");
 						String contNo;
 						contNo = (String)model.doGetInitContentAt(Integer.parseInt(xy[0]),Integer.parseInt(xy[1]));

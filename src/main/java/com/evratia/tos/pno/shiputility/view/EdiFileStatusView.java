@@ -463,7 +463,7 @@ public class EdiFileStatusView extends TerminalBaseView {
 		// An empty service list leaves only the blank entry. A null list would throw here during
 		// view creation, because nothing catches it.
 		for (int inx1 = 0; inx1 < operList.size(); inx1++) {
-			CommonComboDataDomain domain = (CommonComboDataDomain) operList
+			CommonComboDataDomain domain = operList
 					.get(inx1);
 
 			cmbMsg.add(domain.getCdCodeName());

@@ -308,7 +308,7 @@ public class FindReplaceDialogView extends Dialog {
 								// getSortAt returns "col/row" for the displayed cell. All reads
 								// and writes use these split coordinates, so replacement works on
 								// sorted views.
-								String value = (String) model.getSortAt(
+								String value = model.getSortAt(
 										idx[j].x, idx[j].y);
 								String[] xy = value.split("/");
 								// The old value is recorded before overwriting so undo can restore
@@ -365,7 +365,7 @@ public class FindReplaceDialogView extends Dialog {
 								j = 0;
 								index = 0;
 							} else if (index < j) {
-								String value = (String) model.getSortAt(i, j);
+								String value = model.getSortAt(i, j);
 								String[] xy = value.split("/");
 
 								// The match is tested against the initial content, not the current
@@ -393,7 +393,7 @@ public class FindReplaceDialogView extends Dialog {
 								j = (model.doGetRowCount());
 								index = (model.doGetRowCount());
 							} else if (index > j) {
-								String value = (String) model.getSortAt(i, j);
+								String value = model.getSortAt(i, j);
 								String[] xy = value.split("/");
 								if (model.doGetInitContentAt(
 										Integer.parseInt(xy[0]), Integer

@@ -427,7 +427,7 @@ public class InboundNextVVDSummaryView extends ViewPart {
 					// A pivot cell aggregates many source rows; the model returns the list of
 					// source row indices behind the cell, and each index is mapped back to its
 					// container number below.
-					list = (List<Integer>)(pivot.getPivotTablePane().getPivotDataModel().getDataAt(rows[x], cols[j]));
+					list = (pivot.getPivotTablePane().getPivotDataModel().getDataAt(rows[x], cols[j]));
 					int rowIndex = 0;
 					if(list != null) {
 						for(int i = 0; i < list.size(); i++) {
@@ -449,7 +449,7 @@ public class InboundNextVVDSummaryView extends ViewPart {
 			}
 		}
 
-		return (String[]) contArr.toArray(new String[contArr.size()]);
+		return contArr.toArray(new String[contArr.size()]);
 	}
 	
 	private void openBayView() {

@@ -442,46 +442,46 @@ public class OutboundCllListComposite extends Composite {
 		// The trailing "S"/"D"/"I" argument and the number after it are passed as a type code and
 		// a length for the editable cells. For example, column 3 (container number) uses "S" with
 		// 17, and the overdimension columns 20 to 22 use "I" with 10.
-		CommonCltTableHandler.setTableHeadColumn(model, column[0], 0, (int) 37, SWT.CENTER, false); // 순번
-		CommonCltTableHandler.setTableHeadColumn(model, column[1], 1, (int) 35, SWT.CENTER, false); // 체크
-		CommonCltTableHandler.setTableHeadColumn(model, column[2], 2, (int) 130, SWT.CENTER, false); // Received date
-		CommonCltTableHandler.setTableHeadColumn(model, column[3], 3, (int) 100, SWT.CENTER, false, "S", 17); // 컨테이너번호		
-		CommonCltTableHandler.setTableHeadColumn(model, column[4], 4, (int) 40, SWT.CENTER, false, "S", 3); // 오퍼레이터
-		CommonCltTableHandler.setTableHeadColumn(model, column[5], 5, (int) 40, SWT.CENTER, false, "S", 4); // ISO
-		CommonCltTableHandler.setTableHeadColumn(model, column[6], 6, (int) 50, SWT.CENTER, false, "S", 2); // 클래스
-		CommonCltTableHandler.setTableHeadColumn(model, column[7], 7, (int) 40, SWT.CENTER, false, "S", 1); // F/E
-		CommonCltTableHandler.setTableHeadColumn(model, column[8], 8, (int) 90, SWT.RIGHT, false, "D", 5); // 중량		
+		CommonCltTableHandler.setTableHeadColumn(model, column[0], 0, 37, SWT.CENTER, false); // 순번
+		CommonCltTableHandler.setTableHeadColumn(model, column[1], 1, 35, SWT.CENTER, false); // 체크
+		CommonCltTableHandler.setTableHeadColumn(model, column[2], 2, 130, SWT.CENTER, false); // Received date
+		CommonCltTableHandler.setTableHeadColumn(model, column[3], 3, 100, SWT.CENTER, false, "S", 17); // 컨테이너번호		
+		CommonCltTableHandler.setTableHeadColumn(model, column[4], 4, 40, SWT.CENTER, false, "S", 3); // 오퍼레이터
+		CommonCltTableHandler.setTableHeadColumn(model, column[5], 5, 40, SWT.CENTER, false, "S", 4); // ISO
+		CommonCltTableHandler.setTableHeadColumn(model, column[6], 6, 50, SWT.CENTER, false, "S", 2); // 클래스
+		CommonCltTableHandler.setTableHeadColumn(model, column[7], 7, 40, SWT.CENTER, false, "S", 1); // F/E
+		CommonCltTableHandler.setTableHeadColumn(model, column[8], 8, 90, SWT.RIGHT, false, "D", 5); // 중량		
 
-		CommonCltTableHandler.setTableHeadColumn(model, column[10], 10, (int) 50, SWT.CENTER, false, "S", 5); // POD
+		CommonCltTableHandler.setTableHeadColumn(model, column[10], 10, 50, SWT.CENTER, false, "S", 5); // POD
 		// When the POR setting is off, column 11 is still created but with a width of 0. It stays
 		// in the model and is still filled from getVspShpPor, so every column index after it keeps
 		// its position.
 		if(showPOR) { 
-			CommonCltTableHandler.setTableHeadColumn(model, column[11], 11, (int) 50, SWT.CENTER, false, "S", 5); // POR
+			CommonCltTableHandler.setTableHeadColumn(model, column[11], 11, 50, SWT.CENTER, false, "S", 5); // POR
 		} else {
-			CommonCltTableHandler.setTableHeadColumn(model, column[11], 11, (int) 0, SWT.CENTER, false, "S", 5); // POR
+			CommonCltTableHandler.setTableHeadColumn(model, column[11], 11, 0, SWT.CENTER, false, "S", 5); // POR
 		}			
-		CommonCltTableHandler.setTableHeadColumn(model, column[13], 13, (int) 50, SWT.CENTER, false, "S", 5); // DEST
-		CommonCltTableHandler.setTableHeadColumn(model, column[14], 14, (int) 45, SWT.RIGHT, false, "S", 5); // Temp	
+		CommonCltTableHandler.setTableHeadColumn(model, column[13], 13, 50, SWT.CENTER, false, "S", 5); // DEST
+		CommonCltTableHandler.setTableHeadColumn(model, column[14], 14, 45, SWT.RIGHT, false, "S", 5); // Temp	
 		
-		CommonCltTableHandler.setTableHeadColumn(model, column[15], 15, (int) 100, SWT.CENTER, false); // 씰		
-		CommonCltTableHandler.setTableHeadColumn(model, column[16], 16, (int) 200, SWT.CENTER, false, "D", 7); // IMDG
-		CommonCltTableHandler.setTableHeadColumn(model, column[17], 17, (int) 200, SWT.CENTER, false); // UN No
-		CommonCltTableHandler.setTableHeadColumn(model, column[18], 18, (int) 50, SWT.CENTER, false, "S", 1); // CC
-		CommonCltTableHandler.setTableHeadColumn(model, column[19], 19, (int) 50, SWT.CENTER, false, "S", 2); // Ty
+		CommonCltTableHandler.setTableHeadColumn(model, column[15], 15, 100, SWT.CENTER, false); // 씰		
+		CommonCltTableHandler.setTableHeadColumn(model, column[16], 16, 200, SWT.CENTER, false, "D", 7); // IMDG
+		CommonCltTableHandler.setTableHeadColumn(model, column[17], 17, 200, SWT.CENTER, false); // UN No
+		CommonCltTableHandler.setTableHeadColumn(model, column[18], 18, 50, SWT.CENTER, false, "S", 1); // CC
+		CommonCltTableHandler.setTableHeadColumn(model, column[19], 19, 50, SWT.CENTER, false, "S", 2); // Ty
 		
-		CommonCltTableHandler.setTableHeadColumn(model, column[20], 20, (int) 40, SWT.CENTER, false, "I", 10); //OvL
-		CommonCltTableHandler.setTableHeadColumn(model, column[21], 21, (int) 40, SWT.CENTER, false, "I", 10); //OvW
-		CommonCltTableHandler.setTableHeadColumn(model, column[22], 22, (int) 40, SWT.CENTER, false, "I", 10); //OvH
-		CommonCltTableHandler.setTableHeadColumn(model, column[23], 23, (int) 40, SWT.CENTER, false, "I", 2); //CCT
+		CommonCltTableHandler.setTableHeadColumn(model, column[20], 20, 40, SWT.CENTER, false, "I", 10); //OvL
+		CommonCltTableHandler.setTableHeadColumn(model, column[21], 21, 40, SWT.CENTER, false, "I", 10); //OvW
+		CommonCltTableHandler.setTableHeadColumn(model, column[22], 22, 40, SWT.CENTER, false, "I", 10); //OvH
+		CommonCltTableHandler.setTableHeadColumn(model, column[23], 23, 40, SWT.CENTER, false, "I", 2); //CCT
 		
-		CommonCltTableHandler.setTableHeadColumn(model, column[24], 24, (int) 88, SWT.CENTER, false); //Ship Direct
-		CommonCltTableHandler.setTableHeadColumn(model, column[25], 25, (int) 70, SWT.CENTER, false); //Reserved
-		CommonCltTableHandler.setTableHeadColumn(model, column[26], 26, (int) 100, SWT.CENTER, false); //Status
-		CommonCltTableHandler.setTableHeadColumn(model, column[27], 27, (int) 100, SWT.CENTER, false); //Remark
-		CommonCltTableHandler.setTableHeadColumn(model, column[28], 28, (int) 100, SWT.CENTER, false, "S", 20); //Booking
-		CommonCltTableHandler.setTableHeadColumn(model, column[29], 29, (int) 80, SWT.CENTER, false, "S", 1); //Hold	
-		CommonCltTableHandler.setTableHeadColumn(model, column[30], 30, (int) 70, SWT.CENTER, false); //cancel/return				
+		CommonCltTableHandler.setTableHeadColumn(model, column[24], 24, 88, SWT.CENTER, false); //Ship Direct
+		CommonCltTableHandler.setTableHeadColumn(model, column[25], 25, 70, SWT.CENTER, false); //Reserved
+		CommonCltTableHandler.setTableHeadColumn(model, column[26], 26, 100, SWT.CENTER, false); //Status
+		CommonCltTableHandler.setTableHeadColumn(model, column[27], 27, 100, SWT.CENTER, false); //Remark
+		CommonCltTableHandler.setTableHeadColumn(model, column[28], 28, 100, SWT.CENTER, false, "S", 20); //Booking
+		CommonCltTableHandler.setTableHeadColumn(model, column[29], 29, 80, SWT.CENTER, false, "S", 1); //Hold	
+		CommonCltTableHandler.setTableHeadColumn(model, column[30], 30, 70, SWT.CENTER, false); //cancel/return				
 		
 		// 숨겨진 컬럼 생성
 		CommonCltTableHandler.setTableHeadColumn(model, "", 31, 0, SWT.CENTER, false);
@@ -495,11 +495,11 @@ public class OutboundCllListComposite extends Composite {
 		
 		// Column 12 (next POD) is defined after the hidden columns but keeps index 12, so its
 		// place on screen follows the index and not the order of the calls.
-		CommonCltTableHandler.setTableHeadColumn(model, column[12], 12, (int) 50, SWT.CENTER, false, "S", 5); // 다음POD
+		CommonCltTableHandler.setTableHeadColumn(model, column[12], 12, 50, SWT.CENTER, false, "S", 5); // 다음POD
 		
 		// Reserve Date, Reserve Update User
-		CommonCltTableHandler.setTableHeadColumn(model, column[39], 39, (int) 60, SWT.CENTER, false, "S", 5); // Reserve Date
-		CommonCltTableHandler.setTableHeadColumn(model, column[40], 40, (int) 80, SWT.CENTER, false, "S", 5); // Reserve Update User 
+		CommonCltTableHandler.setTableHeadColumn(model, column[39], 39, 60, SWT.CENTER, false, "S", 5); // Reserve Date
+		CommonCltTableHandler.setTableHeadColumn(model, column[40], 40, 80, SWT.CENTER, false, "S", 5); // Reserve Update User 
 		// This must run after the header columns are defined, because it colors cells of row 0 in
 		// those columns.
 		doSetContentfgColor();	
@@ -615,7 +615,7 @@ public class OutboundCllListComposite extends Composite {
         				// getSortAt returns a "col/row" string that maps the sorted view back to
         				// the original cell. That cell's initial content is then read, so the
         				// detail still matches the right container after the grid has been sorted.
-        				String position = (String) model.getSortAt(selectedCol, selectedRow);
+        				String position = model.getSortAt(selectedCol, selectedRow);
         				
         				String [] xy = position.split("/");
         				String contNo = (String) model.doGetInitContentAt(Integer.parseInt(xy[0]), Integer.parseInt(xy[1]));

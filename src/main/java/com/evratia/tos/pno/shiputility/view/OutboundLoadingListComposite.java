@@ -494,7 +494,7 @@ public class OutboundLoadingListComposite extends Composite {
                 	// The sort cell holds two integers joined by "/". They are passed in the same
                 	// order to doGetInitContentAt, so the right-clicked container is found even
                 	// after sorting. A part that is not a number makes parseInt throw.
-                	String sortPostion = (String)model.getSortAt(selectedCol, selectedRow);
+                	String sortPostion = model.getSortAt(selectedCol, selectedRow);
                 	String[] rows = sortPostion.split("/");					
 					String contNo = (String) model.doGetInitContentAt( Integer.parseInt(rows[0]),Integer.parseInt(rows[1]));
 					if(contNo != null){

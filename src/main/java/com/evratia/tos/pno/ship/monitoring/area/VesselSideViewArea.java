@@ -193,7 +193,7 @@ public class VesselSideViewArea {
 			int startX = getStartXalongBerthingSide();
 			int startY = 0;
 			for (int i = 0; i < totalBays; i++) {
-				VesselBayTypeDomain bayTypeDomain = (VesselBayTypeDomain) profileVo.getBayTypeArray().get(i);
+				VesselBayTypeDomain bayTypeDomain = profileVo.getBayTypeArray().get(i);
 				
 				// The bridge takes the slot before the bay at bridgePosite, and x is advanced by
 				// its length. On port, after a 40-foot bay, the bridge starts one TEU later.

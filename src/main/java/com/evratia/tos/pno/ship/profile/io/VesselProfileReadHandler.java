@@ -846,7 +846,7 @@ public class VesselProfileReadHandler {
 
 		 for(int i=0;i<rowSize;i++){
 			 for(int j=0;j<tierSize;j++){
-				 cellTypeDomain = (VesselCellTypeDomain)bayDomain.getDeckCellArray().get(k++);
+				 cellTypeDomain = bayDomain.getDeckCellArray().get(k++);
 
 				 cellTypeDomain.setInstowage(cellTypeDomain.getInternalBay()+"-"+(i+1)+"-"+(j+1));
 
@@ -862,7 +862,7 @@ public class VesselProfileReadHandler {
 
 		 for(int i=0;i<rowSize;i++){
 			 for(int j=0;j<tierSize;j++){
-				 cellTypeDomain = (VesselCellTypeDomain)bayDomain.getHoldCellArray().get(k++);
+				 cellTypeDomain = bayDomain.getHoldCellArray().get(k++);
 
 				 cellTypeDomain.setInstowage(cellTypeDomain.getInternalBay()+"-"+(i+1)+"-"+(j+1));
 
@@ -916,12 +916,12 @@ public class VesselProfileReadHandler {
 
 			 // A non-zero flag at the last position that starts a run is not closed in the same
 			 // step, so a lone trailing flag after a "0" adds no range.
-			 if(hatcgFlag ==false  && !"0".equals(((VesselHatchTypeDomain)bayDomain.getHatchArray().get(i)).getFlag()) ){
+			 if(hatcgFlag ==false  && !"0".equals(bayDomain.getHatchArray().get(i).getFlag()) ){
 
 				 hatcgFlag = true;
 				 hatchLoc[0] = i;
 
-			 }else if((hatcgFlag ==true && "0".equals(((VesselHatchTypeDomain)bayDomain.getHatchArray().get(i)).getFlag()))
+			 }else if((hatcgFlag ==true && "0".equals(bayDomain.getHatchArray().get(i).getFlag()))
 					 || (hatcgFlag ==true && i == bayDomain.getHatchArray().size()-1)){
 				 hatcgFlag = false;
  				if(i == bayDomain.getHatchArray().size()-1){

@@ -142,7 +142,7 @@ public class BayArea extends VArea implements Zoomable {
 			this.bayTypeDomain = new VesselBayTypeDomain[bayIndex.length];
 
 			for (int i = 0; i < bayIndex.length; i++)
-				this.bayTypeDomain[i] = (VesselBayTypeDomain) VesselCache.getActiveProfile()
+				this.bayTypeDomain[i] = VesselCache.getActiveProfile()
 						.getBayTypeArray().get(bayIndex[i]);
 
 			maxDeckRows = vesselBasicInfoDomain.getMaxDeckRows();
@@ -181,12 +181,12 @@ public class BayArea extends VArea implements Zoomable {
 							// pair. The shared deckCellIndex must advance even when no bay yields
 							// a stowage, or later cells shift.
 							for (int k = 0; k < bayIndex.length; k++) {
-								if (((VesselCellTypeDomain) bayTypeDomain[k]
-										.getDeckCellArray().get(deckCellIndex))
+								if (bayTypeDomain[k]
+										.getDeckCellArray().get(deckCellIndex)
 										.isDrawTF()) {
-									stowage = ((VesselCellTypeDomain) bayTypeDomain[k]
+									stowage = bayTypeDomain[k]
 											.getDeckCellArray()
-											.get(deckCellIndex))
+											.get(deckCellIndex)
 											.getStowageNo();
 									break;
 								}
@@ -208,8 +208,8 @@ public class BayArea extends VArea implements Zoomable {
 								// queue; any other length leaves the rect disabled and unlinked.
 								if (stowage.length() != 6)
 									break;
-								String queueStowage = ((ShipPlanDomain) queueRect
-										.getQueue().getShipPlanList().get(k))
+								String queueStowage = queueRect
+										.getQueue().getShipPlanList().get(k)
 										.getStowage();
 								// For a pair of bays, a queue entry matches if its first two
 								// characters name either bay and the remaining four characters
@@ -223,7 +223,7 @@ public class BayArea extends VArea implements Zoomable {
 										if (stowage.substring(2, 6).equals(
 												queueStowage.substring(2, 6))) {
 											containerRect
-													.setContainer((ShipPlanDomain) queueRect
+													.setContainer(queueRect
 															.getQueue()
 															.getShipPlanList()
 															.get(k));
@@ -257,7 +257,7 @@ public class BayArea extends VArea implements Zoomable {
 								} else {
 									if (stowage.equals(queueStowage)) {
 										containerRect
-												.setContainer((ShipPlanDomain) queueRect
+												.setContainer(queueRect
 														.getQueue()
 														.getShipPlanList()
 														.get(k));
@@ -290,7 +290,7 @@ public class BayArea extends VArea implements Zoomable {
 												.substring(2)
 												.equals(queueStowage
 														.substring(2))) {
-											if(!((ShipPlanDomain) queueRect.getQueue().getShipPlanList().get(k)).getIso().substring(0, 1).equals("2")) {
+											if(!queueRect.getQueue().getShipPlanList().get(k).getIso().substring(0, 1).equals("2")) {
 												containerRect.setOccupied(true);
 												containerRect.setForegroundColor(CColor.getBlack());
 												containerRect.setTopBay(this.isMultiBay);
@@ -330,11 +330,11 @@ public class BayArea extends VArea implements Zoomable {
 						String stowage = "";
 
 						for (int k = 0; k < bayIndex.length; k++) {
-							if (((VesselCellTypeDomain) bayTypeDomain[k]
-									.getHoldCellArray().get(holdCellIndex))
+							if (bayTypeDomain[k]
+									.getHoldCellArray().get(holdCellIndex)
 									.isDrawTF()) {
-								stowage = ((VesselCellTypeDomain) bayTypeDomain[k]
-										.getHoldCellArray().get(holdCellIndex))
+								stowage = bayTypeDomain[k]
+										.getHoldCellArray().get(holdCellIndex)
 										.getStowageNo();
 								break;
 							}
@@ -351,8 +351,8 @@ public class BayArea extends VArea implements Zoomable {
 							for (int k = 0; k < queueRect_shipPlanList_size; k++) {
 								if (stowage.length() != 6)
 									break;
-								String queueStowage = ((ShipPlanDomain) queueRect
-										.getQueue().getShipPlanList().get(k))
+								String queueStowage = queueRect
+										.getQueue().getShipPlanList().get(k)
 										.getStowage();
 								if (this.initialBay.length == 2) {
 									if (queueStowage.substring(0, 2)
@@ -362,7 +362,7 @@ public class BayArea extends VArea implements Zoomable {
 										if (stowage.substring(2, 6).equals(
 												queueStowage.substring(2, 6))) {
 											containerRect
-													.setContainer((ShipPlanDomain) queueRect
+													.setContainer(queueRect
 															.getQueue()
 															.getShipPlanList()
 															.get(k));
@@ -376,10 +376,10 @@ public class BayArea extends VArea implements Zoomable {
 											// background.
 											containerRect
 													.setBackgroundColor(CColor
-															.hexToRgb(((ShipPlanDomain) queueRect
+															.hexToRgb(queueRect
 																	.getQueue()
 																	.getShipPlanList()
-																	.get(k))
+																	.get(k)
 																	.getPortBackcolor()));
 											containerRect
 													.setTopBay(this.isMultiBay);
@@ -403,7 +403,7 @@ public class BayArea extends VArea implements Zoomable {
 								} else {
 									if (stowage.equals(queueStowage)) {
 										containerRect
-												.setContainer((ShipPlanDomain) queueRect
+												.setContainer(queueRect
 														.getQueue()
 														.getShipPlanList()
 														.get(k));
@@ -414,10 +414,10 @@ public class BayArea extends VArea implements Zoomable {
 														.getBlack());
 										containerRect
 												.setBackgroundColor(CColor
-														.hexToRgb(((ShipPlanDomain) queueRect
+														.hexToRgb(queueRect
 																.getQueue()
 																.getShipPlanList()
-																.get(k))
+																.get(k)
 																.getPortBackcolor()));
 										containerRect
 												.setTopBay(this.isMultiBay);
@@ -439,7 +439,7 @@ public class BayArea extends VArea implements Zoomable {
 												.substring(2)
 												.equals(queueStowage
 														.substring(2))) {
-											if(!((ShipPlanDomain) queueRect.getQueue().getShipPlanList().get(k)).getIso().substring(0, 1).equals("2")) {
+											if(!queueRect.getQueue().getShipPlanList().get(k).getIso().substring(0, 1).equals("2")) {
 												containerRect.setOccupied(true);
 												containerRect.setForegroundColor(CColor.getBlack());
 												containerRect.setTopBay(this.isMultiBay);
@@ -725,7 +725,7 @@ public class BayArea extends VArea implements Zoomable {
 								this.cellWidth / 2, SWT.BOLD));
 					}
 
-					VesselRowTypeDomain vesselRowTypeDomain = (VesselRowTypeDomain) bayTypeDomain[0]
+					VesselRowTypeDomain vesselRowTypeDomain = bayTypeDomain[0]
 							.getDeckRowArray().get(i);
 					Point textSize = gc
 							.textExtent(vesselRowTypeDomain.getRowNo());
@@ -765,11 +765,11 @@ public class BayArea extends VArea implements Zoomable {
 						String stowage = "";
 
 						for (int k = 0; k < bayIndex.length; k++) {
-							if (((VesselCellTypeDomain) bayTypeDomain[k]
-									.getDeckCellArray().get(deckCellIndex))
+							if (bayTypeDomain[k]
+									.getDeckCellArray().get(deckCellIndex)
 									.isDrawTF()) {
-								stowage = ((VesselCellTypeDomain) bayTypeDomain[k]
-										.getDeckCellArray().get(deckCellIndex))
+								stowage = bayTypeDomain[k]
+										.getDeckCellArray().get(deckCellIndex)
 										.getStowageNo();
 								break;
 							}
@@ -842,8 +842,8 @@ public class BayArea extends VArea implements Zoomable {
 				// flags becomes one black bar: it starts at a 0→1 change and is drawn at a 1→0
 				// change or at the final quarter of the last row.
 				for (int j = 0; j < 4; j++) {
-					flag = ((VesselHatchTypeDomain) bayTypeDomain[0]
-							.getHatchArray().get(hatchPartIndex++)).getFlag();
+					flag = bayTypeDomain[0]
+							.getHatchArray().get(hatchPartIndex++).getFlag();
 
 					if (lastFlag.equals("0") && flag.equals("0")) {
 						lastFlag = flag;
@@ -892,8 +892,8 @@ public class BayArea extends VArea implements Zoomable {
 				for (int i = 0; i < maxHoldRows; i++) {
 					// A hold row is shifted right by its "moved" value in quarter-cell units. An
 					// empty or null value counts as zero.
-					int moved = parseIntZero(((VesselRowTypeDomain) bayTypeDomain[0]
-							.getHoldRowArray().get(i)).getMoved());
+					int moved = parseIntZero(bayTypeDomain[0]
+							.getHoldRowArray().get(i).getMoved());
 
 					holdCellX = this.x + this.titleGapWidth + cellGap
 							* (i + 1) + cellWidth * i + moved
@@ -903,11 +903,11 @@ public class BayArea extends VArea implements Zoomable {
 						String stowage = "";
 
 						for (int k = 0; k < bayIndex.length; k++) {
-							if (((VesselCellTypeDomain) bayTypeDomain[k]
-									.getHoldCellArray().get(holdCellIndex))
+							if (bayTypeDomain[k]
+									.getHoldCellArray().get(holdCellIndex)
 									.isDrawTF()) {
-								stowage = ((VesselCellTypeDomain) bayTypeDomain[k]
-										.getHoldCellArray().get(holdCellIndex))
+								stowage = bayTypeDomain[k]
+										.getHoldCellArray().get(holdCellIndex)
 										.getStowageNo();
 								break;
 							}
@@ -971,7 +971,7 @@ public class BayArea extends VArea implements Zoomable {
 								this.cellWidth / 2, SWT.BOLD));
 					}
 
-					VesselRowTypeDomain vesselRowTypeDomain = (VesselRowTypeDomain) bayTypeDomain[0]
+					VesselRowTypeDomain vesselRowTypeDomain = bayTypeDomain[0]
 							.getHoldRowArray().get(i);
 					Point textSize = gc
 							.textExtent(vesselRowTypeDomain.getRowNo());
@@ -1035,7 +1035,7 @@ public class BayArea extends VArea implements Zoomable {
 				}
 
 				for (int i = 0; i < maxDeckTiers; i++) {
-					VesselTierTypeDomain vesselTierTypeDomain = (VesselTierTypeDomain) bayTypeDomain[0]
+					VesselTierTypeDomain vesselTierTypeDomain = bayTypeDomain[0]
 							.getDeckTierArray().get(i);
 					Point textSize = gc.textExtent(vesselTierTypeDomain
 							.getTierNo());
@@ -1128,7 +1128,7 @@ public class BayArea extends VArea implements Zoomable {
 				}
 
 				for (int i = 0; i < maxHoldTiers; i++) {
-					VesselTierTypeDomain vesselTierTypeDomain = (VesselTierTypeDomain) bayTypeDomain[0]
+					VesselTierTypeDomain vesselTierTypeDomain = bayTypeDomain[0]
 							.getHoldTierArray().get(i);
 					Point textSize = gc.textExtent(vesselTierTypeDomain
 							.getTierNo());
@@ -1383,7 +1383,7 @@ public class BayArea extends VArea implements Zoomable {
 			// Bay positions are resolved by matching bay numbers across all profile bays. A bay
 			// number that is not found leaves its index at 0, the first bay.
 			for (int i = 0; i < vesselBasicInfoDomain.getTotalBays(); i++) {
-				VesselBayTypeDomain bayTypeDomain = (VesselBayTypeDomain) VesselCache
+				VesselBayTypeDomain bayTypeDomain = VesselCache
 						.getActiveProfile().getBayTypeArray().get(i);
 				if (bayTypeDomain.getBayNo().equals(bayNumber[0]))
 					bayIndex[0] = i;

@@ -171,7 +171,7 @@ public class GCJobArea extends VArea implements VerticalZoomable, BroadCastable 
 
 				DateTimeUtil.getDateTimeGapLong(gcJobRect.getEndDateTime(), initialDateTime);
 
-				((ActivityRect) getChildren().get(childrenCount)).add(gcJobRect);
+				getChildren().get(childrenCount).add(gcJobRect);
 			}
 		}
 
@@ -207,10 +207,10 @@ public class GCJobArea extends VArea implements VerticalZoomable, BroadCastable 
 
 		int childCount = getChildren().size();
 		for (int i = 0; i < childCount; i++) {
-			((ActivityRect) getChildren().get(i)).width = width / MAX_NUMBER_OF_GC;
-			((ActivityRect) getChildren().get(i)).x = x + (i * ((ActivityRect) getChildren().get(i)).width);
-			((ActivityRect) getChildren().get(i)).y = y;
-			((ActivityRect) getChildren().get(i)).height = height;
+			getChildren().get(i).width = width / MAX_NUMBER_OF_GC;
+			getChildren().get(i).x = x + (i * getChildren().get(i).width);
+			getChildren().get(i).y = y;
+			getChildren().get(i).height = height;
 			((GCScheduleRect) getChildren().get(i)).draw(gc);
 		}
 		
@@ -272,8 +272,8 @@ public class GCJobArea extends VArea implements VerticalZoomable, BroadCastable 
 		long minDateTime = 30000000000000L;
 		if (getChildren() != null) {
 			for (int i = 0; i < getChildren().size(); i++) {
-				for (int j = 0; j < ((ActivityRect) getChildren().get(i)).getChildren().size(); j++) {
-					GCJobRect gcJobRect = (GCJobRect) ((ActivityRect) getChildren().get(i)).getChildren().get(j);
+				for (int j = 0; j < getChildren().get(i).getChildren().size(); j++) {
+					GCJobRect gcJobRect = (GCJobRect) getChildren().get(i).getChildren().get(j);
 					if (gcJobRect.getVessel().equals(VesselCache.getActiveVessel()) && gcJobRect.getVoyage().equals(VesselCache.getActiveVoyage())) {
 						long dateTime = CommonUtil.parseLong(gcJobRect.getStartDate() + gcJobRect.getStartTime());
 						if (dateTime < minDateTime) {
@@ -296,8 +296,8 @@ public class GCJobArea extends VArea implements VerticalZoomable, BroadCastable 
 		long maxDateTime = 0;
 
 		for (int i = 0; i < getChildren().size(); i++) {
-			for (int j = 0; j < ((ActivityRect) getChildren().get(i)).getChildren().size(); j++) {
-				GCJobRect gcJobRect = (GCJobRect) ((ActivityRect) getChildren().get(i)).getChildren().get(j);
+			for (int j = 0; j < getChildren().get(i).getChildren().size(); j++) {
+				GCJobRect gcJobRect = (GCJobRect) getChildren().get(i).getChildren().get(j);
 				if (gcJobRect.getVessel().equals(VesselCache.getActiveVessel()) && gcJobRect.getVoyage().equals(VesselCache.getActiveVoyage())) {
 					long dateTime = CommonUtil.parseLong(gcJobRect.getEndDate() + gcJobRect.getEndTime());
 					if (dateTime > maxDateTime) {

@@ -109,7 +109,7 @@ public class QueueScheduleBoardArea extends ShipArea implements VerticalZoomable
     @Override
     protected void setAreaHeight() {
         // The bay number strip is two TEU heights tall, scaled by the horizontal rate.
-        bayNumberHeight = (int) ((double) (CDrawSize.getTeuHeight() * 2)*horizontalDrawRate);
+        bayNumberHeight = (int) ((CDrawSize.getTeuHeight() * 2)*horizontalDrawRate);
         // The board spans 48 hours (24 * 2) of hour heights, scaled by both draw rates.
         int height = (int) ((CDrawSize.getHourHeight() * 24 * 2) * horizontalDrawRate * verticalDrawRate);
         this.setBounds(new VRectangle(this.getBounds().x, this.getBounds().y, this.width, height));
@@ -152,7 +152,7 @@ public class QueueScheduleBoardArea extends ShipArea implements VerticalZoomable
                     startX = startX + getDrawValueAlongBerthingSide(bridgeLength);
                 }
 
-                VesselBayTypeDomain bayTypeDomain = (VesselBayTypeDomain) VesselCache.getActiveProfile().getBayTypeArray().get(i);
+                VesselBayTypeDomain bayTypeDomain = VesselCache.getActiveProfile().getBayTypeArray().get(i);
 
                 startX = getBayStartX(bayTypeDomain, startX, lastHatch, lastBaySize);
 
@@ -176,7 +176,7 @@ public class QueueScheduleBoardArea extends ShipArea implements VerticalZoomable
 
                 for (int j = 0; j < hatchChildren_size; j++) {
 
-                    queueRect = (QueueRect) ((ActivityRect) getChildren().get(hatchIndex)).getChildren().get(j);
+                    queueRect = (QueueRect) getChildren().get(hatchIndex).getChildren().get(j);
                     // The first two characters of the queue name must equal the bay number. Queues
                     // of other bays in the same hatch are skipped for this bay.
                     String queueRect_bay = queueRect.getQueueName().substring(0, 2);

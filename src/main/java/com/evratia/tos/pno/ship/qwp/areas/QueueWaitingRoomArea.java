@@ -80,7 +80,7 @@ public class QueueWaitingRoomArea extends ShipArea implements VerticalZoomable {
 
 			for (int i = 0; i < totalBays; i++) {
 				VesselBayTypeDomain bayTypeDomain = 
-					(VesselBayTypeDomain)VesselCache.getActiveProfile().getBayTypeArray().get(i);
+					VesselCache.getActiveProfile().getBayTypeArray().get(i);
 				
 				// A new hatch rect starts whenever the hatch number changes from the previous bay.
 				// The per-category totals reset here, so the max fields hold the largest
@@ -279,7 +279,7 @@ public class QueueWaitingRoomArea extends ShipArea implements VerticalZoomable {
             // place each queue horizontally.
             for (i = 0; i < totalBays; i++) {
                 if (i == vesselBasicInfoDomain.getBridgePosition())	startX += getDrawValueAlongBerthingSide(bridgeLength);            
-                VesselBayTypeDomain vesselBayTypeDomain = (VesselBayTypeDomain)VesselCache.getActiveProfile().getBayTypeArray().get(i);
+                VesselBayTypeDomain vesselBayTypeDomain = VesselCache.getActiveProfile().getBayTypeArray().get(i);
                 startX = getBayStartX(vesselBayTypeDomain, startX, lastHatch, lastBaySize);
                 
                 bayStartXHash.put(vesselBayTypeDomain.getBayNo(), startX);

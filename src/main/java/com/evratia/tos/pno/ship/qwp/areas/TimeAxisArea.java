@@ -118,7 +118,7 @@ public abstract class TimeAxisArea extends VArea  implements VerticalZoomable {
 				int hour = (i + getInitialHour()) % 24;
 
 
-				gc.setFont(SWTResourceManager.getFont("Arial", (int) (forntSize * 2 / 3), SWT.BOLD));
+				gc.setFont(SWTResourceManager.getFont("Arial", (forntSize * 2 / 3), SWT.BOLD));
 				String timeStr = formatTime(hour);
 				Point timeStrPoint = gc.textExtent(timeStr);
 
@@ -131,9 +131,9 @@ public abstract class TimeAxisArea extends VArea  implements VerticalZoomable {
 					// initial time.
 					String dayDate = DateTimeUtil.gapDayTime(getInitialDateTime(),formatTime(i + 1).substring(0, 2) + "0000","+");
 					date = dayDate.substring(0,8);
-					gc.setFont(SWTResourceManager.getFont("Arial",(int) (forntSize / 2), SWT.NORMAL));
+					gc.setFont(SWTResourceManager.getFont("Arial",(forntSize / 2), SWT.NORMAL));
 					gc.drawString(DateTimeUtil.getDayTypeStr(date,"/").substring(5),  cntx, startY + timeStrPoint.y / 2);
-					gc.setFont(SWTResourceManager.getFont("Arial",(int) (forntSize * 2 / 3), SWT.BOLD));
+					gc.setFont(SWTResourceManager.getFont("Arial",(forntSize * 2 / 3), SWT.BOLD));
 				}
 
 				// Up to a zoom of 1.5, only every sixth hour is drawn. Up to 3.0 every hour is
@@ -186,7 +186,7 @@ public abstract class TimeAxisArea extends VArea  implements VerticalZoomable {
 							gc.drawLine(minuteX, minuteY, getBounds().x + getBounds().width, minuteY);
 
 							if (verticalDrawRate > 8.0) {
-								gc.setFont(SWTResourceManager.getFont("Arial", (int) (forntSize / 2), SWT.NORMAL));
+								gc.setFont(SWTResourceManager.getFont("Arial", (forntSize / 2), SWT.NORMAL));
 								Point pt = gc.textExtent(String.valueOf(m * 10));
 								int minuteFontX = minuteX - pt.x;
 								int minuteFontY = minuteY - pt.y / 2;

@@ -82,7 +82,7 @@ public class VesselSideArea extends ShipArea {
 			boolean isOccupied = false;
 			
 			for (int i = 0; i < this.totalBays; i++) {		
-				bayTypeDomain = (VesselBayTypeDomain) VesselCache.getActiveProfile().getBayTypeArray().get(i);
+				bayTypeDomain = VesselCache.getActiveProfile().getBayTypeArray().get(i);
 				
 				// Deck tiers   "DeckTierArray" 
 				for (int j = 0; j < maxDeckTiers; j++) { //j is 0 based_Array
@@ -91,15 +91,15 @@ public class VesselSideArea extends ShipArea {
 					Color backColor = CColor.getWhite();
 					isOccupied = false;
 					deckTierRects[i][j] = new TierRect(bayTypeDomain.getBayNo() + "-"
-							+ ((VesselTierTypeDomain)bayTypeDomain.getDeckTierArray().get(j)).getTierNo());
+							+ bayTypeDomain.getDeckTierArray().get(j).getTierNo());
 					deckTierRects[i][j].setHatchNo(bayTypeDomain.getHatchNo());
 					deckTierRects[i][j].setBaySize(bayTypeDomain.getBaySize());
 					
 					//if tierNo is not "", that is, there is data
-					if (!((VesselTierTypeDomain)bayTypeDomain.getDeckTierArray().get(j)).getTierNo().equals("") //has tier No
+					if (!bayTypeDomain.getDeckTierArray().get(j).getTierNo().equals("") //has tier No
 							&& deckTierPoint < this.deckTierList.size()  //tierPoint is in valid range
 							&& bayTypeDomain.getBayNo().equals(this.deckTierList.get(deckTierPoint).getBay()) // bay No is same
-							&& ((VesselTierTypeDomain)bayTypeDomain.getDeckTierArray().get(j)).getTierNo()
+							&& bayTypeDomain.getDeckTierArray().get(j).getTierNo()
 							.equals(this.deckTierList.get(deckTierPoint).getTier())) {  //tier No is same
 						
 						//tier has data
@@ -156,15 +156,15 @@ public class VesselSideArea extends ShipArea {
 					isOccupied = false;
 					
 					holdTierRects[i][j] = new TierRect(bayTypeDomain.getBayNo() + "-"
-							+ ((VesselTierTypeDomain)bayTypeDomain.getHoldTierArray().get(j)).getTierNo());
+							+ bayTypeDomain.getHoldTierArray().get(j).getTierNo());
 					holdTierRects[i][j].setHatchNo(bayTypeDomain.getHatchNo());
 					holdTierRects[i][j].setBaySize(bayTypeDomain.getBaySize());
 					
 					//if tierNo is not "", that is, there is data
-					if (!((VesselTierTypeDomain)bayTypeDomain.getHoldTierArray().get(j)).getTierNo().equals("") //has tier No 
+					if (!bayTypeDomain.getHoldTierArray().get(j).getTierNo().equals("") //has tier No 
 							&& holdTierPoint < this.holdTierList.size()	
 							&& bayTypeDomain.getBayNo().equals(this.holdTierList.get(holdTierPoint).getBay())	//bay No is same
-							&& ((VesselTierTypeDomain)bayTypeDomain.getHoldTierArray().get(j)).getTierNo()
+							&& bayTypeDomain.getHoldTierArray().get(j).getTierNo()
 							.equals(this.holdTierList.get(holdTierPoint).getTier())) {  //tier No is same
 						
 						//tier has data
@@ -282,10 +282,10 @@ public class VesselSideArea extends ShipArea {
 			VesselProfileVo vesselProfile = VesselCache.getActiveProfile();
 						
 			for( int i = 0; i < this.totalBays; i++) {
-				bayTypeDomain = (VesselBayTypeDomain) VesselCache.getActiveProfile().getBayTypeArray().get(i);
+				bayTypeDomain = VesselCache.getActiveProfile().getBayTypeArray().get(i);
 				// Hatch numbers are 1-based strings; a non-numeric or zero hatch number makes this
 				// throw and ends the whole drawing pass.
-				vesselHatchNoInfoDomain = (VesselHatchNoInfoDomain) VesselCache.getActiveProfile().getHatchNoAry().get(Integer.parseInt(bayTypeDomain.getHatchNo())-1);
+				vesselHatchNoInfoDomain = VesselCache.getActiveProfile().getHatchNoAry().get(Integer.parseInt(bayTypeDomain.getHatchNo())-1);
 				
 				//get bridge startX and update starX
 				if(i == this.vesselBasicInfoDomain.getBridgePosition()) {
@@ -332,14 +332,14 @@ public class VesselSideArea extends ShipArea {
 					cntrWidth = this.teuLength * 2;
 
 				for (int j = 0; j < maxDeckTiers; j++) { //DeckTiers
-					if (!((VesselTierTypeDomain)bayTypeDomain.getDeckTierArray().get(j)).getTierNo().equals("")) {
+					if (!bayTypeDomain.getDeckTierArray().get(j).getTierNo().equals("")) {
 						int startY = this.getBounds().getTop().y + j * teuHeight;
 						
 						// 40 Size Tier Rect draw
 						if(i > 0) {
 							if(bayTypeDomain.getBaySize().equals("40") 
 									&& lastHatch.equals(bayTypeDomain.getHatchNo())
-									&& !((VesselTierTypeDomain)((VesselBayTypeDomain)vesselProfile.getBayTypeArray().get(i-1)).getDeckTierArray().get(j)).getTierNo().equals("")) {
+									&& !vesselProfile.getBayTypeArray().get(i-1).getDeckTierArray().get(j).getTierNo().equals("")) {
 								continue;
 							} else {
 								// Cells in hatches marked H are inset by 2 pixels on each side.
@@ -372,7 +372,7 @@ public class VesselSideArea extends ShipArea {
 				if( !"D".equals(bayTypeDomain.getHatchNoInfoDomain().getMBayDeckHold()) || NullChecker.fixNullString( bayTypeDomain.getHatchNoInfoDomain().getSBayDeckHold() ).contains( "H" ) )
 				{
 					for (int j = 0; j < maxHoldTiers; j++) { //HoldTiers
-						if (!((VesselTierTypeDomain)bayTypeDomain.getHoldTierArray().get(j)).getTierNo().equals("")) {
+						if (!bayTypeDomain.getHoldTierArray().get(j).getTierNo().equals("")) {
 							// Hold cells are laid out from the bottom of the area, upward by
 							// holdHeight, then down past the hatch height.
 							int startY = this.getBounds().getBottom().y - holdHeight + hatchHeight + j * teuHeight;
@@ -381,7 +381,7 @@ public class VesselSideArea extends ShipArea {
 							if(i > 0) {
 								if(bayTypeDomain.getBaySize().equals("40") 
 										&& lastHatch.equals(bayTypeDomain.getHatchNo())
-										&& !((VesselTierTypeDomain)((VesselBayTypeDomain)vesselProfile.getBayTypeArray().get(i-1)).getHoldTierArray().get(j)).getTierNo().equals("")) {
+										&& !vesselProfile.getBayTypeArray().get(i-1).getHoldTierArray().get(j).getTierNo().equals("")) {
 									continue;
 								} else {
 									// Here the inset applies to hatches marked D, unlike the deck

@@ -64,7 +64,7 @@ public class VesselSideBayNumberArea extends ShipArea {
 	protected void addRects() {
 
 		for(int i = 0; i < totalBays; i++) {
-			VesselBayTypeDomain bayTypeDomain = (VesselBayTypeDomain) VesselCache.getActiveProfile().getBayTypeArray().get(i);
+			VesselBayTypeDomain bayTypeDomain = VesselCache.getActiveProfile().getBayTypeArray().get(i);
 			BayNumberRect bayNumberRect = new BayNumberRect(bayTypeDomain.getBayNo());
 			// Any bay size other than "20" takes the 40-foot colours here, while draw() only sizes
 			// "20" and "40" bays.
@@ -132,7 +132,7 @@ public class VesselSideBayNumberArea extends ShipArea {
 				startX += getDrawValueAlongBerthingSide(bridgeLength);
 			}
 
-			VesselBayTypeDomain bayTypeDomain = (VesselBayTypeDomain) VesselCache.getActiveProfile().getBayTypeArray().get(i);
+			VesselBayTypeDomain bayTypeDomain = VesselCache.getActiveProfile().getBayTypeArray().get(i);
 
 			// Crane positions are only recorded when the vessel crane flag is "Y"; otherwise both
 			// stay -1.

@@ -65,7 +65,7 @@ public class VesselSideQuantityArea extends ShipArea {
 		int matchedBayIndex = 0;
 		for(int i = 0; i < totalBays; i++) {
 			BaySideRect baySideRect = null;
-			VesselBayTypeDomain bayTypeDomain = (VesselBayTypeDomain) VesselCache.getActiveProfile().getBayTypeArray().get(i);
+			VesselBayTypeDomain bayTypeDomain = VesselCache.getActiveProfile().getBayTypeArray().get(i);
 
 			// The colours depend on loadingDischarging; any value other than "L" or "D" leaves the
 			// rect null.
@@ -114,7 +114,7 @@ public class VesselSideQuantityArea extends ShipArea {
 				startX += getDrawValueAlongBerthingSide(bridgeLength);
 			}
 
-			VesselBayTypeDomain bayTypeDomain = (VesselBayTypeDomain) VesselCache.getActiveProfile().getBayTypeArray().get(i);
+			VesselBayTypeDomain bayTypeDomain = VesselCache.getActiveProfile().getBayTypeArray().get(i);
 			startX = getBayStartX(bayTypeDomain, startX, lastHatch, lastBaySize);
 
 			int cntrWidth = teuLength;

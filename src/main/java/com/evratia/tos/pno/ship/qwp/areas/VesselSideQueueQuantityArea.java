@@ -91,7 +91,7 @@ public class VesselSideQueueQuantityArea extends ShipArea {
 			// One rect per profile bay keeps child i and back-reach entry i aligned with bay i.
 			for(int i = 0; i < totalBays; i++) {
 	
-				VesselBayTypeDomain bayTypeDomain = (VesselBayTypeDomain) VesselCache.getActiveProfile().getBayTypeArray().get(i);
+				VesselBayTypeDomain bayTypeDomain = VesselCache.getActiveProfile().getBayTypeArray().get(i);
 				if(loadingDischarging.equals("L")) {
 					baySideRect = new BaySideRect(bayTypeDomain.getBayNo(), CColor.getRed(), CColor.getWhite(), CColor.hexToRgb("A31261"));
 					baySideRect.setHatchNo(bayTypeDomain.getHatchNo());
@@ -205,7 +205,7 @@ public class VesselSideQueueQuantityArea extends ShipArea {
 				startX += getDrawValueAlongBerthingSide(bridgeLength);
 			}
 
-			VesselBayTypeDomain bayTypeDomain = (VesselBayTypeDomain) VesselCache.getActiveProfile().getBayTypeArray().get(i);
+			VesselBayTypeDomain bayTypeDomain = VesselCache.getActiveProfile().getBayTypeArray().get(i);
 			startX = getBayStartX(bayTypeDomain, startX, lastHatch, lastBaySize);
 
 			int cntrWidth = teuLength;

@@ -97,7 +97,7 @@ public class GCJobDataControl {
 		if(gcInCoverageList != null){
 			for(int i=0 ; i<gcInCoverageList.size() ; i++){
 				// getCraneno must not be null, or this throws.
-				if(param.getCraneno().equals(((MachineCodeDomain)gcInCoverageList.get(i)).getCode())){
+				if(param.getCraneno().equals(gcInCoverageList.get(i).getCode())){
 					dialogMessage.isTF = true;
 					break;
 				}

@@ -793,7 +793,7 @@ public class VesselDataManager {
      * user stamped on each queue.
      */
     public void updateQueueDomainList() {
-    	IUserSessionHandler session = (IUserSessionHandler) OpusUIServiceFinder.getService( IUserSessionHandler.class);
+    	IUserSessionHandler session = OpusUIServiceFinder.getService( IUserSessionHandler.class);
     	ArrayList<ShipJobQueueDomain> queueList = getData_shipPlanQueueList();
     	for (ShipJobQueueDomain jobQueue : queueList) {
     		jobQueue.setUpdateUserId(session.getUserId());
@@ -820,7 +820,7 @@ public class VesselDataManager {
 	    	ArrayList<ShipJobQueueDomain> paramList = new ArrayList<ShipJobQueueDomain>();
 	    	
 	    	int queueList_size = queueList.size();
-	    	IUserSessionHandler session = (IUserSessionHandler) OpusUIServiceFinder.getService( IUserSessionHandler.class );
+	    	IUserSessionHandler session = OpusUIServiceFinder.getService( IUserSessionHandler.class );
 	    	for(int i=0; i<queueList_size; i++) {
 	    		ShipJobQueueDomain param = new ShipJobQueueDomain();
 	    		

@@ -238,7 +238,7 @@ public class ContainerTableForSplit extends QueueManager  {
 				for (int i = 0; i < formerList.size(); i++) {
 					TableItem itemData = new TableItem(formerQTable, SWT.BORDER);
 
-					shipPlanDomain = (ShipPlanDomain)formerList.get(i);
+					shipPlanDomain = formerList.get(i);
 
 					
 					// A twin gets an icon only when its ISO code starts with "2"; an empty ISO
@@ -298,7 +298,7 @@ public class ContainerTableForSplit extends QueueManager  {
 				for (int i = 0; i < latterList.size(); i++) {
 					TableItem itemData = new TableItem(latterQTable, SWT.BORDER);
 
-					shipPlanDomain = (ShipPlanDomain)latterList.get(i);
+					shipPlanDomain = latterList.get(i);
 
 					// Same icon rules as the former loop, sharing the same tandemRow state.
 					if("W".equals(shipPlanDomain.getTwintandem()) && shipPlanDomain.getIso().startsWith("2")) {

@@ -53,7 +53,7 @@ public class QueueBayDialog extends QueueManagerDialog {
 	private static final Logger log = Logger.getLogger(QueueBayDialog.class);
 	private static QueueBayDialog instance;
 
-	private IVesselPlanner vesselPlanner = (IVesselPlanner) OpusServiceFinder.getService(IVesselPlanner.class);
+	private IVesselPlanner vesselPlanner = OpusServiceFinder.getService(IVesselPlanner.class);
 
 	private Combo bayCombo;
 	private Combo colorCombo;
@@ -419,7 +419,7 @@ public class QueueBayDialog extends QueueManagerDialog {
 			VesselPlanResult result = vesselPlanner.autoDualPlan(dualPlanList);
 
 			if (result.getPlanErrorList().size() > 0)
-				MessageHandler.openMessageChange("WN000", "#usermsg#", ((AdvancedVesselPlanError) result.getPlanErrorList().get(0)).getDescription());
+				MessageHandler.openMessageChange("WN000", "#usermsg#", result.getPlanErrorList().get(0).getDescription());
 			else
 				MessageHandler.openMessage("IN003");
 		}
@@ -470,7 +470,7 @@ public class QueueBayDialog extends QueueManagerDialog {
 				return;
 			for (int i = 0; i < domain.length; i++) {
 				for (int j = 0; j < shipPlanList.size(); j++) {
-					if (((ShipPlanDomain) shipPlanList.get(j)).getStowage().equals(domain[i].getStowage())) {
+					if (shipPlanList.get(j).getStowage().equals(domain[i].getStowage())) {
 						shipPlanList.remove(domain[i]);
 						break;
 					}

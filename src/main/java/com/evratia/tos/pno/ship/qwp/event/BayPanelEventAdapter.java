@@ -63,7 +63,7 @@ public class BayPanelEventAdapter extends VSelectionEventListener {
         }
         // Right click (button 3) opens the detail of the last selected container.
         if (e.button == 3 && getSelectedRects().size() > 0) {
-            IContainerDetailOpenCommand command = (IContainerDetailOpenCommand)OpusUIServiceFinder.getService(IContainerDetailOpenCommand.class);
+            IContainerDetailOpenCommand command = OpusUIServiceFinder.getService(IContainerDetailOpenCommand.class);
             // The queue name must be at least five characters; its fifth character (index 4) is
             // passed along.
             command.openContainerDetail(((ContainerRect)getSelectedRects().get(getSelectedRects().size() - 1)).getContainer().getContNo(),
@@ -148,7 +148,7 @@ public class BayPanelEventAdapter extends VSelectionEventListener {
             for (int i = 0; i < selectedRects_size; i++) {
                 // Relies on both sides listing containers in the same order, so the selected
                 // rect's index picks the same slot on the other side.
-                containerRect = (ContainerRect)otherBayArea.getChild(((ActivityRect)getSelectedRects().get(i)).indexOf());
+                containerRect = (ContainerRect)otherBayArea.getChild(getSelectedRects().get(i).indexOf());
                 if (isSelected) {
                     containerRect.setSelected(true);
                     containerRect.paintSelection(gc);

@@ -80,7 +80,7 @@ public class CoverageSelectionEventListener implements MouseListener, MouseMoveL
         if (inRect) {
             // Shifts the panel up and left of the click; e.g. a click at (200, 150) gives (138,
             // 67), and since 67 is below 80 the y becomes 5.
-            VPoint openPoint = new VPoint((int)e.x - 62, (int)e.y - 83);
+            VPoint openPoint = new VPoint(e.x - 62, e.y - 83);
             if (openPoint.y < 80) {
                 openPoint.y = 5;
             }
@@ -104,7 +104,7 @@ public class CoverageSelectionEventListener implements MouseListener, MouseMoveL
 
         for (int i = 0; i < vArea.size(); i++) {
             for (int j = 0; j < vArea.get(i).getChildren().size(); j++) {
-                ActivityRect childRect = (ActivityRect)vArea.get(i).getChildren().get(j);
+                ActivityRect childRect = vArea.get(i).getChildren().get(j);
 
                 if (childRect.x <= e.x && e.x <= (childRect.x + childRect.width) && childRect.y <= e.y && e.y <= (childRect.y + childRect.height)) {
                     selectedRect = childRect;

@@ -120,8 +120,8 @@ public class GCJobEventAdapter extends VSelectionEventListener {
         GCJobRect selectedJobRect = (GCJobRect)selectedRects.get(0);
 
         for (int i = 0; i < targetAreas.size(); i++) {
-            for (int j = 0; j < ((VArea)targetAreas.get(i)).getChildren().size(); j++) {
-                gcWorkingScheduleRect = (GCScheduleRect)((VArea)targetAreas.get(i)).getChildren().get(j);
+            for (int j = 0; j < targetAreas.get(i).getChildren().size(); j++) {
+                gcWorkingScheduleRect = (GCScheduleRect)targetAreas.get(i).getChildren().get(j);
 
                 if (selectedJobRect.getGcName().equals(gcWorkingScheduleRect.getGcName())) {
                     for (int k = 0; k < gcWorkingScheduleRect.getChildren().size(); k++) {
@@ -142,21 +142,21 @@ public class GCJobEventAdapter extends VSelectionEventListener {
 
         if (upDown.equals("UP")) {
             if (gcJobIndex != 0) {
-                selectSingleRect((ActivityRect)((ActivityRect)((VArea)targetAreas.get(areaIndex)).getChildren().get(gcScheduleIndex)).getChildren().get(gcJobIndex - 1));
+                selectSingleRect(targetAreas.get(areaIndex).getChildren().get(gcScheduleIndex).getChildren().get(gcJobIndex - 1));
             }
         } else if (upDown.equals("DOWN")) {
-            if (gcJobIndex < ((ActivityRect)((VArea)targetAreas.get(areaIndex)).getChildren().get(gcScheduleIndex)).getChildren().size() - 1) {
-                selectSingleRect((ActivityRect)((ActivityRect)((VArea)targetAreas.get(areaIndex)).getChildren().get(gcScheduleIndex)).getChildren().get(gcJobIndex + 1));
+            if (gcJobIndex < targetAreas.get(areaIndex).getChildren().get(gcScheduleIndex).getChildren().size() - 1) {
+                selectSingleRect(targetAreas.get(areaIndex).getChildren().get(gcScheduleIndex).getChildren().get(gcJobIndex + 1));
             }
         } else if (upDown.equals("LEFT")) {
             if (gcScheduleIndex != 0) {
                 // LEFT and RIGHT always land on the first job of the neighbouring schedule, which
                 // must have at least one job.
-                selectSingleRect((ActivityRect)((ActivityRect)((VArea)targetAreas.get(areaIndex)).getChildren().get(gcScheduleIndex - 1)).getChildren().get(0));
+                selectSingleRect(targetAreas.get(areaIndex).getChildren().get(gcScheduleIndex - 1).getChildren().get(0));
             }
         } else if (upDown.equals("RIGHT")) {
-            if (gcScheduleIndex < ((VArea)targetAreas.get(areaIndex)).getChildren().size() - 1) {
-                selectSingleRect((ActivityRect)((ActivityRect)((VArea)targetAreas.get(areaIndex)).getChildren().get(gcScheduleIndex + 1)).getChildren().get(0));
+            if (gcScheduleIndex < targetAreas.get(areaIndex).getChildren().size() - 1) {
+                selectSingleRect(targetAreas.get(areaIndex).getChildren().get(gcScheduleIndex + 1).getChildren().get(0));
             }
         }
     }

@@ -84,7 +84,7 @@ public class GCSelectionEventAdapter extends VSelectionEventListener {
 				VPoint openPoint = new VPoint(e.x, e.y);
 				// The panel opens at the release point in "INSERT" mode for the single selected
 				// rect; MAX_selectedRects of 1 keeps index 0 the only candidate.
-				this.gcJobDateTimeInputAction = new GCJobDateTimeInputPanel(root, openPoint, (ActivityRect)selectedRects.get(0), "INSERT");
+				this.gcJobDateTimeInputAction = new GCJobDateTimeInputPanel(root, openPoint, selectedRects.get(0), "INSERT");
 				getParentCanvasContainer().getCanvas().setCursor(cursorArrow);
 				// Deselecting after opening means a second Ctrl-release without a new selection
 				// does nothing.
@@ -100,8 +100,8 @@ public class GCSelectionEventAdapter extends VSelectionEventListener {
 			
 			// Each child is cast to ActivityRect, so a target area holding any other child type
 			// throws ClassCastException here.
-			for(int j = 0 ; j < ((VArea)getTargetAreas().get(i)).getChildren().size(); j++) {
-				ActivityRect childRect = (ActivityRect)((VArea)getTargetAreas().get(i)).getChildren().get(j);
+			for(int j = 0 ; j < getTargetAreas().get(i).getChildren().size(); j++) {
+				ActivityRect childRect = getTargetAreas().get(i).getChildren().get(j);
 				// Edges are inclusive: a rect at x 10 with width 5 accepts e.x from 10 to 15.
 				if(childRect.x <= e.x 
 						&& e.x <= childRect.x + childRect.width

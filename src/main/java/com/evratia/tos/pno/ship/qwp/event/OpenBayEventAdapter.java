@@ -79,7 +79,7 @@ public class OpenBayEventAdapter extends VSelectionEventListener {
 					startX += shipArea.getDrawValueAlongBerthingSide(shipArea.getBridgeLength());
 				}
 				
-				VesselBayTypeDomain bayTypeDomain = (VesselBayTypeDomain)VesselCache.getActiveProfile().getBayTypeArray().get(i);
+				VesselBayTypeDomain bayTypeDomain = VesselCache.getActiveProfile().getBayTypeArray().get(i);
 							
 				startX = shipArea.getBayStartX(bayTypeDomain, startX, lastHatch, lastBaySize);
 				int teuLength = 0;
@@ -122,7 +122,7 @@ public class OpenBayEventAdapter extends VSelectionEventListener {
 			}
 			
 			property.setHatches(hatches);
-			IVesselStowageViewHandler handler = (IVesselStowageViewHandler)OpusUIServiceFinder.getService(IVesselStowageViewHandler.class);
+			IVesselStowageViewHandler handler = OpusUIServiceFinder.getService(IVesselStowageViewHandler.class);
 			handler.openView(property);
 			
 			// The unconditional break processes only the first ShipArea and opens one view.

@@ -87,7 +87,7 @@ public class OpenBayMouseListener_old implements MouseListener {
 		Map<Integer, Integer> hatches = new HashMap<Integer, Integer>();
 		
 		for(int k = 0 ; k < shipAreas.size();k++) {
-			ShipArea ownAea = (ShipArea) shipAreas.get(k);
+			ShipArea ownAea = shipAreas.get(k);
 			String lastHatch = "";
 			String lastBaySize = "";
 			
@@ -100,7 +100,7 @@ public class OpenBayMouseListener_old implements MouseListener {
 					startX += ownAea.getDrawValueAlongBerthingSide(ownAea.getBridgeLength());
 				}
 				
-				VesselBayTypeDomain bayTypeDomain = (VesselBayTypeDomain) VesselCache.getActiveProfile().getBayTypeArray().get( i);
+				VesselBayTypeDomain bayTypeDomain = VesselCache.getActiveProfile().getBayTypeArray().get( i);
 							
 				startX = ownAea.getBayStartX(bayTypeDomain, startX, lastHatch, lastBaySize);
 				int teuLength = 0;

@@ -739,7 +739,7 @@ public class QueueAssignEventAdapter extends VSelectionEventListener {
 	public void assignQueues(QueueRect formerQ) {
 		try{
 			formerQ.getQueue().setGCModified(true);
-			inputChangedQueueRectForDBSave((QueueRect)formerQ);
+			inputChangedQueueRectForDBSave(formerQ);
 			ArrayList<ActivityRect> selectedGC = ((ContentsCanvasContainer) root.getParent().getChild(GCScheduleRightMenuCanvasContainer.class)).getEventListener(GCSelectionEventAdapter.class).getSelectedRects();
 			// The target crane is the first rect selected in the crane list panel, so a crane must
 			// be selected there.
@@ -1171,7 +1171,7 @@ public class QueueAssignEventAdapter extends VSelectionEventListener {
 	private void showTimeTracker(MouseEvent e){
 		if(e.button ==1){
 			Tracker tracker = new Tracker(root.getCanvas(), SWT.UP | SWT.DOWN);
-			tracker.setRectangles(new Rectangle[] { new Rectangle(((VArea)targetAreas.get(0)).x - 16, e.y - 1, 16, 2) });
+			tracker.setRectangles(new Rectangle[] { new Rectangle(targetAreas.get(0).x - 16, e.y - 1, 16, 2) });
 			tracker.setStippled(false);
 			tracker.setCursor(new Cursor(root.getCanvas().getDisplay(), SWT.CURSOR_ARROW));
 			tracker.open();
@@ -1185,7 +1185,7 @@ public class QueueAssignEventAdapter extends VSelectionEventListener {
 	private void showQueueTracker(MouseEvent e){
 		if(e.button ==1 && selectedRects.size() == 1){
 			Tracker tracker = new Tracker(root.getCanvas(), SWT.UP | SWT.DOWN | SWT.LEFT | SWT.RIGHT);
-			tracker.setRectangles(new Rectangle[] { new Rectangle(((ActivityRect)selectedRects.get(0)).x, ((ActivityRect)selectedRects.get(0)).y, ((ActivityRect)selectedRects.get(0)).width, ((ActivityRect)selectedRects.get(0)).height) });
+			tracker.setRectangles(new Rectangle[] { new Rectangle(selectedRects.get(0).x, selectedRects.get(0).y, selectedRects.get(0).width, selectedRects.get(0).height) });
 			tracker.setStippled(false);
 			tracker.setCursor(new Cursor(root.getCanvas().getDisplay(), SWT.CURSOR_ARROW));
 			tracker.open();

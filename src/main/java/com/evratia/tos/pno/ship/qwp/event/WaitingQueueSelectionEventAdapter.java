@@ -43,7 +43,7 @@ public class WaitingQueueSelectionEventAdapter extends VSelectionEventListener {
 	public WaitingQueueSelectionEventAdapter(ContentsCanvasContainer root,VArea theArea) {
 		super(root,theArea);
 		// The queue service is looked up once and shared by every save this adapter makes.
-		this.shipJobQueueControl = (ShipJobQueueControl) OpusServiceFinder.getService(ShipJobQueueControl.class,"ShipJobQueueService");
+		this.shipJobQueueControl = OpusServiceFinder.getService(ShipJobQueueControl.class,"ShipJobQueueService");
 		this.isGrandChildrenSelected = true;
 		this.isChildrenSelected = false;
 		this.MAX_selectedRects = 100;

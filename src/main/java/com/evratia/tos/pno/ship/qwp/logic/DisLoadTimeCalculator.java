@@ -220,7 +220,7 @@ public class DisLoadTimeCalculator {
 		ArrayList<ShipQueue> queueList = new ArrayList<ShipQueue>();
 
 		for (Enumeration<ShipQueue> enumeration = changedQueueRects.elements(); enumeration.hasMoreElements();) {
-			queueList.add((ShipQueue) (enumeration.nextElement()));
+			queueList.add((enumeration.nextElement()));
 		}
 
 		changedQueueRects.clear();

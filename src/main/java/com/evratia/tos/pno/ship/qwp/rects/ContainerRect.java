@@ -260,7 +260,7 @@ public class ContainerRect extends ActivityRect implements Cloneable {
 								{
 									Point textSize = gc.textExtent("A");
 									gc.drawText(getContainer().getClassCode().substring(0, 1), 
-											(x + (int)((this.width - textSize.x) / 2)),
+											(x + ((this.width - textSize.x) / 2)),
 											(y + this.height - textSize.y * 5 / 6),
 											true);
 								}

@@ -36,7 +36,7 @@ public class GCButtonRect extends ActivityRect {
 			gc.setForeground(getFontcolor());
 			// The font size scales with the width, e.g. a width of 50 gives a 10-point font.
 			// Fractions are truncated by integer division.
-			gc.setFont(SWTResourceManager.getFont("Arial", (int)(width*2/10),SWT.BOLD));
+			gc.setFont(SWTResourceManager.getFont("Arial", (width*2/10),SWT.BOLD));
 			Point s = gc.textExtent(getName());
 			// Centres the name inside the bounds using the measured text extent. This measurement
 			// must follow setFont so the extent matches the drawn font.

@@ -80,8 +80,8 @@ public class GCScheduleRect extends ActivityRect
 				// The job bar takes the middle half of this rect's width.
 				gcjobRect.x = this.x+width/4;
 				gcjobRect.y = this.y+CDrawSize.getTimeHeight(horizontalDrawRate, verticalDrawRate, startDateTime,":");
-				gcjobRect.width = (int)(width/2);
-				gcjobRect.height = (int)(CDrawSize.getTimeHeight(horizontalDrawRate, verticalDrawRate,endDateTime,":"));
+				gcjobRect.width = (width/2);
+				gcjobRect.height = (CDrawSize.getTimeHeight(horizontalDrawRate, verticalDrawRate,endDateTime,":"));
 				// Height is cut so the bar never runs past the bottom of the parent area.
 				if((gcjobRect.y + gcjobRect.height) > getParent().height)
 				{
@@ -475,7 +475,7 @@ public class GCScheduleRect extends ActivityRect
 		QueueRect qr = null;	
 		try{
 			if(index >= 0){
-				 qr = (QueueRect)getQueueRectList().get(index);
+				 qr = getQueueRectList().get(index);
 	    		 qr.getSeq();
 	    		 getQueueRectList().remove(index);
 			}

@@ -49,7 +49,7 @@ public class SimilarContainerAction extends StowageSelectionAction {
 		
 		// Opens or brings forward the similar-container view and then reloads its list for the
 		// captured container.
-		SimilarContainerListView view = (SimilarContainerListView)TPlatformUI.showview(SimilarContainerListView.class);
+		SimilarContainerListView view = TPlatformUI.showview(SimilarContainerListView.class);
 		
 		// List
 		view.refreshBySimilarList(domain);

@@ -221,7 +221,7 @@ public class BayViewCanvas {
 
 		VesselRowTypeDomain rowTypeDomain;
 		for (int i = 0; i < deckRowSize; i++) {
-			rowTypeDomain = (VesselRowTypeDomain) bayTypeDomain.getDeckRowArray().get(i);
+			rowTypeDomain = bayTypeDomain.getDeckRowArray().get(i);
 
 			// The first row's "moved" value shifts the whole deck right by that many hatch cells.
 			// Later rows only shift by the difference, and only while the current offset is
@@ -248,8 +248,8 @@ public class BayViewCanvas {
 			deckTierSize = bayTypeDomain.getDeckTierArray().size();
 			for (int j = 0; j < deckTierSize; j++) {
 
-				VesselTierTypeDomain tierTypeDomain = (VesselTierTypeDomain) bayTypeDomain.getDeckTierArray().get(j);
-				VesselCellTypeDomain cellTypeDomain = (VesselCellTypeDomain) bayTypeDomain.getDeckCellArray().get(k++);
+				VesselTierTypeDomain tierTypeDomain = bayTypeDomain.getDeckTierArray().get(j);
+				VesselCellTypeDomain cellTypeDomain = bayTypeDomain.getDeckCellArray().get(k++);
 				if (cellTypeDomain.isDrawTF()) {
 
 					/** cell event draw */
@@ -374,10 +374,10 @@ public class BayViewCanvas {
 		VesselRowTypeDomain rowTypeDomain;
 		VesselHatchClearTypeDomain hatchClearTypeDomain;
 		for (int i = 0; i < holdRowSize; i++) {
-			rowTypeDomain = (VesselRowTypeDomain) bayTypeDomain.getHoldRowArray().get(i);
+			rowTypeDomain = bayTypeDomain.getHoldRowArray().get(i);
 			// The hatch clearance array is indexed by hold row, so it must have at least as many
 			// entries as there are hold rows.
-			hatchClearTypeDomain = (VesselHatchClearTypeDomain) bayTypeDomain.getHatchClearArray().get(i);
+			hatchClearTypeDomain = bayTypeDomain.getHatchClearArray().get(i);
 
 			if (i == 0) {
 				moved = Integer.parseInt(rowTypeDomain.getMoved());
@@ -394,8 +394,8 @@ public class BayViewCanvas {
 			holdTierSize = bayTypeDomain.getHoldTierArray().size();
 			for (int j = 0; j < holdTierSize; j++) {
 
-				VesselTierTypeDomain tierTypeDomain = (VesselTierTypeDomain) bayTypeDomain.getHoldTierArray().get(j);
-				VesselCellTypeDomain cellTypeDomain = (VesselCellTypeDomain) bayTypeDomain.getHoldCellArray().get(k++);
+				VesselTierTypeDomain tierTypeDomain = bayTypeDomain.getHoldTierArray().get(j);
+				VesselCellTypeDomain cellTypeDomain = bayTypeDomain.getHoldCellArray().get(k++);
 
 				if (cellTypeDomain.isDrawTF()) {
 					/** cell event draw */
@@ -545,7 +545,7 @@ public class BayViewCanvas {
 		int hatchSize = bayTypeDomain.getHatchArray().size();
 		VesselHatchTypeDomain hatchDomain;
 		for (int i = 0; i < hatchSize; i++) {
-			hatchDomain = (VesselHatchTypeDomain) bayTypeDomain.getHatchArray().get(i);
+			hatchDomain = bayTypeDomain.getHatchArray().get(i);
 			// Flag "1" draws a hatch piece at the middle level, "2" half a cell higher, and "3"
 			// one cell plus one pixel lower. Any other flag leaves a gap but still advances x.
 			if (hatchDomain.getFlag().equals("1")) {

@@ -228,12 +228,12 @@ public class DeckHoldViewCanvas {
 		int deckTierSize = 0;
 		
 		for(int i=deckRowSize; i>=0; i--) {
-			VesselRowTypeDomain rowTypeDomain = (VesselRowTypeDomain)bayTypeDomain.getDeckRowArray().get(i);
+			VesselRowTypeDomain rowTypeDomain = bayTypeDomain.getDeckRowArray().get(i);
 
 			deckTierSize = bayTypeDomain.getDeckTierArray().size() - 1;
 			for (int j = deckTierSize; j >= 0; j--) {				
-				VesselTierTypeDomain tierTypeDomain = (VesselTierTypeDomain)bayTypeDomain.getDeckTierArray().get(j);
-				VesselCellTypeDomain cellTypeDomain = (VesselCellTypeDomain)bayTypeDomain.getDeckCellArray().get(k--);
+				VesselTierTypeDomain tierTypeDomain = bayTypeDomain.getDeckTierArray().get(j);
+				VesselCellTypeDomain cellTypeDomain = bayTypeDomain.getDeckCellArray().get(k--);
 				
 				if (cellTypeDomain.isDrawTF()) {
 					cell = new CellFigure(backColor, this.foreColor, null);
@@ -402,10 +402,10 @@ public class DeckHoldViewCanvas {
 		VesselRowTypeDomain rowTypeDomainClone = null;
 		int idx= 0;
 		for(int i=holdRowSize; i>=0; i--) {
-			VesselRowTypeDomain rowTypeDomain = (VesselRowTypeDomain)bayTypeDomain.getHoldRowArray().get(i);
+			VesselRowTypeDomain rowTypeDomain = bayTypeDomain.getHoldRowArray().get(i);
 			// rowTypeDomainClone walks the rows in ascending order while i walks descending. The
 			// 'moved' offsets are therefore read in the opposite order to the rows being drawn.
-			rowTypeDomainClone = (VesselRowTypeDomain)bayTypeDomain.getHoldRowArray().get(idx++);
+			rowTypeDomainClone = bayTypeDomain.getHoldRowArray().get(idx++);
 			if(i == holdRowSize) {
 				// getMoved() must parse as an integer, otherwise parseInt throws. The first column
 				// shifts right by moved x hatchCellSize.
@@ -429,14 +429,14 @@ public class DeckHoldViewCanvas {
 			
 			// The hatch clearance array is indexed by hold row, so it must have at least as many
 			// entries as hold rows.
-			VesselHatchClearTypeDomain hatchClearTypeDomain = (VesselHatchClearTypeDomain)bayTypeDomain.getHatchClearArray().get(i);
+			VesselHatchClearTypeDomain hatchClearTypeDomain = bayTypeDomain.getHatchClearArray().get(i);
 			rowTypeDomainClone = null;
 
 			for (int j = holdTierSize; j >= 0; j--) {					
 				
-				VesselTierTypeDomain tierTypeDomain = (VesselTierTypeDomain)bayTypeDomain.getHoldTierArray().get(j);
+				VesselTierTypeDomain tierTypeDomain = bayTypeDomain.getHoldTierArray().get(j);
 								
-				VesselCellTypeDomain cellTypeDomain = (VesselCellTypeDomain)bayTypeDomain.getHoldCellArray().get(k--);
+				VesselCellTypeDomain cellTypeDomain = bayTypeDomain.getHoldCellArray().get(k--);
 				
 				if(i == bayTypeDomain.getHoldRowArray().size()-1) {
 					TIER_NO_X_POSITION = startX + cellWidthSize + 2	;
@@ -646,7 +646,7 @@ public class DeckHoldViewCanvas {
 		int row = 0;
 		
 		for (int i=hatchSize; i>=0; i--) {
-			VesselHatchTypeDomain hatchDomain = (VesselHatchTypeDomain)bayTypeDomain.getHatchArray().get(i);
+			VesselHatchTypeDomain hatchDomain = bayTypeDomain.getHatchArray().get(i);
 
 			// The flag picks the vertical position: "1" is the baseline, "2" is raised by half a
 			// cell, and "3" sits one cell plus 1px lower. Any other flag leaves a gap.

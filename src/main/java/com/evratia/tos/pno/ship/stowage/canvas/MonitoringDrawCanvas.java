@@ -217,7 +217,7 @@ public class MonitoringDrawCanvas  {
 		
 		/** ** Deck ***/  
 		for(int i = 0; i < deckRowSize; i++) {
-			VesselRowTypeDomain rowTypeDomain	 = (VesselRowTypeDomain)bayTypeDomain.getDeckRowArray().get(i);
+			VesselRowTypeDomain rowTypeDomain	 = bayTypeDomain.getDeckRowArray().get(i);
 			
 			// Row number above the cells
 			cdHandler.createRowNumber(rowTypeDomain, startX, (startY - cellHeightSize), cellWidthSize, cellHeightSize,dharpFigure);
@@ -243,11 +243,11 @@ public class MonitoringDrawCanvas  {
 			}
 			
 			for(int j = 0; j < deckTierSize; j++) {
-				VesselTierTypeDomain tierTypeDomain = (VesselTierTypeDomain)bayTypeDomain.getDeckTierArray().get(j);
+				VesselTierTypeDomain tierTypeDomain = bayTypeDomain.getDeckTierArray().get(j);
 				
 				// Deck cells are read row by row, one per tier, so the cell array must hold
 				// rows*tiers entries in that order; cells not drawn still use up an index.
-				VesselCellTypeDomain cellTypeDomain = (VesselCellTypeDomain)bayTypeDomain.getDeckCellArray().get(k++);
+				VesselCellTypeDomain cellTypeDomain = bayTypeDomain.getDeckCellArray().get(k++);
 				
 				// only cells marked for drawing are created
 				if ( cellTypeDomain.isDrawTF() ) {
@@ -369,13 +369,13 @@ public class MonitoringDrawCanvas  {
 		
 		/** ** Hold ***/ 
 		for(int i = 0; i < holdRowSize; i++) {
-			VesselRowTypeDomain rowTypeDomain	= (VesselRowTypeDomain)bayTypeDomain.getHoldRowArray().get(i);
+			VesselRowTypeDomain rowTypeDomain	= bayTypeDomain.getHoldRowArray().get(i);
 			
 			holdTierSize = bayTypeDomain.getHoldTierArray().size();
 			
 			// Hatch clearances are read by row index, so the array needs at least as many entries
 			// as hold rows.
-			VesselHatchClearTypeDomain hatchClearTypeDomain	=	(VesselHatchClearTypeDomain)bayTypeDomain.getHatchClearArray().get(i);
+			VesselHatchClearTypeDomain hatchClearTypeDomain	=	bayTypeDomain.getHatchClearArray().get(i);
 			
 			/** shift the row when it is moved **/
 			if ( i == 0 ) {
@@ -391,8 +391,8 @@ public class MonitoringDrawCanvas  {
 			}
 			
 			for(int j = 0; j < holdTierSize; j++) {
-				VesselTierTypeDomain tierTypeDomain = (VesselTierTypeDomain)bayTypeDomain.getHoldTierArray().get(j);
-				VesselCellTypeDomain cellTypeDomain = (VesselCellTypeDomain)bayTypeDomain.getHoldCellArray().get(k++);
+				VesselTierTypeDomain tierTypeDomain = bayTypeDomain.getHoldTierArray().get(j);
+				VesselCellTypeDomain cellTypeDomain = bayTypeDomain.getHoldCellArray().get(k++);
 				
 				// only cells marked for drawing are created
 				if ( cellTypeDomain.isDrawTF() ) {
@@ -601,7 +601,7 @@ public class MonitoringDrawCanvas  {
 		int hatchSize = bayTypeDomain.getHatchArray().size();
 		
 		for(int i = 0; i < hatchSize; i++) {
-			VesselHatchTypeDomain hatchDomain = (VesselHatchTypeDomain)bayTypeDomain.getHatchArray().get(i);
+			VesselHatchTypeDomain hatchDomain = bayTypeDomain.getHatchArray().get(i);
 			
 			// Flag "1" draws a part on the hatch line, "2" 2 px higher and "3" one cell plus 1 px
 			// lower; other flags leave a gap.

@@ -225,7 +225,7 @@ public class StowageViewCanvas {
 			for (int i = 0; i < deckRowSize; i++) {
 
 				// CellDisplayHandler.createRowNumber
-				VesselRowTypeDomain rowTypeDomain = (VesselRowTypeDomain) bayTypeDomain
+				VesselRowTypeDomain rowTypeDomain = bayTypeDomain
 						.getDeckRowArray().get(i);
 				cdHandler.createRowNumber(rowTypeDomain, this.startX,
 						this.startY - this.cellHeightSize, this.cellWidthSize,
@@ -259,12 +259,12 @@ public class StowageViewCanvas {
 				for (int j = 0; j < deckTierSize; j++) {
 
 					// setting
-					tierTypeDomain = (VesselTierTypeDomain) bayTypeDomain
+					tierTypeDomain = bayTypeDomain
 							.getDeckTierArray().get(j);
 					// k walks the flat deck cell array in row-major order (row i, tier j), so that
 					// array must hold exactly rows × tiers entries in the same order as the row
 					// and tier arrays.
-					cellTypeDomain = (VesselCellTypeDomain) bayTypeDomain
+					cellTypeDomain = bayTypeDomain
 							.getDeckCellArray().get(k++);
 
 					if (cellTypeDomain.isDrawTF()) // draw true
@@ -414,11 +414,11 @@ public class StowageViewCanvas {
 			for (int i = 0; i < holdRowSize; i++) {
 
 				// row number start
-				rowTypeDomain = (VesselRowTypeDomain) bayTypeDomain
+				rowTypeDomain = bayTypeDomain
 						.getHoldRowArray().get(i);
 				// The hatch clearance array is indexed by hold row, so it must hold at least as
 				// many entries as getHoldRowArray.
-				hatchClearTypeDomain = (VesselHatchClearTypeDomain) bayTypeDomain
+				hatchClearTypeDomain = bayTypeDomain
 						.getHatchClearArray().get(i);
 
 				// location setting
@@ -445,9 +445,9 @@ public class StowageViewCanvas {
 				for (int j = 0; j < holdTierSize; j++) {
 
 					// setting
-					tierTypeDomain = (VesselTierTypeDomain) bayTypeDomain
+					tierTypeDomain = bayTypeDomain
 							.getHoldTierArray().get(j);
-					cellTypeDomain = (VesselCellTypeDomain) bayTypeDomain
+					cellTypeDomain = bayTypeDomain
 							.getHoldCellArray().get(k++);
 
 					if (cellTypeDomain.isDrawTF()) // true
@@ -689,7 +689,7 @@ public class StowageViewCanvas {
 				// fill hatch cover
 				for (int j = hcFigure.getStartPartIndex(); j <= hcFigure
 						.getEndPartIndex(); j++) {
-					hatchDomain = (VesselHatchTypeDomain) bayTypeDomain
+					hatchDomain = bayTypeDomain
 							.getHatchArray().get(j);
 					hcFigure.addPartType(hatchDomain.getFlag());
 				}

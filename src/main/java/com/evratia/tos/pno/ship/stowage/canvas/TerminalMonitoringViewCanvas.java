@@ -163,7 +163,7 @@ public class TerminalMonitoringViewCanvas{
 		int deckTierSize = 0;
 		int moved = 0;
 		for(int i=0; i< deckRowSize; i++){
-			VesselRowTypeDomain rowTypeDomain = (VesselRowTypeDomain)bayTypeDomain.getDeckRowArray().get(i);
+			VesselRowTypeDomain rowTypeDomain = bayTypeDomain.getDeckRowArray().get(i);
 			
 			//row번호을 만든다.
 			cdHandler.createRowNumber(rowTypeDomain, startX, startY-cellHeightSize, cellWidthSize, cellHeightSize, dhFigure);
@@ -187,10 +187,10 @@ public class TerminalMonitoringViewCanvas{
 			//Hatch No & Move [End]
 			
 			for(int j=0; j< deckTierSize; j++){
-				VesselTierTypeDomain tierTypeDomain = (VesselTierTypeDomain)bayTypeDomain.getDeckTierArray().get(j);
+				VesselTierTypeDomain tierTypeDomain = bayTypeDomain.getDeckTierArray().get(j);
 				// k runs over the cell array row by row, tier by tier, so the deck cell array must
 				// hold rows times tiers entries in that order, with skipped cells still present.
-				VesselCellTypeDomain cellTypeDomain = (VesselCellTypeDomain)bayTypeDomain.getDeckCellArray().get(k++);
+				VesselCellTypeDomain cellTypeDomain = bayTypeDomain.getDeckCellArray().get(k++);
 				if(cellTypeDomain.isDrawTF()){
 					CellFigure cell = new CellFigure(backColor, foreColor, null);
 					dhFigure.add(cell);
@@ -279,12 +279,12 @@ public class TerminalMonitoringViewCanvas{
 		VesselHatchClearTypeDomain hatchClearTypeDomain = null;
 		int moved = 0;
 		for(int i=0; i< holdRowSize; i++){
-			VesselRowTypeDomain rowTypeDomain = (VesselRowTypeDomain)bayTypeDomain.getHoldRowArray().get(i);
+			VesselRowTypeDomain rowTypeDomain = bayTypeDomain.getHoldRowArray().get(i);
 			holdTierSize = bayTypeDomain.getHoldTierArray().size();
 			
 			// The hatch clearance array is indexed by hold row, so it needs at least as many
 			// entries as hold rows.
-			hatchClearTypeDomain = (VesselHatchClearTypeDomain)bayTypeDomain.getHatchClearArray().get(i);
+			hatchClearTypeDomain = bayTypeDomain.getHatchClearArray().get(i);
 			
 			//Hatch No & Move [Start]
 			if(i==0) {
@@ -299,8 +299,8 @@ public class TerminalMonitoringViewCanvas{
 			//Hatch No & Move [End]
 			
 			for(int j=0; j< holdTierSize; j++){
-				VesselTierTypeDomain tierTypeDomain = (VesselTierTypeDomain)bayTypeDomain.getHoldTierArray().get(j);
-				VesselCellTypeDomain cellTypeDomain = (VesselCellTypeDomain)bayTypeDomain.getHoldCellArray().get(k++);
+				VesselTierTypeDomain tierTypeDomain = bayTypeDomain.getHoldTierArray().get(j);
+				VesselCellTypeDomain cellTypeDomain = bayTypeDomain.getHoldCellArray().get(k++);
 				
 				if(cellTypeDomain.isDrawTF()){
 					CellFigure cell = new CellFigure(backColor, foreColor, null);
@@ -419,7 +419,7 @@ public class TerminalMonitoringViewCanvas{
 		int hatchY = Y_HATCH_POSITION;
 		int hatchSize = bayTypeDomain.getHatchArray().size();
 		for(int i=0; i<hatchSize; i++) {
-			VesselHatchTypeDomain hatchDomain = (VesselHatchTypeDomain)bayTypeDomain.getHatchArray().get(i);
+			VesselHatchTypeDomain hatchDomain = bayTypeDomain.getHatchArray().get(i);
 			// Flag "1" draws the cover part on the centre line, "2" half a part higher and "3" one
 			// part plus a pixel lower; other flags leave a gap.
 			if(hatchDomain.getFlag().equals("1")){

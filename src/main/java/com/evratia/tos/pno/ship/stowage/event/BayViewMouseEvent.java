@@ -135,7 +135,7 @@ public class BayViewMouseEvent extends MouseMotionListener.Stub implements
 				// Because disload is "L" here, the ternary below always clears the load-cell
 				// selection.
 				if(cellFigure != null && "L".equals(cellFigure.getPlanDomain().getDisload())){
-					SimilarContainerListView view = (SimilarContainerListView)TPlatformUI.showview(SimilarContainerListView.class);
+					SimilarContainerListView view = TPlatformUI.showview(SimilarContainerListView.class);
 					view.refreshBySimilarList(cellFigure.getPlanDomain());
 					SelectCellHandler.removeSelect("D".equals(cellFigure.getPlanDomain().getDisload()) ? PlanJobDomain.getInstance().getDisCellAry() : PlanJobDomain.getInstance().getLoadCellAry());
 					
@@ -172,7 +172,7 @@ public class BayViewMouseEvent extends MouseMotionListener.Stub implements
 					hatches.put(loc.getPsnIdx1(), loc);
 					property.setHatches(hatches);
 			
-					IVesselStowageViewHandler hendler = (IVesselStowageViewHandler)OpusUIServiceFinder.getService(IVesselStowageViewHandler.class);
+					IVesselStowageViewHandler hendler = OpusUIServiceFinder.getService(IVesselStowageViewHandler.class);
 				
 					ViewPart newView = hendler.openView(property);
 					TPlatformUI.detachView((TViewPart)newView);				
@@ -257,7 +257,7 @@ public class BayViewMouseEvent extends MouseMotionListener.Stub implements
 						// new view.
 						part = page.getActivePart();
 					} else {
-						page.activate((IWorkbenchPart) part);
+						page.activate(part);
 					}
 					if (part instanceof JobManagerView) {
 						((JobManagerView) part).setInquiryOption("",jobtype);
@@ -307,7 +307,7 @@ public class BayViewMouseEvent extends MouseMotionListener.Stub implements
 						e1.printStackTrace();
 					}	
 				} else if ( e.y > 300 ) {
-					IControlHandler controlHandler = (IControlHandler)OpusUIServiceFinder.getService( IControlHandler.class );
+					IControlHandler controlHandler = OpusUIServiceFinder.getService( IControlHandler.class );
 					controlHandler.openItvMonitoringDialog( PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), terminalJobQuantityFigure.getTerminalJobQuantityDomain().getYtPoolName());
 				}
 			}

@@ -149,7 +149,7 @@ public class DeckHoldViewMouseEvent extends MouseMotionListener.Stub implements 
 			// Only cells whose plan is "L" open the similar container list; the removeSelect
 			// choice therefore always takes the load cell list.
 			if (cellFigure != null&&"L".equals(cellFigure.getPlanDomain().getDisload())) {
-				SimilarContainerListView view = (SimilarContainerListView)TPlatformUI.showview(SimilarContainerListView.class);
+				SimilarContainerListView view = TPlatformUI.showview(SimilarContainerListView.class);
 				view.refreshBySimilarList(cellFigure.getPlanDomain());
 				SelectCellHandler.removeSelect("D".equals(cellFigure.getPlanDomain().getDisload())?PlanJobDomain.getInstance().getDisCellAry():PlanJobDomain.getInstance().getLoadCellAry());
 			}

@@ -105,7 +105,7 @@ public class MovinsDrawMouseEvent extends MouseMotionListener.Stub implements Mo
 				// any bay view is opened.
 				if (figure instanceof CellFigure) {
 					CellFigure cellFigure = (CellFigure) figure;
-					SimilarContainerListView view = (SimilarContainerListView)TPlatformUI.showview(SimilarContainerListView.class);
+					SimilarContainerListView view = TPlatformUI.showview(SimilarContainerListView.class);
 					view.refreshBySimilarList(cellFigure.getPlanDomain());
 					return;
 				}

@@ -957,7 +957,7 @@ public class CellFigure extends SelectionFigure {
 						tmpKey.append(t.getVessel());
 						tmpKey.append(t.getVoyage());
 						tmpKey.append(t.getContNo());
-						String cont = (String) PlanJobDomain.getInstance().getLoadContList().get(tmpKey.toString());
+						String cont = PlanJobDomain.getInstance().getLoadContList().get(tmpKey.toString());
 						if ("".equals(NullChecker.fixNullString(cont)) && !"S".equals(t.getPlanStatus()) && !("D".equals(t.getHistType()))) {
 							PlanJobDomain.getInstance().getLoadContList().put(tmpKey.toString(), t.getContNo());
 						} else {
@@ -1005,7 +1005,7 @@ public class CellFigure extends SelectionFigure {
 			tmpKey.append(NullChecker.fixNullString(getPlanDomain().getVessel()));
 			tmpKey.append(NullChecker.fixNullString(getPlanDomain().getVoyage()));
 			tmpKey.append(NullChecker.fixNullString(getPlanDomain().getContNo()));
-			String cont = (String) PlanJobDomain.getInstance().getLoadContList().get(tmpKey.toString());
+			String cont = PlanJobDomain.getInstance().getLoadContList().get(tmpKey.toString());
 			if(!"".equals(NullChecker.fixNullString(cont))){
 			 	PlanJobDomain.getInstance().getLoadContList().remove(tmpKey.toString());
 			}

@@ -32,7 +32,7 @@ public class DomainChangeHandler {
 		rootCell.getPlanDomain().setClassCode("");
 		// Iso and area are written back with their own current values, so they keep what the cell
 		// had while the other plan fields are cleared.
-		rootCell.getPlanDomain().setIso(((ShipPlanDomain)rootCell.getPlanDomain()).getIso());
+		rootCell.getPlanDomain().setIso(rootCell.getPlanDomain().getIso());
 		rootCell.getPlanDomain().setOperator("");
 		rootCell.getPlanDomain().setStatus("");
 		rootCell.getPlanDomain().setCommodity("");			
@@ -42,7 +42,7 @@ public class DomainChangeHandler {
 		rootCell.getPlanDomain().setPlandate("");
 		rootCell.getPlanDomain().setPlantime("");
 		rootCell.getPlanDomain().setLocation("");	
-		rootCell.getPlanDomain().setArea(((ShipPlanDomain)rootCell.getPlanDomain()).getArea());
+		rootCell.getPlanDomain().setArea(rootCell.getPlanDomain().getArea());
 		rootCell.getPlanDomain().setWeight("");
 		// The cleared cell ends with plan status "S" and plan mode "R".
 		rootCell.getPlanDomain().setPlanStatus("S");
@@ -95,7 +95,7 @@ public class DomainChangeHandler {
 			// A cell with no queue of its own inherits the root queue only when the target hatch
 			// has the same job bay as the root and the same deck/hold; otherwise it gets the queue
 			// built from the target hatch.
-			if (isSameExtJobBay(dhFigure.getHatchNo(), (((ShipPlanDomain)(rootDomain)).getExtjob()))) {
+			if (isSameExtJobBay(dhFigure.getHatchNo(), ((rootDomain).getExtjob()))) {
 				if (deckhold.equals(NullChecker.fixNullString(rootDomain.getHoldDeck()))) {
 					queueName = rootQueue;
 				} else {

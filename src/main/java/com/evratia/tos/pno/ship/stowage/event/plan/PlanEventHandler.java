@@ -1800,7 +1800,7 @@ public class PlanEventHandler {
 		key.append(VesselCache.getActiveVoyage());
 		key.append(contNo);
 		
-		String cont = (String)PlanJobDomain.getInstance().getLoadContList().get(key.toString());
+		String cont = PlanJobDomain.getInstance().getLoadContList().get(key.toString());
 		if(!"".equals(NullChecker.fixNullString(cont))){
 			isPlanned = true;
 		}

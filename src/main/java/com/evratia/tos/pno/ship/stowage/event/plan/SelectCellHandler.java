@@ -353,7 +353,7 @@ public class SelectCellHandler {
 
 				for( int i = 0; i < minSize; i++ ){
 
-					cntr = (YardPlanContInfoDomain)YardPlanContInfoInstanceDomain.getInstance().getSelectedContInfoList().get(i);
+					cntr = YardPlanContInfoInstanceDomain.getInstance().getSelectedContInfoList().get(i);
 					ShipPlanDomain plan = new ShipPlanDomain();
 					plan.setStowage(figureAry.get(i).getName());
 					plan.setIso(cntr.getIso());
@@ -429,7 +429,7 @@ public class SelectCellHandler {
 						&& i < YardPlanContInfoInstanceDomain.getInstance()
 								.getSelectedContInfoList().size(); i++) {
 
-					cntr = (YardPlanContInfoDomain) YardPlanContInfoInstanceDomain
+					cntr = YardPlanContInfoInstanceDomain
 							.getInstance().getSelectedContInfoList().get(i);
 
 					CellFigure cell = figureAry.get(i);
@@ -471,7 +471,7 @@ public class SelectCellHandler {
 							.getBayInfoMap().get(bayRow.substring(0, 2));
 					float maxWeight = getRowMaxWeight(bay, deckHold, bayRow
 							.substring(2, 4));
-					double planWeight = ((Double) planWeightMap.get(bayRow))
+					double planWeight = planWeightMap.get(bayRow)
 							.doubleValue();
 
 					double stackingWeight = 0;
@@ -711,7 +711,7 @@ public class SelectCellHandler {
 						// Containers consumed by a cell are removed from the selection, so the
 						// next cell sees the next container.
 						if ( yardArraySize > 0 ) {
-							yrCntr = (YardPlanContInfoDomain) YardPlanContInfoInstanceDomain
+							yrCntr = YardPlanContInfoInstanceDomain
 									.getInstance().getSelectedContInfoList()
 									.get( 0 );
 
@@ -1344,7 +1344,7 @@ public class SelectCellHandler {
 		key.append(VesselCache.getActiveVoyage());
 		key.append(contno);
 
-		String cont = (String) PlanJobDomain
+		String cont = PlanJobDomain
 				.getInstance().getLoadContList().get(key.toString());
 
 		if ("".equals(NullChecker.fixNullString(cont)) == false) {
@@ -1368,7 +1368,7 @@ public class SelectCellHandler {
 		key.append(VesselCache.getActiveVoyage());
 		key.append(contNo);
 
-		String cont = (String) PlanJobDomain.getInstance().getLoadContList().get(key.toString());
+		String cont = PlanJobDomain.getInstance().getLoadContList().get(key.toString());
 
 		if( "".equals(NullChecker.fixNullString(cont)) == false ){ // Already Planned
 			isPlanned = true;
@@ -1409,7 +1409,7 @@ public class SelectCellHandler {
 		key.append(VesselCache.getActiveVoyage());
 		key.append(contNo);
 
-		String cont = (String) PlanJobDomain.getInstance().getLoadContList().get(key.toString());
+		String cont = PlanJobDomain.getInstance().getLoadContList().get(key.toString());
 
 		if ("".equals(NullChecker.fixNullString(cont))) { // Not planned yet
 			PlanJobDomain.getInstance().getLoadContList().put( key.toString(), contNo);
@@ -1762,7 +1762,7 @@ public class SelectCellHandler {
 				// stowage
 				cell.getPlanDomain().getStowage();
 				// stowage_to
-				((CellFigure) PlanJobDomain.getInstance().getMovinsMoveTargets().get(idx)).getName();
+				PlanJobDomain.getInstance().getMovinsMoveTargets().get(idx).getName();
 
 				fromList.add(cell);
 			}
@@ -1859,7 +1859,7 @@ public class SelectCellHandler {
 		map.put("vessel", VesselCache.getActiveVessel());
 		map.put("voyage", VesselCache.getActiveVoyage());
 		map.put("disload", disload);
-		map.put("extjob", "".equals(NullChecker.fixNullString(hatchNoInfo.getMiddleBayNo())) ? (String) hatchNoInfo
+		map.put("extjob", "".equals(NullChecker.fixNullString(hatchNoInfo.getMiddleBayNo())) ? hatchNoInfo
 				.getStartBayNo() : hatchNoInfo.getMiddleBayNo());
 
 		ShipPlanDataHandler pdh = new ShipPlanDataHandler();
