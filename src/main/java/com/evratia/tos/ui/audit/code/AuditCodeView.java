@@ -96,8 +96,8 @@ public class AuditCodeView extends TerminalBaseView {
 		// The configured period is stored negated, so that gapDay with gap counts days backward
 		// from the to date. setFromDate flips the sign back to count forward.
 		this.gap = (ConfigCache.getInteger(ConfigIds.AUDIT_SEARCH_PERIOD) * (-1));
-		this.auditCodeManager = (AuditCodeManager) OpusServiceFinder.getService(AuditCodeManager.class);
-		this.auditMetaManager = (AuditMetaManager) OpusServiceFinder.getService(AuditMetaManager.class);
+		this.auditCodeManager = OpusServiceFinder.getService(AuditCodeManager.class);
+		this.auditMetaManager = OpusServiceFinder.getService(AuditMetaManager.class);
 		this.entityList = auditMetaManager.getListEntity(new Entity());
 		this.propertyList = auditMetaManager.getListProperty(new Property());
 	}

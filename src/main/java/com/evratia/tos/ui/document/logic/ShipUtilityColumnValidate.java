@@ -44,8 +44,8 @@ public class ShipUtilityColumnValidate {
 	private ShipUtilityCommonControl shipCommonService;
 	private CommonComboDataControl commonComboDataService;
 	private DocumentManager documentManager;
-	private ICvpPlanner cvpPlanner = (ICvpPlanner) OpusServiceFinder.getService(ICvpPlanner.class);
-	private IsoOfferer isoOfferer = (IsoOfferer) OpusServiceFinder.getService(IsoOfferer.class);
+	private ICvpPlanner cvpPlanner = OpusServiceFinder.getService(ICvpPlanner.class);
+	private IsoOfferer isoOfferer = OpusServiceFinder.getService(IsoOfferer.class);
 	private IContainerUtil containerUtil;
 
 	private Map<String, Vessel> stowageMapContext = new HashMap<String, Vessel>();
@@ -67,8 +67,8 @@ public class ShipUtilityColumnValidate {
 			// null, so checkLocalPort fails for every non-empty port.
 			shipCommonService = (ShipUtilityCommonControl) ContextFactory.getInstance().ctx.getBean("shipUtilityCommonService");
 			commonComboDataService = (CommonComboDataControl) ContextFactory.getInstance().ctx.getBean("commonComboDataService");
-			documentManager = (DocumentManager) OpusServiceFinder.getService(DocumentManager.class);
-			this.containerUtil = (IContainerUtil) OpusServiceFinder.getService(IContainerUtil.class);
+			documentManager = OpusServiceFinder.getService(DocumentManager.class);
+			this.containerUtil = OpusServiceFinder.getService(IContainerUtil.class);
 			localPort = this.containerUtil.getLocalPort();
 		} catch (Exception e) {
 			String errString = "ShipUtilityColumnValidate : " + e.toString();

@@ -191,7 +191,7 @@ public class ShipUtilityValidate {
 
 			// Returns false and warns on any exception, so callers must check the result before
 			// going on.
-			MovinsControl movService = (MovinsControl) OpusServiceFinder.getService(MovinsControl.class, "MovinsService");
+			MovinsControl movService = OpusServiceFinder.getService(MovinsControl.class, "MovinsService");
 
 			
 			//Updating Movins Parent
@@ -340,7 +340,7 @@ public class ShipUtilityValidate {
 	}	
 	
 	public boolean isPlanned(HashMap<String, String> map) {
-		ShipPlanControl planService = (ShipPlanControl)OpusServiceFinder.getService(ShipPlanControl.class, "ShipPlanService");
+		ShipPlanControl planService = OpusServiceFinder.getService(ShipPlanControl.class, "ShipPlanService");
 		String isPlanned = planService.selectIsPlanned(map);
 		// Only an exact "Y" from the service counts as planned.
 		return "Y".equals(isPlanned);

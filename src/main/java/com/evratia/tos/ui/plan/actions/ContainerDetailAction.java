@@ -27,7 +27,7 @@ public class ContainerDetailAction extends SelectionAction{
 
 		// The handler is looked up again on every run, and the action's text is passed in as the
 		// container key.
-		containerHandler = (IContainerHandler) OpusUIServiceFinder.getService(IContainerHandler.class);		
+		containerHandler = OpusUIServiceFinder.getService(IContainerHandler.class);		
 		containerHandler.openDetailDialog(getText());
 		
 	}

@@ -32,7 +32,7 @@ public class HorizontalAction extends WorkbenchPartAction {
 	public void run() {
 
 		// The part must adapt to GraphicalViewer; if it returns null, run throws.
-		GraphicalViewer viewer = (GraphicalViewer) getWorkbenchPart().getAdapter(GraphicalViewer.class);
+		GraphicalViewer viewer = getWorkbenchPart().getAdapter(GraphicalViewer.class);
 		    
 		viewer.setProperty(PlanActionIDs.HORIZONTAL_ACTION, isChecked());
 

@@ -42,7 +42,7 @@ public class VerticalAction extends WorkbenchPartAction {
 	@Override
 	public void run() {
 
-		GraphicalViewer go = (GraphicalViewer) getWorkbenchPart().getAdapter(GraphicalViewer.class);
+		GraphicalViewer go = getWorkbenchPart().getAdapter(GraphicalViewer.class);
 		go.setProperty("action.dir.horizontal", isChecked());
 	}
 }

@@ -335,7 +335,7 @@ public class FilterComposite extends Composite {
 	}
 	
 	private void createCommonCode(Composite composite, final FilterDefineModel filterDefine) {
-		ICodeCache codeCache = (ICodeCache) OpusUIServiceFinder.getService(ICodeCache.class);
+		ICodeCache codeCache = OpusUIServiceFinder.getService(ICodeCache.class);
 		java.util.List<ICommonCode> codeList = codeCache.getCommonCodes(filterDefine.getGroupCode());
 		
 		GridData gdCombo = new GridData(SWT.RIGHT, SWT.CENTER, false, false, 3, 1);

@@ -40,7 +40,7 @@ public class SlotEditPart extends ActivityEditPart implements IHaveLocation {
 	 * The slot model's children become this part's child edit parts.
 	 */
 	public List<UIBasicModel> getModelChildren() {
-		return ((SlotModel) getModel()).getChildren();
+		return getModel().getChildren();
 	}
 
 	public void addListenerToModel() {
@@ -67,14 +67,14 @@ public class SlotEditPart extends ActivityEditPart implements IHaveLocation {
 
 	@Override
 	public Location getLocation() {
-		return ((SlotModel) getModel()).getLocation();
+		return getModel().getLocation();
 	}
 
 	/**
 	 * A slot is a drop target only while its model is not occupied.
 	 */
 	public boolean isTagetable() {
-		return !((SlotModel) getModel()).isOcuupy();
+		return !getModel().isOcuupy();
 	}
 
 }

@@ -18,7 +18,7 @@ import org.eclipse.draw2d.ColorConstants;
 import org.eclipse.swt.graphics.Color;
 
 public class PlanColorProvider {
-	static ICodeCache codeCache = (ICodeCache) OpusUIServiceFinder
+	static ICodeCache codeCache = OpusUIServiceFinder
 			.getService(ICodeCache.class);
 
 	

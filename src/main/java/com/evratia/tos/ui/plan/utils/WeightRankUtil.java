@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class WeightRankUtil {
 	
-	ICodeCache codeCache = (ICodeCache)OpusUIServiceFinder.getService(ICodeCache.class);
+	ICodeCache codeCache = OpusUIServiceFinder.getService(ICodeCache.class);
 
 
 	/**

@@ -44,15 +44,15 @@ public class VesselDataSyncHandler implements OpusInternalEventListener {
 		UNDEFINED, INBOUND, OUTBOUND, THROUGH_CARGO, STOWAGE_INSTRUCTION
 	}
 
-	private IVesselPlanner vesselPlanner = (IVesselPlanner) OpusServiceFinder
+	private IVesselPlanner vesselPlanner = OpusServiceFinder
 			.getService(IVesselPlanner.class);
-	private IVesselRemarker vesselRemarker = (IVesselRemarker) OpusServiceFinder
+	private IVesselRemarker vesselRemarker = OpusServiceFinder
 			.getService(IVesselRemarker.class);
-	private IBerthPlanner berthPlanner = (IBerthPlanner) OpusServiceFinder
+	private IBerthPlanner berthPlanner = OpusServiceFinder
 			.getService(IBerthPlanner.class);
-	private IVesselMonitor vesselMonitor = (IVesselMonitor) OpusServiceFinder
+	private IVesselMonitor vesselMonitor = OpusServiceFinder
 			.getService(IVesselMonitor.class);
-	private IConfigCache configCache = (IConfigCache) OpusUIServiceFinder
+	private IConfigCache configCache = OpusUIServiceFinder
 			.getService(IConfigCache.class);
 
 	private static final Logger log = Logger

@@ -17,7 +17,7 @@ import org.eclipse.ui.PlatformUI;
 public class VesselPlanValidationPreferencePage extends
 		FieldEditorPreferencePage implements IWorkbenchPreferencePage {
 
-	private IConfigCache configCache = (IConfigCache) OpusUIServiceFinder
+	private IConfigCache configCache = OpusUIServiceFinder
 			.getService(IConfigCache.class);
 
 	public VesselPlanValidationPreferencePage() {

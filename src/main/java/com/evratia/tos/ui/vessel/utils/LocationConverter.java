@@ -55,12 +55,12 @@ public class LocationConverter {
         // read.
         if (bay.bDeck(location.getPsnIdx4())) {
             rowNo = bay.getDeckRows()[location.getPsnIdx3()];
-            tierNo = ((Tier) bay.getDeckTierList().get(location.getPsnIdx4())).getTierNo();
+            tierNo = bay.getDeckTierList().get(location.getPsnIdx4()).getTierNo();
         }else {
             rowNo = bay.getHoldRows()[location.getPsnIdx3()];
             // Hold tiers are indexed after an offset of getMaxHoldTier, which is subtracted to
             // reach the hold tier list position.
-            tierNo = ((Tier) bay.getHoldTierList().get(location.getPsnIdx4() - bay.getMaxHoldTier())).getTierNo();
+            tierNo = bay.getHoldTierList().get(location.getPsnIdx4() - bay.getMaxHoldTier()).getTierNo();
         }
         
         // The result is bay number, row number and tier number concatenated, the reverse of

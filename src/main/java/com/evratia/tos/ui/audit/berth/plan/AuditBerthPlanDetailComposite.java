@@ -1210,7 +1210,7 @@ public class AuditBerthPlanDetailComposite extends Composite {
 			// Work complete is taken from the stored estimate only when both estimated departure
 			// date and time are blank; otherwise it is looked up from the ETW service for this
 			// vessel and voyage, and the stored work-complete fields are ignored.
-			EtwControl etwControl = (EtwControl) OpusServiceFinder.getService(EtwControl.class);
+			EtwControl etwControl = OpusServiceFinder.getService(EtwControl.class);
 			String etw= etwControl.getEtw(vsbVoy.getVsbVoyVessel(), vsbVoy.getVsbVoyVoyage());
 			// The ETW string is read as yyyyMMddHHmm: characters 0-8 are the date and 8-12 the
 			// time, e.g. "202403151830" shows as date "2024-03-15" and time "18:30". A null value

@@ -42,7 +42,7 @@ public class AuditBerthPlanView extends TerminalBaseView {
 	private AuditBerthPlanViewVvdCombo vvdCombo;
 	private TAction searchAction;
 	/** The auditBerthPlan business manager. */
-	private AuditBerthPlanManager auditBerthPlanManager = (AuditBerthPlanManager) OpusServiceFinder
+	private AuditBerthPlanManager auditBerthPlanManager = OpusServiceFinder
 			.getService(AuditBerthPlanManager.class);
 	private Group grpAuditBerthPlanGroup;
 	private Group grpAuditBerthPlanDtl;

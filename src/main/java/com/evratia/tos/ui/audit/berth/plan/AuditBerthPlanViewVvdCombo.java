@@ -542,7 +542,7 @@ public class AuditBerthPlanViewVvdCombo extends Composite {
 
 		int y = 0;
 		for (int i = 0; i < vvdKey.length; i++) {
-			String userVoyage = (String) VesselCache.getUserVoyageMap().get(vvdKey[i]);
+			String userVoyage = VesselCache.getUserVoyageMap().get(vvdKey[i]);
 			if ("TerminalVoyage".equals(ConfigCache.getString(ConfigIds.VVD_COMBO_TYPE))) {
 				if (!"".equals(NullChecker.fixNullString(userVoyage))) {
 					y++;

@@ -34,7 +34,7 @@ public class AuditYardPlanView extends BaseAuditYardPolicyView {
 	
 	public AuditYardPlanView() {
 		super(true, false, "YardPlan");
-		auditYardPlanManager = (AuditYardPlanManager) OpusServiceFinder.getService(AuditYardPlanManager.class);
+		auditYardPlanManager = OpusServiceFinder.getService(AuditYardPlanManager.class);
 	}
 
 	@Override

@@ -66,7 +66,7 @@ public class AuditDwellTimeLevelView extends TViewPart {
         super.createPartControl(parent);
 
         // Client프레임워크 및 필요한 서비스 선언
-        auditDwellTimeLevelManager = (AuditDwellTimeLevelManager) OpusServiceFinder.getService(AuditDwellTimeLevelManager.class);
+        auditDwellTimeLevelManager = OpusServiceFinder.getService(AuditDwellTimeLevelManager.class);
 
         // 레이아웃 선언
         parent.setLayout(new GridLayout(2, false));

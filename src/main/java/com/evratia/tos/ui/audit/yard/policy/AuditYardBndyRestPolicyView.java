@@ -63,7 +63,7 @@ public class AuditYardBndyRestPolicyView extends TViewPart {
         super.createPartControl(parent);
 
         // Client프레임워크 및 필요한 서비스 선언
-        auditYardPolicyManager = (AuditYardPolicyManager) OpusServiceFinder.getService(AuditYardPolicyManager.class);
+        auditYardPolicyManager = OpusServiceFinder.getService(AuditYardPolicyManager.class);
 
         // 레이아웃 선언
         parent.setLayout(new GridLayout(1, false));

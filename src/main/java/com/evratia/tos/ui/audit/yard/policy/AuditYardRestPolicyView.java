@@ -51,7 +51,7 @@ public class AuditYardRestPolicyView extends TViewPart {
 	public void createPartControl(Composite composite) {
 
 		super.createPartControl(composite);
-		auditYardPolicyManager = (AuditYardPolicyManager) OpusServiceFinder.getService(AuditYardPolicyManager.class);
+		auditYardPolicyManager = OpusServiceFinder.getService(AuditYardPolicyManager.class);
 
 		composite.setLayout(new GridLayout(1, false));
 

@@ -50,7 +50,7 @@ public class AuditYardSysRestPolicy4GroupComposite extends Composite {
 	public void search(AuditYardSystemRestrictMemberUo auditYardSystemRestrictMemberUo) {
 
 		try {
-			List<AuditYardSystemRestrictMemberUo> list = (List<AuditYardSystemRestrictMemberUo>) auditYardPolicyManager.getAuditYardSystemRestrictMemberList(auditYardSystemRestrictMemberUo);
+			List<AuditYardSystemRestrictMemberUo> list = auditYardPolicyManager.getAuditYardSystemRestrictMemberList(auditYardSystemRestrictMemberUo);
 			// Rows that share a seq are reduced to the first one found, so each restriction
 			// appears once.
 			List<AuditYardSystemRestrictMemberUo> sampleList = getRepresentativeMember(list);

@@ -49,7 +49,7 @@ public class AuditYardSysRestPolicy4RestrictComposite extends Composite {
 	public void search(AuditYardSystemRestrictMemberUo auditYardSystemRestrictMemberUo) {
 
 		try {
-			List<AuditYardSystemRestrictMemberUo> list = (List<AuditYardSystemRestrictMemberUo>) auditYardPolicyManager.getAuditYardSystemRestrictMemberList(auditYardSystemRestrictMemberUo);
+			List<AuditYardSystemRestrictMemberUo> list = auditYardPolicyManager.getAuditYardSystemRestrictMemberList(auditYardSystemRestrictMemberUo);
 			tGridViewer.setInput(list);
 			tGridViewer.refresh();
 		} catch (Exception e) {

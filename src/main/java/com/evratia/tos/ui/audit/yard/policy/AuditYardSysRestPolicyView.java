@@ -44,7 +44,7 @@ public class AuditYardSysRestPolicyView extends TViewPart  {
 	
 		// Fetched before the composites are created because both receive this manager in their
 		// constructors.
-		auditYardPolicyManager = (AuditYardPolicyManager)OpusServiceFinder.getService(AuditYardPolicyManager.class);
+		auditYardPolicyManager = OpusServiceFinder.getService(AuditYardPolicyManager.class);
 		
 		parent.setLayout(new GridLayout(1, false));
 		ISelectionChangedListener selectionChangedListener = new ISelectionChangedListener() {

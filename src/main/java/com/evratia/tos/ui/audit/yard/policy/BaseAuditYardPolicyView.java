@@ -119,7 +119,7 @@ public abstract class BaseAuditYardPolicyView extends TerminalBaseView {
 				| TEvent.Listener_MDS);
 
 		/* initiate manager */
-		auditYardPlanManager = (AuditYardPlanManager) OpusServiceFinder.getService(AuditYardPlanManager.class);
+		auditYardPlanManager = OpusServiceFinder.getService(AuditYardPlanManager.class);
 
 		this.useTwinMode = useTwinMode;
 		this.useTargetLogic = useTargetLogic;

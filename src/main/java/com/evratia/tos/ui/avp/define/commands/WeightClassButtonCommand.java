@@ -31,7 +31,7 @@ import org.eclipse.gef.EditPart;
  */
 public class WeightClassButtonCommand extends AbstractActionCommand {
 	private final static Logger log = Logger.getLogger(WeightClassButtonCommand.class);
-	private static ICodeCache codeCache = (ICodeCache) OpusUIServiceFinder.getService(ICodeCache.class);
+	private static ICodeCache codeCache = OpusUIServiceFinder.getService(ICodeCache.class);
 
 	public String getId() {
 		return id;
@@ -171,7 +171,7 @@ public class WeightClassButtonCommand extends AbstractActionCommand {
 			return;
 		}		
 				
-		IVesselWeightClass vesselWeightClass = (IVesselWeightClass)OpusServiceFinder.getService(IVesselWeightClass.class);
+		IVesselWeightClass vesselWeightClass = OpusServiceFinder.getService(IVesselWeightClass.class);
 		
 		List<VesselWeightRank> weightRankList = new ArrayList<VesselWeightRank>();
 		

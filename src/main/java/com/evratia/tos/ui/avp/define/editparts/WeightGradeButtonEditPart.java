@@ -84,18 +84,18 @@ public class WeightGradeButtonEditPart extends ActivityEditPart {
 
 	public List<UIBasicModel> getModelChildren() {
 		// The cast repeats the covariant getModel and has no further effect.
-		return ((WeightGradeButtonModel) getModel()).getChildren();
+		return getModel().getChildren();
 	}
 
 	/**
 	 * 모델에 리스너를 추가한다.
 	 */
 	public void addListenerToModel() {
-		((WeightGradeButtonModel) getModel()).addModelListener(this);
+		getModel().addModelListener(this);
 	}
 
 	public void removeListenerToModel() {
-		((WeightGradeButtonModel) getModel()).removeModelListener(this);
+		getModel().removeModelListener(this);
 	}
 
 	@Override

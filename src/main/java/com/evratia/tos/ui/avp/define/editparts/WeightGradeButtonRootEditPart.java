@@ -74,11 +74,11 @@ public class WeightGradeButtonRootEditPart extends ActivityEditPart {
 	}
 
 	public void addListenerToModel() {
-		((WeightGradeButtonRootModel) getModel()).addModelListener(this);
+		getModel().addModelListener(this);
 	}
 
 	public void removeListenerToModel() {
-		((WeightGradeButtonRootModel) getModel()).removeModelListener(this);
+		getModel().removeModelListener(this);
 	}
 
 	@Override

@@ -35,7 +35,7 @@ import org.eclipse.gef.EditPart;
 
 public class VesselWeightClassModelProvider implements IUIContentProvider{
 	
-	private static ICodeCache codeCache = (ICodeCache)OpusUIServiceFinder.getService(ICodeCache.class);
+	private static ICodeCache codeCache = OpusUIServiceFinder.getService(ICodeCache.class);
 
 	private static IVesselWeightClass vesselWeightClass;
 	
@@ -50,7 +50,7 @@ public class VesselWeightClassModelProvider implements IUIContentProvider{
 	}
 
 	public VesselWeightClassModelProvider() {
-		vesselWeightClass =  (IVesselWeightClass) OpusServiceFinder.getService(IVesselWeightClass.class);
+		vesselWeightClass =  OpusServiceFinder.getService(IVesselWeightClass.class);
 	}
 	
 	public void createWeightClass(WeightClassRootModel rootModel, List<CllVesselWeightClass> cllWeightList , CllVesselWeightClass reqDomain) {

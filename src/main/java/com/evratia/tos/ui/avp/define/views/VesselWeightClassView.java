@@ -69,16 +69,16 @@ public class VesselWeightClassView extends PlanGefView {
 	 * private static Field
 	 **************************************************************************/
 	private static final Logger log = Logger.getLogger(VesselWeightClassView.class);
-	private static final IMessageHandler messageHandler = (IMessageHandler) OpusUIServiceFinder
+	private static final IMessageHandler messageHandler = OpusUIServiceFinder
 			.getService(IMessageHandler.class);
 
-	private static final IVesselWeightClass vesselWeightClass = (IVesselWeightClass) OpusServiceFinder
+	private static final IVesselWeightClass vesselWeightClass = OpusServiceFinder
 			.getService(IVesselWeightClass.class);
 
-	private final IUserSessionHandler session = (IUserSessionHandler) OpusUIServiceFinder
+	private final IUserSessionHandler session = OpusUIServiceFinder
 			.getService(IUserSessionHandler.class);
 
-	private static ICodeCache codeCache = (ICodeCache) OpusUIServiceFinder
+	private static ICodeCache codeCache = OpusUIServiceFinder
 			.getService(ICodeCache.class);
 	
 	/**
@@ -404,7 +404,7 @@ public class VesselWeightClassView extends PlanGefView {
 		// sized exactly, and the second fills it. The check flag is compared as the string "true",
 		// so any other value counts as unchecked.
 		for (int inx1 = 0; inx1 < childList.size(); inx1++) {
-			UIBasicModel child = (UIBasicModel) childList.get(inx1);
+			UIBasicModel child = childList.get(inx1);
 			if (child instanceof WeightClassRowModel) {
 				if("true".equals(((WeightClassRowModel) child).getCheck())){
 					chkInx++;
@@ -415,7 +415,7 @@ public class VesselWeightClassView extends PlanGefView {
 		int podInx = 0;
 		
 		for (int inx2 = 0; inx2 < childList.size(); inx2++) {
-			UIBasicModel child = (UIBasicModel) childList.get(inx2);
+			UIBasicModel child = childList.get(inx2);
 			if (child instanceof WeightClassRowModel) {
 				if("true".equals(((WeightClassRowModel) child).getCheck())){
 					// Each filter key is written as "POD_size". For POD "KR" and size "40" the key

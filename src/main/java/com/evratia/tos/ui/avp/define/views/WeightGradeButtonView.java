@@ -39,7 +39,7 @@ public class WeightGradeButtonView extends PlanGefView {
 
 	private GraphicalViewer gradeViewer;
 	private Composite gradeComp;
-	private static ICodeCache codeCache = (ICodeCache) OpusUIServiceFinder.getService(ICodeCache.class);
+	private static ICodeCache codeCache = OpusUIServiceFinder.getService(ICodeCache.class);
 	/**
 	 * Static, so every instance shares one list, and each drawGradeButton call replaces it.
 	 */

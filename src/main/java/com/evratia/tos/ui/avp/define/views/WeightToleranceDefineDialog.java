@@ -26,8 +26,8 @@ import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Text;
 
 public class WeightToleranceDefineDialog extends Dialog {
-	private ICodeCache codeCache = (ICodeCache) OpusUIServiceFinder.getService(ICodeCache.class);
-	private IOperationCriteria operationCriteria = (IOperationCriteria) OpusServiceFinder.getService(IOperationCriteria.class);
+	private ICodeCache codeCache = OpusUIServiceFinder.getService(ICodeCache.class);
+	private IOperationCriteria operationCriteria = OpusServiceFinder.getService(IOperationCriteria.class);
 
 	public static final String SEPARATOR = ":";
 

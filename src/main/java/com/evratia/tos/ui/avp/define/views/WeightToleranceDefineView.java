@@ -40,7 +40,7 @@ public class WeightToleranceDefineView extends TerminalBaseView {
 
 	public final static String ID = "com.evratia.tos.ui.avp.define.views.WeightToleranceDefineView";
 
-	private IOperationCriteria operationCriteria = (IOperationCriteria) OpusServiceFinder.getService(IOperationCriteria.class);
+	private IOperationCriteria operationCriteria = OpusServiceFinder.getService(IOperationCriteria.class);
 	private TGridViewer gridViewer;
 	private TGrid grid;
 

@@ -89,11 +89,11 @@ public class AvpPlanSnapshotListDialog extends Dialog {
     private Display viewDisplay;
     
     /** TOS Server Service */
-    private static final IAdvancedVesselPlanning advancedVesselPlanService = (IAdvancedVesselPlanning)OpusServiceFinder.getService(IAdvancedVesselPlanning.class);
+    private static final IAdvancedVesselPlanning advancedVesselPlanService = OpusServiceFinder.getService(IAdvancedVesselPlanning.class);
 
     /** 현재 사용자 세션 Handler */
-	private static IUserSessionHandler    session         = (IUserSessionHandler)OpusUIServiceFinder.getService(IUserSessionHandler.class);
-	private static final IMessageHandler messageHandler = (IMessageHandler) OpusUIServiceFinder.getService(IMessageHandler.class);
+	private static IUserSessionHandler    session         = OpusUIServiceFinder.getService(IUserSessionHandler.class);
+	private static final IMessageHandler messageHandler = OpusUIServiceFinder.getService(IMessageHandler.class);
         
     /**
     * 생성자.

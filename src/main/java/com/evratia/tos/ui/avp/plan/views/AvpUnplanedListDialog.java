@@ -30,7 +30,7 @@ import org.eclipse.swt.widgets.Shell;
 public class AvpUnplanedListDialog extends Dialog {
 
 	/** TOS Server Service */
-	private static final IAdvancedVesselPlanning advancedVesselPlanService = (IAdvancedVesselPlanning) OpusServiceFinder.getService(IAdvancedVesselPlanning.class);
+	private static final IAdvancedVesselPlanning advancedVesselPlanService = OpusServiceFinder.getService(IAdvancedVesselPlanning.class);
 
 	private static final String[] TITLES = {"Stowage", "Container No", "POD", "ISO", "Weight"};
 

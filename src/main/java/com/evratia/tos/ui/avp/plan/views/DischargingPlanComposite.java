@@ -82,14 +82,14 @@ public class DischargingPlanComposite extends Composite {
 	private static final Logger log = Logger.getLogger(DischargingPlanComposite.class);
 
 	/** message handler **/
-	private static final IMessageHandler messageHandler = (IMessageHandler) OpusUIServiceFinder.getService(IMessageHandler.class);
+	private static final IMessageHandler messageHandler = OpusUIServiceFinder.getService(IMessageHandler.class);
 
 	/** service **/
-	private static final IAdvancedVesselPlanning advancedVesselPlanService = (IAdvancedVesselPlanning) OpusServiceFinder
+	private static final IAdvancedVesselPlanning advancedVesselPlanService = OpusServiceFinder
 			.getService(IAdvancedVesselPlanning.class);
 
 	/** session handler **/
-	private static IUserSessionHandler session = (IUserSessionHandler) OpusUIServiceFinder.getService(IUserSessionHandler.class);
+	private static IUserSessionHandler session = OpusUIServiceFinder.getService(IUserSessionHandler.class);
 
 	/** UI components **/
 	private OperationPatternSettingPgroup patternComp;

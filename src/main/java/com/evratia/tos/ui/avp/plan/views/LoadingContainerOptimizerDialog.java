@@ -33,11 +33,11 @@ import org.eclipse.swt.widgets.Shell;
  */
 public class LoadingContainerOptimizerDialog extends Dialog {
 
-	private static final ILoadingContainerOptimizer optimizerService = (ILoadingContainerOptimizer) OpusServiceFinder.getService(ILoadingContainerOptimizer.class);
+	private static final ILoadingContainerOptimizer optimizerService = OpusServiceFinder.getService(ILoadingContainerOptimizer.class);
 
-	private static final IUserSessionHandler session = (IUserSessionHandler) OpusUIServiceFinder.getService(IUserSessionHandler.class);
+	private static final IUserSessionHandler session = OpusUIServiceFinder.getService(IUserSessionHandler.class);
 
-	private static final IMessageHandler messageHandler = (IMessageHandler) OpusUIServiceFinder.getService(IMessageHandler.class);
+	private static final IMessageHandler messageHandler = OpusUIServiceFinder.getService(IMessageHandler.class);
 
 	/** Dialog Shell. */
 	private Shell shell;

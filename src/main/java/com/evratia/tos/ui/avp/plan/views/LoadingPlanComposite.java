@@ -74,11 +74,11 @@ public class LoadingPlanComposite extends Composite {
     
     private static final Logger log = Logger.getLogger(LoadingPlanComposite.class);    
     
-    private static final IMessageHandler messageHandler = (IMessageHandler) OpusUIServiceFinder.getService(IMessageHandler.class);
+    private static final IMessageHandler messageHandler = OpusUIServiceFinder.getService(IMessageHandler.class);
     
-    private static final com.evratia.tos.avp.plan.IAdvancedVesselPlanning advancedVesselPlanService = (IAdvancedVesselPlanning) OpusServiceFinder.getService(IAdvancedVesselPlanning.class);
+    private static final com.evratia.tos.avp.plan.IAdvancedVesselPlanning advancedVesselPlanService = OpusServiceFinder.getService(IAdvancedVesselPlanning.class);
     
-    private static IUserSessionHandler session = (IUserSessionHandler) OpusUIServiceFinder.getService(IUserSessionHandler.class);
+    private static IUserSessionHandler session = OpusUIServiceFinder.getService(IUserSessionHandler.class);
     
     private OperationPatternSettingPgroup patternComp;
     private VesselWeightDirectionSettingPgroup weightComp;

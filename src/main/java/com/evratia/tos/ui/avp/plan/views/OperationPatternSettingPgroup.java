@@ -38,11 +38,11 @@ public class OperationPatternSettingPgroup extends Composite {
 	private static final Logger logger = Logger.getLogger(OperationPatternSettingPgroup.class);
 
 	/** messageService */
-	private static final IMessageHandler messageHandler = (IMessageHandler) OpusUIServiceFinder.getService(IMessageHandler.class);
-	private static final IWorkingSeqOperationPattern workingSeqOperationPatternService = (IWorkingSeqOperationPattern) OpusServiceFinder.getService(IWorkingSeqOperationPattern.class);
+	private static final IMessageHandler messageHandler = OpusUIServiceFinder.getService(IMessageHandler.class);
+	private static final IWorkingSeqOperationPattern workingSeqOperationPatternService = OpusServiceFinder.getService(IWorkingSeqOperationPattern.class);
 
-	private static final ICodeCache codeCache = (ICodeCache) OpusUIServiceFinder.getService(ICodeCache.class);
-	private static IUserSessionHandler session = (IUserSessionHandler) OpusUIServiceFinder.getService(IUserSessionHandler.class);
+	private static final ICodeCache codeCache = OpusUIServiceFinder.getService(ICodeCache.class);
+	private static IUserSessionHandler session = OpusUIServiceFinder.getService(IUserSessionHandler.class);
 
 	private String strVessel;
 
@@ -267,7 +267,7 @@ public class OperationPatternSettingPgroup extends Composite {
 	 */
 	private void createWidgetOfWorkingSequencePriorityByGroup() {
 
-		List<ICommonCode> codes = (List<ICommonCode>) OperationPatternSettingPgroup.codeCache.getCommonCodes("6002");
+		List<ICommonCode> codes = OperationPatternSettingPgroup.codeCache.getCommonCodes("6002");
 
 		for (final ICommonCode code : codes) {
 			final Button button = new Button(topLeftGroup, SWT.CHECK);
@@ -403,7 +403,7 @@ public class OperationPatternSettingPgroup extends Composite {
 	 */
 	private void createWidgetOfWorkingSequencePattern(Group parent, String dhFlag, String code, boolean image) {
 
-		List<ICommonCode> codes = (List<ICommonCode>) OperationPatternSettingPgroup.codeCache.getCommonCodes("6003");
+		List<ICommonCode> codes = OperationPatternSettingPgroup.codeCache.getCommonCodes("6003");
 
 		final String flag = dhFlag;
 		final String subGroupId = code;
@@ -512,7 +512,7 @@ public class OperationPatternSettingPgroup extends Composite {
 	 */
 	private void createWidgetOfChildBayWorkingDirectionFor20foot(Group parent, String dhFlag) {
 
-		List<ICommonCode> codes = (List<ICommonCode>) OperationPatternSettingPgroup.codeCache.getCommonCodes("6004");
+		List<ICommonCode> codes = OperationPatternSettingPgroup.codeCache.getCommonCodes("6004");
 
 		final String flag = dhFlag;
 		for (final ICommonCode commonCode : codes) {
@@ -537,7 +537,7 @@ public class OperationPatternSettingPgroup extends Composite {
 
 	private void createWidgetOfWorkingSequencePriorityByLength(Group parent, String code) {
 
-		List<ICommonCode> codes = (List<ICommonCode>) OperationPatternSettingPgroup.codeCache.getCommonCodes("6005");
+		List<ICommonCode> codes = OperationPatternSettingPgroup.codeCache.getCommonCodes("6005");
 
 		final String subGroupId = code;
 		for (final ICommonCode commonCode : codes) {
@@ -570,7 +570,7 @@ public class OperationPatternSettingPgroup extends Composite {
 	 */
 	private void createWidgetOfWorkingSequencePriorityByLength40(Group parent, String code) {
 
-		List<ICommonCode> codes = (List<ICommonCode>) OperationPatternSettingPgroup.codeCache.getCommonCodes("6015");
+		List<ICommonCode> codes = OperationPatternSettingPgroup.codeCache.getCommonCodes("6015");
 
 		final String subGroupId = code;
 		for (final ICommonCode commonCode : codes) {
@@ -602,7 +602,7 @@ public class OperationPatternSettingPgroup extends Composite {
 	 */
 	private void createWidgetOfWorkingSequenceGroupInHatch(Group parent) {
 
-		List<ICommonCode> codes = (List<ICommonCode>) OperationPatternSettingPgroup.codeCache.getCommonCodes("6013");
+		List<ICommonCode> codes = OperationPatternSettingPgroup.codeCache.getCommonCodes("6013");
 
 		for (ICommonCode code : codes) {
 			final Button button = new Button(parent, SWT.CHECK);

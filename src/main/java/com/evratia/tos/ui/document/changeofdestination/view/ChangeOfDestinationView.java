@@ -126,7 +126,7 @@ public class ChangeOfDestinationView extends BaseDocumentView{
 		{
 			documentManager = OpusServiceFinder.getService(DocumentManager.class);
 			documentValidatorManager = OpusServiceFinder.getService(DocumentValidatorManager.class);
-			IUserSessionHandler session = (IUserSessionHandler) OpusUIServiceFinder.getService(IUserSessionHandler.class); // 유저정보 조회
+			IUserSessionHandler session = OpusUIServiceFinder.getService(IUserSessionHandler.class); // 유저정보 조회
 			this.userId = session.getUserId();
 		}
 		

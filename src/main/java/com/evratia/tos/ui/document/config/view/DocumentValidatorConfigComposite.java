@@ -26,8 +26,8 @@ public class DocumentValidatorConfigComposite extends Composite {
      * Both managers are looked up once when the composite is built; search and the update methods
      * reuse them.
      */
-    private DocumentValidatorConfigManager documentValidatorConfigManager = (DocumentValidatorConfigManager) OpusServiceFinder.getService(DocumentValidatorConfigManager.class);
-    private ServiceManager serviceManager = (ServiceManager) OpusServiceFinder.getService(ServiceManager.class);
+    private DocumentValidatorConfigManager documentValidatorConfigManager = OpusServiceFinder.getService(DocumentValidatorConfigManager.class);
+    private ServiceManager serviceManager = OpusServiceFinder.getService(ServiceManager.class);
 
     public DocumentValidatorConfigComposite(Composite parent, int style) {
         super(parent, style);

@@ -240,9 +240,9 @@ public class InboundReconcileView extends  BaseDocumentView {
 	@Override
 	public void createSubPartControl(Composite parent) {
 		
-		documentManager = (DocumentManager) OpusServiceFinder.getService(DocumentManager.class);
-		documentValidatorManager  = (DocumentValidatorManager) OpusServiceFinder.getService(DocumentValidatorManager.class);
-		IUserSessionHandler session = (IUserSessionHandler) OpusUIServiceFinder.getService(IUserSessionHandler.class);	
+		documentManager = OpusServiceFinder.getService(DocumentManager.class);
+		documentValidatorManager  = OpusServiceFinder.getService(DocumentValidatorManager.class);
+		IUserSessionHandler session = OpusUIServiceFinder.getService(IUserSessionHandler.class);	
 		userId = session.getUserId();
 		display = parent.getDisplay();
 		GridLayout gridLayout= new GridLayout();
@@ -1200,7 +1200,7 @@ public class InboundReconcileView extends  BaseDocumentView {
     	}
     	
 		List<InboundTarget> inboundTargetList = new ArrayList<InboundTarget>();
-		BerthVesselVoyageControl berthVesselVoyageService = (BerthVesselVoyageControl)OpusServiceFinder.getService(BerthVesselVoyageControl.class, "BerthVesselVoyageService");
+		BerthVesselVoyageControl berthVesselVoyageService = OpusServiceFinder.getService(BerthVesselVoyageControl.class, "BerthVesselVoyageService");
 		VoyageDomain voyageDomainParameter = new VoyageDomain();
 		voyageDomainParameter.setVessel(vessel);
 		voyageDomainParameter.setVoyage(voyage);

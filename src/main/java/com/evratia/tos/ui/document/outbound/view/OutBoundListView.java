@@ -251,8 +251,8 @@ public class OutBoundListView extends BaseDocumentView {
 	int selectedRow;
 
     public void createSubPartControl(Composite parent) {
-        this.documentManager          = (DocumentManager)OpusServiceFinder.getService(DocumentManager.class);
-        this.documentValidatorManager = (DocumentValidatorManager)OpusServiceFinder.getService(DocumentValidatorManager.class);
+        this.documentManager          = OpusServiceFinder.getService(DocumentManager.class);
+        this.documentValidatorManager = OpusServiceFinder.getService(DocumentValidatorManager.class);
 		this.isMultiImdg = ConfigCache.getBoolean(ConfigIds.IMDG_MULTI_CKECK);
 
         GridLayout gridLayout = new GridLayout(1, false);
@@ -610,7 +610,7 @@ public class OutBoundListView extends BaseDocumentView {
 				// example, checked rows A1 and B2 give "A1_B2", which becomes ["A1","B2"].
 				for(int rowIdx = 0; rowIdx < list.size(); rowIdx++){
 					if (Boolean.valueOf(list.get(rowIdx).isChecked())){
-						cntrNo = (String)list.get(rowIdx).getEtvCcllContno();
+						cntrNo = list.get(rowIdx).getEtvCcllContno();
 						
 						if("".equals(contNoStr)==false){
 							contNoStr += "_";
@@ -655,7 +655,7 @@ public class OutBoundListView extends BaseDocumentView {
         grpOutboundGroup.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true, 1, 1));
         grpOutboundGroup.setText("");
         
-		IsoOfferer isoOfferer = (IsoOfferer) OpusServiceFinder.getService(IsoOfferer.class);
+		IsoOfferer isoOfferer = OpusServiceFinder.getService(IsoOfferer.class);
 
 		Map<String, IsoCode> isoCodeMap = new HashMap<String, IsoCode>();
 		Collection<IsoCode> isoCodeList = isoOfferer.getAllIsoCode();
@@ -1551,7 +1551,7 @@ public class OutBoundListView extends BaseDocumentView {
 	                    
 		                for (int i = 0; i < arrList.size(); i++)
 						{
-		                	coldltManagement = (ColdltManagement)arrList.get(i);
+		                	coldltManagement = arrList.get(i);
 		                	documentManager.deleteEtvColdltCont(coldltManagement);
 		                	progress.setSelection(i);
 		                }
@@ -1700,7 +1700,7 @@ public class OutBoundListView extends BaseDocumentView {
             catch(Exception e)
             {
                 progress.close();
-				MessageDialog.openWarning(Display.getCurrent().getActiveShell(), "ERROR", ((Throwable)e.fillInStackTrace()).toString());
+				MessageDialog.openWarning(Display.getCurrent().getActiveShell(), "ERROR", e.fillInStackTrace().toString());
                 log.error(e.getMessage(), e);
             }
         } else {
@@ -1766,8 +1766,8 @@ public class OutBoundListView extends BaseDocumentView {
                 // The display name goes into the row, and the code is stored under the row index
                 // as a string, which searchData reads back.
                 combo.addItem(new String[] {
-                   ((CommonComboDataDomain)itemList.get(i)).getCdName()}, false);
-                combo.setData(String.valueOf(i), ((CommonComboDataDomain)itemList.get(i)).getCdCode());
+                   itemList.get(i).getCdName()}, false);
+                combo.setData(String.valueOf(i), itemList.get(i).getCdCode());
                 
             }
         }

@@ -148,8 +148,8 @@ public class OutboundReconciliationView extends BaseDocumentView{
     @Override
     public void createSubPartControl(Composite parent) {
     	
-    	documentManager = (DocumentManager) OpusServiceFinder.getService(DocumentManager.class);
-    	documentValidatorManager = (DocumentValidatorManager) OpusServiceFinder.getService(DocumentValidatorManager.class);
+    	documentManager = OpusServiceFinder.getService(DocumentManager.class);
+    	documentValidatorManager = OpusServiceFinder.getService(DocumentValidatorManager.class);
     	
         GridLayout gridLayout = new GridLayout();
         parent.setLayout(gridLayout);
@@ -544,7 +544,7 @@ public class OutboundReconciliationView extends BaseDocumentView{
             // The per-row mismatch flags are rewritten on every run, so clearing an option clears
             // that flag instead of leaving an earlier "Y" in place.
             for (int idx = 0; idx < rowTotalCnt; idx++) {
-                OutboundReconciliationUo uo = (OutboundReconciliationUo)itemList.get(idx);
+                OutboundReconciliationUo uo = itemList.get(idx);
                 boolean isMismatchedData = false;
                 
                 if (isoButton.getSelection()) {
@@ -945,7 +945,7 @@ public class OutboundReconciliationView extends BaseDocumentView{
 				return;
 			}
 			
-			BerthVesselVoyageControl berthVesselVoyageService = (BerthVesselVoyageControl) OpusServiceFinder.getService(BerthVesselVoyageControl.class, "BerthVesselVoyageService");
+			BerthVesselVoyageControl berthVesselVoyageService = OpusServiceFinder.getService(BerthVesselVoyageControl.class, "BerthVesselVoyageService");
 			VoyageDomain voyageDomain = null;			
 			VoyageDomain voyageDomainParameter = new VoyageDomain();	
 			

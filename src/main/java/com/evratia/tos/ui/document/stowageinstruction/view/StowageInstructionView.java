@@ -149,8 +149,8 @@ public class StowageInstructionView extends BaseDocumentView {
 	}
 
 	public void createSubPartControl(Composite parent) {	    
-		documentManager = (DocumentManager) OpusServiceFinder.getService(DocumentManager.class);
-		documentValidatorManager = (DocumentValidatorManager)OpusServiceFinder.getService(DocumentValidatorManager.class);
+		documentManager = OpusServiceFinder.getService(DocumentManager.class);
+		documentValidatorManager = OpusServiceFinder.getService(DocumentValidatorManager.class);
 
 		shipControls = new ShipUtilityCommonControls();
 		

@@ -116,8 +116,8 @@ public class TsReplacementView extends BaseDocumentView {
 
 	@Override
 	public void createSubPartControl(Composite parent) {
-		documentManager = (DocumentManager)OpusServiceFinder.getService(DocumentManager.class);
-		documentValidatorManager = (DocumentValidatorManager)OpusServiceFinder.getService(DocumentValidatorManager.class);
+		documentManager = OpusServiceFinder.getService(DocumentManager.class);
+		documentValidatorManager = OpusServiceFinder.getService(DocumentValidatorManager.class);
 		display = parent.getDisplay();
 		parent.setLayout(new GridLayout());
 
@@ -931,7 +931,7 @@ public class TsReplacementView extends BaseDocumentView {
 			Iterator<TsReplacementUo> it = itemList.iterator();
 			while (it.hasNext()) {
 				i++;
-				TsReplacementUo uo = (TsReplacementUo) it.next();
+				TsReplacementUo uo = it.next();
 				progress.setSelection(i);
 
 				isChecked = uo.isChecked();

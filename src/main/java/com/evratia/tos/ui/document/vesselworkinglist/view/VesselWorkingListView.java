@@ -165,8 +165,8 @@ public class VesselWorkingListView extends BaseDocumentView {
     @Override
     protected void createSubPartControl(Composite parent) {
     	
-        documentManager         =   (DocumentManager)OpusServiceFinder.getService(DocumentManager.class);
-		documentValidatorManager = (DocumentValidatorManager)OpusServiceFinder.getService(DocumentValidatorManager.class);
+        documentManager         =   OpusServiceFinder.getService(DocumentManager.class);
+		documentValidatorManager = OpusServiceFinder.getService(DocumentValidatorManager.class);
 		
         // Read once when the view is created, so a later configuration change needs the view to be
         // reopened.

@@ -48,7 +48,7 @@ public class CellDesignerCache {
 	 * Only rereads the service's current map; it does not ask the service to reload.
 	 */
 	public static void refresh() {
-		com.evratia.tos.designer.ICellDesignerCache cacheServ = (com.evratia.tos.designer.ICellDesignerCache) OpusServiceFinder
+		com.evratia.tos.designer.ICellDesignerCache cacheServ = OpusServiceFinder
 				.getService(com.evratia.tos.designer.ICellDesignerCache.class);
 
 		designerDataMap = cacheServ.getCellDesignerMap();
@@ -58,7 +58,7 @@ public class CellDesignerCache {
 	 * Makes the service reload first, then takes both object and attribute maps in that order.
 	 */
 	public static void refreshImmediately() {
-		com.evratia.tos.designer.ICellDesignerCache cacheServ = (com.evratia.tos.designer.ICellDesignerCache) OpusServiceFinder
+		com.evratia.tos.designer.ICellDesignerCache cacheServ = OpusServiceFinder
 				.getService(com.evratia.tos.designer.ICellDesignerCache.class);
 
 		cacheServ.refresh();
@@ -76,14 +76,14 @@ public class CellDesignerCache {
 	}
 	
 	public static void refreshAttribute() {
-		com.evratia.tos.designer.ICellDesignerCache cacheServ = (com.evratia.tos.designer.ICellDesignerCache) OpusServiceFinder
+		com.evratia.tos.designer.ICellDesignerCache cacheServ = OpusServiceFinder
 				.getService(com.evratia.tos.designer.ICellDesignerCache.class);
 
 		designerAttributeDataMap = cacheServ.getCellDesignerAttributeMap();
 	}
 	
 	public static void refreshAttributeImmediately() {
-		com.evratia.tos.designer.ICellDesignerCache cacheServ = (com.evratia.tos.designer.ICellDesignerCache) OpusServiceFinder
+		com.evratia.tos.designer.ICellDesignerCache cacheServ = OpusServiceFinder
 				.getService(com.evratia.tos.designer.ICellDesignerCache.class);
 
 		cacheServ.refreshAttribute();

@@ -51,7 +51,7 @@ import org.eclipse.gef.editparts.AbstractGraphicalEditPart;
  * Cell Element EditPart
  */
 public class CellStickerEditPart extends AbstractGraphicalEditPart implements PropertyChangeListener {
-	private static ICodeCache codeCache = (ICodeCache) OpusUIServiceFinder.getService(ICodeCache.class);
+	private static ICodeCache codeCache = OpusUIServiceFinder.getService(ICodeCache.class);
 	private boolean zorderChecked;
 
 	@Override

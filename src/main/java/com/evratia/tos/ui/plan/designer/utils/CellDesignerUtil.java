@@ -1214,7 +1214,7 @@ public class CellDesignerUtil {
 			int minInx = 0;
 
 			for (int inx2 = 0; inx2 <arrInx; inx2++) {
-				if (!"".equals(NullChecker.fixNullString((double)arrSu[inx2]))){
+				if (!"".equals(NullChecker.fixNullString(arrSu[inx2]))){
 					if (minValue > arrSu[inx2]) {
 						minValue = arrSu[inx2];
 						minInx = inx2;

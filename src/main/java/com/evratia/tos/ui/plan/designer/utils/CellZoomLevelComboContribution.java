@@ -26,7 +26,7 @@ public class CellZoomLevelComboContribution extends ControlContribution {
 	 * The service is looked up once per instance, at field initialisation, before the constructor
 	 * body runs.
 	 */
-	private final ICellZoomManager cellZoomLevelManager = (ICellZoomManager)OpusServiceFinder.getService(ICellZoomManager.class);
+	private final ICellZoomManager cellZoomLevelManager = OpusServiceFinder.getService(ICellZoomManager.class);
 
 	private final List<CellZoomLevel> cellZoomLevels;
 	public Combo combo;
@@ -103,7 +103,7 @@ public class CellZoomLevelComboContribution extends ControlContribution {
 		
 		int itemCount = 0;
 		for(int index = 0;index < cellZoomLevels.size();index++){			
-			CellZoomLevel model = (CellZoomLevel)cellZoomLevels.get(index);
+			CellZoomLevel model = cellZoomLevels.get(index);
 			if(this.selectionItem.equals(model.getDisplayName())){
 				
 				selectionItemName = model.getDisplayName();
@@ -117,7 +117,7 @@ public class CellZoomLevelComboContribution extends ControlContribution {
 		int order = 0;
 		
 		for(int index = 0;index < cellZoomLevels.size();index++){			
-			CellZoomLevel model = (CellZoomLevel)cellZoomLevels.get(index);
+			CellZoomLevel model = cellZoomLevels.get(index);
 			
 			
 			if(model.getDisplayName().equals(selectionItemName)){				

@@ -114,7 +114,7 @@ public class ViewModeComboContribution extends ControlContribution {
 		String rtnValue = "";
 		int itemCnt = 0;
 		for(int inx0 = 0;inx0 < this.lyutList.size();inx0++){			
-			LayoutViewMode domain = (LayoutViewMode)this.lyutList.get(inx0);
+			LayoutViewMode domain = this.lyutList.get(inx0);
 			if(this.selectionItem.equals(domain.getModeId())){
 				itemCnt++;
 			}
@@ -125,7 +125,7 @@ public class ViewModeComboContribution extends ControlContribution {
 		int arrInx = 0;
 		
 		for(int inx1 = 0;inx1 < this.lyutList.size();inx1++){			
-			LayoutViewMode domain = (LayoutViewMode)this.lyutList.get(inx1);
+			LayoutViewMode domain = this.lyutList.get(inx1);
 			if(this.selectionItem.equals(domain.getModeId())){
 				
 				if(zoomLevel >= Double.parseDouble(domain.getMaxZoom())){					

@@ -82,9 +82,9 @@ public class CellDesignEditorView extends GefFlyoutPaletteView {
 
 	private static final Logger log = Logger.getLogger(CellDesignEditorView.class);
 
-	private static final IMessageHandler messageHandler = (IMessageHandler) OpusUIServiceFinder.getService(IMessageHandler.class);
-	private static final ICodeCache codeCache = (ICodeCache) OpusUIServiceFinder.getService(ICodeCache.class);
-	private static final ICellDesigner cellDesigner = (ICellDesigner) OpusServiceFinder.getService(ICellDesigner.class);
+	private static final IMessageHandler messageHandler = OpusUIServiceFinder.getService(IMessageHandler.class);
+	private static final ICodeCache codeCache = OpusUIServiceFinder.getService(ICodeCache.class);
+	private static final ICellDesigner cellDesigner = OpusServiceFinder.getService(ICellDesigner.class);
 
 	private SashForm mainComp;
 	private TGrid tgLyutList;

@@ -41,8 +41,8 @@ import org.eclipse.swt.widgets.Shell;
 public class CellLayoutCommonCodeDialog extends Dialog {
 	public final static String ID="com.evratia.tos.ui.plan.designer.models.properties.CellLayoutCommonCodeDialog";
 
-	private static final IMessageHandler messageHandler = (IMessageHandler) OpusUIServiceFinder.getService(IMessageHandler.class);
-	private static final ICodeCache codeCache = (ICodeCache) OpusUIServiceFinder.getService(ICodeCache.class);
+	private static final IMessageHandler messageHandler = OpusUIServiceFinder.getService(IMessageHandler.class);
+	private static final ICodeCache codeCache = OpusUIServiceFinder.getService(ICodeCache.class);
 	
 	protected Shell shell;
 	/**
@@ -62,7 +62,7 @@ public class CellLayoutCommonCodeDialog extends Dialog {
 	TButton btnDelete;
 	TButton btnClose;
 
-	private static final ICellDesigner cellDesigner =  (ICellDesigner)OpusServiceFinder.getService(ICellDesigner.class);
+	private static final ICellDesigner cellDesigner =  OpusServiceFinder.getService(ICellDesigner.class);
 	
 	public CellLayoutCommonCodeDialog(Shell parentShell, int style) {
 		super(parentShell, style);

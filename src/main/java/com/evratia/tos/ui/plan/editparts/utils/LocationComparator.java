@@ -41,8 +41,8 @@ public class LocationComparator implements IMouseMotionDirection {
 		String position2 = "";
 		// Only o1 is checked, so o2 must also have a non-null location.
 		if (o1 instanceof IHaveLocation) {
-			position1 = ((IHaveLocation) o1).getLocation().getPsnIdxNo1();
-			position2 = ((IHaveLocation) o2).getLocation().getPsnIdxNo1();
+			position1 = o1.getLocation().getPsnIdxNo1();
+			position2 = o2.getLocation().getPsnIdxNo1();
 			return compareLocation(position1, position2, order);
 		} else {
 			return 0;
@@ -60,8 +60,8 @@ public class LocationComparator implements IMouseMotionDirection {
 			String position1 = "";
 			String position2 = "";
 			if (o1 instanceof IHaveLocation) {
-				position1 = ((IHaveLocation) o1).getLocation().getPsnIdxNo1();
-				position2 = ((IHaveLocation) o2).getLocation().getPsnIdxNo1();
+				position1 = o1.getLocation().getPsnIdxNo1();
+				position2 = o2.getLocation().getPsnIdxNo1();
 				return compareLocation(position1, position2, ASC);
 			} else {
 				return 0;
@@ -79,8 +79,8 @@ public class LocationComparator implements IMouseMotionDirection {
 			String position1 = "";
 			String position2 = "";
 			if (o1 instanceof IHaveLocation) {
-				position1 = ((IHaveLocation) o1).getLocation().getPsnIdxNo2();
-				position2 = ((IHaveLocation) o2).getLocation().getPsnIdxNo2();
+				position1 = o1.getLocation().getPsnIdxNo2();
+				position2 = o2.getLocation().getPsnIdxNo2();
 				return compareLocation(position1, position2, ASC);
 			} else {
 				return 0;
@@ -100,8 +100,8 @@ public class LocationComparator implements IMouseMotionDirection {
 			int position1 = 0;
 			int position2 = 0;
 			if (o1 instanceof BasicEditPart) {
-				position1 = ((BasicEditPart) o1).getModel().getLayout().x;
-				position2 = ((BasicEditPart) o2).getModel().getLayout().x;
+				position1 = o1.getModel().getLayout().x;
+				position2 = o2.getModel().getLayout().x;
 				return compareLocation(position1, position2, ASC);
 			} else {
 				return 0;
@@ -120,8 +120,8 @@ public class LocationComparator implements IMouseMotionDirection {
 			// The tier comparators only compare when o1 is a BasicEditPart; any other
 			// IHaveLocation counts as equal to everything.
 			if (o1 instanceof BasicEditPart) {
-				position1 = ((IHaveLocation) o1).getLocation().getPsnIdxNo4();
-				position2 = ((IHaveLocation) o2).getLocation().getPsnIdxNo4();
+				position1 = o1.getLocation().getPsnIdxNo4();
+				position2 = o2.getLocation().getPsnIdxNo4();
 				return compareLocation(position1, position2, ASC);
 			} else {
 				return 0;
@@ -139,8 +139,8 @@ public class LocationComparator implements IMouseMotionDirection {
 			String position1 = "";
 			String position2 = "";
 			if (o1 instanceof IHaveLocation) {
-				position1 = ((IHaveLocation) o1).getLocation().getPsnIdxNo1();
-				position2 = ((IHaveLocation) o2).getLocation().getPsnIdxNo1();
+				position1 = o1.getLocation().getPsnIdxNo1();
+				position2 = o2.getLocation().getPsnIdxNo1();
 				return compareLocation(position1, position2, DESC);
 			} else {
 				return 0;
@@ -158,8 +158,8 @@ public class LocationComparator implements IMouseMotionDirection {
 			String position1 = "";
 			String position2 = "";
 			if (o1 instanceof IHaveLocation) {
-				position1 = ((IHaveLocation) o1).getLocation().getPsnIdxNo2();
-				position2 = ((IHaveLocation) o2).getLocation().getPsnIdxNo2();
+				position1 = o1.getLocation().getPsnIdxNo2();
+				position2 = o2.getLocation().getPsnIdxNo2();
 				return compareLocation(position1, position2, DESC);
 			} else {
 				return 0;
@@ -176,8 +176,8 @@ public class LocationComparator implements IMouseMotionDirection {
 			int position1 = 0;
 			int position2 = 0;
 			if (o1 instanceof BasicEditPart) {
-				position1 = ((BasicEditPart) o1).getModel().getLayout().x;
-				position2 = ((BasicEditPart) o2).getModel().getLayout().x;
+				position1 = o1.getModel().getLayout().x;
+				position2 = o2.getModel().getLayout().x;
 				return compareLocation(position1, position2, DESC);
 			} else {
 				return 0;
@@ -194,8 +194,8 @@ public class LocationComparator implements IMouseMotionDirection {
 			String position1 = "";
 			String position2 = "";
 			if (o1 instanceof BasicEditPart) {
-				position1 = ((IHaveLocation) o1).getLocation().getPsnIdxNo4();
-				position2 = ((IHaveLocation) o2).getLocation().getPsnIdxNo4();
+				position1 = o1.getLocation().getPsnIdxNo4();
+				position2 = o2.getLocation().getPsnIdxNo4();
 				return compareLocation(position1, position2, DESC);
 			} else {
 				return 0;

@@ -78,7 +78,7 @@ public class HatchOpenAction  extends Action{
 	public void run() {
 		super.run();	
 		
-		IVesselStowageViewHandler viewHandler = (IVesselStowageViewHandler)OpusUIServiceFinder.getService(IVesselStowageViewHandler.class);
+		IVesselStowageViewHandler viewHandler = OpusUIServiceFinder.getService(IVesselStowageViewHandler.class);
 		
 		ViewPart part = viewHandler.openView(property, VesselDataSyncHandler.getInstance().getDataModel(property.getVoyageID()));
 		

@@ -21,7 +21,7 @@ public class JobManagerOpenAction extends Action {
 	public void run() {
 		super.run();
 		
-		IVesselHandler h = (IVesselHandler)OpusUIServiceFinder.getService(IVesselHandler.class);;
+		IVesselHandler h = OpusUIServiceFinder.getService(IVesselHandler.class);;
 		
 		h.openJobManagerVVD(jobQueue);
 	}

@@ -45,7 +45,7 @@ public class OpenYardBayAction extends Action {
 	
 
 	public void run() {
-		IYardSectionViewHandler yardSectionViewHandler = (IYardSectionViewHandler)OpusUIServiceFinder.getService(IYardSectionViewHandler.class);
+		IYardSectionViewHandler yardSectionViewHandler = OpusUIServiceFinder.getService(IYardSectionViewHandler.class);
 		
 		if(yardSectionViewHandler == null)
 		{

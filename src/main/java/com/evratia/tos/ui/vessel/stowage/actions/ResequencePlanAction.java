@@ -26,7 +26,7 @@ public class ResequencePlanAction extends Action {
 		
 		// An empty selection opens nothing; a null list would throw here.
 		if(selections.size() > 0){
-			IVesselHandler h = (IVesselHandler)OpusUIServiceFinder.getService(IVesselHandler.class);
+			IVesselHandler h = OpusUIServiceFinder.getService(IVesselHandler.class);
 			// A missing handler service is skipped quietly rather than reported.
 			if(h != null){
 				h.openResequenceDialog(this.selections);

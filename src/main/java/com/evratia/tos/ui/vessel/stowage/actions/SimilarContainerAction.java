@@ -35,7 +35,7 @@ public class SimilarContainerAction extends Action {
 		
 		// Overwrites any handler given through setContainerHandler, so the setter has no effect on
 		// run().
-		containerHandler = (IContainerHandler) OpusUIServiceFinder.getService(IContainerHandler.class);;
+		containerHandler = OpusUIServiceFinder.getService(IContainerHandler.class);;
 		// The particular and its inventory must be non-null, or this throws.
 		containerHandler.openSimilarContainerListView(containerParticular.getInventory().getCntr());
 	}

@@ -52,7 +52,7 @@ public class VesselCntrController {
 
 	private static final Logger log = Logger.getLogger(VesselCntrController.class);
 
-	private static IConfigCache configCache = (IConfigCache) OpusUIServiceFinder.getService(IConfigCache.class);
+	private static IConfigCache configCache = OpusUIServiceFinder.getService(IConfigCache.class);
 
 	public static void buildContainerModel(List<ContainerParticular>[] cntrLists, VesselBasicEditPart vesslBasicEditpart) {
 		for (int i = 0; i < cntrLists.length; i++) {

@@ -425,7 +425,7 @@ public class VesselSideDesigner {
 		Iterator<?> itr = hatch.getBays().keySet().iterator();
 		// A HOLD section is built when any bay of the hatch has hold tiers.
 		while (itr.hasNext()) {
-			Bay bay = (Bay) hatch.getBays().get(itr.next());
+			Bay bay = hatch.getBays().get(itr.next());
 			isExistHold = isExistHold || isExistHold(bay);
 		}
 		

@@ -158,7 +158,7 @@ public class VesselStowageDesigner {
 			// The index |start-count| runs 0..n-1 when start is 0 and n-1..0 when start is n-1.
 			targetHatch = vessel.getHatch(Math.abs(startHatchCount - hatchCount));
 			
-			hatchLoc = (Location) vesselProperty.getHatches().get(targetHatch.getIndex());
+			hatchLoc = vesselProperty.getHatches().get(targetHatch.getIndex());
 			// Hatches with no entry in the property's hatch map are skipped. centerPosX only
 			// advances for drawn hatches, so there are no gaps.
 			if (hatchLoc == null) continue;
@@ -234,7 +234,7 @@ public class VesselStowageDesigner {
 		
 		for (int hatchCount = 0; hatchCount < this.vessel.getHatchs().size(); hatchCount++) {
 			targetHatch = this.vessel.getHatch(Math.abs(startHatchCount - hatchCount));
-			hatchLoc = (Location) vesselProperty.getHatches().get(targetHatch.getIndex());
+			hatchLoc = vesselProperty.getHatches().get(targetHatch.getIndex());
 			if (hatchLoc == null) continue;
 			
 			if ("THREE_BAY".equals(vesselProperty.getHatchViewOption())) {

@@ -69,13 +69,13 @@ import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Text;
 
 public class ExchangePlanDialog  extends TDialog {
-    private IConfigCache		configCache = (IConfigCache)OpusUIServiceFinder.getService(IConfigCache.class);
+    private IConfigCache		configCache = OpusUIServiceFinder.getService(IConfigCache.class);
     private VesselStowageProperty property;
     private VesselBasicEditPart editPart;
 
     private VesselStowageDesigner vesselBuilder;
 
-    private IVesselPlanner vesselPlanner = (IVesselPlanner)OpusServiceFinder.getService(IVesselPlanner.class);
+    private IVesselPlanner vesselPlanner = OpusServiceFinder.getService(IVesselPlanner.class);
     private LinkedHashMap<String ,ContainerParticular> searchedCntrs = new LinkedHashMap<String ,ContainerParticular>();
     private TGridViewer tableViewer;
     private TGrid table;
@@ -296,7 +296,7 @@ public class ExchangePlanDialog  extends TDialog {
     @SuppressWarnings("unchecked")
     @Override
     protected void buttonPressed(int buttonId) {
-        IUserSessionHandler session = (IUserSessionHandler)OpusUIServiceFinder.getService(IUserSessionHandler.class);
+        IUserSessionHandler session = OpusUIServiceFinder.getService(IUserSessionHandler.class);
 
         if(buttonId == BUTTON_EXCHANGE_ID || buttonId == BUTTON_MOVE_ID) {
             Vessel vessel = this.property.getVessel();
@@ -512,7 +512,7 @@ public class ExchangePlanDialog  extends TDialog {
                                     exchangeOption, userId);
     
                             if(!bucket.isSucceed()) {
-                                PlanItem item = (PlanItem)bucket.getSource().get(0);
+                                PlanItem item = bucket.getSource().get(0);
                                 if(!NullChecker.isNullOrEmpty(message)) {
                                     message +=",";
                                 }
@@ -637,7 +637,7 @@ public class ExchangePlanDialog  extends TDialog {
         ContainerParticular cntrP;
         boolean existValidateItem = Boolean.FALSE;
         Cloner cloner = new Cloner();
-        IUserSessionHandler session = (IUserSessionHandler)OpusUIServiceFinder.getService(IUserSessionHandler.class);
+        IUserSessionHandler session = OpusUIServiceFinder.getService(IUserSessionHandler.class);
         
         for(PlanItem item : output) {
             cntrP = cloner.deepClone(item.getContainerParticular());
@@ -685,7 +685,7 @@ public class ExchangePlanDialog  extends TDialog {
             return null;
         }
         
-        IVesselPlanner vesselPlanner = (IVesselPlanner)OpusServiceFinder.getService(IVesselPlanner.class);
+        IVesselPlanner vesselPlanner = OpusServiceFinder.getService(IVesselPlanner.class);
         ArrayList<PlanItem> planItemList = new ArrayList<PlanItem>();
         List<ContainerParticular> cntrParam = new ArrayList<ContainerParticular>();
         
@@ -694,7 +694,7 @@ public class ExchangePlanDialog  extends TDialog {
         Cloner cloner = new Cloner();
         boolean existValidateItem = Boolean.FALSE;
         
-        IUserSessionHandler session = (IUserSessionHandler)OpusUIServiceFinder.getService(IUserSessionHandler.class);
+        IUserSessionHandler session = OpusUIServiceFinder.getService(IUserSessionHandler.class);
         for(PlanItem item : output) {
             cntrP = cloner.deepClone(item.getContainerParticular());
             cntrP.getJob().setJobStatus(JobStatus.Undefined);
@@ -867,7 +867,7 @@ public class ExchangePlanDialog  extends TDialog {
             String[] chgTarget = {"#root#", "#target#"};
             String[] chgValue = {"From Location", "To Location"};
 
-            IMessageHandler messageHandler = (IMessageHandler)OpusUIServiceFinder.getService(IMessageHandler.class);
+            IMessageHandler messageHandler = OpusUIServiceFinder.getService(IMessageHandler.class);
             int returnCode = messageHandler.openMessageYesNoCancelBtnEvent("QS012", chgTarget, chgValue);
 
             if (returnCode == 0) {

@@ -31,7 +31,7 @@ public class ShiftPlanCellEditingSupport extends TGridEditingSupport {
 	protected COLUMNS column;
 	protected Vessel vessel;
 
-	private ICodeCache codeCache =  (ICodeCache) OpusUIServiceFinder.getService(ICodeCache.class);
+	private ICodeCache codeCache =  OpusUIServiceFinder.getService(ICodeCache.class);
 	
 	public ShiftPlanCellEditingSupport(TGridViewer viewer, COLUMNS column, Vessel vessel) {
 		super(viewer);

@@ -49,7 +49,7 @@ public class ShiftPlanColumnProvider extends
 		OOG_TOP
 	}
 	
-	private IMessageHandler message = (IMessageHandler) OpusUIServiceFinder .getService(IMessageHandler.class);
+	private IMessageHandler message = OpusUIServiceFinder .getService(IMessageHandler.class);
 	
 	public ShiftPlanColumnProvider(
 			TGridViewer tGridViewer, Vessel vessel) {
@@ -64,7 +64,7 @@ public class ShiftPlanColumnProvider extends
 		// The handler looked up at construction may be null, so it is fetched again before titles
 		// are read.
 		if(message ==null)
-			message = (IMessageHandler) OpusUIServiceFinder .getService(IMessageHandler.class);
+			message = OpusUIServiceFinder .getService(IMessageHandler.class);
 		inputColumnText(COLUMNS.POD,	message.getTitle("C023").getShortName());
 		inputColumnText(COLUMNS.Size,	message.getTitle("C008").getShortName());
 		inputColumnText(COLUMNS.Type,	message.getTitle("C004").getShortName());

@@ -24,7 +24,7 @@ public class ShiftPlanLabelProvider extends TGridLabelProvider {
 	 * The code cache is looked up once per provider, and supplies the colours configured for each
 	 * code value.
 	 */
-	private ICodeCache codeCache = (ICodeCache) OpusUIServiceFinder.getService(ICodeCache.class);
+	private ICodeCache codeCache = OpusUIServiceFinder.getService(ICodeCache.class);
 	
 	public Color getForeground(Object element, int columnIndex) {
 		if(!(element instanceof ContainerParticular)) return null;

@@ -26,7 +26,7 @@ import org.eclipse.swt.widgets.Label;
  */
 public class ShiftReasonDialog extends TDialog {
 
-	private IConfigCache configCache = (IConfigCache) OpusUIServiceFinder.getService(IConfigCache.class);
+	private IConfigCache configCache = OpusUIServiceFinder.getService(IConfigCache.class);
 	
 	private Combo cboReason;
 	/**
@@ -72,7 +72,7 @@ public class ShiftReasonDialog extends TDialog {
 	
 	// fills the combo with "code : name" entries of common code group 1050
 	private void initializeCombo(){
-		ICodeCache codeCache = (ICodeCache) OpusUIServiceFinder.getService(ICodeCache.class);
+		ICodeCache codeCache = OpusUIServiceFinder.getService(ICodeCache.class);
 		for(ICommonCode code : codeCache.getCommonCodes("1050"))
 			cboReason.add(code.getCode() + " : " + code.getName() );
 	}

@@ -52,8 +52,8 @@ import org.eclipse.swt.graphics.Color;
 public class VesselCntrEditPart extends AbstractSlotEditPart implements IHaveContainerParticular, IHaveInventory {
 
 	private static final Logger log = Logger.getLogger(VesselCntrEditPart.class);
-	private ICodeCache codeCache = (ICodeCache)OpusUIServiceFinder.getService(ICodeCache.class);
-	private IConfigCache configCache = (IConfigCache)OpusUIServiceFinder.getService(IConfigCache.class);
+	private ICodeCache codeCache = OpusUIServiceFinder.getService(ICodeCache.class);
+	private IConfigCache configCache = OpusUIServiceFinder.getService(IConfigCache.class);
 	private boolean existCommodityFigure = false;
 	private String lyutId = "";
 	private IFigure siCompareFigure = null;
@@ -71,7 +71,7 @@ public class VesselCntrEditPart extends AbstractSlotEditPart implements IHaveCon
 		// Containers of type HT are drawn as a plain label showing the planned sequence, instead
 		// of a cell designer figure.
 		if("HT".equals(getModel().getCntrParticular().getInventory().getCntr().getSpecs().getType())) {
-			figure = new Label((String)getSequence());
+			figure = new Label(getSequence());
 			figure.setOpaque(true);
 			figure.setLayoutManager(new XYLayout());
 			figure.setBackgroundColor(ColorConstants.lightGray);
@@ -140,7 +140,7 @@ public class VesselCntrEditPart extends AbstractSlotEditPart implements IHaveCon
 		// HT figures are Labels created in createStowageFigure, so the cast holds only while this
 		// type check matches that branch.
 		if ("HT".equals(getModel().getCntrParticular().getInventory().getCntr().getSpecs().getType())) {
-        	((Label)getFigure()).setText((String)getSequence());
+        	((Label)getFigure()).setText(getSequence());
         }
 		
 		// The previous commodity overlay is removed before a new one is built, so overlays do not

@@ -26,7 +26,7 @@ public class VesselQCEditPart extends AbstractVesselAngleEditPart {
 	private Font contentFont = SWTResourceManager.getFont("Arial", 8,
 			SWT.NORMAL);
 
-	private ICodeCache codeCache = (ICodeCache) OpusUIServiceFinder
+	private ICodeCache codeCache = OpusUIServiceFinder
 			.getService(ICodeCache.class);
 
 	public VesselQCEditPart() {
@@ -84,7 +84,7 @@ public class VesselQCEditPart extends AbstractVesselAngleEditPart {
 
 	@Override
 	protected void refreshVisuals() {
-		VesselQCModel model = (VesselQCModel) getModel();
+		VesselQCModel model = getModel();
 
 		// With no machine ID the label keeps whatever it last showed; nothing is cleared.
 		if (model.getQcLocation().getMachineID() != null) {

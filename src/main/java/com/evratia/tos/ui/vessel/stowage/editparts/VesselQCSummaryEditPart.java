@@ -44,7 +44,7 @@ public class VesselQCSummaryEditPart extends VesselBasicEditPart {
 
 	public VesselQCSummaryEditPart() {
 		super();
-		codeCache = (ICodeCache) OpusUIServiceFinder
+		codeCache = OpusUIServiceFinder
 				.getService(ICodeCache.class);
 	}
 
@@ -146,7 +146,7 @@ public class VesselQCSummaryEditPart extends VesselBasicEditPart {
 			// Only the first nine queues are shown; any beyond that are ignored.
 			if (i < queueSizes) {
 
-				jobQueue = (JobQueue) model.getJobQueues().get(i);
+				jobQueue = model.getJobQueues().get(i);
 
 				queueId = jobQueue.getQueueId();
 				qcSeq = String.valueOf(jobQueue.getQcSeq());

@@ -43,7 +43,7 @@ public class VesselQcJobStatusEditPart extends NubulaVisualizationEditPart {
 	public VesselQcJobStatusEditPart() {
 		super();
 
-		codeCache = (ICodeCache) OpusUIServiceFinder
+		codeCache = OpusUIServiceFinder
 				.getService(ICodeCache.class);
 	}
 

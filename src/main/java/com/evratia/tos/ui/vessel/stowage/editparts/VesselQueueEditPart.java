@@ -19,7 +19,7 @@ import org.eclipse.draw2d.LineBorder;
  */
 public class VesselQueueEditPart extends AbstractVesselAngleEditPart {
 
-	private ICodeCache codeCache = (ICodeCache) OpusUIServiceFinder
+	private ICodeCache codeCache = OpusUIServiceFinder
 			.getService(ICodeCache.class);
 
 	/**

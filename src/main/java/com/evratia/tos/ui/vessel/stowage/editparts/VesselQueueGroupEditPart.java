@@ -18,7 +18,7 @@ import org.eclipse.draw2d.LineBorder;
  */
 public class VesselQueueGroupEditPart extends AbstractVesselAngleEditPart {
 
-	private ICodeCache codeCache = (ICodeCache) OpusUIServiceFinder
+	private ICodeCache codeCache = OpusUIServiceFinder
 			.getService(ICodeCache.class);
 
 	/**

@@ -199,7 +199,7 @@ public class VesselSideGraphicalViewer extends GefGraphicalViewer {
 					// Loop all DeckHoldJobQuantity and set the job data
 					for (DeckHoldJobQuantity jobData : quatData) {
 						// If psnIdx1 equal the same.
-						if (isDeckHoldLocationEqual((UIBasicModel) m, (Location) jobData.getLocation())) {
+						if (isDeckHoldLocationEqual((UIBasicModel) m, jobData.getLocation())) {
 							if ("D".equals(m.getDischargeLoad())) {
 								m.setQuantity(jobData.getDischargingQuantity());
 							} else {
@@ -221,7 +221,7 @@ public class VesselSideGraphicalViewer extends GefGraphicalViewer {
 					// Loop all QcLocation and set the job data
 					for (QcLocation qcLoc : qcLocList) {
 						// If psnIdx1 equal the same.
-						if (isDeckHoldLocationEqual((UIBasicModel) m, (QcLocation) qcLoc)) {
+						if (isDeckHoldLocationEqual((UIBasicModel) m, qcLoc)) {
 							// No break here, so when several QC locations match, the last one
 							// wins.
 							m.setQcLocation(qcLoc);
@@ -253,7 +253,7 @@ public class VesselSideGraphicalViewer extends GefGraphicalViewer {
 					
 					for(JobQueue jobQueue: jobList){
 						// If it wasn't in this deck hold.
-						if(!isDeckHoldLocationEqual((UIBasicModel) m, (Location)jobQueue.getLocation())){
+						if(!isDeckHoldLocationEqual((UIBasicModel) m, jobQueue.getLocation())){
 							continue;
 						}							
 						
@@ -275,7 +275,7 @@ public class VesselSideGraphicalViewer extends GefGraphicalViewer {
 						// between slices.
 						int newW = m.getLayout().width/m.getChildren().size();
 						for(int i=0; i<m.getChildren().size(); i++){
-							tmp = (UIBasicModel)m.getChildren().get(i);
+							tmp = m.getChildren().get(i);
 							tmp.setLayout(new Rectangle(m.getLayout().x+(newW*i), m.getLayout().y, newW+1, m.getLayout().height));
 						}
 					}

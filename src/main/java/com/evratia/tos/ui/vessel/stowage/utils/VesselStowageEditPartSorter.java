@@ -36,7 +36,7 @@ public class VesselStowageEditPartSorter {
 		for (int i = 0; i < epList.size(); i++) {
 			if (epList.get(i) instanceof AbstractSlotEditPart) {
 				minIndex = i;
-				min = (AbstractSlotEditPart) epList.get(i);
+				min = epList.get(i);
 
 				// Slots whose location type is 0 are never moved by their own pass, but a later
 				// pass can still swap them away when a smaller slot is found.
@@ -46,7 +46,7 @@ public class VesselStowageEditPartSorter {
 
 				for (int j = i + 1; j < epList.size(); j++) {
 
-					slotEp = (AbstractSlotEditPart) epList.get(j);
+					slotEp = epList.get(j);
 					if (slotEp == null || slotEp.getLocation().getLocationType() == Location.UNDEFINED) {
 						continue;
 					}
@@ -85,10 +85,10 @@ public class VesselStowageEditPartSorter {
 						
 					}
 
-				int minPsn1 = ((AbstractSlotEditPart) min).getLocation().getPsnIdx1();
-				int minPsn2 = ((AbstractSlotEditPart) min).getLocation().getPsnIdx2();
-				int minPsn3 = ((AbstractSlotEditPart) min).getLocation().getPsnIdx3();
-				int minPsn4 = ((AbstractSlotEditPart) min).getLocation().getPsnIdx4();
+				int minPsn1 = min.getLocation().getPsnIdx1();
+				int minPsn2 = min.getLocation().getPsnIdx2();
+				int minPsn3 = min.getLocation().getPsnIdx3();
+				int minPsn4 = min.getLocation().getPsnIdx4();
 				String minPsnDH = ((VesselBasicEditPart) min.getParent()).getModel().getId();
 
 				// Hatch Cover 예외처리
@@ -158,7 +158,7 @@ public class VesselStowageEditPartSorter {
 				}
 
 				// Swapping with minIndex == i leaves the list unchanged.
-				AbstractSlotEditPart epTemp = (AbstractSlotEditPart) epList.get(i);
+				AbstractSlotEditPart epTemp = epList.get(i);
 				epList.set(i, epList.get(minIndex));
 				epList.set(minIndex, epTemp);
 

@@ -206,7 +206,7 @@ public class VesselStowageSummaryUtil {
 		// over between bays.
 		for (VesselJobSummaryEditPart ep : targets)
 		{
-			VesselJobSummaryModel model = (VesselJobSummaryModel)ep.getModel();
+			VesselJobSummaryModel model = ep.getModel();
 
 			Location loc = model.getLocation();
 
@@ -278,7 +278,7 @@ public class VesselStowageSummaryUtil {
 		List<VesselQCSummaryEditPart> targets = VesselStowageEditPartFinder.findEditParts(editParts, VesselQCSummaryEditPart.class);
 		for (VesselQCSummaryEditPart ep : targets)
 		{
-			VesselQCSummaryModel model = (VesselQCSummaryModel)ep.getModel();
+			VesselQCSummaryModel model = ep.getModel();
 			List<JobQueue> results = new ArrayList<JobQueue>();
 			
 			// When there are no job queues, the loop continues before setJobQueues is called, so

@@ -28,7 +28,7 @@ public class CodeValidator extends AbstractVesselPlanValidator
 		// Type 0 is the result returned when nothing is collected.
 		rslt.setType(0);
 
-		ICodeCache codeCache = ((ICodeCache) OpusUIServiceFinder.getService(ICodeCache.class));
+		ICodeCache codeCache = OpusUIServiceFinder.getService(ICodeCache.class);
 
 		List<ICode> classList = codeCache.getCodes("CLASS_CODE");
 		String mismatch_code = "";

@@ -91,8 +91,8 @@ public abstract class AbstractStowageView extends PlanGefView implements IVessel
 	protected Action						siCompareAction;
 	
 	// Required Services
-	protected IVesselPlanner				vesselPlanner				= (IVesselPlanner) OpusServiceFinder.getService(IVesselPlanner.class);
-	protected IVesselHandler				vesselHandler				= (IVesselHandler) OpusUIServiceFinder.getService(IVesselHandler.class);
+	protected IVesselPlanner				vesselPlanner				= OpusServiceFinder.getService(IVesselPlanner.class);
+	protected IVesselHandler				vesselHandler				= OpusUIServiceFinder.getService(IVesselHandler.class);
 	protected IVesselCache					vesselCache					= OpusUIServiceFinder.getService(IVesselCache.class);
 	protected IMessageHandler				messageHandler				= OpusUIServiceFinder.getService(IMessageHandler.class);
 	protected ICodeCache					codeCache					= OpusUIServiceFinder.getService(ICodeCache.class);
@@ -217,7 +217,7 @@ public abstract class AbstractStowageView extends PlanGefView implements IVessel
 		// Restores the saved row display option before any user choice.
 		rowDropDownAction.run(property.getRowDisplayOption());
 		
-		ICellZoomManager cellZoomLevelManager = (ICellZoomManager) OpusServiceFinder.getService(ICellZoomManager.class);
+		ICellZoomManager cellZoomLevelManager = OpusServiceFinder.getService(ICellZoomManager.class);
 		List<CellZoomLevel> cellLevels = new ArrayList<CellZoomLevel>();
 		
 		List<CellZoomGroup> groupList = cellZoomLevelManager.findGroup();
@@ -509,7 +509,7 @@ public abstract class AbstractStowageView extends PlanGefView implements IVessel
 		}
 
 		// Only the last selected container is checked for segregation.
-		ContainerParticular fromModel = (ContainerParticular) ContainerSelectionManager.getSelection().get(
+		ContainerParticular fromModel = ContainerSelectionManager.getSelection().get(
 				ContainerSelectionManager.getSelection().size() - 1);
 
 		// The slot type is 2 for the discharge view (type 2) and 1 for all others. It is set
@@ -701,7 +701,7 @@ public abstract class AbstractStowageView extends PlanGefView implements IVessel
 			property.setFilterMap(getFilterPropertyMap(list));
 
 			for (GraphicalViewer viewer : getGraphicalViewers()) {
-				List<VesselCntrEditPart> cntrEpList = (List<VesselCntrEditPart>) VesselStowageEditPartFinder
+				List<VesselCntrEditPart> cntrEpList = VesselStowageEditPartFinder
 						.findEditParts(viewer.getContents().getChildren(), VesselCntrEditPart.class);
 				for (VesselCntrEditPart cntrEp : cntrEpList) {
 					cntrEp.getModel().setFiltered(
@@ -731,7 +731,7 @@ public abstract class AbstractStowageView extends PlanGefView implements IVessel
 			return;
 		}
 		for (GraphicalViewer viewer : getGraphicalViewers()) {
-			List<VesselCntrEditPart> cntrEpList = (List<VesselCntrEditPart>) VesselStowageEditPartFinder.findEditParts(
+			List<VesselCntrEditPart> cntrEpList = VesselStowageEditPartFinder.findEditParts(
 					viewer.getContents().getChildren(), VesselCntrEditPart.class);
 			for (VesselCntrEditPart cntrEp : cntrEpList) {
 				// Clearing sets every container to filtered=true, which is the same state

@@ -76,7 +76,7 @@ public class VesselMonitoringView extends AbstractStowageView {
     private VesselSideJobStatusGraphicalViewer sideJobStatusViewer;
 
     private DropDownAction deckHoldSideDisplayAction;
-    private IVesselMonitor vesselMonitor = (IVesselMonitor) OpusServiceFinder.getService(IVesselMonitor.class);
+    private IVesselMonitor vesselMonitor = OpusServiceFinder.getService(IVesselMonitor.class);
 
     private VesselStowageDesigner vesselDesigner;
     private List<QcLocation> qcLocs;
@@ -579,7 +579,7 @@ public class VesselMonitoringView extends AbstractStowageView {
 
         IMenuManager menuManager = getViewSite().getActionBars().getMenuManager();
 
-        ICellDesigner cellDesigner = (ICellDesigner) OpusServiceFinder.getService(ICellDesigner.class);
+        ICellDesigner cellDesigner = OpusServiceFinder.getService(ICellDesigner.class);
         HashMap<String, String> reqeustMap = new HashMap<String, String>();
 
         reqeustMap.put("terminalCode", codeCache.getInTerminalCode());

@@ -154,7 +154,7 @@ public class VesselStowageMenuProvider extends ContextMenuProvider {
 	 */
 	private String getLayoutIdMaxSize(VesselStowageProperty property ){
 		
-		ICellDesigner cellDesigner = (ICellDesigner) OpusServiceFinder.getService(ICellDesigner.class);
+		ICellDesigner cellDesigner = OpusServiceFinder.getService(ICellDesigner.class);
 		
 		HashMap< String, String> reqeustMap = new HashMap< String, String>();
 

@@ -103,7 +103,7 @@ import org.eclipse.ui.PlatformUI;
 public class VesselStowageView extends AbstractStowageView {
 	private static final Logger log = Logger.getLogger(VesselStowageView.class);
 	
-	private final IMessageHandler message = (IMessageHandler) OpusUIServiceFinder.getService(IMessageHandler.class);
+	private final IMessageHandler message = OpusUIServiceFinder.getService(IMessageHandler.class);
 	
 	protected Action inboundAction; 
 	protected Action outboundAction; 
@@ -751,7 +751,7 @@ public class VesselStowageView extends AbstractStowageView {
 	
 	protected void initializeMenu() {
 		IMenuManager menuManager = getViewSite().getActionBars().getMenuManager();
-		ICellDesigner cellDesigner = (ICellDesigner) OpusServiceFinder.getService(ICellDesigner.class);
+		ICellDesigner cellDesigner = OpusServiceFinder.getService(ICellDesigner.class);
 		// Layouts are requested for the inbound terminal code, and the same code is stored on the
 		// property for later lookups.
 		HashMap<String,String> reqeustMap = new HashMap<String, String>();
@@ -854,7 +854,7 @@ public class VesselStowageView extends AbstractStowageView {
 			// property keyed by its own index, with a category-2 location whose first position
 			// index is that hatch index.
 			for (int i = 0; i < getProperty().getVessel().getHatchs().size(); i++) {
-				Hatch hatch = (Hatch)getProperty().getVessel().getHatchs().get(String.valueOf(i));
+				Hatch hatch = getProperty().getVessel().getHatchs().get(String.valueOf(i));
 				Location loc = new Location(Location.VESSEL);
 				loc.setPsnIdxNo1(Integer.toString(hatch.getIndex()));
 				getProperty().getHatches().put(hatch.getIndex(), loc);
@@ -1036,7 +1036,7 @@ public class VesselStowageView extends AbstractStowageView {
 				cntrList.addAll(getViewContainerList());
 				cntrList.addAll(getDataModel().getThroughCargo());
 				
-				ExchangePlanDialog shiftDialog = new ExchangePlanDialog(getProperty(), (VesselBasicEditPart)((GraphicalViewer)graphicalViewers.get(0)).getContents());
+				ExchangePlanDialog shiftDialog = new ExchangePlanDialog(getProperty(), (VesselBasicEditPart)graphicalViewers.get(0).getContents());
 				// The exchange dialog is opened with the main viewer contents. The container list
 				// built above is not passed to it.
 				if( shiftDialog.open() == Window.CANCEL ) {

@@ -40,35 +40,35 @@ public class QcJobLabelProvider extends TGridLabelProvider {
 		case Type:
 			// Unlisted container type codes get no icon.
 			if("RF".equals(cntr.getSpecs().getType())) {
-				return (Image)ResourceManager.getPluginImage("icons/container/Reefer.png");
+				return ResourceManager.getPluginImage("icons/container/Reefer.png");
 			}
 			else if("OT".equals(cntr.getSpecs().getType())) {
-				return (Image)ResourceManager.getPluginImage("icons/container/opentop_container.png");
+				return ResourceManager.getPluginImage("icons/container/opentop_container.png");
 			}
 			else if("TK".equals(cntr.getSpecs().getType())) {
-				return (Image)ResourceManager.getPluginImage("icons/container/tank_container.png");
+				return ResourceManager.getPluginImage("icons/container/tank_container.png");
 			}
 			else if("BK".equals(cntr.getSpecs().getType())) {
-				return (Image)ResourceManager.getPluginImage("icons/container/bulk.png");
+				return ResourceManager.getPluginImage("icons/container/bulk.png");
 			}
 			else if("GE".equals(cntr.getSpecs().getType())) {
-				return (Image)ResourceManager.getPluginImage("icons/container/general.png");
+				return ResourceManager.getPluginImage("icons/container/general.png");
 			}
 			break;
 		case Commodity:
 			String cargoType = cntr.getCargo().getCargoType();
 			// Reefer and mixed codes share one icon, for example "R" and "RH".
 			if("R".equals(cargoType) || "RH".equals(cargoType)) {
-				return (Image)ResourceManager.getPluginImage("icons/container/refer.png");
+				return ResourceManager.getPluginImage("icons/container/refer.png");
 			}
 			else if("M".equals(cargoType) || "MH".equals(cargoType)) {
-				return (Image)ResourceManager.getPluginImage("icons/container/Empty.png");
+				return ResourceManager.getPluginImage("icons/container/Empty.png");
 			}
 			else if("H".equals(cargoType)) {
-				return (Image)ResourceManager.getPluginImage("icons/container/cargo_dg.png");
+				return ResourceManager.getPluginImage("icons/container/cargo_dg.png");
 			}
 			else if("G".equals(cargoType)) {
-				return (Image)ResourceManager.getPluginImage("icons/container/general.png");
+				return ResourceManager.getPluginImage("icons/container/general.png");
 			}
 			break;
 		default: break;

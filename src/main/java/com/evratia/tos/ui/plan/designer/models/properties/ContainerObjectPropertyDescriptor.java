@@ -24,7 +24,7 @@ public class ContainerObjectPropertyDescriptor extends PropertyDescriptor {
     }
 
     public CellEditor createPropertyEditor(Composite parent) {
-        ICodeCache codeCache = (ICodeCache) OpusUIServiceFinder.getService(ICodeCache.class);
+        ICodeCache codeCache = OpusUIServiceFinder.getService(ICodeCache.class);
         List<ICommonCode> codes = new ArrayList<ICommonCode>();
         List<ICommonCode> objectCodes = codeCache.getCommonCodes("5001");
         if (objectCodes != null) {

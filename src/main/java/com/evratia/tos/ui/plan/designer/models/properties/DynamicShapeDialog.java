@@ -46,8 +46,8 @@ public class DynamicShapeDialog extends Dialog {
 
     public static final String ID = "com.evratia.tos.ui.plan.designer.models.properties.DynamicShapeDialog";
 
-    private static final IMessageHandler messageHandler = (IMessageHandler) OpusUIServiceFinder.getService(IMessageHandler.class);
-    private static final ICodeCache codeCache = (ICodeCache) OpusUIServiceFinder.getService(ICodeCache.class);
+    private static final IMessageHandler messageHandler = OpusUIServiceFinder.getService(IMessageHandler.class);
+    private static final ICodeCache codeCache = OpusUIServiceFinder.getService(ICodeCache.class);
 
     protected Shell shell;
     public String lyutId;
@@ -64,7 +64,7 @@ public class DynamicShapeDialog extends Dialog {
     TButton btnDelete;
     TButton btnClose;
 
-    private final static ICellDesigner cellDesigner = (ICellDesigner) OpusServiceFinder.getService(ICellDesigner.class);
+    private final static ICellDesigner cellDesigner = OpusServiceFinder.getService(ICellDesigner.class);
 
     public DynamicShapeDialog(Shell parent, int style) {
         super(parent, style);

@@ -28,7 +28,7 @@ public class ShapePropertySource implements IPropertySource, IAdaptable {
 	/**
 	 * Resolved when the class loads; if the service is missing, class initialization fails.
 	 */
-	private static final ICodeCache codeCache = (ICodeCache) OpusUIServiceFinder
+	private static final ICodeCache codeCache = OpusUIServiceFinder
 			.getService(ICodeCache.class);
 	private static List<ICommonCode> codeList;
 	static String[] figureArray;

@@ -57,8 +57,8 @@ public class CellLayoutCommonCodeColumnProvider extends TGridColumnProvider {
 	 * service is called once per column, four times.
 	 */
 	private TGridColumn addColumnEdit(Enum<?> columnEnum, int width, int alignment){		
-		ICellDesigner iLayout = (ICellDesigner) OpusServiceFinder.getService(ICellDesigner.class);
-		ICodeCache iCodeCache = (ICodeCache) OpusUIServiceFinder.getService(ICodeCache.class);
+		ICellDesigner iLayout = OpusServiceFinder.getService(ICellDesigner.class);
+		ICodeCache iCodeCache = OpusUIServiceFinder.getService(ICodeCache.class);
 		HashMap<String, String> map = new HashMap<String, String>();
 		// The list is filtered by the terminal code taken from the code cache.
 		map.put("terminalCode", iCodeCache.getInTerminalCode());
