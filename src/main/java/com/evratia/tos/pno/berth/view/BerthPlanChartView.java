@@ -171,7 +171,7 @@ public class BerthPlanChartView extends PlanGraphicalViewer {
 		getActionRegistry().registerAction(action);
 		// Activating handlers binds the actions' command ids, so the key bindings reach these
 		// actions.
-		IHandlerService service = (IHandlerService) getSite().getService(
+		IHandlerService service = getSite().getService(
 				IHandlerService.class);
 		service.activateHandler(action.getActionDefinitionId(),
 				new ActionHandler(action));

@@ -153,13 +153,13 @@ public class VesselVoyageStopCellEditingSupport extends EditingSupport {
                     }
                     // The stored string must match the system date-time format; a parse error is
                     // caught below and the cell gets null.
-                    return (Date) dateTimeFormatDB.parse(NullChecker.fixNullString(model.getStartDt()));
+                    return dateTimeFormatDB.parse(NullChecker.fixNullString(model.getStartDt()));
                 case 4:
 
                     if (model.getEndDt() == null) {
                         return "";
                     }
-                    return (Date) dateTimeFormatDB.parse(NullChecker.fixNullString(model.getEndDt()));
+                    return dateTimeFormatDB.parse(NullChecker.fixNullString(model.getEndDt()));
                 case 6:
                     if (model.getStopRmk() == null) {
                         return "";

@@ -202,7 +202,7 @@ public class BerthingWindowView extends PlanGraphicalViewer {
 
         action = new ZoomInAction(this.scheduleEditPart.getZoomManager());
         getActionRegistry().registerAction(action);
-        IHandlerService service = (IHandlerService) getSite().getService(IHandlerService.class);
+        IHandlerService service = getSite().getService(IHandlerService.class);
         service.activateHandler(action.getActionDefinitionId(), new ActionHandler(action));
 
         action = new ZoomOutAction(this.scheduleEditPart.getZoomManager());
@@ -510,15 +510,15 @@ public class BerthingWindowView extends PlanGraphicalViewer {
 	}
 	
 	private ScrollingGraphicalViewer getQcGraphicalViewer(){
-		return (ScrollingGraphicalViewer)this.qcViewerCmpst.getGraphicalViewer(); 
+		return this.qcViewerCmpst.getGraphicalViewer(); 
 	}
 	
 	private ScrollingGraphicalViewer getBittGraphicalViewer(){
-		return (ScrollingGraphicalViewer)this.bittViewerCmpst.getGraphicalViewer(); 
+		return this.bittViewerCmpst.getGraphicalViewer(); 
 	}
 	
 	private ScrollingGraphicalViewer getTimeGraphicalViewer(){
-		return (ScrollingGraphicalViewer)this.timeViewerCmpst.getGraphicalViewer(); 
+		return this.timeViewerCmpst.getGraphicalViewer(); 
 	}
 	
 	public ScrollingGraphicalViewer getScheduleGraphicalViewer(){

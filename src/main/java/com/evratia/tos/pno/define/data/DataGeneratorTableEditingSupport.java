@@ -232,7 +232,7 @@ public class DataGeneratorTableEditingSupport extends TGridEditingSupport {
 							// Only in 9002XX: ports and operators are reloaded for the chosen
 							// voyage. The text is then cleared so no stale choice shows.
 							String[][] cntrVvdforIgo = getPodByVvd(getComboSelectionText((Integer) value));
-							Combo combo = (Combo)((CellEditor)this.podCelledit).getControl();
+							Combo combo = (Combo)this.podCelledit.getControl();
 					    	combo.removeAll();
 					    	for( int i=0; i<cntrVvdforIgo[0].length; i++ ){
 					    		combo.add(cntrVvdforIgo[0][i], i);
@@ -243,7 +243,7 @@ public class DataGeneratorTableEditingSupport extends TGridEditingSupport {
 					    	combo.setText("");
 
 					    	String[][] cntrVvdforIgoOper = getOperByVvd(getComboSelectionText((Integer) value));
-							Combo comboOper = (Combo)((CellEditor)this.operCelledit).getControl();
+							Combo comboOper = (Combo)this.operCelledit.getControl();
 					    	comboOper.removeAll();
 					    	for( int i=0; i<cntrVvdforIgoOper[0].length; i++ ){
 					    		comboOper.add(cntrVvdforIgoOper[0][i], i);

@@ -152,10 +152,10 @@ public class LaneComposite extends DefineComposite {
 		// values do nothing here.
 		String actionId = cDialog.termObj.getTermCrud();
 		
-		if( "C".equals( (String) actionId) ){
+		if( "C".equals( actionId) ){
 			// dialog was closed without saving
 			
-		}else if( "U".equals( (String) actionId) ){
+		}else if( "U".equals( actionId) ){
 			
 			LaneCodeDomain domain = (LaneCodeDomain)cDialog.termObj.getDomain();
 			

@@ -152,7 +152,7 @@ public class QuayProductivityComposite extends Composite {
 					this.tg.select(index);
 					return false;
 				}else{
-					pDomain =((QuayProductivityUo)qpUo).getDelegate();
+					pDomain =qpUo.getDelegate();
 					// The add-row flag is copied onto the delegate so the service can tell inserts
 					// from updates.
 					pDomain.setAddRow(qpUo.isAddRow());

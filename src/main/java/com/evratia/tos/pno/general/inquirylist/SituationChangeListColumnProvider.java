@@ -45,7 +45,7 @@ public class SituationChangeListColumnProvider extends TGridColumnProvider {
 	 * reordering the enum reorders the columns.
 	 */
 	private TGridColumn addColumn(COLUMNS columns, int width, int align){
-		return super.addColumn((COLUMNS) columns, columns.ordinal(), width, align);	
+		return super.addColumn(columns, columns.ordinal(), width, align);	
 	}
 
 	@Override

@@ -580,7 +580,7 @@ public class LoginDialog extends Dialog
 
         for (int index = 0; index < UserInfoDomain.getInstance().getAccessAuthList().size(); index++)
         {
-         authDomain =(AdmAccessActionDomain) UserInfoDomain.getInstance().getAccessAuthList().get(index);
+         authDomain =UserInfoDomain.getInstance().getAccessAuthList().get(index);
 
          acssMap.put(authDomain.getMnuId(), authDomain.getUseCd());
             acssAry.add(acssMap);

@@ -1097,7 +1097,7 @@ public class ContainerDetailInfoView extends Dialog {
 
         SearchMultiContainerDomain searchMultiContainerDomain = null;
 		for (int i = 0; i < ListYard_size; i++) {
-			searchMultiContainerDomain = (SearchMultiContainerDomain) listYard
+			searchMultiContainerDomain = listYard
 					.get(i);
 			String desSeqSt = NullChecker.fixNullString(searchMultiContainerDomain.getDesSeqSt());
 			
@@ -1548,7 +1548,7 @@ public class ContainerDetailInfoView extends Dialog {
 		gfArray = grpFactorControl.getGroupingFactorList(paramArray);
 
 		if(gfArray != null && gfArray.size() > 0) 	{
-			gfDomain = (GroupingFactorDomain)gfArray.get(0);				
+			gfDomain = gfArray.get(0);				
 			if(gfDomain != null){
 				groupingFactor = NullChecker.fixNullString(gfDomain.getGrpFactorName());
 				if(!NullChecker.isNullOrEmpty(gfDomain.getGrpFactorDesc())){

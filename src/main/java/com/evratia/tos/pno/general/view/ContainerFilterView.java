@@ -1021,7 +1021,7 @@ public class ContainerFilterView extends TerminalBaseView  {
 	private WeightRank getWeightRank(String category, String vessel,
 			String serviceLane, String pod, String size, Double weight) {
 
-		ICodeCache codeCache = (ICodeCache) OpusUIServiceFinder.getService(ICodeCache.class);
+		ICodeCache codeCache = OpusUIServiceFinder.getService(ICodeCache.class);
 		List<WeightRank> allWeightRank = codeCache.getAllWeightRanks();
 		WeightRank weightRank = WeightRankOffererHelper
 				.getWeightRankHavingMaxPriority(allWeightRank, category, vessel,

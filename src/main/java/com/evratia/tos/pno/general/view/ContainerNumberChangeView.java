@@ -79,7 +79,7 @@ public class ContainerNumberChangeView extends TerminalBaseView {
         // Both back ends are looked up once per view instance, so lookups use changeControl and
         // the change itself goes through containerNumberChangeManager.
         changeControl = (ContainerNumberChangeControl) ContextFactory.getInstance().ctx.getBean("containerNumberChangeService");
-        containerNumberChangeManager = (ContainerNumberChangeManager) OpusServiceFinder.getService(ContainerNumberChangeManager.class);
+        containerNumberChangeManager = OpusServiceFinder.getService(ContainerNumberChangeManager.class);
     }
 
     public void receiveInternalEvent(TEvent event) {

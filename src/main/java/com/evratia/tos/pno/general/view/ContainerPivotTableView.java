@@ -232,7 +232,7 @@ public class ContainerPivotTableView extends ViewPart {
 					// Each selected pivot cell holds the list of source row indexes aggregated
 					// into it, or null for an empty cell; those indexes point into the data
 					// vector, not the visible table.
-					list = (List<Integer>) pivot.getPivotTablePane().getPivotDataModel().getDataAt(rows[x], cols[j]);
+					list = pivot.getPivotTablePane().getPivotDataModel().getDataAt(rows[x], cols[j]);
 					int rowIndex = 0;
 					if (list != null) {
 						Object o = null;
@@ -337,7 +337,7 @@ public class ContainerPivotTableView extends ViewPart {
 			for (int j = 0; j < cols.length; j++) {
 				if (datatable.isCellSelected(rows[x], cols[j])) {
 
-					list = (List<Integer>) pivot.getPivotTablePane().getPivotDataModel().getDataAt(rows[x], cols[j]);
+					list = pivot.getPivotTablePane().getPivotDataModel().getDataAt(rows[x], cols[j]);
 					int rowIndex = 0;
 					if (list != null) {
 						Object o = null;
@@ -382,7 +382,7 @@ public class ContainerPivotTableView extends ViewPart {
 			for (int j = 0; j < cols.length; j++) {
 				if (datatable.isCellSelected(rows[x], cols[j])) {
 
-					list = (List<Integer>) pivot.getPivotTablePane().getPivotDataModel().getDataAt(rows[x], cols[j]);
+					list = pivot.getPivotTablePane().getPivotDataModel().getDataAt(rows[x], cols[j]);
 					int rowIndex = 0;
 					if (list != null) {
 						Object o = null;

@@ -106,7 +106,7 @@ public class EstimateContainerInfoView extends TerminalBaseView {
 		tGridViewer = new TGridViewer(parent, SWT.MULTI | SWT.BORDER | SWT.H_SCROLL | SWT.V_SCROLL,
 				ID + " viewer");
 		tGrid = tGridViewer.getGrid();
-        ((TGridViewer) tGridViewer).getGrid().setCellSelectionEnabled(true);
+        tGridViewer.getGrid().setCellSelectionEnabled(true);
 		tGrid.setColumnScrolling(true);
 		tGrid.setLinesVisible(true);
 		tGrid.setHeaderVisible(true);
@@ -194,7 +194,7 @@ public class EstimateContainerInfoView extends TerminalBaseView {
 		prop.setShowLocationTree(false);
 		prop.setSingleView(true);
 
-		IYardSectionViewHandler handler = (IYardSectionViewHandler) OpusUIServiceFinder.getService(IYardSectionViewHandler.class);
+		IYardSectionViewHandler handler = OpusUIServiceFinder.getService(IYardSectionViewHandler.class);
 		handler.openYardSectionView(prop);
 	}
 
@@ -681,7 +681,7 @@ public class EstimateContainerInfoView extends TerminalBaseView {
 		// The sorter is reset to the first column in direction 0 before the new input is set, so a
 		// fresh estimate always appears in index order regardless of any earlier user sort.
 		EstimateContainerInfoSorter sorter = (EstimateContainerInfoSorter)tGridViewer.getSorter();
-		TGridColumn tgCol = (TGridColumn) tGridViewer.getColumns().get(0);
+		TGridColumn tgCol = tGridViewer.getColumns().get(0);
 		tgCol.setData("tgrid.sort.direction.key", 0);
 		sorter.category(new TGridColumn[]{tgCol});
 		tGridViewer.setInput(estimateContainerInfoUos);

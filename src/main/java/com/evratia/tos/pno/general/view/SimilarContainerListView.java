@@ -54,7 +54,7 @@ public class SimilarContainerListView extends TViewPart {
 	 * Looked up once when the view is constructed; the selection listener uses it to clear the
 	 * previously selected container info before publishing a new selection.
 	 */
-	private IContInfoInstanceHandler contInfoInstanceHandler = (IContInfoInstanceHandler) OpusUIServiceFinder.getService(IContInfoInstanceHandler.class);
+	private IContInfoInstanceHandler contInfoInstanceHandler = OpusUIServiceFinder.getService(IContInfoInstanceHandler.class);
 
 	/** Data Grid Component */
 	private TGrid tgContList;

@@ -363,7 +363,7 @@ public class VesselVoyageScheduleView extends ViewPart{
                 openShipMonitoringView();
 
                 refreshShipPlanRefreshable();
-                IVesselStowageViewHandler handler = (IVesselStowageViewHandler)OpusUIServiceFinder.
+                IVesselStowageViewHandler handler = OpusUIServiceFinder.
                         getService(IVesselStowageViewHandler.class);
                 if(handler != null){
                     handler.changeVoyageID(new VoyageID(VesselCache.getActiveVessel(), VesselCache.getActiveVoyage()));

@@ -383,7 +383,7 @@ public class BoomUpDownView extends TerminalBaseView{
 
 		for (int i = 0; i < columnCount; i++) {
 
-			grid.addColumn(new GridColumn(SWT.CENTER, ((TGridColumn) tableViewer.getColumns().get(i)).getInitWidth(), 0));
+			grid.addColumn(new GridColumn(SWT.CENTER, tableViewer.getColumns().get(i).getInitWidth(), 0));
 
 			 Print cell = createCell(tableViewer.getGrid().getColumn(i).getText(),
                      tbFont, SWT.CENTER);

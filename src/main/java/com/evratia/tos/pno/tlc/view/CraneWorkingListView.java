@@ -531,7 +531,7 @@ CraneScheduleRefreshable, ShipPlanRefreshable, JobQueueRefreshable{
 		while (iter.hasNext()) {
 			
 			ShipJobQueueDomain qDom = null;
-			String key = (String)iter.next();
+			String key = iter.next();
 			
 			qDom = qList.get(key);
 			
@@ -576,7 +576,7 @@ CraneScheduleRefreshable, ShipPlanRefreshable, JobQueueRefreshable{
 		while (iter.hasNext()) {
 			
 			ShipJobQueueDomain qDom = null;
-			String key = (String)iter.next();
+			String key = iter.next();
 			
 			qDom = qList.get(key);
 			
@@ -1017,7 +1017,7 @@ CraneScheduleRefreshable, ShipPlanRefreshable, JobQueueRefreshable{
 			prevDomain = (ShipJobQueueDomain)items[idx-1].getData(QUEUE_DOMMAIN);
 			if (prevDomain == null) {
 				String queueName = items[idx-1].getText(QUEUE_IDX);
-				prevDomain = (ShipJobQueueDomain)queueMap.get(queueName);
+				prevDomain = queueMap.get(queueName);
 			}
 			planTime_ = prevDomain.getPlnd_dateTime();
 			
@@ -1190,7 +1190,7 @@ CraneScheduleRefreshable, ShipPlanRefreshable, JobQueueRefreshable{
 		while (iter.hasNext()) {
 			qtable = null;
 			String key = (String)iter.next();
-			qtable = (Table)wholeTable.get(key);
+			qtable = wholeTable.get(key);
 			
 			items = qtable.getSelection();
 
@@ -1370,9 +1370,9 @@ CraneScheduleRefreshable, ShipPlanRefreshable, JobQueueRefreshable{
 				
 				while (iter.hasNext()) {
 					
-					String key = (String)iter.next();
+					String key = iter.next();
 					
-					Table qtable = (Table)wholeTable.get(key);
+					Table qtable = wholeTable.get(key);
 					TreeMap<String, ShipJobQueueDomain> treeList = domainForGcMap.get(key);
 					
 					syncAssignedQueTable(qtable, treeList);

@@ -185,7 +185,7 @@ public class ForecastingForITVDialog extends Dialog {
 		@Override
 		public void widgetSelected(SelectionEvent e) {
 			// Values are saved exactly as typed, with no numeric check here.
-			ConfigManager configService = (ConfigManager)OpusServiceFinder.getService(ConfigManager.class);
+			ConfigManager configService = OpusServiceFinder.getService(ConfigManager.class);
 			// Each Config is a new object, so the set keeps all four unless Config defines
 			// equality on id or value.
 			Collection<Config> confList = new HashSet<Config>();

@@ -249,7 +249,7 @@ public class GCJobManagerView extends ViewPart
 		// "ALL" is always the first entry, followed by the planned crane numbers for the current
 		// vessel and voyage.
 		for (int i = 0; i < cnt_size; i++)
-			gcNoCombo.add(((DisLoadQuantityDomain)gcCnt.get(i)).getPlanGCno());
+			gcNoCombo.add(gcCnt.get(i).getPlanGCno());
 	}
 	
 	private void setQueueNameCombo() {
@@ -516,7 +516,7 @@ public class GCJobManagerView extends ViewPart
 		
  		for (int i = 0; i < list_size; i++) {
 			
- 			DisLoadQuantityDomain disLoadQuantity = (DisLoadQuantityDomain)seqlist.get(i);
+ 			DisLoadQuantityDomain disLoadQuantity = seqlist.get(i);
 			
 			TableItem itemData = new TableItem(table, SWT.BORDER);
 			
@@ -537,7 +537,7 @@ public class GCJobManagerView extends ViewPart
 		
  		for (int i = 0; i < list_size; i++) {
 			
- 			DisLoadQuantityDomain disLoadQuantity = (DisLoadQuantityDomain)seqlist.get(i);
+ 			DisLoadQuantityDomain disLoadQuantity = seqlist.get(i);
 			
 			TableItem itemData = table.getItem(i);
 			

@@ -572,7 +572,7 @@ public class InterfaceTestView extends ViewPart implements YardRefreshable {
 		ArrayList<YardInContainerDomain> cyyConts = new ArrayList<YardInContainerDomain>();
 		
 		cyyCont.setCyyContContno(order.getJobOdrContno());
-		cyyConts = (ArrayList<YardInContainerDomain>)ycSvr.getCyyContainer(cyyCont);
+		cyyConts = ycSvr.getCyyContainer(cyyCont);
 		// Only the first matching container is used.
 		if (cyyConts.isEmpty()) {
 			clearOrder();

@@ -1592,7 +1592,7 @@ public class JobManagerView extends TViewPart implements
 					long chgScn = order.getRowScn();
 
 					if (index > -1) {
-						JobOrderListDomain oldJob = (JobOrderListDomain) ordersList.get(index);
+						JobOrderListDomain oldJob = ordersList.get(index);
 						long oldScn = oldJob.getRowScn();
 						// A change older than the row already held, by row SCN, is ignored so that
 						// late broadcasts do not undo newer data.
@@ -2082,7 +2082,7 @@ public class JobManagerView extends TViewPart implements
 	private int findJobOrderInOrderLists(JobOrderListDomain order) {
 
 		for (int i = 0; i < ordersList.size(); i++) {
-			JobOrderListDomain job = (JobOrderListDomain) ordersList.get(i);
+			JobOrderListDomain job = ordersList.get(i);
 			// A row is identified by container number + point + sequence number. Twin keys and
 			// selection restore use the same identity.
 			if (job.getJobOdrContno().equals(order.getJobOdrContno())
@@ -2097,7 +2097,7 @@ public class JobManagerView extends TViewPart implements
 
 	private int findIndexForInsert(JobOrderListDomain order) {
 		for (int i = 0; i < ordersList.size(); i++) {
-			JobOrderListDomain job = (JobOrderListDomain) ordersList.get(i);
+			JobOrderListDomain job = ordersList.get(i);
 			String jobKey = job.getJobOdrEtwdate() + job.getJobOdrEtwtime()
 					+ job.getJobOdrContno();
 			String orderKey = order.getJobOdrEtwdate() + order.getJobOdrEtwtime()

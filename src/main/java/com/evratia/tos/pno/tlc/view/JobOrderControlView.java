@@ -161,7 +161,7 @@ public class JobOrderControlView extends ViewPart {
         btnConfigForecasting.setImage(ResourceManager.getPluginImage("icons/define/save.png"));
         btnConfigForecasting.addSelectionListener(saveConfigListener);
         
-        ConfigManager configManager = (ConfigManager)OpusServiceFinder.getService(ConfigManager.class);
+        ConfigManager configManager = OpusServiceFinder.getService(ConfigManager.class);
 		Config config = configManager.getConfig("USE_CONFIG_FORECASTING_ITV");
 				
 		// The button is hidden only for an explicit "N". A missing config entry, or any other
@@ -381,7 +381,7 @@ public class JobOrderControlView extends ViewPart {
                         		
                         		JobOrderControlDomain jobOrderControlDomain = arrEquipConf.get(index);
                         		
-                        		IfForecastingRequiredITVs forcastingService = (IfForecastingRequiredITVs)OpusServiceFinder.getService( IfForecastingRequiredITVs.class );
+                        		IfForecastingRequiredITVs forcastingService = OpusServiceFinder.getService( IfForecastingRequiredITVs.class );
                         	
                         		ForecastingRequiredITVsDomain param = new ForecastingRequiredITVsDomain();
                         		
@@ -500,7 +500,7 @@ public class JobOrderControlView extends ViewPart {
                 } else if (column == 0) {
 
                     String poolCd = item.getText(0);
-                    IControlHandler controlHandler = (IControlHandler) OpusUIServiceFinder.getService(IControlHandler.class);
+                    IControlHandler controlHandler = OpusUIServiceFinder.getService(IControlHandler.class);
                     controlHandler.openItvMonitoringDialog(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), poolCd);
 
                 } else if (column == 1) {

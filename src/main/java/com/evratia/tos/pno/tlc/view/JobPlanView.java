@@ -483,7 +483,7 @@ public class JobPlanView extends ViewPart {
 						
 						if (bFlag) {
 							for (int nIndex = 0; nIndex < arrInt.size(); nIndex++) {
-								jobQueueTable.getItem(((Integer) arrInt.get(nIndex)).intValue()).setText(2, "A");
+								jobQueueTable.getItem(arrInt.get(nIndex).intValue()).setText(2, "A");
 								
 								hm.put("vessel", strVessel.split(":")[0].trim());
 								hm.put("voyage", strVoyage);
@@ -497,13 +497,13 @@ public class JobPlanView extends ViewPart {
 						        
 						        
 						     // Event 남기기		        
-						        jobPoolEventDomain.setCraneno(jobQueueTable.getItem(((Integer) arrInt.get(nIndex)).intValue()).getText(0));
-						        jobPoolEventDomain.setPool(jobQueueTable.getItem(((Integer) arrInt.get(nIndex)).intValue()).getText(6));
+						        jobPoolEventDomain.setCraneno(jobQueueTable.getItem(arrInt.get(nIndex).intValue()).getText(0));
+						        jobPoolEventDomain.setPool(jobQueueTable.getItem(arrInt.get(nIndex).intValue()).getText(6));
 						        jobPoolEventDomain.setQueuename(arrJobPlanDomain.get(nIndex).getJobQueName());
 						        jobPoolEventDomain.setVessel(strVessel.split(":")[0].trim());
 						        jobPoolEventDomain.setVoyage(strVoyage);
-						        jobPoolEventDomain.setYtmax(jobQueueTable.getItem(((Integer) arrInt.get(nIndex)).intValue()).getText(7));
-						        jobPoolEventDomain.setYtmin(jobQueueTable.getItem(((Integer) arrInt.get(nIndex)).intValue()).getText(8));
+						        jobPoolEventDomain.setYtmax(jobQueueTable.getItem(arrInt.get(nIndex).intValue()).getText(7));
+						        jobPoolEventDomain.setYtmin(jobQueueTable.getItem(arrInt.get(nIndex).intValue()).getText(8));
 						        // A single JobPoolEventDomain instance is refilled and inserted
 						        // once per row. Each field is set again before every insert, so no
 						        // value carries over from the previous row.
@@ -523,7 +523,7 @@ public class JobPlanView extends ViewPart {
 						
 						if (bFlag) {
 							for (int nIndex = 0; nIndex < arrInt.size(); nIndex++) {
-								jobQueueTable.getItem(((Integer) arrInt.get(nIndex)).intValue()).setText(2, "A");
+								jobQueueTable.getItem(arrInt.get(nIndex).intValue()).setText(2, "A");
 								
 								hm.put("vessel", strVessel.split(":")[0].trim());
 								hm.put("voyage", strVoyage);
@@ -534,7 +534,7 @@ public class JobPlanView extends ViewPart {
 								// Only the VC path clears the check mark inside its loop. The QC
 								// path leaves rows checked, so the loop at the end of the handler
 								// gives QC rows the mandatory colour and gives VC rows white.
-								jobQueueTable.getItem(((Integer) arrInt.get(nIndex)).intValue()).setChecked(false);
+								jobQueueTable.getItem(arrInt.get(nIndex).intValue()).setChecked(false);
 								
 								hm.clear();
 							}
@@ -668,7 +668,7 @@ public class JobPlanView extends ViewPart {
 					// service throws partway, the catch runs and no row is relabelled, even for
 					// pool rows the service already updated.
 					for (int nIndex = 0; nIndex < arrInt.size(); nIndex++) {
-						jobQueueTable.getItem(((Integer) arrInt.get(nIndex)).intValue()).setText(5,"Start");
+						jobQueueTable.getItem(arrInt.get(nIndex).intValue()).setText(5,"Start");
 					}
 	
 				} catch(RuntimeException ex) {
@@ -706,7 +706,7 @@ public class JobPlanView extends ViewPart {
 					}
 					
 					for (int nIndex = 0; nIndex < arrInt.size(); nIndex++) {
-						jobQueueTable.getItem(((Integer) arrInt.get(nIndex)).intValue()).setText(5,"Stop");
+						jobQueueTable.getItem(arrInt.get(nIndex).intValue()).setText(5,"Stop");
 					}
 	
 				} catch(RuntimeException ex) {

@@ -145,7 +145,7 @@ public class LoadingRecapView extends ViewPart {
 	/**
 	 * CODE MANAGER
 	 */
-	private final ICodeCache codeCache = (ICodeCache) OpusUIServiceFinder.getService(ICodeCache.class);
+	private final ICodeCache codeCache = OpusUIServiceFinder.getService(ICodeCache.class);
 
 	/**
 	 * PIVOT TABLE
@@ -195,7 +195,7 @@ public class LoadingRecapView extends ViewPart {
 		cellStyle.setBackground(Color.WHITE);
 		cellStyle.setFontStyle(Font.BOLD);
 		
-		yfSchedulerManager = (YFSchedulerManager)OpusServiceFinder.getService(YFSchedulerManager.class, "YFSchedulerManager");
+		yfSchedulerManager = OpusServiceFinder.getService(YFSchedulerManager.class, "YFSchedulerManager");
 		GridLayoutFactory.fillDefaults().applyTo(parent);
 
 		// Main Composite
@@ -1093,7 +1093,7 @@ public class LoadingRecapView extends ViewPart {
 				int rowIndex = 0;
 				if(list != null) {
 					for (int i=0; i < list.size(); i++) {
-						rowIndex =  (Integer)list.get(i); // data index
+						rowIndex =  list.get(i); // data index
 						String cntrNo = this.pivot.getPivotFieldValue(rowIndex, ContainerConstants.CNTR_NO_TXT);
 						LoadingRecapDomain selectedDom = dataMap.get(cntrNo);
 						CommonContainerMasterDomain commonDom = converterCommonDomain(selectedDom);

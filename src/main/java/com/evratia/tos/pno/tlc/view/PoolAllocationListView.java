@@ -398,7 +398,7 @@ public class PoolAllocationListView extends ViewPart {
   			
 			for ( int idx=0; idx < nCount; idx++){
 				root = new TableItem(tableMachineList, SWT.NONE);
-				poolServiceDomain = (PoolServiceDomain)psdList.get(idx);
+				poolServiceDomain = psdList.get(idx);
 				craneName      = poolServiceDomain.getMachineCode();
 				jobPoolName  = poolServiceDomain.getJobPoolName();
 				root.setText( new String[]{craneName, jobPoolName});

@@ -96,7 +96,7 @@ public class RDTMonitoring extends ViewPart {
 	private static final Logger log = Logger.getLogger(RDTMonitoring.class);
 
 	private static final IControlCodeManager controlCodeManager =
-	        (IControlCodeManager) OpusServiceFinder.getService(IControlCodeManager.class);
+	        OpusServiceFinder.getService(IControlCodeManager.class);
 
 	public void createPartControl(Composite parent) {
 		GridLayout gridLayout = new GridLayout();

@@ -249,7 +249,7 @@ public class ScannerJobManagerView extends ViewPart {
 				TableItem trackItem = trackEventPoint != null ? tableJobManager.getItem(trackEventPoint) : null;
 				if (trackItem != null) {
 					int dataIdx = tableJobManager.indexOf(trackItem);
-					trackItem.setForeground((Color) grdOrgColorLst.get(dataIdx));						
+					trackItem.setForeground(grdOrgColorLst.get(dataIdx));						
 				}
 				
 				if (item != null) {
@@ -265,7 +265,7 @@ public class ScannerJobManagerView extends ViewPart {
 				TableItem trackItem = trackEventPoint != null ? tableJobManager.getItem(trackEventPoint) : null;
 				if (trackItem != null) {
 					int dataIdx = tableJobManager.indexOf(trackItem);
-					trackItem.setForeground((Color) grdOrgColorLst.get(dataIdx));
+					trackItem.setForeground(grdOrgColorLst.get(dataIdx));
 					
 				}
 			}
@@ -1135,7 +1135,7 @@ public class ScannerJobManagerView extends ViewPart {
     		}
 		}	
 		
-		return (Object[]) searchParam.toArray();
+		return searchParam.toArray();
     }
        
 	/**
@@ -1239,7 +1239,7 @@ public class ScannerJobManagerView extends ViewPart {
 		grdOrgColorLst.clear();
 		
 		for (int i = 0; i < ordersList.size(); i++) {	 
-			ScannerJobDomain scannerJobDomain = (ScannerJobDomain) ordersList.get(i) ;
+			ScannerJobDomain scannerJobDomain = ordersList.get(i) ;
 			
 			String orderJobtype = scannerJobDomain.getJobOdrJobtype();
 			TableItem itemData = tableJobManager.getItem(i);
@@ -1371,7 +1371,7 @@ public class ScannerJobManagerView extends ViewPart {
 				// the list is in ascending order of threshold. Example: with thresholds 0, 10 and
 				// 30, a wait of 12 takes the entry for 10.
 				for ( int j = proColorAry.size(); j > 0; j--) {
-					wt = (WaitTimeDomain) proColorAry.get(j-1);
+					wt = proColorAry.get(j-1);
 					if ( waitingTime >= Integer.parseInt(wt.getWaitTime()) ) {
 						itemData.setBackground(SWTResourceManager.getColor(wt.getBackground()));
 						itemData.setForeground(SWTResourceManager.getColor(wt.getForeground()));

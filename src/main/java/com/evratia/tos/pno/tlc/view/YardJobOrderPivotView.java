@@ -661,7 +661,7 @@ public class YardJobOrderPivotView extends ViewPart {
     public void resetPivotData(String contNo, String isPlanned) {
 
         TableModel model = pivot.getPivotTablePane().getPivotDataModel().getDataTableModel();
-        PivotDataModel pivotModel = (PivotDataModel) (pivot.getPivotTablePane().getPivotDataModel());
+        PivotDataModel pivotModel = (pivot.getPivotTablePane().getPivotDataModel());
 
         // Only the first row whose container number matches is updated. The pivot is recalculated
         // even when nothing matches. A null container cell throws a NullPointerException.
@@ -687,7 +687,7 @@ public class YardJobOrderPivotView extends ViewPart {
     public void resetPivotDataAllocation(String contNo, String allLocation) {
 
         TableModel model = pivot.getPivotTablePane().getPivotDataModel().getDataTableModel();
-        PivotDataModel pivotModel = (PivotDataModel) (pivot.getPivotTablePane().getPivotDataModel());
+        PivotDataModel pivotModel = (pivot.getPivotTablePane().getPivotDataModel());
 
         for (int i = 0; i < model.getRowCount(); i++) {
             String s = (String) model.getValueAt(i, pivotModel.getField(ConfigurationFileHandler.getInstance().getTitleDomain("C001").getShortName()).getModelIndex());
@@ -1018,7 +1018,7 @@ public class YardJobOrderPivotView extends ViewPart {
                     int rowIndex = 0;
                     if (list != null) {
                         for (int i = 0; i < list.size(); i++) {
-                            rowIndex = (Integer) list.get(i);
+                            rowIndex = list.get(i);
 
                             // Container numbers are gathered in selection order without
                             // de-duplication and then published as the shared selected list.

@@ -505,7 +505,7 @@ public class YardJobOrderSummaryDialogView extends ViewPart implements QuayOrder
                             rowIndex = (Integer) o;
                             try {
                                 String cntrNo = pivot.getPivotFieldValue(rowIndex, ContainerConstants.CNTR_NO_TXT);
-                                selectedDom = (YardJobOrderSummaryDomain) dataMap.get(cntrNo);
+                                selectedDom = dataMap.get(cntrNo);
                                 selList.add(selectedDom);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -526,7 +526,7 @@ public class YardJobOrderSummaryDialogView extends ViewPart implements QuayOrder
     public void resetPivotData(String contNo, String is_planned) {
 
         TableModel model = pivot.getPivotTablePane().getPivotDataModel().getDataTableModel();
-        PivotDataModel pivotModel = (PivotDataModel) pivot.getPivotTablePane().getPivotDataModel();
+        PivotDataModel pivotModel = pivot.getPivotTablePane().getPivotDataModel();
         for (int i = 0; i < model.getRowCount(); i++) {
             String s = (String) model.getValueAt(i, pivotModel.getField(ConfigurationFileHandler.getInstance().getTitleDomain("C001").getShortName()).getModelIndex());
             if (s.equals(contNo)) {
@@ -545,7 +545,7 @@ public class YardJobOrderSummaryDialogView extends ViewPart implements QuayOrder
     public void resetPivotDataAllocation(String contNo, String allLocation) {
 
         TableModel model = pivot.getPivotTablePane().getPivotDataModel().getDataTableModel();
-        PivotDataModel pivotModel = (PivotDataModel) pivot.getPivotTablePane().getPivotDataModel();
+        PivotDataModel pivotModel = pivot.getPivotTablePane().getPivotDataModel();
         for (int i = 0; i < model.getRowCount(); i++) {
             String s = (String) model.getValueAt(i, pivotModel.getField(ConfigurationFileHandler.getInstance().getTitleDomain("C001").getShortName()).getModelIndex());
             if (s.equals(contNo)) {
@@ -852,7 +852,7 @@ public class YardJobOrderSummaryDialogView extends ViewPart implements QuayOrder
                         for (int i = 0; i < list.size(); i++) {
                             YardPlanContInfoDomain domain = new YardPlanContInfoDomain();
 
-                            rowIndex = (Integer) list.get(i);
+                            rowIndex = list.get(i);
                             contNo = pivot.getPivotFieldValue(rowIndex, ConfigurationFileHandler.getInstance().getTitleDomain("C001").getShortName());
                             contArr[i] = contNo;
                         }

@@ -309,7 +309,7 @@ public class AccessActionControlView extends TViewPart {
 		HashMap<String, Object> allMenu = new HashMap<String, Object>();
 		
 		for (int inx1 = 0; inx1 < resultList.size(); inx1++) {
-			domain = (AdmAccessRoleDomain) resultList.get(inx1);
+			domain = resultList.get(inx1);
 
 			// Roles use level 1 for top-level entries. A child is attached only if its parent
 			// group id was already seen earlier in the list. The service must therefore return
@@ -373,7 +373,7 @@ public class AccessActionControlView extends TViewPart {
 		HashMap<String, Object> allMenu = new HashMap<String, Object>();
 		
 		for (int inx1 = 0; inx1 < resultList.size(); inx1++) {
-			domain = (AdmAccessActionDomain) resultList.get(inx1);
+			domain = resultList.get(inx1);
 
 			// Actions use level 0 for top-level menus, unlike roles, which start at level 1. As
 			// with roles, a child whose upper menu id has not yet appeared is dropped.

@@ -702,7 +702,7 @@ public class AccessRoleView extends TViewPart {
             cmbRole.add("");
             cmbRole.setData("0", "");
             for (int inx1 = 0; inx1 < roleList.size(); inx1++) {
-                paramDomain = (AdmAccessRoleDomain) roleList.get(inx1);
+                paramDomain = roleList.get(inx1);
                 cmbRole.add(paramDomain.getGrpNm());
                 cmbRole.setData((inx1 + 1) + "", paramDomain.getGrpId());
 

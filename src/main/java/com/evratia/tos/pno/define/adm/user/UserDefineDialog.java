@@ -402,7 +402,7 @@ public class UserDefineDialog extends TitleAreaDialog {
 		 ComboUtil.selectByDataKey(this.comboAccm, domain.getUsrAccm());
 		 
 		 if(domain.getAcssGrpList().size() > 0) {
-			 String grpId = ((UsrAcssGrpDomain)domain.getAcssGrpList().get(0)).getAcssGrpId();
+			 String grpId = domain.getAcssGrpList().get(0).getAcssGrpId();
 			 
 			 for(int idx = 0; idx < this.cmbAccessRgt1.getItemCount(); idx ++ ) {
 				 String text = (String)cmbAccessRgt1.getData(""+idx);
@@ -415,7 +415,7 @@ public class UserDefineDialog extends TitleAreaDialog {
 		 }
 		 
 		 if(domain.getAcssGrpList().size() > 1) {
-			 String grpId = ((UsrAcssGrpDomain)domain.getAcssGrpList().get(1)).getAcssGrpId();
+			 String grpId = domain.getAcssGrpList().get(1).getAcssGrpId();
 			 
 			 for(int idx = 0; idx < this.cmbAccessRgt2.getItemCount(); idx ++ ) {
 				 String text = (String)cmbAccessRgt2.getData(""+idx);
@@ -428,7 +428,7 @@ public class UserDefineDialog extends TitleAreaDialog {
 		 }
 		 
 		 if(domain.getAcssGrpList().size() > 2) {
-			 String grpId = ((UsrAcssGrpDomain)domain.getAcssGrpList().get(2)).getAcssGrpId();
+			 String grpId = domain.getAcssGrpList().get(2).getAcssGrpId();
 			 
 			 for(int idx = 0; idx < this.cmbAccessRgt3.getItemCount(); idx ++ ) {
 				 String text = (String)cmbAccessRgt3.getData(""+idx);

@@ -169,7 +169,7 @@ public class LaneOprComposite extends DefineComposite {
 		// combo, and laneAry is the lane list shown to the view.
 		this.oprAry = getComboCodeStr(56, false, 0);
 
-		OperatorManager operatorManager = (OperatorManager) OpusServiceFinder.getService(OperatorManager.class);
+		OperatorManager operatorManager = OpusServiceFinder.getService(OperatorManager.class);
 
 		operators = operatorManager.getListOperator(null);
 

@@ -330,11 +330,11 @@ public class BayDetailComposite extends Composite {
 		// The combo data keys are the item positions as strings, so the selection index maps back
 		// to the stored code id. With no selection the code becomes "".
 		String text = cmbDor.getSelectionIndex() >= 0
-				? StringUtil.fixNull((Object) cmbDor.getData(Integer.toString(cmbDor.getSelectionIndex()))) : "";
+				? StringUtil.fixNull(cmbDor.getData(Integer.toString(cmbDor.getSelectionIndex()))) : "";
 		domain.setCntrDorDirCd(text);
 		
 		String separatorText = cmbSeparator.getSelectionIndex() >= 0
-				? StringUtil.fixNull((Object) cmbSeparator.getData(Integer.toString(cmbSeparator.getSelectionIndex()))) : "";
+				? StringUtil.fixNull(cmbSeparator.getData(Integer.toString(cmbSeparator.getSelectionIndex()))) : "";
 		domain.setSeparatorCd(separatorText);
 
 		domain.setCgoTpCd(btnCgo.getText().trim());

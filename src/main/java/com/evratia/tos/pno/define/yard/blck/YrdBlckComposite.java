@@ -100,7 +100,7 @@ public class YrdBlckComposite extends DefineComposite {
         		// Item text and filter value are stored separately. The combo keeps each item's
         		// code in its data map, keyed by the item's index as a string. This line reads the
         		// code back through the selected index.
-        		crntType = StringUtil.fixNull((Object)cmbBlckType.getData(Integer.toString(cmbBlckType.getSelectionIndex())));
+        		crntType = StringUtil.fixNull(cmbBlckType.getData(Integer.toString(cmbBlckType.getSelectionIndex())));
 
         		// Before the first inquiry there is no root to refresh, so changing the filter
         		// only records the type.

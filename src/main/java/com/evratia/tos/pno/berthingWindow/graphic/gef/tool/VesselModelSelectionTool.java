@@ -145,7 +145,7 @@ public class VesselModelSelectionTool extends SelectionTool {
 					VesselModel vModel = getSelectionVesselNode(obj);
 					openVesselVoyageDetailView(vModel.getVessel(), vModel.getVoyage());
 				} else if (obj instanceof AssignGCModelPart) {
-					AssignGCModel agcModel = (AssignGCModel)getSelectionAssignGCNode(obj);
+					AssignGCModel agcModel = getSelectionAssignGCNode(obj);
 					// An assigned crane with no vessel opens no dialog.
 					if (agcModel.getVessel() != null) {
 						openAssignGCDetailDialog(agcModel, (AssignGCModelPart)obj);

@@ -362,7 +362,7 @@ public class BerthingWindowDrawHandler {
 			else bittGridHeight = (gcAreaHeightFigure + BerthPlanChartUtil.getBerthBlockHeight() + 2);
 		} else {
 			if(showGraduation) bittGridHeight = 60;
-			else bittGridHeight = (int)Math.round(36);
+			else bittGridHeight = Math.round(36);
 		}
 		
 		return bittGridHeight;
