@@ -150,7 +150,7 @@ public class VesselCache {
         param.setVessel(vessel);
         param.setVoyage(voyage);
 
-        activeVvd = (VoyageDomain) vvdControl.getVsbVoyage(param);
+        activeVvd = vvdControl.getVsbVoyage(param);
 
     	HashMap paramMap = new HashMap();
     	paramMap.put("voyVessel", vessel);

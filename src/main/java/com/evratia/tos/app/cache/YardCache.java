@@ -38,7 +38,7 @@ public class YardCache {
 	
 	public static void refresh() {
 		YardMapControl control = (YardMapControl)ContextFactory.getInstance().ctx.getBean("yardMapService");
-		yardMap = (YardMapDomain) control.getYardMap();
+		yardMap = control.getYardMap();
 	}
 
 	
@@ -49,7 +49,7 @@ public class YardCache {
 	public static void refreshImmediately() {
 		YardMapControl control = (YardMapControl)ContextFactory.getInstance().ctx.getBean("yardMapService");
 		control.refresh();
-		yardMap = (YardMapDomain) control.getYardMap();
+		yardMap = control.getYardMap();
 	}
 	
 	

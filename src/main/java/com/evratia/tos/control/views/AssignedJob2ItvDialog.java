@@ -57,7 +57,7 @@ public class AssignedJob2ItvDialog extends Dialog {
 	private String itvNo;
 	
 	private static final IJobManager jobManager 
-					= (IJobManager)OpusServiceFinder.getService(IJobManager.class);
+					= OpusServiceFinder.getService(IJobManager.class);
 	
 	/**
 	 * Assigned Job Dialog Class 생성자

@@ -52,7 +52,7 @@ public class ItvAllocatingDialog extends Dialog {
 	private List<PoolServiceDomain> uptItvPoolList = new ArrayList<PoolServiceDomain>();
 	
 	private static final IPoolManager poolManager 
-					= (IPoolManager)OpusServiceFinder.getService(IPoolManager.class);
+					= OpusServiceFinder.getService(IPoolManager.class);
 	
 	/**
 	 * ITV Allocating 팝업 생성자

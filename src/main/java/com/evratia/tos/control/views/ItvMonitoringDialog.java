@@ -69,9 +69,9 @@ public class ItvMonitoringDialog extends Dialog {
 	private String poolCd;
 
 	private static final IMachineManager machineManager
-					= (IMachineManager)OpusServiceFinder.getService(IMachineManager.class);
+					= OpusServiceFinder.getService(IMachineManager.class);
 	private static final IControlCodeManager controlCodeManager
-					= (IControlCodeManager)OpusServiceFinder.getService(IControlCodeManager.class);
+					= OpusServiceFinder.getService(IControlCodeManager.class);
 
 	/**
 	 * All ITVs.

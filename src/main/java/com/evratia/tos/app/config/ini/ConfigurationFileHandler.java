@@ -55,7 +55,7 @@ public class ConfigurationFileHandler {
 			// language. Codes already in the maps are overwritten and others are kept. Any failure
 			// is only logged, so the maps may be left partly filled.
 			CommonMessageControl msgControl = (CommonMessageControl)ContextFactory.getInstance().ctx.getBean("commonMessageService");
-            String lang = (String)RuntimeConfig.getEnvIni().getLanguage().toUpperCase();
+            String lang = RuntimeConfig.getEnvIni().getLanguage().toUpperCase();
 			// The three-letter English code is turned into the two-letter one, so "ENG" becomes
 			// "EN" and the lookup key becomes "1004EN". Other languages are used as configured.
 			if(Locale.ENGLISH.getISO3Language().toUpperCase().equals(lang)){

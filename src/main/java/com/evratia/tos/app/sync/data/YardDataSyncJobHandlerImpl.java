@@ -74,7 +74,7 @@ public class YardDataSyncJobHandlerImpl extends TimerTask {
 				// Each registered block view gets its counts and drawing refreshed after the data
 				// syncs above, so it draws from the freshly loaded lists.
 				for(String key:WorkbenchDomain.getInstance().getYardBlockViewMap().keySet()) {
-					parts = (Object)WorkbenchDomain.getInstance().getYardBlockViewMap().get(key);
+					parts = WorkbenchDomain.getInstance().getYardBlockViewMap().get(key);
 
 					if(parts instanceof YardBlockPlanView) {
 						YardBlockPlanView view = (YardBlockPlanView)parts;

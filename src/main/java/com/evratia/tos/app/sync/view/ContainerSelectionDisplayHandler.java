@@ -696,7 +696,7 @@ public class ContainerSelectionDisplayHandler {
 		// The first matching part ends the scan; getPart(false) does not restore a part, so views
 		// not yet created count as closed.
 		for (int i = 0; i < WorkbenchDomain.getRefs().length; i++) {
-			IWorkbenchPart part = (IWorkbenchPart) WorkbenchDomain.getRefs()[i].getPart(false);
+			IWorkbenchPart part = WorkbenchDomain.getRefs()[i].getPart(false);
 			if (part instanceof MovinsDrawView ||
 				part instanceof LoadingGeneralView || 
 				part instanceof DischargingGeneralView || 
@@ -720,7 +720,7 @@ public class ContainerSelectionDisplayHandler {
 	private static boolean isYardBayView() {
 		boolean isYard = false;
 		for (int i = 0; i < WorkbenchDomain.getRefs().length; i++) {
-			IWorkbenchPart part = (IWorkbenchPart) WorkbenchDomain.getRefs()[i].getPart(false);
+			IWorkbenchPart part = WorkbenchDomain.getRefs()[i].getPart(false);
 			if (part instanceof YardBayPlanView || part instanceof YardSingleBayPlanView) {
 				isYard =  true;
 				break;
@@ -737,7 +737,7 @@ public class ContainerSelectionDisplayHandler {
 	@SuppressWarnings("rawtypes")
 	private static void selectDisplayByShipView(ArrayList<String> contInfoAry) {
 		for (int i = 0; i < WorkbenchDomain.getRefs().length; i++) {
-			IWorkbenchPart part = (IWorkbenchPart) WorkbenchDomain.getRefs()[i].getPart(false);
+			IWorkbenchPart part = WorkbenchDomain.getRefs()[i].getPart(false);
 			
 			if (part instanceof LoadingGeneralView) {
 				selectedContainerInfo(((LoadingGeneralView) part).getDrawBay().getBayCanvas().getRootFigure(), setContainerMap(contInfoAry), part);
@@ -766,7 +766,7 @@ public class ContainerSelectionDisplayHandler {
 			@Override
 			public void run() {
 				for (int i = 0; i < WorkbenchDomain.getRefs().length; i++) {
-					IWorkbenchPart part = (IWorkbenchPart) WorkbenchDomain.getRefs()[i].getPart(false);
+					IWorkbenchPart part = WorkbenchDomain.getRefs()[i].getPart(false);
 					if (part instanceof YardBayPlanView) {
 						selectedContainerInfoYard(((YardBayPlanView) part).getCanvas().getRootFigure(), setContainerMap(contInfoAry));
 					} else if (part instanceof YardSingleBayPlanView) {

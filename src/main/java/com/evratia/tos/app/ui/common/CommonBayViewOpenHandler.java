@@ -91,7 +91,7 @@ public class CommonBayViewOpenHandler {
 			loc.setPsnIdxNo1(String.valueOf(VesselCache.getActiveCvp().getBay(stowage.substring(0, 2)).getHatchIdx()));
 			hatches.put(loc.getPsnIdx1(), loc);
 			property.setHatches(hatches);
-			IVesselStowageViewHandler handler = (IVesselStowageViewHandler) OpusUIServiceFinder.getService(IVesselStowageViewHandler.class);
+			IVesselStowageViewHandler handler = OpusUIServiceFinder.getService(IVesselStowageViewHandler.class);
 			ViewPart newView = handler.openView(property);
 			TPlatformUI.detachView((TViewPart) newView);
 		} else {
@@ -516,7 +516,7 @@ public class CommonBayViewOpenHandler {
 		filter.setFilters(iFilters);
 		prop.setUpFilter(filter);
 
-		IYardSectionViewHandler handler = (IYardSectionViewHandler) OpusUIServiceFinder
+		IYardSectionViewHandler handler = OpusUIServiceFinder
 				.getService(IYardSectionViewHandler.class);
 		handler.openYardSectionView(prop);
 	}
@@ -539,7 +539,7 @@ public class CommonBayViewOpenHandler {
 	}
 	public static void openYardSectionView(YardSectionProperties prop) {
 
-		IYardSectionViewHandler handler = (IYardSectionViewHandler) OpusUIServiceFinder
+		IYardSectionViewHandler handler = OpusUIServiceFinder
 				.getService(IYardSectionViewHandler.class);
 		handler.openYardSectionView(prop);
 	}
@@ -600,7 +600,7 @@ public class CommonBayViewOpenHandler {
 		prop.setFirstLoction(loc);
 		prop.setSelectionObject(job);
 
-		IYardSectionViewHandler handler = (IYardSectionViewHandler) OpusUIServiceFinder
+		IYardSectionViewHandler handler = OpusUIServiceFinder
 				.getService(IYardSectionViewHandler.class);
 		handler.openYardSectionView(prop);
 	}

@@ -255,7 +255,7 @@ public class CommonTableHandler {
 							
 							if (list != null) {
 								for (int i = 0; i < list.size(); i++) {
-									rowIndex = (Integer) list.get(i);
+									rowIndex = list.get(i);
 									cntrNo = pivot.getPivotFieldValue(rowIndex, ContainerConstants.CNTR_NO_TXT);																		
 									
 									// Keeps the first-seen order and drops repeats, e.g. the same
@@ -285,11 +285,11 @@ public class CommonTableHandler {
 		String value = "";
 		
 		try {
-			PivotDataModel pivotModel = (PivotDataModel) pivotTablePane.getPivotDataModel();
+			PivotDataModel pivotModel = pivotTablePane.getPivotDataModel();
 			
 			int cols = pivotModel.getField(fieldName).getModelIndex();
 			
-			value = (String) ((PivotDataModel) pivotTablePane.getPivotDataModel()).getTableModel().getValueAt(index, cols);
+			value = (String) pivotTablePane.getPivotDataModel().getTableModel().getValueAt(index, cols);
 			
 		} catch (Exception e) {
 			

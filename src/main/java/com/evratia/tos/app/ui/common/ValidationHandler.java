@@ -402,11 +402,11 @@ public class ValidationHandler {
 			YardPlanContInfoDomain curDomain = null;
 			ArrayList<YardPlanContInfoDomain> planAry = new ArrayList<YardPlanContInfoDomain>();
 			if (viewObj instanceof YardBayPlanView) {
-				YardCellFigure cellFigure = (YardCellFigure) ((YardBayPlanView) viewObj).getList().get(checkLocation.toString());
+				YardCellFigure cellFigure = ((YardBayPlanView) viewObj).getList().get(checkLocation.toString());
 				curDomain = cellFigure.getContInfoDomain();
 				planAry = cellFigure.getPlannedContInfoArr();
 			} else if (viewObj instanceof YardSingleBayPlanView) {
-				YardCellFigure cellFigure = (YardCellFigure) ((YardSingleBayPlanView) viewObj).getList().get(checkLocation.toString());
+				YardCellFigure cellFigure = ((YardSingleBayPlanView) viewObj).getList().get(checkLocation.toString());
 				curDomain = cellFigure.getContInfoDomain();
 				planAry = cellFigure.getPlannedContInfoArr();
 			}
@@ -442,11 +442,11 @@ public class ValidationHandler {
 				YardPlanContInfoDomain othDomain = null;
 				ArrayList<YardPlanContInfoDomain> othPlanAry = new ArrayList<YardPlanContInfoDomain>();
 				if (viewObj instanceof YardBayPlanView) {
-					YardCellFigure cellFigure = (YardCellFigure) ((YardBayPlanView) viewObj).getList().get(otherSize.toString());
+					YardCellFigure cellFigure = ((YardBayPlanView) viewObj).getList().get(otherSize.toString());
 					othDomain = cellFigure.getContInfoDomain();
 					othPlanAry = cellFigure.getPlannedContInfoArr();
 				} else if (viewObj instanceof YardSingleBayPlanView) {
-					YardCellFigure cellFigure = (YardCellFigure) ((YardSingleBayPlanView) viewObj).getList().get(otherSize.toString());
+					YardCellFigure cellFigure = ((YardSingleBayPlanView) viewObj).getList().get(otherSize.toString());
 					othDomain = cellFigure.getContInfoDomain();
 					othPlanAry = cellFigure.getPlannedContInfoArr();
 				}
@@ -505,11 +505,11 @@ public class ValidationHandler {
 			YardPlanContInfoDomain othDomain = null;
 			ArrayList<YardPlanContInfoDomain> othPlanAry = new ArrayList<YardPlanContInfoDomain>();
 			if (viewObj instanceof YardBayPlanView) {
-				YardCellFigure cellFigure = (YardCellFigure) ((YardBayPlanView) viewObj).getList().get(checkLocation.toString());
+				YardCellFigure cellFigure = ((YardBayPlanView) viewObj).getList().get(checkLocation.toString());
 				othDomain = cellFigure.getContInfoDomain();
 				othPlanAry = cellFigure.getPlannedContInfoArr();
 			} else if (viewObj instanceof YardSingleBayPlanView) {
-				YardCellFigure cellFigure = (YardCellFigure) ((YardSingleBayPlanView) viewObj).getList().get(checkLocation.toString());
+				YardCellFigure cellFigure = ((YardSingleBayPlanView) viewObj).getList().get(checkLocation.toString());
 				othDomain = cellFigure.getContInfoDomain();
 				othPlanAry = cellFigure.getPlannedContInfoArr();
 			}
@@ -783,7 +783,7 @@ public class ValidationHandler {
 
 			StringBuffer key = new StringBuffer();
 			key.append(((BayFigure) dhFigure.getParent()).getName()).append("-").append(rowNo);
-			HatchClearanceFigure clearanceFigure = (HatchClearanceFigure) dhFigure.getClearanceMap().get(key.toString());
+			HatchClearanceFigure clearanceFigure = dhFigure.getClearanceMap().get(key.toString());
 			String[] oog = null;
 			for (IFigure bayChild : bayList) {
 				if (bayChild instanceof BayFigure) {

@@ -295,7 +295,7 @@ public abstract class Draw2dViewPart extends TViewPart {
 		{
 			if (clicks.get(i) instanceof SelectionFigure)
 			{
-				ContainerDomain cntr = ((SelectionFigure) getClickedFigures().get(i)).getContainerDomain();
+				ContainerDomain cntr = getClickedFigures().get(i).getContainerDomain();
 				if ( !(cntr instanceof ShipPlanDomain) )
 					return cntr;
 				ShipPlanDomain  shipPlanDomain = (ShipPlanDomain)cntr; 

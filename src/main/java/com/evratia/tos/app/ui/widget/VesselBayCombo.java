@@ -43,7 +43,7 @@ public class VesselBayCombo extends Composite {
 			// parentheses to the last item instead of adding a new one.
 			for (int i = 0 ; i < totalBay ; i++){
 				
-				VesselBayTypeDomain bayTypeDomain = (VesselBayTypeDomain) vesselProfile.getBayTypeArray().get(i);
+				VesselBayTypeDomain bayTypeDomain = vesselProfile.getBayTypeArray().get(i);
 				
 				if (bayNo.equals(bayTypeDomain.getHatchNo()) && baySize.equals("40")){
 					// Safe only because the first bay can never match: bayNo and baySize start

@@ -141,12 +141,12 @@ public class AalpMessageReader {
 	private HashMap pickUpChassis(byte[] data) {
 		HashMap info=new HashMap();
 		try {
-			info.put("blockPickUp", (int)getint(data, 80));	//地勤侧源地址的block
-			info.put("chassisRowPickUp", (int)getint(data, 84));	//地勤侧源地址的row
-			info.put("chassisBayPickUp", (int)getint(data, 88));	//地勤侧源地址的bay
-			info.put("positionOnChassisPickUp", (int)getint(data, 92));	//地勤侧源地址的hlight
-			info.put("chassisTypePickUp", (int)getint(data, 96)); 	//集卡的type(比如单挂车或拖挂车等)
-			info.put("chassisNoPickUp", (int)getint(data, 100)); 	//集卡所在的线路
+			info.put("blockPickUp", getint(data, 80));	//地勤侧源地址的block
+			info.put("chassisRowPickUp", getint(data, 84));	//地勤侧源地址的row
+			info.put("chassisBayPickUp", getint(data, 88));	//地勤侧源地址的bay
+			info.put("positionOnChassisPickUp", getint(data, 92));	//地勤侧源地址的hlight
+			info.put("chassisTypePickUp", getint(data, 96)); 	//集卡的type(比如单挂车或拖挂车等)
+			info.put("chassisNoPickUp", getint(data, 100)); 	//集卡所在的线路
 			// The RFID field is 24 bytes at offset 104 and ends at 128, where the 32-byte
 			// container number begins.
 			byte[] RFID=new byte[24];
@@ -158,20 +158,20 @@ public class AalpMessageReader {
 			System.arraycopy(data, 128, contNumber, 0, 32);
 			info.put("contNumberPickUp", availableValue(new String(contNumber)));	//集装箱的编号
 			// Int fields resume at 160, right after the 32-byte container number at 128.
-			info.put("weightPickUp", (int)getint(data, 160));	//集装箱的重量			//原地址
-			info.put("doorDirPickUp", (int)getint(data, 164));	//集装箱center door的方向
-			info.put("contSizePickUp", (int)getint(data, 168));	//原地址集装箱长度 20，40，45等
-			info.put("contHeightPickUp", (int)getint(data, 172));	//原地址集装箱的高度编码
-			info.put("contTypePickUp", (int)getint(data, 176));	//集装箱的种类
-			info.put("landingTypePickUp", (int)getint(data, 180));	//定义源地址位置的分类，如南边，北边，中间，道口等
-			info.put("clearancePickUp", (int)getint(data, 184));	//拿取地位置到原高度的干净距离.
-			info.put("blockSetDown", (int)getint(data, 188));	//地勤侧目的地址的block															//目的地址
-			info.put("rowSetDown", (int)getint(data, 192));	//地勤侧目的地址的row
-			info.put("baySetDown", (int)getint(data, 196));	//地勤侧目的地址的bay
-			info.put("tierNumberSetDown", (int)getint(data, 200));	//地勤侧目的地址的hlight
-			info.put("doorReqDirSetDown", (int)getint(data, 204)); 	//目标位置要求的door方向
-			info.put("landingTypeSetDown", (int)getint(data, 208)); 	//定义集卡位置的分类，如右I,右II,前，后等
-			info.put("clearanceSetDown", (int)getint(data, 212)); 	//集卡到大车底部的干净高度
+			info.put("weightPickUp", getint(data, 160));	//集装箱的重量			//原地址
+			info.put("doorDirPickUp", getint(data, 164));	//集装箱center door的方向
+			info.put("contSizePickUp", getint(data, 168));	//原地址集装箱长度 20，40，45等
+			info.put("contHeightPickUp", getint(data, 172));	//原地址集装箱的高度编码
+			info.put("contTypePickUp", getint(data, 176));	//集装箱的种类
+			info.put("landingTypePickUp", getint(data, 180));	//定义源地址位置的分类，如南边，北边，中间，道口等
+			info.put("clearancePickUp", getint(data, 184));	//拿取地位置到原高度的干净距离.
+			info.put("blockSetDown", getint(data, 188));	//地勤侧目的地址的block															//目的地址
+			info.put("rowSetDown", getint(data, 192));	//地勤侧目的地址的row
+			info.put("baySetDown", getint(data, 196));	//地勤侧目的地址的bay
+			info.put("tierNumberSetDown", getint(data, 200));	//地勤侧目的地址的hlight
+			info.put("doorReqDirSetDown", getint(data, 204)); 	//目标位置要求的door方向
+			info.put("landingTypeSetDown", getint(data, 208)); 	//定义集卡位置的分类，如右I,右II,前，后等
+			info.put("clearanceSetDown", getint(data, 212)); 	//集卡到大车底部的干净高度
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		} 

@@ -28,7 +28,7 @@ public class OpenVesselQueueAction extends Action {
 	/**
 	 * Looked up once per instance; only used when the queue's vessel is not the active CVP vessel.
 	 */
-	protected ICvpPlanner cvpPlanner = (ICvpPlanner) OpusServiceFinder.getService(ICvpPlanner.class);
+	protected ICvpPlanner cvpPlanner = OpusServiceFinder.getService(ICvpPlanner.class);
 	private final JobQueue jobQueue;
 	
 	public OpenVesselQueueAction(JobQueue jobQueue) {
@@ -37,7 +37,7 @@ public class OpenVesselQueueAction extends Action {
 
 	@Override
 	public void run() {
-		IVesselStowageViewHandler vesselHandler = (IVesselStowageViewHandler) OpusUIServiceFinder.getService(IVesselStowageViewHandler.class);
+		IVesselStowageViewHandler vesselHandler = OpusUIServiceFinder.getService(IVesselStowageViewHandler.class);
 		if (vesselHandler == null) {
 			return;
 		}

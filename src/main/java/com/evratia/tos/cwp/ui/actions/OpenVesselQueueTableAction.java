@@ -24,7 +24,7 @@ import org.eclipse.ui.part.ViewPart;
  * 
  */
 public class OpenVesselQueueTableAction extends Action {
-	protected ICvpPlanner cvpPlanner = (ICvpPlanner) OpusServiceFinder.getService(ICvpPlanner.class);
+	protected ICvpPlanner cvpPlanner = OpusServiceFinder.getService(ICvpPlanner.class);
 	private final JobQueue jobQueue;
 
 	public OpenVesselQueueTableAction(JobQueue jobQueue) {
@@ -33,7 +33,7 @@ public class OpenVesselQueueTableAction extends Action {
 
 	@Override
 	public void run() {
-		IVesselStowageViewHandler vesselHandler = (IVesselStowageViewHandler) OpusUIServiceFinder.getService(IVesselStowageViewHandler.class);
+		IVesselStowageViewHandler vesselHandler = OpusUIServiceFinder.getService(IVesselStowageViewHandler.class);
 		if (vesselHandler == null) {
 			return;
 		}

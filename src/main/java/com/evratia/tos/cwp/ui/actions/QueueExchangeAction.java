@@ -31,7 +31,7 @@ public class QueueExchangeAction extends PlanAlignmentAction {
 
 	private static final Logger log = LoggerFactory.getLogger(QueueExchangeAction.class);
 
-	private final ICraneWorkingPlanManager craneWorkingPlanManager = (ICraneWorkingPlanManager) OpusServiceFinder.getService(ICraneWorkingPlanManager.class);
+	private final ICraneWorkingPlanManager craneWorkingPlanManager = OpusServiceFinder.getService(ICraneWorkingPlanManager.class);
 
 	public QueueExchangeAction(IWorkbenchPart part, int style) {
 		super(part, style);
@@ -50,8 +50,8 @@ public class QueueExchangeAction extends PlanAlignmentAction {
 		List<EditPart> objects = this.getSelectedObjects();
 		// Works on deep clones so the models on screen stay unchanged until the server result
 		// comes back.
-		JobQueue source = (JobQueue) cloner.deepClone(((VesselSideCraneAssignLabel) objects.get(0).getModel()).getJobQueue());
-		JobQueue target = (JobQueue) cloner.deepClone(((VesselSideCraneAssignLabel) objects.get(1).getModel()).getJobQueue());
+		JobQueue source = cloner.deepClone(((VesselSideCraneAssignLabel) objects.get(0).getModel()).getJobQueue());
+		JobQueue target = cloner.deepClone(((VesselSideCraneAssignLabel) objects.get(1).getModel()).getJobQueue());
 
 		// 퀀순서 교체
 		int jobSeq = source.getQcSeq();

@@ -38,7 +38,7 @@ public class ActiveQueueCommand extends VesselQueueCommand {
 			VesselSideCraneAssignLabel model = (VesselSideCraneAssignLabel) part.getModel();
 			// Works on a deep clone so the label's own queue is not touched before the server
 			// accepts the change; the refresh step updates the view afterwards.
-			jobQueue = (JobQueue) this.cloner.deepClone(model.getJobQueue());
+			jobQueue = this.cloner.deepClone(model.getJobQueue());
 			
 			jobQueue.getVoyageID().setVslCd(VesselCache.getActiveVessel());
 			jobQueue.getVoyageID().setVoySeq(VesselCache.getActiveVoyage());

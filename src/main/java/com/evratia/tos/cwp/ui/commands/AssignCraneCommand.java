@@ -68,7 +68,7 @@ public class AssignCraneCommand extends VesselQueueCommand {
 		boolean message = true;
 		for (EditPart part : this.editParts) {
 			VesselSideCraneAssignLabel model = (VesselSideCraneAssignLabel) part.getModel();
-			jobQueue = (JobQueue) this.cloner.deepClone(model.getJobQueue());
+			jobQueue = this.cloner.deepClone(model.getJobQueue());
 			CwpProperty property = (CwpProperty)part.getViewer().getProperty("com.evratia.tos.ui.gef.viewer.ViewerPropertyKey");
 			// A viewer with no crane id cannot take an assignment, so its parts are skipped.
 			if(property.getMachineID() == null || NullChecker.isNullOrEmpty(property.getMachineID().getId())){

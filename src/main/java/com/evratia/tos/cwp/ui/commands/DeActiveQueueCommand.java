@@ -31,7 +31,7 @@ public class DeActiveQueueCommand extends VesselQueueCommand {
 		for (EditPart part : this.editParts) {
 			VesselSideCraneAssignLabel model = (VesselSideCraneAssignLabel) part.getModel();
 			// Unlike activate, this edits the label's own queue object directly, not a clone.
-			JobQueue jobQueue = (JobQueue) model.getJobQueue();			
+			JobQueue jobQueue = model.getJobQueue();			
 			jobQueue.getVoyageID().setVslCd(VesselCache.getActiveVessel());
 			jobQueue.getVoyageID().setVoySeq(VesselCache.getActiveVoyage());
 			

@@ -39,7 +39,7 @@ public class UnAssignCraneCommand extends VesselQueueCommand {
         super.execute();
 
         List<JobQueue> queueList = new ArrayList<>();
-        IUserSessionHandler session = (IUserSessionHandler) OpusUIServiceFinder.getService(IUserSessionHandler.class);
+        IUserSessionHandler session = OpusUIServiceFinder.getService(IUserSessionHandler.class);
         for (EditPart part : editParts) {
             VesselSideCraneAssignLabel model = (VesselSideCraneAssignLabel) part.getModel();
             // Works on a deep copy so the model stays unchanged until refreshEditPart applies the

@@ -29,8 +29,8 @@ import org.slf4j.LoggerFactory;
 public abstract class VesselQueueCommand extends Command {
     private static final Logger log = LoggerFactory.getLogger(VesselQueueCommand.class);
     protected ICraneWorkingPlanManager craneWorkingPlanManager =
-        (ICraneWorkingPlanManager) OpusServiceFinder.getService(ICraneWorkingPlanManager.class);
-    protected ICodeCache codeCache = (ICodeCache) OpusUIServiceFinder.getService(ICodeCache.class);
+        OpusServiceFinder.getService(ICraneWorkingPlanManager.class);
+    protected ICodeCache codeCache = OpusUIServiceFinder.getService(ICodeCache.class);
     protected Cloner cloner = new Cloner();
 
     protected List<EditPart> editParts;

@@ -17,9 +17,9 @@ public class CraneWorkingPlanDataHandler {
     /**
      * Service references are resolved once, when the singleton is created at class load.
      */
-    protected final ICraneWorkingPlanManager craneWorkingPlanManager = (ICraneWorkingPlanManager) OpusServiceFinder.getService(ICraneWorkingPlanManager.class);
-    protected final IQCScheduleManager qcScheduleManager = (IQCScheduleManager) OpusServiceFinder.getService(IQCScheduleManager.class);
-    protected final IVesselCache vesselCache = (IVesselCache) OpusUIServiceFinder.getService(IVesselCache.class);
+    protected final ICraneWorkingPlanManager craneWorkingPlanManager = OpusServiceFinder.getService(ICraneWorkingPlanManager.class);
+    protected final IQCScheduleManager qcScheduleManager = OpusServiceFinder.getService(IQCScheduleManager.class);
+    protected final IVesselCache vesselCache = OpusUIServiceFinder.getService(IVesselCache.class);
 
     /**
      * These key names are not used by the methods shown here.

@@ -91,7 +91,7 @@ public class CraneJobHistoryBuilder extends AbstractUIContentBuilder implements 
             }
 
             for (int i = 0; i < crane.getTimeBoard().getFixedTimeBoards().size(); i++) {
-                startDate = Math.min(startDate, crane.getStartTime((TimeBoard) crane.getTimeBoard()
+                startDate = Math.min(startDate, crane.getStartTime(crane.getTimeBoard()
                         .getFixedTimeBoards()
                         .get(i)));
             }
@@ -137,14 +137,14 @@ public class CraneJobHistoryBuilder extends AbstractUIContentBuilder implements 
             long endTm = 0;
 
             for (int i = 0; i < crane.getTimeBoard().getFixedTimeBoards().size(); i++) {
-                if (((TimeBoard) crane.getTimeBoard().getFixedTimeBoards().get(i)).getPeriodItem() instanceof CntrMovePeriod) {
+                if (crane.getTimeBoard().getFixedTimeBoards().get(i).getPeriodItem() instanceof CntrMovePeriod) {
                     final CntrMovePeriod cntrPeriod =
-                            (CntrMovePeriod) ((TimeBoard) crane.getTimeBoard().getFixedTimeBoards().get(i)).getPeriodItem();
+                            (CntrMovePeriod) crane.getTimeBoard().getFixedTimeBoards().get(i).getPeriodItem();
 
                     // Only container moves with a non-empty stowage name are drawn.
                     if (!NullChecker.isNullOrEmpty(cntrPeriod.getCntrMove().getStowage().getName())) {
-                        startTm = crane.getStartTime((TimeBoard) crane.getTimeBoard().getFixedTimeBoards().get(i));
-                        endTm = crane.getEndTime((TimeBoard) crane.getTimeBoard().getFixedTimeBoards().get(i));
+                        startTm = crane.getStartTime(crane.getTimeBoard().getFixedTimeBoards().get(i));
+                        endTm = crane.getEndTime(crane.getTimeBoard().getFixedTimeBoards().get(i));
 
                         final QueueContainer model =
                                 addContainerModel(cntrPeriod.getCntrMove(), startTm, endTm, timeUtil, crane, x);

@@ -27,8 +27,8 @@ import org.eclipse.draw2d.geometry.Rectangle;
 public class CraneScheduleBuilder extends AbstractUIContentBuilder implements IUIContentBuilder {
     private IUIContentBuilderLayoutManager<IPoint> manager;
 
-    private final ICodeCache codeCache = (ICodeCache)OpusUIServiceFinder.getService(ICodeCache.class);
-    private final IVesselCache vesselCache = (IVesselCache) OpusUIServiceFinder.getService(IVesselCache.class);
+    private final ICodeCache codeCache = OpusUIServiceFinder.getService(ICodeCache.class);
+    private final IVesselCache vesselCache = OpusUIServiceFinder.getService(IVesselCache.class);
     
     private List<IUIContentBuilder> children;
     

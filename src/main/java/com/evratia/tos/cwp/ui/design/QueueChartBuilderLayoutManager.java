@@ -29,8 +29,8 @@ import org.eclipse.draw2d.geometry.Rectangle;
 public class QueueChartBuilderLayoutManager extends BasicUIContentBuilderLayoutManager implements
         IUIContentBuilderLayoutManager<IPoint> {
 
-    private ICodeCache codeCache = (ICodeCache) OpusUIServiceFinder.getService(ICodeCache.class);
-    private IVesselCache vesselCache = (IVesselCache) OpusUIServiceFinder.getService(IVesselCache.class);
+    private ICodeCache codeCache = OpusUIServiceFinder.getService(ICodeCache.class);
+    private IVesselCache vesselCache = OpusUIServiceFinder.getService(IVesselCache.class);
 
     private final Map<IPoint, Rectangle> layoutMap = new HashMap<IPoint, Rectangle>();
 

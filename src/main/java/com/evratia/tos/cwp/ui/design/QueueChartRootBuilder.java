@@ -20,7 +20,7 @@ import org.eclipse.draw2d.geometry.Rectangle;
 
 public class QueueChartRootBuilder extends AbstractUIContentBuilder implements IUIContentBuilder {
     private IUIContentBuilderLayoutManager<IPoint> manager;
-    private final IVesselCache vesselCache = (IVesselCache) OpusUIServiceFinder.getService(IVesselCache.class);
+    private final IVesselCache vesselCache = OpusUIServiceFinder.getService(IVesselCache.class);
     
     private List<IUIContentBuilder> children;
     

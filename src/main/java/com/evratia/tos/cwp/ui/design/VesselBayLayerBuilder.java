@@ -53,7 +53,7 @@ public class VesselBayLayerBuilder extends AbstractUIContentBuilder implements I
 		point.setPointSource(VesselProfileUtils.getAllBlockCount() + 2);
 		
 		VesselBayLayer layer = new VesselBayLayer();
-		Rectangle layout = (Rectangle) manager.getLayout(point);
+		Rectangle layout = manager.getLayout(point);
 		// Only the position and width come from the layout manager; the height is always fixed at
 		// 48.
 		layer.setLayout(new Rectangle(layout.x, layout.y, layout.width, 48));

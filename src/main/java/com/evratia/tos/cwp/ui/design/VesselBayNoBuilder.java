@@ -31,7 +31,7 @@ import org.eclipse.swt.SWT;
  */
 public class VesselBayNoBuilder extends AbstractUIContentBuilder implements IUIContentBuilder {
 	
-	private final IVesselCache vesselCache = (IVesselCache) OpusUIServiceFinder.getService(IVesselCache.class);
+	private final IVesselCache vesselCache = OpusUIServiceFinder.getService(IVesselCache.class);
 	
 	private IUIContentBuilderLayoutManager<IPoint> manager;
 	
@@ -89,7 +89,7 @@ public class VesselBayNoBuilder extends AbstractUIContentBuilder implements IUIC
 			if ("UNKNOWN".equals(craneWorkingPlan.getQcId()) || craneWorkingPlan.getTimeBoard().getChildren().size() <= 0)
 				continue;
 			
-			TimeBoard timeBoard = ((TimeBoard) craneWorkingPlan.getTimeBoard().getChildren().get(0));
+			TimeBoard timeBoard = craneWorkingPlan.getTimeBoard().getChildren().get(0);
 			VesselQueuePeriod queuePeriod = (VesselQueuePeriod) timeBoard.getPeriodItem();
 			JobQueue jobQueue = queuePeriod.getJobQueue();
 			

@@ -54,7 +54,7 @@ public class VesselSideBodyRegionLabelBuilder extends AbstractUIContentBuilder i
 		
 		VesselSideRegionLabelPoint point = new VesselSideRegionLabelPoint();
 		point.setPointSource(new VesselSideRegionLabelAdvice(regionType, jobType, locationCategory));
-		Rectangle layout = (Rectangle) manager.getLayout(point);
+		Rectangle layout = manager.getLayout(point);
 		model.setLayout(layout);
 		
 		// The name joins the enum names, for example DS-DECK.

@@ -66,7 +66,7 @@ public class VesselSideBridgeFunnelBuilder extends AbstractUIContentBuilder impl
 		for (Bay bay : bays) {
 			if (VesselProfileUtils.isJobQueueBay(bay)) {
 				point.setPointSource(new TimePoint(bay.getBayIdx(), -1L));
-				Rectangle rectangle = (Rectangle) manager.getLayout(point);
+				Rectangle rectangle = manager.getLayout(point);
 				int hatchIdx = bay.getHatchIdx();
 				
 				// The box goes left of the bay when starboard with a bridge off hatch 0, or port

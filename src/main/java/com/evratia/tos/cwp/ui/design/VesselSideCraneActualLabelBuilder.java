@@ -33,7 +33,7 @@ public class VesselSideCraneActualLabelBuilder
 	//--------------------------------------------------
 	private	IUIContentBuilderLayoutManager<IPoint>	manager;
 	private	List<IUIContentBuilder>					children;
-	private final ICodeCache						codeCache = (ICodeCache)OpusUIServiceFinder.getService(ICodeCache.class);
+	private final ICodeCache						codeCache = OpusUIServiceFinder.getService(ICodeCache.class);
 
 	
 	

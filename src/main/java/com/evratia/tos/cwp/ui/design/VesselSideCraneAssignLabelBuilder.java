@@ -46,7 +46,7 @@ public class VesselSideCraneAssignLabelBuilder
 	 * 기본 생성자
 	 */
 	public VesselSideCraneAssignLabelBuilder() {
-		this.codeCache = (ICodeCache)OpusUIServiceFinder.getService(ICodeCache.class);
+		this.codeCache = OpusUIServiceFinder.getService(ICodeCache.class);
 	}
 	
 	

@@ -123,7 +123,7 @@ public class BasicChartActivityFigure extends Figure {
 	 * a slot of 40, so ordSch 2 gives x = 100.
 	 */
 	public int getXPoint(int ordSch, int graphicWidth, int listSize, int barThickInt){
-		int locNum = (int)(graphicWidth/(listSize+1));
+		int locNum = (graphicWidth/(listSize+1));
 		int xPoint = 20+(locNum * ordSch) ;
 		if(listSize!=1){
 			xPoint = 20+(locNum * ordSch) ;
@@ -142,7 +142,7 @@ public class BasicChartActivityFigure extends Figure {
 		if(titleNm == null || "".equals(titleNm)){
 			yPoint = ((barThickInt + 5) * ordSch);
 		}else{
-			yPoint = ((barThickInt + (int)(barThickInt/2) + ((barThickInt+5) * ordSch)));
+			yPoint = ((barThickInt + (barThickInt/2) + ((barThickInt+5) * ordSch)));
 		}
 		return yPoint;
 	}

@@ -59,7 +59,7 @@ public class QueueContainerEditPart extends CwpEditPart {
 		QueueContainer queueCntr = (QueueContainer)getModel();
 		if(queueCntr.isGuideLine()) {
 			// An empty or missing preference gives alpha 0.
-			final int alpha = (int)(NullChecker.fixNullStringToZeroInt(TPlatformUI.getPreferencesString("TRANSPARENCY_GUIDE_LINE")));
+			final int alpha = (NullChecker.fixNullStringToZeroInt(TPlatformUI.getPreferencesString("TRANSPARENCY_GUIDE_LINE")));
 			rootFigure.setShapeAlpha(alpha);
 		}else {
 			// Non-guide bars always get alpha 0.

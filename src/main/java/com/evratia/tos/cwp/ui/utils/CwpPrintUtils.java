@@ -16,7 +16,7 @@ import org.eclipse.swt.SWT;
 
 public class CwpPrintUtils {
 
-    private static ICodeCache codeCache = (ICodeCache) OpusUIServiceFinder.getService(ICodeCache.class);
+    private static ICodeCache codeCache = OpusUIServiceFinder.getService(ICodeCache.class);
 
     public static IFigure getTextFigure(String text) {
         RectangularShapeFigure titleFigure = new RectangularShapeFigure();

@@ -24,11 +24,11 @@ import java.util.TreeMap;
  */
 public class VesselProfileUtils {
 
-    private static final ICodeCache codeCache = (ICodeCache) OpusUIServiceFinder.getService(ICodeCache.class);
+    private static final ICodeCache codeCache = OpusUIServiceFinder.getService(ICodeCache.class);
     private static Vessel vessel = null;
 
     private static IVesselCache getVesselCache() {
-        return (IVesselCache) OpusUIServiceFinder.getService(IVesselCache.class);
+        return OpusUIServiceFinder.getService(IVesselCache.class);
     }
 
     /**
@@ -218,7 +218,7 @@ public class VesselProfileUtils {
             .iterator();
 
         while (itr.hasNext()) {
-            Bay bay = (Bay) hatch.getBays()
+            Bay bay = hatch.getBays()
                 .get(itr.next());
             map.put(Integer.parseInt(bay.getBayNo()), bay);
         }

@@ -105,14 +105,14 @@ public class CraneWorkingPlanViewer extends PlanGefView implements ISelectionCha
 	private static final Logger log = LoggerFactory.getLogger(CraneWorkingPlanViewer.class);
 	public static final String ID = "com.evratia.tos.cwp.ui.views.CraneWorkingPlanViewer";
 
-	private final ShipUtilityCommonControl shipUtilityCommonService = (ShipUtilityCommonControl)OpusServiceFinder.getService(ShipUtilityCommonControl.class, "ShipUtilityCommonService");
+	private final ShipUtilityCommonControl shipUtilityCommonService = OpusServiceFinder.getService(ShipUtilityCommonControl.class, "ShipUtilityCommonService");
 	
-	private final ICraneWorkingPlanViewerHandler craneWorkingPlanViewerHandler = (ICraneWorkingPlanViewerHandler)OpusUIServiceFinder.getService(ICraneWorkingPlanViewerHandler.class);
+	private final ICraneWorkingPlanViewerHandler craneWorkingPlanViewerHandler = OpusUIServiceFinder.getService(ICraneWorkingPlanViewerHandler.class);
 	
 	private final List<IUIContentAssembler> vesselAssemblers = OpusUIServiceFinder.getServices(IUIContentAssembler.class);
-	private final IMessageHandler message = (IMessageHandler)OpusUIServiceFinder.getService(IMessageHandler.class);
-	private final IVesselCache vesselCache = (IVesselCache)OpusUIServiceFinder.getService(IVesselCache.class);
-	private final IQCScheduleManager scheduleManager = (IQCScheduleManager)OpusServiceFinder.getService(IQCScheduleManager.class);
+	private final IMessageHandler message = OpusUIServiceFinder.getService(IMessageHandler.class);
+	private final IVesselCache vesselCache = OpusUIServiceFinder.getService(IVesselCache.class);
+	private final IQCScheduleManager scheduleManager = OpusServiceFinder.getService(IQCScheduleManager.class);
 
 	private Action refreshAction;
 	private Action vesselSideAction;

@@ -18,7 +18,7 @@ import org.eclipse.ui.part.ViewPart;
  * VIEW_PARAM_* names that QueueChartViewer reads back.
  */
 public class QueueChartViewHandler implements IQueueChartViewHandler {
-    private ICvpPlanner cvpPlanner = (ICvpPlanner) OpusServiceFinder.getService(ICvpPlanner.class);
+    private ICvpPlanner cvpPlanner = OpusServiceFinder.getService(ICvpPlanner.class);
 
     public ViewPart openView(List<CraneWorkingPlan> cwpList, QueueChartPreview columns) {
         HashMap<String, Object> param = new HashMap<>();

@@ -29,8 +29,8 @@ import org.eclipse.swt.widgets.Text;
  * sends them to the plan manager.
  */
 public class QueueResequenceDialog extends Dialog {
-    private ICodeCache codeCache = (ICodeCache) OpusUIServiceFinder.getService(ICodeCache.class);
-    private ICraneWorkingPlanManager craneWorkingPlanManager = (ICraneWorkingPlanManager) OpusServiceFinder.getService(ICraneWorkingPlanManager.class);
+    private ICodeCache codeCache = OpusUIServiceFinder.getService(ICodeCache.class);
+    private ICraneWorkingPlanManager craneWorkingPlanManager = OpusServiceFinder.getService(ICraneWorkingPlanManager.class);
 
     private List<CraneWorkingPlan> craneWorkingList;
     private List<JobQueue> queueList;

@@ -670,10 +670,10 @@ public class CraneBerthScheduleComposite extends Composite implements
 			}
 		
 
-			IUserSessionHandler session = (IUserSessionHandler)OpusUIServiceFinder.getService(IUserSessionHandler.class);
+			IUserSessionHandler session = OpusUIServiceFinder.getService(IUserSessionHandler.class);
 			voyageDomainParameter.setUpdateUserId(session.getUserId());
 
-			BerthVesselVoyageControl service = (BerthVesselVoyageControl) OpusServiceFinder
+			BerthVesselVoyageControl service = OpusServiceFinder
 					.getService(BerthVesselVoyageControl.class,"BerthVesselVoyageService");
 			
 			

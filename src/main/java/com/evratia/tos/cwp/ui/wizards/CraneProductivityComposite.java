@@ -139,7 +139,7 @@ public class CraneProductivityComposite extends Composite implements IChangedSub
 		for(IOpusTaskFactory supporter : supporters) {
 			// If several registered factories match, the last one in service order wins; if none
 			// match, supporter stays null.
-			if(supporter instanceof CraneWorkingPlanTaskSupporter) this.supporter = (IOpusTaskFactory) supporter;
+			if(supporter instanceof CraneWorkingPlanTaskSupporter) this.supporter = supporter;
 		}
 	}
 

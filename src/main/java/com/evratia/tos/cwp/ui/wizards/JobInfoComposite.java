@@ -33,8 +33,8 @@ import org.eclipse.ui.PlatformUI;
  */
 public class JobInfoComposite extends Composite implements IChangedSubjectListener {
 	
-	private final ICWPStatistics cwpStatistics = ( ICWPStatistics ) OpusServiceFinder.getService ( ICWPStatistics.class ) ;
-	private final IVesselCache vesselCache = ( IVesselCache ) OpusUIServiceFinder.getService ( IVesselCache.class) ;
+	private final ICWPStatistics cwpStatistics = OpusServiceFinder.getService ( ICWPStatistics.class ) ;
+	private final IVesselCache vesselCache = OpusUIServiceFinder.getService ( IVesselCache.class) ;
 	
 	private final Color dsfgColor = ResourceManager.getColor(44, 97, 195);
 	private final Color dsbgColor = ResourceManager.getColor(186, 210, 254);

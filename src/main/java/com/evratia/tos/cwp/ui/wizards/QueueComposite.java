@@ -43,7 +43,7 @@ public class QueueComposite extends PlanGefComposite implements IChangedSubjectL
 	/**
 	 * vessel cache
 	 */
-	private final IVesselCache vesselCache = (IVesselCache) OpusUIServiceFinder.getService(IVesselCache.class);
+	private final IVesselCache vesselCache = OpusUIServiceFinder.getService(IVesselCache.class);
 
 	/**
 	 * content assembler
@@ -125,7 +125,7 @@ public class QueueComposite extends PlanGefComposite implements IChangedSubjectL
 
 		for (IOpusTaskFactory supporter : supporters) {
 			if (supporter instanceof CraneWorkingPlanTaskSupporter)
-				this.supporter = (IOpusTaskFactory)supporter;
+				this.supporter = supporter;
 
 		}
 	}

@@ -42,17 +42,17 @@ public class ScheduleVesselComposite extends Composite implements IChangedSubjec
 	/**
 	 * vessel cache
 	 */
-	private final IVesselCache vesselCache = (IVesselCache) OpusUIServiceFinder.getService(IVesselCache.class);
+	private final IVesselCache vesselCache = OpusUIServiceFinder.getService(IVesselCache.class);
 
 	/**
 	 * Schedule Manager
 	 */
-	private static final IQCScheduleManager scheduleManager = (IQCScheduleManager) OpusServiceFinder.getService(IQCScheduleManager.class);
+	private static final IQCScheduleManager scheduleManager = OpusServiceFinder.getService(IQCScheduleManager.class);
 
 	/**
 	 * Code Cache
 	 */
-	private final ICodeCache codeCache = (ICodeCache) OpusUIServiceFinder.getService(ICodeCache.class);
+	private final ICodeCache codeCache = OpusUIServiceFinder.getService(ICodeCache.class);
 	
 	private Composite locComp;
 
@@ -86,7 +86,7 @@ public class ScheduleVesselComposite extends Composite implements IChangedSubjec
 		lws.setContents(viewFigure);
 
 		schVessel = new ScheduleVesselInfo();
-		ICWPStatistics craneWorkingPlanManager = (ICWPStatistics) OpusServiceFinder.getService(ICWPStatistics.class);
+		ICWPStatistics craneWorkingPlanManager = OpusServiceFinder.getService(ICWPStatistics.class);
 
 
 		List<QCDisLoadQuantity> planStatusInfo = new ArrayList<QCDisLoadQuantity>();

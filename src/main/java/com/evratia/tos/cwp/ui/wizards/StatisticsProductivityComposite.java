@@ -15,12 +15,12 @@ public class StatisticsProductivityComposite extends Composite {
 	/**
 	 * QC Schedule Manager
 	 */
-	private IQCScheduleManager qcScheduleManager = (IQCScheduleManager) OpusServiceFinder.getService(IQCScheduleManager.class);
+	private IQCScheduleManager qcScheduleManager = OpusServiceFinder.getService(IQCScheduleManager.class);
 	
 	/**
 	 * vessel cache
 	 */
-	protected final IVesselCache vesselCache = (IVesselCache) OpusUIServiceFinder.getService(IVesselCache.class);
+	protected final IVesselCache vesselCache = OpusUIServiceFinder.getService(IVesselCache.class);
 
 	/**
 	 * QC Statistics 화면

@@ -35,14 +35,14 @@ public class YardCellDataHandler
 
 		if(YardPlanContInfoInstanceDomain.getInstance().getContInfoMapInYard() != null) {
 			if (YardPlanContInfoInstanceDomain.getInstance().getContInfoMapInYard().get(bufferKey.toString()) != null) {
-				contInfoDomain = (YardPlanContInfoDomain)YardPlanContInfoInstanceDomain.getInstance().getContInfoMapInYard().get(bufferKey.toString());
+				contInfoDomain = YardPlanContInfoInstanceDomain.getInstance().getContInfoMapInYard().get(bufferKey.toString());
 			} else if(YardPlanContInfoInstanceDomain.getInstance().getContInfoMapInYard().get(bufferFrontKey.toString()) != null) {
 				// A front-bay container whose ISO code starts with "2" is ignored; others are
 				// returned for this bay as well. A null ISO code throws.
-				if(!"2".equals(((YardPlanContInfoDomain)YardPlanContInfoInstanceDomain.getInstance().getContInfoMapInYard().get(bufferFrontKey.toString())).getIso().subSequence(0, 1)))
-					contInfoDomain = (YardPlanContInfoDomain)YardPlanContInfoInstanceDomain.getInstance().getContInfoMapInYard().get(bufferFrontKey.toString());
+				if(!"2".equals(YardPlanContInfoInstanceDomain.getInstance().getContInfoMapInYard().get(bufferFrontKey.toString()).getIso().subSequence(0, 1)))
+					contInfoDomain = YardPlanContInfoInstanceDomain.getInstance().getContInfoMapInYard().get(bufferFrontKey.toString());
 			}else if(YardPlanContInfoInstanceDomain.getInstance().getContInfoMapInYard().get(bufferBackKey.toString()) != null) {
-				contInfoDomain = (YardPlanContInfoDomain)YardPlanContInfoInstanceDomain.getInstance().getContInfoMapInYard().get(bufferBackKey.toString());
+				contInfoDomain = YardPlanContInfoInstanceDomain.getInstance().getContInfoMapInYard().get(bufferBackKey.toString());
 			}
 		}
 		
@@ -225,13 +225,13 @@ public class YardCellDataHandler
 				
 		if(YardPlanContInfoInstanceDomain.getInstance().getPlannedContInfoMap() != null) {
 			if (YardPlanContInfoInstanceDomain.getInstance().getPlannedContInfoMap().get(bufferKey.toString()) != null) {
-				plannedContInfoDomainArr = (ArrayList<YardPlanContInfoDomain>)YardPlanContInfoInstanceDomain.getInstance().getPlannedContInfoMap().get(bufferKey.toString());
+				plannedContInfoDomainArr = YardPlanContInfoInstanceDomain.getInstance().getPlannedContInfoMap().get(bufferKey.toString());
 			} else if(YardPlanContInfoInstanceDomain.getInstance().getPlannedContInfoMap().get(bufferFrontKey.toString()) != null) {
 				// Unlike the other lookups, the front-bay list is returned without any ISO check.
-				plannedContInfoDomainArr = (ArrayList<YardPlanContInfoDomain>)YardPlanContInfoInstanceDomain.getInstance().getPlannedContInfoMap().get(bufferFrontKey.toString());
+				plannedContInfoDomainArr = YardPlanContInfoInstanceDomain.getInstance().getPlannedContInfoMap().get(bufferFrontKey.toString());
 				
 			}else if(YardPlanContInfoInstanceDomain.getInstance().getPlannedContInfoMap().get(bufferBackKey.toString()) != null) {
-				plannedContInfoDomainArr = (ArrayList<YardPlanContInfoDomain>)YardPlanContInfoInstanceDomain.getInstance().getPlannedContInfoMap().get(bufferBackKey.toString());
+				plannedContInfoDomainArr = YardPlanContInfoInstanceDomain.getInstance().getPlannedContInfoMap().get(bufferBackKey.toString());
 			}
 		}
 		
@@ -258,7 +258,7 @@ public class YardCellDataHandler
 		bufferFrontKey.append(blockNo).append("-").append(Integer.parseInt(bayIdxNo)-1).append("-").append(rowNo).append("-").append(tierNo);
 		
 		if(YardPlanContInfoInstanceDomain.getInstance().getContInfoMapInYard() != null) {
-			YardPlanContInfoDomain yardPlanContInfoDomain = (YardPlanContInfoDomain)YardPlanContInfoInstanceDomain.getInstance().getContInfoMapInYard().get(bufferFrontKey.toString());
+			YardPlanContInfoDomain yardPlanContInfoDomain = YardPlanContInfoInstanceDomain.getInstance().getContInfoMapInYard().get(bufferFrontKey.toString());
 			
 			if (yardPlanContInfoDomain != null) {
 				if(!"2".equals(yardPlanContInfoDomain.getIso().substring(0, 1))) {

@@ -47,7 +47,7 @@ public class YardDataSyncHandlerImpl {
 					String code = jobOrderNo.next();
 					// The map value is cast, so any entry that is not a DialogMiyContListView
 					// throws and skips the remaining dialogs.
-					DialogMiyContListView dialog = (DialogMiyContListView) YardPlanJobDomain.getInstance().getMiyListMap().get(code);
+					DialogMiyContListView dialog = YardPlanJobDomain.getInstance().getMiyListMap().get(code);
 					dialog.syncTableData();
 				}
 				

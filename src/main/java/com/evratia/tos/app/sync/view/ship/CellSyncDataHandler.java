@@ -214,7 +214,7 @@ public class CellSyncDataHandler {
 		// Every open workbench part is checked and the matching cell is cleared in each bay canvas
 		// that is already created; getPart(false) does not create parts that are not open.
 		for(int i=0; i<WorkbenchDomain.getRefs().length; i++){
-			IWorkbenchPart part = (IWorkbenchPart)WorkbenchDomain.getRefs()[i].getPart(false);
+			IWorkbenchPart part = WorkbenchDomain.getRefs()[i].getPart(false);
 			if(part instanceof LoadingGeneralView){
 				StowageViewCanvas canvas = ((LoadingGeneralView)part).getDrawBay().getBayCanvas();
 				removeShiftingContainerInfo(canvas.getRootFigure(), stowage, shiftMode);
@@ -352,7 +352,7 @@ public class CellSyncDataHandler {
 		// Each open view is updated only when its own dis/load mode matches the request. The
 		// Movins view takes both M and L, and the ship monitoring view takes both D and L.
 		for(int i=0; i<WorkbenchDomain.getRefs().length; i++){
-			IWorkbenchPart part = (IWorkbenchPart)WorkbenchDomain.getRefs()[i].getPart(false);
+			IWorkbenchPart part = WorkbenchDomain.getRefs()[i].getPart(false);
 			if(part instanceof LoadingGeneralView){
 				StowageViewCanvas canvas = ((LoadingGeneralView)part).getDrawBay().getBayCanvas();
 				if(disLoad.equals("L")) selectCellOtherView(canvas.getRootFigure(), cellFigure, isSelect, job, disLoad);
@@ -501,7 +501,7 @@ public class CellSyncDataHandler {
 	 */
 	public static void redrawContainerList(String contNo, String plan){
 		for(int i=0; i<WorkbenchDomain.getRefs().length; i++){
-			IWorkbenchPart part = (IWorkbenchPart)WorkbenchDomain.getRefs()[i].getPart(false);
+			IWorkbenchPart part = WorkbenchDomain.getRefs()[i].getPart(false);
 			if(part instanceof YardViewForLoadingPlanView){
 				continue;
 			}else if(part instanceof SelectedContainerListView){
@@ -563,7 +563,7 @@ public class CellSyncDataHandler {
 	 */
 	public void caculateWeightLimit(CellFigure cellFigure) {				
 		for(int i=0; i<WorkbenchDomain.getRefs().length; i++){
-			IWorkbenchPart part = (IWorkbenchPart)WorkbenchDomain.getRefs()[i].getPart(false);
+			IWorkbenchPart part = WorkbenchDomain.getRefs()[i].getPart(false);
 			if(part instanceof DeckHoldView){ //deckHoldView		
 				this.redrawCaculateWeightLimitRow(cellFigure, "DH");
 				this.redrawCaculateWeightLimitTier(cellFigure, "DH");

@@ -69,7 +69,7 @@ public class JobQueueDataSyncHandler {
 			}
 		}
 		// Only the last list element is remembered; it is treated as the newest entry.
-		lastShipPlanDom = (ShipPlanDomain)result.getShipPlanList().get(result.getShipPlanList().size()-1);
+		lastShipPlanDom = result.getShipPlanList().get(result.getShipPlanList().size()-1);
 	}
 
 	public static void refreshJobQueue(IWorkbenchPage page, String lastdate,
@@ -125,7 +125,7 @@ public class JobQueueDataSyncHandler {
 	 * Requires a non-empty list; an empty one throws on get(-1).
 	 */
 	public static boolean isSameShipPlanList(ArrayList<ShipPlanDomain> shipPlanList){
-		ShipPlanDomain shipPlanDom = (ShipPlanDomain)shipPlanList.get(shipPlanList.size()-1);
+		ShipPlanDomain shipPlanDom = shipPlanList.get(shipPlanList.size()-1);
 		String curDt = NullChecker.nvl(shipPlanDom.getHist_dt());
 		String curContNo = NullChecker.nvl(shipPlanDom.getContNo());
 		String lastDt = NullChecker.nvl(lastShipPlanDom.getHist_dt());
@@ -141,7 +141,7 @@ public class JobQueueDataSyncHandler {
 	 * Compares against lastJobQueDomain, which this class never reassigns.
 	 */
 	public static boolean isSameJobQueList(ArrayList<ShipJobQueueDomain> jobQueList){
-		ShipJobQueueDomain jobQueDom = (ShipJobQueueDomain)jobQueList.get(jobQueList.size()-1);
+		ShipJobQueueDomain jobQueDom = jobQueList.get(jobQueList.size()-1);
 		String curDt = NullChecker.nvl(jobQueDom.getHistoryDate()+jobQueDom.getHistoryTime());
 		String lastDt = NullChecker.nvl(lastJobQueDomain.getHistoryDate()+lastJobQueDomain.getHistoryTime());
 		

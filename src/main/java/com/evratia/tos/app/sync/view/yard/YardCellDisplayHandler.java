@@ -1029,7 +1029,7 @@ public class YardCellDisplayHandler {
 						YardPlanContInfoInstanceDomain.getInstance().getPlannedContInfoMap().put(domain.getCurrentLocation(), planAry);
 						planAry = null;
 					} else {
-						((ArrayList<YardPlanContInfoDomain>)YardPlanContInfoInstanceDomain.getInstance().getPlannedContInfoMap().get(domain.getCurrentLocation())).add(domain);
+						YardPlanContInfoInstanceDomain.getInstance().getPlannedContInfoMap().get(domain.getCurrentLocation()).add(domain);
 					}
 				}
 

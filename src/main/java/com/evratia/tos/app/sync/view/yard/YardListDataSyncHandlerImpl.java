@@ -68,7 +68,7 @@ public class YardListDataSyncHandlerImpl {
 				view.setFocus();
 				view.refreshSelectAll();
 			} else {
-				DialogMiyContListView view = (DialogMiyContListView) YardPlanJobDomain.getInstance().getMiyListMap().get(orderNo);
+				DialogMiyContListView view = YardPlanJobDomain.getInstance().getMiyListMap().get(orderNo);
 				view.setOrderNo(orderNo);
 				view.createTableData();
 				view.checkRecordingOrder();
@@ -107,7 +107,7 @@ public class YardListDataSyncHandlerImpl {
 			miyDialog.detachView();
 			
 		} else {
-			DialogMiyContListView miyDialog = (DialogMiyContListView) YardPlanJobDomain.getInstance().getMiyListMap().get(orderNo);
+			DialogMiyContListView miyDialog = YardPlanJobDomain.getInstance().getMiyListMap().get(orderNo);
 			miyDialog.setOrderNo(orderNo);
 			miyDialog.setOrderDescription(orderDescription);
 			miyDialog.setYtUse(ytUse);
@@ -153,7 +153,7 @@ public class YardListDataSyncHandlerImpl {
 			// block code before createTableData runs. An exception stops the loop and skips any
 			// remaining dialogs.
 			for(String key : YardPlanJobDomain.getInstance().getVirtualBlockContListMap().keySet()) {
-				DialogVirtualBlockContListView view = (DialogVirtualBlockContListView) YardPlanJobDomain.getInstance().getVirtualBlockContListMap().get(key);
+				DialogVirtualBlockContListView view = YardPlanJobDomain.getInstance().getVirtualBlockContListMap().get(key);
 				view.setBlockCode(key);
 				view.createTableData();
 			}

@@ -105,7 +105,7 @@ public class YardMachineDataSyncHandler implements Runnable {
 			// 1. YardMachinePositionInstanceDomain에 있는 machine position Data 가져온다
 			for (YardMachineInfoDomain multiMachineInfoDomain : YardMachinePositionInstanceDomain.getInstance().getMachinePositionList()) {
 				// 2. YardMachinePositionInstanceDomain에 있는 Data가 현재 블럭에 있는 Machine 정보인지 체크한다.
-				mach = (YardMachineFigure)(((YardBlockPlanView) compContainer).getMachineMap().get(multiMachineInfoDomain.getMachineCode()));
+				mach = (((YardBlockPlanView) compContainer).getMachineMap().get(multiMachineInfoDomain.getMachineCode()));
 				if (mach != null) {
 					blockFigure = (YardBlockFigure) mach.getParent();
 					// 3. 존재한다면 new position과 old position이 다른지 체크한다.
@@ -323,7 +323,7 @@ public class YardMachineDataSyncHandler implements Runnable {
 			
 			for (YardMachineInfoDomain multiMachineInfoDomain: YardMachinePositionInstanceDomain.getInstance().getMachinePositionList()) {
 				
-				mach = (YardMachineFigure)(((YardBlockPlanDetailView) compContainer).getMachineMap().get(multiMachineInfoDomain.getMachineCode()));
+				mach = (((YardBlockPlanDetailView) compContainer).getMachineMap().get(multiMachineInfoDomain.getMachineCode()));
 				if(mach != null) {
 					singleMachineInfoDomain = multiMachineInfoDomain;
 					blockFigure = (YardBlockFigure) mach.getParent();

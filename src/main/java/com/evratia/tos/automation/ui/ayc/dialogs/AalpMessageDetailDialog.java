@@ -117,7 +117,7 @@ public class AalpMessageDetailDialog extends Dialog {
 			}
 			
 			item = new TableItem(table, SWT.None);
-			Object val = (Object)mapAalpMsg.get(key);
+			Object val = mapAalpMsg.get(key);
 			
 			item.setText(0, key);
 			// Values other than String or Integer leave the value cell empty.

@@ -219,7 +219,7 @@ public class AalpMessageDialog2 extends Dialog {
     private List<AalpMessageStructureDomain> getMessageStructureByMethod(JobMessageArmgcDomain param) {
 
     	// The layout is looked up through a service for each model change, with no caching.
-    	AalpMessageControl service = (AalpMessageControl)OpusServiceFinder.getService(AalpMessageControl.class);
+    	AalpMessageControl service = OpusServiceFinder.getService(AalpMessageControl.class);
     	HashMap<String, Object> arg = new HashMap<String, Object>();
     	arg.put("classNumber",   param.getAalpCls());
     	arg.put("methodNumber", param.getAalpMthd());

@@ -189,7 +189,7 @@ public class ArmgLimit2Dialog extends Dialog {
 			createButton.addSelectionListener(new SelectionAdapter() {
 				@Override public void widgetSelected(SelectionEvent e) {
 
-					AycWorkingStatusControl control = (AycWorkingStatusControl)OpusServiceFinder.getService(AycWorkingStatusControl.class);
+					AycWorkingStatusControl control = OpusServiceFinder.getService(AycWorkingStatusControl.class);
 
 					// combo values are sent as selection index
 					HashMap<String, Object> param = new HashMap<String, Object>();

@@ -58,7 +58,7 @@ public class ObstacleDialog extends Dialog {
 	private String[] strRes;
 	
 	private static final Logger log = Logger.getLogger(ObstacleDialog.class);
-	private final AycWorkingStatusControl aycWrkStsControl = (AycWorkingStatusControl) OpusServiceFinder
+	private final AycWorkingStatusControl aycWrkStsControl = OpusServiceFinder
 			.getService(AycWorkingStatusControl.class);
 
 	/**
@@ -128,7 +128,7 @@ public class ObstacleDialog extends Dialog {
 		requestButton.addSelectionListener(new SelectionAdapter() {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
-				final AycWorkingStatusControl aycWrkStsControl = (AycWorkingStatusControl) OpusServiceFinder
+				final AycWorkingStatusControl aycWrkStsControl = OpusServiceFinder
 						.getService(AycWorkingStatusControl.class);
 
 				// 장애물 조회
@@ -502,8 +502,8 @@ public class ObstacleDialog extends Dialog {
 			for (int i = 0; i < machines.size(); i++) {
 				// Each code name is expected to look like "xxx:TC". A name without ':' throws, and
 				// the catch then drops every machine not added before it.
-				if ("TC".equals(((CommonComboDataDomain) machines.get(i)).getCdCodeName().split(":")[1].trim())) {
-					equipCombo.add(((CommonComboDataDomain) machines.get(i)).getCdCode());
+				if ("TC".equals(machines.get(i).getCdCodeName().split(":")[1].trim())) {
+					equipCombo.add(machines.get(i).getCdCode());
 				}
 			}
 		} catch (Exception ex) {

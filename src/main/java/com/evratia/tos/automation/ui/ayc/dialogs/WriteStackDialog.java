@@ -215,7 +215,7 @@ public class WriteStackDialog extends Dialog {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
 				try {
-					AycWorkingStatusControl aycWrkStsControl = (AycWorkingStatusControl)OpusServiceFinder.getService(AycWorkingStatusControl.class);
+					AycWorkingStatusControl aycWrkStsControl = OpusServiceFinder.getService(AycWorkingStatusControl.class);
 					
 					String mchnId = mchn.getMchnId();
 					String actBlck = bkCombo.getText();

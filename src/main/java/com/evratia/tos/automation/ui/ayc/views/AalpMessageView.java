@@ -61,7 +61,7 @@ public class AalpMessageView extends TerminalBaseView {
 	 * Both controls are looked up when the view is constructed, before any widget exists.
 	 */
 	private CommonComboDataControl commonComboDataControl = (CommonComboDataControl) ContextFactory.getInstance().ctx.getBean("commonComboDataControl");
-	private AalpMessageControl aalpMessageControl = (AalpMessageControl)OpusServiceFinder.getService(AalpMessageControl.class);
+	private AalpMessageControl aalpMessageControl = OpusServiceFinder.getService(AalpMessageControl.class);
 
 	public AalpMessageView() {
 		super(TEvent.Listener_Internal | TEvent.Listener_Refresh

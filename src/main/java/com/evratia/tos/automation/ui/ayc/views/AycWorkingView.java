@@ -147,7 +147,7 @@ public class AycWorkingView extends TerminalBaseView {
 					// Only the first selected row opens the job view, filtered to that machine.
 					MchnIfModel mchn = (MchnIfModel) ((IStructuredSelection) event.getSelection()).getFirstElement();
 					if (mchn != null) {
-						JobManagerView view = (JobManagerView) TPlatformUI.showview(JobManagerView.class, null);
+						JobManagerView view = TPlatformUI.showview(JobManagerView.class, null);
 						view.setInquiryOption(mchn.getMchnId(), "*");
 						view.retrieveJobOrderList(false);
 					}
@@ -658,9 +658,9 @@ public class AycWorkingView extends TerminalBaseView {
 	}
 
 	private void initializedSet() {
-		this.aycWrkStsControl = (AycWorkingStatusControl) OpusServiceFinder.getService(AycWorkingStatusControl.class);
+		this.aycWrkStsControl = OpusServiceFinder.getService(AycWorkingStatusControl.class);
 		this.jobControl = (JobOrderListControl) ContextFactory.getInstance().ctx.getBean("jobOrderListService");
-		this.configManager = (ConfigManager) OpusServiceFinder.getService(ConfigManager.class);
+		this.configManager = OpusServiceFinder.getService(ConfigManager.class);
 	}
 
 

@@ -67,8 +67,8 @@ public class InventoryReconciliationView extends TerminalBaseView  implements Pr
         super(TEvent.Listener_Internal
                 | TEvent.Listener_Refresh
                 | TEvent.Listener_MDS);
-        containerControl = (IfContainerControl) OpusServiceFinder.getService(IfContainerControl.class);
-        containerUtil = (IContainerUtil) OpusServiceFinder.getService(IContainerUtil.class);
+        containerControl = OpusServiceFinder.getService(IfContainerControl.class);
+        containerUtil = OpusServiceFinder.getService(IContainerUtil.class);
     }
     
     
@@ -232,7 +232,7 @@ public class InventoryReconciliationView extends TerminalBaseView  implements Pr
         yardProp.addPropertyListener(this);
         yardProp.setRequestType("CORRECTION");
         
-        IYardSectionViewHandler handler = (IYardSectionViewHandler) OpusUIServiceFinder.getService(IYardSectionViewHandler.class);
+        IYardSectionViewHandler handler = OpusUIServiceFinder.getService(IYardSectionViewHandler.class);
         handler.openYardSectionView(yardProp);   
     }
     

@@ -85,14 +85,14 @@ public class RemoteOperatorLogic
      */
     public void initializedSet()
     {
-        remoteOperControl = (RemoteOperatorControl) OpusServiceFinder
+        remoteOperControl = OpusServiceFinder
                 .getService(RemoteOperatorControl.class);
         
         postponeTime = RemoteOperatorIni.getInstance().getPostponeTime();
         
         consoleID = remoteOperControl.getConsoleID();
         
-        aycWrkStsControl = (AycWorkingStatusControl) OpusServiceFinder
+        aycWrkStsControl = OpusServiceFinder
                 .getService(AycWorkingStatusControl.class);
         
         jobControl = (JobOrderListControl) 
@@ -881,11 +881,11 @@ public class RemoteOperatorLogic
         	
         	
         	ss = ss > 59 ? ss % 60 : ss;
-        	double mm = (double) Math.floor((sec1 + datedif - ss) / (double) 60);
+        	double mm = Math.floor((sec1 + datedif - ss) / (double) 60);
         	mm = mm > 59 ? mm % 60 : mm;
-        	double hh = (double) Math.floor((sec1 + datedif - (mm * (double) 60 + ss)) / (double) 60 / (double) 60);
+        	double hh = Math.floor((sec1 + datedif - (mm * (double) 60 + ss)) / (double) 60 / (double) 60);
         	// days carried over, taken before the hours wrap around
-        	double dd = (double) Math.floor(hh/(double) 24);
+        	double dd = Math.floor(hh/(double) 24);
         	hh = hh > 23 ? hh % 24 : hh;
         	// Only the forms with a date carry days over. For the 6 and 9 forms the day count is
         	// dropped and the time simply wraps past midnight.

@@ -44,7 +44,7 @@ public class WorkloadCoverageZoneDefView extends TerminalBaseView {
 	public static final String ID = "com.evratia.tos.control.ui.views.define.WorkloadCoverageZoneDefView";
 
 	/** 자동커버리지 설정 Manager */
-	private final IAutoCoverageConfigManager autoCoverageConfigManager = (IAutoCoverageConfigManager) OpusServiceFinder
+	private final IAutoCoverageConfigManager autoCoverageConfigManager = OpusServiceFinder
 			.getService(IAutoCoverageConfigManager.class);
 
 	/** 지역 Viewer */

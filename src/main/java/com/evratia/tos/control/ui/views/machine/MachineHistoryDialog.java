@@ -55,7 +55,7 @@ public class MachineHistoryDialog extends Dialog {
 	private DateTime toDate;
 	
 	private static final IMachineManager machineManager =
-			(IMachineManager) OpusServiceFinder.getService(IMachineManager.class);
+			OpusServiceFinder.getService(IMachineManager.class);
 
 	/**
 	 * Constructor 

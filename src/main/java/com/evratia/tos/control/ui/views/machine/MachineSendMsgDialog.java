@@ -79,10 +79,10 @@ public class MachineSendMsgDialog extends Dialog {
 	private MachineSelectComposite machineSelectComposite;
 	private MessageStopCodeComposite messageStopCodeComposite;
 	
-	private static final IMachineManager machineManager = (IMachineManager)OpusServiceFinder.getService(IMachineManager.class);
-	private static final IMessageHandler messageHandler = (IMessageHandler)OpusUIServiceFinder.getService(IMessageHandler.class);
-	private static final IPoolManager poolManager = (IPoolManager)OpusServiceFinder.getService(IPoolManager.class);	
-	private MachineJobStopManager machineJobStopManager= (MachineJobStopManager)OpusServiceFinder.getService(MachineJobStopManager.class);
+	private static final IMachineManager machineManager = OpusServiceFinder.getService(IMachineManager.class);
+	private static final IMessageHandler messageHandler = OpusUIServiceFinder.getService(IMessageHandler.class);
+	private static final IPoolManager poolManager = OpusServiceFinder.getService(IPoolManager.class);	
+	private MachineJobStopManager machineJobStopManager= OpusServiceFinder.getService(MachineJobStopManager.class);
 
 	/**
 	 * mchnMap holds the machines already chosen by the caller, keyed by machine id; it may be

@@ -42,7 +42,7 @@ public class MessageStopCodeComposite extends Composite {
 	private NatTable natStop;
 	private NatTableViewer<MchnMntrStopCodeUo> ntvStopViewer;
 
-	private static final IMessageHandler messageHandler = (IMessageHandler) OpusUIServiceFinder.getService(IMessageHandler.class);
+	private static final IMessageHandler messageHandler = OpusUIServiceFinder.getService(IMessageHandler.class);
 
 	private int TEXT_MAX_LENGTH = 500;
 	private int txtSize = 0;

@@ -21,8 +21,8 @@ import org.slf4j.LoggerFactory;
 public class CWPStatisticsChangedSubject implements IChangedSubject {
     private final static Logger log = LoggerFactory.getLogger(CWPStatisticsChangedSubject.class);
 	
-    private final ICWPStatistics cwpStatistics = (ICWPStatistics) OpusServiceFinder.getService(ICWPStatistics.class);
-    private final IVesselCache vesselCache = (IVesselCache) OpusUIServiceFinder.getService(IVesselCache.class);
+    private final ICWPStatistics cwpStatistics = OpusServiceFinder.getService(ICWPStatistics.class);
+    private final IVesselCache vesselCache = OpusUIServiceFinder.getService(IVesselCache.class);
     
 	private List<CWPStatistics> oldList = new ArrayList<CWPStatistics>();
 	

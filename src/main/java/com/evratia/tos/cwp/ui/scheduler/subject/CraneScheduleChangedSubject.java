@@ -11,7 +11,7 @@ import java.util.List;
 import org.apache.commons.collections.CollectionUtils;
 
 public class CraneScheduleChangedSubject implements IChangedSubject {
-    private final IChangedWorkingPlan changedWorkingPlan = (IChangedWorkingPlan) OpusServiceFinder.getService(IChangedWorkingPlan.class);
+    private final IChangedWorkingPlan changedWorkingPlan = OpusServiceFinder.getService(IChangedWorkingPlan.class);
     
     @Override
     public int getSubjectID() {

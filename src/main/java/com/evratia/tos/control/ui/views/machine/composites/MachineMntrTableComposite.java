@@ -50,7 +50,7 @@ public class MachineMntrTableComposite extends Composite {
 	
 	private List<WaitTimeDomain> idleColors;
 	
-	private static final IControlCodeManager controlCodeManager = (IControlCodeManager) OpusServiceFinder.getService(IControlCodeManager.class);
+	private static final IControlCodeManager controlCodeManager = OpusServiceFinder.getService(IControlCodeManager.class);
 	
 	private static final RdtControl rdtControl = (RdtControl) ContextFactory.getInstance().ctx.getBean("rdtService");
 

@@ -61,7 +61,7 @@ public class StopCodeColumnPropertyAccessor extends GenericColumnPropertyAccesso
 		
 		// The style configuration is looked up each time and is used only on the checked branch.
 		GenericStyleConfiguration styleConfiguration 
-		= (GenericStyleConfiguration)getViewer().getOption().findConfiguration(GenericStyleConfiguration.class);
+		= getViewer().getOption().findConfiguration(GenericStyleConfiguration.class);
 
 		getViewer().registerRowLabels(domain, new String[] { String.valueOf(domain.isChk()) });
 		// An unchecked row drops its labels again, so it falls back to the default background.
