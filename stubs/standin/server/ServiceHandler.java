@@ -768,7 +768,7 @@ public class ServiceHandler implements InvocationHandler {
 		}
 		Type value = ((ParameterizedType) type).getActualTypeArguments()[1];
 		Class<?> element = value instanceof Class ? (Class<?>) value : null;
-		Type inner = value instanceof ParameterizedType ? (Type) value : null;
+		Type inner = value instanceof ParameterizedType ? value : null;
 		Class<?> outer = inner == null ? null : (Class<?>) ((ParameterizedType) inner).getRawType();
 		if (inner != null) {
 			Type[] args = ((ParameterizedType) inner).getActualTypeArguments();

@@ -100,7 +100,7 @@ public class ViewerComposite extends Composite {
 		}
 		if (count > 0) {
 			try {
-				pageImage = toSwt((java.awt.Image) JasperPrintManager.printPageToImage(document, pageIndex, 1f));
+				pageImage = toSwt(JasperPrintManager.printPageToImage(document, pageIndex, 1f));
 			}
 			catch (JRException e) {
 				log.error("page " + pageIndex + " could not be rendered", e);

@@ -142,7 +142,7 @@ public class UserGroupMenuHandler {
         if (!"SUPERMANAGER".equals(UserInfoDomain.getInstance().getUserGroup())) {
             // The cast assumes every value in the menu group map is a CdsProgramDomain; any other
             // value type fails with ClassCastException.
-            CdsProgramDomain cdsPgmDomain = (CdsProgramDomain) UserInfoDomain.getInstance().getMenuGroup().get(menu);
+            CdsProgramDomain cdsPgmDomain = UserInfoDomain.getInstance().getMenuGroup().get(menu);
             // Visible only when the key is found and its program name equals the stripped label
             // exactly (case-sensitive), so a map entry stored under the right key with a different
             // program name still hides the menu.

@@ -177,7 +177,7 @@ public class DoubleStackContainerListDialog extends Dialog {
 
     private SelectionListener tableListener = new SelectionAdapter() {
         public void widgetSelected(SelectionEvent e) {
-            String contNo = (String)((TableItem)e.item).getText(1);
+            String contNo = ((TableItem)e.item).getText(1);
             setSelectDomain(dsMap.get(contNo));
             shell.close();
         };

@@ -142,7 +142,7 @@ public class NoticeListDialog extends Dialog {
 			NoticeDomain domain = null;
 			TableItem item;
 			for (int i = 0; i < list.size(); i++) {
-				domain =(NoticeDomain) list.get(i);
+				domain =list.get(i);
 				item = new TableItem(table, SWT.BORDER);
 				setTableItem(domain, item);
 			}
@@ -261,7 +261,7 @@ public class NoticeListDialog extends Dialog {
 			// On a left double-click on a row, the notice is shown in the detail dialog, reusing
 			// the existing window when possible.
 			if (table.getItemCount() > 0) {
-				TableItem itemData = (TableItem)table.getItem(new Point(e.x, e.y));
+				TableItem itemData = table.getItem(new Point(e.x, e.y));
 				
 				if (e.button == 1 && itemData != null) {
 					try {

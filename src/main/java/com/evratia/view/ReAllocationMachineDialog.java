@@ -69,7 +69,7 @@ public class ReAllocationMachineDialog extends Dialog {
 	private Button btnEqs[];
 	private Composite compEQ;	
 	
-	private IConfigCache configCache = (IConfigCache)OpusUIServiceFinder.getService(IConfigCache.class);
+	private IConfigCache configCache = OpusUIServiceFinder.getService(IConfigCache.class);
 	/**
 	 * Read once, when the dialog object is built. It only decides whether the automatic
 	 * re-allocation button is shown.

@@ -223,7 +223,7 @@ public class YTList4PoolDialog extends Dialog {
 		// are off in this pool.
 		param.put("onOff","F"); //off 정보만 조회
 		
-		ArrayList<YardMachineInfoDomain> yardMachineInfoDomainList = (ArrayList<YardMachineInfoDomain>)control.getYTStatusList(param);
+		ArrayList<YardMachineInfoDomain> yardMachineInfoDomainList = control.getYTStatusList(param);
 		
 		setTableItem(yardMachineInfoDomainList);
     }

@@ -171,8 +171,8 @@ public class VesselZoomHandler {
 			// on this view instance.
 			YardMapLayoutEditView viewObj = (YardMapLayoutEditView)this.viewObj;
 			YardMapLayoutEditView.setZoom(zoom);
-			((YardMapLayoutEditView)viewObj).getCanvas().zoom(zoom/100);
-			((YardMapLayoutEditView)viewObj).resizeWindow();
+			viewObj.getCanvas().zoom(zoom/100);
+			viewObj.resizeWindow();
 			
 		}else if(viewID.equals("com.evratia.tos.pno.ship.view.ShipMonitoringView")){
 			((ShipMonitoringView)viewObj).zoom = zoom;

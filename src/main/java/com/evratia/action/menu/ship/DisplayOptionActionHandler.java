@@ -304,7 +304,7 @@ public class DisplayOptionActionHandler {
 							e.printStackTrace();
 						}
 					} else if(viewObj instanceof LoadingGeneralView && YardPlanContInfoInstanceDomain.getInstance().getSelectedContInfoList().size() > 0){
-						YardPlanContInfoDomain domain = (YardPlanContInfoDomain)YardPlanContInfoInstanceDomain.getInstance().getSelectedContInfoList().get(0); 
+						YardPlanContInfoDomain domain = YardPlanContInfoInstanceDomain.getInstance().getSelectedContInfoList().get(0); 
 						StowDataHelper.initailFindSlot(StowConstConvert.getDisLoad(disLoad));
 						segregator.setCheckMode(0);
 						String unno = "    ";

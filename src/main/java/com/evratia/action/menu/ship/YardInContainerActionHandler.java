@@ -113,7 +113,7 @@ public class YardInContainerActionHandler {
 				    if( list != null)
 					    for(int k=0; k<list.size(); k++){
 					    	
-					    	rowIndex = (Integer)list.get(k);
+					    	rowIndex = list.get(k);
 					    	
 						    yardInContDomain = new YardInContainerDomain();
 						    
@@ -379,7 +379,7 @@ public class YardInContainerActionHandler {
 				// The pivot selection is saved before the list view opens, and the view then
 				// refreshes from the yard list that setSelectedData filled.
 				pivot.saveSelection();
-				OutboundYardListView view = (OutboundYardListView)TPlatformUI.showview(OutboundYardListView.class);
+				OutboundYardListView view = TPlatformUI.showview(OutboundYardListView.class);
 				
 				if (view != null){
 					view.refreshByOutboundSummary();
@@ -404,7 +404,7 @@ public class YardInContainerActionHandler {
 			public void run() { 
 				setFilteredSelectedItem();
 				
-				OutboundYardListView view = (OutboundYardListView)TPlatformUI.showview(OutboundYardListView.class);  
+				OutboundYardListView view = TPlatformUI.showview(OutboundYardListView.class);  
 				
 				if (view != null){					
 					view.refreshByOutboundSummary();	     
@@ -825,7 +825,7 @@ public class YardInContainerActionHandler {
 				YardPlanJobDomain.getInstance().getSelectBayNo().add(bayNo.toString());
 				getBlockMap().put(yardBlockDomain.getBlckIdxNo(), YardPlanJobDomain.getInstance().getSelectBayNo());
 			}else{
-				ArrayList<String> blckBayList = (ArrayList<String>)getBlockMap().get(yardBlockDomain.getBlckIdxNo());
+				ArrayList<String> blckBayList = getBlockMap().get(yardBlockDomain.getBlckIdxNo());
 				if( blckBayList != null && blckBayList.size() > 0 ){
 					blckBayList.add(bayNo.toString());
 					getBlockMap().put(yardBlockDomain.getBlckIdxNo(), blckBayList);

@@ -86,7 +86,7 @@ public class ETable {
 				oldEditor.dispose();
 			}
 			// Identify the selected row
-			final TableItem item = (TableItem) table.getItem(new Point(e.x, e.y));
+			final TableItem item = table.getItem(new Point(e.x, e.y));
 			// A double-click below the last row hits no item, so nothing is edited.
 			if (item == null) {
 				return;

@@ -389,7 +389,7 @@ public class GTable extends ActivityRect {
 	}
 
 	public GHeader getVerticalHeader(int index) {
-		return (GHeader)this.getVerticalHeaders().get(index);
+		return this.getVerticalHeaders().get(index);
 	}
 	
 	public void setVerticalHeaders(ArrayList<GHeader> verticalHeaders) {
@@ -401,7 +401,7 @@ public class GTable extends ActivityRect {
 	}
 
 	public GHeader getHorizontalHeader(int index) {
-		return (GHeader)this.getHorizontalHeaders().get(index);
+		return this.getHorizontalHeaders().get(index);
 	}
 	
 	public void setHorizontalHeaders(ArrayList<GHeader> horizontalHeaders) {

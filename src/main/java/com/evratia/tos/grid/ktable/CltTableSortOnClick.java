@@ -35,7 +35,7 @@ public class  CltTableSortOnClick extends CltTableCellSelectionAdapter {
     {
 
         if (m_Table.getModel() instanceof CltTableSortedModel) {
-            CltTableSortedModel model = (CltTableSortedModel)m_Table.getModel();
+            CltTableSortedModel model = m_Table.getModel();
             if (iY < model.getFixedHeaderRowCount() && iX >= model.getFixedHeaderColumnCount()) {
                 int iType = CltTableSortedModel.SORT_UP;
                 // Clicking a new column always starts at ascending (SORT_UP); only repeat clicks on
@@ -61,7 +61,7 @@ public class  CltTableSortOnClick extends CltTableCellSelectionAdapter {
                     // Row 0 is skipped as the header; each row's column 0 must hold "x/n" where n
                     // is the row index, or the parse throws.
                     for(int i = 1; i < model.doGetRowCount(); i++){
-                        strFixedString = (String)model.getSortAt(0,i);
+                        strFixedString = model.getSortAt(0,i);
                         chunk = strFixedString.split("/");
                         model.doSetContentAt(0, Integer.parseInt(chunk[1]), String.valueOf(i)) ;
                     }

@@ -412,7 +412,7 @@ public class TGridMenu {
 			public void run() {
 				// Cell texts are copied row by row for every grid column, hidden ones too, into
 				// vectors for the pivot service.
-				IPivotOpenCommand pivotOpenCommand = (IPivotOpenCommand) OpusUIServiceFinder
+				IPivotOpenCommand pivotOpenCommand = OpusUIServiceFinder
 						.getService(IPivotOpenCommand.class);
 				Vector<String> columnNames = new Vector<String>();
 

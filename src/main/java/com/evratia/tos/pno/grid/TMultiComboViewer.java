@@ -71,13 +71,13 @@ public class TMultiComboViewer extends Composite {
 		String valueStr = "";
 		int comboItemSize = getComobo().getItems().size();
 		for (int i = 0; i < comboItemSize; i++) {
-			TMultiComboItem item_old = (TMultiComboItem) getComobo().getItems().get(i);
+			TMultiComboItem item_old = getComobo().getItems().get(i);
 			item_old.VAL_PERM = item_old.VAL_TEMP;
 			item_old.btnItem.setSelection(item_old.VAL_PERM);
 		}
 		
 		for (int i = 0; i < comboItemSize; i++) {
-			TMultiComboItem tempItem = (TMultiComboItem) getComobo().getItems().get(i);
+			TMultiComboItem tempItem = getComobo().getItems().get(i);
 			
 			String code = (String) tempItem.getData(TMultiComboViewer._KEY_CODE);
 			if (!code.equals(TMultiComboViewer._KEY_ALL) && tempItem.VAL_PERM) {
@@ -115,7 +115,7 @@ public class TMultiComboViewer extends Composite {
 		
 		int multiSelectComboItemSize = multiSelectComobo.getItems().size();
 		for (int i = 0; i < multiSelectComboItemSize; i++) {
-			TMultiComboItem tempItem = (TMultiComboItem) multiSelectComobo.getItems().get(i);
+			TMultiComboItem tempItem = multiSelectComobo.getItems().get(i);
 			if (tempItem.VAL_PERM) {
 				String code = (String) tempItem.getData(TMultiComboViewer._KEY_CODE);
 				if (!code.equals(TMultiComboViewer._KEY_ALL)) {
@@ -212,16 +212,16 @@ public class TMultiComboViewer extends Composite {
 			int codeSize = codes.size();
 			for (int i = 0; i < codeSize; i++) {
 				TMultiComboItem multiSelectComboItem = new TMultiComboItem(multiSelectComobo.baseComposite, SWT.NONE, _text, this);
-				multiSelectComboItem.setText((String) names.get(i));
+				multiSelectComboItem.setText(names.get(i));
 				multiSelectComboItem.setData(TMultiComboViewer._KEY_CODE,
-						(String) codes.get(i));
+						codes.get(i));
 				multiSelectComboItem.setStyle(0);
 				
 		        boolean existItemFlag = false; 
 		        int checkSize = checks.size(); 
 				for (int X = 0; X < checkSize; X++) {
-					String existCode = (String) checks.get(X);
-					if (((String)codes.get(i)).equals(existCode)) {
+					String existCode = checks.get(X);
+					if (codes.get(i).equals(existCode)) {
 						existItemFlag = true;
 						break;
 					}
@@ -257,7 +257,7 @@ public class TMultiComboViewer extends Composite {
 		} else {
 			int multiSelectComboItemSize = multiSelectComobo.getItems().size();
 			for (int i = 0; i < multiSelectComboItemSize; i++) {
-				TMultiComboItem temp = (TMultiComboItem) multiSelectComobo.getItems().get(i);
+				TMultiComboItem temp = multiSelectComobo.getItems().get(i);
 				temp.VAL_TEMP = temp.VAL_PERM;
 				temp.btnItem.setSelection(temp.VAL_PERM);
 				temp.btnItem.redraw();
@@ -282,9 +282,9 @@ public class TMultiComboViewer extends Composite {
         for (int i = 0; i < codeSize; i++) {
     		checkSize = checks.size();
     		for (int X = 0; X < checkSize; X++) {
-    			String temp = (String) checks.get(X);
-    			if (((String)codes.get(i)).equals(temp)) {
-    				valueStr += (String)names.get(i);
+    			String temp = checks.get(X);
+    			if (codes.get(i).equals(temp)) {
+    				valueStr += names.get(i);
     				valueStr += ", ";
     				break;
     			}
@@ -350,13 +350,13 @@ public class TMultiComboViewer extends Composite {
 		int multiSelectComboItemSize = multiSelectComobo.getItems().size();
 		if (multiSelectComboItemSize > 0) { 
 			for (int i = 0; i < multiSelectComboItemSize; i++) {
-				TMultiComboItem temp = (TMultiComboItem) multiSelectComobo.getItems().get(i);
+				TMultiComboItem temp = multiSelectComobo.getItems().get(i);
 				String tempCode = (String)temp.getData(TMultiComboViewer._KEY_CODE);
 				
 	            boolean existItemFlag = false; 
 	            int checkSize = checks.size();
 				for (int X = 0; X < checkSize; X++) {
-					String existCode = (String)checks.get(X);
+					String existCode = checks.get(X);
 					if (existCode.equals(tempCode)) {
 						existItemFlag = true;
 						break;

@@ -66,7 +66,7 @@ public class TMultiComobo extends Composite {
 	public void setAllItemsStatus(boolean flag) {
 		int itemSize = items.size();
 		for (int i = 0; i < itemSize; i++) {
-			TMultiComboItem temp = (TMultiComboItem) items.get(i);
+			TMultiComboItem temp = items.get(i);
 			
 			temp.VAL_TEMP = flag;
 			temp.btnItem.setSelection(flag);

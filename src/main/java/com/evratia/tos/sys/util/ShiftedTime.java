@@ -378,7 +378,7 @@ public class ShiftedTime {
 			// 2, so the result is 2 + 30/60 = 2.5.
 			ss = (ss > 59) ? ss % 60 : ss;
 
-			double mm = Math.floor((double) (datedif - ss) / 60);
+			double mm = Math.floor((datedif - ss) / 60);
 
 			String min = NullChecker.fixNullString(mm);
             String sec = NullChecker.fixNullString(ss);

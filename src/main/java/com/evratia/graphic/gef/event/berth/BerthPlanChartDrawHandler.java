@@ -148,7 +148,7 @@ public class BerthPlanChartDrawHandler {
 	 */
 	public CanvasModel createBerthArea(){
 
-		CanvasModel berthCanvas  = (CanvasModel) new CanvasModel();
+		CanvasModel berthCanvas  = new CanvasModel();
 		
 		int bittGridHeight = getBittGridHeight(showGcCoveage, showGraduation, zoom);
 		
@@ -176,7 +176,7 @@ public class BerthPlanChartDrawHandler {
 	public CanvasModel createTimeArea(){
 
 		/** create timeAxisCanvas */
-		CanvasModel timeCanvas  = (CanvasModel) new CanvasModel();
+		CanvasModel timeCanvas  = new CanvasModel();
 		/** create TimeAxisArea object */
 		TimeAxisArea timeArea = new TimeAxisArea();
 		// The screen version passes the zoom through, unlike the print version.
@@ -190,7 +190,7 @@ public class BerthPlanChartDrawHandler {
 	 */
 	public CanvasModel createScheduleArea() {
 				
-		CanvasModel vvdCanvas  = (CanvasModel) new CanvasModel();
+		CanvasModel vvdCanvas  = new CanvasModel();
 		/** create the BerthScheduleArea object  */
 		BerthScheduleArea  scheduleArea  = new BerthScheduleArea();
 		/** add schedules to the vvdCanvas  */

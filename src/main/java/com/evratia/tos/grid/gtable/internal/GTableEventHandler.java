@@ -120,7 +120,7 @@ public class GTableEventHandler implements MouseListener, MouseMoveListener, Key
 			}
 			if (gTable.getSelectionListener() != null) {
 				for (int i = 0; i < gTable.getSelectionListener().size(); i++) {
-					((GSelectionListener) gTable.getSelectionListener().get(i)).widgetSelected(gSelectionEvent);
+					gTable.getSelectionListener().get(i).widgetSelected(gSelectionEvent);
 				}
 			}
 		}

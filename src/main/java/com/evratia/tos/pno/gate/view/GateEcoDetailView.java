@@ -854,7 +854,7 @@ public class GateEcoDetailView extends Dialog {
 			// Lookup failures are swallowed and leave the combo empty.
 			ArrayList<HashMap> codeList = ecoService.selectEtcData(param, "GateTroubleEco.selectCarrierList");
 			for(HashMap<String, String> hashItem : codeList){
-				cbxTruckCo.add((String) hashItem.get("cdCode"));
+				cbxTruckCo.add(hashItem.get("cdCode"));
 			}
 
 		}
@@ -878,7 +878,7 @@ public class GateEcoDetailView extends Dialog {
 			param.put("truckCo", cbxTruckCo.getText());
 			ArrayList<HashMap> codeList = ecoService.selectEtcData(param, "GateTroubleEco.selectTruckList");
 			for(HashMap<String, String> hashItem : codeList){
-				cbxTruckNo.add((String) hashItem.get("cdCode"));
+				cbxTruckNo.add(hashItem.get("cdCode"));
 			}
 
 		}
@@ -899,7 +899,7 @@ public class GateEcoDetailView extends Dialog {
 			// If several rows come back, the last IMDG wins. When there is no match, IMDG keeps
 			// its previous text.
 			for(HashMap<String, String> hashItem : codeList){
-				textImdg.setText((String) hashItem.get("cdhHzrdImdg"));
+				textImdg.setText(hashItem.get("cdhHzrdImdg"));
 			}
 
 		}

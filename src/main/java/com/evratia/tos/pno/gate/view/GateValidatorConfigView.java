@@ -275,7 +275,7 @@ public class GateValidatorConfigView extends TerminalBaseView {
 		commonCodeDomain.setCommCodeId("*");
 		codeDomains.add(commonCodeDomain);
 		
-		List<CommonCodeDomain> tranTypes = (List<CommonCodeDomain>)CodeCache.getInstance().getCommonCodeList("9002");
+		List<CommonCodeDomain> tranTypes = CodeCache.getInstance().getCommonCodeList("9002");
 		for (CommonCodeDomain codeDomain:tranTypes) {
 			codeDomains.add(codeDomain);
 		}

@@ -63,7 +63,7 @@ public class PreadviceSummaryView extends TerminalBaseView {
 	 * Looked up once when the view is constructed, so the service must already be registered by
 	 * then.
 	 */
-	private Jat3GateControl jat3GateControl = (Jat3GateControl) OpusServiceFinder.getService(Jat3GateControl.class);
+	private Jat3GateControl jat3GateControl = OpusServiceFinder.getService(Jat3GateControl.class);
 
 	public PreadviceSummaryView() {
 		super(TEvent.Listener_Internal | TEvent.Listener_Refresh);
@@ -336,7 +336,7 @@ public class PreadviceSummaryView extends TerminalBaseView {
 			for (Jat3GateDomain jat3GateDomain : preadvices) {
 				// Assumes grid item i matches input element i, which holds only while the grid is
 				// unsorted and unfiltered.
-				GridItem gridItem = (GridItem)tvPreadviceList.getGrid().getItem(idx);
+				GridItem gridItem = tvPreadviceList.getGrid().getItem(idx);
 				if (gridItem.getChecked()) {
 					// The first checked row sets the reference truck number. If that row's truck
 					// number is "" or null, later comparisons behave differently.

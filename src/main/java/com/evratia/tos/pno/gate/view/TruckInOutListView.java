@@ -130,7 +130,7 @@ public class TruckInOutListView extends TerminalBaseView {
 	public TruckInOutListView() {
 		super(TEvent.Listener_Internal | TEvent.Listener_Refresh);
 		
-		jat3GateControl = (Jat3GateControl) OpusServiceFinder.getService(Jat3GateControl.class);
+		jat3GateControl = OpusServiceFinder.getService(Jat3GateControl.class);
 		comboControl = (CommonComboDataControl) ContextFactory_HJIT.getInstance().ctx.getBean("commonComboDataService");
 
 		berthUtil = new BerthUtil();

@@ -63,7 +63,7 @@ public class StevedorageProductivityView extends TerminalBaseView {
 
     private StevedorageProductivityControl stevedorageProductivityManager = (StevedorageProductivityControl) ContextFactory
             .getInstance().ctx.getBean("stevedorageProductivityManager");
-    private CommonComboCodeManager commonComboCodeManager = (CommonComboCodeManager) OpusServiceFinder
+    private CommonComboCodeManager commonComboCodeManager = OpusServiceFinder
             .getService(CommonComboCodeManager.class);
 
     private Button btnGeneration;

@@ -239,7 +239,7 @@ public abstract class VSelectionEventListener extends VEventListener implements
             int children_size = (targetAreas.get(i)).getChildren().size();
             for (int j = 0; j < children_size; j++) {  // currentChild
                 // This cast assumes every child of a target area is an ActivityRect.
-                ArrayList<ActivityRect> grandChildrenRects = ((ActivityRect) targetAreas.get(i).getChildren().get(j)).getChildren();
+                ArrayList<ActivityRect> grandChildrenRects = targetAreas.get(i).getChildren().get(j).getChildren();
                 int grandChildren_size = grandChildrenRects.size();
                 for (int k = 0; k < grandChildren_size; k++) {  // CurrentGrandChild
                     int grandChildren_children_size = grandChildrenRects.get(k).getChildren().size();
@@ -284,7 +284,7 @@ public abstract class VSelectionEventListener extends VEventListener implements
             }
             int children_size = this.targetAreas.get(i).getChildren().size();
             for (int j = 0; j < children_size; j++) {
-                ArrayList<ActivityRect> grandChildrenRects = ((ActivityRect) targetAreas.get(i).getChildren().get(j)).getChildren();
+                ArrayList<ActivityRect> grandChildrenRects = targetAreas.get(i).getChildren().get(j).getChildren();
                 for (int k = 0; k < grandChildrenRects.size(); k++) {
                     if (selectedRects_size < MAX_selectedRects) {
                         ActivityRect rect = grandChildrenRects.get(k);
@@ -468,7 +468,7 @@ public abstract class VSelectionEventListener extends VEventListener implements
                         if (this.isGrandChildrenSelected) {
                             int grandChildren_size = children.get(j).getChildren().size();
                             for (int k = 0; k < grandChildren_size; k++) {
-                                ActivityRect rect = (ActivityRect) children.get(j).getChildren().get(k);
+                                ActivityRect rect = children.get(j).getChildren().get(k);
                                 if (rect.x <= e.x && rect.y <= e.y && e.x <= rect.x + rect.width && e.y <= rect.y + rect.height) {
                                     // toolTipRect is not reset when nothing is hit, so it keeps
                                     // the last rect that matched.

@@ -688,7 +688,7 @@ public class VvdCombo extends Composite {
 		int y = 0;
 		for (int i = 0; i < vvdKey.length; i++) {
 
-			userVoyage = (String) vesselCache.getUserVoyageMap().get(vvdKey[i]);
+			userVoyage = vesselCache.getUserVoyageMap().get(vvdKey[i]);
 
 			if ("TerminalVoyage".equals(configCache
 					.getString(ConfigIds.VVD_COMBO_TYPE))) {

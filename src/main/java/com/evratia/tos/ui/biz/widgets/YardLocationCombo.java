@@ -21,7 +21,7 @@ import org.eclipse.swt.widgets.Composite;
  *
  */
 public class YardLocationCombo extends Composite {
-	private IYardCache yardCache = (IYardCache) OpusUIServiceFinder.getService(IYardCache.class);
+	private IYardCache yardCache = OpusUIServiceFinder.getService(IYardCache.class);
 
 	/**
 	 * Placeholder at index 0 of the block combo; it has no data attached, so selecting it yields a
@@ -53,7 +53,7 @@ public class YardLocationCombo extends Composite {
 		// The field initializer runs before this body, so the lookup is only repeated if it
 		// returned null the first time.
 		if (yardCache == null) {
-			yardCache = (IYardCache) OpusUIServiceFinder.getService(IYardCache.class);
+			yardCache = OpusUIServiceFinder.getService(IYardCache.class);
 		}
 
 		GridLayout gridLayout = new GridLayout(2, false);

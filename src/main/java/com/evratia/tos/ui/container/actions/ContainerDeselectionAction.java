@@ -39,7 +39,7 @@ public class ContainerDeselectionAction implements IWorkbenchWindowActionDelegat
 		// With a null action the global selection is still cleared, but the instance handler list
 		// and the label are left untouched.
 		if(action != null){
-			IContInfoInstanceHandler contInfoInstanceHandler = (IContInfoInstanceHandler) OpusUIServiceFinder.getService(IContInfoInstanceHandler.class);
+			IContInfoInstanceHandler contInfoInstanceHandler = OpusUIServiceFinder.getService(IContInfoInstanceHandler.class);
 			if(contInfoInstanceHandler != null){
 				contInfoInstanceHandler.removeSelectedContInfoList();
 			}

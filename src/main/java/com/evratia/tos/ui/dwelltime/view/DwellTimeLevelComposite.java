@@ -58,7 +58,7 @@ public class DwellTimeLevelComposite extends Composite
         super(parent, style);
         // The manager handles every read, save and delete, so it has to be resolved before the
         // first refresh(null) at the end of this constructor.
-        this.dwellTimeLevelManager = (DwellTimeLevelManager)OpusServiceFinder.getService(DwellTimeLevelManager.class);
+        this.dwellTimeLevelManager = OpusServiceFinder.getService(DwellTimeLevelManager.class);
         this.dwellTimeView = dwellTimeView;
         this.setLayout(new GridLayout(4, false));
         (this.blckGrpAddBut = new Button(this, SWT.NONE)).setLayoutData(new GridData(SWT.LEFT, SWT.CENTER, false, false, 1, 1));

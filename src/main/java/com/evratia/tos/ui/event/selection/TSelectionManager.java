@@ -37,7 +37,7 @@ public class TSelectionManager {
 			if (convertor.getTargetType() == targetType) { 
 				// The first converter whose target type is exactly targetType is tried; subclasses
 				// do not match.
-				List newList = convertor.convert((List) selections); 
+				List newList = convertor.convert(selections); 
 				// An empty or null result falls through to the next matching converter instead of
 				// returning.
 				if (newList != null && newList.size() > 0) return newList; 
@@ -66,7 +66,7 @@ public class TSelectionManager {
 		for (Class<T> type : targetTypes) { // 전달한 타입순으로 컨버팅.
 			for (IModelConverter convertor : services) { 
 				if (convertor.getTargetType() == type) { 
-					List newList = convertor.convert((List) selections); 
+					List newList = convertor.convert(selections); 
 					if (newList != null && newList.size() > 0) return newList; // 컨버팅된 리스트를 리턴한다. 
 				} 
 			} 

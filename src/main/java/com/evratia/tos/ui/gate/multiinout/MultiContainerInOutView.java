@@ -195,18 +195,18 @@ public class MultiContainerInOutView extends ViewPart {
 		List<Map<String, String>> inoutList = createInoutList(itemList);
 		List<MultiContainerInOutUo> newItems = new ArrayList<MultiContainerInOutUo>();
 		
-		IMultiInoutSvc multiService  = (IMultiInoutSvc)OpusServiceFinder.getService(IMultiInoutSvc.class, "MultiInoutService");
+		IMultiInoutSvc multiService  = OpusServiceFinder.getService(IMultiInoutSvc.class, "MultiInoutService");
 		List<Map<String, String>> results = multiService.doTruckIn(inoutList, UserInfoDomain.getInstance().getUserId());
 		int idx = 0;
 		int successCnt = 0;
 		// Results are matched to rows by position. Result i belongs to grid row i. Rows without a
 		// result are not added to newItems, so they drop out of the grid.
 		for(Map<String, String>result : results) {
-			MultiContainerInOutUo inOutUo = (MultiContainerInOutUo)((ArrayList<MultiContainerInOutUo>)tvList.getInput()).get(idx);
+			MultiContainerInOutUo inOutUo = ((ArrayList<MultiContainerInOutUo>)tvList.getInput()).get(idx);
 			inOutUo.setMsg(result.get("result"));
 			// Only a successChk of exactly "Y" counts as a success. Any other value or a missing
 			// one counts as a fail.
-			if("Y".equals((String)result.get("successChk"))) {
+			if("Y".equals(result.get("successChk"))) {
 				successCnt++;
 			}
 			newItems.add(inOutUo);

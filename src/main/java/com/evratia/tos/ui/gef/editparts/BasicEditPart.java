@@ -29,7 +29,7 @@ public class BasicEditPart extends AbstractGraphicalEditPart {
 
 		// The model must be a UIBasicModel and the parent a GraphicalEditPart, or these casts
 		// throw.
-		UIBasicModel model = (UIBasicModel) getModel();
+		UIBasicModel model = getModel();
 		((GraphicalEditPart) getParent()).setLayoutConstraint(this, getFigure(), model.getLayout());
 
 	}

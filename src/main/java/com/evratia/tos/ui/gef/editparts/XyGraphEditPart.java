@@ -61,7 +61,7 @@ public class XyGraphEditPart extends ActivityEditPart {
 
 		// One Trace per trace model, all bound to the primary X and Y axes.
 		for (int inx = 0; inx < this.getModel().getTrace().size(); inx++) {
-			XyGraphTraceModel traceModel = (XyGraphTraceModel) this.getModel().getTrace().get(inx);
+			XyGraphTraceModel traceModel = this.getModel().getTrace().get(inx);
 
 			Trace trace = new Trace(traceModel.getTraceName(), xyGraphModal.primaryXAxis, xyGraphModal.primaryYAxis, traceModel.getTraceDataProvider());
 
@@ -116,7 +116,7 @@ public class XyGraphEditPart extends ActivityEditPart {
 	protected void refreshVisuals() {
 		XYGraph figure = (XYGraph) getFigure();
 		IFigure parent = figure.getParent();
-		XyGraphModel box = (XyGraphModel) this.getModel();
+		XyGraphModel box = this.getModel();
 		// The graph's parent figure must exist here, so this runs only after the figure has been
 		// added to a parent.
 		parent.setConstraint(getFigure(), box.getLayout());

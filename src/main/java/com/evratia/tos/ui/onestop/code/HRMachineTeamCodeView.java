@@ -103,7 +103,7 @@ public class HRMachineTeamCodeView extends TerminalBaseView{
 
 			for (Iterator<HRMachineTeamCode> iterator = arrList.iterator(); iterator
 					.hasNext();) {
-				HRMachineTeamCode hrMachineTeamCode = (HRMachineTeamCode) iterator
+				HRMachineTeamCode hrMachineTeamCode = iterator
 						.next();
 				returnList.add(new HRMachineTeamCodeUo(hrMachineTeamCode));
 			}
@@ -187,7 +187,7 @@ public class HRMachineTeamCodeView extends TerminalBaseView{
 			
 			List<HRMachineTeamCode> saveList = new ArrayList<HRMachineTeamCode>();
 			for (Iterator<HRMachineTeamCodeUo> iterator = ((List<HRMachineTeamCodeUo>)tvList.getInput()).iterator(); iterator.hasNext();) {
-				HRMachineTeamCodeUo uo = (HRMachineTeamCodeUo) iterator.next();
+				HRMachineTeamCodeUo uo = iterator.next();
 				if(uo.isUptFlg()) {
 					String val = passValidation(uo);
 					if(val != null) {

@@ -119,8 +119,8 @@ public class HRMachineWorkStopTimeCellEditingSupport extends TGridEditingSupport
 		String[][] upperItems = new String[2][codes.size()];	
 
 		for (int i = 0; i < codes.size(); i++) {
-			upperItems[0][i] = ((CommonComboCode)codes.get(i)).getCode();
-			upperItems[1][i] = ((CommonComboCode)codes.get(i)).getCodeName();
+			upperItems[0][i] = codes.get(i).getCode();
+			upperItems[1][i] = codes.get(i).getCodeName();
 		}
 		
 		return upperItems;

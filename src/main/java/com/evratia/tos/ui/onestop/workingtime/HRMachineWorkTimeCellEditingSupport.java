@@ -529,7 +529,7 @@ public class HRMachineWorkTimeCellEditingSupport extends TGridEditingSupport {
 		SimpleDateFormat dFormat = new SimpleDateFormat("yyyyMMdd");
 		
 		try {
-			outDate = (Date) dFormat.parse(strDate);
+			outDate = dFormat.parse(strDate);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}

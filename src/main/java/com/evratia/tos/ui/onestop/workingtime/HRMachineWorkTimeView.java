@@ -358,7 +358,7 @@ public class HRMachineWorkTimeView extends TerminalBaseView {
 				// Only rows flagged as updated are checked and collected. The first missing field
 				// or duplicate new key aborts the whole save before anything is sent.
 				for (int i = 0; i < uoList.size(); i++) {
-					HRMachineWorkTimeUo uo = (HRMachineWorkTimeUo) uoList.get(i);
+					HRMachineWorkTimeUo uo = uoList.get(i);
 					if (uo.isUptFlg()) {
 						String validationColName = passValidation(uo);
 						// validation

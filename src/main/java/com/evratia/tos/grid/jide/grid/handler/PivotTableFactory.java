@@ -207,7 +207,7 @@ public class PivotTableFactory implements ProductNames {
         int cols = -1;
         try {
 
-            pivotModel = (PivotDataModel) (getPivotTablePane().getPivotDataModel());
+            pivotModel = (getPivotTablePane().getPivotDataModel());
             PivotField field = pivotModel.getField(fieldName);
 
             if (field == null) {
@@ -232,7 +232,7 @@ public class PivotTableFactory implements ProductNames {
         PivotDataModel pivotModel = null;
         int cols = -1;
         try {
-            pivotModel = (PivotDataModel) (getPivotTablePane().getPivotDataModel());
+            pivotModel = (getPivotTablePane().getPivotDataModel());
 
             cols = pivotModel.getField(fieldName).getModelIndex();
             getPivotDataModel().getTableModel().setValueAt(value, index, cols);
@@ -425,7 +425,7 @@ public class PivotTableFactory implements ProductNames {
         FieldBox combo;
         // Calls updateUI on each box so the new font is applied at once.
         for (int l = 0; l < area.getFieldBoxes().length; l++) {
-            combo = (FieldBox) area.getFieldBoxes()[l];
+            combo = area.getFieldBoxes()[l];
             combo.setFont(font);
             combo.updateUI();
         }

@@ -27,7 +27,7 @@ public class OverviewVolumeComboContribution extends ControlContribution {
 
 	private final static String ID = "OverviewVolumeComboContribution";
 
-	private final ICellZoomManager layoutSelector = (ICellZoomManager) OpusServiceFinder.getService(ICellZoomManager.class);
+	private final ICellZoomManager layoutSelector = OpusServiceFinder.getService(ICellZoomManager.class);
 
 	/**
 	 * Keyed by display name, so each item's fullname has to match a level's display name for its

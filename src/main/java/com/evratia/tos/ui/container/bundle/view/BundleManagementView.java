@@ -130,7 +130,7 @@ public class BundleManagementView extends ViewPart implements PropertyChangeList
 		MST_HEADER[10] = ConfigurationFileHandler.getShortName("C066");
 		
 		userId = UserInfoDomain.getInstance().getUserId();
-		bundleCntrManager = (BundleCntrManager) OpusServiceFinder.getService(BundleCntrManager.class, "BundleCntrManager");
+		bundleCntrManager = OpusServiceFinder.getService(BundleCntrManager.class, "BundleCntrManager");
 	}
 
 	/**
@@ -599,7 +599,7 @@ public class BundleManagementView extends ViewPart implements PropertyChangeList
 				progress.setTotalSize(slaves.size() + 1);
 				
 				// set total row count
-				CommonCltTableHandler.setTotalRowCnt(model, (int) (slaves.size()));
+				CommonCltTableHandler.setTotalRowCnt(model, (slaves.size()));
 				
 				// Set All Column Data
 				int rowIdx = 0;
@@ -1149,7 +1149,7 @@ public class BundleManagementView extends ViewPart implements PropertyChangeList
 		prop.addPropertyListener(this);
 		prop.setRequestType("CHANGED_LOC");		
 		
-		IYardSectionViewHandler handler = (IYardSectionViewHandler) OpusUIServiceFinder
+		IYardSectionViewHandler handler = OpusUIServiceFinder
 				.getService(IYardSectionViewHandler.class);
 
 		handler.openYardSectionView(prop);

@@ -50,7 +50,7 @@ public class ContainerColumnProvider extends TGridColumnProvider {
 	 * Resolved eagerly but may be null if the service is not yet registered; setColumnText retries
 	 * the lookup.
 	 */
-	private IMessageHandler message = (IMessageHandler) OpusUIServiceFinder.getService(IMessageHandler.class);
+	private IMessageHandler message = OpusUIServiceFinder.getService(IMessageHandler.class);
 
 	public ContainerColumnProvider(TGridViewer numberViewer) {
 		super(numberViewer);
@@ -59,7 +59,7 @@ public class ContainerColumnProvider extends TGridColumnProvider {
 	@Override
 	protected void setColumnText() {
 		if (message == null) {
-			message = (IMessageHandler) OpusUIServiceFinder.getService(IMessageHandler.class);
+			message = OpusUIServiceFinder.getService(IMessageHandler.class);
 			// Without the message service the columns keep their default texts.
 			if (message == null)
 				return;

@@ -28,7 +28,7 @@ public class ContainerLabelProvider extends TGridLabelProvider {
 	 * codeCache is looked up once; the color methods assume it was found.
 	 */
 	public ContainerLabelProvider() {
-		codeCache = (ICodeCache) OpusUIServiceFinder.getService(ICodeCache.class);
+		codeCache = OpusUIServiceFinder.getService(ICodeCache.class);
 	}
 
 	@Override
@@ -183,7 +183,7 @@ public class ContainerLabelProvider extends TGridLabelProvider {
 				return container.getTravel().getOutVoyage().getVoyId();
 			// Location
 			case Location:
-				return ((Inventory)inv).getCurLoc().getName();
+				return inv.getCurLoc().getName();
 			// Class
 			case Class:
 				return container.getTravel().getClassCd();

@@ -70,7 +70,7 @@ public class JobSchedingLogView extends TerminalBaseView {
 	private CommonComboDataControl	comboService		= (CommonComboDataControl) ContextFactory.getInstance().ctx
 																.getBean("commonComboDataService");
 
-	JobSchOptmzService				jobSchOptmzService	= (JobSchOptmzService) OpusServiceFinder.getService(JobSchOptmzService.class);
+	JobSchOptmzService				jobSchOptmzService	= OpusServiceFinder.getService(JobSchOptmzService.class);
 
 	/**
 	 * 생성자 - 이벤트가 리스너로서 등록 될 수 있음. <br/>

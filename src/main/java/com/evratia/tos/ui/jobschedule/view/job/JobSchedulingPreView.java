@@ -65,7 +65,7 @@ public class JobSchedulingPreView extends TerminalBaseView {
 	 */
 	private CommonComboDataControl comboService = (CommonComboDataControl) ContextFactory.getInstance().ctx
 			.getBean("commonComboDataService");
-	private JobSchOptmzService jobSchOptmzService = (JobSchOptmzService) OpusServiceFinder.getService(JobSchOptmzService.class);
+	private JobSchOptmzService jobSchOptmzService = OpusServiceFinder.getService(JobSchOptmzService.class);
 	
 	public JobSchedulingPreView() {
 		// Subscribes to internal, refresh and MDS events; only refresh does any work here.

@@ -62,7 +62,7 @@ public class FactorWeightComposite extends Composite {
 		super(parent, style);
 		this.factorWeightConfigViewNew = factorWeightConfigViewNew;
 		
-		factorWeightManager = (FactorWeightManager)OpusServiceFinder.getService(FactorWeightManager.class);
+		factorWeightManager = OpusServiceFinder.getService(FactorWeightManager.class);
 		
 		setLayout(new GridLayout(3, false));
 		

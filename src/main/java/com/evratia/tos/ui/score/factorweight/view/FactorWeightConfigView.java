@@ -53,7 +53,7 @@ public class FactorWeightConfigView extends TerminalBaseView
 	public FactorWeightConfigView()
 	{
 		super(TEvent.Listener_Internal | TEvent.Listener_Refresh ); // set receive event listener type
-		factorWeightManager = (FactorWeightManager)OpusServiceFinder.getService(FactorWeightManager.class);
+		factorWeightManager = OpusServiceFinder.getService(FactorWeightManager.class);
 	}
 
 	/**

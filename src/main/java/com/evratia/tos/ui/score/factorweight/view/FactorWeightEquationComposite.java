@@ -59,7 +59,7 @@ public class FactorWeightEquationComposite extends Composite {
 		super(parent, style);
 		
 		this.factorWeightConfigViewNew 	= factorWeightConfigViewNew;
-		this.factorWeightManager  = (FactorWeightManager) OpusServiceFinder.getService( FactorWeightManager.class );
+		this.factorWeightManager  = OpusServiceFinder.getService( FactorWeightManager.class );
 		// Three columns, matching the three admin buttons; the grid spans all three below them.
 		setLayout(new GridLayout(3, false));
 		
