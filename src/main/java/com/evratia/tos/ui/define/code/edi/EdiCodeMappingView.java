@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.eclipse.jface.action.Action;
+import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.IToolBarManager;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.IStructuredSelection;
@@ -193,7 +194,7 @@ public class EdiCodeMappingView extends TerminalBaseView {
 	@Override
 	protected void initializeToolBar(IToolBarManager toolbarManager) {
 
-		searchAction = new TAction("search", 1, "DFN_COD_EDI_MAP_SCH") {
+		searchAction = new TAction("search", IAction.AS_PUSH_BUTTON, "DFN_COD_EDI_MAP_SCH") {
 			public void run() {
 				search();
 			}
@@ -202,7 +203,7 @@ public class EdiCodeMappingView extends TerminalBaseView {
 		searchAction.setImageDescriptor(TerminalResources.getImageDescriptor(ImageConstants.CPCM_SEARCH));
 		toolbarManager.add(searchAction);
 
-		newAction = new TAction("add", 1, "DFN_COD_EDI_MAP_ADD") {
+		newAction = new TAction("add", IAction.AS_PUSH_BUTTON, "DFN_COD_EDI_MAP_ADD") {
 			public void run() {
 				add();
 			}
@@ -211,7 +212,7 @@ public class EdiCodeMappingView extends TerminalBaseView {
 		newAction.setImageDescriptor(TerminalResources.getImageDescriptor(ImageConstants.CPCM_REPORT_ADD));
 		toolbarManager.add(newAction);
 
-		removeAction = new TAction("remove", 1, "DFN_COD_EDI_MAP_DEL") {
+		removeAction = new TAction("remove", IAction.AS_PUSH_BUTTON, "DFN_COD_EDI_MAP_DEL") {
 			public void run() {
 				remove();
 			}
@@ -220,7 +221,7 @@ public class EdiCodeMappingView extends TerminalBaseView {
 		removeAction.setImageDescriptor(TerminalResources.getImageDescriptor(ImageConstants.CPCM_REPORT_REMOVE));
 		toolbarManager.add(removeAction);
 
-		saveAction = new TAction("save", 1, "DFN_COD_EDI_MAP_SAVE") {
+		saveAction = new TAction("save", IAction.AS_PUSH_BUTTON, "DFN_COD_EDI_MAP_SAVE") {
 			public void run() {
 				save();
 			}

@@ -35,13 +35,13 @@ public class EdiFileTypeCodeCellEditingSupport extends TGridEditingSupport {
 			break;
 			
 		case MESSAGE_NAME:
-			// 16384 is SWT.LEFT, so these text editors are left-aligned like their columns.
-			this.createTextEditor(16384);
+			// These text editors are left-aligned like their columns.
+			this.createTextEditor(SWT.LEFT);
 			((Text) this.editor.getControl()).setTextLimit(100);
 			break;
 			
 		case MESSAGE_CODE:
-			this.createTextEditor(16384);
+			this.createTextEditor(SWT.LEFT);
 			((Text) this.editor.getControl()).setTextLimit(20);
 			ValidationUtil.setUpperType((Text) this.editor.getControl());
 			break;

@@ -416,9 +416,8 @@ public class EdiFileTypeCodeView extends TerminalBaseView {
 	 * Set Next Widgets Focus
 	 */
 	private void setNextWidgetsFocus(KeyEvent e, Text nextWidgets) {
-		// 13 is the carriage return key code, so both the main Enter key and keypad Enter trigger
-		// a search.
-		if(e.keyCode == 13 || e.keyCode == SWT.KEYPAD_CR){
+		// Both the main Enter key and keypad Enter trigger a search.
+		if(e.keyCode == SWT.CR || e.keyCode == SWT.KEYPAD_CR){
 			search();
 			nextWidgets.setFocus();
 		}

@@ -22,6 +22,7 @@ import java.util.List;
 
 import org.apache.log4j.Logger;
 import org.eclipse.jface.action.Action;
+import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.IToolBarManager;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.IStructuredSelection;
@@ -198,7 +199,7 @@ public class IsoCodeView extends TerminalBaseView {
 	 */
 	protected void initializeToolBar(IToolBarManager toolbarManager) {
 		/** Search */
-		refreshAction = new TAction("Search", 1, 
+		refreshAction = new TAction("Search", IAction.AS_PUSH_BUTTON, 
 				"DFN_COD_ISO_ISO_SCH") {
 			public void run() {
 				refresh(null);
@@ -210,7 +211,7 @@ public class IsoCodeView extends TerminalBaseView {
 		
 		
 		/** Add */
-		addAction = new TAction("Add", 1, 
+		addAction = new TAction("Add", IAction.AS_PUSH_BUTTON, 
 				"DFN_COD_ISO_ISO_ADD") {
 			@SuppressWarnings("unchecked")
 			public void run() {
@@ -240,7 +241,7 @@ public class IsoCodeView extends TerminalBaseView {
 		toolbarManager.add(addAction);
 		
 		/** Remove */
-		removeAction = new TAction("Delete", 1, 
+		removeAction = new TAction("Delete", IAction.AS_PUSH_BUTTON, 
 				"DFN_COD_ISO_ISO_DEL") {
 			public void run() {
 				deleteProcess();
@@ -251,7 +252,7 @@ public class IsoCodeView extends TerminalBaseView {
 		removeAction.setToolTipText("Delete Data");
 		toolbarManager.add(removeAction);
 		
-		saveAction = new TAction("Save", 1, 
+		saveAction = new TAction("Save", IAction.AS_PUSH_BUTTON, 
 				"DFN_COD_ISO_ISO_SAVE") {
 			public void run() {
 				saveProcess();

@@ -22,6 +22,7 @@ import java.util.List;
 
 import org.apache.log4j.Logger;
 import org.eclipse.jface.action.Action;
+import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.IToolBarManager;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.IStructuredSelection;
@@ -165,7 +166,7 @@ public class IsoHeightCodeView extends TerminalBaseView {
     protected void initializeToolBar(IToolBarManager toolbarManager) {
 
         // Search
-        this.refreshAction = new TAction("Search", 1, "DFN_COD_ISO_HGT_SCH") {
+        this.refreshAction = new TAction("Search", IAction.AS_PUSH_BUTTON, "DFN_COD_ISO_HGT_SCH") {
             public void run() {
                 refresh(null);
             }
@@ -175,7 +176,7 @@ public class IsoHeightCodeView extends TerminalBaseView {
         this.refreshAction.setImageDescriptor(TerminalResources.getImageDescriptor(ImageConstants.CPCM_SEARCH));
         toolbarManager.add(this.refreshAction);
 
-        this.addAction = new TAction("Add", 1, "DFN_COD_ISO_HGT_ADD") {
+        this.addAction = new TAction("Add", IAction.AS_PUSH_BUTTON, "DFN_COD_ISO_HGT_ADD") {
             public void run() {
                 // The input is the same list that refresh set, so adding to it and refreshing
                 // makes the new row appear without reloading.
@@ -200,7 +201,7 @@ public class IsoHeightCodeView extends TerminalBaseView {
         this.addAction.setImageDescriptor(TerminalResources.getImageDescriptor(ImageConstants.CPCM_REPORT_ADD));
         toolbarManager.add(this.addAction);
 
-        this.removeAction = new TAction("Delete", 1, "DFN_COD_ISO_HGT_DEL") {
+        this.removeAction = new TAction("Delete", IAction.AS_PUSH_BUTTON, "DFN_COD_ISO_HGT_DEL") {
             public void run() {
                 deleteProcess();
             }
@@ -212,7 +213,7 @@ public class IsoHeightCodeView extends TerminalBaseView {
         toolbarManager.add(this.removeAction);
 
         // Save
-        this.saveAction = new TAction("Save", 1, "DFN_COD_ISO_HGT_SAVE") {
+        this.saveAction = new TAction("Save", IAction.AS_PUSH_BUTTON, "DFN_COD_ISO_HGT_SAVE") {
             public void run() {
                 saveProcess();
             }

@@ -22,6 +22,7 @@ import java.util.List;
 
 import org.apache.log4j.Logger;
 import org.eclipse.jface.action.Action;
+import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.IToolBarManager;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.IStructuredSelection;
@@ -133,7 +134,7 @@ public class IsoLengthCodeView extends TerminalBaseView {
 
 	@Override
 	protected void initializeToolBar(IToolBarManager toolbarManager) {
-		this.refreshAction = new TAction("Search", 1, "DFN_COD_ISO_LGT_SCH"){
+		this.refreshAction = new TAction("Search", IAction.AS_PUSH_BUTTON, "DFN_COD_ISO_LGT_SCH"){
 			public void run() {
 				refresh(null);
 			}
@@ -142,7 +143,7 @@ public class IsoLengthCodeView extends TerminalBaseView {
 		refreshAction.setImageDescriptor(TerminalResources.getImageDescriptor(ImageConstants.CPCM_SEARCH));
 		toolbarManager.add(refreshAction);
 		
-		this.addAction = new TAction("Add", 1, "DFN_COD_ISO_LGT_ADD"){
+		this.addAction = new TAction("Add", IAction.AS_PUSH_BUTTON, "DFN_COD_ISO_LGT_ADD"){
 			@Override
 			public void run() {
 				// Rows are appended to the viewer's own input list, so refresh and save see them;
@@ -166,7 +167,7 @@ public class IsoLengthCodeView extends TerminalBaseView {
 		this.addAction.setImageDescriptor(TerminalResources.getImageDescriptor(ImageConstants.CPCM_REPORT_ADD));
 		toolbarManager.add(addAction);
 		
-		removeAction = new TAction("Delete", 1, "DFN_COD_ISO_LGT_DEL"){
+		removeAction = new TAction("Delete", IAction.AS_PUSH_BUTTON, "DFN_COD_ISO_LGT_DEL"){
 			public void run() {
 				deleteProcess();
 			}
@@ -176,7 +177,7 @@ public class IsoLengthCodeView extends TerminalBaseView {
 		removeAction.setToolTipText("Delete Data");
 		toolbarManager.add(removeAction);
 		
-		saveAction = new TAction("Save", 1, "DFN_COD_ISO_LGT_SAVE"){
+		saveAction = new TAction("Save", IAction.AS_PUSH_BUTTON, "DFN_COD_ISO_LGT_SAVE"){
 			public void run() {
 				saveProcess();
 			}

@@ -22,6 +22,7 @@ import java.util.List;
 
 import org.apache.log4j.Logger;
 import org.eclipse.jface.action.Action;
+import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.IToolBarManager;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.IStructuredSelection;
@@ -202,7 +203,7 @@ public class IsoPrivateCodeView extends TerminalBaseView {
     //////////////////////////////// toolBar Area For Actions //////////////////
     ////////////////////////////////////////////////////////////////////////////
     protected void initializeToolBar(IToolBarManager toolbarManager) {
-        refreshAction = new TAction("Search", 1, "DFN_COD_ISO_PRV_SCH") {
+        refreshAction = new TAction("Search", IAction.AS_PUSH_BUTTON, "DFN_COD_ISO_PRV_SCH") {
             public void run() {
                 refresh(null);
             }
@@ -212,7 +213,7 @@ public class IsoPrivateCodeView extends TerminalBaseView {
         refreshAction.setImageDescriptor(TerminalResources.getImageDescriptor(ImageConstants.CPCM_SEARCH));
         toolbarManager.add(refreshAction);
 
-        addAction = new TAction("Add", 1, "DFN_COD_ISO_PRV_ADD") {
+        addAction = new TAction("Add", IAction.AS_PUSH_BUTTON, "DFN_COD_ISO_PRV_ADD") {
             @SuppressWarnings("unchecked")
             public void run() {
                 // Reuses the list the grid already shows. When no search has run yet, a new list
@@ -238,7 +239,7 @@ public class IsoPrivateCodeView extends TerminalBaseView {
         addAction.setImageDescriptor(TerminalResources.getImageDescriptor(ImageConstants.CPCM_REPORT_ADD));
         toolbarManager.add(addAction);
 
-        removeAction = new TAction("Delete", 1, "DFN_COD_ISO_PRV_DEL") {
+        removeAction = new TAction("Delete", IAction.AS_PUSH_BUTTON, "DFN_COD_ISO_PRV_DEL") {
             public void run() {
                 deleteProcess();
             }
@@ -250,7 +251,7 @@ public class IsoPrivateCodeView extends TerminalBaseView {
 
         toolbarManager.add(removeAction);
 
-        saveAction = new TAction("Save", 1, "DFN_COD_ISO_PRV_SAVE") {
+        saveAction = new TAction("Save", IAction.AS_PUSH_BUTTON, "DFN_COD_ISO_PRV_SAVE") {
             public void run() {
                 saveProcess();
             }

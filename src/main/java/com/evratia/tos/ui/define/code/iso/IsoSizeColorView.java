@@ -25,6 +25,7 @@ import java.util.List;
 
 import org.apache.log4j.Logger;
 import org.eclipse.jface.action.Action;
+import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.IToolBarManager;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.IStructuredSelection;
@@ -199,7 +200,7 @@ public class IsoSizeColorView extends TerminalBaseView {
 
 	@Override
 	protected void initializeToolBar(IToolBarManager toolbarManager) {
-		refreshAction = new TAction("Search", 1, "DFN_COD_ISO_SCR_SCH") {
+		refreshAction = new TAction("Search", IAction.AS_PUSH_BUTTON, "DFN_COD_ISO_SCR_SCH") {
 		    public void run() {
 		        refresh(null);
 		    }
@@ -208,7 +209,7 @@ public class IsoSizeColorView extends TerminalBaseView {
 		refreshAction.setImageDescriptor(TerminalResources.getImageDescriptor(ImageConstants.CPCM_SEARCH));
 		toolbarManager.add(refreshAction);
 		
-		addAction = new TAction("Add", 1, "DFN_COD_ISO_SCR_ADD") {
+		addAction = new TAction("Add", IAction.AS_PUSH_BUTTON, "DFN_COD_ISO_SCR_ADD") {
 			public void run() {
 				// A new row is appended to the current input list in place. It starts dirty and
 				// new, so save will check it for duplicates and store it.
@@ -231,7 +232,7 @@ public class IsoSizeColorView extends TerminalBaseView {
 		addAction.setImageDescriptor(TerminalResources.getImageDescriptor(ImageConstants.CPCM_REPORT_ADD));
 		toolbarManager.add(addAction);
 
-		removeAction = new TAction("Delete", 1,  "DFN_COD_ISO_SCR_DEL") {
+		removeAction = new TAction("Delete", IAction.AS_PUSH_BUTTON,  "DFN_COD_ISO_SCR_DEL") {
 			public void run() {
 				deleteProcess();
 			}
@@ -241,7 +242,7 @@ public class IsoSizeColorView extends TerminalBaseView {
 		removeAction.setToolTipText("Delete Data");
 		toolbarManager.add(removeAction);
 		
-		saveAction = new TAction("Save", 1, "DFN_COD_ISO_SCR_SAVE") {
+		saveAction = new TAction("Save", IAction.AS_PUSH_BUTTON, "DFN_COD_ISO_SCR_SAVE") {
 			public void run() {
 				saveProcess();
 			}

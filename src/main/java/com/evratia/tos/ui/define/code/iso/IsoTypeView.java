@@ -22,6 +22,7 @@ import java.util.List;
 
 import org.apache.log4j.Logger;
 import org.eclipse.jface.action.Action;
+import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.IToolBarManager;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.IStructuredSelection;
@@ -150,7 +151,7 @@ public class IsoTypeView extends TerminalBaseView {
 	}
 
 	protected void initializeToolBar(IToolBarManager toolBarMgr) {
-		refreshAction = new TAction("Search", 1, "DFN_COD_ISO_TYP_SCH") { //$NON-NLS-1$
+		refreshAction = new TAction("Search", IAction.AS_PUSH_BUTTON, "DFN_COD_ISO_TYP_SCH") { //$NON-NLS-1$
 			public void run() {
 				refresh(null);
 			}
@@ -159,7 +160,7 @@ public class IsoTypeView extends TerminalBaseView {
 		refreshAction.setImageDescriptor(TerminalResources.getImageDescriptor(ImageConstants.CPCM_SEARCH));
 		toolBarMgr.add(refreshAction);
 
-		addAction = new TAction("Add", 1, "DFN_COD_ISO_TYP_ADD") { //$NON-NLS-1$
+		addAction = new TAction("Add", IAction.AS_PUSH_BUTTON, "DFN_COD_ISO_TYP_ADD") { //$NON-NLS-1$
 			public void run() {
 				// Rows are added straight to the list held as the grid input, so a later refresh
 				// reads them back; the input is created here when no search has run yet.
@@ -182,7 +183,7 @@ public class IsoTypeView extends TerminalBaseView {
 		addAction.setImageDescriptor(TerminalResources.getImageDescriptor(ImageConstants.CPCM_REPORT_ADD));
 		toolBarMgr.add(addAction);
 		
-		removeAction = new TAction("Delete", 1,"DFN_COD_ISO_TYP_DEL") { //$NON-NLS-1$
+		removeAction = new TAction("Delete", IAction.AS_PUSH_BUTTON,"DFN_COD_ISO_TYP_DEL") { //$NON-NLS-1$
 			public void run() {
 				deleteProcess();
 			}
@@ -192,7 +193,7 @@ public class IsoTypeView extends TerminalBaseView {
 		removeAction.setToolTipText("Delete Data"); //$NON-NLS-1$
 		toolBarMgr.add(removeAction);
 		
-		saveAction = new TAction("Save", 1, "DFN_COD_ISO_TYP_SAVE") { //$NON-NLS-1$
+		saveAction = new TAction("Save", IAction.AS_PUSH_BUTTON, "DFN_COD_ISO_TYP_SAVE") { //$NON-NLS-1$
 			public void run() {
 				saveProcess();
 			}

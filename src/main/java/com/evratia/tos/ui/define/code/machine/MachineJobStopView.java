@@ -24,6 +24,7 @@ import java.util.List;
 
 import org.apache.log4j.Logger;
 import org.eclipse.jface.action.Action;
+import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.IToolBarManager;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.IStructuredSelection;
@@ -175,7 +176,7 @@ public class MachineJobStopView extends TerminalBaseView {
 	}
 
 	protected void initializeToolBar(IToolBarManager toolBarManager) {
-		refreshAction = new TAction("Search", 1, "DFN_COD_MCH_JST_SCH") {
+		refreshAction = new TAction("Search", IAction.AS_PUSH_BUTTON, "DFN_COD_MCH_JST_SCH") {
 			public void run() {
 				refresh(null);
 			}
@@ -185,7 +186,7 @@ public class MachineJobStopView extends TerminalBaseView {
 		refreshAction.setImageDescriptor(TerminalResources.getImageDescriptor(ImageConstants.CPCM_SEARCH));
 		toolBarManager.add(refreshAction);
 
-		addAction = new TAction("Add", 1, "DFN_COD_MCH_JST_ADD") {
+		addAction = new TAction("Add", IAction.AS_PUSH_BUTTON, "DFN_COD_MCH_JST_ADD") {
 			public void run() {
 				// A new row is added to the live input list, so Add works only after a refresh has
 				// set an input list.
@@ -205,7 +206,7 @@ public class MachineJobStopView extends TerminalBaseView {
 		addAction.setImageDescriptor(TerminalResources.getImageDescriptor(ImageConstants.CPCM_REPORT_ADD));
 		toolBarManager.add(addAction);
 
-		removeAction = new TAction("Delete", 1, "DFN_COD_MCH_JST_DEL") {
+		removeAction = new TAction("Delete", IAction.AS_PUSH_BUTTON, "DFN_COD_MCH_JST_DEL") {
 			public void run() {
 				deleteProcess();
 			}
@@ -216,7 +217,7 @@ public class MachineJobStopView extends TerminalBaseView {
 		removeAction.setToolTipText("Delete Data");
 		toolBarManager.add(removeAction);
 
-		saveAction = new TAction("Save", 1, "DFN_COD_MCH_JST_SAVE") {
+		saveAction = new TAction("Save", IAction.AS_PUSH_BUTTON, "DFN_COD_MCH_JST_SAVE") {
 			public void run() {
 				saveProcess();
 			}

@@ -21,6 +21,7 @@ import java.util.List;
 
 import org.apache.log4j.Logger;
 import org.eclipse.jface.action.Action;
+import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.IToolBarManager;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.IStructuredSelection;
@@ -126,7 +127,7 @@ public class MachineTypeView extends TerminalBaseView {
 	@Override
 	protected void initializeToolBar(IToolBarManager manager) {
 		
-		refreshAction = new TAction("Search", 1, "DFN_COD_MCH_TYP_SCH") {
+		refreshAction = new TAction("Search", IAction.AS_PUSH_BUTTON, "DFN_COD_MCH_TYP_SCH") {
 			@Override
 			public void run() {
 				refresh(null);
@@ -136,7 +137,7 @@ public class MachineTypeView extends TerminalBaseView {
 		refreshAction.setImageDescriptor(TerminalResources.getImageDescriptor(ImageConstants.CPCM_SEARCH));
 		manager.add(refreshAction);
 		
-		addAction = new TAction("Add", 1, "DFN_COD_MCH_TYP_ADD") {
+		addAction = new TAction("Add", IAction.AS_PUSH_BUTTON, "DFN_COD_MCH_TYP_ADD") {
 			@Override
 			public void run() {
 				// Appends to the live input list, so the grid must have been loaded first; the new
@@ -154,7 +155,7 @@ public class MachineTypeView extends TerminalBaseView {
 		addAction.setImageDescriptor(TerminalResources.getImageDescriptor(ImageConstants.CPCM_REPORT_ADD));
 		manager.add(addAction);
 		
-		removeAction = new TAction("Delete", 1, "DFN_COD_MCH_TYP_DEL") {
+		removeAction = new TAction("Delete", IAction.AS_PUSH_BUTTON, "DFN_COD_MCH_TYP_DEL") {
 			@Override
 			public void run() {
 				deleteProcess();
@@ -165,7 +166,7 @@ public class MachineTypeView extends TerminalBaseView {
 		removeAction.setToolTipText("Delete Data");
 		manager.add(removeAction);
 		
-		saveAction = new TAction("Save", 1, "DFN_COD_MCH_TYP_SAVE") {
+		saveAction = new TAction("Save", IAction.AS_PUSH_BUTTON, "DFN_COD_MCH_TYP_SAVE") {
 			@Override
 			public void run() {
 				saveProcess();

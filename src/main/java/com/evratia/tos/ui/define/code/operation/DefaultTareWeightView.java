@@ -83,11 +83,11 @@ public class DefaultTareWeightView extends TerminalBaseView {
 
 		parent.setLayout(new GridLayout(1, false));
 		// View
-		Composite composite = new Group(parent, 0);
+		Composite composite = new Group(parent, SWT.NONE);
 		composite.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 1, 1));
 		composite.setLayout(new GridLayout(5, false));
 		// View Length
-		lblLength = new Label(composite, 0);
+		lblLength = new Label(composite, SWT.NONE);
 		lblLength.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false, 1, 1));
 		lblLength.setText("Length");
 		// Length Combo
@@ -97,7 +97,7 @@ public class DefaultTareWeightView extends TerminalBaseView {
 		// combo is filled from the manager instead.
 		setCommonCombo(cbLength, "1019");
 		// View Type
-		lblType = new Label(composite, 0);
+		lblType = new Label(composite, SWT.NONE);
 		lblType.setLayoutData(
 				new GridData(SWT.RIGHT, SWT.CENTER, false, false, 2, 1));
 		lblType.setText("Type");
@@ -110,7 +110,7 @@ public class DefaultTareWeightView extends TerminalBaseView {
 		cbType.setVisibleItemCount(10);
 		setTypeCombo();
 		// View Height
-		lblHeight = new Label(composite, 0);
+		lblHeight = new Label(composite, SWT.NONE);
 		lblHeight.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false, 1, 2));
 		lblHeight.setText("Height");
 		// Height Combo
@@ -120,12 +120,12 @@ public class DefaultTareWeightView extends TerminalBaseView {
 		cbHeight.setVisibleItemCount(10);
 		setCommonCombo(cbHeight, "1020");
 		// View Code
-		lblCode = new Label(composite, 0);
+		lblCode = new Label(composite, SWT.NONE);
 		lblCode.setLayoutData(
 				new GridData(SWT.RIGHT, SWT.CENTER, false, false, 2, 2));
 		lblCode.setText("System Code");
 		// Code Text
-		txtCode = new Text(composite, 0);
+		txtCode = new Text(composite, SWT.NONE);
 		txtCode.setLayoutData(
 				new GridData(SWT.LEFT, SWT.CENTER, false, false, 1, 2));
 		// A system code is at most 4 characters, upper case, with no special letters.

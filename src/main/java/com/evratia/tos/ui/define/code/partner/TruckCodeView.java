@@ -22,6 +22,7 @@ import java.util.List;
 
 import org.apache.log4j.Logger;
 import org.eclipse.jface.action.Action;
+import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.IToolBarManager;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.IStructuredSelection;
@@ -150,7 +151,7 @@ public class TruckCodeView extends TerminalBaseView {
 	@Override
 	protected void initializeToolBar(IToolBarManager toolbarManager) {
 		
-		refreshAction = new TAction("Search", 1,"DFN_COD_PTN_TRK_SCH") {
+		refreshAction = new TAction("Search", IAction.AS_PUSH_BUTTON,"DFN_COD_PTN_TRK_SCH") {
 			public void run() {
 				refresh(null);
 			}
@@ -159,7 +160,7 @@ public class TruckCodeView extends TerminalBaseView {
 		refreshAction.setImageDescriptor(TerminalResources.getImageDescriptor(ImageConstants.CPCM_SEARCH));	// SELECT
 		toolbarManager.add(refreshAction);
 		
-		addAction = new TAction("Add", 1,"DFN_COD_PTN_TRK_ADD") {
+		addAction = new TAction("Add", IAction.AS_PUSH_BUTTON,"DFN_COD_PTN_TRK_ADD") {
 			public void run() {
 				// The grid input is null before the first search, so a list is created and set as
 				// input before adding.
@@ -182,7 +183,7 @@ public class TruckCodeView extends TerminalBaseView {
 		addAction.setImageDescriptor(TerminalResources.getImageDescriptor(ImageConstants.CPCM_REPORT_ADD));		// ADD
 		toolbarManager.add(addAction);
 		
-		removeAction = new TAction("Delete", 1,"DFN_COD_PTN_TRK_DEL") {
+		removeAction = new TAction("Delete", IAction.AS_PUSH_BUTTON,"DFN_COD_PTN_TRK_DEL") {
 			public void run() {
 				deleteProcess();
 			};
@@ -192,7 +193,7 @@ public class TruckCodeView extends TerminalBaseView {
 		removeAction.setToolTipText("Delete Data");
 		toolbarManager.add(removeAction);
 		
-		saveAction = new TAction("Save", 1,"DFN_COD_PTN_TRK_SAVE") {
+		saveAction = new TAction("Save", IAction.AS_PUSH_BUTTON,"DFN_COD_PTN_TRK_SAVE") {
 			public void run() {
 				saveProcess();
 			};

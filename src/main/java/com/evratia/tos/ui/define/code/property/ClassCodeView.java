@@ -24,6 +24,7 @@ import java.util.List;
 
 import org.apache.log4j.Logger;
 import org.eclipse.jface.action.Action;
+import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.IToolBarManager;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.IStructuredSelection;
@@ -204,7 +205,7 @@ public class ClassCodeView extends TerminalBaseView {
 	@Override
 	protected void initializeToolBar(IToolBarManager toolbarManager) {
 
-		refreshAction = new TAction("Search", 1, "DFN_COD_PPT_CLS_SCH") {
+		refreshAction = new TAction("Search", IAction.AS_PUSH_BUTTON, "DFN_COD_PPT_CLS_SCH") {
 			@Override
 			public void run() {
 				refresh(null);

@@ -24,6 +24,7 @@ import java.util.List;
 
 import org.apache.log4j.Logger;
 import org.eclipse.jface.action.Action;
+import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.IToolBarManager;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.IStructuredSelection;
@@ -177,7 +178,7 @@ public class CommodityCodeView extends TerminalBaseView {
 	 * @param toolbarManager IToolBarManager
 	 */
 	protected void initializeToolBar(IToolBarManager toolbarManager) {
-		refreshAction = new TAction("Search", 1, "DFN_COD_PPT_CMD_SCH") {
+		refreshAction = new TAction("Search", IAction.AS_PUSH_BUTTON, "DFN_COD_PPT_CMD_SCH") {
 			public void run() {
 				refresh(null);
 			}
@@ -186,7 +187,7 @@ public class CommodityCodeView extends TerminalBaseView {
 		refreshAction.setImageDescriptor(TerminalResources.getImageDescriptor(ImageConstants.CPCM_SEARCH));
 		toolbarManager.add(refreshAction);
 
-		addAction = new TAction("Add", 1, "DFN_COD_PPT_CMD_ADD") {
+		addAction = new TAction("Add", IAction.AS_PUSH_BUTTON, "DFN_COD_PPT_CMD_ADD") {
 			public void run() {
 				// Appends to the list already bound to the viewer, so refresh() below picks up the
 				// new row.
@@ -209,7 +210,7 @@ public class CommodityCodeView extends TerminalBaseView {
 		addAction.setImageDescriptor(TerminalResources.getImageDescriptor(ImageConstants.CPCM_REPORT_ADD));
 		toolbarManager.add(addAction);
 
-		removeAction = new TAction("Delete", 1, "DFN_COD_PPT_CMD_DEL") {
+		removeAction = new TAction("Delete", IAction.AS_PUSH_BUTTON, "DFN_COD_PPT_CMD_DEL") {
 			public void run() {
 				deleteProcess();
 			}
@@ -219,7 +220,7 @@ public class CommodityCodeView extends TerminalBaseView {
 		removeAction.setToolTipText("Delete Data");
 		toolbarManager.add(removeAction);
 
-		saveAction = new TAction("Save", 1, "DFN_COD_PPT_CMD_SAVE") {
+		saveAction = new TAction("Save", IAction.AS_PUSH_BUTTON, "DFN_COD_PPT_CMD_SAVE") {
 			public void run() {
 				saveProcess();
 			}

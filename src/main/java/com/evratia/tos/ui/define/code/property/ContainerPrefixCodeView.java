@@ -24,6 +24,7 @@ import java.util.List;
 
 import org.apache.log4j.Logger;
 import org.eclipse.jface.action.Action;
+import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.IToolBarManager;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.IStructuredSelection;
@@ -228,7 +229,7 @@ public class ContainerPrefixCodeView extends TerminalBaseView {
 	 * @param toolbarManager IToolBarManager
 	 */
 	protected void initializeToolBar(IToolBarManager toolbarManager) {
-		refreshAction = new TAction("Search", 1, "DFN_COD_PPT_CPT_SCH") {
+		refreshAction = new TAction("Search", IAction.AS_PUSH_BUTTON, "DFN_COD_PPT_CPT_SCH") {
 			public void run() {
 				// Search
 				refresh(null);
@@ -238,7 +239,7 @@ public class ContainerPrefixCodeView extends TerminalBaseView {
 		refreshAction.setImageDescriptor(TerminalResources.getImageDescriptor(ImageConstants.CPCM_SEARCH));
 		toolbarManager.add(refreshAction);
 
-		addAction = new TAction("Add", 1, "DFN_COD_PPT_CPT_ADD") {
+		addAction = new TAction("Add", IAction.AS_PUSH_BUTTON, "DFN_COD_PPT_CPT_ADD") {
 			public void run() {
 				// Adds to the same list object that was given as input, so the grid input must be
 				// a mutable list; the new row is flagged as both new and updated so saving inserts
@@ -259,7 +260,7 @@ public class ContainerPrefixCodeView extends TerminalBaseView {
 		addAction.setImageDescriptor(TerminalResources.getImageDescriptor(ImageConstants.CPCM_REPORT_ADD));
 		toolbarManager.add(addAction);
 
-		removeAction = new TAction("Delete", 1, "DFN_COD_PPT_CPT_DEL") {
+		removeAction = new TAction("Delete", IAction.AS_PUSH_BUTTON, "DFN_COD_PPT_CPT_DEL") {
 			public void run() {
 				// remove data
 				deleteProcess();
@@ -270,7 +271,7 @@ public class ContainerPrefixCodeView extends TerminalBaseView {
 		removeAction.setToolTipText("Delete Data");
 		toolbarManager.add(removeAction);
 
-		saveAction = new TAction("Save", 1, "DFN_COD_PPT_CPT_SAVE") {
+		saveAction = new TAction("Save", IAction.AS_PUSH_BUTTON, "DFN_COD_PPT_CPT_SAVE") {
 			public void run() {
 				saveProcess();
 			}

@@ -162,7 +162,7 @@ public class ContainerPrefixISOCodeDialog extends TitleAreaDialog {
 		GridData gd_txtCdcPisoNumber = new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1);
 		gd_txtCdcPisoNumber.widthHint = 100;
 		txtCdcPisoNumber.setLayoutData(gd_txtCdcPisoNumber);
-		txtCdcPisoNumber.setBackground(SWTResourceManager.getColor(35));
+		txtCdcPisoNumber.setBackground(SWTResourceManager.getColor(SWT.COLOR_TITLE_INACTIVE_BACKGROUND_GRADIENT));
 		txtCdcPisoNumber.setFont(SWTResourceManager.getFont("Arial", 9, SWT.BOLD));
 		// Container number is digits only and at most 7 characters. Validation on save checks only
 		// that it is non-empty.

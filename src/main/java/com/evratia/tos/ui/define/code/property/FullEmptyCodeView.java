@@ -24,6 +24,7 @@ import java.util.List;
 
 import org.apache.log4j.Logger;
 import org.eclipse.jface.action.Action;
+import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.IToolBarManager;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.IStructuredSelection;
@@ -185,7 +186,7 @@ public class FullEmptyCodeView extends TerminalBaseView {
     
     @Override
     protected void initializeToolBar(IToolBarManager toolBarManager) {
-        refreshAction = new TAction("Search", 1, "DFN_COD_PPT_FMC_SCH") {
+        refreshAction = new TAction("Search", IAction.AS_PUSH_BUTTON, "DFN_COD_PPT_FMC_SCH") {
             public void run() {
                 FullEmptyCodeView.this.refresh(null);
             }
@@ -194,7 +195,7 @@ public class FullEmptyCodeView extends TerminalBaseView {
         refreshAction.setImageDescriptor(TerminalResources.getImageDescriptor(ImageConstants.CPCM_SEARCH));
         toolBarManager.add(refreshAction);
         
-        addAction = new TAction("Add", 1, "DFN_COD_PPT_FMC_ADD") {
+        addAction = new TAction("Add", IAction.AS_PUSH_BUTTON, "DFN_COD_PPT_FMC_ADD") {
             public void run() {
                 // The new row is appended to the list that backs the viewer, which only works
                 // because refresh set a mutable ArrayList as input.
@@ -215,7 +216,7 @@ public class FullEmptyCodeView extends TerminalBaseView {
         addAction.setImageDescriptor(TerminalResources.getImageDescriptor(ImageConstants.CPCM_REPORT_ADD));
         toolBarManager.add(addAction);
         
-        removeAction = new TAction("Delete", 1, "DFN_COD_PPT_FMC_DEL") {
+        removeAction = new TAction("Delete", IAction.AS_PUSH_BUTTON, "DFN_COD_PPT_FMC_DEL") {
             public void run() {
                 deleteProcess();
             }
@@ -225,7 +226,7 @@ public class FullEmptyCodeView extends TerminalBaseView {
         removeAction.setToolTipText("Delete Data");
         toolBarManager.add(removeAction);
         
-        saveAction = new TAction("Save", 1, "DFN_COD_PPT_FMC_SAVE") {
+        saveAction = new TAction("Save", IAction.AS_PUSH_BUTTON, "DFN_COD_PPT_FMC_SAVE") {
             public void run() {
                 saveProcess();
             }

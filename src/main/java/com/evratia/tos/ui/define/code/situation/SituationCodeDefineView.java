@@ -101,7 +101,7 @@ public class SituationCodeDefineView extends TerminalBaseView {
 	@Override
 	protected void initializeToolBar(IToolBarManager toolbarManager) {
 		// 전체보기
-		refreshAction = new TAction("Search", 1, "DFN_COD_STA_SEARCH") { //$NON-NLS-1$ //$NON-NLS-2$
+		refreshAction = new TAction("Search", IAction.AS_PUSH_BUTTON, "DFN_COD_STA_SEARCH") { //$NON-NLS-1$ //$NON-NLS-2$
 			public void run() {
 				// Passes null because the toolbar search has no event to forward, and each
 				// composite's refresh ignores the event it is given.
@@ -115,7 +115,7 @@ public class SituationCodeDefineView extends TerminalBaseView {
 
 		toolbarManager.add(new Separator());
 		// 추가
-		addAction = new TAction("New", 1, "DFN_COD_STA_ADD") { //$NON-NLS-1$ //$NON-NLS-2$
+		addAction = new TAction("New", IAction.AS_PUSH_BUTTON, "DFN_COD_STA_ADD") { //$NON-NLS-1$ //$NON-NLS-2$
 			public void run() {
 				// Every toolbar action works only on the selected tab, so add, delete and save
 				// never touch the tab that is hidden.
@@ -133,7 +133,7 @@ public class SituationCodeDefineView extends TerminalBaseView {
 		toolbarManager.add(addAction);
 
 		// 삭제
-		removeAction = new TAction("Delete", 1, "DFN_COD_STA_DEL") { //$NON-NLS-1$ //$NON-NLS-2$
+		removeAction = new TAction("Delete", IAction.AS_PUSH_BUTTON, "DFN_COD_STA_DEL") { //$NON-NLS-1$ //$NON-NLS-2$
 			public void run() {
 				int selectTab = tabFolder.getSelectionIndex();
 				if (selectTab == 0) {
@@ -150,7 +150,7 @@ public class SituationCodeDefineView extends TerminalBaseView {
 
 		toolbarManager.add(new Separator());
 		// 저장
-		saveAction = new TAction("Save", 1, "DFN_COD_STA_SAVE") { //$NON-NLS-1$ //$NON-NLS-2$
+		saveAction = new TAction("Save", IAction.AS_PUSH_BUTTON, "DFN_COD_STA_SAVE") { //$NON-NLS-1$ //$NON-NLS-2$
 			public void run() {
 				int selectTab = tabFolder.getSelectionIndex();
 				if (selectTab == 0) {

@@ -25,6 +25,7 @@ import java.util.Map;
 import net.sf.jasperreports.engine.data.JRBeanCollectionDataSource;
 
 import org.apache.log4j.Logger;
+import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.IToolBarManager;
 import org.eclipse.jface.viewers.DoubleClickEvent;
 import org.eclipse.jface.viewers.IDoubleClickListener;
@@ -262,7 +263,7 @@ public class CommonMessageView extends TerminalBaseView {
 
   @Override
   protected void initializeToolBar(IToolBarManager toolbar) {
-    TAction searchAction = new TAction("Search", 1, "DFN_COM_MSG_SCH") {
+    TAction searchAction = new TAction("Search", IAction.AS_PUSH_BUTTON, "DFN_COM_MSG_SCH") {
       @Override
       public void run() {
         refresh(null);
@@ -272,7 +273,7 @@ public class CommonMessageView extends TerminalBaseView {
     searchAction.setImageDescriptor(TerminalResources.getImageDescriptor(ImageConstants.CPCM_SEARCH));
     toolbar.add(searchAction);
 
-    TAction printAction = new TAction("Print", 1, "DFN_COM_MSG_PRT") {
+    TAction printAction = new TAction("Print", IAction.AS_PUSH_BUTTON, "DFN_COM_MSG_PRT") {
       @Override
       public void run() {
         printCommonMessage();

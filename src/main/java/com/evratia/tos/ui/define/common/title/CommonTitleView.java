@@ -22,6 +22,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.eclipse.jface.action.Action;
+import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.IToolBarManager;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.IStructuredSelection;
@@ -144,7 +145,7 @@ public class CommonTitleView extends TerminalBaseView {
 	@Override
 	protected void initializeToolBar(IToolBarManager toolbarManager) {
 
-		searchAction = new TAction("search", 1, "DFN_COM_TIT_SEARCH") {
+		searchAction = new TAction("search", IAction.AS_PUSH_BUTTON, "DFN_COM_TIT_SEARCH") {
 			@Override
 			public void run() {
 				search();
@@ -154,7 +155,7 @@ public class CommonTitleView extends TerminalBaseView {
 		searchAction.setImageDescriptor(TerminalResources.getImageDescriptor(ImageConstants.CPCM_SEARCH));
 		toolbarManager.add(searchAction);
 		
-		newAction = new TAction("add", 1, "DFN_COM_TIT_ADD") {
+		newAction = new TAction("add", IAction.AS_PUSH_BUTTON, "DFN_COM_TIT_ADD") {
 			@Override
 			public void run() {
 				add();
@@ -164,7 +165,7 @@ public class CommonTitleView extends TerminalBaseView {
 		newAction.setImageDescriptor(TerminalResources.getImageDescriptor(ImageConstants.CPCM_REPORT_ADD));
 		toolbarManager.add(newAction);
 
-		removeAction = new TAction("remove", 1, "DFN_COM_TIT_DELETE") {
+		removeAction = new TAction("remove", IAction.AS_PUSH_BUTTON, "DFN_COM_TIT_DELETE") {
 			@Override
 			public void run() {
 				remove();
@@ -174,7 +175,7 @@ public class CommonTitleView extends TerminalBaseView {
 		removeAction.setImageDescriptor(TerminalResources.getImageDescriptor(ImageConstants.CPCM_REPORT_REMOVE));
 		toolbarManager.add(removeAction);
 		
-		saveAction = new TAction("save", 1, "DFN_COM_TIT_SAVE") {
+		saveAction = new TAction("save", IAction.AS_PUSH_BUTTON, "DFN_COM_TIT_SAVE") {
 			@Override
 			public void run() {
 				save();
