@@ -179,19 +179,19 @@ public class HkVRHCandidateListDialogView extends Dialog {
 
 		Label label1 = new Label(compVvd, SWT.RIGHT);
 		label1.setText(ConfigurationFileHandler.getFullName("H014") + " : ");
-		GridDataFactory.swtDefaults().align(SWT.FILL, SWT.CENTER).grab(false, false).hint(100, -1).applyTo(label1);
+		GridDataFactory.swtDefaults().align(SWT.FILL, SWT.CENTER).grab(false, false).hint(100, SWT.DEFAULT).applyTo(label1);
 
 		Label lblVvd = new Label(compVvd, SWT.CENTER);
 		lblVvd.setText(choice.getVessel() + "-" + choice.getVoyage());
-		GridDataFactory.swtDefaults().align(SWT.FILL, SWT.CENTER).grab(false, false).hint(100, -1).applyTo(lblVvd);
+		GridDataFactory.swtDefaults().align(SWT.FILL, SWT.CENTER).grab(false, false).hint(100, SWT.DEFAULT).applyTo(lblVvd);
 
 		Label label2 = new Label(compVvd, SWT.RIGHT);
 		label2.setText(ConfigurationFileHandler.getFullName("H017") + " : ");
-		GridDataFactory.swtDefaults().align(SWT.FILL, SWT.CENTER).grab(false, false).hint(150, -1).applyTo(label2);
+		GridDataFactory.swtDefaults().align(SWT.FILL, SWT.CENTER).grab(false, false).hint(150, SWT.DEFAULT).applyTo(label2);
 
 		Label lblGrpNm = new Label(compVvd, SWT.CENTER);
 		lblGrpNm.setText(choice.getGroupName());
-		GridDataFactory.swtDefaults().align(SWT.FILL, SWT.CENTER).grab(false, false).hint(200, -1).applyTo(lblGrpNm);
+		GridDataFactory.swtDefaults().align(SWT.FILL, SWT.CENTER).grab(false, false).hint(200, SWT.DEFAULT).applyTo(lblGrpNm);
 
 		// The grid id string is the one used to identify this viewer's layout and must stay in
 		// step with other uses of that id.

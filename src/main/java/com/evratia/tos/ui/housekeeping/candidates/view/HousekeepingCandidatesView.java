@@ -18,6 +18,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.apache.log4j.Logger;
+import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.IToolBarManager;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.SelectionAdapter;
@@ -187,7 +188,7 @@ public class HousekeepingCandidatesView extends TerminalBaseView {
      */
     protected void initializeToolBar(IToolBarManager toolbarManager) {
         
-        this.searchAction = new TAction("Search", 1, "YRD_HSK_CDD_SCH") {
+        this.searchAction = new TAction("Search", IAction.AS_PUSH_BUTTON, "YRD_HSK_CDD_SCH") {
         	public void run() {
         		try {
         			refresh(null);
@@ -200,7 +201,7 @@ public class HousekeepingCandidatesView extends TerminalBaseView {
         CommonIconHandler.setActionIcon("Search", "Search information", this.searchAction, 1);
         
     	// New Button
-		this.clearAction = new TAction("Clear", 1, "YRD_HSK_CDD_NEW") {
+		this.clearAction = new TAction("Clear", IAction.AS_PUSH_BUTTON, "YRD_HSK_CDD_NEW") {
 			public void run() {
 					// Acts on whichever HkComposite is current. While the VRH tab is shown,
 					// subcomposite has been set to null by the tab listener.
@@ -212,7 +213,7 @@ public class HousekeepingCandidatesView extends TerminalBaseView {
 		CommonIconHandler.setActionIcon("Clear", "Clear Information", this.clearAction, 2);
 		
 		
-		this.yardMultiBayView = new TAction("Yard Bay View Multi Open", 1, "YRD_HSK_CDD_MULTI_BAY_VIEW") {
+		this.yardMultiBayView = new TAction("Yard Bay View Multi Open", IAction.AS_PUSH_BUTTON, "YRD_HSK_CDD_MULTI_BAY_VIEW") {
 			public void run() {
 				try {
 					HousekeepingCandidatesView.this.subcomposite.openMultiBayView();
@@ -226,7 +227,7 @@ public class HousekeepingCandidatesView extends TerminalBaseView {
 	    CommonIconHandler.setActionIcon("Yard Bay View Multi Open", this.yardMultiBayView, "icons/yard/icon_bayList2.png");
 		
         // Excel Export
-        this.excelAction = new TAction("Export Excel", 1, "YRD_HSK_CDD_EXCEL") {
+        this.excelAction = new TAction("Export Excel", IAction.AS_PUSH_BUTTON, "YRD_HSK_CDD_EXCEL") {
             public void run() {
                try {
             	   HousekeepingCandidatesView.this.subcomposite.doExcelExport();

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.eclipse.jface.action.Action;
+import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.IToolBarManager;
 import org.eclipse.jface.viewers.ISelectionChangedListener;
 import org.eclipse.jface.viewers.SelectionChangedEvent;
@@ -136,7 +137,7 @@ public class HousekeepingDefinitionView extends ViewPart {
 	private void initializeToolBar() {
 		// Style 1 is the JFace push-button style. The last argument of setActionIcon differs for
 		// each action, while the toolbar order is set by the add calls below.
-		Action searchAction = new Action("Search", 1) {
+		Action searchAction = new Action("Search", IAction.AS_PUSH_BUTTON) {
 			public void run() {
 				try {
 					refresh();
@@ -147,7 +148,7 @@ public class HousekeepingDefinitionView extends ViewPart {
 		};
 		CommonIconHandler.setActionIcon("Search", "Search information", searchAction, 1);
 
-		Action newAction = new Action("New", 1) {
+		Action newAction = new Action("New", IAction.AS_PUSH_BUTTON) {
 			public void run() {
 				try {
 					openNewGroupRegisteration();
@@ -158,7 +159,7 @@ public class HousekeepingDefinitionView extends ViewPart {
 		};
 		CommonIconHandler.setActionIcon("New", "Create Shuffling Group", newAction, 2);
 
-		Action saveAction = new Action("Save", 1) {
+		Action saveAction = new Action("Save", IAction.AS_PUSH_BUTTON) {
 			public void run() {
 				try {
 					saveHkDefinition();
@@ -169,7 +170,7 @@ public class HousekeepingDefinitionView extends ViewPart {
 		};
 		CommonIconHandler.setActionIcon("Save", "Save", saveAction, 4);
 
-		Action deleteAction = new Action("Delete", 1) {
+		Action deleteAction = new Action("Delete", IAction.AS_PUSH_BUTTON) {
 			public void run() {
 				try {
 					deleteHkDefinition();

@@ -367,7 +367,7 @@ public class HousekeepingPreviewListView extends ViewPart {
 			lblCrane.setLayoutData(new GridData(SWT.RIGHT, SWT.TOP, false, false));
 			lblCrane.setText(ConfigurationFileHandler.getShortName("Y044"));
 			craneCombo = new Combo(grpMiy, SWT.NONE);
-			craneCombo.setLayoutData(new GridData(80, -1));
+			craneCombo.setLayoutData(new GridData(80, SWT.DEFAULT));
 
 			// create button
 			btnCreateOrder = new Button(grpMiy, SWT.NONE);
@@ -971,9 +971,8 @@ public class HousekeepingPreviewListView extends ViewPart {
 	private void setVesselCombo() {
 		vesselCombo.addKeyListener(new KeyAdapter() {
 			public void keyPressed(KeyEvent e) {
-				// 13 is Enter and 16777296 is the SWT keypad Enter code. Both move focus to the
-				// voyage combo.
-				if (e.keyCode == 13 || e.keyCode == 16777296) {
+				// Enter and keypad Enter both move focus to the voyage combo.
+				if (e.keyCode == SWT.CR || e.keyCode == SWT.KEYPAD_CR) {
 					voyageCombo.setFocus();
 				}
 			}
@@ -992,7 +991,7 @@ public class HousekeepingPreviewListView extends ViewPart {
 		});
 		yearSpinner.addKeyListener(new KeyAdapter() {
 			public void keyPressed(KeyEvent e) {
-				if (e.keyCode == 13 || e.keyCode == 16777296) {
+				if (e.keyCode == SWT.CR || e.keyCode == SWT.KEYPAD_CR) {
 					voyageCombo.setFocus();
 				}
 			}
