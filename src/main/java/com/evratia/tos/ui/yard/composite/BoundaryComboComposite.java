@@ -38,7 +38,7 @@ public class BoundaryComboComposite extends Composite {
 	private int option;
 	
 	final Color bgColor = SWTResourceManager.getColor(SWT.COLOR_WHITE);
-	final Color fgColor = SWTResourceManager.getColor(32);
+	final Color fgColor = SWTResourceManager.getColor(SWT.COLOR_TITLE_BACKGROUND_GRADIENT);
 
 	/**
 	 * Each combo's index 0 is one of these captions. Its data is set to null, so leaving it

@@ -71,7 +71,7 @@ public class CoverageComposite extends CreationContentComposite implements Prope
 	private Button btnLand = null;
 	
 	final Color bgColor = SWTResourceManager.getColor(SWT.COLOR_WHITE);
-	final Color fgColor = SWTResourceManager.getColor(32);
+	final Color fgColor = SWTResourceManager.getColor(SWT.COLOR_TITLE_BACKGROUND_GRADIENT);
 	
 	private static String CMB_BLOCK_TXT = "Block";
 	private static String CMB_FM_BAY_TXT = "Bay(F)";

@@ -43,7 +43,7 @@ import org.eclipse.swt.widgets.Text;
 public class DrivingAssignorComposite extends CreationContentComposite implements PropertyChangeListener {
 	
 	private Color bgColor = SWTResourceManager.getColor(SWT.COLOR_WHITE);
-    final Color fgColor = SWTResourceManager.getColor(32);
+    final Color fgColor = SWTResourceManager.getColor(SWT.COLOR_TITLE_BACKGROUND_GRADIENT);
 	
 	private Text txtContents;
 	

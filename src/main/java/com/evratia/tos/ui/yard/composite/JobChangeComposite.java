@@ -41,7 +41,7 @@ public class JobChangeComposite extends Composite implements PropertyChangeListe
 	PlanViewProperties prop = null;
 	
 	final Color bgColor = SWTResourceManager.getColor(SWT.COLOR_WHITE);
-    final Color fgColor = SWTResourceManager.getColor(32);
+    final Color fgColor = SWTResourceManager.getColor(SWT.COLOR_TITLE_BACKGROUND_GRADIENT);
     
     private ITerminalOperator tmlOperator;
 

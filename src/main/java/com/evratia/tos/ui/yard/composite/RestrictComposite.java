@@ -51,7 +51,7 @@ import org.eclipse.swt.widgets.Text;
 public class RestrictComposite extends CreationContentComposite implements PropertyChangeListener {
 	
 	private final Color bgColor = SWTResourceManager.getColor(SWT.COLOR_WHITE);	
-	final Color fgColor = SWTResourceManager.getColor(32);
+	final Color fgColor = SWTResourceManager.getColor(SWT.COLOR_TITLE_BACKGROUND_GRADIENT);
 
 	private Text txtContents;	
 	private PlanViewProperties prop = null;	

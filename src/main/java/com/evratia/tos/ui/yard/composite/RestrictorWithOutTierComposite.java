@@ -30,7 +30,7 @@ public class RestrictorWithOutTierComposite extends CreationContentComposite {
 	
 	private Color bgColor = SWTResourceManager.getColor(SWT.COLOR_WHITE);
 
-	final Color fgColor = SWTResourceManager.getColor(32);
+	final Color fgColor = SWTResourceManager.getColor(SWT.COLOR_TITLE_BACKGROUND_GRADIENT);
 	
 	public RestrictorWithOutTierComposite(Composite parent, int style, IRequestAction action) {
 		super(parent, style, action);

@@ -39,7 +39,7 @@ import org.eclipse.swt.widgets.Composite;
  */
 public class TunnelComposite extends CreationContentComposite implements PropertyChangeListener {
 	private Color bgColor = SWTResourceManager.getColor(SWT.COLOR_WHITE);
-	final Color fgColor = SWTResourceManager.getColor(32);
+	final Color fgColor = SWTResourceManager.getColor(SWT.COLOR_TITLE_BACKGROUND_GRADIENT);
 	
 	private PlanViewProperties prop = null;
 	private BoundaryComboComposite compBoundary = null;

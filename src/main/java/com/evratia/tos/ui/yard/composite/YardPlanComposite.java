@@ -51,7 +51,7 @@ import org.eclipse.swt.widgets.Label;
  */
 public class YardPlanComposite extends CreationContentComposite implements PropertyChangeListener {
 	private Color bgColor = SWTResourceManager.getColor(SWT.COLOR_WHITE);
-	final Color fgColor = SWTResourceManager.getColor(32);
+	final Color fgColor = SWTResourceManager.getColor(SWT.COLOR_TITLE_BACKGROUND_GRADIENT);
 
 	private Label txtContents;
 	IYardPlanBoundary yardPlan = null;

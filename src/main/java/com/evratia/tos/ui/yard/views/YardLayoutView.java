@@ -45,6 +45,7 @@ import com.evratia.tos.ui.yard.actions.YardCategoryPlanAction;
 import com.evratia.tos.ui.yard.commands.PGroupFactory;
 import com.evratia.tos.ui.yard.commands.YardBayCommand;
 import com.evratia.tos.ui.yard.composite.CreationContentComposite;
+import com.evratia.tos.ui.yard.constants.IChangedSubjectID;
 import com.evratia.tos.ui.yard.editparts.ContainerEditPart;
 import com.evratia.tos.ui.yard.editparts.CoverageEditPart;
 import com.evratia.tos.ui.yard.editparts.MachineEditPart;
@@ -287,7 +288,7 @@ public class YardLayoutView extends PlanGefView implements ISelectionChangedList
 		Composite compPartition = new Composite(compLayout, SWT.NONE);
 		compPartition.setBackground(ColorConstants.white);
 		GridLayoutFactory.fillDefaults().margins(1, 1).numColumns(1).equalWidth(false).applyTo(compPartition);
-		GridDataFactory.fillDefaults().align(SWT.LEFT, SWT.FILL).grab(false, false).hint(15, -1).applyTo(compPartition);
+		GridDataFactory.fillDefaults().align(SWT.LEFT, SWT.FILL).grab(false, false).hint(15, SWT.DEFAULT).applyTo(compPartition);
 
 		Label button = new Label(compPartition, SWT.FLAT);
 		button.setForeground(SWTResourceManager.getColor(SWT.COLOR_WHITE));
@@ -327,7 +328,7 @@ public class YardLayoutView extends PlanGefView implements ISelectionChangedList
 				lblA.setText(pallete[i]);
 				lblA.setBackground(SWTResourceManager.getColor(SWT.COLOR_WHITE));
 				lblA.setForeground(SWTResourceManager.getColor(SWT.COLOR_GRAY));
-				lblA.setFont(SWTResourceManager.getFont("Arial", 12, 1));
+				lblA.setFont(SWTResourceManager.getFont("Arial", 12, SWT.BOLD));
 			}
 
 		}
@@ -442,7 +443,7 @@ public class YardLayoutView extends PlanGefView implements ISelectionChangedList
 		lblTitle.setText("S T A T I S T I C S");
 		lblTitle.setBackground(SWTResourceManager.getColor(SWT.COLOR_WHITE));
 		lblTitle.setForeground(SWTResourceManager.getColor(SWT.COLOR_GRAY));
-		lblTitle.setFont(SWTResourceManager.getFont("Arial", 12, 1));
+		lblTitle.setFont(SWTResourceManager.getFont("Arial", 12, SWT.BOLD));
 		lblTitle.setLayoutData(labelGridData);
 
 		lblTitle.addMouseListener(adapter);
@@ -1396,57 +1397,58 @@ public class YardLayoutView extends PlanGefView implements ISelectionChangedList
 			public void run() {
 				// The IDs checked here are single bits, so the branches are exclusive. An ID not
 				// listed is dropped, even if isConcernedSubject accepted it.
-				if (subjectID == 8) {
+				if (subjectID == IChangedSubjectID.CHANGED_YARD_COVERAGE) {
 					modelProvider.updateChangedCoverageSubject((List) changedObject(changed), viewProperty, getGraphicalViewer());
 
-				} else if (subjectID == 16) {
+				} else if (subjectID == IChangedSubjectID.CHANGED_CONTAINER_CLASS_STATISTICS) {
 					modelProvider.syncClassStatisticsComposite(containerClassStatisticsComposite, (List) changedObject(changed));
 
-				} else if (subjectID == 32) {
+				} else if (subjectID == IChangedSubjectID.CHANGED_CONTAINER_CARGO_STATISTICS) {
 					modelProvider.syncCargoStatisticsComposite(containerCargoStatisticsComposite, (List) changedObject(changed));
-				} else if (subjectID == 2) {
+				} else if (subjectID == IChangedSubjectID.CHANGED_RESTRICTOR) {
 					modelProvider.updateChangedRestrictSubject((List) changedObject(changed), viewProperty, getGraphicalViewer());
 
-				} else if (subjectID == 4) {
+				} else if (subjectID == IChangedSubjectID.CHANGED_YARD_CATEGORY_PLAN) {
 					modelProvider.updateChangedYardCategoryPlanSubject((List) changedObject(changed), viewProperty, getGraphicalViewer());
 
-				} else if (subjectID == 64) {
+				} else if (subjectID == IChangedSubjectID.CHANGED_JOB_DISTRIBUTION) {
 					if (LayoutUtil.isJobDistribution()) {
 						modelProvider.updateChangedJobDistributionSubject((List) changedObject(changed), viewProperty, getGraphicalViewer());
 					}
-				} else if (subjectID == 128) {
+				} else if (subjectID == IChangedSubjectID.CHANGED_MACHINE) {
 					modelProvider.updateChangedMachineSubject((List) changedObject(changed), viewProperty, getGraphicalViewer());
-				} else if (subjectID == 256) {
+				} else if (subjectID == IChangedSubjectID.CHANGED_JOBTYPE_ALL) {
 
 					modelProvider.updateChangedJobTypeForAllSubject((List) changedObject(changed), viewProperty, getGraphicalViewer(), jobStatisticsComposite);
-				} else if (subjectID == 2048) {
+				} else if (subjectID == IChangedSubjectID.CHANGED_SLOT_STATISTICS_ALL) {
 					@SuppressWarnings("unchecked")
 					Map<String, Statistics> changedMap = (Map<String, Statistics>) changedObject(changed);
 					modelProvider.updateChangedSlotStatisticsForAllSubject(changedMap, viewProperty, getGraphicalViewer(), yardStatisticsGaugeComp);
-				} else if (subjectID == 1024) {
+				} else if (subjectID == IChangedSubjectID.CHANGED_SLOT_STATISTICS_BLOCK) {
 					@SuppressWarnings("unchecked")
 					Map<String, Statistics> changedMap = (Map<String, Statistics>) changedObject(changed);
 					modelProvider.updateChangedSlotStatisticsForBlockSubject(changedMap, viewProperty, getGraphicalViewer());
 
-				} else if (subjectID == 512) {
+				} else if (subjectID == IChangedSubjectID.CHANGED_JOBTYPE_BLOCK) {
 
 					modelProvider.updateChangedJobTypeForBlockSubject((List) changedObject(changed), viewProperty, getGraphicalViewer());
-				} else if (subjectID == 4096) {
+				} else if (subjectID == IChangedSubjectID.CHANGED_INVENTORY_CURRENT) {
 
 					@SuppressWarnings("unchecked")
 					Map<String, ContainerParticular> changedMap = (Map<String, ContainerParticular>) changedObject(changed);
 					modelProvider.updateChangedInventoryForCurrentSubject(changedMap, viewProperty, getGraphicalViewer());
 
-				} else if (subjectID == 8192) {
+				} else if (subjectID == IChangedSubjectID.CHANGED_INVENTORY_FUTURE) {
 
 					@SuppressWarnings("unchecked")
 					Map<String, ContainerParticular> changedMap = (Map<String, ContainerParticular>) changedObject(changed);
-					// Subject 8192 is routed to the same current-inventory update as 4096.
+					// The future-inventory subject is routed to the same current-inventory update as the
+					// current one.
 					modelProvider.updateChangedInventoryForCurrentSubject(changedMap, viewProperty, getGraphicalViewer());
-				} else if (subjectID == 16384) {
+				} else if (subjectID == IChangedSubjectID.CHANGED_YARD_STRUCTURE) {
 
 					modelProvider.updateChangedStructureSubject((List) changedObject(changed), viewProperty, getGraphicalViewer());
-				} else if (subjectID == 262144) {
+				} else if (subjectID == IChangedSubjectID.CHANGED_YARD_BLOCK) {
 
 					modelProvider.updateChangedAutoCvrgFlgSubject((List) changedObject(changed), viewProperty, getGraphicalViewer());
 				}
@@ -1468,13 +1470,19 @@ public class YardLayoutView extends PlanGefView implements ISelectionChangedList
 	public boolean isConcernedSubject(int subjectID) {
 
 		// yard layout subjects
-		if (subjectID == (subjectID & 0x436ce)) {
+		if (subjectID == (subjectID & (IChangedSubjectID.CHANGED_RESTRICTOR | IChangedSubjectID.CHANGED_YARD_CATEGORY_PLAN
+				| IChangedSubjectID.CHANGED_YARD_COVERAGE | IChangedSubjectID.CHANGED_JOB_DISTRIBUTION
+				| IChangedSubjectID.CHANGED_MACHINE | IChangedSubjectID.CHANGED_JOBTYPE_BLOCK
+				| IChangedSubjectID.CHANGED_SLOT_STATISTICS_BLOCK | IChangedSubjectID.CHANGED_INVENTORY_CURRENT
+				| IChangedSubjectID.CHANGED_INVENTORY_FUTURE | IChangedSubjectID.CHANGED_YARD_BLOCK))) {
 
 			return true;
 		}
 
 		// statistics subjects, only while the statistics panel is shown
-		if (subjectID == (subjectID & 0x930)) {
+		if (subjectID == (subjectID & (IChangedSubjectID.CHANGED_CONTAINER_CLASS_STATISTICS
+				| IChangedSubjectID.CHANGED_CONTAINER_CARGO_STATISTICS | IChangedSubjectID.CHANGED_JOBTYPE_ALL
+				| IChangedSubjectID.CHANGED_SLOT_STATISTICS_ALL))) {
 
 			// While the statistics panel is collapsed, statistics-only subjects are refused, so
 			// the statistics composites get no updates until it is reopened.

@@ -50,6 +50,7 @@ import com.evratia.tos.ui.yard.actions.YardCategoryPlanAction;
 import com.evratia.tos.ui.yard.cache.IYardCache;
 import com.evratia.tos.ui.yard.commands.PGroupFactory;
 import com.evratia.tos.ui.yard.composite.CreationContentComposite;
+import com.evratia.tos.ui.yard.constants.IChangedSubjectID;
 import com.evratia.tos.ui.yard.editparts.LoctionEditPart;
 import com.evratia.tos.ui.yard.editparts.YardSectionRootEditPart;
 import com.evratia.tos.ui.yard.editparts.factories.YardEditPartFactory;
@@ -142,7 +143,8 @@ public class YardSectionView extends PlanGefView implements
 	@Override
 	public boolean isConcernedSubject(int subjectID) {
 		/* inventory (1), restrict (2) and category (4) subjects */
-		if (subjectID == (subjectID & 7)) {
+		if (subjectID == (subjectID & (IChangedSubjectID.CHANGED_INVENTORY | IChangedSubjectID.CHANGED_RESTRICTOR
+				| IChangedSubjectID.CHANGED_YARD_CATEGORY_PLAN))) {
 			return true;
 		}
 		return false;
@@ -165,7 +167,7 @@ public class YardSectionView extends PlanGefView implements
 				// The selection is captured before deselectAll, because the update replaces edit
 				// parts and the old selection is rebuilt against the new ones afterwards.
 				ISelection selection = getGraphicalViewer().getSelection();
-				if (subjectID == 1) {
+				if (subjectID == IChangedSubjectID.CHANGED_INVENTORY) {
 					// Inventory changes are applied only when they touch containers this view
 					// shows.
 					if (dataProvider.isConcernedCntr(list, viewProperty)) {
@@ -178,12 +180,12 @@ public class YardSectionView extends PlanGefView implements
 						synchronizeSelection(selection);
 						t2 = System.currentTimeMillis();
 					}
-				} else if (subjectID == 4) {
+				} else if (subjectID == IChangedSubjectID.CHANGED_YARD_CATEGORY_PLAN) {
 					getGraphicalViewer().deselectAll();
 					dataProvider.updateChangedYardCategoryPlanSubject(list,
 							viewProperty);
 					synchronizeSelection(selection);
-				} else if (subjectID == 2) {
+				} else if (subjectID == IChangedSubjectID.CHANGED_RESTRICTOR) {
 					getGraphicalViewer().deselectAll();
 					dataProvider.updateChangedRestrictorSubject(list,
 							viewProperty);
@@ -536,7 +538,7 @@ public class YardSectionView extends PlanGefView implements
 
 		ToolBar toolBar = new ToolBar(compPalette, SWT.RIGHT | SWT.FLAT
 				| SWT.VERTICAL);
-		GridDataFactory.fillDefaults().grab(false, false).hint(170, -1)
+		GridDataFactory.fillDefaults().grab(false, false).hint(170, SWT.DEFAULT)
 				.applyTo(toolBar);
 
 		ToolItem item = new ToolItem(toolBar, SWT.RADIO);
@@ -706,7 +708,7 @@ public class YardSectionView extends PlanGefView implements
 		partionComp.setBackground(ColorConstants.white);
 
 		paletteButton = new Label(partionComp, SWT.FLAT);
-		paletteButton.setForeground(SWTResourceManager.getColor(1));
+		paletteButton.setForeground(SWTResourceManager.getColor(SWT.COLOR_WHITE));
 		paletteButton.setAlignment(SWT.RIGHT);
 		GridData gd_button = new GridData(SWT.CENTER, SWT.CENTER, false, false,
 				1, 1);
@@ -736,7 +738,7 @@ public class YardSectionView extends PlanGefView implements
 				lblA.setLayoutData(labelGridData);
 				lblA.setAlignment(SWT.CENTER);
 				lblA.setText(pallete[i]);
-				lblA.setBackground(SWTResourceManager.getColor(1));
+				lblA.setBackground(SWTResourceManager.getColor(SWT.COLOR_WHITE));
 				lblA.setForeground(SWTResourceManager.getColor(SWT.COLOR_GRAY));
 				lblA.setFont(SWTResourceManager.getFont("Arial", 12, SWT.BOLD));
 			}

@@ -3,6 +3,7 @@ package com.evratia.tos.ui.yard.scheduler.subject;
 import com.evratia.tos.dto.yard.model.YardBlockDomain;
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
 import com.evratia.tos.ui.core.scheduler.IChangedSubject;
+import com.evratia.tos.ui.yard.constants.IChangedSubjectID;
 import com.evratia.tos.yard.IYardPlanner;
 
 import java.util.ArrayList;
@@ -25,7 +26,7 @@ public class BlockChangedSubject implements IChangedSubject{
 	@Override
 	public int getSubjectID() {
 		
-		return 262144;
+		return IChangedSubjectID.CHANGED_YARD_BLOCK;
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package com.evratia.tos.ui.yard.scheduler.subject;
 
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
 import com.evratia.tos.ui.core.scheduler.IChangedSubject;
+import com.evratia.tos.ui.yard.constants.IChangedSubjectID;
 import com.evratia.tos.yard.IStatistics;
 import com.evratia.tos.yard.model.ContainerStatistics;
 
@@ -18,7 +19,7 @@ public class ContainerCargoStatisticsChangeSubject implements IChangedSubject {
 	@Override
 	public int getSubjectID() {
 
-		return 32;
+		return IChangedSubjectID.CHANGED_CONTAINER_CARGO_STATISTICS;
 	}
 
 	@Override

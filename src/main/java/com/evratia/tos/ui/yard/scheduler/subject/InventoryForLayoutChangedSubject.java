@@ -3,6 +3,7 @@ package com.evratia.tos.ui.yard.scheduler.subject;
 import com.evratia.tos.container.extension.ContainerParticular;
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
 import com.evratia.tos.ui.core.scheduler.IChangedSubject;
+import com.evratia.tos.ui.yard.constants.IChangedSubjectID;
 import com.evratia.tos.yard.IYardLayout;
 
 import java.util.Map;
@@ -17,7 +18,7 @@ public class InventoryForLayoutChangedSubject implements IChangedSubject {
 	
 	@Override
 	public int getSubjectID() {
-		return 4096;
+		return IChangedSubjectID.CHANGED_INVENTORY_CURRENT;
 	}
 
 	@Override

@@ -4,6 +4,7 @@ import com.evratia.tos.ui.core.finder.OpusServiceFinder;
 import com.evratia.tos.ui.core.finder.OpusUIServiceFinder;
 import com.evratia.tos.ui.core.scheduler.IChangedSubject;
 import com.evratia.tos.ui.yard.cache.IYardCache;
+import com.evratia.tos.ui.yard.constants.IChangedSubjectID;
 import com.evratia.tos.ui.yard.utils.LayoutUtil;
 import com.evratia.tos.yard.IYardLayout;
 import com.evratia.tos.yard.model.IBlock;
@@ -32,7 +33,7 @@ public class JobDistributionChangeSubject implements IChangedSubject{
 	 */
 	@Override
 	public int getSubjectID() {
-		return 64;
+		return IChangedSubjectID.CHANGED_JOB_DISTRIBUTION;
 	}
 
 	@Override

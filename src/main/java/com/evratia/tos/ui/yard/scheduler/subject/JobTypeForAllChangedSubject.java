@@ -2,6 +2,7 @@ package com.evratia.tos.ui.yard.scheduler.subject;
 
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
 import com.evratia.tos.ui.core.scheduler.IChangedSubject;
+import com.evratia.tos.ui.yard.constants.IChangedSubjectID;
 import com.evratia.tos.yard.IYardLayout;
 import com.evratia.tos.yard.model.JobStatistics;
 
@@ -25,7 +26,7 @@ public class JobTypeForAllChangedSubject implements IChangedSubject{
 	 */
 	@Override
 	public int getSubjectID() {
-		return 256;
+		return IChangedSubjectID.CHANGED_JOBTYPE_ALL;
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package com.evratia.tos.ui.yard.scheduler.subject;
 
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
 import com.evratia.tos.ui.core.scheduler.IChangedSubject;
+import com.evratia.tos.ui.yard.constants.IChangedSubjectID;
 import com.evratia.tos.yard.IYardLayout;
 import com.evratia.tos.yard.model.JobStatistics;
 
@@ -24,7 +25,7 @@ public class JobTypeForBlockChangedSubject implements IChangedSubject{
 	
 	@Override
 	public int getSubjectID() {
-		return 512;
+		return IChangedSubjectID.CHANGED_JOBTYPE_BLOCK;
 	}
 
 	@Override

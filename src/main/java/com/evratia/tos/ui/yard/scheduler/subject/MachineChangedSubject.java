@@ -3,6 +3,7 @@ package com.evratia.tos.ui.yard.scheduler.subject;
 import com.evratia.tos.machine.Machine;
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
 import com.evratia.tos.ui.core.scheduler.IChangedSubject;
+import com.evratia.tos.ui.yard.constants.IChangedSubjectID;
 import com.evratia.tos.yard.IYardLayout;
 
 import java.util.ArrayList;
@@ -22,7 +23,7 @@ public class MachineChangedSubject implements IChangedSubject {
 
 	@Override
 	public int getSubjectID() {
-		return 128;
+		return IChangedSubjectID.CHANGED_MACHINE;
 	}
 
 	@Override

@@ -71,18 +71,16 @@ public class CompetitiveInfoComposite extends Composite {
 		group.setText("Movins and Berth information");
 		
 		Label label4CntrNo = new Label(group, SWT.NONE);
-		// The numeric alignments 131072 and 16777216 are the values of SWT.RIGHT and SWT.CENTER,
-		// and 16384 is SWT.LEFT.
-		label4CntrNo.setLayoutData(new GridData(131072, 16777216, true, true, 1, 1));
+		label4CntrNo.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, true, true, 1, 1));
 		label4CntrNo.setText(ConfigurationFileHandler.getInstance().getTitleDomain("T193").getShortName());
 		
 		txCntrNo = new Text(group, SWT.BORDER);
-		GridData gd_txCntrNo = new GridData(16384, 16777216, true, true, 1, 1);
+		GridData gd_txCntrNo = new GridData(SWT.LEFT, SWT.CENTER, true, true, 1, 1);
 		gd_txCntrNo.widthHint = 150;
 		txCntrNo.setLayoutData(gd_txCntrNo);
 		
 		btSearch = new Button(group, SWT.NONE);
-		GridData gd_btSearch = new GridData(16384, 16777216, true, true, 1, 1);
+		GridData gd_btSearch = new GridData(SWT.LEFT, SWT.CENTER, true, true, 1, 1);
 		gd_btSearch.widthHint = 100;
 		btSearch.setLayoutData(gd_btSearch);
 		btSearch.setText(ConfigurationFileHandler.getInstance().getTitleDomain("T170").getShortName());
@@ -94,54 +92,54 @@ public class CompetitiveInfoComposite extends Composite {
 		});
 		
 		Label label4Group = new Label(group, SWT.NONE);
-		label4Group.setLayoutData(new GridData(131072, 16777216, true, true, 1, 1));
+		label4Group.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, true, true, 1, 1));
 		label4Group.setText("Grouping Id");
 		
 		txGroupingInfo = new Text(group, SWT.BORDER);
-		GridData gd_txGroupingInfo = new GridData(16384, 16777216, true, true, 2, 1);
+		GridData gd_txGroupingInfo = new GridData(SWT.LEFT, SWT.CENTER, true, true, 2, 1);
 		gd_txGroupingInfo.widthHint = 150;
 		txGroupingInfo.setLayoutData(gd_txGroupingInfo);
 		
 		Label label4NumOfTotalBoxesforGroup = new Label(group, SWT.NONE);
-		label4NumOfTotalBoxesforGroup.setLayoutData(new GridData(131072, 16777216, false, false));
+		label4NumOfTotalBoxesforGroup.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
 		label4NumOfTotalBoxesforGroup.setText("Total Count(Avg)");
 		
 		txNumOfTotalBoxesforGroup = new Text(group, SWT.BORDER);
-		GridData gd_txNumOfTotalBoxesforGroup = new GridData(16384, 16777216, true, true, 2, 1);
+		GridData gd_txNumOfTotalBoxesforGroup = new GridData(SWT.LEFT, SWT.CENTER, true, true, 2, 1);
 		gd_txNumOfTotalBoxesforGroup.widthHint = 150;
 		txNumOfTotalBoxesforGroup.setLayoutData(gd_txNumOfTotalBoxesforGroup);
 		
 		Label label4BayUsage = new Label(group, SWT.NONE);
-		label4BayUsage.setLayoutData(new GridData(131072, 16777216, false, false));
+		label4BayUsage.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
 		label4BayUsage.setText("Bay usage(Avg)");
 		
 		txBayUsage = new Text(group, SWT.BORDER);
-		GridData gd_txBayUsage = new GridData(16384, 16777216, true, true, 2, 1);
+		GridData gd_txBayUsage = new GridData(SWT.LEFT, SWT.CENTER, true, true, 2, 1);
 		gd_txBayUsage.widthHint = 150;
 		txBayUsage.setLayoutData(gd_txBayUsage);
 		
 		Label label4Berth = new Label(group, SWT.NONE);
-		label4Berth.setLayoutData(new GridData(131072, 16777216, false, false));
+		label4Berth.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
 		label4Berth.setText("Berth");
 		
 		txBerth = new Text(group, SWT.BORDER);
-		GridData gd_txBerth = new GridData(16384, 16777216, true, true, 1, 1);
+		GridData gd_txBerth = new GridData(SWT.LEFT, SWT.CENTER, true, true, 1, 1);
 		gd_txBerth.widthHint = 150;
 		txBerth.setLayoutData(gd_txBerth);
 		
 		btAlterNative = new Button(group, SWT.CHECK);
-		btAlterNative.setLayoutData(new GridData(16384, 16777216, true, true, 1, 1));
+		btAlterNative.setLayoutData(new GridData(SWT.LEFT, SWT.CENTER, true, true, 1, 1));
 		btAlterNative.setText("Alternative berth");
 		// This checkbox only displays whether the berth is an alternative and cannot be changed by
 		// the user.
 		btAlterNative.setEnabled(false);
 		
 		Label label4BerthXPos = new Label(group, SWT.NONE);
-		label4BerthXPos.setLayoutData(new GridData(131072, 16777216, false, false));
+		label4BerthXPos.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
 		label4BerthXPos.setText("X-Coordinate");
 		
 		txBerthXpos = new Text(group, SWT.BORDER);
-		GridData gd_txBerthXpos = new GridData(16384, 16777216, true, true, 2, 1);
+		GridData gd_txBerthXpos = new GridData(SWT.LEFT, SWT.CENTER, true, true, 2, 1);
 		gd_txBerthXpos.widthHint = 150;
 		txBerthXpos.setLayoutData(gd_txBerthXpos);
 		
@@ -153,8 +151,8 @@ public class CompetitiveInfoComposite extends Composite {
 		// The constructor's style is passed to this button as well, so the caller's style also
 		// shapes it.
 		btOftenBayView = new Button(blockGroup, style);
-		// The value 128 is SWT.TOP, which keeps the icon button at the top of the block group.
-		GridData gd_btBayView = new GridData(16384,128,false,false);
+		// SWT.TOP keeps the icon button at the top of the block group.
+		GridData gd_btBayView = new GridData(SWT.LEFT,SWT.TOP,false,false);
 		gd_btBayView.heightHint = 25;
 		gd_btBayView.widthHint = 25;
 		btOftenBayView.setLayoutData(gd_btBayView);

@@ -8,6 +8,7 @@ import com.evratia.tos.pno.grid.TGridViewer;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Item;
 
 /**
@@ -70,21 +71,20 @@ public class StackingRuleGroupColumnProvider extends TGridColumnProvider {
 		// Adding columns in a different order from the COLUMNS enum would show the wrong data
 		// under each header.
 		List<Item> items = new ArrayList<Item>();
-		((List) items).add(addColumnEdit(COLUMNS.IoMode, 20, 16777216));
-		items.add(addColumn(COLUMNS.Name, 200, 16384));
-		items.add(addColumn(COLUMNS.Target, 150, 16384));
-		items.add(addColumn(COLUMNS.Class, 150, 16384));
-		items.add(addColumn(COLUMNS.Operator, 150, 16384));
-		items.add(addColumn(COLUMNS.Service_Lane, 120, 16384));
-		items.add(addColumn(COLUMNS.POD, 100, 16384));
-		items.add(addColumn(COLUMNS.Size, 80, 16384));
-		// 16777216 and 16384 are the SWT CENTER and LEFT style constants.
-		items.add(addColumn(COLUMNS.HC, 100, 16777216));
-		items.add(addColumn(COLUMNS.Container_Type, 100, 16384));
-		items.add(addColumn(COLUMNS.Commodity, 90, 16777216));
-		items.add(addColumn(COLUMNS.IMDG_Code, 100, 16384));
-		items.add(addColumn(COLUMNS.Grade, 100, 16777216));
-		items.add(addColumn(COLUMNS.Damage, 80, 16777216));
+		((List) items).add(addColumnEdit(COLUMNS.IoMode, 20, SWT.CENTER));
+		items.add(addColumn(COLUMNS.Name, 200, SWT.LEFT));
+		items.add(addColumn(COLUMNS.Target, 150, SWT.LEFT));
+		items.add(addColumn(COLUMNS.Class, 150, SWT.LEFT));
+		items.add(addColumn(COLUMNS.Operator, 150, SWT.LEFT));
+		items.add(addColumn(COLUMNS.Service_Lane, 120, SWT.LEFT));
+		items.add(addColumn(COLUMNS.POD, 100, SWT.LEFT));
+		items.add(addColumn(COLUMNS.Size, 80, SWT.LEFT));
+		items.add(addColumn(COLUMNS.HC, 100, SWT.CENTER));
+		items.add(addColumn(COLUMNS.Container_Type, 100, SWT.LEFT));
+		items.add(addColumn(COLUMNS.Commodity, 90, SWT.CENTER));
+		items.add(addColumn(COLUMNS.IMDG_Code, 100, SWT.LEFT));
+		items.add(addColumn(COLUMNS.Grade, 100, SWT.CENTER));
+		items.add(addColumn(COLUMNS.Damage, 80, SWT.CENTER));
 		return items;
 	}
 	

@@ -29,6 +29,7 @@ import com.evratia.util.NullChecker;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.IToolBarManager;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.ISelectionChangedListener;
@@ -800,7 +801,7 @@ public class StackingRuleGroupView extends TerminalBaseView implements VerifyLis
 	protected void initializeToolBar(IToolBarManager toolbarManager) {
 
 		// New
-		newAction = new TAction("Clear", 1, "DFN_YRD_PLC_SRG_CLR") { //$NON-NLS-1$
+		newAction = new TAction("Clear", IAction.AS_PUSH_BUTTON, "DFN_YRD_PLC_SRG_CLR") { //$NON-NLS-1$
 		        @Override
 		        public void run() {
 		            clearWidgetsText();
@@ -813,7 +814,7 @@ public class StackingRuleGroupView extends TerminalBaseView implements VerifyLis
 		toolbarManager.add(newAction);
 
 		// Search
-		searchAction = new TAction("Search", 1, "DFN_YRD_PLC_SRG_SCH") { //$NON-NLS-1$
+		searchAction = new TAction("Search", IAction.AS_PUSH_BUTTON, "DFN_YRD_PLC_SRG_SCH") { //$NON-NLS-1$
 		        @Override
 		        public void run() {
 		            refresh(null);
@@ -827,7 +828,7 @@ public class StackingRuleGroupView extends TerminalBaseView implements VerifyLis
 
 
 		// Add
-		addAction = new TAction("Add", 1, "DFN_YRD_PLC_SRG_ADD") { //$NON-NLS-1$
+		addAction = new TAction("Add", IAction.AS_PUSH_BUTTON, "DFN_YRD_PLC_SRG_ADD") { //$NON-NLS-1$
 		        @Override
 		        public void run() {
 		            add();
@@ -840,7 +841,7 @@ public class StackingRuleGroupView extends TerminalBaseView implements VerifyLis
 		toolbarManager.add(addAction);
 
 		// Remove
-		removeAction = new TAction("Remove", 1, "DFN_YRD_PLC_SRG_DEL") { //$NON-NLS-1$
+		removeAction = new TAction("Remove", IAction.AS_PUSH_BUTTON, "DFN_YRD_PLC_SRG_DEL") { //$NON-NLS-1$
 		        @Override
 		        public void run() {
 		            remove();
@@ -853,7 +854,7 @@ public class StackingRuleGroupView extends TerminalBaseView implements VerifyLis
 		toolbarManager.add(removeAction);
 
 		// Save
-		saveAction = new TAction("Save", 1, "DFN_YRD_PLC_SRG_SAVE") {
+		saveAction = new TAction("Save", IAction.AS_PUSH_BUTTON, "DFN_YRD_PLC_SRG_SAVE") {
 		        public void run() {
 		            save();
 		        }
