@@ -891,26 +891,26 @@ public class YardLayoutView extends PlanGefView implements ISelectionChangedList
 		getActionRegistry().registerAction(action);
 		getSelectionActions().add(action.getId());
 
-		// Delete actions are registered twice, with -1 and 4. Their registry IDs are the action ID
-		// with that number appended.
-		getActionRegistry().registerAction(new CoverageDeleteAction(this, -1));
-		getSelectionActions().add(CoverageDeleteAction.ID + -1);
+		// Delete actions are registered twice, with MODE_DEL and MODE_SEND_TO_BACK. Their registry
+		// IDs are the action ID with that mode number appended.
+		getActionRegistry().registerAction(new CoverageDeleteAction(this, CoverageDeleteAction.MODE_DEL));
+		getSelectionActions().add(CoverageDeleteAction.ID + CoverageDeleteAction.MODE_DEL);
 
-		getActionRegistry().registerAction(new CoverageDeleteAction(this, 4));
-		getSelectionActions().add(CoverageDeleteAction.ID + 4);
+		getActionRegistry().registerAction(new CoverageDeleteAction(this, CoverageDeleteAction.MODE_SEND_TO_BACK));
+		getSelectionActions().add(CoverageDeleteAction.ID + CoverageDeleteAction.MODE_SEND_TO_BACK);
 
-		getActionRegistry().registerAction(new BoundaryDeleteAction(this, -1));
-		getSelectionActions().add(BoundaryDeleteAction.ID + -1);
+		getActionRegistry().registerAction(new BoundaryDeleteAction(this, BoundaryDeleteAction.MODE_DEL));
+		getSelectionActions().add(BoundaryDeleteAction.ID + BoundaryDeleteAction.MODE_DEL);
 
-		getActionRegistry().registerAction(new BoundaryDeleteAction(this, 4));
-		getSelectionActions().add(BoundaryDeleteAction.ID + 4);
+		getActionRegistry().registerAction(new BoundaryDeleteAction(this, BoundaryDeleteAction.MODE_SEND_TO_BACK));
+		getSelectionActions().add(BoundaryDeleteAction.ID + BoundaryDeleteAction.MODE_SEND_TO_BACK);
 
 		getActionRegistry().registerAction(new YardCategoryPlanAction(this, SWT.NONE));
 		// This literal must match the action's own ID for the selection update to reach it.
 		getSelectionActions().add("action.open.yard.category.paln");
 
-		getActionRegistry().registerAction(new RestrictDeleteAction(this, -1));
-		getSelectionActions().add(RestrictDeleteAction.ID + -1);
+		getActionRegistry().registerAction(new RestrictDeleteAction(this, RestrictDeleteAction.MODE_DEL));
+		getSelectionActions().add(RestrictDeleteAction.ID + RestrictDeleteAction.MODE_DEL);
 
 		getActionRegistry().registerAction(new DrivingLaneSetAction(this, SWT.NONE));
 		getSelectionActions().add(DrivingLaneSetAction.ID);
@@ -918,8 +918,8 @@ public class YardLayoutView extends PlanGefView implements ISelectionChangedList
 		getActionRegistry().registerAction(new StackableSlotSetAction(this, SWT.NONE));
 		getSelectionActions().add(StackableSlotSetAction.ID);
 
-		getActionRegistry().registerAction(new TunnelDeleteAction(this, -1));
-		getSelectionActions().add(TunnelDeleteAction.ID + -1);
+		getActionRegistry().registerAction(new TunnelDeleteAction(this, TunnelDeleteAction.MODE_DEL));
+		getSelectionActions().add(TunnelDeleteAction.ID + TunnelDeleteAction.MODE_DEL);
 
 		getActionRegistry().registerAction(new OpenYardJobManagerByMachine(this, SWT.NONE));
 		getSelectionActions().add("action.open.yardJobManagerByMachine");

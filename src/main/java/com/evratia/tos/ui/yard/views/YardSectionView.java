@@ -442,15 +442,15 @@ public class YardSectionView extends PlanGefView implements
 		getSelectionActions().add(action.getId());
 
 		getActionRegistry().registerAction(
-				new BoundaryDeleteAction(this, SWT.DEFAULT));
-		// These IDs are registered with the SWT.DEFAULT suffix, so the selection-action ID must
+				new BoundaryDeleteAction(this, BoundaryDeleteAction.MODE_DEL));
+		// These IDs are registered with the MODE_DEL suffix, so the selection-action ID must
 		// carry the same suffix.
 		getSelectionActions().add(
-				BoundaryDeleteAction.ID + SWT.DEFAULT);
+				BoundaryDeleteAction.ID + BoundaryDeleteAction.MODE_DEL);
 		getActionRegistry().registerAction(
-				new RestrictDeleteAction(this, SWT.DEFAULT));
+				new RestrictDeleteAction(this, RestrictDeleteAction.MODE_DEL));
 		getSelectionActions().add(
-				RestrictDeleteAction.ID + SWT.DEFAULT);
+				RestrictDeleteAction.ID + RestrictDeleteAction.MODE_DEL);
 		getActionRegistry().registerAction(
 				new DrivingLaneSetAction(this, SWT.NONE));
 		getSelectionActions().add(DrivingLaneSetAction.ID);
@@ -458,9 +458,9 @@ public class YardSectionView extends PlanGefView implements
 				new StackableSlotSetAction(this, SWT.NONE));
 		getSelectionActions().add(StackableSlotSetAction.ID);
 		getActionRegistry().registerAction(
-				new TunnelDeleteAction(this, SWT.DEFAULT));
+				new TunnelDeleteAction(this, TunnelDeleteAction.MODE_DEL));
 		getSelectionActions().add(
-				TunnelDeleteAction.ID + SWT.DEFAULT);
+				TunnelDeleteAction.ID + TunnelDeleteAction.MODE_DEL);
 		getActionRegistry().registerAction(
 				new ContainerDetailAction(this, SWT.NONE));
 		getSelectionActions().add("action.open.container");
