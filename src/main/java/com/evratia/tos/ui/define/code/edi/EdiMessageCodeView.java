@@ -199,9 +199,7 @@ public class EdiMessageCodeView extends TerminalBaseView {
      * @return List<EdiMessageCode>
      */
     private List<EdiMessageCode> search(String code, String description) {
-        List<EdiMessageCode> ediMessageCodes = ediMessageCodeManager.find(code, description);
-
-        return ediMessageCodes;
+        return ediMessageCodeManager.find(code, description);
     }
 
     private void add() {

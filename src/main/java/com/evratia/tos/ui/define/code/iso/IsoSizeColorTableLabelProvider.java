@@ -70,8 +70,7 @@ public class IsoSizeColorTableLabelProvider extends TGridLabelProvider {
 			}else{
 				strColor = NullChecker.fixNullString(domain.getCdcSizeBcolor());
 			}
-			Color color = ColorConverter.hexToRgb(strColor);
-			return color;
+			return ColorConverter.hexToRgb(strColor);
 		}
 	}
 	
@@ -85,8 +84,7 @@ public class IsoSizeColorTableLabelProvider extends TGridLabelProvider {
 			}
 			IsoSizeColorUo domain = (IsoSizeColorUo) element;
 			String strColor = NullChecker.fixNullString(domain.getCdcSizeFcolor());
-			Color color = ColorConverter.hexToRgb(strColor);
-			return color;
+			return ColorConverter.hexToRgb(strColor);
 		}else{
 			return null;
 		}

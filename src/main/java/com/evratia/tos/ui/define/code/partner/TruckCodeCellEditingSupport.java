@@ -197,8 +197,7 @@ public class TruckCodeCellEditingSupport extends TGridEditingSupport {
 			return "";
 		} 
 		SimpleDateFormat transFormat = new SimpleDateFormat("yyyyMMdd");
-		String sDate = transFormat.format(date);
-		return sDate;
+		return transFormat.format(date);
 	}
 	
 	private Date stringToDatePrcs(String sDate){

@@ -217,8 +217,7 @@ public class CommonTitleView extends TerminalBaseView {
 	}
 	
 	private List<CommonTitleDomain> search(String language, String code, String longTitle, String shortTitle) {
-		List<CommonTitleDomain> results = defineCommonTitleControl.find(language, code, longTitle, shortTitle);
-		return results;
+		return defineCommonTitleControl.find(language, code, longTitle, shortTitle);
 	}
 	
 	@SuppressWarnings("unchecked")
