@@ -410,8 +410,7 @@ public class HousekeepingConfigView extends ViewPart {
     private class HkConfigLabelProvider implements ITableLabelProvider {
         @Override
         public Image getColumnImage(Object element, int columnIndex) {
-            Image image = null;
-            return image;
+            return null;
         }
 
         @Override

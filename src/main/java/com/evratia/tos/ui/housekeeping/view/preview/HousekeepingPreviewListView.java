@@ -1172,7 +1172,7 @@ public class HousekeepingPreviewListView extends ViewPart {
 			for (int inx = 0; inx < arrString.size(); inx++) {
 				String craneName = arrString.get(inx);
 				craneCombo.add(craneName);
-				craneCombo.setData(new StringBuilder(String.valueOf(inx + 1)).toString(), craneName);
+				craneCombo.setData(String.valueOf(inx + 1), craneName);
 
 			}
 		} catch (Exception e) {
