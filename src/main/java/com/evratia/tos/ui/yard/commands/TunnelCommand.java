@@ -208,7 +208,7 @@ public class TunnelCommand extends AbstractActionCommand {
 				 } else if( part instanceof YardBlockEditPart) {
 					 // The model id has the form "<blockId>-<restrictorKey>", for example
 					 // "12-345".
-					 String key = new StringBuilder(String.valueOf( ((BasicEditPart)part).getModel().getId() ) ).append("-").append(restrictor.getKey() ).toString();
+					 String key = ((BasicEditPart)part).getModel().getId() + "-" + restrictor.getKey();
 					 RestrictorModel restrictorModel = new RestrictorModel();
 					 restrictorModel.setId( key );
 					 restrictorModel.setName( StringUtil.fixNull(restrictor.getRemark() ));

@@ -19,8 +19,7 @@ import org.eclipse.gef.RequestConstants;
 public class MachineEditPart extends ActivityEditPart {
 
 	protected IFigure createFigure() {
-		IFigure figure = new MachineFigure(getModel());
-		return figure;
+		return new MachineFigure(getModel());
 	}
 
 	@Override

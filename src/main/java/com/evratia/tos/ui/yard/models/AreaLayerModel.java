@@ -22,14 +22,12 @@ public class AreaLayerModel extends UIBasicModel {
 	 */
 	@Override
 	public boolean removeChild(UIBasicModel child) {
-		boolean s = super.removeChild(child);
-		return s;
+		return super.removeChild(child);
 	}
 
 	@Override
 	public boolean addChild(UIBasicModel child) {
-		boolean add = super.addChild(child);
-		return add;
+		return super.addChild(child);
 	}
 
 }

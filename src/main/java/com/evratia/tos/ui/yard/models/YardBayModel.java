@@ -85,22 +85,19 @@ public class YardBayModel extends UIBasicModel {
 		if( obj instanceof YardBayModel ) {
 			String cfId = ((YardBayModel) obj).getId();
 			// Throws NullPointerException when this model's id is null.
-			boolean eq = this.getId().equals(cfId) ? true : false;
-			return eq;
+			return this.getId().equals(cfId) ? true : false;
 		}
 		return false;
 	}
 
 	@Override
 	public boolean removeChild(UIBasicModel child) {
-		boolean s = super.removeChild(child);
-		return s;
+		return super.removeChild(child);
 	}
 
 	@Override
 	public boolean addChild(UIBasicModel child) {
-		boolean add = super.addChild(child);
-		return add;
+		return super.addChild(child);
 	}
 
 	public int getSeaSidePostion() {

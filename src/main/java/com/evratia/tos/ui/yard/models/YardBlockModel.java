@@ -131,8 +131,7 @@ public class YardBlockModel extends UIBasicModel{
 
 	@Override
 	public boolean removeChild(UIBasicModel child) {
-		boolean s = super.removeChild(child);
-		return s;
+		return super.removeChild(child);
 	}
 
 	public boolean isApplyAutoCvrgFlg() {

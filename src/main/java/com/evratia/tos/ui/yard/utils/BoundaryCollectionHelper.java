@@ -104,7 +104,6 @@ public class BoundaryCollectionHelper {
 	 * Returns null, not an empty list, when no boundary shares the point's first key.
 	 */
 	public List<Boundary> getBoundaryListByPSN1(Location point) {
-		List<Boundary> list = categoryByLocationMap.get(point.getPsnIdxNo1());
-		return list;
+		return categoryByLocationMap.get(point.getPsnIdxNo1());
 	}
 }

@@ -458,8 +458,7 @@ public class LayoutUtil {
     	// The location type is left at its default here, unlike the other lookups, which set 1.
     	Location loc = new Location();
     	loc.setPsnIdxNo1(blockIndex);
-    	IBlock iBlock = yardCache.getblock(loc);
-        return iBlock;
+        return yardCache.getblock(loc);
     }
     
 	public static boolean is40ExclusiveBay(Location location){

@@ -974,7 +974,7 @@ public class YardSectionProvider implements IUIContentProvider {
 					bModel.setLocation(loc1);
 					bModel.setId(loc1.toString());
 					bModel.setDefine(iBay);
-					bModel.setName(new StringBuilder(String.valueOf(iBay.getName20())).append(" (").append(iBay.getName40()).append(")").toString());
+					bModel.setName(iBay.getName20() + " (" + iBay.getName40() + ")");
 					cModel.addChild(bModel);
 				}
 			}else {
@@ -1243,7 +1243,7 @@ public class YardSectionProvider implements IUIContentProvider {
 								Rectangle layout = BoundaryUtil.createBoundary(frSlot.getLayout(), toSlot.getLayout());
 								RestrictorModel restrictorModel = new RestrictorModel();
 								restrictorModel.setLayout(layout);
-								restrictorModel.setId(new StringBuilder(String.valueOf(rlayerModel.getId())).append(":").append(boundary.getFmLoc()).append(":").append(((Restrictor)boundary).getKey()).append(":").append(((Restrictor)boundary).getObjectType()).toString());
+								restrictorModel.setId(rlayerModel.getId() + ":" + boundary.getFmLoc() + ":" + ((Restrictor)boundary).getKey() + ":" + ((Restrictor)boundary).getObjectType());
 								restrictorModel.setName(((Restrictor)boundary).getRemark());
 								restrictorModel.setRestrictor((Restrictor)boundary);
 								restrictorModel.setViewPoint(1);			
@@ -1288,16 +1288,16 @@ public class YardSectionProvider implements IUIContentProvider {
 				String key = null;
 				if("1070V".equals(rModel.getRestrictor().getObjectType())) {
 					Location loc = rModel.getRestrictor().getFmLoc();
-					key = new StringBuilder(String.valueOf(loc.getPsnIdxNo1())).append("-").append(loc.getPsnIdxNo2()).append("-").append(loc.getPsnIdxNo3()).toString();
+					key = loc.getPsnIdxNo1() + "-" + loc.getPsnIdxNo2() + "-" + loc.getPsnIdxNo3();
 				}else {
-					key = new StringBuilder(String.valueOf(rModel.getRestrictor().getKey())).append(":").append(rModel.getRestrictor().getFmLoc().getPsnIdxNo1()).toString();
+					key = rModel.getRestrictor().getKey() + ":" + rModel.getRestrictor().getFmLoc().getPsnIdxNo1();
 				}
 				String compKey = null;
 				if("1070V".equals(restrictor.getObjectType())) {
 					Location loc = restrictor.getFmLoc();
-					compKey = new StringBuilder(String.valueOf(loc.getPsnIdxNo1())).append("-").append(loc.getPsnIdxNo2()).append("-").append(loc.getPsnIdxNo3()).toString();
+					compKey = loc.getPsnIdxNo1() + "-" + loc.getPsnIdxNo2() + "-" + loc.getPsnIdxNo3();
 				}else {
-					compKey = new StringBuilder(String.valueOf(restrictor.getKey())).append(":").append(restrictor.getFmLoc().getPsnIdxNo1()).toString();
+					compKey = restrictor.getKey() + ":" + restrictor.getFmLoc().getPsnIdxNo1();
 				}
 				if(key.equals(compKey)) {
 					rlist.add(model);

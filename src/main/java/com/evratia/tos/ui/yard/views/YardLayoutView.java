@@ -1376,11 +1376,9 @@ public class YardLayoutView extends PlanGefView implements ISelectionChangedList
 	 */
 	private Object changedObject(Object changedObject) {
 		if (changedObject instanceof Map) {
-			final Map<?, ?> list = (Map<?, ?>) changedObject;
-			return list;
+			return (Map<?, ?>) changedObject;
 		} else {
-			final List<?> list = (List<?>) changedObject;
-			return list;
+			return (List<?>) changedObject;
 		}
 	}
 

@@ -25,8 +25,6 @@ public class ContainerCargoStatisticsChangeSubject implements IChangedSubject {
 	@Override
 	public Object getChangedSubject() {
 		
-		List<ContainerStatistics> list = statistics.getContainerCargoStatistics();
-		
-		return list;
+		return statistics.getContainerCargoStatistics();
 	}
 }

@@ -25,8 +25,6 @@ public class ContainerClassStatisticsChangeSubject implements IChangedSubject{
 	@Override
 	public Object getChangedSubject() {
 
-		List<ContainerStatistics> list = statistics.getContainerClassStatistics();
-		
-		return list;
+		return statistics.getContainerClassStatistics();
 	}
 }

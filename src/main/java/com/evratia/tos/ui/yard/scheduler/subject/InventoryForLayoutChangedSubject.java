@@ -24,8 +24,6 @@ public class InventoryForLayoutChangedSubject implements IChangedSubject {
 	@Override
 	public Object getChangedSubject() {
 
-		Map<String, ContainerParticular> newData = yardLayout.getChangedCurrentContainerMap();
-
-		return newData;
+		return yardLayout.getChangedCurrentContainerMap();
 	}
 }

@@ -24,8 +24,6 @@ public class InventoryForLayoutFutureChangedSubject implements IChangedSubject {
 	@Override
 	public Object getChangedSubject() {
 
-		Map<String, ContainerParticular> newData = yardLayout.getChangedFutureContainerMap();
-		
-		return newData;
+		return yardLayout.getChangedFutureContainerMap();
 	}
 }

@@ -68,7 +68,7 @@ public class YardForecastingThreadUo extends Model
     public String getName()
     {
         // Combines schedule name and thread id, e.g. "sched1:42"; a null name prints as "null:42".
-        return new StringBuilder(String.valueOf(this.yfScheduleName)).append(":").append(this.delegate.getThreadId()).toString();
+        return this.yfScheduleName + ":" + this.delegate.getThreadId();
     }
 
     public long getStartTime()
@@ -119,7 +119,7 @@ public class YardForecastingThreadUo extends Model
     {
         // The duration always carries a "(sec)" suffix, e.g. 30 becomes "30(sec)", so it is text
         // rather than a number.
-        return new StringBuilder(String.valueOf(this.delegate.getDurationTime())).append("(sec)").toString();
+        return this.delegate.getDurationTime() + "(sec)";
     }
 
     public String getThreadName()

@@ -21,8 +21,7 @@ public class RestrictionZoneLinkSorter extends TGridMultiSorter {
 		switch (RestrictionZoneLinkColumnProvider.COLUMNS.values()[column.getColumnIdx()]) {
 		case SELECTED:					// 선택
 			// A null check state sorts as false.
-			boolean a = NullChecker.fixNullBoolean(domain.isChecked(), false);
-			return a;
+			return NullChecker.fixNullBoolean(domain.isChecked(), false);
 		case GROUP_ID:				// 그룹ID
 			return domain.getGroupId();
 		case NAME:			// 존 이름
