@@ -351,10 +351,10 @@ public class MachineCodeTableEditingSupport extends TGridEditingSupport {
 	 * A null original counts as equal to the value returned by fixNullString, so filling in a null
 	 * cell with that value is not marked as a change.
 	 */
-	private boolean isModified(String str1, String str2) {
+	private boolean isModified(String original, String newValue) {
 
 		// 값 변경 판단
-		if (NullChecker.fixNullString(str1).equals(str2)) {
+		if (NullChecker.fixNullString(original).equals(newValue)) {
 			return false;
 		} else {
 			return true;

@@ -72,7 +72,7 @@ public class MovementOrderCodeCellEditingSupport extends TGridEditingSupport {
 	}
 
 	@Override
-	protected boolean canEdit(Object arg0) {
+	protected boolean canEdit(Object element) {
 		return true;
 	}
 

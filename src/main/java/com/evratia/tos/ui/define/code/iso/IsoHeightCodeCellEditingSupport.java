@@ -116,7 +116,7 @@ public class IsoHeightCodeCellEditingSupport extends TGridEditingSupport {
 	}
 
 	@Override
-	protected boolean canEdit(Object arg0) {
+	protected boolean canEdit(Object element) {
 		return true;
 	}
 

@@ -99,7 +99,7 @@ public class CommodityCodeCellEditingSupport extends TGridEditingSupport {
 	}
 
 	@Override
-	protected boolean canEdit(Object arg0) {
+	protected boolean canEdit(Object element) {
 		return true;
 	}
 

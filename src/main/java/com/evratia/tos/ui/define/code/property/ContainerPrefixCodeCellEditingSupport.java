@@ -81,7 +81,7 @@ public class ContainerPrefixCodeCellEditingSupport extends TGridEditingSupport {
 	}
 
 	@Override
-	protected boolean canEdit(Object arg0) {
+	protected boolean canEdit(Object element) {
 		return true;
 	}
 

@@ -28,6 +28,6 @@ public class ContainerPrefixCodeTableContentProvider extends TGridContentProvide
 	}
 
 	@Override
-	public void inputChanged(Viewer arg0, Object arg1, Object arg2) {
+	public void inputChanged(Viewer viewer, Object oldInput, Object newInput) {
 	}
 }

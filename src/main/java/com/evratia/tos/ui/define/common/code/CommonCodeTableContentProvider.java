@@ -24,6 +24,6 @@ public class CommonCodeTableContentProvider extends TGridContentProvider{
 	}
 
 	@Override
-	public void inputChanged(Viewer viewer, Object arg1, Object arg2) {
+	public void inputChanged(Viewer viewer, Object oldInput, Object newInput) {
 	}
 }

@@ -490,32 +490,32 @@ public class SetColorForJobOrderView extends TerminalBaseView {
 
 		// The values are made null-safe before the comparison below, because equals is called on
 		// them. The setters still receive the unconverted strings.
-		String tmp1 = NullChecker.fixNullString(inbound_Color);
-		String tmp2 = NullChecker.fixNullString(outbound_Color);
-		String tmp3 = NullChecker.fixNullString(loadToRailcar_Color);
-		String tmp4 = NullChecker.fixNullString(unloadFromRailcar_Color);
-		String tmp5 = NullChecker.fixNullString(shifting_Color);
-		String tmp6 = NullChecker.fixNullString(presort_Color);
-		String tmp7 = NullChecker.fixNullString(rh_Color);
+		String inbound = NullChecker.fixNullString(inbound_Color);
+		String outbound = NullChecker.fixNullString(outbound_Color);
+		String loadToRailcar = NullChecker.fixNullString(loadToRailcar_Color);
+		String unloadFromRailcar = NullChecker.fixNullString(unloadFromRailcar_Color);
+		String shifting = NullChecker.fixNullString(shifting_Color);
+		String presort = NullChecker.fixNullString(presort_Color);
+		String rh = NullChecker.fixNullString(rh_Color);
 		
-		String tmp8 = NullChecker.fixNullString(bypass_Color);
-		String tmp9 = NullChecker.fixNullString(laden_Color);
-		String tmp10 = NullChecker.fixNullString(unladen_Color);
+		String bypass = NullChecker.fixNullString(bypass_Color);
+		String laden = NullChecker.fixNullString(laden_Color);
+		String unladen = NullChecker.fixNullString(unladen_Color);
 		
 		
 		// Saves only when at least one hex value differs from the stored setting. When nothing
 		// differs, no setter runs and no message is shown. When any one differs, all ten values
 		// are written back together.
-		if(!tmp1.equals(ColorFilterIni.getInstance().getGateInColor())||
-				!tmp2.equals(ColorFilterIni.getInstance().getGateOutColor())||	
-				!tmp3.equals(ColorFilterIni.getInstance().getMiyOutColor())||	
-				!tmp4.equals(ColorFilterIni.getInstance().getMiyInColor())||	
-				!tmp5.equals(ColorFilterIni.getInstance().getDischargeColor())||	
-				!tmp6.equals(ColorFilterIni.getInstance().getLoadColor())||	
-				!tmp7.equals(ColorFilterIni.getInstance().getRhColor())||
-				!tmp8.equals(ColorFilterIni.getInstance().getByPassColor())||
-				!tmp9.equals(ColorFilterIni.getInstance().getOnChassisLoadColor())||	
-				!tmp10.equals(ColorFilterIni.getInstance().getUnLoadedColor())) {
+		if(!inbound.equals(ColorFilterIni.getInstance().getGateInColor())||
+				!outbound.equals(ColorFilterIni.getInstance().getGateOutColor())||	
+				!loadToRailcar.equals(ColorFilterIni.getInstance().getMiyOutColor())||	
+				!unloadFromRailcar.equals(ColorFilterIni.getInstance().getMiyInColor())||	
+				!shifting.equals(ColorFilterIni.getInstance().getDischargeColor())||	
+				!presort.equals(ColorFilterIni.getInstance().getLoadColor())||	
+				!rh.equals(ColorFilterIni.getInstance().getRhColor())||
+				!bypass.equals(ColorFilterIni.getInstance().getByPassColor())||
+				!laden.equals(ColorFilterIni.getInstance().getOnChassisLoadColor())||	
+				!unladen.equals(ColorFilterIni.getInstance().getUnLoadedColor())) {
 			
 		ColorFilterIni.getInstance().setGateInColor(inbound_Color);
 		ColorFilterIni.getInstance().setGateOutColor(outbound_Color);
