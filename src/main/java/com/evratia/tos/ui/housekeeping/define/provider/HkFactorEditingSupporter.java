@@ -23,7 +23,7 @@ public class HkFactorEditingSupporter extends TGridEditingSupport {
 		}
 	}
 
-	protected boolean canEdit(Object arg0) { return true; }
+	protected boolean canEdit(Object element) { return true; }
 
 	protected Object getValue(Object element) {
 		HkFactor hkFactor = (HkFactor) element;

@@ -21,7 +21,7 @@ public class HkFilterEditingSupporter extends TGridEditingSupport {
 		}
 	}
 
-	protected boolean canEdit(Object arg0) { 
+	protected boolean canEdit(Object element) { 
 		return true; 
 	}
 

@@ -164,11 +164,11 @@ public class HkDefineDialog extends Dialog {
         btnSave.setLayoutData(gd_btnSave);
         btnSave.setText("Save");
         btnSave.addSelectionListener(new SelectionListener() {
-            public void widgetSelected(SelectionEvent arg0) {
+            public void widgetSelected(SelectionEvent e) {
                 save();
             }
 
-            public void widgetDefaultSelected(SelectionEvent arg0) {
+            public void widgetDefaultSelected(SelectionEvent e) {
             }
         });
     }

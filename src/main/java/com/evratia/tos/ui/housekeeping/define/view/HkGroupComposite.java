@@ -115,41 +115,41 @@ public class HkGroupComposite extends Composite {
 
         tgGroup.addMouseListener(new MouseListener() {
 
-            public void mouseUp(MouseEvent arg0) {
+            public void mouseUp(MouseEvent e) {
             }
 
-            public void mouseDown(MouseEvent arg0) {
+            public void mouseDown(MouseEvent e) {
             }
 
-            public void mouseDoubleClick(MouseEvent arg0) {
+            public void mouseDoubleClick(MouseEvent e) {
                 openDefineDialog();
             }
         });
 
         btnNew.addSelectionListener(new SelectionListener() {
-            public void widgetSelected(SelectionEvent arg0) {
+            public void widgetSelected(SelectionEvent e) {
                 addItems();
             }
 
-            public void widgetDefaultSelected(SelectionEvent arg0) {
+            public void widgetDefaultSelected(SelectionEvent e) {
             }
         });
 
         btnSave.addSelectionListener(new SelectionListener() {
-            public void widgetSelected(SelectionEvent arg0) {
+            public void widgetSelected(SelectionEvent e) {
                 save();
             }
 
-            public void widgetDefaultSelected(SelectionEvent arg0) {
+            public void widgetDefaultSelected(SelectionEvent e) {
             }
         });
 
         btnDelete.addSelectionListener(new SelectionListener() {
-            public void widgetSelected(SelectionEvent arg0) {
+            public void widgetSelected(SelectionEvent e) {
                 delete();
             }
 
-            public void widgetDefaultSelected(SelectionEvent arg0) {
+            public void widgetDefaultSelected(SelectionEvent e) {
             }
         });
     }

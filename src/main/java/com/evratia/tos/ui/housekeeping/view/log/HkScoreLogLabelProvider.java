@@ -22,7 +22,7 @@ public class HkScoreLogLabelProvider implements ITableLabelProvider {
 	}
 
 	@Override
-	public Image getColumnImage(Object arg0, int index) {
+	public Image getColumnImage(Object element, int index) {
 
 		return null;
 	}
@@ -101,13 +101,13 @@ public class HkScoreLogLabelProvider implements ITableLabelProvider {
 	}
 
 	@Override
-	public boolean isLabelProperty(Object arg0, String arg1) {
+	public boolean isLabelProperty(Object element, String property) {
 
 		return false;
 	}
 
 	@Override
-	public void removeListener(ILabelProviderListener arg0) {
+	public void removeListener(ILabelProviderListener listener) {
 
 	}
 }

@@ -24,7 +24,7 @@ public class HkPreviewLabelProvider implements ITableLabelProvider {
 	}
 
 	@Override
-	public Image getColumnImage(Object arg0, int arg1) {
+	public Image getColumnImage(Object element, int columnIndex) {
 		
 		return null;
 	}
@@ -83,13 +83,13 @@ public class HkPreviewLabelProvider implements ITableLabelProvider {
 	}
 
 	@Override
-	public boolean isLabelProperty(Object arg0, String arg1) {
+	public boolean isLabelProperty(Object element, String property) {
 		
 		return false;
 	}
 
 	@Override
-	public void removeListener(ILabelProviderListener arg0) {
+	public void removeListener(ILabelProviderListener listener) {
 		
 	}
 
