@@ -39,10 +39,10 @@ public class RestrictDeleteAction extends SelectionAction {
     protected boolean calculateEnabled() {
         // Only the first restrictor in the selection decides the label; the action stays enabled
         // whatever is selected.
-        List l = this.getSelectedObjects();
+        List selected = this.getSelectedObjects();
         RestrictorEditPart ep = null;
         if (mode == MODE_DEL) {
-            for (Object o : l) {
+            for (Object o : selected) {
                 if (o instanceof RestrictorEditPart) {
                     ep = (RestrictorEditPart) o;
                     break;

@@ -33,10 +33,10 @@ public class TunnelDeleteAction extends SelectionAction {
 
     @Override
     protected boolean calculateEnabled() {
-        List l = this.getSelectedObjects();
+        List selected = this.getSelectedObjects();
         RestrictorEditPart ep = null;
         if (mode == MODE_DEL) {
-            for (Object o : l) {
+            for (Object o : selected) {
                 if (o instanceof RestrictorEditPart) {
                     ep = (RestrictorEditPart) o;
                     break;

@@ -88,7 +88,7 @@ public class BoundaryComboComposite extends Composite {
 		}
 		
 		addDisposeListener(new DisposeListener() {
-			public void widgetDisposed(DisposeEvent arg0) {
+			public void widgetDisposed(DisposeEvent e) {
 				dispose();
 			}
 		});

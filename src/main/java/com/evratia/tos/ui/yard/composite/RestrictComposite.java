@@ -68,7 +68,7 @@ public class RestrictComposite extends CreationContentComposite implements Prope
 		// before the widget can be torn down.
 		this.addDisposeListener(new DisposeListener() {			
 			@Override
-			public void widgetDisposed(DisposeEvent arg0) {
+			public void widgetDisposed(DisposeEvent e) {
 				prop.removePropertyListener(RestrictComposite.this);
 			}
 		});
@@ -172,13 +172,13 @@ public class RestrictComposite extends CreationContentComposite implements Prope
 		// Empty listener that does not react to any mouse event on the text field.
 		txtContents.addMouseListener(new MouseListener() {
 			@Override
-			public void mouseDoubleClick(MouseEvent arg0) {
+			public void mouseDoubleClick(MouseEvent e) {
 			}
 			@Override
-			public void mouseDown(MouseEvent arg0) {
+			public void mouseDown(MouseEvent e) {
 			}
 			@Override
-			public void mouseUp(MouseEvent arg0) {				
+			public void mouseUp(MouseEvent e) {				
 			}
 			
 		});
@@ -199,14 +199,14 @@ public class RestrictComposite extends CreationContentComposite implements Prope
 		btnPlan.setImage(ResourceManager.getPluginImage("icons/general/crud_mode_insert.png"));
 		btnPlan.addMouseListener(new MouseListener() {
 			@Override
-			public void mouseDoubleClick(MouseEvent arg0) {
+			public void mouseDoubleClick(MouseEvent e) {
 				
 			}
 			@Override
-			public void mouseDown(MouseEvent arg0) {				
+			public void mouseDown(MouseEvent e) {				
 			}
 			@Override
-			public void mouseUp(MouseEvent arg0) {
+			public void mouseUp(MouseEvent e) {
 				
 				// Above tier input is checked in this order: "0" or "00", then empty, then non
 				// numeric. A blank field therefore gets the empty message, and "000" passes the
@@ -243,7 +243,7 @@ public class RestrictComposite extends CreationContentComposite implements Prope
 		btnSavePlan.setToolTipText("Save");
 		btnSavePlan.addSelectionListener(new SelectionAdapter() {
 			@Override
-			public void widgetSelected(SelectionEvent arg0) {				
+			public void widgetSelected(SelectionEvent e) {				
 				RestrictCommand command = new RestrictCommand();				
 				// no boundary selector in above tier mode
 				if (compBoundary == null) {

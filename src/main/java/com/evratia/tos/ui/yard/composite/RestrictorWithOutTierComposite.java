@@ -56,14 +56,14 @@ public class RestrictorWithOutTierComposite extends CreationContentComposite {
 		
 		btnPlan.addMouseListener(new MouseListener() {
 			@Override
-			public void mouseDoubleClick(MouseEvent arg0) {
+			public void mouseDoubleClick(MouseEvent e) {
 				
 			}
 			@Override
-			public void mouseDown(MouseEvent arg0) {				
+			public void mouseDown(MouseEvent e) {				
 			}
 			@Override
-			public void mouseUp(MouseEvent arg0) {
+			public void mouseUp(MouseEvent e) {
 				
 				PlanViewProperties pro = (PlanViewProperties)((EditPartViewer)action.getViewer()).getProperty("com.evratia.tos.ui.gef.viewer.ViewerPropertyKey");
 				// Switches creation so that the first mouse input drives it, and this has to

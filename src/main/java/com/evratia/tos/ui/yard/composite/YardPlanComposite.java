@@ -93,11 +93,11 @@ public class YardPlanComposite extends CreationContentComposite implements Prope
 		txtContents.setText("Select Grouping Factor..");
 		txtContents.addMouseListener(new MouseListener(){
 			@Override
-			public void mouseUp(MouseEvent paramMouseEvent) {}
+			public void mouseUp(MouseEvent e) {}
 			@Override
-			public void mouseDown(MouseEvent paramMouseEvent) {}
+			public void mouseDown(MouseEvent e) {}
 			@Override
-			public void mouseDoubleClick(MouseEvent paramMouseEvent) {}
+			public void mouseDoubleClick(MouseEvent e) {}
 		});
 		
 		Button btnLRTB = new Button(this, SWT.RADIO);

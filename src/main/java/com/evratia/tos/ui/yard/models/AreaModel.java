@@ -38,20 +38,20 @@ public class AreaModel extends UIBasicModel {
 	public boolean removeChild(UIBasicModel child) {
 		// The delete event fires even when the removal failed, so listeners must not assume the
 		// child was present.
-		boolean s = super.removeChild(child);
+		boolean removed = super.removeChild(child);
 		propertyChanged("FIRE_BOUNDARY_DELETE", child, null);
-		return s;
+		return removed;
 	}
 
 	@Override
 	public boolean addChild(UIBasicModel child) {
 		// The create event fires whatever addChild returned, carrying the child as the old value
 		// and null as the new one.
-		boolean add = super.addChild(child);
+		boolean added = super.addChild(child);
 		
 		propertyChanged("FIRE_BOUNDARY_CREATE", child, null);
 		
-		return add;
+		return added;
 	}
 
 	/**

@@ -35,16 +35,16 @@ public class YardPlanLayerModel extends UIBasicModel {
 	 */
 	@Override
 	public boolean removeChild(UIBasicModel child) {
-		boolean s = super.removeChild(child);
+		boolean removed = super.removeChild(child);
 		propertyChanged("FIRE_BOUNDARY_DELETE", child, null);
-		return s;
+		return removed;
 	}
 
 	@Override
 	public boolean addChild(UIBasicModel child) {
-		boolean add = super.addChild(child);
+		boolean added = super.addChild(child);
 		propertyChanged("FIRE_BOUNDARY_CREATE", child, null);
-		return add;
+		return added;
 	}
 
 	public int getBorder() {

@@ -25,24 +25,24 @@ public class YardRestricterLayerModel extends UIBasicModel{
 
 	@Override
 	public boolean removeChild(UIBasicModel child) {
-		boolean s = false;
+		boolean removed = false;
 		// Locks on this instance, the same monitor refresh uses, so adding or removing a child
 		// never overlaps a refresh notification.
 		synchronized( this)
 		{
-			s = super.removeChild( child);
+			removed = super.removeChild( child);
 		}
-		return s;
+		return removed;
 	}
 	
 	@Override
 	public boolean addChild(UIBasicModel child) {
-		boolean s = false;
+		boolean added = false;
 		synchronized( this)
 		{
-			s = super.addChild( child);
+			added = super.addChild( child);
 		}
-		return s;
+		return added;
 	}
 	
 	public synchronized void refresh() {

@@ -300,7 +300,7 @@ public class YardLayoutView extends PlanGefView implements ISelectionChangedList
 		button.setBackground(ColorConstants.white);
 		button.setImage(ResourceManager.getImage(ResourceManager.getImageDescriptor("images/ydp/icon/right.png")));
 		button.addMouseListener(new MouseAdapter() {
-			public void mouseUp(MouseEvent arg0) {
+			public void mouseUp(MouseEvent e) {
 				GridData gd = (GridData) compPalette.getLayoutData();
 				int hint = gd.widthHint;
 				// A width hint of 0 collapses the palette and 180 restores it. Any other value
@@ -428,7 +428,7 @@ public class YardLayoutView extends PlanGefView implements ISelectionChangedList
 		GridDataFactory.fillDefaults().align(SWT.LEFT, SWT.CENTER).grab(false, false).applyTo(btnStatistics);
 
 		MouseAdapter adapter = new MouseAdapter() {
-			public void mouseUp(MouseEvent arg0) {
+			public void mouseUp(MouseEvent e) {
 				hideShowPalette();
 			}
 		};
@@ -1153,11 +1153,11 @@ public class YardLayoutView extends PlanGefView implements ISelectionChangedList
 	}
 
 	@Override
-	public void selectionChanged(IWorkbenchPart part, ISelection s1) {
-		super.selectionChanged(part, s1);
+	public void selectionChanged(IWorkbenchPart part, ISelection selection) {
+		super.selectionChanged(part, selection);
 		// The cast assumes the workbench always passes a StructuredSelection. Other ISelection
 		// types throw ClassCastException.
-		StructuredSelection s = (StructuredSelection) s1;
+		StructuredSelection s = (StructuredSelection) selection;
 		List list = s.toList();
 		for (Object object : list) {
 			if (object instanceof CoverageEditPart) {

@@ -719,7 +719,7 @@ public class YardSectionView extends PlanGefView implements
 				.getImageDescriptor("images/ydp/icon/right.png")));
 		MouseAdapter adapter = new MouseAdapter() {
 			@Override
-			public void mouseUp(MouseEvent arg0) {
+			public void mouseUp(MouseEvent e) {
 				hideShowPalette();
 			}
 		};

@@ -108,7 +108,7 @@ public class PreferBlockGroupDialog extends TitleAreaDialog {
 		// user selection, by which time both lists exist.
 		comboClass.addSelectionListener(new SelectionListener() {
 			@Override
-			public void widgetSelected(SelectionEvent arg0) {
+			public void widgetSelected(SelectionEvent e) {
 				
 				// deselect multiple selection..
 				comboBerth.deselectAll();
@@ -131,7 +131,7 @@ public class PreferBlockGroupDialog extends TitleAreaDialog {
 			}
 
 			@Override
-			public void widgetDefaultSelected(SelectionEvent arg0) {
+			public void widgetDefaultSelected(SelectionEvent e) {
 				
 			}
 		});

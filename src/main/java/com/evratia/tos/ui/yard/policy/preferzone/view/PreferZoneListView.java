@@ -62,8 +62,8 @@ public class PreferZoneListView extends TerminalBaseView {
 		ISelectionChangedListener selectionChangedListener = new ISelectionChangedListener() {
 			
 			@Override
-			public void selectionChanged(SelectionChangedEvent arg0) {
-				IStructuredSelection selection = (IStructuredSelection) arg0.getSelection();
+			public void selectionChanged(SelectionChangedEvent e) {
+				IStructuredSelection selection = (IStructuredSelection) e.getSelection();
 				// A null first element fails instanceof, so an empty selection never reaches
 				// searchService and the block list keeps its last contents.
 				if (selection.getFirstElement() instanceof PreferZoneGroupUo) {

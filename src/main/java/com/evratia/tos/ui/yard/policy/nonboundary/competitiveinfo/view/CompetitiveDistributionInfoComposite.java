@@ -120,13 +120,13 @@ public class CompetitiveDistributionInfoComposite extends Composite {
 		blockNameCombo.addSelectionListener(new SelectionListener() {
 
 			@Override
-			public void widgetSelected(SelectionEvent arg0) {
+			public void widgetSelected(SelectionEvent e) {
 				previousPoint = null;
 				searchData();
 			}
 
 			@Override
-			public void widgetDefaultSelected(SelectionEvent arg0) {
+			public void widgetDefaultSelected(SelectionEvent e) {
 
 			}
 		});
@@ -211,7 +211,7 @@ public class CompetitiveDistributionInfoComposite extends Composite {
 		btApplyGroupIndex.addSelectionListener(new SelectionListener() {
 
 			@Override
-			public void widgetSelected(SelectionEvent arg0) {
+			public void widgetSelected(SelectionEvent e) {
 				// Group index and remaining slots share the same cell text, so whichever checkbox
 				// is handled last wins; re-applying the other checked option after this one makes
 				// it take precedence.
@@ -222,7 +222,7 @@ public class CompetitiveDistributionInfoComposite extends Composite {
 			}
 
 			@Override
-			public void widgetDefaultSelected(SelectionEvent arg0) {
+			public void widgetDefaultSelected(SelectionEvent e) {
 			}
 		});
 
@@ -233,7 +233,7 @@ public class CompetitiveDistributionInfoComposite extends Composite {
 		btShowRemainSlot.addSelectionListener(new SelectionListener() {
 
 			@Override
-			public void widgetSelected(SelectionEvent arg0) {
+			public void widgetSelected(SelectionEvent e) {
 				// When both boxes are checked the group index is written last and hides the
 				// remaining-slot numbers.
 				showRemainSlot(btShowRemainSlot.getSelection());
@@ -243,7 +243,7 @@ public class CompetitiveDistributionInfoComposite extends Composite {
 			}
 
 			@Override
-			public void widgetDefaultSelected(SelectionEvent arg0) {
+			public void widgetDefaultSelected(SelectionEvent e) {
 
 			}
 		});
@@ -517,16 +517,16 @@ public class CompetitiveDistributionInfoComposite extends Composite {
 		tvContList.getGrid().addSelectionListener(new SelectionListener() {
 
 			@Override
-			public void widgetSelected(SelectionEvent arg0) {
+			public void widgetSelected(SelectionEvent e) {
 			}
 
 			/**
 			 * Opens the yard section view of the bay of the double-clicked cell.
 			 */
 			@Override
-			public void widgetDefaultSelected(SelectionEvent arg0) {
+			public void widgetDefaultSelected(SelectionEvent e) {
 
-				Point[] point = ((TGrid) arg0.widget).getCellSelection();
+				Point[] point = ((TGrid) e.widget).getCellSelection();
 				if (point.length <= 0) {
 					return;
 				}

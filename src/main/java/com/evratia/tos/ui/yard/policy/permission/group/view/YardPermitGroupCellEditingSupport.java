@@ -41,12 +41,12 @@ public class YardPermitGroupCellEditingSupport extends TGridEditingSupport {
    }
 
 	  @Override
-	  protected  CellEditor getCellEditor(Object arg0) {
+	  protected  CellEditor getCellEditor(Object element) {
 
 	      return editor;
 	  }
 	  @Override
-	  protected boolean canEdit(Object arg0) {
+	  protected boolean canEdit(Object element) {
 
 	      return  true;
 	  }

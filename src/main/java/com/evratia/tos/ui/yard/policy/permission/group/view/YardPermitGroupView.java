@@ -287,7 +287,7 @@ public class YardPermitGroupView extends TerminalBaseView implements VerifyListe
     private void createWidgetsBaseActions() {
 
         tgv.addSelectionChangedListener(new ISelectionChangedListener() {
-            public void selectionChanged(SelectionChangedEvent arg0) {
+            public void selectionChanged(SelectionChangedEvent e) {
                 updateIoMode();
             }
         });

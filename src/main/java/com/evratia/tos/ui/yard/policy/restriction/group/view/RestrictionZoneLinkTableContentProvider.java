@@ -18,14 +18,14 @@ public class RestrictionZoneLinkTableContentProvider extends TGridContentProvide
 	/**
 	 * Input changed.
 	 * 
-	 * @param arg0
+	 * @param viewer
 	 *            the viewer
-	 * @param arg1
+	 * @param oldInput
 	 *            the old input
-	 * @param arg2
+	 * @param newInput
 	 *            the new input
 	 */
-	public void inputChanged(Viewer arg0, Object arg1, Object arg2) { }
+	public void inputChanged(Viewer viewer, Object oldInput, Object newInput) { }
 
 	
 	@SuppressWarnings("unchecked")

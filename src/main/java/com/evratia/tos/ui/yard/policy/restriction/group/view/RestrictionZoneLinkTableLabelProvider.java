@@ -27,18 +27,18 @@ public class RestrictionZoneLinkTableLabelProvider extends LabelProvider impleme
 	/**
 	 * Gets the column image.
 	 * 
-	 * @param arg0
+	 * @param element
 	 *            : object
-	 * @param arg1
+	 * @param columnIndex
 	 *            : column number
 	 * @return Image
 	 */
-	public Image getColumnImage(Object arg0, int arg1) {
-		YardRestrictionZoneLinkUo domain = (YardRestrictionZoneLinkUo)arg0;
+	public Image getColumnImage(Object element, int columnIndex) {
+		YardRestrictionZoneLinkUo domain = (YardRestrictionZoneLinkUo)element;
 		
 		// The column number is used as an index into the enum, so a column beyond the enum range
 		// throws an ArrayIndexOutOfBoundsException.
-		switch (RestrictionZoneLinkColumnProvider.COLUMNS.values()[arg1]) {
+		switch (RestrictionZoneLinkColumnProvider.COLUMNS.values()[columnIndex]) {
 			case SELECTED:
 				// The selected column is drawn as a checked or unchecked icon image and has no
 				// text.
@@ -54,17 +54,17 @@ public class RestrictionZoneLinkTableLabelProvider extends LabelProvider impleme
 	/**
 	 * Gets the column text.
 	 * 
-	 * @param arg0
+	 * @param element
 	 *            : object
-	 * @param arg1
+	 * @param columnIndex
 	 *            : column number
 	 * @return String
 	 */
-	public String getColumnText(Object arg0, int arg1) {
-		YardRestrictionZoneLinkUo domain = (YardRestrictionZoneLinkUo)arg0;
+	public String getColumnText(Object element, int columnIndex) {
+		YardRestrictionZoneLinkUo domain = (YardRestrictionZoneLinkUo)element;
 		List<CommonCodeDomain> codes = null;
 		
-		switch (RestrictionZoneLinkColumnProvider.COLUMNS.values()[arg1]) {
+		switch (RestrictionZoneLinkColumnProvider.COLUMNS.values()[columnIndex]) {
 		
 		case GROUP_ID:
 			// A null group id shows as the text "null".
@@ -105,16 +105,16 @@ public class RestrictionZoneLinkTableLabelProvider extends LabelProvider impleme
 	 * Gets the background.<br>
 	 * Modified Flag check to change cell background color<br>
 	 * 
-	 * @param arg0
+	 * @param element
 	 *            : object
-	 * @param arg1
+	 * @param columnIndex
 	 *            : column number
 	 * @return background
 	 * 
 	 * @see org.eclipse.jface.viewers.ITableColorProvider#getBackground(java.lang.Object, int)
 	 */
-	public Color getBackground(Object arg0, int arg1) {
-		YardRestrictionZoneLinkUo domain = (YardRestrictionZoneLinkUo)arg0;
+	public Color getBackground(Object element, int columnIndex) {
+		YardRestrictionZoneLinkUo domain = (YardRestrictionZoneLinkUo)element;
 		// Rows whose update flag is set are highlighted in pale yellow to mark unsaved changes.
 		if(domain.getUptFlg()) return modifiedBgColor;
 		
@@ -124,15 +124,15 @@ public class RestrictionZoneLinkTableLabelProvider extends LabelProvider impleme
 	/**
 	 * Gets the foreground.
 	 * 
-	 * @param arg0
+	 * @param element
 	 *            : object
-	 * @param arg1
+	 * @param columnIndex
 	 *            : column number
 	 * @return foreground
 	 * 
 	 * @see org.eclipse.jface.viewers.ITableColorProvider#getForeground(java.lang.Object, int)
 	 */
-	public Color getForeground(Object arg0, int arg1) {
+	public Color getForeground(Object element, int columnIndex) {
 		return null;
 	}
 }

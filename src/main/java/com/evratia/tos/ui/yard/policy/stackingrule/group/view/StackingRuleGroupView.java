@@ -360,7 +360,7 @@ public class StackingRuleGroupView extends TerminalBaseView implements VerifyLis
 
 	private void createWidgetsBaseActions() {
 		tgv.addSelectionChangedListener(new ISelectionChangedListener() {
-			public void selectionChanged(SelectionChangedEvent arg0) {
+			public void selectionChanged(SelectionChangedEvent e) {
 				// Filling the form here and again in updateIoMode does the same thing twice; only
 				// the enabled state comes from updateIoMode.
 				setWidgetsText(getSelectionYardGrpFactorDomainUo());

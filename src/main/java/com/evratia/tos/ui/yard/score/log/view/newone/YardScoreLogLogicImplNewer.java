@@ -119,7 +119,7 @@ public class YardScoreLogLogicImplNewer implements YardScoreLogLogic {
 	@Override
 	public void createComposite(Composite parent) {
 		ISelectionChangedListener selectionChangedListener = new ISelectionChangedListener() {
-			public void selectionChanged(SelectionChangedEvent arg0) {
+			public void selectionChanged(SelectionChangedEvent e) {
 				changeData();
 			}
 		};
