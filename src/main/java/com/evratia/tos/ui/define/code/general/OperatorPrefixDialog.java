@@ -218,14 +218,14 @@ public class OperatorPrefixDialog extends TitleAreaDialog{
 		
 		// Search and Close react on mouse down, not on selection, so they do not fire from the
 		// keyboard.
-		Button searchButtn = createButton(parent, 14, "Search", false);
+		Button searchButtn = createButton(parent, IDialogConstants.BACK_ID, "Search", false);
 		searchButtn.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent event) {
 				refresh(null);
 			}
 		});
 		
-		Button newButtn = createButton(parent, 7, "New", false);
+		Button newButtn = createButton(parent, IDialogConstants.ABORT_ID, "New", false);
 		newButtn.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent event) {
 				mode = "N";
@@ -233,7 +233,7 @@ public class OperatorPrefixDialog extends TitleAreaDialog{
 			}
 		});
 
-		Button saveButtn = createButton(parent, 15, "Save", false);
+		Button saveButtn = createButton(parent, IDialogConstants.NEXT_ID, "Save", false);
 		saveButtn.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent event) {
 				// Nothing is saved unless the QN002 question is confirmed.
@@ -289,7 +289,7 @@ public class OperatorPrefixDialog extends TitleAreaDialog{
 			}
 		});
 		
-		Button deleteButtn = createButton(parent, 17, "Delete", false);
+		Button deleteButtn = createButton(parent, IDialogConstants.HELP_ID, "Delete", false);
 		deleteButtn.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent event) {
 				deleteProcess();

@@ -255,7 +255,7 @@ public class ContainerPrefixISOCodeDialog extends TitleAreaDialog {
 	protected void createButtonsForButtonBar(Composite parent) {
 		// Search reacts to mouseDown rather than selection, so keyboard activation does not
 		// trigger it. The same is true of Close.
-		Button searchButtn = createButton(parent, 14, "Search", false);
+		Button searchButtn = createButton(parent, IDialogConstants.BACK_ID, "Search", false);
 		searchButtn.addMouseListener(new MouseAdapter() {
 			@Override
 			public void mouseDown(MouseEvent e) {
@@ -263,7 +263,7 @@ public class ContainerPrefixISOCodeDialog extends TitleAreaDialog {
 			}
 		});
 
-		Button newButtn = createButton(parent, 7, "New", false);
+		Button newButtn = createButton(parent, IDialogConstants.ABORT_ID, "New", false);
 		newButtn.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
 				mode = "N";
@@ -271,7 +271,7 @@ public class ContainerPrefixISOCodeDialog extends TitleAreaDialog {
 			}
 		});
 
-		Button saveButtn = createButton(parent, 15, "Save", false);
+		Button saveButtn = createButton(parent, IDialogConstants.NEXT_ID, "Save", false);
 		saveButtn.addSelectionListener(new SelectionAdapter() {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
@@ -326,7 +326,7 @@ public class ContainerPrefixISOCodeDialog extends TitleAreaDialog {
 			}
 		});
 
-		Button deleteButtn = createButton(parent, 17, "Delete", false);
+		Button deleteButtn = createButton(parent, IDialogConstants.HELP_ID, "Delete", false);
 		deleteButtn.addSelectionListener(new SelectionAdapter() {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
