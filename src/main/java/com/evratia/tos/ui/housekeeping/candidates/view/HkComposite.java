@@ -232,7 +232,7 @@ public class HkComposite extends Composite {
 		for (final int idx : tgCandidate.getSelectionIndices()) {
 			final HkCandidateUo result = gridData.get(idx);
 
-			Location selLoc = new Location(1);
+			Location selLoc = new Location(Location.YARD);
 			selLoc.setPsnIdxNo1(result.getCrntPsnIdxNo1());
 			selLoc.setPsnIdxNo2(result.getCrntPsnIdxNo2());
 
@@ -406,7 +406,7 @@ public class HkComposite extends Composite {
 					"Can not open Single Bay view if location is null.");
 			return;
 		}
-		Location loc = new Location(1);
+		Location loc = new Location(Location.YARD);
 		loc.setPsnIdxNo1(blockIdx);
 		loc.setPsnIdxNo2(bayIdx);
 		List<Location> locList = new ArrayList<Location>();

@@ -81,7 +81,7 @@ public class HousekeepingCandidatesView extends TerminalBaseView {
         this.display = parent.getDisplay();
         
         Composite candidates = new Composite(parent, SWT.NONE);
-        candidates.setLayout(new FillLayout(256));
+        candidates.setLayout(new FillLayout(SWT.HORIZONTAL));
         this.tabFolder = new org.eclipse.swt.widgets.TabFolder(candidates, SWT.NONE);
         
         // Vehicle Reposition Housekeeping tab

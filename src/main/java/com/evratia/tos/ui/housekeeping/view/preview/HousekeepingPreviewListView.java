@@ -1088,7 +1088,7 @@ public class HousekeepingPreviewListView extends ViewPart {
 
 	private void openSingleBayView(String blockIdx, String bayIdx) {
 		// Only block and bay are set, so the bay view opens on that bay.
-		Location loc = new Location(1);
+		Location loc = new Location(Location.YARD);
 		loc.setPsnIdxNo1(blockIdx);
 		loc.setPsnIdxNo2(bayIdx);
 
@@ -1108,7 +1108,7 @@ public class HousekeepingPreviewListView extends ViewPart {
 
 			YardHousekeepingDomain domain = (YardHousekeepingDomain) this.tbHkPreview.getItem(idx).getData();
 
-			Location selLoc = new Location(1);
+			Location selLoc = new Location(Location.YARD);
 			selLoc.setPsnIdxNo1(domain.getCrntPsnIdxNo1());
 			selLoc.setPsnIdxNo2(domain.getCrntPsnIdxNo2());
 
