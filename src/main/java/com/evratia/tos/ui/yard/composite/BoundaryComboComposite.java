@@ -382,8 +382,8 @@ public class BoundaryComboComposite extends Composite {
 		}
 
 		// The block id is copied into both locations, so a range never spans two blocks.
-		Location fmLoc = new Location(1);
-		Location toLoc = new Location(1);
+		Location fmLoc = new Location(Location.YARD);
+		Location toLoc = new Location(Location.YARD);
 
 		if((option & 2) == 2) {
 			if(cmbBlock.getData(cmbBlock.getText())==null) {

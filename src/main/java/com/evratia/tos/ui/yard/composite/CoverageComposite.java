@@ -319,11 +319,11 @@ public class CoverageComposite extends CreationContentComposite implements Prope
 					
 					// # coverage Model set
 					Boundary coverageBoundary = new Boundary();
-					Location fmLoc = new Location(1);
+					Location fmLoc = new Location(Location.YARD);
 					fmLoc.setPsnIdxNo1(blockIdx);
 					fmLoc.setPsnIdxNo2(fmBayIdx);
 					
-					Location toLoc = new Location(1);
+					Location toLoc = new Location(Location.YARD);
 					toLoc.setPsnIdxNo1(blockIdx);
 					toLoc.setPsnIdxNo2(toBayIdx);
 					

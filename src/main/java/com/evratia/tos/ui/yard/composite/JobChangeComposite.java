@@ -148,7 +148,7 @@ public class JobChangeComposite extends Composite implements PropertyChangeListe
 			}
 			// Only the first two position indexes are copied, so the coverage lookup uses just
 			// that part of the location.
-			Location selLoc = new Location(1);
+			Location selLoc = new Location(Location.YARD);
 			selLoc.setPsnIdxNo1(location.getPsnIdxNo1());
 			selLoc.setPsnIdxNo2(location.getPsnIdxNo2());
 			List<MachineID> mchList = tmlOperator.getMachineListInCoverage(selLoc);

@@ -571,7 +571,7 @@ public class YardLayoutModelProvider implements IUIContentProvider {
      */
     private void addYardBlockModelForYardRowModel(YardBlockModel blockModel, IBay iBay, IRow iRow, Rectangle rowRect) {
         Location loc = new Location();
-        loc.setLocationType(1);
+        loc.setLocationType(Location.YARD);
         loc.setPsnIdxNo1(iRow.getBlockId());
         loc.setPsnIdxNo2(iBay.getId());
         loc.setPsnIdxNo3(iRow.getId());
@@ -1608,7 +1608,7 @@ public class YardLayoutModelProvider implements IUIContentProvider {
             nextBay = Integer.parseInt(loc.getPsnIdxNo2()) + 1;
         }
         Location newLoc = new Location();
-        newLoc.setLocationType(1);
+        newLoc.setLocationType(Location.YARD);
         newLoc.setPsnIdxNo1(loc.getPsnIdxNo1());
 
         if (isNextBay) { // for 40ft

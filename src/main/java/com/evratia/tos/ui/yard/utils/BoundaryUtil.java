@@ -101,7 +101,7 @@ public class BoundaryUtil {
 		String minPos3 = Integer.toString(Math.min(loc1.getPsnIdx3(), loc2.getPsnIdx3())).replaceAll("-1", "");
 		String minPos4 = Integer.toString(Math.min(loc1.getPsnIdx4(), loc2.getPsnIdx4())).replaceAll("-1", "");
 		
-		Location minLoc = new Location(1);
+		Location minLoc = new Location(Location.YARD);
 		minLoc.setPsnIdxNo1(minPos1);
 		minLoc.setPsnIdxNo2(minPos2);
 		minLoc.setPsnIdxNo3(minPos3);
@@ -116,7 +116,7 @@ public class BoundaryUtil {
 		String maxPos3 = Integer.toString(Math.max(loc1.getPsnIdx3(), loc2.getPsnIdx3())).replaceAll("-1", "");
 		String maxPos4 = Integer.toString(Math.max(loc1.getPsnIdx4(), loc2.getPsnIdx4())).replaceAll("-1", "");
 		
-		Location maxLoc = new Location(1);
+		Location maxLoc = new Location(Location.YARD);
 		maxLoc.setPsnIdxNo1(maxPos1);
 		maxLoc.setPsnIdxNo2(maxPos2);
 		maxLoc.setPsnIdxNo3(maxPos3);

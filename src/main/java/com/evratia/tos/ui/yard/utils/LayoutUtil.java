@@ -402,7 +402,7 @@ public class LayoutUtil {
     
     public static boolean isHorizontal(String blockIndex){
  	   boolean isHorizontal = true;
- 	   Location loc = new Location(1);
+ 	   Location loc = new Location(Location.YARD);
  	   loc.setPsnIdxNo1(blockIndex);
  	   // If the cache has no block, isHorizontal(IBlock) dereferences null.
  	   IBlock iBlock = yardCache.getblock(loc);
@@ -521,7 +521,7 @@ public class LayoutUtil {
     	}
     
 	   	Location loc = new Location();
-	   	loc.setLocationType(1);
+	   	loc.setLocationType(Location.YARD);
 	   	loc.setPsnIdxNo1(iRow.getBlockId());
 	   	if(isNextBay){
 	   		nextBay = Integer.parseInt(iBay.getId())+1;
@@ -693,9 +693,9 @@ public class LayoutUtil {
 	
 	public static boolean isValidYardLoc(Location loc) {
         boolean isValidYardLoc = false;
-        // A yard location needs type 1 and a non-empty first index.
+        // A yard location needs type YARD and a non-empty first index.
         if ((loc != null) &&
-            (loc.getLocationType() == 1) &&
+            (loc.getLocationType() == Location.YARD) &&
             (!StringUtil.isEmpty(loc.getPsnIdxNo1()))) {
             isValidYardLoc = true;
         }

@@ -161,7 +161,7 @@ public class YardSectionProvider implements IUIContentProvider {
 				slotModel.setLayout(new Rectangle(startX,startY, stickerSize, stickerSize));
 				startY = startY + stickerSize + slotSpacing;
 				
-				Location slotLoc = new Location(1);
+				Location slotLoc = new Location(Location.YARD);
 				slotLoc.setPsnIdxNo1(iBay.getBlockId());
 				slotLoc.setPsnIdxNo2(iBay.getId());
 				slotLoc.setPsnIdxNo3(row.getId());
@@ -425,7 +425,7 @@ public class YardSectionProvider implements IUIContentProvider {
 				cntrModel = new ContainerModel();
 				cntrModel.setId(new StringBuilder("X").append(cntr.getInventory().getCntr().getCntrNo()).toString() );
 				ContainerParticular occuppiedCntr = new ContainerParticular();
-				Location ocuppiedLoc = new Location(-1);
+				Location ocuppiedLoc = new Location(Location.OCCUPY);
 				ocuppiedLoc.setPsnIdxNo1(slotLoc.getPsnIdxNo1());
 				ocuppiedLoc.setPsnIdxNo2(slotLoc.getPsnIdxNo2());
 				ocuppiedLoc.setPsnIdxNo3(slotLoc.getPsnIdxNo3());
@@ -449,7 +449,7 @@ public class YardSectionProvider implements IUIContentProvider {
 			cntrModel = new ContainerModel();
 			cntrModel.setId(new StringBuilder("X").append(cntr.getInventory().getCntr().getCntrNo()).toString() );
 			ContainerParticular occuppiedCntr = new ContainerParticular();
-			Location ocuppiedLoc = new Location(-1);
+			Location ocuppiedLoc = new Location(Location.OCCUPY);
 			ocuppiedLoc.setPsnIdxNo1(slotLoc.getPsnIdxNo1());
 			ocuppiedLoc.setPsnIdxNo2(slotLoc.getPsnIdxNo2());
 			ocuppiedLoc.setPsnIdxNo3(slotLoc.getPsnIdxNo3());
@@ -612,7 +612,7 @@ public class YardSectionProvider implements IUIContentProvider {
 		if(list != null && !list.isEmpty()) {
 			if(prop.getTimePerspective() == TimePerspective.FUTURE) {
 				Job job = list.get(0);
-				if(job.getToLoc().getLocationType() != 0) {
+				if(job.getToLoc().getLocationType() != Location.UNDEFINED) {
 					return null;
 				}
 			}
@@ -645,7 +645,7 @@ public class YardSectionProvider implements IUIContentProvider {
 				List<Job> list = cntrP.getJobs();
 				if(list != null && !list.isEmpty() && timePerspective == TimePerspective.FUTURE) {
 					Job job = cntrP.getJob();
-					if(job.getToLoc().getLocationType() != 0) continue;
+					if(job.getToLoc().getLocationType() != Location.UNDEFINED) continue;
 				}
 				dupList.add(cntrP);
 			}
@@ -670,7 +670,7 @@ public class YardSectionProvider implements IUIContentProvider {
 				List<Job> list = cntr.getJobs();
 				if(list != null && !list.isEmpty() && prop.getTimePerspective() == TimePerspective.FUTURE) {
 					Job job = list.get(0);
-					if(job.getToLoc().getLocationType() != 0) continue;
+					if(job.getToLoc().getLocationType() != Location.UNDEFINED) continue;
 				}
 				return cntr;
 			}
@@ -955,7 +955,7 @@ public class YardSectionProvider implements IUIContentProvider {
 		List<IBlock> areaList = new ArrayList<IBlock>();
 		for(IBlock iBlock : yardCache.getBlockList()) {
 			if("N".equals(iBlock.getUseFlag())) continue;
-			Location loc = new Location(1);
+			Location loc = new Location(Location.YARD);
 			loc.setPsnIdxNo1(iBlock.getId());		
 			LocationModel cModel = new LocationModel();
 			String type = iBlock.getType();
@@ -967,7 +967,7 @@ public class YardSectionProvider implements IUIContentProvider {
 				cModel.setName(iBlock.getName());
 				pModel.addChild(cModel);
 				for(IBay iBay :getBayList(loc)) {
-					Location loc1 = new Location(1);
+					Location loc1 = new Location(Location.YARD);
 					loc1.setPsnIdxNo1(iBlock.getId());
 					loc1.setPsnIdxNo2(iBay.getId());
 					LocationModel bModel = new LocationModel();
@@ -984,12 +984,12 @@ public class YardSectionProvider implements IUIContentProvider {
 		
 		LocationModel aModel = new LocationModel();
 		aModel.setName("Area");
-		Location aloc = new Location(0);
+		Location aloc = new Location(Location.UNDEFINED);
 		aModel.setLocation(aloc);
 		
 		pModel.addChild(aModel);
 		for(IBlock iBlock : areaList) {
-			Location loc = new Location(1);
+			Location loc = new Location(Location.YARD);
 			loc.setPsnIdxNo1(iBlock.getId());				
 			LocationModel cModel = new LocationModel();
 			loc.setCategory(LocationCategory.AREA);
@@ -1052,7 +1052,7 @@ public class YardSectionProvider implements IUIContentProvider {
 		List<Job> list = cntrParti.getJobs();
 		if(list != null && !list.isEmpty()) {
 			Job job = list.get(0);
-			if(job.getToLoc().getLocationType() == 0) { 
+			if(job.getToLoc().getLocationType() == Location.UNDEFINED) { 
 				return false;
 			}else {
 				return true;

@@ -323,7 +323,7 @@ public class YardSectionView extends PlanGefView implements
 							.getData(locComp.getCmbYardLoc().getCmbBay()
 									.getText());
 					// Builds a location holding only block and bay indexes for the chosen bay.
-					Location loc = new Location(1);
+					Location loc = new Location(Location.YARD);
 					loc.setPsnIdxNo1(iBay.getBlockId());
 					loc.setPsnIdxNo2(iBay.getId());
 
@@ -349,7 +349,7 @@ public class YardSectionView extends PlanGefView implements
 					IBay iBay = (IBay) locComp.getCmbYardLoc().getCmbBay()
 							.getData(locComp.getCmbYardLoc().getCmbBay()
 									.getText());
-					Location loc = new Location(1);
+					Location loc = new Location(Location.YARD);
 					loc.setPsnIdxNo1(iBay.getBlockId());
 					loc.setPsnIdxNo2(iBay.getId());
 

@@ -60,7 +60,7 @@ public class YardSectionViewHandler extends AbstractHandler implements IYardSect
 		// Builds one single-level Location per cached block and keeps only those LocationUtil
 		// classifies as area blocks; an empty block list yields an empty location list.
 		for (IBlock iblock : yardCache.getBlockList()) {
-			Location loc = new Location(1);
+			Location loc = new Location(Location.YARD);
 			loc.setPsnIdxNo1(iblock.getId());
 			if (LocationUtil.isAreaBlock(loc)) {
 				locs.add(loc);
