@@ -197,7 +197,7 @@ public class MovementOrderCodeView extends TerminalBaseView {
 						MovementOrderCode findMovementOrderCode = movementOrderCodeManager.getMovementOrderCode(movementOrderCodeUo.getDelegate());
 						if (findMovementOrderCode != null) {
 							MessageHandler.openMessageChange("WN016", "#val#",
-									new StringBuilder("Code[").append(movementOrderCodeUo.getCdmOrderCode()).append("]").toString());
+									"Code[" + movementOrderCodeUo.getCdmOrderCode() + "]");
 							return;
 						}
 					}

@@ -258,7 +258,7 @@ public class OperatorPrefixDialog extends TitleAreaDialog{
 							// Before an insert, a lookup with the same key must find no record;
 							// otherwise WN016 names the duplicate Id and nothing is saved.
 							if(operatorPrefixManager.getOperatorPrefix(operatorPrefix) != null) {
-								MessageHandler.openMessageChange("WN016", "#val#", new StringBuilder("Id[").append(operatorPrefix.getCdgOpfxId()).append("]").toString());
+								MessageHandler.openMessageChange("WN016", "#val#", "Id[" + operatorPrefix.getCdgOpfxId() + "]");
 								return;
 							}
 							
@@ -324,7 +324,7 @@ public class OperatorPrefixDialog extends TitleAreaDialog{
 
 		// The combo text is a code name, and getData maps it back to its code.
 		// StringBuilder.append turns a missing mapping into the text "null" rather than null.
-		String sCdgOpfxPrefix = new StringBuilder().append(cboCdgOpfxPrefix.getData(cboCdgOpfxPrefix.getCombo().getText())).toString();
+		String sCdgOpfxPrefix = String.valueOf(cboCdgOpfxPrefix.getData(cboCdgOpfxPrefix.getCombo().getText()));
 		operatorPrefix.setCdgOpfxPrefix(sCdgOpfxPrefix);
 		
 		String userId = UserInfoDomain.getInstance().getUserId();

@@ -205,7 +205,7 @@ public class MachineTypeView extends TerminalBaseView {
 
 					// A new row whose code already exists on the server is rejected before saving.
 					if(machineTypeUo.isNew() && machineTypeManager.getMachineType(machineTypeUo.getDelegate()) != null){
-						MessageHandler.openMessageChange("WN016", "#val#", new StringBuilder("Code[").append(machineTypeUo.getCdyMctyCode()).append("]").toString());
+						MessageHandler.openMessageChange("WN016", "#val#", "Code[" + machineTypeUo.getCdyMctyCode() + "]");
 						return;
 					}
 					

@@ -531,8 +531,8 @@ public class HoldCodeView extends TerminalBaseView {
 
 				// from 비교 필드에서 중복된 데이터가 존재한다.
 				if (targetIntegrityConstraints.equalsIgnoreCase(compareIntegrityConstraints)) {
-					MessageHandler.openMessageChange("WN016", "#val#", new StringBuilder("Code[")
-							.append(targetIntegrityConstraints).append("]").toString());
+					MessageHandler.openMessageChange("WN016", "#val#", "Code["
+							+ targetIntegrityConstraints + "]");
 					return true;
 				}
 			}

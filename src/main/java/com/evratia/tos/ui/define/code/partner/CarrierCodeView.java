@@ -391,7 +391,7 @@ public class CarrierCodeView extends TerminalBaseView {
 					String compareIntegrityConstraints = to.getCode();
 					// Throws if the row's code is null while the list still holds other rows.
 					if (targetIntegrityConstraints.equalsIgnoreCase(compareIntegrityConstraints)) {
-						MessageHandler.openMessageChange("WN016", "#val#", new StringBuilder("Code[").append(targetIntegrityConstraints).append("]").toString());
+						MessageHandler.openMessageChange("WN016", "#val#", "Code[" + targetIntegrityConstraints + "]");
 						return true;
 					}
 				}

@@ -392,7 +392,7 @@ public class ConsortiumCodeView extends TerminalBaseView {
                 if (targetIntegrityConstraints.equalsIgnoreCase(compareIntegrityConstraints)) {
                     // Only the first conflict found is reported, with its code inserted into the
                     // message.
-                    MessageHandler.openMessageChange("WN016", "#val#", new StringBuilder("Code[").append(targetIntegrityConstraints).append("]").toString());
+                    MessageHandler.openMessageChange("WN016", "#val#", "Code[" + targetIntegrityConstraints + "]");
                     return true;
                 }
             }

@@ -332,7 +332,7 @@ public class ContainerPrefixCodeView extends TerminalBaseView {
 					if (containerPrefixCodeUo.isNew() && containerPrefixCodeManager.getContainerPrefixCode(containerPrefixCodeUo.getDelegate()) != null) {
 						MessageHandler.openMessageChange("WN016"
 								, "#val#"
-								, new StringBuilder("Code[").append(containerPrefixCodeUo.getCdcPrfxCode()).append("]").toString());
+								, "Code[" + containerPrefixCodeUo.getCdcPrfxCode() + "]");
 						return;
 					}
 

@@ -304,7 +304,7 @@ public class PortCodeView extends TerminalBaseView {
                         // A new row whose key already exists in storage blocks the whole save
                         // rather than overwriting.
                         if (this.portCodeManager.getPortCode(treatyUo.getDelegate()) != null) {
-                            MessageHandler.openMessageChange("WN016", "#val#", new StringBuilder("Code[").append(treatyUo.getCdgPortCode()).append("]").toString());
+                            MessageHandler.openMessageChange("WN016", "#val#", "Code[" + treatyUo.getCdgPortCode() + "]");
                             return;
                         }
                     }

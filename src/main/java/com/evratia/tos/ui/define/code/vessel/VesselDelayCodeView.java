@@ -188,7 +188,7 @@ public class VesselDelayCodeView extends TerminalBaseView {
           // Only new rows are checked against the server for an existing code; edited rows keep
           // their code.
           if (vesselDelayCodeUo.isNew() && vesselDelayCodeManager.getVesselDelayCode(vesselDelayCodeUo.getDelegate()) != null) {
-            MessageHandler.openMessageChange("WN016", "#val#", new StringBuilder("Code[").append(vesselDelayCodeUo.getCdvDelayNumber()).append("]").toString());
+            MessageHandler.openMessageChange("WN016", "#val#", "Code[" + vesselDelayCodeUo.getCdvDelayNumber() + "]");
             return;
           }
 

@@ -366,8 +366,8 @@ public class CommonTitleView extends TerminalBaseView {
 					compareIntegrityConstraints = to.getCode();
 					if (targetIntegrityConstraints.equalsIgnoreCase(compareIntegrityConstraints)) {
 						MessageHandler.openMessageChange("WN016", "#val#",
-								new StringBuilder("Code[").append(targetIntegrityConstraints)
-								.append("]").toString());
+								"Code[" + targetIntegrityConstraints
+								+ "]");
 						return true;
 					}
 				}

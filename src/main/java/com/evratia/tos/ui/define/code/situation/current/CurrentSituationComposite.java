@@ -126,7 +126,7 @@ public class CurrentSituationComposite extends Composite {
 						// Checks whether the code already exists in storage. Only new rows are
 						// checked, since existing codes cannot be edited.
 						if (currentSituationCodeManager.getCurrentSituationCode(currentSituationCodeUo.getDelegate()) != null) {
-							MessageHandler.openMessageChange("WN016", "#val#", new StringBuilder().append("Code[").append(currentSituationCodeUo.getCdySttsCode()).append("]").toString());
+							MessageHandler.openMessageChange("WN016", "#val#", "Code[" + currentSituationCodeUo.getCdySttsCode() + "]");
 							return;
 						}
 					}
@@ -173,7 +173,7 @@ public class CurrentSituationComposite extends Composite {
                 String compareIntegrityConstraints = to.getCdySttsCode();
                 
                 if (targetIntegrityConstraints.equalsIgnoreCase(compareIntegrityConstraints)) {
-    				MessageHandler.openMessageChange("WN016", "#val#", new StringBuilder().append("Code[").append(targetIntegrityConstraints).append("]").toString());
+    				MessageHandler.openMessageChange("WN016", "#val#", "Code[" + targetIntegrityConstraints + "]");
         			return true;
         		}
             }
