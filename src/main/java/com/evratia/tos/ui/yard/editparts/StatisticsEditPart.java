@@ -47,9 +47,9 @@ public class StatisticsEditPart extends ActivityEditPart {
 		} else {
 			label.setText(model.getOccupiedSpace() + "/" + model.getTotalSpace());
 		}
-		label.setToolTip(new Label(new StringBuilder("Export : ").append(model.getExportCntrCnt()).append("\nImport : ").append(model.getImportCntrCnt())
-				.append("\nT/S : ").append(model.getTsCntrCnt()).append("\nEmpty : ").append(model.getEmptyCntrCnt()).append("\nReefer : ")
-				.append(model.getReeferCntrCnt()).append("\nAvailable : ").append(model.getAvailableSpace()).toString()));
+		label.setToolTip(new Label("Export : " + model.getExportCntrCnt() + "\nImport : " + model.getImportCntrCnt()
+				+ "\nT/S : " + model.getTsCntrCnt() + "\nEmpty : " + model.getEmptyCntrCnt() + "\nReefer : "
+				+ model.getReeferCntrCnt() + "\nAvailable : " + model.getAvailableSpace()));
 		if (model.getLayout() != null && label.getParent() != null) {
 			label.getParent().setConstraint(label, model.getLayout());
 		}

@@ -326,7 +326,7 @@ public class YardSectionProvider implements IUIContentProvider {
 	private void updateDuplicatedSlotModel(SlotModel slot, YardSectionProperties prop) {
 		// The key must match the id DuplicatedSlotModel takes from its location, which is "D:"
 		// followed by the slot location.
-		String key = new StringBuilder("D:").append(slot.getLocation().toString()).toString();
+		String key = "D:" + slot.getLocation().toString();
 		DuplicatedSlotModel dupModel = (DuplicatedSlotModel)slot.getParent().getChild(key);
 		
 		List<ContainerParticular> dupCntrs = this.getDupList(slot.getLocation(), TimePerspective.CURRENT);
@@ -344,7 +344,7 @@ public class YardSectionProvider implements IUIContentProvider {
 		for(ContainerParticular cntr : dupCntrs1) {
 			String cntrNo = cntr.getInventory().getCntr().getCntrNo();
 			UIBasicModel model = this.rootModel.getChild(cntrNo);
-			UIBasicModel jModel = this.rootModel.getChild(new StringBuilder("J:").append(cntrNo).toString());
+			UIBasicModel jModel = this.rootModel.getChild("J:" + cntrNo);
 			// A container with neither a stacking model nor a job model in this view is skipped,
 			// so it cannot set isExit.
 			if(model == null && jModel == null) {
@@ -384,7 +384,7 @@ public class YardSectionProvider implements IUIContentProvider {
 					// Under FUTURE, a container that is only inbound has just a "J:" model, so
 					// that model is the one shown or hidden.
 					if(model == null && prop.getTimePerspective() == TimePerspective.FUTURE) {
-						model = this.rootModel.getChild(new StringBuilder("J:").append(cntrNo).toString());
+						model = this.rootModel.getChild("J:" + cntrNo);
 					}
 					if(model == null) continue;
 					if(cntrNo.equals(dpCntrNo)) {
@@ -423,7 +423,7 @@ public class YardSectionProvider implements IUIContentProvider {
 			if(slotModel != null && isOcuppiedSlot(slotLoc, timePerspective)) {
 
 				cntrModel = new ContainerModel();
-				cntrModel.setId(new StringBuilder("X").append(cntr.getInventory().getCntr().getCntrNo()).toString() );
+				cntrModel.setId("X" + cntr.getInventory().getCntr().getCntrNo() );
 				ContainerParticular occuppiedCntr = new ContainerParticular();
 				Location ocuppiedLoc = new Location(Location.OCCUPY);
 				ocuppiedLoc.setPsnIdxNo1(slotLoc.getPsnIdxNo1());
@@ -447,7 +447,7 @@ public class YardSectionProvider implements IUIContentProvider {
 		Location slotLoc = slotModel.getLocation();
 		if(slotModel != null && isOcuppiedSlot(loc, timePerspective)) {
 			cntrModel = new ContainerModel();
-			cntrModel.setId(new StringBuilder("X").append(cntr.getInventory().getCntr().getCntrNo()).toString() );
+			cntrModel.setId("X" + cntr.getInventory().getCntr().getCntrNo() );
 			ContainerParticular occuppiedCntr = new ContainerParticular();
 			Location ocuppiedLoc = new Location(Location.OCCUPY);
 			ocuppiedLoc.setPsnIdxNo1(slotLoc.getPsnIdxNo1());
@@ -626,7 +626,7 @@ public class YardSectionProvider implements IUIContentProvider {
 		// overlay, and every other stacked model is hidden.
 		List<ContainerParticular> cntrs = categorizer.getContainerListByCurrentLocation(slot.getLocation());
 		ContainerParticular dpCntr = chooseDisplayContainer(cntrs, prop);
-		String key = new StringBuilder("D:").append(slot.getLocation().toString()).toString();
+		String key = "D:" + slot.getLocation().toString();
 		DuplicatedSlotModel dupModel = (DuplicatedSlotModel)slot.getParent().getChild(key);
 		dupModel.setDpCntr(dpCntr);
 		// dpCntr can be null only when the slot's current list has no usable entry. The current
@@ -701,7 +701,7 @@ public class YardSectionProvider implements IUIContentProvider {
 		List<Job> list = cntr.getJobs();
 		if(list != null && !list.isEmpty()) cntrModel.setFlowDirection(FlowDirection.IN);
 
-		cntrModel.setId(new StringBuilder("J:").append(cntr.getInventory().getCntr().getCntrNo()).toString() );
+		cntrModel.setId("J:" + cntr.getInventory().getCntr().getCntrNo() );
 		// Under CURRENT the job shows as a 20-pixel strip on the right edge of the slot. Example:
 		// slot x=30, width 40 gives a strip at x=50. Under FUTURE it fills the whole slot.
 		if(timePerspective == TimePerspective.CURRENT) {
@@ -721,7 +721,7 @@ public class YardSectionProvider implements IUIContentProvider {
 	private void createRestrictorModel(Location loc, YardSectionProperties prop, BoundaryCollectionHelper utils) {
 		YardBayModel bayModel = (YardBayModel)this.rootModel.getChild(loc.toString());
 		YardRestricterLayerModel restrictorLayer = null;
-		String layerKey = new StringBuilder("RESTRICTOR_LAYER:").append(loc.toString()).toString();
+		String layerKey = "RESTRICTOR_LAYER:" + loc.toString();
 		restrictorLayer = (YardRestricterLayerModel)bayModel.getChild(layerKey);
 		if(restrictorLayer == null) {
 			restrictorLayer = new YardRestricterLayerModel();
@@ -765,7 +765,7 @@ public class YardSectionProvider implements IUIContentProvider {
 		try {
 			
 			UIBasicModel pModel = this.rootModel.getChild(loc.toString());
-			String layerKey = new StringBuilder("L:").append(loc.toString()).toString();
+			String layerKey = "L:" + loc.toString();
 			YardPlanLayerModel frameModel = (YardPlanLayerModel)pModel.getChild(layerKey);
 			int startY = 0;
 			boolean isExistsLayer = false;
@@ -873,7 +873,7 @@ public class YardSectionProvider implements IUIContentProvider {
 		RowModel rowModel = new RowModel();
 		rowModel.setLayout(new Rectangle(0,0,lLayout.width,lLayout.height));
 		Location rowLoc = loc.copy();
-		rowModel.setId(new StringBuilder("AR:").append(rowLoc.toString()).toString());
+		rowModel.setId("AR:" + rowLoc.toString());
 		rowModel.setCoordinate(true);
 		rowModel.setLocation(rowLoc);
 		frameModel.addChild(rowModel);
@@ -1190,7 +1190,7 @@ public class YardSectionProvider implements IUIContentProvider {
 		for(Location loc : locs) {
 			if(!(this.rootModel.getChild(loc.toString()) instanceof YardBayModel)) continue;
 			YardBayModel bayModel = (YardBayModel)this.rootModel.getChild(loc.toString());
-			String layerKey = new StringBuilder("RESTRICTOR_LAYER:").append(loc.toString()).toString();
+			String layerKey = "RESTRICTOR_LAYER:" + loc.toString();
 			YardRestricterLayerModel rlayerModel = (YardRestricterLayerModel)bayModel.getChild(layerKey);
 			
 			for(Boundary boundary : chglist) {
@@ -1363,8 +1363,8 @@ public class YardSectionProvider implements IUIContentProvider {
 					}
 					
 					String cntrKey = chg.getInventory().getCntr().getCntrNo();
-					String jobKey = new StringBuilder("J:").append(cntrKey).toString();
-					String occKey = new StringBuilder("X").append(cntrKey).toString();
+					String jobKey = "J:" + cntrKey;
+					String occKey = "X" + cntrKey;
 
 					// The old model's current and target slots are added to chgSlot too, so the
 					// slot a container left also gets its duplicate overlay recomputed.

@@ -26,8 +26,8 @@ public class CompetitiveInfomationInVesselLabelProvider extends TGridLabelProvid
 		switch (COLUMNS.values()[columnIndex]) {
 		case Portion:
 			Position position = domain.getDelegate().getPosition();
-			return new StringBuilder().append(YardCache.getYardMap().getBlock(position.getZone()).getBlckNm()).append("-")
-					.append(YardCache.getYardMap().getBay(position.getZone(), String.valueOf(position.getBay())).getBay20Name()).toString();
+			return YardCache.getYardMap().getBlock(position.getZone()).getBlckNm() + "-"
+					+ YardCache.getYardMap().getBay(position.getZone(), String.valueOf(position.getBay())).getBay20Name();
 		case Total:
 			return String.valueOf(domain.getDelegate().getStackingCount() + domain.getDelegate().getRemainCount());
 		case Stacked:

@@ -55,11 +55,9 @@ public class CompetitiveInformationLabelProvider extends TGridLabelProvider {
     private String convertLocation(Position position) {
         // Builds "block name-bay name", for example block "A1" and bay "03" give "A1-03"; it fails
         // if the cache has no block or bay for the position.
-        return new StringBuilder()
-                .append(YardCache.getYardMap().getBlock(position.getZone()).getBlckNm())
-                .append("-")
-                .append(YardCache.getYardMap().getBay(position.getZone(), String.valueOf(position.getBay())).getBay20Name())
-                .toString();
+        return YardCache.getYardMap().getBlock(position.getZone()).getBlckNm()
+                + "-"
+                + YardCache.getYardMap().getBay(position.getZone(), String.valueOf(position.getBay())).getBay20Name();
     }
 
     @Override
