@@ -67,29 +67,29 @@ public class PlanSituationCodeUo extends Model {
 		return this.delegate.getCreateUserId();
 	}
 
-	public void setCreateUserId(String paramCreateUserId) {
-		this.delegate.setCreateUserId(paramCreateUserId);
+	public void setCreateUserId(String createUserId) {
+		this.delegate.setCreateUserId(createUserId);
 	}
 	public String getUpdateUserId() {
 		return this.delegate.getUpdateUserId();
 	}
 
-	public void setUpdateUserId(String paramUpdateUserId) {
-		this.delegate.setUpdateUserId(paramUpdateUserId);
+	public void setUpdateUserId(String updateUserId) {
+		this.delegate.setUpdateUserId(updateUserId);
 	}
 	public String getCreateDateTime() {
 		return this.delegate.getCreateDateTime();
 	}
 
-	public void setCreateDateTime(String paramCreateDateTime) {
-		this.delegate.setCreateDateTime(paramCreateDateTime);
+	public void setCreateDateTime(String createDateTime) {
+		this.delegate.setCreateDateTime(createDateTime);
 	}
 	public String getUpdateDateTime() {
 		return this.delegate.getUpdateDateTime();
 	}
 
-	public void setUpdateDateTime(String paramUpdateDateTime) {
-		this.delegate.setUpdateDateTime(paramUpdateDateTime);
+	public void setUpdateDateTime(String updateDateTime) {
+		this.delegate.setUpdateDateTime(updateDateTime);
 	}
 
 
@@ -97,8 +97,8 @@ public class PlanSituationCodeUo extends Model {
 		return this.delegate.getTerminalCode();
 	}
 
-	public void setTerminalCode(String paramTerminalCode) {
-		this.delegate.setTerminalCode(paramTerminalCode);
+	public void setTerminalCode(String terminalCode) {
+		this.delegate.setTerminalCode(terminalCode);
 	}
 
 }
