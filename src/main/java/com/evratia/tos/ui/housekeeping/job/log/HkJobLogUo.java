@@ -187,7 +187,7 @@ public class HkJobLogUo extends TGridUo {
 		return false;
 	}
 	@Override
-	public void setChecked(boolean b) {
+	public void setChecked(boolean checked) {
 		
 	}
 	@Override
