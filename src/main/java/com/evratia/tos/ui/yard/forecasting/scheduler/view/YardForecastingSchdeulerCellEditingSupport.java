@@ -92,36 +92,36 @@ public class YardForecastingSchdeulerCellEditingSupport extends
 
 	@Override
 	protected Object getValue(Object element) {
-		YardForecastingSchedulerUo u = (YardForecastingSchedulerUo) element;
+		YardForecastingSchedulerUo uo = (YardForecastingSchedulerUo) element;
 		// The deadline is stored in minutes and edited in the same "H:MM" form the grid shows, so
 		// 479 appears as "7:59".
 		switch (column) {
 		case Name:
-			return u.getName();
+			return uo.getName();
 
 		case Desc:
-			return u.getDescription();
+			return uo.getDescription();
 
 		case PlanDeadline:
-			return getPlanDeadline(u.getPlanDeadline());
+			return getPlanDeadline(uo.getPlanDeadline());
 
 		case numOfThread:
-			return u.getNumOfThread();
+			return uo.getNumOfThread();
 
 		case Period:
-			return u.getPeriod();
+			return uo.getPeriod();
 
 		case tartgetServer:
 			// An empty server clears the combo's text and selection so the previous row's choice
 			// does not linger.
-			if (NullChecker.isNullOrEmpty(u.getTargetServer())) {
+			if (NullChecker.isNullOrEmpty(uo.getTargetServer())) {
 				((Combo) editor.getControl()).clearSelection();
 				((Combo) editor.getControl()).deselectAll();
 				((Combo) editor.getControl()).setText("");
 				return -1;
 			}
 
-			return getComboSelectionIndex((NullChecker.fixNullString(u
+			return getComboSelectionIndex((NullChecker.fixNullString(uo
 					.getTargetServer())));
 				
 		default:
@@ -132,22 +132,22 @@ public class YardForecastingSchdeulerCellEditingSupport extends
 
 	@Override
 	protected void setValue(Object element, Object value) {
-		YardForecastingSchedulerUo u = (YardForecastingSchedulerUo) element;
+		YardForecastingSchedulerUo uo = (YardForecastingSchedulerUo) element;
 		boolean isModified = false;
 		String uoValue = null;
 		switch (column) {
 		case Name:
 			// Mandatory rows keep their name; the edit is dropped before any dirty check.
-			if (u.isMandatory())
+			if (uo.isMandatory())
 				return;
-			isModified = isModified(u.getName() + "",
+			isModified = isModified(uo.getName() + "",
 					NullChecker.fixNullString((String) value));
-			u.setName((String) value);
+			uo.setName((String) value);
 			break;
 		case Desc:
-			isModified = isModified(u.getDescription() + "",
+			isModified = isModified(uo.getDescription() + "",
 					NullChecker.fixNullString((String) value));
-			u.setDescription((String) value);
+			uo.setDescription((String) value);
 			break;
 
 		case PlanDeadline:
@@ -155,39 +155,39 @@ public class YardForecastingSchdeulerCellEditingSupport extends
 					.fixNullString((String) value));
 			// A failed parse keeps the old deadline, so the row is not marked modified.
 			if (Long.MIN_VALUE == planDeadline)
-				planDeadline = u.getPlanDeadline();
-			isModified = u.getPlanDeadline() != planDeadline;
-			u.setPlanDeadline(planDeadline);
+				planDeadline = uo.getPlanDeadline();
+			isModified = uo.getPlanDeadline() != planDeadline;
+			uo.setPlanDeadline(planDeadline);
 			break;
 		case numOfThread:
-			uoValue = String.valueOf(u.getNumOfThread());
+			uoValue = String.valueOf(uo.getNumOfThread());
 			isModified = isModified(uoValue + "",
 					NullChecker.fixNullString((String) value));
-			u.setRestOfThread(convertStringToInteger(NullChecker
+			uo.setRestOfThread(convertStringToInteger(NullChecker
 					.fixNullString((String) value)));
 			break;
 		case Period:
-			uoValue = String.valueOf(u.getPeriod());
+			uoValue = String.valueOf(uo.getPeriod());
 			isModified = isModified(uoValue + "",
 					NullChecker.fixNullString((String) value));
-			u.setStartPeriod(Long.valueOf(convertStringToInteger(NullChecker
+			uo.setStartPeriod(Long.valueOf(convertStringToInteger(NullChecker
 					.fixNullString((String) value))));
 			break;
 		case tartgetServer:
 			String targetServer = getComboSelectionText(((Integer) value));
-			isModified = isModified(u.getTargetServer(),
+			isModified = isModified(uo.getTargetServer(),
 					NullChecker.fixNullString(targetServer));
 
-			u.setTargetServer(targetServer);
+			uo.setTargetServer(targetServer);
 			break;
 		}
 
 		// Only unchanged rows move to U; C rows stay inserts so they are not saved as updates.
 		if (isModified) {
-			if (u.getIoMode() == IoMode.R)
-				u.setIoMode(IoMode.U);
+			if (uo.getIoMode() == IoMode.R)
+				uo.setIoMode(IoMode.U);
 			// The refresh is skipped when nothing changed.
-			getViewer().update(u, null);
+			getViewer().update(uo, null);
 		}
 	}
 

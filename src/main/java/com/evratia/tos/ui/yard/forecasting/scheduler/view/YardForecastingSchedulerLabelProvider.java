@@ -24,8 +24,8 @@ public class YardForecastingSchedulerLabelProvider extends LabelProvider
 	public Color getBackground(Object element, int columnIndex) {
 		// Each row's background follows its IoMode, so inserted, updated and deleted rows are
 		// tinted differently; R has no colour.
-		YardForecastingSchedulerUo u = (YardForecastingSchedulerUo) element;
-		return u.getIoMode().getGridBgColor();
+		YardForecastingSchedulerUo uo = (YardForecastingSchedulerUo) element;
+		return uo.getIoMode().getGridBgColor();
 	}
 
 	@Override
@@ -39,30 +39,30 @@ public class YardForecastingSchedulerLabelProvider extends LabelProvider
 		if (element == null)
 			return null;
 
-		YardForecastingSchedulerUo u = (YardForecastingSchedulerUo) element;
+		YardForecastingSchedulerUo uo = (YardForecastingSchedulerUo) element;
 
 		// A row with status "D" (set by stop) shows blank text in every column but keeps its
 		// background colour.
-		if (u.isStop())
+		if (uo.isStop())
 			return null;
 
 		// The column index is resolved by position in COLUMNS, so adding a column out of order
 		// there shifts every cell.
 		switch (COLUMNS.values()[columnIndex]) {
 		case Name:
-			return u.getName();
+			return uo.getName();
 		case Desc:
-			return u.getDescription();
+			return uo.getDescription();
 		case PlanDeadline:
-			return getPlanDeadline(u.getPlanDeadline());
+			return getPlanDeadline(uo.getPlanDeadline());
 		case numOfThread:
-			return u.getNumOfThread();
+			return uo.getNumOfThread();
 		case Period:
-			return u.getPeriod();
+			return uo.getPeriod();
 		case tartgetServer:
-			return convertTargetServer(u.getTargetServer());
+			return convertTargetServer(uo.getTargetServer());
 		case activeThread:
-			return u.getActiveThread();
+			return uo.getActiveThread();
 		default:
 			break;
 		}

@@ -120,7 +120,7 @@ public class RestrictionZoneLinkComposite extends Composite{
 	 * 
 	 * @param b
 	 */
-	private void allChk(boolean b) {
+	private void allChk(boolean checked) {
 		// Rows already in the target state are skipped, so their update flag stays as it is. A row
 		// that had been toggled and is then reset by this method has its flag cleared again.
 		List<YardRestrictionZoneLinkUo> inputData = (List<YardRestrictionZoneLinkUo>)tgv.getInput();
@@ -129,8 +129,8 @@ public class RestrictionZoneLinkComposite extends Composite{
 			return;
 		}
 		for(YardRestrictionZoneLinkUo yrzlUo : inputData) {
-			if(b != yrzlUo.isChecked()) {
-				yrzlUo.setChecked(b);
+			if(checked != yrzlUo.isChecked()) {
+				yrzlUo.setChecked(checked);
 				yrzlUo.setUptFlg(!yrzlUo.getUptFlg());
 				tgv.update(yrzlUo, null);
 			}
