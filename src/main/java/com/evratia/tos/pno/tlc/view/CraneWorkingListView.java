@@ -362,7 +362,7 @@ CraneScheduleRefreshable, ShipPlanRefreshable, JobQueueRefreshable{
 			MachineCodeDomain machDomain = gcListInCoverageList.get(i); 
 			
 			PGroup group = new PGroup(this.leftContainer, SWT.SMOOTH);
-			group.setBackgroundMode(1);
+			group.setBackgroundMode(SWT.INHERIT_DEFAULT);
 			GridData gd = new GridData(SWT.FILL, SWT.FILL, true, false);
 			group.setLayoutData(gd);
 			group.setLinePosition(SWT.BOTTOM);
@@ -805,7 +805,7 @@ CraneScheduleRefreshable, ShipPlanRefreshable, JobQueueRefreshable{
 		rightContainer.setLayoutData(gd_composite);
 		
 		final PGroup group = new PGroup(rightContainer, SWT.SMOOTH);
-		group.setBackgroundMode(1);
+		group.setBackgroundMode(SWT.INHERIT_DEFAULT);
 		GridData gd = new GridData(SWT.FILL, SWT.FILL, true, true);
 		group.setLayoutData(gd);
 		group.setText("Job Queue List");

@@ -814,12 +814,12 @@ public class ScannerJobManagerView extends ViewPart {
 		int scannerGrpNo = 0;
 			
 		createScallerArea(suParent);
-		// Colour 29 marks the groups that are selected. For "ALL", every group starts out
-		// selected, so the first search covers all blocks.
-		int bgColor = 22;
+		// Colour 29 (SWT.COLOR_INFO_BACKGROUND) marks the groups that are selected. For "ALL",
+		// every group starts out selected, so the first search covers all blocks.
+		int bgColor = SWT.COLOR_WIDGET_BACKGROUND;
 		
 		if ("ALL".equals(scnKbn)) {
-			bgColor = 29;
+			bgColor = SWT.COLOR_INFO_BACKGROUND;
 		}
 			
 		  for (HashMap resMap : scannerList) {
@@ -1148,8 +1148,9 @@ public class ScannerJobManagerView extends ViewPart {
 	   
 	   blckNoArr = new ArrayList<String>();
 	
-	   // Selection state lives only in the group background colour: system colour 29 means
-	   // selected, 22 means not selected. Clicking a group toggles it; if no other group is then
+	   // Selection state lives only in the group background colour: system colour 29
+	   // (SWT.COLOR_INFO_BACKGROUND) means selected, 22 (SWT.COLOR_WIDGET_BACKGROUND) means not
+	   // selected. Clicking a group toggles it; if no other group is then
 	   // selected, every group is set back to 29, so "all selected" is the resting state and
 	   // nothing can end up with no group selected.
 	   for (int i = 0; i < scanGrpList.size(); i++) {
