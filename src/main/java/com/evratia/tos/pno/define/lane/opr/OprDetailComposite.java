@@ -104,15 +104,15 @@ public class OprDetailComposite extends Composite {
 		txtPrefix.setLayoutData(gd_txtPrefix);
 		txtPrefix.setTextLimit(1);
 
-		Label lblBColor = new Label(composite, SWT.NONE);
-		lblBColor.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true, 1, 1));
-		lblBColor.setText("B.Color");
+		Label lblBColorTitle = new Label(composite, SWT.NONE);
+		lblBColorTitle.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true, 1, 1));
+		lblBColorTitle.setText("B.Color");
 
 		lblBcolor = new Label(composite, SWT.BORDER);
 		lblBcolor.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 1, 1));
 
-		Label lblFColor = new Label(composite, SWT.NONE);
-		lblFColor.setText("F.Color");
+		Label lblFColorTitle = new Label(composite, SWT.NONE);
+		lblFColorTitle.setText("F.Color");
 
 		lblFcolor = new Label(composite, SWT.BORDER);
 		lblFcolor.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 1, 1));

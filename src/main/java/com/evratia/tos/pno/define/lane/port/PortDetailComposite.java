@@ -126,16 +126,16 @@ public class PortDetailComposite extends Composite {
         txtSeq.setEnabled(false);
 
         // Back color label
-        Label lblBColor = new Label(composite, SWT.NONE);
-        lblBColor.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true, 1, 1));
-        lblBColor.setText("B.Color");
+        Label lblBColorTitle = new Label(composite, SWT.NONE);
+        lblBColorTitle.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true, 1, 1));
+        lblBColorTitle.setText("B.Color");
 
         // Back color contents
         lblBcolor = new Label(composite, SWT.BORDER);
         lblBcolor.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 1, 1));
 
-        Label lblFColor = new Label(composite, SWT.NONE);
-        lblFColor.setText("F.Color");
+        Label lblFColorTitle = new Label(composite, SWT.NONE);
+        lblFColorTitle.setText("F.Color");
 
         lblFcolor = new Label(composite, SWT.BORDER);
         lblFcolor.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 1, 1));
