@@ -1026,7 +1026,7 @@ public class LongTermPlanView extends ViewPart {
 					isDeleteNode = MessageHandler.openMessageBtnEvent(
 							getSite().getWorkbenchWindow(),
 							"Delete Node", 
-							new StringBuilder(vessel).append(" long-term plan will be deleted..!").toString(), 
+							vessel + " long-term plan will be deleted..!", 
 							"QUESTION");
 		    		 			    		 			
 					if (isDeleteNode) {
@@ -1489,7 +1489,7 @@ public class LongTermPlanView extends ViewPart {
 			if (cctOverTime.length() == 1) {
 				cctOverTime = "0" + cctOverTime + "0000";
 			} else if (cctOverTime.length() == 2) { 
-				cctOverTime = new StringBuilder(cctOverTime).append("0000").toString();
+				cctOverTime = cctOverTime + "0000";
 			} else {
 				cctOverTime = "000000";
 			}
@@ -2030,7 +2030,7 @@ public class LongTermPlanView extends ViewPart {
 								applyVoyageOperator(vessel, voyage, year, lane);
 								applyLanePort(vessel, voyage, year, lane);									
 								
-								voyageDomainParameter.setVoyage(new StringBuilder(voyage).append("/").append(year).toString());	
+								voyageDomainParameter.setVoyage(voyage + "/" + year);	
 	    			    	}
     					}
 						// 다음 기준 일자로 이동
@@ -2270,7 +2270,7 @@ public class LongTermPlanView extends ViewPart {
 		} else {
 			min = Integer.toString(mm);
 		}
-		reDate = new StringBuilder(hour).append(min).append("00").toString();		
+		reDate = hour + min + "00";		
 		return reDate;
 	}	
 	

@@ -1372,11 +1372,11 @@ public class JobManagerView extends TViewPart implements
 			}
 
 			if (fromDateTime.length() == 6) {
-				result = new StringBuffer(hour).append(min).append(sec).toString();
+				result = hour + min + sec;
 			} else if (fromDateTime.length() == 9) {
 				// Inputs with milliseconds come back with "000" appended: any input milliseconds
 				// are dropped, not carried over.
-				result = new StringBuffer(hour).append(min).append(sec).append("000").toString();
+				result = hour + min + sec + "000";
 			} else if (fromDateTime.length() == 14) {
 				result = String.format("%08d", calcedDate) + hour + min + sec;
 			} else if (fromDateTime.length() == 17) {
