@@ -26,11 +26,11 @@ public class AreaContainerListAction extends SelectionAction{
 	public void run(){
 		super.run();
 		
-		GraphicalViewer viewer  = (GraphicalViewer)getWorkbenchPart().getAdapter(GraphicalViewer.class);		
+		GraphicalViewer viewer  = getWorkbenchPart().getAdapter(GraphicalViewer.class);		
 		EditPart editPart = viewer.getFocusEditPart();
 		AreaModel area = (AreaModel)editPart.getModel();
 		PlanViewProperties prop = (PlanViewProperties)viewer.getProperty("com.evratia.tos.ui.gef.viewer.ViewerPropertyKey");
-		containerHandler = (IYardHandler) OpusUIServiceFinder.getService(IYardHandler.class);
+		containerHandler = OpusUIServiceFinder.getService(IYardHandler.class);
 		// Time perspective is passed as a flag: 0 for CURRENT, 1 for any other perspective.
 		containerHandler.openHeapZoneDialog(area.getLocation().getPsnIdxNo1(), prop.getTimePerspective() == TimePerspective.CURRENT? 0: 1);
 		// Clears the selection so the action is not left acting on a stale focus.

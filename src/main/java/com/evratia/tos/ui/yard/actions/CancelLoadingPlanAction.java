@@ -25,7 +25,7 @@ import org.eclipse.ui.IWorkbenchPart;
  */
 public class CancelLoadingPlanAction extends SelectionAction {
 	EditPart editPart;
-	private final IUserSessionHandler userSessionHandler = (IUserSessionHandler) OpusUIServiceFinder
+	private final IUserSessionHandler userSessionHandler = OpusUIServiceFinder
 			.getService(IUserSessionHandler.class);
 
 	public CancelLoadingPlanAction(IWorkbenchPart part, int style) {
@@ -41,7 +41,7 @@ public class CancelLoadingPlanAction extends SelectionAction {
 		List editParts = getSelectedObjects();
 		for (Object object : editParts) {
 			if (object instanceof ContainerEditPart) {
-				ContainerModel cntrModel = (ContainerModel) ((ContainerEditPart) object).getModel();
+				ContainerModel cntrModel = ((ContainerEditPart) object).getModel();
 				List<Job> jobs = cntrModel.getCntrParticular().getJobs();
 				for (Job job : jobs) {
 					if (job.getJobType() == JobType.LD) {
@@ -63,7 +63,7 @@ public class CancelLoadingPlanAction extends SelectionAction {
 		// group containers having a loading job by outbound voyage
 		for (Object object : editParts) {
 			if (object instanceof ContainerEditPart) {
-				ContainerModel cntrModel = (ContainerModel) ((ContainerEditPart) object).getModel();
+				ContainerModel cntrModel = ((ContainerEditPart) object).getModel();
 				ContainerParticular cntrP = cntrModel.getCntrParticular();
 				// User id and command id are stamped on every selected container, even those
 				// without a loading job.
@@ -87,7 +87,7 @@ public class CancelLoadingPlanAction extends SelectionAction {
 			}
 		}
 		if (!ldCancelMap.isEmpty()) {
-			IVesselPlanner vesselPlanner = (IVesselPlanner) OpusServiceFinder.getService(IVesselPlanner.class);
+			IVesselPlanner vesselPlanner = OpusServiceFinder.getService(IVesselPlanner.class);
 			for (Map.Entry<VoyageID, List<ContainerParticular>> entry : ldCancelMap.entrySet()) {
 				// One undo call per voyage, each with all that voyage's containers.
 				vesselPlanner.undoOutboundContainerPlan(entry.getValue());

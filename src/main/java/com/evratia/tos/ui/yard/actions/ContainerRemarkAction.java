@@ -35,7 +35,7 @@ public class ContainerRemarkAction extends SelectionAction {
 		List editParts = getSelectedObjects();
 		for (Object object : editParts) {
 			if (object instanceof ContainerEditPart) {
-				ContainerModel cntrModel = (ContainerModel) ((ContainerEditPart) object).getModel();
+				ContainerModel cntrModel = ((ContainerEditPart) object).getModel();
 				Container cntr = cntrModel.getCntrParticular().getInventory().getCntr();
 				// Enabled when any selected container has a sequence number above 0.
 				if ( (cntr.getCntrSeq()) > 0) {
@@ -56,7 +56,7 @@ public class ContainerRemarkAction extends SelectionAction {
 			// The dialog receives every selected container, not only those with a positive
 			// sequence.
 			if (object instanceof ContainerEditPart) {
-				ContainerModel cntrModel = (ContainerModel) ((ContainerEditPart) object).getModel();
+				ContainerModel cntrModel = ((ContainerEditPart) object).getModel();
 				ContainerParticular cntrP = cntrModel.getCntrParticular();
 				remarkTargets.add(cntrP);
 

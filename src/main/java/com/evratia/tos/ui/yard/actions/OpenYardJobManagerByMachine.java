@@ -31,7 +31,7 @@ public class OpenYardJobManagerByMachine extends SelectionAction {
     public void run() {
         // the machine name follows the "::" separator in the action text
         try {
-            IYardHandler handler = (IYardHandler)OpusUIServiceFinder.getService( IYardHandler.class );
+            IYardHandler handler = OpusUIServiceFinder.getService( IYardHandler.class );
             // The text must contain "::"; without it the index 1 lookup throws and the catch below
             // only prints the trace, so nothing opens.
             if( handler != null ) 

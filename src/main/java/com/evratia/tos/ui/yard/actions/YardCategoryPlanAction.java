@@ -26,7 +26,7 @@ public class YardCategoryPlanAction extends SelectionAction {
 		YardPlanModel yardCatePln = null;
 		// The part must adapt to a GraphicalViewer and the focus edit part must hold a
 		// YardPlanModel, or a cast or null error is thrown here.
-		GraphicalViewer viewer = (GraphicalViewer) getWorkbenchPart().getAdapter(GraphicalViewer.class);
+		GraphicalViewer viewer = getWorkbenchPart().getAdapter(GraphicalViewer.class);
 
 		EditPart editPart = viewer.getFocusEditPart();
 		yardCatePln = (YardPlanModel) editPart.getModel();
@@ -35,7 +35,7 @@ public class YardCategoryPlanAction extends SelectionAction {
 				PlanViewProperties) viewer.getProperty( "com.evratia.tos.ui.gef.viewer.ViewerPropertyKey" );
 		
 		// open the yard plan manager for the focused block's category plan
-		containerHandler = (IYardHandler) OpusUIServiceFinder.getService( IYardHandler.class );
+		containerHandler = OpusUIServiceFinder.getService( IYardHandler.class );
 		// Sequence, classes and order all come from the focused plan; a missing handler throws
 		// here since it is not checked for null.
 		containerHandler.openYardPlanManager(

@@ -27,7 +27,7 @@ public abstract class AbstractActionCommand extends Command implements IRequestA
 	/**
 	 * Looked up once per instance, when the command is constructed.
 	 */
-	protected IUserSessionHandler session = (IUserSessionHandler) OpusUIServiceFinder.getService(IUserSessionHandler.class);
+	protected IUserSessionHandler session = OpusUIServiceFinder.getService(IUserSessionHandler.class);
 
 	public String getId() {
 		return id;

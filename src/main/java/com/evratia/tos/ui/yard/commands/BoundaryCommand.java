@@ -78,7 +78,7 @@ public class BoundaryCommand extends AbstractActionCommand {
 	 * updateFixedHeight.
 	 */
 	public void execute() {
-		yardPlanner = (IYardPlanner) OpusServiceFinder.getService(IYardPlanner.class);
+		yardPlanner = OpusServiceFinder.getService(IYardPlanner.class);
 		if ("CMD_UPDATE".equals(this.getRequestType())) {
 			update();
 		} else if ("CMD_CREATE".equals(this.getRequestType())) {
@@ -94,7 +94,7 @@ public class BoundaryCommand extends AbstractActionCommand {
 	}
 
 	private void updateFixedHeight() {
-		yardPlanner = (IYardPlanner) OpusServiceFinder.getService(IYardPlanner.class);
+		yardPlanner = OpusServiceFinder.getService(IYardPlanner.class);
 		Rectangle rec = (Rectangle) constraint;
 		// Both end cells under the rectangle are required. If either is missing, nothing is
 		// changed.
@@ -162,7 +162,7 @@ public class BoundaryCommand extends AbstractActionCommand {
 			Rectangle shrinkRec = null;
 
 			if (isMove) {
-				EditPart basePart = (EditPart) EditPartUtils.getEdgeEditPart(part.getParent(), new Point(rec.x, rec.y));
+				EditPart basePart = EditPartUtils.getEdgeEditPart(part.getParent(), new Point(rec.x, rec.y));
 
 				if (basePart == null) {
 					return;
@@ -312,8 +312,8 @@ public class BoundaryCommand extends AbstractActionCommand {
 		planModel.setYardPlan(yardPlanBoundary);
 		planModel.setAlpha(150);
 		planModel.setViewPoint(viewPoint);
-		((UIBasicModel) ((EditPart) part).getModel()).addChild(planModel);
-		((UIBasicModel) ((EditPart) part).getModel()).propertyChanged("refresh children", null, planModel);
+		((UIBasicModel) part.getModel()).addChild(planModel);
+		((UIBasicModel) part.getModel()).propertyChanged("refresh children", null, planModel);
 
 		PlanViewProperties prop = (PlanViewProperties) part.getRoot().getViewer().getProperty("com.evratia.tos.ui.gef.viewer.ViewerPropertyKey");
 		// Marks the new boundary as the pending selection.

@@ -21,7 +21,7 @@ public class ChangeJobCommand extends AbstractActionCommand {
 
 	private static final Logger log = Logger.getLogger(ChangeJobCommand.class);
 
-	private final ITerminalOperator terminalOperator = (ITerminalOperator) OpusServiceFinder.getService(ITerminalOperator.class);
+	private final ITerminalOperator terminalOperator = OpusServiceFinder.getService(ITerminalOperator.class);
 
 	private MachineID machineId;
 	private boolean changeMachineMode;

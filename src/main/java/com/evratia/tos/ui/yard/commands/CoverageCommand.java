@@ -41,7 +41,7 @@ public class CoverageCommand extends AbstractActionCommand {
 
 	private IYardPlanner yardPlanner;
 	private IYardCache yardCache;
-	private IUserSessionHandler session = (IUserSessionHandler) OpusUIServiceFinder
+	private IUserSessionHandler session = OpusUIServiceFinder
 			.getService(IUserSessionHandler.class);
 	private CoverageModel oldCoverageModel;
 
@@ -105,8 +105,8 @@ public class CoverageCommand extends AbstractActionCommand {
 	public void execute() {
 
 		// Services are looked up on each execute rather than at construction.
-		yardPlanner = (IYardPlanner) OpusServiceFinder.getService(IYardPlanner.class);
-		yardCache = (IYardCache) OpusServiceFinder.getService(IYardCache.class);
+		yardPlanner = OpusServiceFinder.getService(IYardPlanner.class);
+		yardCache = OpusServiceFinder.getService(IYardCache.class);
 
 		if("CMD_UPDATE".equals(this.getRequestType())) {
 			update();

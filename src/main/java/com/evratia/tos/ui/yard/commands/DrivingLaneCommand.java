@@ -43,10 +43,10 @@ import org.eclipse.gef.tools.CreationTool;
 public class DrivingLaneCommand extends AbstractActionCommand {
 
 	private IYardPlanner yardPlanner;
-	private IYardCache yardCache = (IYardCache)OpusUIServiceFinder.getService(IYardCache.class);
-	private IUserSessionHandler session = (IUserSessionHandler)OpusUIServiceFinder.getService(IUserSessionHandler.class);
+	private IYardCache yardCache = OpusUIServiceFinder.getService(IYardCache.class);
+	private IUserSessionHandler session = OpusUIServiceFinder.getService(IUserSessionHandler.class);
 	private RestrictorModel externalRestrictModel;
-	private IConfigCache configCache = (IConfigCache)OpusUIServiceFinder.getService(IConfigCache.class);
+	private IConfigCache configCache = OpusUIServiceFinder.getService(IConfigCache.class);
 	
 	EditPart part;
 	List<EditPart> parts;
@@ -100,7 +100,7 @@ public class DrivingLaneCommand extends AbstractActionCommand {
 
 	public void execute() {
 		
-		yardPlanner = (IYardPlanner) OpusServiceFinder.getService(IYardPlanner.class);
+		yardPlanner = OpusServiceFinder.getService(IYardPlanner.class);
 		
 		// A drop onto the plan layer itself is ignored.
 		if (this.part instanceof YardPlanLayerEditPart)
@@ -497,7 +497,7 @@ public class DrivingLaneCommand extends AbstractActionCommand {
 					if(!test.contains(bndy)){
 						restrictor.getFmLoc().setPsnIdxNo2(fr+"");
 						restrictor.getToLoc().setPsnIdxNo2(to+"");
-						restrictors.add((Restrictor)clonner.deepClone(restrictor));
+						restrictors.add(clonner.deepClone(restrictor));
 						test.add(bndy);
 					}
 				}	

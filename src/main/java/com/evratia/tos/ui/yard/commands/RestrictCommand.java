@@ -36,8 +36,8 @@ import org.eclipse.gef.tools.CreationTool;
 public class RestrictCommand extends AbstractActionCommand
 {
 	private IYardPlanner yardPlanner;
-	private IYardCache yardCache = (IYardCache) OpusUIServiceFinder.getService(IYardCache.class);
-	private IUserSessionHandler session = (IUserSessionHandler) OpusUIServiceFinder.getService(IUserSessionHandler.class);
+	private IYardCache yardCache = OpusUIServiceFinder.getService(IYardCache.class);
+	private IUserSessionHandler session = OpusUIServiceFinder.getService(IUserSessionHandler.class);
 	private RestrictorModel oldRestrictModel;
 	EditPart part;
 	List<EditPart> parts;
@@ -100,7 +100,7 @@ public class RestrictCommand extends AbstractActionCommand
     }	
 		
 	public void execute() { 		
-		yardPlanner = (IYardPlanner) OpusServiceFinder.getService(IYardPlanner.class);
+		yardPlanner = OpusServiceFinder.getService(IYardPlanner.class);
 		
 		// A drop on the layer itself has no slot to restrict, so nothing is done for any request
 		// type.

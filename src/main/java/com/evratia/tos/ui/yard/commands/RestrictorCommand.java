@@ -53,7 +53,7 @@ public class RestrictorCommand extends AbstractActionCommand {
 	@Override
 	public void execute() {
 
-		yardPlanner = (IYardPlanner) OpusServiceFinder.getService(IYardPlanner.class);
+		yardPlanner = OpusServiceFinder.getService(IYardPlanner.class);
 
 		Restrictor restricor = ((RestrictorModel) part.getModel()).getRestrictor();
 		// Types 1070N and 1070T share one rule; 1070L uses the driving-lane rule and every other
@@ -139,7 +139,7 @@ public class RestrictorCommand extends AbstractActionCommand {
 		for (EditPart samePart : sameEditParts) {
 
 			RestrictorEditPart sameRPart = (RestrictorEditPart) samePart;
-			RestrictorModel sameModel = (RestrictorModel) sameRPart.getModel();
+			RestrictorModel sameModel = sameRPart.getModel();
 
 			sameModel.setRestrictor(restricor);
 
@@ -222,7 +222,7 @@ public class RestrictorCommand extends AbstractActionCommand {
 		for (EditPart samePart : sameEditParts) {
 
 			RestrictorEditPart sameRPart = (RestrictorEditPart) samePart;
-			RestrictorModel sameModel = (RestrictorModel) sameRPart.getModel();
+			RestrictorModel sameModel = sameRPart.getModel();
 
 			sameModel.setRestrictor(restricor);
 
@@ -242,7 +242,7 @@ public class RestrictorCommand extends AbstractActionCommand {
 	private void updateNoworkArea() {
 
 		// The service is fetched again here, although execute already set it.
-		yardPlanner = (IYardPlanner) OpusServiceFinder.getService(IYardPlanner.class);
+		yardPlanner = OpusServiceFinder.getService(IYardPlanner.class);
 
 		Rectangle rec = (Rectangle) constraint;
 		// if only selected, when same layout.
@@ -333,7 +333,7 @@ public class RestrictorCommand extends AbstractActionCommand {
 		for (EditPart samePart : sameEditParts) {
 
 			RestrictorEditPart sameRPart = (RestrictorEditPart) samePart;
-			RestrictorModel sameModel = (RestrictorModel) sameRPart.getModel();
+			RestrictorModel sameModel = sameRPart.getModel();
 			// Unlike the other two rules, the other copies keep their own Restrictor objects and
 			// only receive the remark and locations.
 			sameModel.getRestrictor().setRemark(restricor.getRemark());

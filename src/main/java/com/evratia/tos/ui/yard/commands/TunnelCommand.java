@@ -42,8 +42,8 @@ public class TunnelCommand extends AbstractActionCommand {
 	 * Looked up once per command instance, when the field is initialised; the yard planner instead
 	 * is fetched anew on every execute.
 	 */
-	private IYardCache yardCache = (IYardCache) OpusUIServiceFinder.getService(IYardCache.class);
-	private IUserSessionHandler session = (IUserSessionHandler) OpusUIServiceFinder.getService(IUserSessionHandler.class);
+	private IYardCache yardCache = OpusUIServiceFinder.getService(IYardCache.class);
+	private IUserSessionHandler session = OpusUIServiceFinder.getService(IUserSessionHandler.class);
 	private RestrictorModel oldRestrictModel;
 	
 	EditPart part ;
@@ -104,7 +104,7 @@ public class TunnelCommand extends AbstractActionCommand {
 	
 	@Override
 	public void execute() {
-		yardPlanner= (IYardPlanner) OpusServiceFinder.getService(IYardPlanner.class);
+		yardPlanner= OpusServiceFinder.getService(IYardPlanner.class);
 		// A drop on the plan layer itself is ignored for every request type.
 		if( part instanceof YardPlanLayerEditPart) return;
 		if ("CMD_UPDATE".equals(getRequestType())) {

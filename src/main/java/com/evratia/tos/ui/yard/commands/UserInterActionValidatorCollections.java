@@ -31,7 +31,7 @@ public class UserInterActionValidatorCollections {
         		// The fourth position index is always 0, so only the first three indexes take part
         		// in validation.
         		Position position = new Position(loc.getPsnIdxNo1() , loc.getPsnIdx2(),loc.getPsnIdx3(), 0);
-        		HazardousCntrValidator hazardousCntrValidator = (HazardousCntrValidator) OpusServiceFinder.getService(HazardousCntrValidator.class);
+        		HazardousCntrValidator hazardousCntrValidator = OpusServiceFinder.getService(HazardousCntrValidator.class);
         		if(!hazardousCntrValidator.validate( eqId.getId() ,position )) {
         			String qmsg= "This position is violated IMO(IMDG) segregation rule. \n\n Do you really want to Continue to do? " ;
         			 

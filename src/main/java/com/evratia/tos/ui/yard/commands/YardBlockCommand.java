@@ -19,7 +19,7 @@ public class YardBlockCommand extends AbstractActionCommand {
 
     private IYardPlanner yardPlanner;
     private IYardCache yardCache;
-    private IUserSessionHandler session = (IUserSessionHandler) OpusUIServiceFinder.getService(IUserSessionHandler.class);
+    private IUserSessionHandler session = OpusUIServiceFinder.getService(IUserSessionHandler.class);
 
     EditPart part;
     Object constraint;
@@ -68,8 +68,8 @@ public class YardBlockCommand extends AbstractActionCommand {
     @Override
     public void execute() {
 
-        yardCache = (IYardCache)OpusUIServiceFinder.getService(IYardCache.class);
-        yardPlanner = (IYardPlanner)OpusServiceFinder.getService(IYardPlanner.class);
+        yardCache = OpusUIServiceFinder.getService(IYardCache.class);
+        yardPlanner = OpusServiceFinder.getService(IYardPlanner.class);
         if ("BLOCK_POSITION_MOVE".equals(getRequestType())) {
             update();
         }

@@ -16,7 +16,7 @@ public class YardPlanBoundaryCommand extends AbstractActionCommand {
 
 	private static final Logger log = Logger.getLogger(YardPlanBoundaryCommand.class);
 
-	private final IYardPlanner yardPlanner = (IYardPlanner) OpusServiceFinder.getService(IYardPlanner.class);
+	private final IYardPlanner yardPlanner = OpusServiceFinder.getService(IYardPlanner.class);
 
 	public void setValue(Object oldValue, Object newValue) {
 	}

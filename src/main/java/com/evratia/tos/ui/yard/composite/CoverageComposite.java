@@ -83,16 +83,16 @@ public class CoverageComposite extends CreationContentComposite implements Prope
 	private int planStatus = PLAN_AUTO;		// 자동/수동 구분 param우선값은 자동
 
 	// 사용자 세션 핸들러
-	private IUserSessionHandler session = (IUserSessionHandler) OpusUIServiceFinder.getService(IUserSessionHandler.class);
+	private IUserSessionHandler session = OpusUIServiceFinder.getService(IUserSessionHandler.class);
 	private PlanViewProperties prop  = null;
 	
 	private CoverageModel extCoverageModel =  null; 
 	
-	private IYardLayout yardLayout = (IYardLayout) OpusServiceFinder.getService(IYardLayout.class);
+	private IYardLayout yardLayout = OpusServiceFinder.getService(IYardLayout.class);
 	
 	private String possibleMachine =  "TH RS FL"; // 수평백터 이송 가능장비
 	
-	private IConfigCache configCache = (IConfigCache) OpusUIServiceFinder.getService(IConfigCache.class);
+	private IConfigCache configCache = OpusUIServiceFinder.getService(IConfigCache.class);
 	/**
 	 * Read once when the composite is created. A config change takes effect only for composites
 	 * built afterwards.
@@ -637,7 +637,7 @@ public class CoverageComposite extends CreationContentComposite implements Prope
 		String tmpType = "";
 		for (int i = 0; i < cmbMachine.getItemCount(); i++) {
 			// The lookup does not depend on i, so it gives the same result on every pass.
-			tmpType = StringUtil.fixNull((Object) cmbMachine.getData(machineCode));
+			tmpType = StringUtil.fixNull(cmbMachine.getData(machineCode));
 			
 			if (tmpType.equals(cmbMachine.getItem(i))) {
 				cmbMachine.select(i);

@@ -47,7 +47,7 @@ public class DrivingAssignorComposite extends CreationContentComposite implement
 	
 	private Text txtContents;
 	
-	private IYardCache yardCache = (IYardCache) OpusUIServiceFinder.getService(IYardCache.class);
+	private IYardCache yardCache = OpusUIServiceFinder.getService(IYardCache.class);
 	
     private PlanViewProperties prop = null;
 	private BoundaryComboComposite compBoundary = null;

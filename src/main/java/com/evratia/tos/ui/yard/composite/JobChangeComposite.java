@@ -54,7 +54,7 @@ public class JobChangeComposite extends Composite implements PropertyChangeListe
         prop = (PlanViewProperties) viewer.getProperty("com.evratia.tos.ui.gef.viewer.ViewerPropertyKey"); // Viewer Property
         prop.addPropertyListener(this);
     	   
-	    tmlOperator = (ITerminalOperator) OpusServiceFinder.getService(ITerminalOperator.class);
+	    tmlOperator = OpusServiceFinder.getService(ITerminalOperator.class);
 		
 		this.addDisposeListener(new DisposeListener() {
 			@Override

@@ -107,7 +107,7 @@ public class TunnelComposite extends CreationContentComposite implements Propert
 				PlanViewProperties property = (PlanViewProperties) ((EditPartViewer) action.getViewer()).getProperty("com.evratia.tos.ui.gef.viewer.ViewerPropertyKey");
 
 				
-				AbstractActionCommand command = (AbstractActionCommand)createCommand();
+				AbstractActionCommand command = createCommand();
 				
 				command.run();
 			

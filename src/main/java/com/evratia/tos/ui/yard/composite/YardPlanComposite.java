@@ -250,7 +250,7 @@ public class YardPlanComposite extends CreationContentComposite implements Prope
 			@Override
 			public void mouseUp(MouseEvent event) {
 				
-				AbstractActionCommand command = (AbstractActionCommand)createCommand();
+				AbstractActionCommand command = createCommand();
 			
 				
 				// createCommand returns null when no grouping factor is selected; the focus goes

@@ -24,7 +24,7 @@ public class JobTypeEditPart extends ActivityEditPart {
 	 * Looked up once when the class loads and shared by every instance; a missing service makes
 	 * every later block lookup throw.
 	 */
-	private static IYardCache yardCache = (IYardCache) OpusUIServiceFinder.getService(IYardCache.class);
+	private static IYardCache yardCache = OpusUIServiceFinder.getService(IYardCache.class);
 
 	protected IFigure createFigure() {
 		IFigure figure = new JobTypeFigure(getModel());

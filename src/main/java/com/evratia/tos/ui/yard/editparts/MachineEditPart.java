@@ -76,7 +76,7 @@ public class MachineEditPart extends ActivityEditPart {
 		// registered handler nothing happens.
 		if (req.getType().equals(RequestConstants.REQ_OPEN)) {
 			// The handler is looked up on every open request instead of being cached.
-			IYardHandler handler = (IYardHandler)OpusUIServiceFinder.getService(IYardHandler.class);
+			IYardHandler handler = OpusUIServiceFinder.getService(IYardHandler.class);
 			if (handler != null)
 				handler.openYardJobManagerByMachine(this.getModel().getName());
 		}

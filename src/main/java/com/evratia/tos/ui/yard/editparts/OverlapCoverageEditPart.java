@@ -32,7 +32,7 @@ public class OverlapCoverageEditPart extends ActivityEditPart {
 
 	@Override
 	protected void refreshVisuals() {
-		OverlapModel model = (OverlapModel)getModel();
+		OverlapModel model = getModel();
 		RectangularShapeFigure rectFigure = (RectangularShapeFigure)getFigure();
 		
 		// tooltip lists the names of all overlapping coverages

@@ -26,9 +26,9 @@ import java.util.Map;
  */
 public class YardLayoutDataProvider {
 
-	private final IYardLayout yardLayout = (IYardLayout) OpusServiceFinder.getService(IYardLayout.class);
-	private final IYardPlanner yardPlanner = (IYardPlanner) OpusServiceFinder.getService(IYardPlanner.class);
-	private final IStatistics statistics = (IStatistics) OpusServiceFinder.getService(IStatistics.class);
+	private final IYardLayout yardLayout = OpusServiceFinder.getService(IYardLayout.class);
+	private final IYardPlanner yardPlanner = OpusServiceFinder.getService(IYardPlanner.class);
+	private final IStatistics statistics = OpusServiceFinder.getService(IStatistics.class);
 
 	/**
 	 * Blocks whose automatic coverage is delayed, by block index.

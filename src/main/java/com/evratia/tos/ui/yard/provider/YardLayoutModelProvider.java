@@ -78,7 +78,7 @@ public class YardLayoutModelProvider implements IUIContentProvider {
      * Yard blocks, bays and rows come from this cache. Each layout method that is rebuilt reads it
      * again, so a refresh through refreshBlock shows up on the next createLayoutModel.
      */
-    private IYardCache yardCache = (IYardCache) OpusUIServiceFinder.getService(IYardCache.class);
+    private IYardCache yardCache = OpusUIServiceFinder.getService(IYardCache.class);
     private final YardLayoutDataProvider dataProvider = new YardLayoutDataProvider();
 
     private YardLayoutRootModel rootModel = null;
@@ -188,7 +188,7 @@ public class YardLayoutModelProvider implements IUIContentProvider {
             // The auto coverage flag is only set for blocks that have an entry in the delayed
             // block map. Other blocks keep the model default.
             if(dataProvider.getDelayedYardBlockMap().get(iBlock.getId()) != null) {
-	            blockModel.setApplyAutoCvrgFlg(((YardBlockDomain) dataProvider.getDelayedYardBlockMap().get(iBlock.getId())).isApplyAutoCvrg());
+	            blockModel.setApplyAutoCvrgFlg(dataProvider.getDelayedYardBlockMap().get(iBlock.getId()).isApplyAutoCvrg());
             }
             createBay(iBlock, blockModel, bayStartX, bayY2);
             
@@ -2037,10 +2037,10 @@ public class YardLayoutModelProvider implements IUIContentProvider {
 		Map<Rectangle, String> directionMap = new HashMap<Rectangle, String>();
 		for (int i = 0; i < tList.size(); i++) {
 			UIBasicModel model = (UIBasicModel)tList.get(i);
-			Rectangle orgLayout = (Rectangle) model.getLayout();
+			Rectangle orgLayout = model.getLayout();
             for (int j = i + 1; j < tList.size(); j++) {
             	UIBasicModel model2 = (UIBasicModel)tList.get(j);
-            	Rectangle compLayout = (Rectangle) model2.getLayout();
+            	Rectangle compLayout = model2.getLayout();
             	if(orgLayout.intersects(compLayout)) {
 
             		Rectangle intersectRec = orgLayout.getIntersection(compLayout);
@@ -2048,8 +2048,8 @@ public class YardLayoutModelProvider implements IUIContentProvider {
                 	// one intersection rectangle may be shared by several models
                 	if (overlapMap.containsKey(intersectRec)) {
                 		List<UIBasicModel> overLapList = overlapMap.get(intersectRec);
-                		if (!overLapList.contains((UIBasicModel)model2)) {
-                			overLapList.add((UIBasicModel)model2);
+                		if (!overLapList.contains(model2)) {
+                			overLapList.add(model2);
                 		}
                 		if (!overLapList.contains(model)) {
                 			overLapList.add(model);
@@ -2059,7 +2059,7 @@ public class YardLayoutModelProvider implements IUIContentProvider {
                 		}
                 	} else {
                 		List<UIBasicModel> overLapList = new ArrayList<UIBasicModel>();
-                		overLapList.add((UIBasicModel)model2);
+                		overLapList.add(model2);
                 		overLapList.add(model);
                 		overlapMap.put(intersectRec, overLapList);
 

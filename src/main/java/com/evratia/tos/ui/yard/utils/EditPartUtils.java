@@ -247,8 +247,8 @@ public class EditPartUtils {
 		for (BasicEditPart child : copyChildren) {
 			if (child instanceof ICoordinatePart) {
 
-				minEditPart = minPointPart(child, (BasicEditPart)minEditPart);
-				maxEditPart = maxPointPart(child, (BasicEditPart)maxEditPart);
+				minEditPart = minPointPart(child, minEditPart);
+				maxEditPart = maxPointPart(child, maxEditPart);
 			}
 		}
 		// Throws when no coordinate child exists, since both parts stay null.

@@ -27,10 +27,10 @@ import org.eclipse.jface.viewers.StructuredSelection;
 
 public class LayoutUtil {
 
-    private static IYardCache yardCache = (IYardCache)OpusUIServiceFinder.getService(IYardCache.class);
+    private static IYardCache yardCache = OpusUIServiceFinder.getService(IYardCache.class);
     
     private static final IConfigCache configCache =
-        (IConfigCache)OpusUIServiceFinder.getService(IConfigCache.class);
+        OpusUIServiceFinder.getService(IConfigCache.class);
 
     private static final Boolean isSpecialSlot = configCache.getBoolean("yard.layout.model.provider.specialslot.use");
     

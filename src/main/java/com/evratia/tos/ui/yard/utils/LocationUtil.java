@@ -19,7 +19,7 @@ import org.eclipse.swt.widgets.Combo;
 public class LocationUtil {
 
 	private static IYardCache getYardCache() {
-		return (IYardCache) OpusUIServiceFinder.getService(IYardCache.class);
+		return OpusUIServiceFinder.getService(IYardCache.class);
 	}
 
 	/**

@@ -58,11 +58,11 @@ import org.eclipse.draw2d.geometry.Rectangle;
 
 public class YardSectionProvider implements IUIContentProvider {
 	
-	private final IYardCache yardCache = (IYardCache)OpusUIServiceFinder.getService(IYardCache.class);
-	private final IConfigCache configCache = (IConfigCache)OpusUIServiceFinder.getService(IConfigCache.class);
-	private final IYardInventory yardInventory = (IYardInventory)OpusServiceFinder.getService(IYardInventory.class);
-	private final IYardLayout yardLayout = (IYardLayout)OpusServiceFinder.getService(IYardLayout.class);
-	private final IYardPlanner yardPlanner = (IYardPlanner)OpusServiceFinder.getService(IYardPlanner.class);
+	private final IYardCache yardCache = OpusUIServiceFinder.getService(IYardCache.class);
+	private final IConfigCache configCache = OpusUIServiceFinder.getService(IConfigCache.class);
+	private final IYardInventory yardInventory = OpusServiceFinder.getService(IYardInventory.class);
+	private final IYardLayout yardLayout = OpusServiceFinder.getService(IYardLayout.class);
+	private final IYardPlanner yardPlanner = OpusServiceFinder.getService(IYardPlanner.class);
 	private InventoryCategorizer categorizer = null;
 	private Map<String, YardPlanBoundary> boundaryMap = new HashMap<String, YardPlanBoundary>();
 	private List<Machine> coverageList = new ArrayList<Machine>();
@@ -117,7 +117,7 @@ public class YardSectionProvider implements IUIContentProvider {
 			this.categorizer= new InventoryCategorizer(inventoryList);
 			for(Location loc : blockBayLoc) {
 				
-				YardBayModel bayFrameModel = (YardBayModel)buildBayFrameModel(inventoryList, loc, isForceAsc);
+				YardBayModel bayFrameModel = buildBayFrameModel(inventoryList, loc, isForceAsc);
 
 				buildTierModel(bayFrameModel);
 				
@@ -142,7 +142,7 @@ public class YardSectionProvider implements IUIContentProvider {
 		
 		if (!areaLocAry.isEmpty()) createArea(rootModel, areaLocAry, yardBoundaryHelper);
 		
-		return (UIBasicModel)rootModel;
+		return rootModel;
 	}
 	
 	private void buildSlotModel(YardBayModel bayFrameModel, List<IRow> iRows, TimePerspective tp) {
@@ -892,7 +892,7 @@ public class YardSectionProvider implements IUIContentProvider {
 			int lsize = frameModel.getChildren().size();
 			for(int j = lsize -1 ;j >= 0; j--) {
 				if(frameModel.getChildren().get(j) instanceof YardPlanModel) {
-					frameModel.removeChild((UIBasicModel)frameModel.getChildren().get(j));
+					frameModel.removeChild(frameModel.getChildren().get(j));
 				}
 			}
 		}
@@ -944,7 +944,7 @@ public class YardSectionProvider implements IUIContentProvider {
 		List<Location> locList = prop.getLocations();
 		rootModel = new UIBasicModel();
 		if (locList != null) rootModel = createModel(locList, prop);
-		return (UIBasicModel)rootModel;
+		return rootModel;
 	}
 	
 	private UIBasicModel rootModel = null;
@@ -1162,7 +1162,7 @@ public class YardSectionProvider implements IUIContentProvider {
 					int lsize = layerModel.getChildren().size();
 					for(int j = lsize -1 ;j >= 0; j--) {
 						if(layerModel.getChildren().get(j) instanceof YardPlanModel) {
-							layerModel.removeChild((UIBasicModel)layerModel.getChildren().get(j));
+							layerModel.removeChild(layerModel.getChildren().get(j));
 						}
 					}
 				}
@@ -1205,7 +1205,7 @@ public class YardSectionProvider implements IUIContentProvider {
 	
 						for(UIBasicModel child : children) {
 							if(child != null) {
-								layerMap.put(child.getParent().getId(), (UIBasicModel)child.getParent());
+								layerMap.put(child.getParent().getId(), child.getParent());
 								child.getParent().removeChild(child);
 							}
 						}
@@ -1228,7 +1228,7 @@ public class YardSectionProvider implements IUIContentProvider {
 									((RestrictorModel)child).setLayout(layout);
 									((RestrictorModel)child).setName(((Restrictor)boundary).getRemark());
 									((RestrictorModel)child).setLayoutUpdateRestrict(layout);
-									layerMap.put(child.getParent().getId(), (UIBasicModel)child.getParent());
+									layerMap.put(child.getParent().getId(), child.getParent());
 								}else {
 									// If a changed restrictor's end slots are missing in this bay,
 									// the whole update stops here and the pending layer refreshes
@@ -1260,7 +1260,7 @@ public class YardSectionProvider implements IUIContentProvider {
 					
 					for(UIBasicModel child : children) {
 						if(child != null) {
-							layerMap.put(child.getParent().getId(), (UIBasicModel)child.getParent());
+							layerMap.put(child.getParent().getId(), child.getParent());
 							child.getParent().removeChild(child);
 						}
 					}

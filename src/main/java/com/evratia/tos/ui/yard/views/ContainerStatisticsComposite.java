@@ -47,7 +47,7 @@ public class ContainerStatisticsComposite extends Composite {
 	/**
 	 * Read once at construction, so a missing service fails here, before any drawing.
 	 */
-	private IYardCache yardCache = (IYardCache) OpusUIServiceFinder.getService(IYardCache.class);
+	private IYardCache yardCache = OpusUIServiceFinder.getService(IYardCache.class);
 
 	public ContainerStatisticsComposite(Composite parent, int style) {
 		super(parent, style);

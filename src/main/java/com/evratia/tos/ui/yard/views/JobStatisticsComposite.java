@@ -262,7 +262,7 @@ public class JobStatisticsComposite extends Composite
 				{
 					// The handler service may be absent, in which case a double click does
 					// nothing.
-					IYardHandler handler = (IYardHandler) OpusUIServiceFinder.getService(IYardHandler.class);
+					IYardHandler handler = OpusUIServiceFinder.getService(IYardHandler.class);
 					if(handler != null)
 					{
 						handler.openYardJobManagerByJobType(mapFigure.get(event.getSource()).getJobType());

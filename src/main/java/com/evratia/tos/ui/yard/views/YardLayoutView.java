@@ -243,10 +243,10 @@ public class YardLayoutView extends PlanGefView implements ISelectionChangedList
 		createGraphicalViewer(compLayoutChild);
 
 		// Zoom 설정
-		ZoomManager manager = ((ScalableRootEditPart) rootEditPart).getZoomManager();
+		ZoomManager manager = rootEditPart.getZoomManager();
 		// The zoom levels are read and written back to the same manager, so this line changes
 		// nothing.
-		manager.setZoomLevels(((ScalableRootEditPart) rootEditPart).getZoomManager().getZoomLevels());
+		manager.setZoomLevels(rootEditPart.getZoomManager().getZoomLevels());
 		getActionRegistry().registerAction(new ZoomInAction(manager));
 		getActionRegistry().registerAction(new ZoomOutAction(manager));
 
@@ -639,38 +639,38 @@ public class YardLayoutView extends PlanGefView implements ISelectionChangedList
 		super.createActions();
 
 		figureAlignActions();
-		IAction action = new ZoomInAction(((ScalableRootEditPart) rootEditPart).getZoomManager()) {
+		IAction action = new ZoomInAction(rootEditPart.getZoomManager()) {
 			@Override
 			public void run() {
 
 				YardLayoutProperties property = (YardLayoutProperties) getGraphicalViewer().getProperty("com.evratia.tos.ui.gef.viewer.ViewerPropertyKey");
 				// The zoom level before the step is saved, then the zoom moves to the next level.
 				// The command gets both the old and the new level.
-				property.setZoomLevel(((ScalableRootEditPart) rootEditPart).getZoomManager().getZoom());
-				((ScalableRootEditPart) rootEditPart).getZoomManager().setZoom(((ScalableRootEditPart) rootEditPart).getZoomManager().getNextZoomLevel());
+				property.setZoomLevel(rootEditPart.getZoomManager().getZoom());
+				rootEditPart.getZoomManager().setZoom(rootEditPart.getZoomManager().getNextZoomLevel());
 
 				YardBayCommand cmd = new YardBayCommand();
 				cmd.setRequestType("Yard Layout Zoom In");
 				cmd.setViewer(rootEditPart.getViewer());
-				cmd.setValue(property.getZoomLevel(), ((ScalableRootEditPart) rootEditPart).getZoomManager().getZoom());
+				cmd.setValue(property.getZoomLevel(), rootEditPart.getZoomManager().getZoom());
 			}
 		};
 		getActionRegistry().registerAction(action);
 		getSelectionActions().add(action.getId());
 
-		action = new ZoomOutAction(((ScalableRootEditPart) rootEditPart).getZoomManager()) {
+		action = new ZoomOutAction(rootEditPart.getZoomManager()) {
 			@Override
 			public void run() {
 
 				YardLayoutProperties property = (YardLayoutProperties) getGraphicalViewer().getProperty("com.evratia.tos.ui.gef.viewer.ViewerPropertyKey");
 				// Same as zoom in, but the zoom moves to the previous level.
-				property.setZoomLevel(((ScalableRootEditPart) rootEditPart).getZoomManager().getZoom());
-				((ScalableRootEditPart) rootEditPart).getZoomManager().setZoom(((ScalableRootEditPart) rootEditPart).getZoomManager().getPreviousZoomLevel());
+				property.setZoomLevel(rootEditPart.getZoomManager().getZoom());
+				rootEditPart.getZoomManager().setZoom(rootEditPart.getZoomManager().getPreviousZoomLevel());
 
 				YardBayCommand cmd = new YardBayCommand();
 				cmd.setRequestType("Yard Layout Zoom Out");
 				cmd.setViewer(rootEditPart.getViewer());
-				cmd.setValue(property.getZoomLevel(), ((ScalableRootEditPart) rootEditPart).getZoomManager().getZoom());
+				cmd.setValue(property.getZoomLevel(), rootEditPart.getZoomManager().getZoom());
 			}
 		};
 		getActionRegistry().registerAction(action);
@@ -717,7 +717,7 @@ public class YardLayoutView extends PlanGefView implements ISelectionChangedList
 			@Override
 			public void run() {
 
-				GraphicalViewer viewer = (GraphicalViewer) getWorkbenchPart().getAdapter(GraphicalViewer.class);
+				GraphicalViewer viewer = getWorkbenchPart().getAdapter(GraphicalViewer.class);
 				// The flag is always written to the viewer, but the current containers are only
 				// built while containers are shown.
 				viewer.setProperty("action.time.current", this.isChecked());
@@ -745,7 +745,7 @@ public class YardLayoutView extends PlanGefView implements ISelectionChangedList
 		action = new ShowFutureAction(this) {
 			@Override
 			public void run() {
-				GraphicalViewer viewer = (GraphicalViewer) getWorkbenchPart().getAdapter(GraphicalViewer.class);
+				GraphicalViewer viewer = getWorkbenchPart().getAdapter(GraphicalViewer.class);
 				viewer.setProperty("action.time.future", this.isChecked());
 
 				if (this.isChecked() && viewProperty.isShowContainer()) {
@@ -771,7 +771,7 @@ public class YardLayoutView extends PlanGefView implements ISelectionChangedList
 			@Override
 			public void run() {
 
-				GraphicalViewer viewer = (GraphicalViewer) getWorkbenchPart().getAdapter(GraphicalViewer.class);
+				GraphicalViewer viewer = getWorkbenchPart().getAdapter(GraphicalViewer.class);
 				viewer.setProperty("action.show.coverage", this.isChecked());
 
 				YardLayoutEditPart layoutEp = (YardLayoutEditPart) getGraphicalViewer().getRootEditPart().getContents();
@@ -793,7 +793,7 @@ public class YardLayoutView extends PlanGefView implements ISelectionChangedList
 			@Override
 			public void run() {
 
-				GraphicalViewer viewer = (GraphicalViewer) getWorkbenchPart().getAdapter(GraphicalViewer.class);
+				GraphicalViewer viewer = getWorkbenchPart().getAdapter(GraphicalViewer.class);
 				viewer.setProperty("action.show.restrict", this.isChecked());
 
 				YardLayoutEditPart layoutEditPart = (YardLayoutEditPart) getGraphicalViewer().getRootEditPart().getContents();
@@ -817,7 +817,7 @@ public class YardLayoutView extends PlanGefView implements ISelectionChangedList
 				@Override
 				public void run() {
 
-					GraphicalViewer viewer = (GraphicalViewer) getWorkbenchPart().getAdapter(GraphicalViewer.class);
+					GraphicalViewer viewer = getWorkbenchPart().getAdapter(GraphicalViewer.class);
 					viewer.setProperty("action.show.tunnel", this.isChecked());
 
 					YardLayoutEditPart layoutEditPart = (YardLayoutEditPart) getGraphicalViewer().getRootEditPart().getContents();
@@ -840,7 +840,7 @@ public class YardLayoutView extends PlanGefView implements ISelectionChangedList
 			@Override
 			public void run() {
 
-				GraphicalViewer viewer = (GraphicalViewer) getWorkbenchPart().getAdapter(GraphicalViewer.class);
+				GraphicalViewer viewer = getWorkbenchPart().getAdapter(GraphicalViewer.class);
 				viewer.setProperty("action.show.boundary", this.isChecked());
 
 				YardLayoutEditPart layoutEditPart = (YardLayoutEditPart) getGraphicalViewer().getRootEditPart().getContents();
@@ -863,7 +863,7 @@ public class YardLayoutView extends PlanGefView implements ISelectionChangedList
 			@Override
 			public void run() {
 
-				GraphicalViewer viewer = (GraphicalViewer) getWorkbenchPart().getAdapter(GraphicalViewer.class);
+				GraphicalViewer viewer = getWorkbenchPart().getAdapter(GraphicalViewer.class);
 				viewer.setProperty("action.show.machine", this.isChecked());
 
 				YardLayoutEditPart layoutEditPart = (YardLayoutEditPart) getGraphicalViewer().getRootEditPart().getContents();
@@ -883,7 +883,7 @@ public class YardLayoutView extends PlanGefView implements ISelectionChangedList
 		action = new ReAllocateAction(this) {
 			@Override
 			public void run() {
-				IYardHandler handler = (IYardHandler) OpusUIServiceFinder.getService(IYardHandler.class);
+				IYardHandler handler = OpusUIServiceFinder.getService(IYardHandler.class);
 				if (handler != null)
 					handler.openReAllocationMachine();
 			}
@@ -941,7 +941,7 @@ public class YardLayoutView extends PlanGefView implements ISelectionChangedList
 		action = new HeapZoneMachineAction(this) {
 			@Override
 			public void run() {
-				IYardHandler handler = (IYardHandler) OpusUIServiceFinder.getService(IYardHandler.class);
+				IYardHandler handler = OpusUIServiceFinder.getService(IYardHandler.class);
 				if (handler != null)
 					handler.openHeapZoneMachine();
 			}
@@ -953,7 +953,7 @@ public class YardLayoutView extends PlanGefView implements ISelectionChangedList
 			@Override
 			public void run() {
 
-				GraphicalViewer viewer = (GraphicalViewer) getWorkbenchPart().getAdapter(GraphicalViewer.class);
+				GraphicalViewer viewer = getWorkbenchPart().getAdapter(GraphicalViewer.class);
 				viewer.setProperty("action.show.block.guide.line", this.isChecked());
 
 				YardLayoutEditPart layoutEp = (YardLayoutEditPart) getGraphicalViewer().getRootEditPart().getContents();
@@ -976,7 +976,7 @@ public class YardLayoutView extends PlanGefView implements ISelectionChangedList
 		action = new ShowStatisticsRateAction(this) {
 			@Override
 			public void run() {
-				GraphicalViewer viewer = (GraphicalViewer) getWorkbenchPart().getAdapter(GraphicalViewer.class);
+				GraphicalViewer viewer = getWorkbenchPart().getAdapter(GraphicalViewer.class);
 				viewer.setProperty("action.show.statistics.rate", this.isChecked());
 
 				YardLayoutEditPart layoutEp = (YardLayoutEditPart) getGraphicalViewer().getRootEditPart().getContents();
@@ -1000,7 +1000,7 @@ public class YardLayoutView extends PlanGefView implements ISelectionChangedList
 				@Override
 				public void run() {
 
-					GraphicalViewer viewer = (GraphicalViewer) getWorkbenchPart().getAdapter(GraphicalViewer.class);
+					GraphicalViewer viewer = getWorkbenchPart().getAdapter(GraphicalViewer.class);
 					viewer.setProperty("action.show.job.distribution", this.isChecked());
 
 					YardLayoutEditPart layoutEp = (YardLayoutEditPart) getGraphicalViewer().getRootEditPart().getContents();
@@ -1067,7 +1067,7 @@ public class YardLayoutView extends PlanGefView implements ISelectionChangedList
 		// Always true for the part built in the constructor. The null return is only reached for
 		// other root types.
 		if (this.rootEditPart instanceof ScalableRootEditPart) {
-			return ((ScalableRootEditPart) this.rootEditPart).getZoomManager();
+			return this.rootEditPart.getZoomManager();
 		}
 		return null;
 	}
@@ -1162,13 +1162,13 @@ public class YardLayoutView extends PlanGefView implements ISelectionChangedList
 		for (Object object : list) {
 			if (object instanceof CoverageEditPart) {
 				@SuppressWarnings("unused")
-				CoverageModel model = (CoverageModel) ((CoverageEditPart) object).getModel();
+				CoverageModel model = ((CoverageEditPart) object).getModel();
 			} else if (object instanceof RestrictorEditPart) {
 				@SuppressWarnings("unused")
-				RestrictorModel model = (RestrictorModel) ((RestrictorEditPart) object).getModel();
+				RestrictorModel model = ((RestrictorEditPart) object).getModel();
 			} else if (object instanceof YardPlanEditPart) {
 				@SuppressWarnings("unused")
-				YardPlanModel model = (YardPlanModel) ((YardPlanEditPart) object).getModel();
+				YardPlanModel model = ((YardPlanEditPart) object).getModel();
 			} else if (YardPlanBoundaryAdapter.understandObject(object)) {
 
 				IYardPlanBoundary cPlanAdapter = new YardPlanBoundaryAdapter(object);

@@ -129,7 +129,7 @@ public class YardSectionView extends PlanGefView implements
 
 	public static final String ID = "com.evratia.tos.ui.yard.views.YardSectionView";
 
-	static IYardCache yardCache = (IYardCache) (OpusUIServiceFinder
+	static IYardCache yardCache = (OpusUIServiceFinder
 			.getService(IYardCache.class));
 
 	private Composite treeComp;
@@ -877,7 +877,7 @@ public class YardSectionView extends PlanGefView implements
 			// Throws when no locations are set; the catch below then skips the rest of
 			// initialization.
 			viewProperty
-					.setFirstLoction((Location) viewProperty.getLocations()
+					.setFirstLoction(viewProperty.getLocations()
 							.get(0));
 			IAction action = getActionRegistry().getAction("action.show.loc_tree");
 			IAction prevAction = getActionRegistry().getAction("action.move.previous");

@@ -57,7 +57,7 @@ public class YardStatisticsGaugeComposite extends Composite
 	 * Looked up when the instance is created; the statistics constructor and syncFigure both need
 	 * it to list blocks.
 	 */
-	private IYardCache yardCache = (IYardCache) OpusUIServiceFinder.getService(IYardCache.class);
+	private IYardCache yardCache = OpusUIServiceFinder.getService(IYardCache.class);
 	
 	public YardStatisticsGaugeComposite(Composite parent, int style)
 	{

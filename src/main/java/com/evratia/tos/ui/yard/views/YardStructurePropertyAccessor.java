@@ -156,7 +156,7 @@ public class YardStructurePropertyAccessor extends GenericColumnPropertyAccessor
 			break;
 		}
 
-		YardStructureStyleConfiguration styleConfiguration = (YardStructureStyleConfiguration) getViewer().getOption().findConfiguration(YardStructureStyleConfiguration.class);
+		YardStructureStyleConfiguration styleConfiguration = getViewer().getOption().findConfiguration(YardStructureStyleConfiguration.class);
 
 		// A label is registered only once per key, so a later color change on the same cell does
 		// not replace the style already registered.

@@ -49,10 +49,10 @@ public class YardStructureView extends TerminalBaseView {
 	// Actions
 	protected TAction searchAction, addAction, saveAction, removeAction;
 
-	private final IYardLayout yardLayout = (IYardLayout) OpusServiceFinder.getService(IYardLayout.class);
-	private final ICodeCache codeCache = (ICodeCache)OpusUIServiceFinder.getService(ICodeCache.class);
-	private final IMessageHandler messageHandler = (IMessageHandler)OpusUIServiceFinder.getService(IMessageHandler.class);
-	private final IUserSessionHandler userSessionHandler = (IUserSessionHandler)OpusUIServiceFinder.getService(IUserSessionHandler.class);
+	private final IYardLayout yardLayout = OpusServiceFinder.getService(IYardLayout.class);
+	private final ICodeCache codeCache = OpusUIServiceFinder.getService(ICodeCache.class);
+	private final IMessageHandler messageHandler = OpusUIServiceFinder.getService(IMessageHandler.class);
+	private final IUserSessionHandler userSessionHandler = OpusUIServiceFinder.getService(IUserSessionHandler.class);
 	
 	private NatTableViewer<YardStructure> viewer;
 	

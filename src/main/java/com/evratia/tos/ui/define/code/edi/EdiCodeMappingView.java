@@ -58,7 +58,7 @@ public class EdiCodeMappingView extends TerminalBaseView {
 	private Button btnRadioInoutIn;
 	private Button btnRadioInoutOut;
 
-	private EdiCodeMappingManager ediCodeMappingManager = (EdiCodeMappingManager) OpusServiceFinder.getService(EdiCodeMappingManager.class);
+	private EdiCodeMappingManager ediCodeMappingManager = OpusServiceFinder.getService(EdiCodeMappingManager.class);
 
 	/** Constant : TYPE (P:Port, R:Operator) */
 	private static final String TYPE_PORT = "P";

@@ -72,7 +72,7 @@ public class EdiErrorCodeView extends TerminalBaseView {
 	public EdiErrorCodeView() {
 		// Registers for internal, refresh and MDS events; the matching handlers below do nothing.
 		super(TEvent.Listener_Internal | TEvent.Listener_Refresh | TEvent.Listener_MDS);
-		this.ediErrorCodeManager = (EdiErrorCodeManager) OpusServiceFinder.getService(EdiErrorCodeManager.class);
+		this.ediErrorCodeManager = OpusServiceFinder.getService(EdiErrorCodeManager.class);
 	}
 	
 	/*

@@ -62,7 +62,7 @@ public class EdiFileTypeCodeView extends TerminalBaseView {
 		
 		// The manager is looked up once here and used for every find, save, modify and remove call
 		// in this view.
-		ediFileTypeCodeManager = (EdiFileTypeCodeManager)OpusServiceFinder.getService(EdiFileTypeCodeManager.class);
+		ediFileTypeCodeManager = OpusServiceFinder.getService(EdiFileTypeCodeManager.class);
 	}
 
 	@Override

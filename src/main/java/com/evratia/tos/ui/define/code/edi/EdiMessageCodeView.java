@@ -57,7 +57,7 @@ public class EdiMessageCodeView extends TerminalBaseView {
 
     public EdiMessageCodeView() {
         super(TEvent.Listener_Internal | TEvent.Listener_Refresh | TEvent.Listener_MDS);
-        ediMessageCodeManager = (EdiMessageCodeManager) OpusServiceFinder.getService(EdiMessageCodeManager.class);
+        ediMessageCodeManager = OpusServiceFinder.getService(EdiMessageCodeManager.class);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class CountryCodeView extends TerminalBaseView {
     private TGrid tgList;
     private TGridViewer tvList;
     
-    private CountryCodeManager countryCodeManager = (CountryCodeManager)OpusServiceFinder.getService(CountryCodeManager.class);
+    private CountryCodeManager countryCodeManager = OpusServiceFinder.getService(CountryCodeManager.class);
     private Text txtCountryCodeCode;
     private Text txtName;
     
@@ -265,7 +265,7 @@ public class CountryCodeView extends TerminalBaseView {
 					countryCodeUo.setCreateUserId(UserInfoDomain.getInstance().getUserId());
 					countryCodeUo.setUpdateUserId(UserInfoDomain.getInstance().getUserId());
 					
-					list.add((CountryCode) countryCodeUo.getDelegate());
+					list.add(countryCodeUo.getDelegate());
 				}
 			}
             // An empty list is still passed when no row was flagged.
@@ -302,7 +302,7 @@ public class CountryCodeView extends TerminalBaseView {
                     // userId setting
                     ((CountryCodeUo)obj).setUpdateUserId(UserInfoDomain.getInstance().getUserId());
                     delCountryCodeUos.add((CountryCodeUo) obj);
-                    delCountryCodes.add((CountryCode) ((CountryCodeUo) obj).getDelegate());
+                    delCountryCodes.add(((CountryCodeUo) obj).getDelegate());
                 }
                 
                 // The server delete runs first; if it throws, the local list is left unchanged.

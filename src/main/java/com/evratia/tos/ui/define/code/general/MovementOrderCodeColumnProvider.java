@@ -51,7 +51,7 @@ public class MovementOrderCodeColumnProvider extends TGridColumnProvider {
 		// Each column gets its own editing support bound to its enum value.
 		return super.addColumn(columnEnum, width, alignment,
 				new MovementOrderCodeCellEditingSupport(
-						getTGridViewer(), (MovementOrderCodeColumnProvider.COLUMNS) columnEnum));
+						getTGridViewer(), columnEnum));
 	}
 
 	@Override

@@ -42,7 +42,7 @@ public class MovementOrderCodeView extends TerminalBaseView {
 
 	private TGridViewer tvList;
 
-	private MovementOrderCodeManager movementOrderCodeManager = (MovementOrderCodeManager) OpusServiceFinder.getService(MovementOrderCodeManager.class);
+	private MovementOrderCodeManager movementOrderCodeManager = OpusServiceFinder.getService(MovementOrderCodeManager.class);
 
 	public MovementOrderCodeView() {
 		super(TEvent.Listener_Internal | TEvent.Listener_Refresh | TEvent.Listener_MDS);

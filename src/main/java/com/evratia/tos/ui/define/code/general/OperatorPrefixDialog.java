@@ -82,7 +82,7 @@ public class OperatorPrefixDialog extends TitleAreaDialog{
 		// Both managers are looked up once here, so the dialog cannot be built before the bean
 		// context and the service finder are available.
 		commonComboCodeManager = (CommonComboCodeManager)ContextFactory.getInstance().ctx.getBean("commonComboCodeManager");
-		operatorPrefixManager = (OperatorPrefixManager)OpusServiceFinder.getService(OperatorPrefixManager.class);
+		operatorPrefixManager = OpusServiceFinder.getService(OperatorPrefixManager.class);
 	}
 
 	/**

@@ -64,7 +64,7 @@ public class OperatorView extends TerminalBaseView {
 
 	public OperatorView() {
 		super(TEvent.Listener_Internal | TEvent.Listener_Refresh | TEvent.Listener_MDS);
-		operatorManager = (OperatorManager) OpusServiceFinder.getService(OperatorManager.class);
+		operatorManager = OpusServiceFinder.getService(OperatorManager.class);
 	}
 	
 	@Override

@@ -204,7 +204,7 @@ public class IsoCodeCellEditingSupport extends TGridEditingSupport {
 				case ISO_Group:
 					if( ((Integer) value).intValue() == -1 ) return;
 					isModified = isModified(isoCodeUo.getCdcIsocGroup(), getComboSelectionText(((Integer) value)));
-					isoCodeUo.setCdcIsocGroup( (String)getComboSelectionText(((Integer) value)) );
+					isoCodeUo.setCdcIsocGroup( getComboSelectionText(((Integer) value)) );
 					break;
 				case Special_Type:
 					if( value != null && value instanceof Boolean ) {
@@ -322,13 +322,13 @@ public class IsoCodeCellEditingSupport extends TGridEditingSupport {
 			for (int i = 1; i <= items.size(); i++) {
 				list[0][i] = items.get(i - 1).getCommCodeId();
 				// Shown text is "code : name" while the stored value is the code id.
-				list[1][i] = ((CommonCodeDomain)items.get(i-1)).getCommCode() + " : " + items.get(i-1).getCommCodeName();
+				list[1][i] = items.get(i-1).getCommCode() + " : " + items.get(i-1).getCommCodeName();
 			}
 		} else {
 			list = new String[2][items.size()];
 			for (int i = 0; i < items.size(); i++) {
 				list[0][i] = items.get(i).getCommCodeId();
-				list[1][i] = ((CommonCodeDomain)items.get(i)).getCommCode() + " : " + items.get(i).getCommCodeName();
+				list[1][i] = items.get(i).getCommCode() + " : " + items.get(i).getCommCodeName();
 			}
 		}
 		return list;

@@ -54,7 +54,7 @@ public class IsoCodeView extends TerminalBaseView {
 	/** Grid Variable */
 	private TGrid tgList;
 	private TGridViewer tvList;
-	private IsoCodeManager isoCodeManager = (IsoCodeManager) OpusServiceFinder.getService(IsoCodeManager.class);
+	private IsoCodeManager isoCodeManager = OpusServiceFinder.getService(IsoCodeManager.class);
 	
 	/**
 	 * Constructor

@@ -62,7 +62,7 @@ public class IsoHeightCodeView extends TerminalBaseView {
      */
     public IsoHeightCodeView() {
         super(TEvent.Listener_Internal | TEvent.Listener_Refresh | TEvent.Listener_MDS);
-        isoHeightCodeManager = (IsoHeightCodeManager) OpusServiceFinder.getService(IsoHeightCodeManager.class);
+        isoHeightCodeManager = OpusServiceFinder.getService(IsoHeightCodeManager.class);
     }
 
     @Override

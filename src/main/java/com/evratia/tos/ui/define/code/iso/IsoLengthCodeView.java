@@ -45,7 +45,7 @@ public class IsoLengthCodeView extends TerminalBaseView {
 	private Action removeAction;
 	private TGrid tgList;
 	private TGridViewer tvList;
-	private IsoLengthCodeManager isoLengthCodeManager = (IsoLengthCodeManager) OpusServiceFinder.getService(IsoLengthCodeManager.class);
+	private IsoLengthCodeManager isoLengthCodeManager = OpusServiceFinder.getService(IsoLengthCodeManager.class);
 	private Text txtIsoLengthCode;
 	
 	public IsoLengthCodeView() {

@@ -57,7 +57,7 @@ public class IsoPrivateCodeView extends TerminalBaseView {
     /**
      * Looked up once per view instance, when the field initializer runs at construction.
      */
-    private IsoPrivateCodeManager isoPrivateCodeManager = (IsoPrivateCodeManager) OpusServiceFinder.getService(IsoPrivateCodeManager.class);
+    private IsoPrivateCodeManager isoPrivateCodeManager = OpusServiceFinder.getService(IsoPrivateCodeManager.class);
 
     private Text txtPrivateCode;
     private Text txtIsoCode;

@@ -54,7 +54,7 @@ public class IsoSizeColorView extends TerminalBaseView {
 	private TGrid tgList;
 	private TGridViewer tvList;
 
-	private IsoSizeColorManager isoSizeColorManager = (IsoSizeColorManager) OpusServiceFinder
+	private IsoSizeColorManager isoSizeColorManager = OpusServiceFinder
 			.getService(IsoSizeColorManager.class);
 	private Text txtSize;
 	

@@ -48,7 +48,7 @@ public class IsoTypeView extends TerminalBaseView {
 	private TGrid tgList;
 	private TGridViewer tvList;
 
-	private IsoTypeManager isoTypeManager = (IsoTypeManager) OpusServiceFinder.getService(IsoTypeManager.class);
+	private IsoTypeManager isoTypeManager = OpusServiceFinder.getService(IsoTypeManager.class);
 	
 	private Text txtIsoCode;
 	private Text txtIsoTypeDefinition;

@@ -69,7 +69,7 @@ public class MachineJobStopView extends TerminalBaseView {
 	public MachineJobStopView() {
 		// Listens for internal, refresh and MDS events; the internal and MDS handlers do nothing.
 		super(TEvent.Listener_Internal | TEvent.Listener_Refresh | TEvent.Listener_MDS);
-		machineJobStopManager = (MachineJobStopManager) OpusServiceFinder.getService((MachineJobStopManager.class));
+		machineJobStopManager = OpusServiceFinder.getService((MachineJobStopManager.class));
 		commonComboCodeManager = (CommonComboCodeManager) ContextFactory.getInstance().ctx.getBean("commonComboCodeManager");
 	}
 

@@ -55,7 +55,7 @@ public class MachineTypeView extends TerminalBaseView {
 	 */
 	public MachineTypeView() {
 		super(TEvent.Listener_Internal | TEvent.Listener_Refresh | TEvent.Listener_MDS);
-		machineTypeManager = (MachineTypeManager) OpusServiceFinder.getService(MachineTypeManager.class);
+		machineTypeManager = OpusServiceFinder.getService(MachineTypeManager.class);
 	}
 
 	@Override

@@ -66,7 +66,7 @@ public class DamageGradeColumnProvider extends TGridColumnProvider {
 	private TGridColumn addColumnEdit(COLUMNS columns, int width, int alignment) {
 
 		// Every column gets its own editing support, keyed by its enum constant.
-		return (TGridColumn) super.addColumn(	columns,
+		return super.addColumn(	columns,
 												width,
 			 									alignment,
 												new DamageGradeCellEditingSupport(getTGridViewer(),columns));

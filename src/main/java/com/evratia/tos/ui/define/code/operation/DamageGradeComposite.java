@@ -44,7 +44,7 @@ public class DamageGradeComposite extends Composite {
 
 		super(parent, style);
 		this.setLayout(new GridLayout(1, false));
-		damageGradeManager = (DamageGradeManager)OpusServiceFinder.getService(DamageGradeManager.class);
+		damageGradeManager = OpusServiceFinder.getService(DamageGradeManager.class);
 		// The parent is passed here, so the parent's layout is also replaced with a default
 		// GridLayout.
 		createPartControl(parent);

@@ -47,7 +47,7 @@ public class DamagePartComposite extends Composite {
 	
 		this.setLayout(new GridLayout(1, false));
 		// The manager must be set before search() runs at the end of the constructor.
-		damagePartManager = (DamagePartManager)OpusServiceFinder.getService(DamagePartManager.class);
+		damagePartManager = OpusServiceFinder.getService(DamagePartManager.class);
 		createPartControl(parent);
 		search();
 	}

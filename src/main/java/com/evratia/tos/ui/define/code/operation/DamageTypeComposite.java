@@ -38,7 +38,7 @@ public class DamageTypeComposite extends Composite{
     DamageTypeComposite(Composite parent, int style) {
         super(parent, style);
         setLayout(new GridLayout(1, false));
-        this.damageTypeManager = (DamageTypeManager) OpusServiceFinder.getService(DamageTypeManager.class);
+        this.damageTypeManager = OpusServiceFinder.getService(DamageTypeManager.class);
         // The grid must exist before search() calls setInput on it.
         createPartControl(parent);
         search();

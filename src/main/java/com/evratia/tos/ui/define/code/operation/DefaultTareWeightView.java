@@ -74,7 +74,7 @@ public class DefaultTareWeightView extends TerminalBaseView {
 	
 	public DefaultTareWeightView() {
 		super(TEvent.Listener_Internal | TEvent.Listener_Refresh | TEvent.Listener_MDS);
-		defaultTareWeightManager = (DefaultTareWeightManager) OpusServiceFinder.getService(DefaultTareWeightManager.class);
+		defaultTareWeightManager = OpusServiceFinder.getService(DefaultTareWeightManager.class);
 	}
 
 	@Override

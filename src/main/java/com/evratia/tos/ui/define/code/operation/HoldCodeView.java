@@ -54,8 +54,8 @@ public class HoldCodeView extends TerminalBaseView {
 	private Action saveAction;
 	private Action removeAction;
 	
-	private GroupHoldCodeManager groupHoldCodeManager = (GroupHoldCodeManager) OpusServiceFinder.getService(GroupHoldCodeManager.class);
-	private HoldCodeManager holdCodeManager = (HoldCodeManager) OpusServiceFinder.getService(HoldCodeManager.class);
+	private GroupHoldCodeManager groupHoldCodeManager = OpusServiceFinder.getService(GroupHoldCodeManager.class);
+	private HoldCodeManager holdCodeManager = OpusServiceFinder.getService(HoldCodeManager.class);
 	
 	private Button btnEnableGroupHoldCode;
 	private Button btnEnableSubHoldCode;
@@ -505,7 +505,7 @@ public class HoldCodeView extends TerminalBaseView {
 
 		// 저장 대상 리스트를 loop 처리한다.
 		for (int i = 0; i < target.size(); i++) {
-			from = (HoldCode) target.get(i);
+			from = target.get(i);
 
 			if(btnEnableGroupHoldCode.getSelection()) {
 				targetIntegrityConstraints = from.getYardOperationGroupCode();
@@ -515,7 +515,7 @@ public class HoldCodeView extends TerminalBaseView {
 			
 			// 비교 대상 리스트를 loop 처리한다.
 			for (int j = 0; j < compare.size(); j++) {
-				to = (HoldCode) compare.get(j);
+				to = compare.get(j);
 
 				// 객체가 서로 같을 경우에는 비교하지 않고 다음 loop를 처리한다.
 				if (from.equals(to)) {

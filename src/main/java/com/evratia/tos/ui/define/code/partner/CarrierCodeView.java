@@ -55,7 +55,7 @@ public class CarrierCodeView extends TerminalBaseView {
 	private Action       newAction;       // 신규작업  버튼
 	private Action       saveAction;      // 저장작업  버튼
 	private Action       removeAction;    // 삭제작업  버튼
-	private CarrierCodeManager carrierCodeManager = (CarrierCodeManager) OpusServiceFinder.getService(CarrierCodeManager.class);
+	private CarrierCodeManager carrierCodeManager = OpusServiceFinder.getService(CarrierCodeManager.class);
 	
 	/** 생성자 */
 	public CarrierCodeView() {

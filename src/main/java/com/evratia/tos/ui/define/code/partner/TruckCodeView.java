@@ -52,7 +52,7 @@ public class TruckCodeView extends TerminalBaseView {
 	
 	private Text txtTruckNo;
 	
-	private TruckCodeManager truckCodeManager =(TruckCodeManager) OpusServiceFinder.getService(TruckCodeManager.class);
+	private TruckCodeManager truckCodeManager =OpusServiceFinder.getService(TruckCodeManager.class);
 	
 	public TruckCodeView() {
 		// Registers for internal, refresh and MDS events; the internal and MDS handlers do

@@ -51,7 +51,7 @@ public class CautionCodeView extends TerminalBaseView {
 	
 	public CautionCodeView(){
 		super(TEvent.Listener_Internal | TEvent.Listener_Refresh	| TEvent.Listener_MDS);
-		cautionCodeManager = (CautionCodeManager) OpusServiceFinder.getService(CautionCodeManager.class);
+		cautionCodeManager = OpusServiceFinder.getService(CautionCodeManager.class);
 	}
 	
 	@Override

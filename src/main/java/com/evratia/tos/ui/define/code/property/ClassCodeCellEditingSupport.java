@@ -128,8 +128,8 @@ public class ClassCodeCellEditingSupport extends TGridEditingSupport {
 			case Group :
 				// An index of -1 means no combo selection; the group is then left unchanged.
 				if (value != null && value instanceof Integer && (Integer)value != -1) {
-					isModified = isModified(uo.getCdyClssGroup(), (String)getComboSelectionText((Integer)value));
-					uo.setCdyClssGroup((String)getComboSelectionText((Integer)value));
+					isModified = isModified(uo.getCdyClssGroup(), getComboSelectionText((Integer)value));
+					uo.setCdyClssGroup(getComboSelectionText((Integer)value));
 				}
 				break;
 			default:

@@ -62,7 +62,7 @@ public class ClassCodeView extends TerminalBaseView {
 	public ClassCodeView() {
 		// Subscribes to internal, refresh and MDS events; the matching receive handlers are empty.
 		super(TEvent.Listener_Internal | TEvent.Listener_Refresh | TEvent.Listener_MDS);
-		classCodeManager = (ClassCodeManager) OpusServiceFinder.getService(ClassCodeManager.class);
+		classCodeManager = OpusServiceFinder.getService(ClassCodeManager.class);
 	}
 
 	@Override

@@ -235,11 +235,11 @@ public class CommodityCodeCellEditingSupport extends TGridEditingSupport {
 		// add option selected from service
 		for (int i = 1; i <= commonCodes.size(); i++) {
 
-			list[0][i] = ((CommonComboCode) (commonCodes.get(i - 1))).getCode();
-			list[1][i] = ((CommonComboCode) (commonCodes.get(i - 1))).getCodeName();
+			list[0][i] = (commonCodes.get(i - 1)).getCode();
+			list[1][i] = (commonCodes.get(i - 1)).getCodeName();
 		}
 
-		return (String[][]) list;
+		return list;
 	}
 
 	// =================================================================================================================================
@@ -250,10 +250,10 @@ public class CommodityCodeCellEditingSupport extends TGridEditingSupport {
 
 	for (int i = 0; i < commonCodes.size(); i++) {
 
-		list[0][i] = ((CommonComboCode) (commonCodes.get(i))).getCode();
-		list[1][i] = ((CommonComboCode) (commonCodes.get(i))).getCodeName();
+		list[0][i] = (commonCodes.get(i)).getCode();
+		list[1][i] = (commonCodes.get(i)).getCodeName();
 	}
 
-	return (String[][]) list;
+	return list;
 	}
 }

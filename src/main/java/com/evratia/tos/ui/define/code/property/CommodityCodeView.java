@@ -57,7 +57,7 @@ public class CommodityCodeView extends TerminalBaseView {
 	private TGridViewer tvList;
 
 	/* database query component */
-	private CommodityCodeManager commodityCodeManager = (CommodityCodeManager) OpusServiceFinder.getService(CommodityCodeManager.class);
+	private CommodityCodeManager commodityCodeManager = OpusServiceFinder.getService(CommodityCodeManager.class);
 
 	/* constructor */
 	public CommodityCodeView() {

@@ -67,7 +67,7 @@ public class ConsortiumCodeView extends TerminalBaseView {
         super(TEvent.Listener_Internal | TEvent.Listener_Refresh | TEvent.Listener_MDS);
         // The manager is looked up once per view instance and used by every search, save and
         // remove.
-        consortiumCodeManager = (ConsortiumCodeManager) OpusServiceFinder.getService(ConsortiumCodeManager.class);
+        consortiumCodeManager = OpusServiceFinder.getService(ConsortiumCodeManager.class);
     }
     
 

@@ -419,7 +419,7 @@ public class ConsortiumOperatorDialog extends TitleAreaDialog {
 	{
 		MessageDomain msgDomain = new MessageDomain();
 		// The message title and text are read from the CN004 entry of the configuration messages.
-		msgDomain = (MessageDomain)ConfigurationFileHandler.getInstance().getMessageDomain("CN004");
+		msgDomain = ConfigurationFileHandler.getInstance().getMessageDomain("CN004");
 		
 		return MessageDialog.openQuestion(
 				new Shell(),

@@ -84,7 +84,7 @@ public class ContainerPrefixCodeView extends TerminalBaseView {
 	 * in container prefix code on the DB.
 	 * {@link ContainerPrefixCodeManager}
 	 */
-	private ContainerPrefixCodeManager containerPrefixCodeManager = (ContainerPrefixCodeManager) OpusServiceFinder.getService(ContainerPrefixCodeManager.class);
+	private ContainerPrefixCodeManager containerPrefixCodeManager = OpusServiceFinder.getService(ContainerPrefixCodeManager.class);
 
 	/**
 	 * constructs internal_Event, refresh_Event, mds_Event.<br>

@@ -89,7 +89,7 @@ public class ContainerPrefixISOCodeDialog extends TitleAreaDialog {
 		// the service finder are ready.
 		this.commonComboCodeManager = (CommonComboCodeManager) ContextFactory.getInstance().ctx
 				.getBean("commonComboCodeManager");
-		this.containerPrefixISOCodeManager = (ContainerPrefixISOCodeManager) OpusServiceFinder.getService(
+		this.containerPrefixISOCodeManager = OpusServiceFinder.getService(
 				ContainerPrefixISOCodeManager.class, "containerPrefixISOCodeManager");
 	}
 

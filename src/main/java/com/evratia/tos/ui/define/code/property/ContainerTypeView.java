@@ -52,7 +52,7 @@ public class ContainerTypeView extends TerminalBaseView {
 
 	private TGridViewer tvList;
 
-	private ContainerTypeManager containerTypeManager = (ContainerTypeManager)OpusServiceFinder.getService(ContainerTypeManager.class);
+	private ContainerTypeManager containerTypeManager = OpusServiceFinder.getService(ContainerTypeManager.class);
 	
 	/**
 	 * constructor<br>

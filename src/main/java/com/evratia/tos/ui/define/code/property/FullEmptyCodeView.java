@@ -60,7 +60,7 @@ public class FullEmptyCodeView extends TerminalBaseView {
     
     private TGridViewer                       tvList;
     
-    private FullEmptyCodeManager        fullEmptyCodeManager          = (FullEmptyCodeManager) OpusServiceFinder.getService(FullEmptyCodeManager.class);
+    private FullEmptyCodeManager        fullEmptyCodeManager          = OpusServiceFinder.getService(FullEmptyCodeManager.class);
     
     public FullEmptyCodeView() {
         super(TEvent.Listener_Internal | TEvent.Listener_Refresh | TEvent.Listener_MDS);

@@ -161,7 +161,7 @@ public class TerminalCodeView extends TerminalBaseView implements VerifyListener
 		// The view asks for internal, refresh and MDS events, but the handlers for all three are
 		// empty.
 		super(TEvent.Listener_Internal | TEvent.Listener_Refresh | TEvent.Listener_MDS);
-		this.terminalCodeManager = (TerminalCodeManager)OpusServiceFinder.getService(TerminalCodeManager.class);
+		this.terminalCodeManager = OpusServiceFinder.getService(TerminalCodeManager.class);
 	}
 	
 	/*

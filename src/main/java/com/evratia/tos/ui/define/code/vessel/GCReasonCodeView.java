@@ -46,7 +46,7 @@ public class GCReasonCodeView extends TerminalBaseView {
 	/**
 	 * The manager is looked up once, when the view is built.
 	 */
-	private GCReasonCodeManager gCReasonCodeManager = (GCReasonCodeManager) OpusServiceFinder
+	private GCReasonCodeManager gCReasonCodeManager = OpusServiceFinder
 			.getService(GCReasonCodeManager.class);
 
 	public GCReasonCodeView() {

@@ -65,7 +65,7 @@ public class PortCodeView extends TerminalBaseView {
 
     private Text txtCountryCode;
 
-    private PortCodeManager portCodeManager = (PortCodeManager) OpusServiceFinder.getService(PortCodeManager.class);
+    private PortCodeManager portCodeManager = OpusServiceFinder.getService(PortCodeManager.class);
 
     public PortCodeView() {
         super(TEvent.Listener_Internal | TEvent.Listener_Refresh | TEvent.Listener_MDS);

@@ -160,8 +160,8 @@ public class VesselDelayCodeCellEditingSupport extends TGridEditingSupport {
 			list[1][0] = "";					// Value
 
 			for (int i = 1; i <= commonCodes.size(); i++) {
-				list[0][i] = ((CommonComboCode) commonCodes.get(i-1)).getCode();			// Key
-				list[1][i] = ((CommonComboCode) commonCodes.get(i-1)).getCodeName();		// Value
+				list[0][i] = commonCodes.get(i-1).getCode();			// Key
+				list[1][i] = commonCodes.get(i-1).getCodeName();		// Value
 			}
 
 			return list;
@@ -189,8 +189,8 @@ public class VesselDelayCodeCellEditingSupport extends TGridEditingSupport {
 			list[1][0] = "";					// Value
 
 			for (int i = 1; i <= items.size(); i++) {
-				list[0][i] = ((CommonCodeDomain) items.get(i-1)).getCommCode();			// Key
-				list[1][i] = ((CommonCodeDomain) items.get(i-1)).getCommCodeName();		// Value
+				list[0][i] = items.get(i-1).getCommCode();			// Key
+				list[1][i] = items.get(i-1).getCommCodeName();		// Value
 			}
 
 			return list;

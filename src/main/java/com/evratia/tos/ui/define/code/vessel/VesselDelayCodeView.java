@@ -56,7 +56,7 @@ public class VesselDelayCodeView extends TerminalBaseView {
     // nothing, so only refresh events cause a reload.
     super(TEvent.Listener_Internal | TEvent.Listener_Refresh | TEvent.Listener_MDS);
     // The manager is looked up once per view instance and used by refresh, save and delete.
-    vesselDelayCodeManager = (VesselDelayCodeManager) OpusServiceFinder.getService(VesselDelayCodeManager.class);
+    vesselDelayCodeManager = OpusServiceFinder.getService(VesselDelayCodeManager.class);
   }
 
   @Override

@@ -60,7 +60,7 @@ public class VesselTypeCodeView extends TerminalBaseView {
 
     public VesselTypeCodeView() {
 	super(TEvent.Listener_Internal | TEvent.Listener_Refresh | TEvent.Listener_MDS);
-	vesselTypeCodeManager = (VesselTypeCodeManager) OpusServiceFinder.getService(VesselTypeCodeManager.class);
+	vesselTypeCodeManager = OpusServiceFinder.getService(VesselTypeCodeManager.class);
     }
 
     @Override

@@ -167,7 +167,7 @@ public class CommonMessageDialog extends TitleAreaDialog {
             arg = new HashMap();
             arg.put("groupId", gubun);
 
-            CommonMessageControl service = (CommonMessageControl) OpusServiceFinder
+            CommonMessageControl service = OpusServiceFinder
                     .getService(CommonMessageControl.class);
             ArrayList<CommonComboDataDomain> itemList = service.getListCommonCodeByGroupId(arg);
 
@@ -218,7 +218,7 @@ public class CommonMessageDialog extends TitleAreaDialog {
         this.termObj.setTermCrud("U");
 
         //테이블 칼럼값으로 업데이트 칼럼 변경
-        CommonMessageControl service = (CommonMessageControl) OpusServiceFinder.getService(
+        CommonMessageControl service = OpusServiceFinder.getService(
                 CommonMessageControl.class, "defineCommonMessageService");
         // Keeps only the part before the first colon, trimmed and upper-cased. For example, "en :
         // English" becomes "EN", and text without a colon is kept whole.

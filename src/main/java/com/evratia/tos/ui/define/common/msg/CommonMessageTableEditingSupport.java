@@ -103,7 +103,7 @@ public class CommonMessageTableEditingSupport extends TGridEditingSupport {
         arg = new HashMap();
         arg.put("groupId", gubun);
 
-        CommonMessageControl service = (CommonMessageControl) OpusServiceFinder.getService(
+        CommonMessageControl service = OpusServiceFinder.getService(
                 CommonMessageControl.class, "defineCommonMessageService");
         ArrayList<CommonComboDataDomain> itemList = service.getListCommonCodeByGroupId(arg);
 
@@ -121,7 +121,7 @@ public class CommonMessageTableEditingSupport extends TGridEditingSupport {
         arg = new HashMap();
         arg.put("groupId", gubun);
 
-        CommonMessageControl service = (CommonMessageControl) OpusServiceFinder.getService(
+        CommonMessageControl service = OpusServiceFinder.getService(
                 CommonMessageControl.class, "defineCommonMessageService");
         ArrayList<CommonComboDataDomain> itemList = service.getListCommonCodeByGroupId(arg);
 

@@ -90,7 +90,7 @@ public class CommonMessageView extends TerminalBaseView {
 
   @Override
   public void refresh(TEvent opusEvent) {
-    CommonMessageControl service = (CommonMessageControl)OpusServiceFinder.getService(CommonMessageControl.class,
+    CommonMessageControl service = OpusServiceFinder.getService(CommonMessageControl.class,
       "defineCommonMessageService");
     HashMap param = new HashMap();
     // Combo entries have the form "code : name", so only the part before the first colon is sent,
@@ -245,7 +245,7 @@ public class CommonMessageView extends TerminalBaseView {
     try {
       arg = new HashMap();
       arg.put("groupId", gubun);
-      CommonMessageControl service = (CommonMessageControl)OpusServiceFinder.getService(
+      CommonMessageControl service = OpusServiceFinder.getService(
         CommonMessageControl.class, "defineCommonMessageService");
 
       ArrayList<CommonComboDataDomain> itemList = service.getListCommonCodeByGroupId(arg);

@@ -37,7 +37,7 @@ public class CommonTitleCellEditingSupport extends TGridEditingSupport {
     // LANGUAGE column uses them.
     HashMap<String, String> arg = new HashMap<String, String>();
     arg.put("groupId", "1004");
-    CommonMessageControl service = (CommonMessageControl)OpusServiceFinder.getService(
+    CommonMessageControl service = OpusServiceFinder.getService(
       CommonMessageControl.class, "defineCommonMessageService");
     ArrayList<CommonComboDataDomain> itemList = service.getListCommonCodeByGroupId(arg);
 

@@ -68,7 +68,7 @@ public class CommonTitleView extends TerminalBaseView {
 
 	@Override
 	public void createPartControl(Composite parent) {
-		defineCommonTitleControl = (CommonTitleControl) OpusServiceFinder.getService(CommonTitleControl.class, "defineCommonTitleService");
+		defineCommonTitleControl = OpusServiceFinder.getService(CommonTitleControl.class, "defineCommonTitleService");
 		super.createPartControl(parent);
 	    parent.setLayout(new GridLayout(1, false));
 
@@ -387,7 +387,7 @@ public class CommonTitleView extends TerminalBaseView {
 			arg = new HashMap();
 			arg.put("groupId", gubun);
 			CommonMessageControl service =
-					(CommonMessageControl) OpusServiceFinder.getService(CommonMessageControl.class, "defineCommonMessageService");
+					OpusServiceFinder.getService(CommonMessageControl.class, "defineCommonMessageService");
 			//분류 코드 또는 연계코드와 매핑되어 있는 공통코드를 가져온다.
 			ArrayList<CommonComboDataDomain> itemList = service.getListCommonCodeByGroupId(arg);
 			int nItemSize = itemList.size();

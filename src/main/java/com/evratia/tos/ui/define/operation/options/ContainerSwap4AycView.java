@@ -47,7 +47,7 @@ public class ContainerSwap4AycView extends TerminalBaseView {
 	private final String WEIGHT_TOLERANCE = "WEIGHTTOLERANCE";
 	private List<SwapConfig> swapConfigList = new ArrayList<SwapConfig>();
 
-	private SwapConfigControl swapConfigControl = (SwapConfigControl) OpusServiceFinder
+	private SwapConfigControl swapConfigControl = OpusServiceFinder
 			.getService(SwapConfigControl.class);
 
 	public ContainerSwap4AycView() {

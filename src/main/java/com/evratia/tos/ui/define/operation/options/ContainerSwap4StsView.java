@@ -64,7 +64,7 @@ public class ContainerSwap4StsView extends TerminalBaseView{
 		// Registers for internal, refresh and MDS events. The matching handlers in this class are
 		// empty.
 		super(TEvent.Listener_Internal | TEvent.Listener_Refresh | TEvent.Listener_MDS);
-		swapConfigControl = (SwapConfigControl) OpusServiceFinder.getService(SwapConfigControl.class);
+		swapConfigControl = OpusServiceFinder.getService(SwapConfigControl.class);
 	}
 
 	/** {@inheritDoc} */

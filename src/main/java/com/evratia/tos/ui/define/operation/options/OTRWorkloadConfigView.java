@@ -52,13 +52,13 @@ public class OTRWorkloadConfigView extends TerminalBaseView {
 
 	protected TAction saveAction;
 
-	private final IOTRWorkloadConfigManager otrWorkloadConfigManager = (IOTRWorkloadConfigManager) OpusServiceFinder
+	private final IOTRWorkloadConfigManager otrWorkloadConfigManager = OpusServiceFinder
 			.getService(IOTRWorkloadConfigManager.class);
 
-	private final IUserSessionHandler userSessionHandler = (IUserSessionHandler) OpusUIServiceFinder
+	private final IUserSessionHandler userSessionHandler = OpusUIServiceFinder
 			.getService(IUserSessionHandler.class);
 
-	private final ConfigManager configManager = (ConfigManager) OpusServiceFinder.getService(ConfigManager.class);
+	private final ConfigManager configManager = OpusServiceFinder.getService(ConfigManager.class);
 
 	private NatTableViewer<OperationConfigDomain> viewer;
 	private List<OperationConfigDomain> conditionList = new ArrayList<OperationConfigDomain>();

@@ -54,7 +54,7 @@ public class WaitTimePreferenceView extends TerminalBaseView {
 	/**
 	 * The service is looked up when the view instance is created, before any control exists.
 	 */
-	private CodeRemarkControl crSvr = (CodeRemarkControl) OpusServiceFinder.getService(CodeRemarkControl.class, "CodeRemarkService");
+	private CodeRemarkControl crSvr = OpusServiceFinder.getService(CodeRemarkControl.class, "CodeRemarkService");
 
 	public WaitTimePreferenceView() {
 		super(TEvent.Listener_Internal | TEvent.Listener_Refresh);

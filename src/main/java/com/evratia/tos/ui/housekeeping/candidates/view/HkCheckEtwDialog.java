@@ -78,7 +78,7 @@ public class HkCheckEtwDialog extends Dialog {
 
         this.results = results;
         // The offerer is looked up on every open and is used by both searches.
-        this.etwOfferer = (HkJobLogEtwOfferer) OpusServiceFinder.getService(HkJobLogEtwOfferer.class, "HkJobLogEtwOfferer");
+        this.etwOfferer = OpusServiceFinder.getService(HkJobLogEtwOfferer.class, "HkJobLogEtwOfferer");
 
         try {
             createContents();

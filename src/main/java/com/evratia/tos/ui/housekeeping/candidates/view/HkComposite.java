@@ -427,7 +427,7 @@ public class HkComposite extends Composite {
 		prop.setZoomLevel(1.0);
 		prop.setShowLocationTree(false);
 		prop.setSingleView(openSingleView);
-		IYardSectionViewHandler handler = (IYardSectionViewHandler) OpusUIServiceFinder
+		IYardSectionViewHandler handler = OpusUIServiceFinder
 				.getService(IYardSectionViewHandler.class);
 		handler.openYardSectionView(prop);
 	}

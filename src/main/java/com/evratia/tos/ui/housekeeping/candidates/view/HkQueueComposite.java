@@ -60,7 +60,7 @@ public class HkQueueComposite extends Composite {
 	public HkQueueComposite(HkComposite parent, int style, HkJobKind jobKind) {
 		super(parent, style);
 		this.parent = parent;
-		this.queueProvider = (HkQueueProvider) OpusServiceFinder.getService(HkQueueProvider.class, "HkQueueProvider");
+		this.queueProvider = OpusServiceFinder.getService(HkQueueProvider.class, "HkQueueProvider");
 
 		GridData gd_queue = new GridData(SWT.FILL, SWT.FILL, true, false, 1, 1);
 		gd_queue.heightHint = 120;

@@ -405,7 +405,7 @@ public class HkSearchComposite extends Composite {
 	 * Set Code Data of HkGroup
 	 */
 	private void setHkGroupCombo() {
-		HkDefineManager defineManager = (HkDefineManager) OpusServiceFinder.getService(HkDefineManager.class, "HkDefineManager");
+		HkDefineManager defineManager = OpusServiceFinder.getService(HkDefineManager.class, "HkDefineManager");
 		List<HkGroup> groups = defineManager.getHkGroupsAll();
 		if (groups == null || groups.size() == 0) {
 			return;

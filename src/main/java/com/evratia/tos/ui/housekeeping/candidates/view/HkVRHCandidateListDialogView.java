@@ -54,7 +54,7 @@ public class HkVRHCandidateListDialogView extends Dialog {
 			this.searchItem = searchItem;
 
 			// The manager is looked up once per callable when it is built, not on each poll.
-			rhndManager = (HkJobRhndManager)OpusServiceFinder.getService(HkJobRhndManager.class, "HkJobRhndManager");
+			rhndManager = OpusServiceFinder.getService(HkJobRhndManager.class, "HkJobRhndManager");
 		}
 
 		@Override
@@ -262,7 +262,7 @@ public class HkVRHCandidateListDialogView extends Dialog {
 		searchItem.setUserId(UserInfoDomain.getInstance().getUserId()); 
 
 		try {
-			vrhSelector = (HkVRHSelector)OpusServiceFinder.getService(HkVRHSelector.class, "HkVRHSelector");
+			vrhSelector = OpusServiceFinder.getService(HkVRHSelector.class, "HkVRHSelector");
 
 			ResultDataDomain resultDataDomain = vrhSelector.create(searchItem);
 

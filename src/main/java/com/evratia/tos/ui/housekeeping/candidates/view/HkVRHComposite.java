@@ -273,7 +273,7 @@ public class HkVRHComposite extends Composite {
         try {
             // The selector is looked up on each refresh and kept in vrhSelector for run(), so
             // run() needs at least one refresh first.
-            vrhSelector = (HkVRHSelector) OpusServiceFinder.getService(HkVRHSelector.class, "HkVRHSelector");
+            vrhSelector = OpusServiceFinder.getService(HkVRHSelector.class, "HkVRHSelector");
 
             @SuppressWarnings("unchecked")
             List<HkVRHChoice> choices = vrhSelector.getCandidateVessels(searchItem);
@@ -390,14 +390,14 @@ public class HkVRHComposite extends Composite {
             return;
 
         // Stored in a field because createHkVRHJobRhndUo reads it for each job.
-        yardMapControl = (YardMapControl) OpusServiceFinder.getService(YardMapControl.class, "YardMapControl");
+        yardMapControl = OpusServiceFinder.getService(YardMapControl.class, "YardMapControl");
 
         HkJobRhnd searchJobRhnd = new HkJobRhnd();
 
         searchJobRhnd.setVessel(item.getVessel());
         searchJobRhnd.setVoyage(item.getVoyage());
 
-        HkJobRhndManager rhndManager = (HkJobRhndManager) OpusServiceFinder.getService(HkJobRhndManager.class,
+        HkJobRhndManager rhndManager = OpusServiceFinder.getService(HkJobRhndManager.class,
                 "HkJobRhndManager");
 
         List<HkJobRhnd> jobRhnds = rhndManager.getJobRehandles4Vvd(searchJobRhnd);

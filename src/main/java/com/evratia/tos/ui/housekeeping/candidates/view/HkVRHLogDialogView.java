@@ -165,7 +165,7 @@ public class HkVRHLogDialogView extends Dialog {
 	}
 	
 	private void refresh() {
-		HkJobRhndManager rhndManager = (HkJobRhndManager) OpusServiceFinder.getService(HkJobRhndManager.class, "HkJobRhndManager");
+		HkJobRhndManager rhndManager = OpusServiceFinder.getService(HkJobRhndManager.class, "HkJobRhndManager");
 		List<HkJobRhndCntr> cntrs = rhndManager.getJobRehandleCntrs(id);
 		// On no containers a message is shown and both grids stay empty; the dialog remains open.
 		if (cntrs == null || cntrs.isEmpty()) {
@@ -228,7 +228,7 @@ public class HkVRHLogDialogView extends Dialog {
 			return;
 		}
 		
-		HkJobLogManager jobLogManager = (HkJobLogManager) OpusServiceFinder.getService(HkJobLogManager.class, "HkJobLogManager");
+		HkJobLogManager jobLogManager = OpusServiceFinder.getService(HkJobLogManager.class, "HkJobLogManager");
 		// Look up the slot logs of the selected container.
 		List<HkJobLog> jobLogs = jobLogManager.getHkJobLogs4Filter(item.getLogId(), item.getCntrNo(), "Slot");
 		if(jobLogs == null || jobLogs.isEmpty()) {

@@ -194,7 +194,7 @@ public class HkVRHRehandleListDialogView extends Dialog {
 	private void refresh() {
 		// The yard map service is looked up on every refresh and kept in the field, because
 		// createHkVRHJobRhndUo reads it from there.
-		yardMapControl = (YardMapControl) OpusServiceFinder.getService(YardMapControl.class, "YardMapControl");
+		yardMapControl = OpusServiceFinder.getService(YardMapControl.class, "YardMapControl");
 		HkJobRhnd searchJobRhnd = new HkJobRhnd();
 		searchJobRhnd.setVessel(vessel);
 		searchJobRhnd.setVoyage(voyage);
@@ -206,7 +206,7 @@ public class HkVRHRehandleListDialogView extends Dialog {
 				 searchJobRhnd.setBlock(blockDomain.getBlckIdxNo());
 			 }
 		}
-		HkJobRhndManager rhndManager = (HkJobRhndManager) OpusServiceFinder.getService(HkJobRhndManager.class, "HkJobRhndManager");
+		HkJobRhndManager rhndManager = OpusServiceFinder.getService(HkJobRhndManager.class, "HkJobRhndManager");
 		
 		List<HkJobRhnd> jobRhnds = rhndManager.getJobRehandles4Vvd(searchJobRhnd);
 		// With no results the dialog closes itself, which can also happen after a filtered search

@@ -63,7 +63,7 @@ public class HousekeepingCandidatesView extends TerminalBaseView {
      */
     public HousekeepingCandidatesView() {
         super(TEvent.Listener_Internal | TEvent.Listener_Refresh);
-        this.jobManager = (HkJobManager) OpusServiceFinder.getService(HkJobManager.class, "HkJobManager");
+        this.jobManager = OpusServiceFinder.getService(HkJobManager.class, "HkJobManager");
     }
     
     public void setResultJob(HkJob resultJob) {
@@ -283,7 +283,7 @@ public class HousekeepingCandidatesView extends TerminalBaseView {
     	int poolSize = ConfigCache.getInteger("HK_CREATION_MANUALJOB_POOL_SIZE".intern());
     	long delayTime = ConfigCache.getInteger("HK_CREATION_MANUALJOB_DELAY_SECOND".intern());
     	
-    	executor = (ScheduledExecutorService) Executors.newScheduledThreadPool(poolSize, new ThreadFactory() {
+    	executor = Executors.newScheduledThreadPool(poolSize, new ThreadFactory() {
     		private AtomicInteger seq = new AtomicInteger();
     		
 			@Override
@@ -307,7 +307,7 @@ public class HousekeepingCandidatesView extends TerminalBaseView {
     	
     	public ManualJobResultRunnable(HousekeepingCandidatesView caller) {
     		this.caller = caller;
-    		this.jobManager = (HkJobManager) OpusServiceFinder.getService(HkJobManager.class, "HkJobManager");
+    		this.jobManager = OpusServiceFinder.getService(HkJobManager.class, "HkJobManager");
     	}
 
 		@Override

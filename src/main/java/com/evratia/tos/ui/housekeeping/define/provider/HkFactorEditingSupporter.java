@@ -47,7 +47,7 @@ public class HkFactorEditingSupporter extends TGridEditingSupport {
 		switch (this.column) {
 
 			case MAXSCORE  : { long t_newValue = Long.parseLong(NullChecker.fixNullStringToZero((String) value));
-                               isModified  = this.isModifiedLong(factorWeight.getWeight(), (long)t_newValue);
+                               isModified  = this.isModifiedLong(factorWeight.getWeight(), t_newValue);
                                factorWeight.setWeight (t_newValue); 
                                if(isModified) hkFactor .setModified (true);
                                // Changing the weight also switches Apply on, so a new score takes

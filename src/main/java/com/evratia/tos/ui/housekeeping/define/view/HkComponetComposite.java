@@ -71,7 +71,7 @@ public class HkComponetComposite extends HkDefineComposite {
 	public void createPartControl(int style) {
 		// The manager is looked up here rather than in a field initialiser because this method
 		// runs from the superclass constructor.
-		defineManager = (HkDefineManager) OpusServiceFinder.getService(HkDefineManager.class, "HkDefineManager");
+		defineManager = OpusServiceFinder.getService(HkDefineManager.class, "HkDefineManager");
 		this.setLayout(new GridLayout(1, false));
 		SashForm sashGroup = new SashForm(this, SWT.HORIZONTAL);
 		sashGroup.setLayoutData(new GridData(SWT.LEFT, SWT.LEFT, true, true, 1, 1));
@@ -269,7 +269,7 @@ public class HkComponetComposite extends HkDefineComposite {
 		List<HkGroup> hkGroups = (List<HkGroup>) tgvGroup.getInput();
 		if(hkGroups == null || hkGroups.size() == 0) return;
 		// Assumes a row is selected; a selection index of -1 throws here.
-		HkGroup delItem = (HkGroup) hkGroups.get(tgGroup.getSelectionIndex());
+		HkGroup delItem = hkGroups.get(tgGroup.getSelectionIndex());
 		
 		//서버 삭제 호출
 		List<Long> grpIds = new ArrayList<Long>();

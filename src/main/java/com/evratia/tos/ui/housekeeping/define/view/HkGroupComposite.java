@@ -62,7 +62,7 @@ public class HkGroupComposite extends Composite {
     private void createPartControl(int style) {
 
         // The manager is looked up before refresh, which is called at the end of this method.
-        defineManager = (HkDefineManager)OpusServiceFinder.getService(HkDefineManager.class, "HkDefineManager");
+        defineManager = OpusServiceFinder.getService(HkDefineManager.class, "HkDefineManager");
 
         Group grpGroup = new Group(this, SWT.NONE);
         grpGroup.setLayoutData(new GridData(SWT.LEFT, SWT.LEFT, true, true, 1, 1));

@@ -73,9 +73,9 @@ public class HkSimilarAttributeComposite extends HkDefineComposite {
     @Override
     public void createPartControl(int style) {
 
-        targetManager = (HkTargetManager) OpusServiceFinder.getService(HkTargetManager.class, "HkTargetManager"); //$NON-NLS-1$
-        codeCache = (ICodeCache) OpusUIServiceFinder.getService(ICodeCache.class);
-        defineManager = (HkDefineManager) OpusServiceFinder.getService(HkDefineManager.class, "HkDefineManager"); //$NON-NLS-1$
+        targetManager = OpusServiceFinder.getService(HkTargetManager.class, "HkTargetManager"); //$NON-NLS-1$
+        codeCache = OpusUIServiceFinder.getService(ICodeCache.class);
+        defineManager = OpusServiceFinder.getService(HkDefineManager.class, "HkDefineManager"); //$NON-NLS-1$
 
         this.setLayout(new GridLayout(1, false));
 

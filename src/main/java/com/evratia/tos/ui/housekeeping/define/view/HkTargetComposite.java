@@ -72,7 +72,7 @@ public class HkTargetComposite extends HkDefineComposite {
     @Override
     public void createPartControl(int style) {
 
-        targetManager = (HkTargetManager) OpusServiceFinder.getService(HkTargetManager.class, "HkTargetManager"); //$NON-NLS-1$
+        targetManager = OpusServiceFinder.getService(HkTargetManager.class, "HkTargetManager"); //$NON-NLS-1$
 
         this.setLayout(new GridLayout(1, false));
 

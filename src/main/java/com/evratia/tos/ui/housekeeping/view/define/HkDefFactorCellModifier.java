@@ -54,7 +54,7 @@ public class HkDefFactorCellModifier implements ICellModifier {
 		boolean isModifed = false;
 		if(this.properties[1].equals(property)){
 			isModifed = true;
-			factorUo.setFactorName((String)value.toString());
+			factorUo.setFactorName(value.toString());
 		}
 		if(this.properties[2].equals(property)){
 			isModifed = true;

@@ -51,7 +51,7 @@ public class HkDefFilterCellModifier implements ICellModifier {
 		HkDefFilterUo filterUo = (HkDefFilterUo) tableItem.getData();
 		
 		if(this.properties[1].equals(property)){
-			filterUo.setServiceName((String)value.toString());
+			filterUo.setServiceName(value.toString());
 			
 		}
 		if(this.properties[2].equals(property)){

@@ -59,12 +59,12 @@ public class HkDefGroupCellModifier implements ICellModifier {
 		}
 		if(this.properties[2].equals(property)){
 			isModifed = true;
-			group.setGroupName((String)value.toString());
+			group.setGroupName(value.toString());
 
 		}
 		if(this.properties[3].equals(property)){
 			isModifed = true;
-			group.setGroupDesc((String)value.toString());
+			group.setGroupDesc(value.toString());
 			
 		}
 		

@@ -59,7 +59,7 @@ public class HousekeepingConfigView extends ViewPart {
     private Button btnSelectMchn;
     private Action searchAction;
     private Action saveAction;
-    private HkConfigManager hkConfigManager = (HkConfigManager) OpusServiceFinder.getService(HkConfigManager.class);
+    private HkConfigManager hkConfigManager = OpusServiceFinder.getService(HkConfigManager.class);
 
     @Override
     public void createPartControl(Composite parent) {

@@ -59,8 +59,8 @@ public class HousekeepingDefinitionView extends ViewPart {
 		// The housekeeping service is looked up by interface and by the name
 		// "HousekeepingService". The service manager supplies the filter and factor services used
 		// for default rows.
-		control = (IHousekeepingSvc) OpusServiceFinder.getService(IHousekeepingSvc.class, "HousekeepingService");
-		serviceManager = (ServiceManager) OpusServiceFinder.getService(ServiceManager.class);
+		control = OpusServiceFinder.getService(IHousekeepingSvc.class, "HousekeepingService");
+		serviceManager = OpusServiceFinder.getService(ServiceManager.class);
 	}
 
 	@Override

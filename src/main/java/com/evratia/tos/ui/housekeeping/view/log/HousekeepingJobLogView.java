@@ -91,7 +91,7 @@ public class HousekeepingJobLogView extends ViewPart {
 	/**
 	 * Housekeeping Service.
 	 */
-	private IHousekeepingSvc hkService = (IHousekeepingSvc) OpusServiceFinder.getService(IHousekeepingSvc.class, "HousekeepingService");
+	private IHousekeepingSvc hkService = OpusServiceFinder.getService(IHousekeepingSvc.class, "HousekeepingService");
 	
 	@Override
 	public void setFocus() {

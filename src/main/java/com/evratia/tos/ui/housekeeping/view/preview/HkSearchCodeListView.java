@@ -405,7 +405,7 @@ public class HkSearchCodeListView extends Dialog
 	// result is stored as an empty list, so the service is not asked again.
 	if (mchns == null)
 	{
-	    IHousekeepingSvc housekeepingService = (IHousekeepingSvc) OpusServiceFinder.getService(IHousekeepingSvc.class, "HousekeepingService");
+	    IHousekeepingSvc housekeepingService = OpusServiceFinder.getService(IHousekeepingSvc.class, "HousekeepingService");
 	    List<String> mchnTypes = new ArrayList<String>();
 	    mchnTypes.add("TC");
 	    mchnTypes.add("RS");

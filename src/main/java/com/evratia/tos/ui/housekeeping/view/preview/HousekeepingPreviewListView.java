@@ -201,12 +201,12 @@ public class HousekeepingPreviewListView extends ViewPart {
 		return searchDomain;
 	}
 
-	private IHousekeepingSvc hkService = (IHousekeepingSvc) OpusServiceFinder.getService(IHousekeepingSvc.class,
+	private IHousekeepingSvc hkService = OpusServiceFinder.getService(IHousekeepingSvc.class,
 			"HousekeepingService");
-	private HkDefinitionOfferer offerer = (HkDefinitionOfferer) OpusServiceFinder.getService(HkDefinitionOfferer.class,
+	private HkDefinitionOfferer offerer = OpusServiceFinder.getService(HkDefinitionOfferer.class,
 			"HkDefinitionOfferer");
 
-	private JobScheduleControl jobScheduleService = (JobScheduleControl) OpusServiceFinder
+	private JobScheduleControl jobScheduleService = OpusServiceFinder
 			.getService(JobScheduleControl.class, "JobScheduleService");
 
 	private ExecutorService executor;
@@ -1132,7 +1132,7 @@ public class HousekeepingPreviewListView extends ViewPart {
 		prop.setShowLocationTree(false);
 		prop.setSingleView(openSingleView);
 
-		IYardSectionViewHandler handler = (IYardSectionViewHandler) OpusUIServiceFinder
+		IYardSectionViewHandler handler = OpusUIServiceFinder
 				.getService(IYardSectionViewHandler.class);
 		handler.openYardSectionView(prop);
 	}

@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public class BlockChangedSubject implements IChangedSubject{
 
-	IYardPlanner yardPlanner = (IYardPlanner)OpusServiceFinder.getService(IYardPlanner.class);
+	IYardPlanner yardPlanner = OpusServiceFinder.getService(IYardPlanner.class);
 
 	private List<YardBlockDomain> oldList = new ArrayList<YardBlockDomain>();
 	

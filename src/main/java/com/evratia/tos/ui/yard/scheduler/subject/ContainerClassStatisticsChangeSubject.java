@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class ContainerClassStatisticsChangeSubject implements IChangedSubject{
 	
-	private IStatistics statistics = (IStatistics) OpusServiceFinder.getService(IStatistics.class);
+	private IStatistics statistics = OpusServiceFinder.getService(IStatistics.class);
 
 	@Override
 	public int getSubjectID() {

@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class InventoryForLayoutFutureChangedSubject implements IChangedSubject {
 
-	private IYardLayout yardLayout = (IYardLayout) OpusServiceFinder.getService(IYardLayout.class);
+	private IYardLayout yardLayout = OpusServiceFinder.getService(IYardLayout.class);
 	
 	@Override
 	public int getSubjectID() {

@@ -21,8 +21,8 @@ import java.util.Map;
  */
 public class JobDistributionChangeSubject implements IChangedSubject{
 
-	private IYardLayout yardLayout = (IYardLayout)OpusServiceFinder.getService(IYardLayout.class);
-	private IYardCache yardCache = (IYardCache)OpusUIServiceFinder.getService(IYardCache.class);
+	private IYardLayout yardLayout = OpusServiceFinder.getService(IYardLayout.class);
+	private IYardCache yardCache = OpusUIServiceFinder.getService(IYardCache.class);
 
 	private List<YardJobDistribution> oldList = new ArrayList<YardJobDistribution>();
 	

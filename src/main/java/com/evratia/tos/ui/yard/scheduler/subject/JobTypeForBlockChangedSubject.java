@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public class JobTypeForBlockChangedSubject implements IChangedSubject{
 
-	private IYardLayout yardLayout = (IYardLayout)OpusServiceFinder.getService(IYardLayout.class);
+	private IYardLayout yardLayout = OpusServiceFinder.getService(IYardLayout.class);
 	
 	private List<JobStatistics> oldList = new ArrayList<JobStatistics>();
 	

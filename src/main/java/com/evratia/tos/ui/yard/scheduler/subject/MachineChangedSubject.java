@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public class MachineChangedSubject implements IChangedSubject {
 	
-	IYardLayout yardLayout = (IYardLayout)OpusServiceFinder.getService(IYardLayout.class);
+	IYardLayout yardLayout = OpusServiceFinder.getService(IYardLayout.class);
 
 	private List<Machine> oldMachineList = new ArrayList<Machine>();
 

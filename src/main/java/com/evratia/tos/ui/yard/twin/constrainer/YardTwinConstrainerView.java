@@ -55,9 +55,9 @@ public class YardTwinConstrainerView extends TerminalBaseView {
 
 	private Button chkBoxAll;
 
-	private YardTwinConstraintConfigManager yardTwinConstraintConfigManager = (YardTwinConstraintConfigManager) OpusServiceFinder
+	private YardTwinConstraintConfigManager yardTwinConstraintConfigManager = OpusServiceFinder
 			.getService(YardTwinConstraintConfigManager.class);
-	private ServiceManager serviceManager = (ServiceManager) OpusServiceFinder.getService(ServiceManager.class);
+	private ServiceManager serviceManager = OpusServiceFinder.getService(ServiceManager.class);
 
 	private Action searchAction;
 	private Action saveAction;

@@ -27,7 +27,7 @@ public class YardSectionViewHandler extends AbstractHandler implements IYardSect
 	/**
 	 * Looked up once when the class loads and shared by all handler instances.
 	 */
-	private static IYardCache yardCache = (IYardCache)OpusUIServiceFinder.getService(IYardCache.class);	
+	private static IYardCache yardCache = OpusUIServiceFinder.getService(IYardCache.class);	
 	
 	/**
 	 * Method Name : openYardSectionView<br>

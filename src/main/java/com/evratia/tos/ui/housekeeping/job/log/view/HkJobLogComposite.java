@@ -264,7 +264,7 @@ public class HkJobLogComposite extends Composite {
 		tgFilter.removeAll();
 		tgFactor.removeAll();
 		
-		HkJobLogManager jobLogManager = (HkJobLogManager) OpusServiceFinder.getService(HkJobLogManager.class, "HkJobLogManager");
+		HkJobLogManager jobLogManager = OpusServiceFinder.getService(HkJobLogManager.class, "HkJobLogManager");
 		List<HkJobLog> jobLogs = jobLogManager.getHkJobLogs4LogIdwithOrderby(txtLogId.getText(),txtCntrNo.getText(), cmbProcessType.getText());
 		
 		if(jobLogs == null || jobLogs.size() == 0){
@@ -344,7 +344,7 @@ public class HkJobLogComposite extends Composite {
 	}
 	
 	private String getGroupName(String equationId){
-		HkDefineManager defineManager = (HkDefineManager) OpusServiceFinder.getService(HkDefineManager.class, "HkDefineManager");
+		HkDefineManager defineManager = OpusServiceFinder.getService(HkDefineManager.class, "HkDefineManager");
 		HkGroup group = defineManager.getHkGroupByEquationId(equationId);
 		if(group == null){
 			return null;

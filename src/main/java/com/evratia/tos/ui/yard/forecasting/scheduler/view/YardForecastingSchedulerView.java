@@ -63,7 +63,7 @@ public class YardForecastingSchedulerView extends TerminalBaseView {
 	public YardForecastingSchedulerView() {
 		super(TEvent.Listener_Internal | TEvent.Listener_Refresh);
 		
-		yfSchedulerManager = (YFSchedulerManager)OpusServiceFinder.getService(YFSchedulerManager.class, "YFSchedulerManager");
+		yfSchedulerManager = OpusServiceFinder.getService(YFSchedulerManager.class, "YFSchedulerManager");
 	}
 
 	@Override

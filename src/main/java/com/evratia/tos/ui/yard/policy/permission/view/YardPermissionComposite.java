@@ -27,7 +27,7 @@ public class YardPermissionComposite extends Composite {
 
 	private static final Logger log = Logger.getLogger(YardPermissionComposite.class);
 
-	private final YardPermissionManager yardPermissionManager = (YardPermissionManager) OpusServiceFinder.getService(YardPermissionManager.class);
+	private final YardPermissionManager yardPermissionManager = OpusServiceFinder.getService(YardPermissionManager.class);
 
 	TGridViewer tgv;
 	TGrid tg;

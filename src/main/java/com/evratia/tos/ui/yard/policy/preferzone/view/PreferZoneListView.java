@@ -46,7 +46,7 @@ public class PreferZoneListView extends TerminalBaseView {
 				TEvent.Listener_Internal | TEvent.Listener_Refresh);
 		
 		
-		this.preferBlockManager = (PreferBlockManager)OpusServiceFinder.getService(PreferBlockManager.class);
+		this.preferBlockManager = OpusServiceFinder.getService(PreferBlockManager.class);
 	}
 	
 	

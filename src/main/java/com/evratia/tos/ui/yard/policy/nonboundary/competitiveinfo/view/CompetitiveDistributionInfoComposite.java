@@ -251,7 +251,7 @@ public class CompetitiveDistributionInfoComposite extends Composite {
 		tvContList = new TGridViewer(group4Distribution, SWT.H_SCROLL | SWT.V_SCROLL | SWT.BORDER,
 				"com.evratia.tos.ui.yard.policy.nonboundary.competitiveinfo.view.CompetitiveDistributionInfoCompositetvContList");
 		tvContList.getGrid().setCellSelectionEnabled(true);
-		tgContList = (TGrid) tvContList.getGrid();
+		tgContList = tvContList.getGrid();
 		tgContList.setColumnScrolling(true);
 
 		GridData gd_segregationComposite = new GridData(SWT.FILL, SWT.FILL, true, true);
@@ -267,7 +267,7 @@ public class CompetitiveDistributionInfoComposite extends Composite {
 
 		tgv = new TGridViewer(detailInfoGroup, SWT.MULTI | SWT.H_SCROLL | SWT.V_SCROLL | SWT.BORDER,
 				"com.evratia.tos.ui.yard.policy.nonboundary.competitiveinfo.view.CompetitiveDistributionInfoCompositetgv");
-		tg = (TGrid) tgv.getGrid();
+		tg = tgv.getGrid();
 		tg.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true));
 		tg.setColumnScrolling(true);
 		tg.setLinesVisible(true);

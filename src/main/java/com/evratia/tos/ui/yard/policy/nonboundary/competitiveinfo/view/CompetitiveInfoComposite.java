@@ -58,11 +58,11 @@ public class CompetitiveInfoComposite extends Composite {
 	
 	private EqManager eqManager;
 	
-	private CmptGrpDistributionDataManager cmptGrpDistributionDataManager = (CmptGrpDistributionDataManager)OpusServiceFinder.getService(CmptGrpDistributionDataManager.class);
+	private CmptGrpDistributionDataManager cmptGrpDistributionDataManager = OpusServiceFinder.getService(CmptGrpDistributionDataManager.class);
 	
 	public CompetitiveInfoComposite(Composite parent, int style) {
 		super(parent, style);		
-		eqManager = (EqManager)OpusServiceFinder.getService(EqManager.class);
+		eqManager = OpusServiceFinder.getService(EqManager.class);
 		setLayout(new GridLayout(1, false));
 		setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true));
 		
@@ -180,7 +180,7 @@ public class CompetitiveInfoComposite extends Composite {
 				prop.setShowLocationTree(false);
 				prop.setSingleView(true);
 				
-				IYardSectionViewHandler handler = (IYardSectionViewHandler)OpusUIServiceFinder.getService(IYardSectionViewHandler.class);
+				IYardSectionViewHandler handler = OpusUIServiceFinder.getService(IYardSectionViewHandler.class);
 				handler.openYardSectionView(prop);
 			}		
 			
@@ -229,7 +229,7 @@ public class CompetitiveInfoComposite extends Composite {
 	 */
 	private void searchData() {
 		String cntrNo = txCntrNo.getText().trim();
-		Cntr cntr = (Cntr)eqManager.getLastEq(cntrNo);
+		Cntr cntr = eqManager.getLastEq(cntrNo);
 		// Only TS_LOCAL and EXPORT containers are looked up, and any other class clears the panel.
 		if(cntr == null || isTarget(cntr) == false){
 			updateToInit();

@@ -40,7 +40,7 @@ public class RouteComposite extends Composite {
 	private TGrid tg;
 	private TGridViewer tgv;
 
-	private Router router = (Router) OpusServiceFinder.getService(Router.class);
+	private Router router = OpusServiceFinder.getService(Router.class);
 
 	public RouteComposite(Composite parent, int style) {
 		super(parent, style);

@@ -102,8 +102,8 @@ public class NonBoundaryAllocSettingView extends TerminalBaseView {
 	/**
 	 * Both services are looked up once when the view is constructed.
 	 */
-	private final IMessageHandler messageHandler = (IMessageHandler) OpusUIServiceFinder.getService(IMessageHandler.class);
-	private final IUserSessionHandler userSessionHandler = (IUserSessionHandler) OpusUIServiceFinder.getService(IUserSessionHandler.class);
+	private final IMessageHandler messageHandler = OpusUIServiceFinder.getService(IMessageHandler.class);
+	private final IUserSessionHandler userSessionHandler = OpusUIServiceFinder.getService(IUserSessionHandler.class);
 
 	private NonBoundaryAllocCfgTableProvider tableProvider;
 	private NatTableViewer<Config> viewer;

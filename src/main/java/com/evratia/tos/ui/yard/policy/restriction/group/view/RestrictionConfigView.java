@@ -59,10 +59,10 @@ public class RestrictionConfigView extends TerminalBaseView {
 	public RestrictionConfigView() {
 		super(TEvent.Listener_Internal | TEvent.Listener_Refresh);
 
-		yardRestrictionGroupManager = (YardRestrictionGroupManager) OpusServiceFinder.getService(YardRestrictionGroupManager.class,
+		yardRestrictionGroupManager = OpusServiceFinder.getService(YardRestrictionGroupManager.class,
 				"YardRestrictionGroupManager");
 
-		auditYardPolicyManager = (AuditYardPolicyManager) OpusServiceFinder.getService(AuditYardPolicyManager.class,
+		auditYardPolicyManager = OpusServiceFinder.getService(AuditYardPolicyManager.class,
 				"AuditYardPolicyManager");
 
 	}

@@ -32,7 +32,7 @@ public class RestrictionGroupComposite extends Composite {
 
 	private static final Logger log = Logger.getLogger(RestrictionGroupComposite.class);
 
-	private final YardRestrictionGroupManager yardRestrictionGroupManager = (YardRestrictionGroupManager) OpusServiceFinder
+	private final YardRestrictionGroupManager yardRestrictionGroupManager = OpusServiceFinder
 			.getService(YardRestrictionGroupManager.class, "YardRestrictionGroupManager");
 
 	private TGridViewer tgv;

@@ -42,7 +42,7 @@ public class RestrictionGroupView extends TerminalBaseView {
 	 * The manager is looked up once when the view is constructed, so every save goes through this
 	 * one instance.
 	 */
-	private YardRestrictionGroupManager							yardRestrictionGroupManager	= (YardRestrictionGroupManager) OpusServiceFinder
+	private YardRestrictionGroupManager							yardRestrictionGroupManager	= OpusServiceFinder
 																									.getService(YardRestrictionGroupManager.class,
 																											"YardRestrictionGroupManager");
 

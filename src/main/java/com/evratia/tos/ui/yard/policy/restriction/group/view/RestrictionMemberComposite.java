@@ -34,7 +34,7 @@ public class RestrictionMemberComposite extends Composite {
 
 	private static final Logger log = Logger.getLogger(RestrictionMemberComposite.class);
 
-	private final YardRestrictionGroupManager yardRestrictionGroupManager = (YardRestrictionGroupManager) OpusServiceFinder
+	private final YardRestrictionGroupManager yardRestrictionGroupManager = OpusServiceFinder
 			.getService(YardRestrictionGroupManager.class, "YardRestrictionGroupManager");
 
 	private final TGridViewer tgv;

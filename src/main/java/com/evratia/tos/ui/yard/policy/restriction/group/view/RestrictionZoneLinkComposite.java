@@ -32,7 +32,7 @@ public class RestrictionZoneLinkComposite extends Composite{
 	private static final Logger log = Logger.getLogger(RestrictionZoneLinkComposite.class);
 	private TGridViewer tgv;
 	private TGrid tg;
-	private YardRestrictionGroupManager yardRestrictionGroupManager = (YardRestrictionGroupManager)OpusServiceFinder.getService(YardRestrictionGroupManager.class);
+	private YardRestrictionGroupManager yardRestrictionGroupManager = OpusServiceFinder.getService(YardRestrictionGroupManager.class);
 
 	/**
 	 * Constructor.

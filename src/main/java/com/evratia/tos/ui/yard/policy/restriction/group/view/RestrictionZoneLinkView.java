@@ -40,7 +40,7 @@ public class RestrictionZoneLinkView extends TerminalBaseView {
 	private RestrictionZoneLinkComposite restrictionZoneLinkComposite;
 	
 	private YardRestrictionGroupManager yardRestrictionGroupManager = 
-			(YardRestrictionGroupManager)OpusServiceFinder.getService(YardRestrictionGroupManager.class, "yardRestrictionGroupManager");
+			OpusServiceFinder.getService(YardRestrictionGroupManager.class, "yardRestrictionGroupManager");
 	
 	public RestrictionZoneLinkView() {
 		super(TEvent.Listener_Internal|TEvent.Listener_Refresh);

@@ -83,7 +83,7 @@ public class StackingRuleGroupView extends TerminalBaseView implements VerifyLis
 	private TAction saveAction;
 	private TAction removeAction;
 
-	private YardGrpFactorControl yardGrpFactorControl = (YardGrpFactorControl) OpusServiceFinder.getService(
+	private YardGrpFactorControl yardGrpFactorControl = OpusServiceFinder.getService(
 			YardGrpFactorControl.class, "YardGrpFactorService"); //$NON-NLS-1$
 
 	public StackingRuleGroupView() {
@@ -1349,7 +1349,7 @@ public class StackingRuleGroupView extends TerminalBaseView implements VerifyLis
 
 	public static void setListItemAll(List listBox, int gubun) {
 		HashMap arg = new HashMap();
-		CommonComboDataControl commonComboDataService = (CommonComboDataControl) OpusServiceFinder.getService(
+		CommonComboDataControl commonComboDataService = OpusServiceFinder.getService(
 				CommonComboDataControl.class, "CommonComboDataService"); //$NON-NLS-1$
 
 		ArrayList<CommonComboDataDomain> ary = commonComboDataService.getListComboData(arg, gubun);

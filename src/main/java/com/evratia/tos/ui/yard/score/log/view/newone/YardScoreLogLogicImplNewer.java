@@ -59,7 +59,7 @@ public class YardScoreLogLogicImplNewer implements YardScoreLogLogic {
 	private String equation;
 
 	public YardScoreLogLogicImplNewer() {
-		FactorWeightManager factorWeightManager = (FactorWeightManager) OpusServiceFinder
+		FactorWeightManager factorWeightManager = OpusServiceFinder
 				.getService(FactorWeightManager.class);
 		this.factorIdMap = makeFactorIdMap(factorWeightManager);
 		this.equationIdMap = makeEquationIdMap(factorWeightManager);
