@@ -53,8 +53,8 @@ public class OpenYardBayAction extends Action {
 			return;
 		}
 		
-		// Only containers from selection slot 10 are considered.
-		List<ContainerParticular> selections = ContainerSelectionManager.getSelection(10);
+		// Only the selected inbound and in-yard containers are considered.
+		List<ContainerParticular> selections = ContainerSelectionManager.getSelection(ContainerSelectionManager.INBOUND | ContainerSelectionManager.IN_YARD);
 		List<Location> curLocs = new ArrayList<Location>();
 		YardSectionProperties prop = new YardSectionProperties();
 		FilterManager filter = new FilterManager();
