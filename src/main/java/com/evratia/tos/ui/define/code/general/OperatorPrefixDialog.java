@@ -323,7 +323,7 @@ public class OperatorPrefixDialog extends TitleAreaDialog{
 		operatorPrefix.setCdgOpfxId(txtID.getText());
 
 		// The combo text is a code name, and getData maps it back to its code.
-		// StringBuilder.append turns a missing mapping into the text "null" rather than null.
+		// String.valueOf turns a missing mapping into the text "null" rather than null.
 		String sCdgOpfxPrefix = String.valueOf(cboCdgOpfxPrefix.getData(cboCdgOpfxPrefix.getCombo().getText()));
 		operatorPrefix.setCdgOpfxPrefix(sCdgOpfxPrefix);
 		

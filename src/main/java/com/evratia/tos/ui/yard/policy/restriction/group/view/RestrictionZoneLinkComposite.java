@@ -118,7 +118,7 @@ public class RestrictionZoneLinkComposite extends Composite{
 	/**
 	 * 모든 zone blink 체크
 	 * 
-	 * @param b
+	 * @param checked
 	 */
 	private void allChk(boolean checked) {
 		// Rows already in the target state are skipped, so their update flag stays as it is. A row
