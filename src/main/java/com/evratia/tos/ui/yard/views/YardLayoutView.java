@@ -343,7 +343,7 @@ public class YardLayoutView extends PlanGefView implements ISelectionChangedList
 		compPalette.setBackground(ColorConstants.white);
 		GridLayoutFactory.fillDefaults().numColumns(1).equalWidth(false).applyTo(compPalette);
 		// The width hint of 180 must match the value the toggle restores.
-		GridDataFactory.fillDefaults().grab(false, true).hint(180, -1).applyTo(compPalette);
+		GridDataFactory.fillDefaults().grab(false, true).hint(180, SWT.DEFAULT).applyTo(compPalette);
 		compPalette.setBackground(ColorConstants.white);
 
 		Color bgColor = SWTResourceManager.getColor(SWT.COLOR_WIDGET_LIGHT_SHADOW);
@@ -419,7 +419,7 @@ public class YardLayoutView extends PlanGefView implements ISelectionChangedList
 
 		GridLayoutFactory.fillDefaults().margins(1, 1).numColumns(2).equalWidth(false).applyTo(comp);
 		// The bar spans all three columns at a fixed height of 18px.
-		GridDataFactory.fillDefaults().align(SWT.FILL, SWT.TOP).grab(true, false).span(3, 1).hint(-1, 18).applyTo(comp);
+		GridDataFactory.fillDefaults().align(SWT.FILL, SWT.TOP).grab(true, false).span(3, 1).hint(SWT.DEFAULT, 18).applyTo(comp);
 
 		btnStatistics = new Label(comp, SWT.FLAT);
 		btnStatistics.setBackground(ColorConstants.white);
@@ -494,7 +494,7 @@ public class YardLayoutView extends PlanGefView implements ISelectionChangedList
 		compStatistics.setBackground(ColorConstants.white);
 		GridLayoutFactory.fillDefaults().margins(1, 1).numColumns(4).equalWidth(false).applyTo(compStatistics);
 		// The body spans four cells of the parent grid, which has three columns.
-		GridDataFactory.fillDefaults().align(SWT.FILL, SWT.TOP).grab(true, false).span(4, 1).hint(-1, 180).applyTo(compStatistics);
+		GridDataFactory.fillDefaults().align(SWT.FILL, SWT.TOP).grab(true, false).span(4, 1).hint(SWT.DEFAULT, 180).applyTo(compStatistics);
 
 		// Each composite starts from the data provider's current snapshot and is kept up to date
 		// later through changedSubject.
