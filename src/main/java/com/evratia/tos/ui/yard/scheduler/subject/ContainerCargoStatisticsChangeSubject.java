@@ -4,9 +4,6 @@ import com.evratia.tos.ui.core.finder.OpusServiceFinder;
 import com.evratia.tos.ui.core.scheduler.IChangedSubject;
 import com.evratia.tos.ui.yard.constants.IChangedSubjectID;
 import com.evratia.tos.yard.IStatistics;
-import com.evratia.tos.yard.model.ContainerStatistics;
-
-import java.util.List;
 
 /**
  * Returns the full cargo statistics list on each poll without diffing, so listeners get a

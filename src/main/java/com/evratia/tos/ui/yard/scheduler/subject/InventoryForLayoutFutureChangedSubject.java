@@ -1,12 +1,9 @@
 package com.evratia.tos.ui.yard.scheduler.subject;
 
-import com.evratia.tos.container.extension.ContainerParticular;
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
 import com.evratia.tos.ui.core.scheduler.IChangedSubject;
 import com.evratia.tos.ui.yard.constants.IChangedSubjectID;
 import com.evratia.tos.yard.IYardLayout;
-
-import java.util.Map;
 
 /**
  * Passes through the future container map from the layout service unchanged; any change filtering
