@@ -606,7 +606,10 @@ public class YardLayoutView extends PlanGefView implements ISelectionChangedList
 
 		// When a colour option is picked, it is stored and only the container parts directly under
 		// block parts are refreshed so that they repaint.
-		ColorComboContribution colorCombo = new ColorComboContribution(12733) {
+		ColorComboContribution colorCombo = new ColorComboContribution(ColorComboContribution.PORT
+				| ColorComboContribution.CLASS | ColorComboContribution.COMMODITY | ColorComboContribution.OPERATOR
+				| ColorComboContribution.FE | ColorComboContribution.WEIGHT | ColorComboContribution.QC
+				| ColorComboContribution.WEIGHT_VESSEL | ColorComboContribution.LENGTH) {
 
 			@Override
 			public void run(int colorOption) {

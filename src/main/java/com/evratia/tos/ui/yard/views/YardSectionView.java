@@ -1179,8 +1179,10 @@ public class YardSectionView extends PlanGefView implements
 		};
 
 		toolbar.add(locComp);
-		ColorComboContribution colorCombo = new ColorComboContribution(
-				20925) {
+		ColorComboContribution colorCombo = new ColorComboContribution(ColorComboContribution.PORT
+				| ColorComboContribution.CLASS | ColorComboContribution.COMMODITY | ColorComboContribution.OPERATOR
+				| ColorComboContribution.FE | ColorComboContribution.WEIGHT | ColorComboContribution.QC
+				| ColorComboContribution.WEIGHT_VESSEL | ColorComboContribution.HEIGHT) {
 			@Override
 			public void run(int colorOption) {
 				super.run(colorOption);
