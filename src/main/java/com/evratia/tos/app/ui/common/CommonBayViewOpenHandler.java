@@ -85,7 +85,7 @@ public class CommonBayViewOpenHandler {
 			}
 			property.setColor(1);
 			Map<Integer, Location> hatches = new HashMap<Integer, Location>();
-			Location loc = new Location(2);
+			Location loc = new Location(Location.VESSEL);
 			// The hatch is looked up from the first two stowage characters. The location is keyed
 			// by its own first position index, so the map always holds exactly one hatch.
 			loc.setPsnIdxNo1(String.valueOf(VesselCache.getActiveCvp().getBay(stowage.substring(0, 2)).getHatchIdx()));
@@ -289,7 +289,7 @@ public class CommonBayViewOpenHandler {
 
 	public void openSingleBayView(String blockIndex, int fromBayIndex, int toBayIndex, String startRowIndex, String endRowIndex) {
 		List<Location> locList = new ArrayList<Location>();
-		Location loc = new Location(1);
+		Location loc = new Location(Location.YARD);
 		loc.setPsnIdxNo1(blockIndex);
 		loc.setPsnIdxNo2(fromBayIndex+"");
 		if (!locList.contains(loc))
@@ -312,7 +312,7 @@ public class CommonBayViewOpenHandler {
 
 	public static void openSingleBayView(String blockIndex, String bayIndex, String row, String tier, String mode) {
 		List<Location> locList = new ArrayList<Location>();
-		Location loc = new Location(1);
+		Location loc = new Location(Location.YARD);
 		loc.setPsnIdxNo1(blockIndex);
 		loc.setPsnIdxNo2(bayIndex);
 		if (!locList.contains(loc))
@@ -352,7 +352,7 @@ public class CommonBayViewOpenHandler {
 
 	public void openSingleBayView(String blockIndex, String bayIndex) {
 		List<Location> locList = new ArrayList<Location>();
-		Location loc = new Location(1);
+		Location loc = new Location(Location.YARD);
 		loc.setPsnIdxNo1(blockIndex);
 		loc.setPsnIdxNo2(bayIndex+"");
 		if (!locList.contains(loc))
@@ -419,7 +419,7 @@ public class CommonBayViewOpenHandler {
 		// Entries are "block-bay". A block missing from the yard map stops the whole open with an
 		// error that the callers show.
 		for (String bayNo : YardPlanJobDomain.getInstance().getSelectBayNo()) {
-			Location loc = new Location(1);
+			Location loc = new Location(Location.YARD);
 			loc.setPsnIdxNo1(bayNo.split("-")[0]);
 			if (YardCache.getYardMap().getBlock(bayNo.split("-")[0]) == null)
 				throw new TException("There are invalid yard location in the selected containers");
@@ -471,7 +471,7 @@ public class CommonBayViewOpenHandler {
 				} else {
 					bayName = String.valueOf((dex + 1) / 2);
 				}
-				Location loc = new Location(1);
+				Location loc = new Location(Location.YARD);
 
 				loc.setPsnIdxNo1(block.getBlckIdxNo());
 				// The bay index is set only for "1009B" blocks whose bay name matched. Otherwise
@@ -566,14 +566,14 @@ public class CommonBayViewOpenHandler {
 		job.setJobType(JobType.valueOf(JobType.class, order.getJobOdrJobtype()));
 		job.setJobId(jobSeq);
 
-		job.getToLoc().setLocationType(1);
+		job.getToLoc().setLocationType(Location.YARD);
 		job.getToLoc().setPsnIdxNo1(blckIdx);
 		job.getToLoc().setPsnIdxNo2(bayIdx);
 		job.getToLoc().setPsnIdxNo3(rowIdx);
 		job.getToLoc().setPsnIdxNo4(tierIdx);
 
 		List<Location> locList = new ArrayList<Location>();
-		Location loc = new Location(1);
+		Location loc = new Location(Location.YARD);
 		loc.setPsnIdxNo1(blckIdx);
 		loc.setPsnIdxNo2(bayIdx);
 		if (!locList.contains(loc))

@@ -53,7 +53,7 @@ public class OpenVesselQueueTableAction extends Action {
 		stowageProperty.setDeckHoldDisplayOption((jobQueue.getQueueId().contains("H")) ? "H" : "D");
 		String bayNo = UIModelKeyUtils.getJobBayNumber(jobQueue);
 		Map<Integer, Location> map = new HashMap<Integer, Location>();
-		Location loc = new Location(2);
+		Location loc = new Location(Location.VESSEL);
 		// Only the hatch of this queue's bay goes into the map, keyed by hatch index; getBay must
 		// find bayNo or this line fails.
 		loc.setPsnIdxNo1(Integer.toString(stowageProperty.getVessel().getBay(bayNo).getHatchIdx()));

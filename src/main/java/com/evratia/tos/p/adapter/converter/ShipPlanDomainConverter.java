@@ -55,23 +55,23 @@ public class ShipPlanDomainConverter {
 			to.setHoldDeck(getLocCategory(fm.getInventory().getOrgLoc()));
 			// Location type 1 copies the four position indexes, type 2 copies the name as the
 			// shift stowage, and any other type sets neither.
-			if( 1 == job.getToLoc().getLocationType() ) {
+			if( Location.YARD == job.getToLoc().getLocationType() ) {
 				to.setCrntPsnIdxNo1(job.getToLoc().getPsnIdxNo1());
 				to.setCrntPsnIdxNo2(job.getToLoc().getPsnIdxNo2());
 				to.setCrntPsnIdxNo3(job.getToLoc().getPsnIdxNo3());
 				to.setCrntPsnIdxNo4(job.getToLoc().getPsnIdxNo4());
-			} else if( 2 == job.getToLoc().getLocationType() ) {
+			} else if( Location.VESSEL == job.getToLoc().getLocationType() ) {
 				to.setShftstwg(job.getToLoc().getName());
 			}
 		} else if ("L".equals(to.getDisload())) {
 			to.setStowage(job.getToLoc().getName());
 			to.setHoldDeck(getLocCategory(job.getToLoc()));
-			if( 1 == job.getFrLoc().getLocationType() ) {
+			if( Location.YARD == job.getFrLoc().getLocationType() ) {
 				to.setCrntPsnIdxNo1(job.getFrLoc().getPsnIdxNo1());
 				to.setCrntPsnIdxNo2(job.getFrLoc().getPsnIdxNo2());
 				to.setCrntPsnIdxNo3(job.getFrLoc().getPsnIdxNo3());
 				to.setCrntPsnIdxNo4(job.getFrLoc().getPsnIdxNo4());
-			} else if( 2 == job.getFrLoc().getLocationType() ) {
+			} else if( Location.VESSEL == job.getFrLoc().getLocationType() ) {
 				to.setShftstwg(job.getFrLoc().getName());
 			}
 		}
@@ -157,23 +157,23 @@ public class ShipPlanDomainConverter {
 		if ("D".equals(to.getDisload())) {
 			to.setStowage(fm.getInventory().getCurLoc().getName());
 			to.setHoldDeck(getLocCategory(fm.getInventory().getCurLoc()));
-			if( 1 == job.getToLoc().getLocationType() ) {
+			if( Location.YARD == job.getToLoc().getLocationType() ) {
 				to.setCrntPsnIdxNo1(job.getToLoc().getPsnIdxNo1());
 				to.setCrntPsnIdxNo2(job.getToLoc().getPsnIdxNo2());
 				to.setCrntPsnIdxNo3(job.getToLoc().getPsnIdxNo3());
 				to.setCrntPsnIdxNo4(job.getToLoc().getPsnIdxNo4());
-			} else if( 2 == job.getToLoc().getLocationType() ) {
+			} else if( Location.VESSEL == job.getToLoc().getLocationType() ) {
 				to.setShftstwg(job.getToLoc().getName());
 			}
 		} else if ("L".equals(to.getDisload())) {
 			to.setStowage(job.getToLoc().getName());
 			to.setHoldDeck(getLocCategory(job.getToLoc()));
-			if( 1 == job.getFrLoc().getLocationType() ) {
+			if( Location.YARD == job.getFrLoc().getLocationType() ) {
 				to.setCrntPsnIdxNo1(job.getFrLoc().getPsnIdxNo1());
 				to.setCrntPsnIdxNo2(job.getFrLoc().getPsnIdxNo2());
 				to.setCrntPsnIdxNo3(job.getFrLoc().getPsnIdxNo3());
 				to.setCrntPsnIdxNo4(job.getFrLoc().getPsnIdxNo4());
-			} else if( 2 == job.getFrLoc().getLocationType() ) {
+			} else if( Location.VESSEL == job.getFrLoc().getLocationType() ) {
 				to.setShftstwg(job.getFrLoc().getName());
 			}
 		}

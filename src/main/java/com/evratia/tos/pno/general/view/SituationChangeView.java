@@ -1049,7 +1049,7 @@ public class SituationChangeView extends TerminalBaseView implements PropertyCha
 		// whole-block candidates open as blocks.
 		for(Loc yardLoc: locs) {
 			Location loc = new Location();
-			loc.setLocationType(1);
+			loc.setLocationType(Location.YARD);
 			loc.setPsnIdxNo1(yardLoc == null ? "0" : yardLoc.getBlock());
 			if(yardLoc.getBay() != -1)
 				loc.setPsnIdxNo2(yardLoc == null ? "0" : Integer.toString(yardLoc.getBay()));

@@ -1022,7 +1022,7 @@ public class JobManagerSubMenuHandler {
 			List<Location> locations = new ArrayList<Location>();
 
 			for (JobOrderListDomain domain : jobOrderList) {
-				Location selLoc = new Location(1);
+				Location selLoc = new Location(Location.YARD);
 				if (NullChecker.isNullOrEmpty(domain.getCrntPsnIdxNo1())) {
 					continue;
 				}

@@ -408,7 +408,7 @@ public class InvalidContainerListView extends ViewPart {
 	private boolean isAreaBlock(String blockIdx){
 		
 		boolean isAreaBlock = false;
-		Location loc = new Location(1);
+		Location loc = new Location(Location.YARD);
 		
 		loc.setPsnIdxNo1(blockIdx);
 		IBlock iBlock = yardCache.getblock(loc);

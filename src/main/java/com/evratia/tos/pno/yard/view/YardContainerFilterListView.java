@@ -246,7 +246,7 @@ public class YardContainerFilterListView extends ContainerSelectionProviderView 
 							: dom.getCrntPsnIdxNo1();
 					String bayIndex = dom.getCrntPsnIdxNo2() == null ? dom.getPlanPsnIdxNo2() : dom.getCrntPsnIdxNo2();
 					if (!StringUtils.isEmpty(blockIndex)) {
-						Location loc = new Location(1);
+						Location loc = new Location(Location.YARD);
 						loc.setPsnIdxNo1(blockIndex);
 						loc.setPsnIdxNo2(bayIndex);
 

@@ -101,7 +101,7 @@ public class OpenBayEventAdapter extends VSelectionEventListener {
 					// by hatch index, so a hatch appears at most once.
 					if(!hatchArray.contains(bayTypeDomain.getHatchNo())) {
 						hatchArray.add(bayTypeDomain.getHatchNo());						
-						Location loc = new Location(2);
+						Location loc = new Location(Location.VESSEL);
 						loc.setPsnIdxNo1(Integer.toString(VesselCache.getActiveCvp().getBay(bayTypeDomain.getBayNo()).getHatchIdx()));
 						hatches.put(VesselCache.getActiveCvp().getBay(bayTypeDomain.getBayNo()).getHatchIdx(), loc);
 					}

@@ -165,7 +165,7 @@ public class BayViewMouseEvent extends MouseMotionListener.Stub implements
 					property.setColor(1);
 					
 					Map<Integer, Location> hatches = new HashMap<Integer, Location>();
-					Location loc = new Location(2);
+					Location loc = new Location(Location.VESSEL);
 					// The bay name is read as a number and stored one lower; a name that reads as
 					// zero gives -1.
 					loc.setPsnIdxNo1(String.valueOf(NullChecker.fixNullStringToZeroInt(jobBay.getName())-1));
