@@ -101,31 +101,31 @@ public class WeightRankView extends FieldLayoutPreferencePage implements IWorkbe
 		laneCombo.setLayoutData(gd_laneCombo);
 		
 		codeText = new Text(bottomComposite, SWT.BORDER | SWT.LEFT | SWT.READ_ONLY);
-		GridData gd_codeText = new GridData(155, -1);
+		GridData gd_codeText = new GridData(155, SWT.DEFAULT);
 		codeText.setLayoutData(gd_codeText);		
 		
 		minText = new Text(bottomComposite, SWT.BORDER | SWT.RIGHT);
-		GridData gd_minText = new GridData(40, -1);
+		GridData gd_minText = new GridData(40, SWT.DEFAULT);
 		minText.setLayoutData(gd_minText);
 		minText.addKeyListener(new NumberFormattedKeyAdapter(minText));
 		
 		maxText = new Text(bottomComposite, SWT.BORDER | SWT.RIGHT);
-		GridData gd_maxText = new GridData(40, -1);
+		GridData gd_maxText = new GridData(40, SWT.DEFAULT);
 		maxText.setLayoutData(gd_maxText);
 		maxText.addKeyListener(new NumberFormattedKeyAdapter(maxText));
 		
 		backColorLabel = new CLabel(bottomComposite, SWT.NONE);
-		GridData gd_backColorLabel = new GridData(90, -1);
+		GridData gd_backColorLabel = new GridData(90, SWT.DEFAULT);
 		backColorLabel.setLayoutData(gd_backColorLabel);
 		backColorLabel.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		
 		foreColorLabel = new CLabel(bottomComposite, SWT.NONE);
-		GridData gd_foreColorLabel = new GridData(95, -1);
+		GridData gd_foreColorLabel = new GridData(95, SWT.DEFAULT);
 		foreColorLabel.setLayoutData(gd_foreColorLabel);
 		foreColorLabel.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		
 		saveButton = new TButton(bottomComposite, SWT.NONE, "");
-		saveButton.setLayoutData(new GridData(80, -1));
+		saveButton.setLayoutData(new GridData(80, SWT.DEFAULT));
 		// The button is created with no text, given its icon, and then labelled.
 		CommonIconHandler.setButtonIcon("Save","Save",saveButton,1);
 		saveButton.setText("Save");
