@@ -1,0 +1,27 @@
+package com.evratia.tos.ui.yard.scheduler.subject;
+
+import com.evratia.tos.ui.core.finder.OpusServiceFinder;
+import com.evratia.tos.ui.core.scheduler.IChangedSubject;
+import com.evratia.tos.ui.yard.constants.IChangedSubjectID;
+import com.evratia.tos.yard.IStatistics;
+
+/**
+ * Returns the full class statistics list on each poll without diffing, so listeners get a
+ * snapshot, not changes.
+ */
+public class ContainerClassStatisticsChangeSubject implements IChangedSubject{
+	
+	private IStatistics statistics = OpusServiceFinder.getService(IStatistics.class);
+
+	@Override
+	public int getSubjectID() {
+
+		return IChangedSubjectID.CHANGED_CONTAINER_CLASS_STATISTICS;
+	}
+
+	@Override
+	public Object getChangedSubject() {
+
+		return statistics.getContainerClassStatistics();
+	}
+}
