@@ -219,8 +219,8 @@ public class UserCheckDialog extends Dialog {
 							&& !NullChecker.fixNullString(session.getUserGroup()).equals("")
 							&& !NullChecker.fixNullString(session.getActive()).equals("")
 							&& !NullChecker.fixNullString(session.getActive()).equals("A")
-							&& ((userPasswd.getText().equals(session.getUserPasswd()))
-								|| (userPasswd.getText().equals(session.getUserPasswd1())))) {
+							&& ((userPasswd.getText().toUpperCase().equals(session.getUserPasswd()))
+								|| (userPasswd.getText().toUpperCase().equals(session.getUserPasswd1())))) {
 							setAuthenticated(true);
 							shell.close();
 					}else {
