@@ -300,6 +300,22 @@ class DefineMenuJobsTest {
 		}
 	}
 
+	/** Data Generator Popup: each column of its grid shows its own header. */
+	@Test
+	void theDataGeneratorPopupGridShowsEachHeader() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		// the grid's header font, as the workbench's start loads and registers it
+		org.eclipse.osgi.util.NLS.initializeMessages(com.evratia.tos.pno.rcp.constant.FontConstants.class.getName(), com.evratia.tos.pno.rcp.constant.FontConstants.class);
+		com.evratia.tos.pno.rcp.font.FontConfigurator.getInstance().configure(com.evratia.tos.pno.rcp.constant.FontConstants.class);
+		try {
+			assertEquals("[Check, OPR, Cargo, Cntr No, Customs Hold, Carrier Hold, VVD, Size/Type, Terminal Hold, Bill Status, Direct Chk]",
+					new com.evratia.tos.pno.define.data.DataGeneratorPopupColumnProvider(new com.evratia.tos.pno.grid.TGridViewer(shell, 0)).createColumn().stream()
+							.map(org.eclipse.swt.widgets.Item::getText).collect(Collectors.toList()).toString());
+		} finally {
+			shell.dispose();
+		}
+	}
+
 	/** Berth/Bitt Definition: berth B1 with its length, and a new bitt of it. */
 	@Test
 	void berthAndBitt() {

@@ -21,8 +21,7 @@ public class DataGeneratorPopupColumnProvider extends TGridColumnProvider {
 
 	public List<Item> createColumn() {
 		List<Item> columns	= new ArrayList<Item>();
-		// Eleven columns are created from nine enum values, with Remain added three times, so the
-		// grid has more columns than the enum has entries.
+		// Eleven columns, one per enum value, so each column has its own header.
 		columns.add(addColumn(COLUMNS.Crane	, 80, SWT.CENTER));
 		columns.add(addColumn(COLUMNS.CraneSeq	, 90, SWT.CENTER));
 		columns.add(addColumn(COLUMNS.Queue	, 80, SWT.CENTER));
@@ -32,14 +31,13 @@ public class DataGeneratorPopupColumnProvider extends TGridColumnProvider {
 		columns.add(addColumn(COLUMNS.Plan	, 80, SWT.CENTER));
 		columns.add(addColumn(COLUMNS.Complete	, 80, SWT.CENTER));
 		columns.add(addColumn(COLUMNS.Remain	, 80, SWT.CENTER));
-		columns.add(addColumn(COLUMNS.Remain	, 80, SWT.CENTER));
-		columns.add(addColumn(COLUMNS.Remain	, 80, SWT.CENTER));
+		columns.add(addColumn(COLUMNS.BillStatus	, 80, SWT.CENTER));
+		columns.add(addColumn(COLUMNS.DirectChk	, 80, SWT.CENTER));
 		return columns;
 	}
 	
 	/**
-	 * Headers are set per enum value rather than per column; Queue, Voyage and Rotation get no
-	 * header here, and each repeated Remain call targets the same enum key.
+	 * Headers are set per enum value, one per column.
 	 */
 	protected void setColumnText() {
 		inputColumnText(COLUMNS.Crane	, "Check");	
@@ -47,12 +45,12 @@ public class DataGeneratorPopupColumnProvider extends TGridColumnProvider {
 		inputColumnText(COLUMNS.Vessel		, "Cntr No");
 		inputColumnText(COLUMNS.Plan		, "VVD");
 		inputColumnText(COLUMNS.Complete,"Size/Type");
-		inputColumnText(COLUMNS.Remain, 	"Cargo");
-		inputColumnText(COLUMNS.Remain, 	"Customs Hold");
-		inputColumnText(COLUMNS.Remain,"Carrier Hold" );
+		inputColumnText(COLUMNS.Queue, 	"Cargo");
+		inputColumnText(COLUMNS.Voyage, 	"Customs Hold");
+		inputColumnText(COLUMNS.Rotation,"Carrier Hold" );
 		inputColumnText(COLUMNS.Remain, 		"Terminal Hold");
-		inputColumnText(COLUMNS.Remain, 		"Bill Status");
-		inputColumnText(COLUMNS.Remain, 		"Direct Chk");
+		inputColumnText(COLUMNS.BillStatus, 		"Bill Status");
+		inputColumnText(COLUMNS.DirectChk, 		"Direct Chk");
 	}
 	
 	
@@ -67,6 +65,8 @@ public class DataGeneratorPopupColumnProvider extends TGridColumnProvider {
 		Plan,
 		Complete,
 		Remain,
+		BillStatus,
+		DirectChk,
 	}
 
 }
