@@ -268,6 +268,31 @@ class DefineMenuJobsTest {
 		}
 	}
 
+	/** Lane Port/Operator Definition: New, an operator picked, then Save stores that operator's colours. */
+	@Test
+	void aNewLaneOperatorIsSavedWithItsColours() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		ServiceLaneDefineControl lane = (ServiceLaneDefineControl) bean("svcLneDefService");
+		try {
+			com.evratia.tos.pno.define.lane.opr.LaneOprComposite oprs = new com.evratia.tos.pno.define.lane.opr.LaneOprComposite(shell, 0);
+			oprs.crntLane = "AEX";
+			oprs.setTableData();
+			java.util.function.Consumer<String> click = text -> Arrays.stream(oprs.detailComposite.getChildren()).filter(c -> c instanceof org.eclipse.swt.widgets.Button
+					&& text.equals(((org.eclipse.swt.widgets.Button) c).getText())).findFirst().get().notifyListeners(org.eclipse.swt.SWT.Selection, new org.eclipse.swt.widgets.Event());
+			click.accept("New");
+			org.eclipse.swt.widgets.Combo opr = (org.eclipse.swt.widgets.Combo) field(oprs.detailComposite, "cmbOpr");
+			opr.select(Arrays.asList(opr.getItems()).indexOf("SML"));
+			opr.notifyListeners(org.eclipse.swt.SWT.Selection, new org.eclipse.swt.widgets.Event());
+			com.evratia.tos.test.Dialogs.answerMessage();
+			click.accept("Save");
+			LaneOperCodeDomain sml = found(lane.searchLaneOperatorList(param("cdgLnopLane", "AEX")), o -> "SML".equals(o.getCdgLnopCode()));
+			assertEquals("C0C0FF 000000", sml.getCdgLnopBcolor() + " " + sml.getCdgLnopFcolor());
+		} finally {
+			lane.searchLaneOperatorList(param("cdgLnopLane", "AEX")).stream().filter(o -> "SML".equals(o.getCdgLnopCode())).forEach(lane::deleteLaneOperator);
+			shell.dispose();
+		}
+	}
+
 	/**
 	 * Lane Port/Operator Definition's Service Lane drop-down (LaneOprComposite's lanes, common combo 6)
 	 * offers the lanes as Service Lane Definition saves them: AEX renamed twice by its last name, a new

@@ -80,11 +80,12 @@ public class OprDetailComposite extends Composite {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
 				String operCd = cmbOpr.getText();
-				// Selecting an operator previews that operator's default colours in the swatches;
-				// this changes only the labels, not backColor or foreColor, so Save still writes
-				// the colours loaded in setCurrentDomainInfo.
+				// Selecting an operator takes that operator's default colours, shown in the swatches
+				// and written by Save.
 				for(Operator operator : operators){
 					if(operator.getCdgOperCode().equals(operCd)){
+						backColor = operator.getCdgOperBcolor();
+						foreColor = operator.getCdgOperFcolor();
 						lblBcolor.setBackground(ColorConverter.hexToRgb(operator.getCdgOperBcolor()));
 						lblFcolor.setBackground(ColorConverter.hexToRgb(operator.getCdgOperFcolor()));
 						break;
