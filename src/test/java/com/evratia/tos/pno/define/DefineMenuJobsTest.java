@@ -434,6 +434,32 @@ class DefineMenuJobsTest {
 		}
 	}
 
+	/** Yard Block/Bay/Row Definition: a block loaded and saved keeps its stored capacity, 15 of a design 2 x 2 x 5. */
+	@Test
+	void aSavedBlockKeepsItsAvailableCapacity() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		YardDefineControl yard = (YardDefineControl) bean("yrdDefService");
+		try {
+			YrdBlckDefineDomain block = found(yard.searchYardBlckList(ALL), b -> "1A".equals(b.getBlckNm()));
+			block.setBlckIdxNo(null);
+			block.setBlckNm("T5C");
+			block.setBlckCapaQty("15");
+			yard.updateYardBlock(block);
+			com.evratia.tos.pno.define.yard.blck.YrdBlckComposite blocks = new com.evratia.tos.pno.define.yard.blck.YrdBlckComposite(shell, 0);
+			blocks.detailComposite.termObj = new com.evratia.tos.pno.define.basic.TermObj();
+			blocks.detailComposite.termObj.setTermCrud("S");
+			blocks.detailComposite.setCurrentDomainInfo(found(yard.searchYardBlckList(ALL), b -> "T5C".equals(b.getBlckNm())));
+			com.evratia.tos.test.Dialogs.answerMessage();
+			com.evratia.tos.test.Dialogs.answerMessage();
+			Arrays.stream(blocks.detailComposite.getChildren()).filter(c -> c instanceof org.eclipse.swt.widgets.Button && "Save".equals(((org.eclipse.swt.widgets.Button) c).getText()))
+					.findFirst().get().notifyListeners(org.eclipse.swt.SWT.Selection, new org.eclipse.swt.widgets.Event());
+			assertEquals("15", found(yard.searchYardBlckList(ALL), b -> "T5C".equals(b.getBlckNm())).getBlckCapaQty());
+		} finally {
+			yard.deleteYardBlockList(yard.searchYardBlckList(ALL).stream().filter(b -> "T5C".equals(b.getBlckNm())).collect(Collectors.toCollection(ArrayList::new)));
+			shell.dispose();
+		}
+	}
+
 	/**
 	 * Yard Block/Bay/Row Definition, a bay's Cargo Type: its list (combo list 9) holds each cargo type
 	 * once; both ticked and saved, then one unticked and saved, the bay reads back what was ticked.

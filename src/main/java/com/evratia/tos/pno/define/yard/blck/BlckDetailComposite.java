@@ -998,9 +998,9 @@ public class BlckDetailComposite extends Composite {
 
 		domain.setVrtlFlg(chkVirtualFlg.getSelection() ? "Y" : "N");
 
-		// Block capacity is taken from the Design Capacity field, which is computed on load. The
-		// editable Available Capacity field goes to setAvailableCapacityTeu instead.
-		domain.setBlckCapaQty(txtCapacity.getText());
+		// Block capacity is taken from the editable Available Capacity field, which shows it on
+		// load; the Design Capacity field is only computed for display.
+		domain.setBlckCapaQty(txtAvailableCapacity.getText());
 		domain.setArmgcBlckIdxNo(txtAycBlockInx.getText());
 
 		if (OpusAdmin.isOpusAdmin()) {
