@@ -313,14 +313,11 @@ public class ContainerDamageComposite extends Composite {
 	        
 	        try {      		   
 	            damageContainerControl.insertCycDamage(list);
-	            
+	            MessageHandler.openMessage("IN003");
 	        } catch(Exception e) {
 	        	e.printStackTrace();
-	            MessageHandler.openMessage("IN004");
+	            MessageHandler.openMessage("ERROR", e.getMessage(), "ERROR");
 	        }
-	        
-	        // IN003 is opened even after the insert fails and IN004 has been shown.
-	        MessageHandler.openMessage("IN003");
 	        
 	        //refresh
 	        search();
