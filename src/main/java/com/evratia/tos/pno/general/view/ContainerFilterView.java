@@ -582,15 +582,15 @@ public class ContainerFilterView extends TerminalBaseView  {
 			String lb = vvd;
 			// Entries without ":" have not been labelled yet, so a rotation number from
 			// VesselCache is added to them. The label-to-raw mapping stored below lets
-			// converterValue undo it. Already-labelled lines are kept as they are, and their data
-			// key maps to themselves.
+			// converterValue undo it. Already-labelled lines are kept as they are, and keep the
+			// mapping stored when they were labelled.
 			if (vvd.indexOf(":") == -1) {
 				String rotNo = VesselCache.getUserVoyage(vvd);
 				if (!StringUtil.isEmpty(rotNo))
 					lb = vvd + ":"  + " (" + rotNo + ")";
+				txtVoy.setData(lb, vvd);
 			}
 			convVvdTxtBuf.append(lb);
-			txtVoy.setData(lb, vvd);
 			i++;
 			if (allVvdDataAry.length > i) {
 				convVvdTxtBuf.append(",").append("\r\n");

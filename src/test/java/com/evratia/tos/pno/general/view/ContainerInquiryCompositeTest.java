@@ -22,6 +22,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
+import com.evratia.tos.app.cache.VesselCache;
 import com.evratia.tos.app.config.ContextFactory;
 import com.evratia.tos.container.Location;
 import com.evratia.tos.container.numberchange.ContainerNumberChange;
@@ -50,6 +51,7 @@ import com.evratia.tos.dto.yard.control.MiyContListControl;
 import com.evratia.tos.dto.yard.model.YardContainerFilterListDomain;
 import com.evratia.tos.pno.general.inquirylist.MultiContainerUo;
 import com.evratia.tos.pno.yard.view.ContainerFilterSummaryView;
+import com.evratia.tos.pno.yard.view.DialogSearchOutVvd;
 import com.evratia.tos.pno.yard.view.provider.YardContainerFilterListProvider;
 import com.evratia.tos.pno.general.filter.FilterDataSet.FilterItems;
 import com.evratia.tos.pno.rcp.widget.TableComboViewer;
@@ -579,6 +581,45 @@ class ContainerInquiryCompositeTest {
 					.filter(c -> !"TSTU2700001".equals(c)).sorted().collect(Collectors.toList()));
 		}
 		assertEquals("[AND[], OR[DEMU1234567, DEMU7654321], OR[DEMU7654321]]", found.toString());
+	}
+
+	/** Container Find Filter, Status Y: DEMO 001/2026, then SAMP 001/2026 picked in the Inbound Voyage dialog (shown with their rotations, DEMO001 and SAMP001): the containers of either, DEMU1234567
+	 * (TSTU2700001, whose discharge another test cancels, aside). */
+	@Test
+	void aSecondInboundVoyagePickedKeepsTheFirst() throws Exception {
+		java.lang.reflect.Field rotations = VesselCache.class.getDeclaredField("userVoyageMap");
+		rotations.setAccessible(true);
+		Object kept = rotations.get(null);
+		rotations.set(null, new HashMap<String, String>(Map.of("DEMO/001/2026", "DEMO001", "SAMP/001/2026", "SAMP001")));
+		try {
+			ContainerFilterView view = new ContainerFilterView();
+			java.lang.reflect.Method form = ContainerFilterView.class.getDeclaredMethod("createFiterItem", Composite.class, FilterItems.class);
+			form.setAccessible(true);
+			for (FilterItems item : new FilterItems[] { FilterItems.CRNT_LOC_TP, FilterItems.IN_VVD }) {
+				form.invoke(view, shell, item);
+			}
+			java.lang.reflect.Field values = ContainerFilterView.class.getDeclaredField("valueMap");
+			values.setAccessible(true);
+			Map<String, Object> valueMap = (Map<String, Object>) values.get(view);
+			((TableComboViewer) valueMap.get("CRNT_LOC_TP")).selectData("Y");
+			java.lang.reflect.Method pick = ContainerFilterView.class.getDeclaredMethod("setDialogItem", Text.class, DialogSearchOutVvd.class);
+			java.lang.reflect.Field picked = DialogSearchOutVvd.class.getDeclaredField("addOutVvd");
+			pick.setAccessible(true);
+			picked.setAccessible(true);
+			for (String voyage : new String[] { "DEMO-001/2026", "SAMP-001/2026" }) {
+				DialogSearchOutVvd dialog = new DialogSearchOutVvd(shell);
+				picked.set(dialog, voyage);
+				pick.invoke(view, valueMap.get("IN_VVD"), dialog);
+			}
+			assertEquals("DEMO-001/2026: (DEMO001),\r\nSAMP-001/2026: (SAMP001)", ((Text) valueMap.get("IN_VVD")).getText());
+			java.lang.reflect.Method extract = ContainerFilterView.class.getDeclaredMethod("extractFilterItemData");
+			extract.setAccessible(true);
+			com.evratia.tos.dto.yard.control.YardContainerFilterListControl finder = (com.evratia.tos.dto.yard.control.YardContainerFilterListControl) bean("yardContainerFilterListService");
+			assertEquals("[DEMU1234567]", finder.getYardAllContainerFilterSummary((ContainerFilterItemDomain) extract.invoke(view)).stream().map(YardContainerFilterListDomain::getCyyContContno)
+					.filter(c -> !"TSTU2700001".equals(c)).sorted().collect(Collectors.toList()).toString());
+		} finally {
+			rotations.set(null, kept);
+		}
 	}
 
 	private static Object bean(String name) {
