@@ -1592,8 +1592,6 @@ public class ContainerInquiryComposite extends Composite {
 					.getStatusDesc()));
 			txiOperator.setText(NullChecker.fixNullString(inquiryDomain
 					.getOperatorDesc()));
-			txiCustomer.setText(NullChecker.fixNullString(inquiryDomain
-					.getCustomer()));
 
 			txiIso.setText(NullChecker.fixNullString(inquiryDomain.getIso()));
 			txiLength.setText(NullChecker.fixNullString(inquiryDomain
@@ -1626,6 +1624,8 @@ public class ContainerInquiryComposite extends Composite {
 					.getNextportDesc()));
 		}
 
+		txiCustomer.setText(NullChecker.fixNullString(inquiryDomain
+				.getCustomer()));
 		txiMasOper.setText(NullChecker.fixNullString(inquiryDomain
 				.getMasOper()));
 		txiSlaveOper.setText(NullChecker

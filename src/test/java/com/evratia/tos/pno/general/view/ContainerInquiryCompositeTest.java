@@ -141,6 +141,20 @@ class ContainerInquiryCompositeTest {
 				"its vessel voyage, POL, POD, yard location and plan (MIY0001's): " + texts);
 	}
 
+	/** Single Correction shows the customer of the container (read as the view's Search reads it), as the inquiry does. */
+	@Test
+	void theSingleCorrectionShowsTheCustomer() {
+		ContainerInquiryDomainVO found = searched();
+		found.setCustomer(((ContainerInquiryControl) bean("containerInquiryService")).getCustomerInfo(found));
+		ContainerInquiryComposite detail = new ContainerInquiryComposite(shell, SWT.NONE);
+		detail.menuID = "Single Correction";
+		detail.createCompositeMain();
+		detail.searchResultHandler(found);
+		List<String> texts = new ArrayList<String>();
+		texts(detail, texts);
+		assertTrue(texts.contains("Demo Shipper"), texts.toString());
+	}
+
 	/** A correction may change the container's codes, weight and seals (CORRECTION_EDIT_DEFAULT). */
 	@Test
 	void theSingleCorrectionSelectsTheContainersCodesInItsCombos() {
