@@ -934,6 +934,7 @@ public class ContainerPivotTableView extends ViewPart {
 		lineData.add(inRotNo);
 		lineData.add(outRotNo);
 
+		lineData.add(dom.getWeight());
 		lineData.add(dom.getwRankType());
 		lineData.add(dom.getWeightRankTypeYDP());
 		lineData.add(dom.getGrpCd());

@@ -8,6 +8,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Vector;
 import java.util.stream.Collectors;
 
 import org.eclipse.swt.SWT;
@@ -24,6 +25,7 @@ import org.junit.jupiter.api.Test;
 
 import com.evratia.tos.app.cache.VesselCache;
 import com.evratia.tos.app.config.ContextFactory;
+import com.evratia.tos.app.constants.ContainerConstants;
 import com.evratia.tos.container.Location;
 import com.evratia.tos.container.numberchange.ContainerNumberChange;
 import com.evratia.tos.container.numberchange.ContainerNumberChangeControl;
@@ -42,7 +44,9 @@ import com.evratia.tos.dto.container.model.ContainerInquiryDomainVO;
 import com.evratia.tos.dto.container.model.MultiDataCorrectionDomainVO;
 import com.evratia.tos.dto.container.model.SituationChangeDomain;
 import com.evratia.tos.dto.container.model.VspHistory;
+import com.evratia.tos.dto.general.control.CommonContainerMasterControl;
 import com.evratia.tos.dto.general.control.ContainerFilterControl;
+import com.evratia.tos.dto.general.model.CommonContainerMasterDomain;
 import com.evratia.tos.dto.general.model.ContainerFilterDomain;
 import com.evratia.tos.dto.general.model.ContainerFilterItemDomain;
 import com.evratia.tos.dto.general.control.SearchMultiContainerControl;
@@ -153,6 +157,15 @@ class ContainerInquiryCompositeTest {
 		List<String> texts = new ArrayList<String>();
 		texts(detail, texts);
 		assertTrue(texts.contains("Demo Shipper"), texts.toString());
+	}
+
+	/** Container Pivot Summary: the row built for a container holds a value for each column, its weight (18000) under WGT. */
+	@Test
+	void thePivotRowOfAContainerHoldsItsWeight() throws Exception {
+		Vector<?> columns = pivotColumns();
+		Vector<Object> line = pivotRow("DEMU1000002");
+		assertEquals(columns.size(), line.size());
+		assertEquals("18000", line.get(columns.indexOf(ContainerConstants.WEIGHT_TXT)));
 	}
 
 	/** A correction may change the container's codes, weight and seals (CORRECTION_EDIT_DEFAULT). */
@@ -634,6 +647,24 @@ class ContainerInquiryCompositeTest {
 		} finally {
 			rotations.set(null, kept);
 		}
+	}
+
+	private static Vector<?> pivotColumns() throws Exception {
+		java.lang.reflect.Method names = ContainerPivotTableView.class.getDeclaredMethod("getColumnNames");
+		names.setAccessible(true);
+		return (Vector<?>) names.invoke(new ContainerPivotTableView());
+	}
+
+	/** The Container Pivot Summary's row of a container, built from its master data as the view builds it. */
+	private static Vector<Object> pivotRow(String contNo) throws Exception {
+		CommonContainerMasterDomain selected = new CommonContainerMasterDomain();
+		selected.setSelectedContArr(new String[] { contNo });
+		CommonContainerMasterDomain master = ((CommonContainerMasterControl) bean("commonContainerMasterService")).getContainerMaster(selected).get(contNo);
+		java.lang.reflect.Method row = ContainerPivotTableView.class.getDeclaredMethod("addLineData", Vector.class, CommonContainerMasterDomain.class);
+		row.setAccessible(true);
+		Vector<Object> line = new Vector<Object>();
+		row.invoke(new ContainerPivotTableView(), line, master);
+		return line;
 	}
 
 	private static Object bean(String name) {
