@@ -951,9 +951,9 @@ public class ContainerPivotTableView extends ViewPart {
 			return "";
 		} else {
 			float height;
-			// A missing height counts as "0", so the code is treated as standard height; a height
-			// that is not a number throws NumberFormatException.
-			String strHeight = StringUtils.defaultString(isoModel.getHeight(), "0");
+			// A missing or empty height (an unknown ISO's) counts as "0", so the code is treated as
+			// standard height; a height that is not a number throws NumberFormatException.
+			String strHeight = StringUtils.defaultIfEmpty(isoModel.getHeight(), "0");
 			height = Float.parseFloat(strHeight);
 			// high-cube containers get an "H" suffix
 			if (height > 8.6f) {

@@ -168,6 +168,13 @@ class ContainerInquiryCompositeTest {
 		assertEquals("18000", line.get(columns.indexOf(ContainerConstants.WEIGHT_TXT)));
 	}
 
+	/** Container Pivot Summary: the row of a container whose ISO (42G1) the code list lacks is built, with no size. */
+	@Test
+	void thePivotRowOfAContainerOfAnUnlistedIsoIsBuilt() throws Exception {
+		Vector<Object> line = pivotRow("DEMU1000001");
+		assertEquals("DEMU1000001 ", line.get(ContainerConstants.CNTR_NO) + " " + line.get(ContainerConstants.CNTR_ISO));
+	}
+
 	/** A correction may change the container's codes, weight and seals (CORRECTION_EDIT_DEFAULT). */
 	@Test
 	void theSingleCorrectionSelectsTheContainersCodesInItsCombos() {
