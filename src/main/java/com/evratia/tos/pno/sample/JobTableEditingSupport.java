@@ -134,8 +134,9 @@ public class JobTableEditingSupport extends TGridEditingSupport {
                 order.setCyyContWeight((String) value);
                 break;
             case RPJ_Jobs:
-                // The checkbox value is logged only; the order is not changed.
+                // The checkbox value is logged, then stored as "1" (checked) or "0".
                 log.info("RPJ_Jobs value: " + value);
+                order.setTruckJobs((Boolean) value ? "1" : "0");
                 break;
         }
         // Refreshes the row so the grid shows the new value.

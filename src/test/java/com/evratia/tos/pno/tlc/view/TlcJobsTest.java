@@ -91,6 +91,9 @@ import com.evratia.tos.dto.yard.control.YardPlanContInfoControl;
 import com.evratia.tos.dto.yard.model.Loc;
 import com.evratia.tos.dto.yard.model.YardMachineInfoDomain;
 import com.evratia.tos.pno.common.model.UserInfoDomain;
+import com.evratia.tos.pno.grid.TGridViewer;
+import com.evratia.tos.pno.sample.JobColumnProvider;
+import com.evratia.tos.pno.sample.JobTableEditingSupport;
 import com.evratia.tos.pno.ship.qwp.data.GCJobDataControl;
 import com.evratia.tos.pno.ship.qwp.data.VesselDataManager;
 import com.evratia.tos.pno.ship.view.GCSchedulePlanListView;
@@ -1644,6 +1647,26 @@ class TlcJobsTest {
 				pool.setPoolCode(code);
 				pools.deletePoolCode(pool);
 			}
+		}
+	}
+
+	/** Example view's job grid (JobTableEditingSupport): an order's RPJ Jobs box ticked, then unticked, keeps each tick. */
+	@Test
+	void rpjJobsTickIsKept() {
+		JobOrderListDomain order = ((JobOrderListControl) bean("jobOrderListService")).getListJobOrderForManager(new String[0],
+				new String[] { "GI", "GO", "GC", "DS", "LD", "LC", "MI", "MO", "RH", "AH", "MV", "PK" }, "0", false).get(0);
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			StringBuilder ticks = new StringBuilder();
+			new JobTableEditingSupport(new TGridViewer(shell, SWT.NONE, "JobTableTest"), JobColumnProvider.COLUMNS.RPJ_Jobs) { {
+				for (boolean tick : new boolean[] { true, false }) {
+					setValue(order, tick);
+					ticks.append(getValue(order)).append(' ');
+				}
+			} };
+			assertEquals("true false ", ticks.toString());
+		} finally {
+			shell.dispose();
 		}
 	}
 }
