@@ -5,10 +5,10 @@ import org.eclipse.ui.part.ViewPart;
 
 public class WeightSimulOptionView extends ViewPart {
 	/**
-	 * Never assigned in the code shown, so every set method that indexes it depends on it being
-	 * filled before createPartControl runs.
+	 * The settings lines, one "name=value" a line, in the order the set methods index them; no
+	 * settings file is read, so each value is empty.
 	 */
-	private String[] iniFile = null;
+	private String[] iniFile = { "PROFILE PATH=", "WEIGHT SIMULATION=" };
 	/**
 	 * A regex, because String.split takes a pattern and a bare "^" would match the start of the
 	 * string.

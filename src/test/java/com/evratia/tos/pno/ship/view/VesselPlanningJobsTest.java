@@ -877,6 +877,19 @@ class VesselPlanningJobsTest {
 		}
 	}
 
+	/** Weight Simulation Option (WeightSimulOptionView): the view opens. */
+	@Test
+	void weightSimulationOptionOpens() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			WeightSimulOptionView view = new WeightSimulOptionView();
+			view.init(ViewSites.site(new ToolBarManager(), null));
+			view.createPartControl(shell);
+		} finally {
+			shell.dispose();
+		}
+	}
+
 	/** Shifting Summary (ShiftingSummaryView's GTable) in a window that cuts a bay's row at its bottom: that row is drawn too. */
 	@Test
 	void shiftingSummaryRowCutByTheWindowIsDrawn() throws Exception {
