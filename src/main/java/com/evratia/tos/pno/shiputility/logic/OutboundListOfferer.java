@@ -520,9 +520,6 @@ public class OutboundListOfferer {
 		// etv_ccll_classbefore
 		domain.setEtvCcllClassBefore((String)CommonCltTableHandler.getText(model, 34, rowIdx));
 		
-		// Special Type
-		domain.setEtvCcllSpecialtype(colValidate.getSpecialType(NullChecker.fixNullString(domain.getEtvCcllConttype()),NullChecker.fixNullString(domain.getEtvCcllOverslot()),NullChecker.fixNullString(domain.getEtvCcllFullempt())));
-
 		// FULL / EMPTY
 		String status = NullChecker.fixNullString((String)CommonCltTableHandler.getText(model, 7, rowIdx));
 		// Any non-empty F/M value other than F or L is stored as M, and an empty value stays
@@ -533,6 +530,9 @@ public class OutboundListOfferer {
 			}
 		}
 		domain.setEtvCcllFullempt(status);
+		
+		// Special Type
+		domain.setEtvCcllSpecialtype(colValidate.getSpecialType(NullChecker.fixNullString(domain.getEtvCcllConttype()),NullChecker.fixNullString(domain.getEtvCcllOverslot()),NullChecker.fixNullString(domain.getEtvCcllFullempt())));
 		
 		
 		// Created / Updated User Id

@@ -27,6 +27,7 @@ import org.junit.jupiter.api.Test;
 
 import com.evratia.tos.app.cache.VesselCache;
 import com.evratia.tos.app.config.ContextFactory;
+import com.evratia.tos.app.ui.widget.VvdCombo;
 import com.evratia.tos.container.datachange.ContainerDataChange;
 import com.evratia.tos.dto.shiputility.control.BaplieListControl;
 import com.evratia.tos.dto.shiputility.control.ColdltManagementControl;
@@ -47,6 +48,7 @@ import com.evratia.tos.grid.ktable.CltTableCommonModel;
 import com.evratia.tos.grid.ktable.CommonCltTableHandler;
 import com.evratia.tos.pno.rcp.widget.TableCombo;
 import com.evratia.tos.pno.shiputility.logic.EdiFileHandler;
+import com.evratia.tos.pno.shiputility.logic.OutboundListOfferer;
 import com.evratia.tos.pno.shiputility.logic.ShipUtilityCommonControls;
 import com.evratia.tos.pno.shiputility.logic.ShipUtilityValidate;
 import com.evratia.tos.test.Dialogs;
@@ -777,6 +779,21 @@ class ShipUtilityJobsTest {
 		search.setEtvCcllVoyage("001/2026");
 		ArrayList<ColdltManagementDomain> list = service.getColdltManagementList(search);
 		assertEquals("DEMU3000001 BK0001", list.get(0).getEtvCcllContno() + " " + list.get(0).getEtvCcllBooking());
+	}
+
+	/** Outbound List, Save: an empty flat rack (22P1, F/M M) with no over dimensions is no special type (not AKD). */
+	@Test
+	void emptyFlatRackSavedWithNoSpecialType() throws Exception {
+		VesselCache.changeActiveVvd("DEMO", "001/2026");
+		Composite parent = new Composite(shell, 0);
+		OutboundCllListComposite list = new OutboundCllListComposite(parent, 0);
+		list.searchCllList(null);
+		CommonCltTableHandler.setText(list.getModel(), 7, 0, "M");
+		java.lang.reflect.Method make = OutboundListOfferer.class.getDeclaredMethod("makeColdltManagementDomain", CltTableCommonModel.class, String.class, int.class);
+		make.setAccessible(true);
+		ColdltManagementDomain saved = (ColdltManagementDomain) make.invoke(new OutboundListOfferer((VvdCombo) field(list, "vvdCombo"), null), list.getModel(), "22P1", 0);
+		assertEquals("FR M ", saved.getEtvCcllConttype() + " " + saved.getEtvCcllFullempt() + " " + field(saved, "etvCcllSpecialtype"));
+		parent.dispose();
 	}
 
 	/** EDI File Status: the received files of a period and the message kinds of its combo; the MOVINS dialog's request. */
