@@ -142,7 +142,7 @@ public class CraneWorkingListDialog extends Dialog {
 		tGrid.setHeaderVisible(true);
 
 		tableViewer.decorateTable(new CraneWorkingListDialogColumnProvider(tableViewer).createColumn(),
-				new CraneWorkingListTableContentProvider(), new CraneWorkingListDialogTableLabelProvider());
+				new CraneWorkingListTableContentProvider(), new CraneWorkingListDialogTableLabelProvider(tableViewer));
 
 		tableViewer.addDoubleClickListener(new IDoubleClickListener() {
 			public void doubleClick(DoubleClickEvent event) {

@@ -3,6 +3,9 @@ package com.evratia.tos.pno.tlc.view;
 import com.evratia.swt.designer.ResourceManager;
 import com.evratia.swt.designer.SWTResourceManager;
 import com.evratia.tos.dto.ship.model.DisLoadQuantityDomain;
+import com.evratia.tos.pno.grid.TGridViewer;
+
+import java.util.List;
 
 import org.eclipse.jface.viewers.ITableColorProvider;
 import org.eclipse.jface.viewers.ITableLabelProvider;
@@ -14,11 +17,15 @@ import org.eclipse.swt.graphics.Image;
 public class CraneWorkingListDialogTableLabelProvider extends LabelProvider implements ITableLabelProvider, ITableColorProvider{
 	
 	/**
-	 * Counter and last tandem row are kept across calls, so numbering and the link icons depend on
-	 * the order rows are painted and keep counting on every repaint or reload.
+	 * The viewer whose input gives each row's number. The last tandem row is kept across calls, so
+	 * the link icons depend on the order rows are painted.
 	 */
-	private int cnt=0;
+	private TGridViewer viewer;
 	private String tandemRow= "";
+	
+	public CraneWorkingListDialogTableLabelProvider(TGridViewer viewer) {
+		this.viewer = viewer;
+	}
 	
 	@Override
 	public Color getBackground(Object element, int index) {
@@ -110,10 +117,9 @@ public class CraneWorkingListDialogTableLabelProvider extends LabelProvider impl
 		CraneWorkingListDialogColumnProvider.COLUMNS columnName = CraneWorkingListDialogColumnProvider.COLUMNS.values()[index];
 		switch (columnName) {
 		case TwinTandem:
-			// Row number is not stored in the domain; it increments every time this column is
-			// rendered, for example the first paint gives 1, 2, 3.
-			cnt++;
-			return " " + cnt;
+			// Row number is not stored in the domain; it is the row's position in the viewer's
+			// input, for example 1, 2, 3 on every paint or reload.
+			return " " + (((List<?>) viewer.getInput()).indexOf(domain) + 1);
 		case Seq:
 			return domain.getVspplanseq();
 		

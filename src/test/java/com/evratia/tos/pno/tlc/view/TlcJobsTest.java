@@ -1600,6 +1600,32 @@ class TlcJobsTest {
 		}
 	}
 
+	/** Crane Working List's Container Sequence List: a row keeps its number when the Complete Date combo reloads the list. */
+	@Test
+	void containerSequenceRowsNumberedAgainOnAReload() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			// the grid's header font and colours, as the workbench's start loads and registers them
+			org.eclipse.osgi.util.NLS.initializeMessages(com.evratia.tos.pno.rcp.constant.FontConstants.class.getName(), com.evratia.tos.pno.rcp.constant.FontConstants.class);
+			org.eclipse.osgi.util.NLS.initializeMessages(com.evratia.tos.pno.rcp.constant.ColorConstants.class.getName(), com.evratia.tos.pno.rcp.constant.ColorConstants.class);
+			com.evratia.tos.pno.rcp.font.FontConfigurator.getInstance().configure(com.evratia.tos.pno.rcp.constant.FontConstants.class);
+			CraneWorkingListDialog dialog = new CraneWorkingListDialog(shell);
+			dialog.retrieveSequenceListWithCond("DEMO", "001/2026", "QC01", "06H-L");
+			Method create = CraneWorkingListDialog.class.getDeclaredMethod("createContents");
+			create.setAccessible(true);
+			create.invoke(dialog);
+			org.eclipse.nebula.widgets.grid.Grid grid = ((com.evratia.tos.pno.grid.TGridViewer) field(dialog, "tableViewer")).getGrid();
+			StringBuilder seen = new StringBuilder(grid.getItem(0).getText(0));
+			Combo completed = (Combo) field(dialog, "completedCombo");
+			completed.select(completed.indexOf("Y"));
+			completed.notifyListeners(SWT.Selection, new Event());
+			seen.append(",").append(grid.getItem(0).getText(0));
+			assertEquals(" 1, 1", seen.toString());
+		} finally {
+			shell.dispose();
+		}
+	}
+
 	/**
 	 * QC Connection: a connection whose ITV pool holds no crane (a new pool, twice) offers none in its
 	 * Loading and Discharging lists; one on the cranes' pool offers each crane of it.
