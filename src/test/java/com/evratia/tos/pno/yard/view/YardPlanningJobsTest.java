@@ -599,6 +599,21 @@ class YardPlanningJobsTest {
 						c.getCyyContClass(), c.getCyyContCommodity(), c.getCyyContOperator(), c.getCyyContOutvessel(), c.getCyyContOutvoyage(), c.getCyyContDischport())).collect(Collectors.toList()).toString());
 	}
 
+	/** Yard Container Filter List: its rotation columns are headed In, Out and Next, each by its own title. */
+	@Test
+	void theFilterListRotationColumnsHaveTheirOwnHeaders() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		// the grid's header font, as the workbench's start loads and registers it
+		org.eclipse.osgi.util.NLS.initializeMessages(FontConstants.class.getName(), FontConstants.class);
+		com.evratia.tos.pno.rcp.font.FontConfigurator.getInstance().configure(FontConstants.class);
+		try {
+			assertEquals("[In Rot. No, Out Rot. No, Next Rot. No]", new com.evratia.tos.pno.yard.view.provider.ContainerFilterListColumnProvider(new com.evratia.tos.pno.grid.TGridViewer(shell, SWT.NONE, "FilterListTest"))
+					.createColumn().stream().map(org.eclipse.swt.widgets.Item::getText).filter(t -> t.contains("Rot.")).collect(Collectors.toList()).toString());
+		} finally {
+			shell.dispose();
+		}
+	}
+
 	/** Preadvice Summary: its Search shows the number of rows it lists in the total beside the filters. */
 	@Test
 	void thePreadviceSummaryShowsItsTotal() throws Exception {

@@ -268,7 +268,7 @@ public class ContainerFilterListColumnProvider extends TGridColumnProvider {
 		// directly, so the configuration must have an entry for each key used here.
 		inputColumnText(COLUMNS.IN_ROT_NO, ConfigurationFileHandler.getInstance().getTitleDomain("B047").getShortName());
 		inputColumnText(COLUMNS.OUT_ROT_NO, ConfigurationFileHandler.getInstance().getTitleDomain("B048").getShortName());
-		inputColumnText(COLUMNS.NEXT_ROT_NO, ConfigurationFileHandler.getInstance().getTitleDomain("B048").getShortName());
+		inputColumnText(COLUMNS.NEXT_ROT_NO, ConfigurationFileHandler.getInstance().getTitleDomain("B049").getShortName());
 		inputColumnText(COLUMNS.DOOR_DIR, ContainerConstants.DOOR_DIR);
 		inputColumnText(COLUMNS.DOOR_OPN, ContainerConstants.DOOR_OPN);
 		inputColumnText(COLUMNS.GRP_CD_TXT, ContainerConstants.GRP_CD_TXT);
