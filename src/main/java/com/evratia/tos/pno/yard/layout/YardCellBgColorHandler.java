@@ -51,10 +51,13 @@ public class YardCellBgColorHandler {
 				c.add("F/M");c.add("G/C Crane");c.add("Service Lane");c.add("Weight Rank (Yard)");
 				c.add("Weight Rank (Vessel)");c.add("Length(20,40,45)");
 				c.addSelectionListener(listener);
-				// The block plan mode is restored here for every view type; 99 means no stored
-				// mode, so Port is shown.
-				if(YardPlanJobDomain.getInstance().getCellBgColorModeByBlockPlan() != 99){
-					c.select(YardPlanJobDomain.getInstance().getCellBgColorModeByBlockPlan());
+				// The mode stored for this view type is restored (the block detail view shares the
+				// block plan's); 99 means no stored mode, so Port is shown.
+				int mode = viewID.equals("com.evratia.tos.pno.yard.view.YardBayPlanView") ? YardPlanJobDomain.getInstance().getCellBgColorModeByBayPlan()
+						: viewID.equals("com.evratia.tos.pno.yard.view.YardSingleBayPlanView") ? YardPlanJobDomain.getInstance().getCellBgColorModeByBayDetailPlan()
+						: YardPlanJobDomain.getInstance().getCellBgColorModeByBlockPlan();
+				if(mode != 99){
+					c.select(mode);
 				}
                 else{
                 	c.select(0);

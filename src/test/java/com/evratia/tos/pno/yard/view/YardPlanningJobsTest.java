@@ -1010,6 +1010,26 @@ class YardPlanningJobsTest {
 				.collect(Collectors.toList()).toString());
 	}
 
+	/** Block Stack Detail's colour drop-down shows the mode last picked there (Operator), not Yard Block Plan's (Class), and keeps it. */
+	@Test
+	void theBayPlanColourDropDownShowsItsOwnMode() {
+		YardPlanJobDomain modes = YardPlanJobDomain.getInstance();
+		int block = modes.getCellBgColorModeByBlockPlan(), bay = modes.getCellBgColorModeByBayPlan();
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			modes.setCellBgColorModeByBayPlan(4);
+			modes.setCellBgColorModeByBlockPlan(2);
+			ToolBarManager bar = new ToolBarManager();
+			bar.add(new com.evratia.tos.pno.yard.layout.YardCellBgColorHandler(null, YardBayPlanView.ID).getCombo(shell));
+			bar.createControl(shell);
+			assertEquals("Operator 4", ((Combo) bar.getControl().getChildren()[0]).getText() + " " + modes.getCellBgColorModeByBayPlan());
+		} finally {
+			modes.setCellBgColorModeByBlockPlan(block);
+			modes.setCellBgColorModeByBayPlan(bay);
+			shell.dispose();
+		}
+	}
+
 	/** Block Stack Detail reads only the bays it selects, keyed "<block index>-<bay index>" (Yard Bay reads a block's: below). */
 	@Test
 	void blockStackDetailReadsTheSelectedBaysOnly() {
