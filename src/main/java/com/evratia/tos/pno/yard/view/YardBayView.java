@@ -557,9 +557,13 @@ public class YardBayView extends ViewPart {
 		
 		String majorClass = CommonComboHandler.getComboCode(classCombo,
 				classCombo.getSelectionIndex());
+		// The major class and commodity are saved with those picked in the lists: each is selected
+		// in the list beside its combo, which holds the same codes in the same order.
+		classList.select(classCombo.getSelectionIndex());
 		String addClass = CommonListHandler.getSelectionList(classList);
 		String majorCommodity = CommonComboHandler.getComboCode(
 				commodityCombo, commodityCombo.getSelectionIndex());
+		commodityList.select(commodityCombo.getSelectionIndex());
 		String addCommodity = CommonListHandler.getSelectionList(commodityList);
 		String rowStart = rowStartText.getText();
 		String rowEnd = rowEndText.getText();

@@ -1075,6 +1075,51 @@ class YardPlanningJobsTest {
 	}
 
 	/**
+	 * Yard Bay's Save of a ticked bay (block 2's bay 6) keeps the class and commodity picked in the
+	 * drop-downs with those picked in the lists beside them: Dry and Reefer, General and Reefer.
+	 */
+	@Test
+	void aSavedYardBayKeepsItsMajorClassAndCommodity() throws Exception {
+		assertEquals("DR,R G,R", savedYardBay("2", "6", "DR : Dry", "R : Reefer", "G : General", "R : Reefer"));
+	}
+
+	/**
+	 * The Yard Bay form's Save of the bay picked and ticked, with the drop-down and list items given
+	 * (class, its list, commodity, its list): the class and commodity then stored.
+	 */
+	private static String savedYardBay(String block, String bayIndex, String... picks) throws Exception {
+		YardBayControl service = (YardBayControl) bean("yardBayService");
+		YardBayDomain before = service.getListCdyYardBay(block).stream().filter(b -> bayIndex.equals(b.getBayIndex())).findFirst().get();
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			YardBayView view = new YardBayView();
+			view.init(ViewSites.site(new ToolBarManager(), null));
+			view.createPartControl(shell);
+			YardBayView.getBayList(block);
+			Table table = (Table) field(view, "yardBayTable");
+			TableItem item = Arrays.stream(table.getItems()).filter(i -> bayIndex.equals(i.getText(1))).findFirst().get();
+			table.setSelection(item);
+			table.notifyListeners(SWT.Selection, new Event());
+			item.setChecked(true);
+			String[] names = { "classCombo", "classList", "commodityCombo", "commodityList" };
+			for (int i = 0; i < picks.length; i++) {
+				Object control = field(view, names[i]);
+				if (control instanceof Combo) {
+					((Combo) control).select(((Combo) control).indexOf(picks[i]));
+				} else {
+					((org.eclipse.swt.widgets.List) control).setSelection(new String[] { picks[i] });
+				}
+			}
+			answering(0, (IAction) field(view, "saveAction"));
+			YardBayDomain saved = service.getListCdyYardBay(block).stream().filter(b -> bayIndex.equals(b.getBayIndex())).findFirst().get();
+			return saved.getClssCdCtnt() + " " + saved.getCargoTypeCtnt();
+		} finally {
+			service.updateCdyYardBayAll(before);
+			shell.dispose();
+		}
+	}
+
+	/**
 	 * Yard Bay's Delete, a ticked bay at a time (block 1's bays 6 and 5, 1A-11 and 1A-09): each goes
 	 * alone, and the form's Save of it then (the form still shows it) stores no bay again; the
 	 * block's other bays stay in the list and in the yard layout's bay map, whose block
