@@ -555,14 +555,12 @@ public class YardBayView extends ViewPart {
 		//Set Domain
 		YardBayDomain yardBayDomain = null;
 		
-		String majorClass = CommonComboHandler.getComboCode(classCombo,
-				classCombo.getSelectionIndex());
+		String majorClass = CommonComboHandler.getComboCode(classCombo);
 		// The major class and commodity are saved with those picked in the lists: each is selected
 		// in the list beside its combo, which holds the same codes in the same order.
 		classList.select(classCombo.getSelectionIndex());
 		String addClass = CommonListHandler.getSelectionList(classList);
-		String majorCommodity = CommonComboHandler.getComboCode(
-				commodityCombo, commodityCombo.getSelectionIndex());
+		String majorCommodity = CommonComboHandler.getComboCode(commodityCombo);
 		commodityList.select(commodityCombo.getSelectionIndex());
 		String addCommodity = CommonListHandler.getSelectionList(commodityList);
 		String rowStart = rowStartText.getText();

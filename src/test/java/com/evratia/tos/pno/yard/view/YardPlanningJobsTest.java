@@ -671,8 +671,11 @@ class YardPlanningJobsTest {
 				}
 			}
 		});
-		action.run();
-		done[0] = true;
+		try {
+			action.run();
+		} finally {
+			done[0] = true;
+		}
 	}
 
 	private static void press(Composite c, int button) {
@@ -1081,6 +1084,15 @@ class YardPlanningJobsTest {
 	@Test
 	void aSavedYardBayKeepsItsMajorClassAndCommodity() throws Exception {
 		assertEquals("DR,R G,R", savedYardBay("2", "6", "DR : Dry", "R : Reefer", "G : General", "R : Reefer"));
+	}
+
+	/**
+	 * Yard Bay's Save of a picked bay whose commodity the drop-down lacks (block 1's bay 1: DR) saves
+	 * the bay as the form shows it: its class, and no commodity.
+	 */
+	@Test
+	void aPickedYardBayWhoseCommodityTheDropDownLacksIsSaved() throws Exception {
+		assertEquals("DR ", savedYardBay("1", "1"));
 	}
 
 	/**
