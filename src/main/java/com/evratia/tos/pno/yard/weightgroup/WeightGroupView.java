@@ -798,8 +798,9 @@ public class WeightGroupView extends TerminalBaseView {
 				weightGroupUo = submitItr.next();
 
 				// Passes the whole grid, so the group itself is one of the matches; a second row
-				// with the same category and name makes it a duplicate.
-				if (isDupWeightGroupNameByLocal(localWeightRankList, weightGroupUo)) {
+				// with the same category and name makes it a duplicate, and so does a stored group
+				// of that category and name for a new row.
+				if (isDupWeightGroupNameByLocal(localWeightRankList, weightGroupUo) || (weightGroupUo.getIoMode() == IoMode.C && isDupWeightGroupName(weightGroupUo))) {
 					MessageHandler.openMessageChange("WN016", "#val#", "GroupName");
 					return;
 				}
@@ -1186,6 +1187,16 @@ public class WeightGroupView extends TerminalBaseView {
 		List<WeightRank> weightRankList = weightGroupManager.getAllWeightRanks();
 		for (WeightRank weightRank : weightRankList) {
 			if (isEqualWeightGroupUo(weightGroupUo, weightRank.getCategory(), weightRank.getGroupName(), weightRank.getVessel(), weightRank.getServiceLane(), weightRank.getPod())) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	private boolean isDupWeightGroupName(WeightGroupUo weightGroupUo) {
+		List<WeightRank> weightRankList = weightGroupManager.getAllWeightRanks();
+		for (WeightRank weightRank : weightRankList) {
+			if (weightGroupUo.getCategory().equals(weightRank.getCategory()) && weightGroupUo.getGroupName().equals(weightRank.getGroupName())) {
 				return true;
 			}
 		}

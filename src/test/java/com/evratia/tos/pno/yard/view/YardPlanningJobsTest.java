@@ -1231,6 +1231,44 @@ class YardPlanningJobsTest {
 	}
 
 	/**
+	 * Weight Group's Save of a new group added after a search by vessel (SAMP, which has none), named
+	 * as DEMO's stored HEAVY40: it is refused, and HEAVY40 keeps DEMO's rank.
+	 */
+	@Test
+	void aNewWeightGroupNamedAsAStoredOneIsRefused() throws Exception {
+		com.evratia.tos.yard.weightgroup.WeightGroupManager manager = (com.evratia.tos.yard.weightgroup.WeightGroupManager) bean("weightGroupManager");
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			com.evratia.tos.pno.yard.weightgroup.WeightGroupView view = new com.evratia.tos.pno.yard.weightgroup.WeightGroupView();
+			com.evratia.tos.pno.yard.weightgroup.WeightGroupUo group = new com.evratia.tos.pno.yard.weightgroup.WeightGroupUo("1", "HEAVY40", "SAMP", null, "KRPUS");
+			group.setIoMode(com.evratia.tos.pno.yard.weightgroup.IoMode.C);
+			for (String type : new String[] { "R1", "R2" }) {
+				com.evratia.tos.yard.weightgroup.WeightRank rank = new com.evratia.tos.yard.weightgroup.WeightRank();
+				rank.setRankSize("40");
+				rank.setRankType(type);
+				group.getWeightRanks().add(rank);
+			}
+			com.evratia.tos.pno.grid.TGridViewer grid = new com.evratia.tos.pno.grid.TGridViewer(shell, SWT.NONE);
+			grid.setContentProvider(org.eclipse.jface.viewers.ArrayContentProvider.getInstance());
+			grid.setInput(new ArrayList<Object>(Arrays.asList(group)));
+			// the search's conditions and the group grid, which the Save reads (and reloads)
+			for (String name : new String[] { "cboCategory", "cboGroupName", "cboVessel", "cboServiceLane", "cboGroupPod", "tgvWeightGroup", "tgWeightGroup" }) {
+				java.lang.reflect.Field f = view.getClass().getDeclaredField(name);
+				f.setAccessible(true);
+				f.set(view, name.startsWith("cbo") ? new Combo(shell, SWT.NONE) : name.startsWith("tgv") ? grid : grid.getGrid());
+			}
+			answering(0, new org.eclipse.jface.action.Action() {
+				public void run() {
+					view.saveProcess();
+				}
+			});
+			assertEquals("[DEMO]", manager.getAllWeightRanks().stream().filter(r -> "HEAVY40".equals(r.getGroupName())).map(r -> r.getVessel()).collect(Collectors.toList()).toString());
+		} finally {
+			shell.dispose();
+		}
+	}
+
+	/**
 	 * The yard views' Weight and Size colour modes: Yard Block Plan's top containers by their stack, and
 	 * each one's cell takes the colours of its weight class (code list 1008, by its weight) and of its
 	 * size (CONTAINER_SIZE), not grey; and the bay views' Weight Rank (Yard) mode paints none of them in
