@@ -181,9 +181,9 @@ public class YardBayNumberArea extends VArea implements ChangeLaneCode{
 						bayRect.height = bayHeight/2;
 						bayRect.paint(gc);
 						
-						// Bounds are stored under "block-bay" name keys in the shared map,
+						// Bounds are stored under "block-bay" index keys in the shared map,
 						// overwriting the entries drawn on earlier paints.
-						YardMonitoringDomain.getInstance().getMap().put(blockRect.getName()+"-"+bayRect.getName(), bayRect.getBounds());
+						YardMonitoringDomain.getInstance().getMap().put(bayDom.getBlockIndex()+"-"+bayDom.getBayIndex(), bayRect.getBounds());
 					}
 				}
 				
