@@ -527,6 +527,34 @@ class BerthPlanningJobsTest {
 		}
 	}
 
+	/** BerthPlanChartView's QC Coverage: a node added to a crane drawn in its area (QC01) is drawn in it, and is gone when removed. */
+	@Test
+	void aNodeAddedToADrawnCraneIsDrawnUntilRemoved() {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			ScrollingGraphicalViewer chart = new ScrollingGraphicalViewer();
+			chart.createControl(shell);
+			chart.setRootEditPart(new PlanScalableRootEditPart());
+			chart.setEditPartFactory(new BerthEditPartFactory(1, BerthChartConstants.METER_UNIT));
+			com.evratia.graphic.gef.model.berth.AreaModel area = new com.evratia.graphic.gef.model.berth.AreaModel();
+			MachineModel qc01 = new MachineModel();
+			qc01.setMchnCode("QC01");
+			qc01.setMchnBcolor("#FFFF00");
+			qc01.setMchnFcolor("#000000");
+			area.addChild(qc01);
+			chart.setContents(area);
+			MachineModel node = new MachineModel();
+			node.setMchnBcolor("#FFFFFF");
+			node.setMchnFcolor("#000000");
+			qc01.addChild(node);
+			assertTrue(chart.getEditPartRegistry().containsKey(node));
+			qc01.removeChild(node);
+			assertFalse(chart.getEditPartRegistry().containsKey(node));
+		} finally {
+			shell.dispose();
+		}
+	}
+
 	/** VesselVoyageScheduleView's search: the voyages whose berthing to departure overlaps the Berthing Date period; an inverted one lists none. */
 	@Test
 	void theMainScheduleListsTheVoyagesOfItsPeriod() {

@@ -56,6 +56,9 @@ public class MachineModelPart extends AbstractGefEditPart {
 	         
         	refreshVisuals();        
         }
+        if (evt.getPropertyName().equals("NodeAddChild") || evt.getPropertyName().equals("NodeRemoveChild")) {
+            refreshChildren();
+        }
     }
 
     private void mouseRelease(MachineModel model, Rectangle oldRec, Rectangle newRec){
