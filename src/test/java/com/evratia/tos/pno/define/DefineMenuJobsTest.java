@@ -268,6 +268,31 @@ class DefineMenuJobsTest {
 		}
 	}
 
+	/** Lane Port/Operator Definition: New, an operator picked, then Save stores that operator's colours. */
+	@Test
+	void aNewLaneOperatorIsSavedWithItsColours() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		ServiceLaneDefineControl lane = (ServiceLaneDefineControl) bean("svcLneDefService");
+		try {
+			com.evratia.tos.pno.define.lane.opr.LaneOprComposite oprs = new com.evratia.tos.pno.define.lane.opr.LaneOprComposite(shell, 0);
+			oprs.crntLane = "AEX";
+			oprs.setTableData();
+			java.util.function.Consumer<String> click = text -> Arrays.stream(oprs.detailComposite.getChildren()).filter(c -> c instanceof org.eclipse.swt.widgets.Button
+					&& text.equals(((org.eclipse.swt.widgets.Button) c).getText())).findFirst().get().notifyListeners(org.eclipse.swt.SWT.Selection, new org.eclipse.swt.widgets.Event());
+			click.accept("New");
+			org.eclipse.swt.widgets.Combo opr = (org.eclipse.swt.widgets.Combo) field(oprs.detailComposite, "cmbOpr");
+			opr.select(Arrays.asList(opr.getItems()).indexOf("SML"));
+			opr.notifyListeners(org.eclipse.swt.SWT.Selection, new org.eclipse.swt.widgets.Event());
+			com.evratia.tos.test.Dialogs.answerMessage();
+			click.accept("Save");
+			LaneOperCodeDomain sml = found(lane.searchLaneOperatorList(param("cdgLnopLane", "AEX")), o -> "SML".equals(o.getCdgLnopCode()));
+			assertEquals("C0C0FF 000000", sml.getCdgLnopBcolor() + " " + sml.getCdgLnopFcolor());
+		} finally {
+			lane.searchLaneOperatorList(param("cdgLnopLane", "AEX")).stream().filter(o -> "SML".equals(o.getCdgLnopCode())).forEach(lane::deleteLaneOperator);
+			shell.dispose();
+		}
+	}
+
 	/**
 	 * Lane Port/Operator Definition's Service Lane drop-down (LaneOprComposite's lanes, common combo 6)
 	 * offers the lanes as Service Lane Definition saves them: AEX renamed twice by its last name, a new
@@ -296,6 +321,22 @@ class DefineMenuJobsTest {
 		} finally {
 			aex.setCdgLaneName(name);
 			lane.updateServiceLane(aex);
+			shell.dispose();
+		}
+	}
+
+	/** Data Generator Popup: each column of its grid shows its own header. */
+	@Test
+	void theDataGeneratorPopupGridShowsEachHeader() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		// the grid's header font, as the workbench's start loads and registers it
+		org.eclipse.osgi.util.NLS.initializeMessages(com.evratia.tos.pno.rcp.constant.FontConstants.class.getName(), com.evratia.tos.pno.rcp.constant.FontConstants.class);
+		com.evratia.tos.pno.rcp.font.FontConfigurator.getInstance().configure(com.evratia.tos.pno.rcp.constant.FontConstants.class);
+		try {
+			assertEquals("[Check, OPR, Cargo, Cntr No, Customs Hold, Carrier Hold, VVD, Size/Type, Terminal Hold, Bill Status, Direct Chk]",
+					new com.evratia.tos.pno.define.data.DataGeneratorPopupColumnProvider(new com.evratia.tos.pno.grid.TGridViewer(shell, 0)).createColumn().stream()
+							.map(org.eclipse.swt.widgets.Item::getText).collect(Collectors.toList()).toString());
+		} finally {
 			shell.dispose();
 		}
 	}
@@ -389,6 +430,32 @@ class DefineMenuJobsTest {
 			assertFalse(listed.apply("Y : Yard Block").contains("T4R"));
 		} finally {
 			yard.deleteYardBlockList(yard.searchYardBlckList(ALL).stream().filter(b -> "T4R".equals(b.getBlckNm())).collect(Collectors.toCollection(ArrayList::new)));
+			shell.dispose();
+		}
+	}
+
+	/** Yard Block/Bay/Row Definition: a block loaded and saved keeps its stored capacity, 15 of a design 2 x 2 x 5. */
+	@Test
+	void aSavedBlockKeepsItsAvailableCapacity() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		YardDefineControl yard = (YardDefineControl) bean("yrdDefService");
+		try {
+			YrdBlckDefineDomain block = found(yard.searchYardBlckList(ALL), b -> "1A".equals(b.getBlckNm()));
+			block.setBlckIdxNo(null);
+			block.setBlckNm("T5C");
+			block.setBlckCapaQty("15");
+			yard.updateYardBlock(block);
+			com.evratia.tos.pno.define.yard.blck.YrdBlckComposite blocks = new com.evratia.tos.pno.define.yard.blck.YrdBlckComposite(shell, 0);
+			blocks.detailComposite.termObj = new com.evratia.tos.pno.define.basic.TermObj();
+			blocks.detailComposite.termObj.setTermCrud("S");
+			blocks.detailComposite.setCurrentDomainInfo(found(yard.searchYardBlckList(ALL), b -> "T5C".equals(b.getBlckNm())));
+			com.evratia.tos.test.Dialogs.answerMessage();
+			com.evratia.tos.test.Dialogs.answerMessage();
+			Arrays.stream(blocks.detailComposite.getChildren()).filter(c -> c instanceof org.eclipse.swt.widgets.Button && "Save".equals(((org.eclipse.swt.widgets.Button) c).getText()))
+					.findFirst().get().notifyListeners(org.eclipse.swt.SWT.Selection, new org.eclipse.swt.widgets.Event());
+			assertEquals("15", found(yard.searchYardBlckList(ALL), b -> "T5C".equals(b.getBlckNm())).getBlckCapaQty());
+		} finally {
+			yard.deleteYardBlockList(yard.searchYardBlckList(ALL).stream().filter(b -> "T5C".equals(b.getBlckNm())).collect(Collectors.toCollection(ArrayList::new)));
 			shell.dispose();
 		}
 	}

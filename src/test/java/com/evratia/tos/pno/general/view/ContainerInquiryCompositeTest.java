@@ -8,6 +8,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Vector;
 import java.util.stream.Collectors;
 
 import org.eclipse.swt.SWT;
@@ -22,7 +23,9 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
+import com.evratia.tos.app.cache.VesselCache;
 import com.evratia.tos.app.config.ContextFactory;
+import com.evratia.tos.app.constants.ContainerConstants;
 import com.evratia.tos.container.Location;
 import com.evratia.tos.container.numberchange.ContainerNumberChange;
 import com.evratia.tos.container.numberchange.ContainerNumberChangeControl;
@@ -41,7 +44,9 @@ import com.evratia.tos.dto.container.model.ContainerInquiryDomainVO;
 import com.evratia.tos.dto.container.model.MultiDataCorrectionDomainVO;
 import com.evratia.tos.dto.container.model.SituationChangeDomain;
 import com.evratia.tos.dto.container.model.VspHistory;
+import com.evratia.tos.dto.general.control.CommonContainerMasterControl;
 import com.evratia.tos.dto.general.control.ContainerFilterControl;
+import com.evratia.tos.dto.general.model.CommonContainerMasterDomain;
 import com.evratia.tos.dto.general.model.ContainerFilterDomain;
 import com.evratia.tos.dto.general.model.ContainerFilterItemDomain;
 import com.evratia.tos.dto.general.control.SearchMultiContainerControl;
@@ -50,6 +55,7 @@ import com.evratia.tos.dto.yard.control.MiyContListControl;
 import com.evratia.tos.dto.yard.model.YardContainerFilterListDomain;
 import com.evratia.tos.pno.general.inquirylist.MultiContainerUo;
 import com.evratia.tos.pno.yard.view.ContainerFilterSummaryView;
+import com.evratia.tos.pno.yard.view.DialogSearchOutVvd;
 import com.evratia.tos.pno.yard.view.provider.YardContainerFilterListProvider;
 import com.evratia.tos.pno.general.filter.FilterDataSet.FilterItems;
 import com.evratia.tos.pno.rcp.widget.TableComboViewer;
@@ -137,6 +143,36 @@ class ContainerInquiryCompositeTest {
 		texts(detail, texts);
 		assertTrue(texts.containsAll(Arrays.asList("DEMO : DEMO EXPRESS", "001/2026", "DEHAM : Hamburg", "DEMO : Demo Port", "1A-01-1-1", "1B-03-1-1")),
 				"its vessel voyage, POL, POD, yard location and plan (MIY0001's): " + texts);
+	}
+
+	/** Single Correction shows the customer of the container (read as the view's Search reads it), as the inquiry does. */
+	@Test
+	void theSingleCorrectionShowsTheCustomer() {
+		ContainerInquiryDomainVO found = searched();
+		found.setCustomer(((ContainerInquiryControl) bean("containerInquiryService")).getCustomerInfo(found));
+		ContainerInquiryComposite detail = new ContainerInquiryComposite(shell, SWT.NONE);
+		detail.menuID = "Single Correction";
+		detail.createCompositeMain();
+		detail.searchResultHandler(found);
+		List<String> texts = new ArrayList<String>();
+		texts(detail, texts);
+		assertTrue(texts.contains("Demo Shipper"), texts.toString());
+	}
+
+	/** Container Pivot Summary: the row built for a container holds a value for each column, its weight (18000) under WGT. */
+	@Test
+	void thePivotRowOfAContainerHoldsItsWeight() throws Exception {
+		Vector<?> columns = pivotColumns();
+		Vector<Object> line = pivotRow("DEMU1000002");
+		assertEquals(columns.size(), line.size());
+		assertEquals("18000", line.get(columns.indexOf(ContainerConstants.WEIGHT_TXT)));
+	}
+
+	/** Container Pivot Summary: the row of a container whose ISO (42G1) the code list lacks is built, with no size. */
+	@Test
+	void thePivotRowOfAContainerOfAnUnlistedIsoIsBuilt() throws Exception {
+		Vector<Object> line = pivotRow("DEMU1000001");
+		assertEquals("DEMU1000001 ", line.get(ContainerConstants.CNTR_NO) + " " + line.get(ContainerConstants.CNTR_ISO));
 	}
 
 	/** A correction may change the container's codes, weight and seals (CORRECTION_EDIT_DEFAULT). */
@@ -579,6 +615,63 @@ class ContainerInquiryCompositeTest {
 					.filter(c -> !"TSTU2700001".equals(c)).sorted().collect(Collectors.toList()));
 		}
 		assertEquals("[AND[], OR[DEMU1234567, DEMU7654321], OR[DEMU7654321]]", found.toString());
+	}
+
+	/** Container Find Filter, Status Y: DEMO 001/2026, then SAMP 001/2026 picked in the Inbound Voyage dialog (shown with their rotations, DEMO001 and SAMP001): the containers of either, DEMU1234567
+	 * (TSTU2700001, whose discharge another test cancels, aside). */
+	@Test
+	void aSecondInboundVoyagePickedKeepsTheFirst() throws Exception {
+		java.lang.reflect.Field rotations = VesselCache.class.getDeclaredField("userVoyageMap");
+		rotations.setAccessible(true);
+		Object kept = rotations.get(null);
+		rotations.set(null, new HashMap<String, String>(Map.of("DEMO/001/2026", "DEMO001", "SAMP/001/2026", "SAMP001")));
+		try {
+			ContainerFilterView view = new ContainerFilterView();
+			java.lang.reflect.Method form = ContainerFilterView.class.getDeclaredMethod("createFiterItem", Composite.class, FilterItems.class);
+			form.setAccessible(true);
+			for (FilterItems item : new FilterItems[] { FilterItems.CRNT_LOC_TP, FilterItems.IN_VVD }) {
+				form.invoke(view, shell, item);
+			}
+			java.lang.reflect.Field values = ContainerFilterView.class.getDeclaredField("valueMap");
+			values.setAccessible(true);
+			Map<String, Object> valueMap = (Map<String, Object>) values.get(view);
+			((TableComboViewer) valueMap.get("CRNT_LOC_TP")).selectData("Y");
+			java.lang.reflect.Method pick = ContainerFilterView.class.getDeclaredMethod("setDialogItem", Text.class, DialogSearchOutVvd.class);
+			java.lang.reflect.Field picked = DialogSearchOutVvd.class.getDeclaredField("addOutVvd");
+			pick.setAccessible(true);
+			picked.setAccessible(true);
+			for (String voyage : new String[] { "DEMO-001/2026", "SAMP-001/2026" }) {
+				DialogSearchOutVvd dialog = new DialogSearchOutVvd(shell);
+				picked.set(dialog, voyage);
+				pick.invoke(view, valueMap.get("IN_VVD"), dialog);
+			}
+			assertEquals("DEMO-001/2026: (DEMO001),\r\nSAMP-001/2026: (SAMP001)", ((Text) valueMap.get("IN_VVD")).getText());
+			java.lang.reflect.Method extract = ContainerFilterView.class.getDeclaredMethod("extractFilterItemData");
+			extract.setAccessible(true);
+			com.evratia.tos.dto.yard.control.YardContainerFilterListControl finder = (com.evratia.tos.dto.yard.control.YardContainerFilterListControl) bean("yardContainerFilterListService");
+			assertEquals("[DEMU1234567]", finder.getYardAllContainerFilterSummary((ContainerFilterItemDomain) extract.invoke(view)).stream().map(YardContainerFilterListDomain::getCyyContContno)
+					.filter(c -> !"TSTU2700001".equals(c)).sorted().collect(Collectors.toList()).toString());
+		} finally {
+			rotations.set(null, kept);
+		}
+	}
+
+	private static Vector<?> pivotColumns() throws Exception {
+		java.lang.reflect.Method names = ContainerPivotTableView.class.getDeclaredMethod("getColumnNames");
+		names.setAccessible(true);
+		return (Vector<?>) names.invoke(new ContainerPivotTableView());
+	}
+
+	/** The Container Pivot Summary's row of a container, built from its master data as the view builds it. */
+	private static Vector<Object> pivotRow(String contNo) throws Exception {
+		CommonContainerMasterDomain selected = new CommonContainerMasterDomain();
+		selected.setSelectedContArr(new String[] { contNo });
+		CommonContainerMasterDomain master = ((CommonContainerMasterControl) bean("commonContainerMasterService")).getContainerMaster(selected).get(contNo);
+		java.lang.reflect.Method row = ContainerPivotTableView.class.getDeclaredMethod("addLineData", Vector.class, CommonContainerMasterDomain.class);
+		row.setAccessible(true);
+		Vector<Object> line = new Vector<Object>();
+		row.invoke(new ContainerPivotTableView(), line, master);
+		return line;
 	}
 
 	private static Object bean(String name) {

@@ -599,6 +599,21 @@ class YardPlanningJobsTest {
 						c.getCyyContClass(), c.getCyyContCommodity(), c.getCyyContOperator(), c.getCyyContOutvessel(), c.getCyyContOutvoyage(), c.getCyyContDischport())).collect(Collectors.toList()).toString());
 	}
 
+	/** Yard Container Filter List: its rotation columns are headed In, Out and Next, each by its own title. */
+	@Test
+	void theFilterListRotationColumnsHaveTheirOwnHeaders() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		// the grid's header font, as the workbench's start loads and registers it
+		org.eclipse.osgi.util.NLS.initializeMessages(FontConstants.class.getName(), FontConstants.class);
+		com.evratia.tos.pno.rcp.font.FontConfigurator.getInstance().configure(FontConstants.class);
+		try {
+			assertEquals("[In Rot. No, Out Rot. No, Next Rot. No]", new com.evratia.tos.pno.yard.view.provider.ContainerFilterListColumnProvider(new com.evratia.tos.pno.grid.TGridViewer(shell, SWT.NONE, "FilterListTest"))
+					.createColumn().stream().map(org.eclipse.swt.widgets.Item::getText).filter(t -> t.contains("Rot.")).collect(Collectors.toList()).toString());
+		} finally {
+			shell.dispose();
+		}
+	}
+
 	/** Preadvice Summary: its Search shows the number of rows it lists in the total beside the filters. */
 	@Test
 	void thePreadviceSummaryShowsItsTotal() throws Exception {
@@ -656,8 +671,11 @@ class YardPlanningJobsTest {
 				}
 			}
 		});
-		action.run();
-		done[0] = true;
+		try {
+			action.run();
+		} finally {
+			done[0] = true;
+		}
 	}
 
 	private static void press(Composite c, int button) {
@@ -995,6 +1013,26 @@ class YardPlanningJobsTest {
 				.collect(Collectors.toList()).toString());
 	}
 
+	/** Block Stack Detail's colour drop-down shows the mode last picked there (Operator), not Yard Block Plan's (Class), and keeps it. */
+	@Test
+	void theBayPlanColourDropDownShowsItsOwnMode() {
+		YardPlanJobDomain modes = YardPlanJobDomain.getInstance();
+		int block = modes.getCellBgColorModeByBlockPlan(), bay = modes.getCellBgColorModeByBayPlan();
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			modes.setCellBgColorModeByBayPlan(4);
+			modes.setCellBgColorModeByBlockPlan(2);
+			ToolBarManager bar = new ToolBarManager();
+			bar.add(new com.evratia.tos.pno.yard.layout.YardCellBgColorHandler(null, YardBayPlanView.ID).getCombo(shell));
+			bar.createControl(shell);
+			assertEquals("Operator 4", ((Combo) bar.getControl().getChildren()[0]).getText() + " " + modes.getCellBgColorModeByBayPlan());
+		} finally {
+			modes.setCellBgColorModeByBlockPlan(block);
+			modes.setCellBgColorModeByBayPlan(bay);
+			shell.dispose();
+		}
+	}
+
 	/** Block Stack Detail reads only the bays it selects, keyed "<block index>-<bay index>" (Yard Bay reads a block's: below). */
 	@Test
 	void blockStackDetailReadsTheSelectedBaysOnly() {
@@ -1035,6 +1073,60 @@ class YardPlanningJobsTest {
 			table.notifyListeners(SWT.Selection, new Event());
 			assertEquals("DR : Dry []", ((Combo) field(view, "classCombo")).getText() + " [" + ((Combo) field(view, "commodityCombo")).getText() + "]");
 		} finally {
+			shell.dispose();
+		}
+	}
+
+	/**
+	 * Yard Bay's Save of a ticked bay (block 2's bay 6) keeps the class and commodity picked in the
+	 * drop-downs with those picked in the lists beside them: Dry and Reefer, General and Reefer.
+	 */
+	@Test
+	void aSavedYardBayKeepsItsMajorClassAndCommodity() throws Exception {
+		assertEquals("DR,R G,R", savedYardBay("2", "6", "DR : Dry", "R : Reefer", "G : General", "R : Reefer"));
+	}
+
+	/**
+	 * Yard Bay's Save of a picked bay whose commodity the drop-down lacks (block 1's bay 1: DR) saves
+	 * the bay as the form shows it: its class, and no commodity.
+	 */
+	@Test
+	void aPickedYardBayWhoseCommodityTheDropDownLacksIsSaved() throws Exception {
+		assertEquals("DR ", savedYardBay("1", "1"));
+	}
+
+	/**
+	 * The Yard Bay form's Save of the bay picked and ticked, with the drop-down and list items given
+	 * (class, its list, commodity, its list): the class and commodity then stored.
+	 */
+	private static String savedYardBay(String block, String bayIndex, String... picks) throws Exception {
+		YardBayControl service = (YardBayControl) bean("yardBayService");
+		YardBayDomain before = service.getListCdyYardBay(block).stream().filter(b -> bayIndex.equals(b.getBayIndex())).findFirst().get();
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			YardBayView view = new YardBayView();
+			view.init(ViewSites.site(new ToolBarManager(), null));
+			view.createPartControl(shell);
+			YardBayView.getBayList(block);
+			Table table = (Table) field(view, "yardBayTable");
+			TableItem item = Arrays.stream(table.getItems()).filter(i -> bayIndex.equals(i.getText(1))).findFirst().get();
+			table.setSelection(item);
+			table.notifyListeners(SWT.Selection, new Event());
+			item.setChecked(true);
+			String[] names = { "classCombo", "classList", "commodityCombo", "commodityList" };
+			for (int i = 0; i < picks.length; i++) {
+				Object control = field(view, names[i]);
+				if (control instanceof Combo) {
+					((Combo) control).select(((Combo) control).indexOf(picks[i]));
+				} else {
+					((org.eclipse.swt.widgets.List) control).setSelection(new String[] { picks[i] });
+				}
+			}
+			answering(0, (IAction) field(view, "saveAction"));
+			YardBayDomain saved = service.getListCdyYardBay(block).stream().filter(b -> bayIndex.equals(b.getBayIndex())).findFirst().get();
+			return saved.getClssCdCtnt() + " " + saved.getCargoTypeCtnt();
+		} finally {
+			service.updateCdyYardBayAll(before);
 			shell.dispose();
 		}
 	}
@@ -1136,6 +1228,44 @@ class YardPlanningJobsTest {
 		com.evratia.tos.pno.yard.weightgroup.WeightRankLabelProvider grid = new com.evratia.tos.pno.yard.weightgroup.WeightRankLabelProvider();
 		assertEquals("7.0 7.0", grid.getColumnText(rank, com.evratia.tos.pno.yard.weightgroup.WeightRankColumnProvider.COLUMNS.Min_Tolerance.ordinal()) + " "
 				+ grid.getColumnText(rank, com.evratia.tos.pno.yard.weightgroup.WeightRankColumnProvider.COLUMNS.Max_Tolerance.ordinal()));
+	}
+
+	/**
+	 * Weight Group's Save of a new group added after a search by vessel (SAMP, which has none), named
+	 * as DEMO's stored HEAVY40: it is refused, and HEAVY40 keeps DEMO's rank.
+	 */
+	@Test
+	void aNewWeightGroupNamedAsAStoredOneIsRefused() throws Exception {
+		com.evratia.tos.yard.weightgroup.WeightGroupManager manager = (com.evratia.tos.yard.weightgroup.WeightGroupManager) bean("weightGroupManager");
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			com.evratia.tos.pno.yard.weightgroup.WeightGroupView view = new com.evratia.tos.pno.yard.weightgroup.WeightGroupView();
+			com.evratia.tos.pno.yard.weightgroup.WeightGroupUo group = new com.evratia.tos.pno.yard.weightgroup.WeightGroupUo("1", "HEAVY40", "SAMP", null, "KRPUS");
+			group.setIoMode(com.evratia.tos.pno.yard.weightgroup.IoMode.C);
+			for (String type : new String[] { "R1", "R2" }) {
+				com.evratia.tos.yard.weightgroup.WeightRank rank = new com.evratia.tos.yard.weightgroup.WeightRank();
+				rank.setRankSize("40");
+				rank.setRankType(type);
+				group.getWeightRanks().add(rank);
+			}
+			com.evratia.tos.pno.grid.TGridViewer grid = new com.evratia.tos.pno.grid.TGridViewer(shell, SWT.NONE);
+			grid.setContentProvider(org.eclipse.jface.viewers.ArrayContentProvider.getInstance());
+			grid.setInput(new ArrayList<Object>(Arrays.asList(group)));
+			// the search's conditions and the group grid, which the Save reads (and reloads)
+			for (String name : new String[] { "cboCategory", "cboGroupName", "cboVessel", "cboServiceLane", "cboGroupPod", "tgvWeightGroup", "tgWeightGroup" }) {
+				java.lang.reflect.Field f = view.getClass().getDeclaredField(name);
+				f.setAccessible(true);
+				f.set(view, name.startsWith("cbo") ? new Combo(shell, SWT.NONE) : name.startsWith("tgv") ? grid : grid.getGrid());
+			}
+			answering(0, new org.eclipse.jface.action.Action() {
+				public void run() {
+					view.saveProcess();
+				}
+			});
+			assertEquals("[DEMO]", manager.getAllWeightRanks().stream().filter(r -> "HEAVY40".equals(r.getGroupName())).map(r -> r.getVessel()).collect(Collectors.toList()).toString());
+		} finally {
+			shell.dispose();
+		}
 	}
 
 	/**
