@@ -1842,6 +1842,7 @@ public class ContainerInquiryComposite extends Composite {
 			txiFinalPort.setText("");
 			txiNPort.setText("");
 		}
+		txiCustomer.setText("");
 		txiMasOper.setText("");
 		txiSlaveOper.setText("");
 		txiOwnOper.setText("");
