@@ -159,6 +159,23 @@ class ContainerInquiryCompositeTest {
 		assertTrue(texts.contains("Demo Shipper"), texts.toString());
 	}
 
+	/** A number no record holds clears the form of Container Inquiry and of Single Correction: the last container's customer too. */
+	@Test
+	void aClearedFormKeepsNoCustomer() {
+		for (String menu : new String[] { null, "Single Correction" }) {
+			ContainerInquiryDomainVO found = searched();
+			found.setCustomer(((ContainerInquiryControl) bean("containerInquiryService")).getCustomerInfo(found));
+			ContainerInquiryComposite detail = new ContainerInquiryComposite(shell, SWT.NONE);
+			detail.menuID = menu;
+			detail.createCompositeMain();
+			detail.searchResultHandler(found);
+			detail.clearAll();
+			List<String> texts = new ArrayList<String>();
+			texts(detail, texts);
+			assertTrue(!texts.contains("Demo Shipper"), menu + " " + texts);
+		}
+	}
+
 	/** Container Pivot Summary: the row built for a container holds a value for each column, its weight (18000) under WGT. */
 	@Test
 	void thePivotRowOfAContainerHoldsItsWeight() throws Exception {
@@ -202,6 +219,35 @@ class ContainerInquiryCompositeTest {
 		ContainerInquiryDomainVO corrected = (ContainerInquiryDomainVO) make.invoke(view);
 		assertEquals("20 20000.0", corrected.getPweight() + " " + corrected.getPweightKg());
 		assertEquals("", java.util.Objects.toString(corrected.getEweight(), ""));
+	}
+
+	/**
+	 * Data Correction of a weighed container, the weight typed sent as the view makes it (pweight):
+	 * Multi Data Correction's row (its weight as loaded too) and Search Multi Container show it.
+	 */
+	@Test
+	void aCorrectedWeightIsShownByTheOtherScreens() throws Exception {
+		java.lang.reflect.Method make = ContainerInquiryView.class.getDeclaredMethod("makeNewCorrectionDomain");
+		java.lang.reflect.Field shown = ContainerInquiryView.class.getDeclaredField("inquiryDetail");
+		java.lang.reflect.Field loaded = ContainerInquiryView.class.getDeclaredField("inquiryDomain");
+		make.setAccessible(true);
+		shown.setAccessible(true);
+		loaded.setAccessible(true);
+		HashMap<String, Object> numbers = new HashMap<String, Object>();
+		numbers.put("multiContNo", new String[] { "DEMU1234567" });
+		SearchMultiContainerDomain search = new SearchMultiContainerDomain();
+		search.setContList(new ArrayList<String>(Arrays.asList("DEMU1234567")));
+		for (String weight : new String[] { "4.5", "18.5" }) {
+			ContainerInquiryView view = new ContainerInquiryView();
+			ContainerInquiryComposite detail = detail("Single Correction");
+			detail.txiEweight.setText(weight);
+			shown.set(view, detail);
+			loaded.set(view, searched());
+			assertTrue(((DataCorrectionControl) bean("dataCorrectionService")).updateDataCorrection((ContainerInquiryDomainVO) make.invoke(view), searched()).isSuccess());
+			MultiDataCorrectionDomainVO row = ((MultiDataCorrectionControl) bean("multiDataCorrectionService")).getListContainerInfo(numbers).get(0);
+			assertEquals(weight + " " + weight, row.getWgt() + " " + row.getWgtOld(), "Multi Data Correction's row");
+			assertEquals(weight, ((SearchMultiContainerControl) bean("searchMultiContainerService")).selectYardContainerByContainerFind(search).get(0).getCycWeight(), "Search Multi Container's");
+		}
 	}
 
 	/**
