@@ -690,11 +690,16 @@ public class ShipPlanDataHandler {
 		progress.setTotalSize(size);
 		
 		int progressIndex = 0;
-		for(HashMap<String, String> exeMap : ary) {
-			planService.semiAutoPlanAtDischarging(exeMap);
-			// The progress value is set before it is incremented, so the last selection shown is
-			// size - 1.
-			progress.setSelection(progressIndex++);
+		try {
+			for(HashMap<String, String> exeMap : ary) {
+				planService.semiAutoPlanAtDischarging(exeMap);
+				// The progress value is set before it is incremented, so the last selection shown is
+				// size - 1.
+				progress.setSelection(progressIndex++);
+			}
+		} finally {
+			// also with no bay picked or when a call fails
+			progress.close();
 		}
 
 		ary = null;
