@@ -79,6 +79,8 @@ import com.evratia.tos.ui.core.finder.OpusServiceFinder;
 
 import com.evratia.tos.vessel.IVesselPlanner;
 import com.evratia.tos.vessel.utils.VesselUtil;
+import com.evratia.tos.ui.vessel.stowage.utils.VesselStowageSyncHanlder;
+import com.evratia.tos.ui.vessel.views.VesselStowageDataModel;
 
 /** The jobs of the vessel planning and stowage screens on the active vessel voyage DEMO 001/2026 of ship.data. */
 class VesselPlanningJobsTest {
@@ -1166,5 +1168,28 @@ class VesselPlanningJobsTest {
 			revised.setRevisedStowage("100182");
 			service.updateRevisedData(revised);
 		}
+	}
+
+	/** Stowage views' sync of a changed container (VesselStowageSyncHanlder.syncCntrParticularList): a discharge that becomes a load leaves the inbound list and joins the outbound list. */
+	@Test
+	void aDischargeChangedToALoadMovesToTheOutboundList() {
+		IVesselPlanner planner = (IVesselPlanner) OpusServiceFinder.getService(IVesselPlanner.class);
+		VoyageID voyage = new VoyageID(VesselCache.getActiveVessel(), VesselCache.getActiveVoyage());
+		HashMap<String, List> map = planner.getShipPlanMap(voyage);
+		VesselStowageDataModel model = new VesselStowageDataModel();
+		model.setInboundList(map.get("INBOUND"));
+		model.setOutboundList(map.get("OUTBOUND"));
+		model.setThroughCargo(map.get("THROUGH_CARGO"));
+		model.setStowageInstruction(map.get("STOWAGE_INSTRUCTION"));
+		ContainerParticular change = ((List<ContainerParticular>) planner.getShipPlanMap(voyage).get("INBOUND")).stream()
+				.filter(c -> "DEMU1000011".equals(c.getInventory().getCntr().getCntrNo())).findFirst().get();
+		VoyageID inVoyage = change.getInventory().getCntr().getTravel().getInVoyage();
+		change.getInventory().getCntr().getTravel().setOutVoyage(inVoyage);
+		change.getInventory().getCntr().getTravel().setInVoyage(new VoyageID());
+		List<ContainerParticular> changes = new ArrayList<ContainerParticular>();
+		changes.add(change);
+		VesselStowageSyncHanlder.syncCntrParticularList(inVoyage, changes, model);
+		assertEquals("false true", model.getInboundList().stream().anyMatch(c -> "DEMU1000011".equals(c.getInventory().getCntr().getCntrNo())) + " "
+				+ model.getOutboundList().contains(change));
 	}
 }

@@ -108,7 +108,7 @@ public class VesselStowageSyncHanlder
 			int deletingIndex = -1;
 			for (int i = 0; i < targetList.size(); i++)
 			{
-				if (getSyncKey(source).equals(getSyncKey(targetList.get(i))))
+				if (getSyncKey(source, targetClass).equals(getSyncKey(targetList.get(i), targetClass)))
 				{
 					deletingIndex = i;
 					break;
@@ -122,7 +122,7 @@ public class VesselStowageSyncHanlder
 		boolean exist = false;
 		for (int i = 0; i < targetList.size(); i++)
 		{
-			if (!getSyncKey(source).equals(getSyncKey(targetList.get(i))))
+			if (!getSyncKey(source, targetClass).equals(getSyncKey(targetList.get(i), targetClass)))
 				continue;
 			
 			exist = true;
@@ -146,14 +146,17 @@ public class VesselStowageSyncHanlder
 	 * ContainerParticular로 부터 동기화 key를 생성한다.
 	 * 
 	 * @param cntrP 대상 container particular model
+	 * @param targetClass 동기화 대상 리스트의 data class
 	 * @return 주어진 container particular에 대한 동기화 key 
 	 */
-	private static Object getSyncKey(ContainerParticular cntrP)
+	private static Object getSyncKey(ContainerParticular cntrP, DataClass targetClass)
 	{
-		// Outbound and instruction entries are keyed by target location plus a prototype marker,
-		// so a prototype and a real container at the same target stay separate. All others are
-		// keyed by original location, which relies on Location equality.
-		if(DataClass.STOWAGE_INSTRUCTION.equals(getVesselDataClass(cntrP)) || DataClass.OUTBOUND.equals(getVesselDataClass(cntrP)))
+		// The key takes the form of the list's class, so a change that moved to another class
+		// still finds its old entry. Outbound and instruction lists are keyed by target location
+		// plus a prototype marker, so a prototype and a real container at the same target stay
+		// separate. The other lists are keyed by original location, which relies on Location
+		// equality.
+		if(DataClass.STOWAGE_INSTRUCTION.equals(targetClass) || DataClass.OUTBOUND.equals(targetClass))
 			return (cntrP.getJob().getToLoc() + (cntrP.getInventory().getCntr().isPrototype() ? "-Prototye" : "Container"));
 		else
 			return cntrP.getInventory().getOrgLoc();
