@@ -17,8 +17,7 @@ import org.eclipse.swt.widgets.Item;
  */
 public class QcJobColumnProvider extends TGridColumnProvider {
 	/**
-	 * Declaration order is the column index; Size precedes Type here but follows it in
-	 * createColumn, so those two indexes do not line up.
+	 * Declaration order is the column index, the same order as in createColumn.
 	 */
 	public static enum COLUMNS {
 		PlanSeq
@@ -26,8 +25,8 @@ public class QcJobColumnProvider extends TGridColumnProvider {
 		,Location
 		,ITV
 		,POD
-		,Type
 		,Size
+		,Type
 		,Commodity
 		,FM
 		,Class
