@@ -525,7 +525,7 @@ public class VesselMonitoringView extends AbstractStowageView {
         super.createActions();
         // DECK / HOLD SIDE CONTAINER DISPLAY
         deckHoldSideDisplayAction = new DropDownAction(new String[] { "Remained", "Queue Sequence", "Container" }, new String[] { "DP_REMAIN_QUANTITY",
-                "DP_QUEUE" }, new String[] { "icons/ship/disp_row.ico", "icons/ship/disp_wgt.ico", "icons/ship/disp_cm.ico" }) {
+                "DP_QUEUE", "DP_CONTAINER" }, new String[] { "icons/ship/disp_row.ico", "icons/ship/disp_wgt.ico", "icons/ship/disp_cm.ico" }) {
 
             @Override
             public void run() {
