@@ -204,7 +204,7 @@ public class VesselDataSyncHandler implements OpusInternalEventListener {
 		if ("D".equals(source.getCrud())) {
 			int deletingIndex = -1;
 			for (int i = 0; i < targetList.size(); i++) {
-				if (getSyncKey(source).equals(getSyncKey(targetList.get(i)))) {
+				if (getSyncKey(source, targetClass).equals(getSyncKey(targetList.get(i), targetClass))) {
 					deletingIndex = i;
 					break;
 				}
@@ -217,7 +217,7 @@ public class VesselDataSyncHandler implements OpusInternalEventListener {
 
 		boolean exist = false;
 		for (int i = 0; i < targetList.size(); i++) {
-			if (!getSyncKey(source).equals(getSyncKey(targetList.get(i))))
+			if (!getSyncKey(source, targetClass).equals(getSyncKey(targetList.get(i), targetClass)))
 				continue;
 
 			exist = true;
@@ -235,13 +235,14 @@ public class VesselDataSyncHandler implements OpusInternalEventListener {
 	}
 
 	/**
-	 * Outbound entries and stowage instructions are keyed by target location plus a prototype
-	 * marker. This lets a planned slot and a real container at the same spot stay distinct. Other
-	 * entries are keyed by their original location.
+	 * The key takes the form of the list's class, so a change that moved to another class still
+	 * finds its old entry. Outbound and stowage instruction lists are keyed by target location plus
+	 * a prototype marker. This lets a planned slot and a real container at the same spot stay
+	 * distinct. The other lists are keyed by their original location.
 	 */
-	private static Object getSyncKey(ContainerParticular cntrP) {
-		if (DataClass.STOWAGE_INSTRUCTION.equals(getVesselDataClass(cntrP))
-				|| DataClass.OUTBOUND.equals(getVesselDataClass(cntrP)))
+	private static Object getSyncKey(ContainerParticular cntrP, DataClass targetClass) {
+		if (DataClass.STOWAGE_INSTRUCTION.equals(targetClass)
+				|| DataClass.OUTBOUND.equals(targetClass))
 			return cntrP.getJob().getToLoc()
 					+ (cntrP.getInventory().getCntr().isPrototype() ? "-Prototye"
 							: "Container");
