@@ -22,8 +22,6 @@ import java.util.List;
 
 import org.eclipse.gef.ui.parts.ScrollingGraphicalViewer;
 import org.eclipse.jface.preference.IPreferenceStore;
-import org.eclipse.swt.events.DisposeEvent;
-import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.ui.PlatformUI;
 import org.slf4j.Logger;
@@ -102,13 +100,6 @@ public class QueueComposite extends PlanGefComposite implements IChangedSubjectL
 		findTaskFactory();
 		if(useSyncTask)
 			supporter.addListener(this);
-		// Disposing the parent disposes this composite without calling dispose() below, so the
-		// listener is also removed when the widget is disposed.
-		addDisposeListener(new DisposeListener() {
-			public void widgetDisposed(DisposeEvent e) {
-				supporter.removeListener(QueueComposite.this);
-			}
-		});
 	}
 	
 
