@@ -244,15 +244,14 @@ public class VvdCombo extends Composite {
 
 		Layout defaultLayout = Layout.Grid;
 
-		// Lazy loading runs the full set-up only while the vessel combo is still empty, so later
-		// focus events do not add items or listeners a second time. Either way, the calls below
-		// also register events and restore the active VVD straight away.
+		// Lazy loading loads the vessels and restores the active VVD only while the vessel combo is
+		// still empty, so later focus events do not add items a second time. Either way, the calls
+		// below register the events once and restore the active VVD straight away.
 		if (focusGainedLoading) {
 			vesselCombo.addFocusListener(new FocusAdapter() {
 				public void focusGained(FocusEvent e) {
 					if (vesselCombo.getItemCount() == 0) {
 						initializeVvd();
-						initializeVvdEvent();
 						initializeVvdText();
 					}
 				}

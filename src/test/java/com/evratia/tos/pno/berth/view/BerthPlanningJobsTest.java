@@ -273,6 +273,35 @@ class BerthPlanningJobsTest {
 		}
 	}
 
+	/** VvdCombo loading its vessels at first focus (Yard Layout's filter, the EDI upload's): a vessel picked after that focus is looked up once. */
+	@Test
+	void aVesselPickedInTheLazyVvdComboIsLookedUpOnce() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			final List<String> looked = new ArrayList<String>();
+			com.evratia.tos.app.ui.widget.VvdCombo combo = new com.evratia.tos.app.ui.widget.VvdCombo(shell, org.eclipse.swt.SWT.NONE,
+					com.evratia.tos.app.ui.widget.VvdCombo.Layout.Grid, 85, 84, false, true) {
+				@Override
+				public void vvdChange(VoyageDomain vvd, com.evratia.tos.dto.berth.model.VesselCodeDomain vessel) {
+					looked.add(vvd == null ? null : vvd.getVessel() + " " + vvd.getVoyage());
+				}
+			};
+			java.lang.reflect.Field vessels = com.evratia.tos.app.ui.widget.VvdCombo.class.getDeclaredField("vesselCombo");
+			java.lang.reflect.Field year = com.evratia.tos.app.ui.widget.VvdCombo.class.getDeclaredField("yearSpinner");
+			vessels.setAccessible(true);
+			year.setAccessible(true);
+			org.eclipse.swt.widgets.Combo vessel = (org.eclipse.swt.widgets.Combo) vessels.get(combo);
+			vessel.notifyListeners(org.eclipse.swt.SWT.FocusIn, new org.eclipse.swt.widgets.Event());
+			((org.eclipse.swt.widgets.Spinner) year.get(combo)).setSelection(2026);
+			vessel.select(Arrays.stream(vessel.getItems()).map(i -> i.split(":")[0]).collect(Collectors.toList()).indexOf("DEMO"));
+			looked.clear();
+			vessel.notifyListeners(org.eclipse.swt.SWT.Selection, new org.eclipse.swt.widgets.Event());
+			assertEquals("[DEMO 001/2026]", looked.toString());
+		} finally {
+			shell.dispose();
+		}
+	}
+
 	private static String text(Object view, String name) throws ReflectiveOperationException {
 		return ((org.eclipse.swt.widgets.Text) field(view, name)).getText();
 	}
