@@ -877,6 +877,26 @@ class VesselPlanningJobsTest {
 		}
 	}
 
+	/** SWTTableSorter (the Weight Simulation tables' sort): a row with a cell image swapped with a row without one; each keeps its own. */
+	@Test
+	void aSortedRowKeepsItsOwnCellImage() {
+		Shell shell = new Shell(Display.getDefault());
+		org.eclipse.swt.graphics.Image image = new org.eclipse.swt.graphics.Image(Display.getDefault(), 4, 4);
+		try {
+			Table table = new Table(shell, SWT.NONE);
+			new org.eclipse.swt.widgets.TableColumn(table, SWT.NONE);
+			new org.eclipse.swt.widgets.TableColumn(table, SWT.NONE);
+			new TableItem(table, SWT.NONE).setText(new String[] { "B", "image" });
+			table.getItem(0).setImage(1, image);
+			new TableItem(table, SWT.NONE).setText(new String[] { "A", "" });
+			com.evratia.tos.app.ui.common.sort.SWTTableSorter.shellSort(table, 0, "ASCENDING", 0);
+			assertEquals("[A, B] false true", column(table, 0) + " " + (table.getItem(0).getImage(1) == image) + " " + (table.getItem(1).getImage(1) == image));
+		} finally {
+			image.dispose();
+			shell.dispose();
+		}
+	}
+
 	/** Weight Simulation Option (WeightSimulOptionView): the view opens. */
 	@Test
 	void weightSimulationOptionOpens() throws Exception {

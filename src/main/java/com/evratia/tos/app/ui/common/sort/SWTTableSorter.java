@@ -129,8 +129,8 @@ public class SWTTableSorter extends Sorter {
 						+ ","
 						+ String.valueOf(items[j].getForeground(k).getBlue());
 
-				// A null image is kept as null; setImageTableItem then leaves the target cell's
-				// image as it was.
+				// A null image is kept as null; setImageTableItem then clears the target cell's
+				// image.
 				swapImage[k] = items[j].getImage(k);
 			}
 
@@ -442,8 +442,7 @@ public class SWTTableSorter extends Sorter {
 			int unfixedColumn) {
 
 		for (int i = unfixedColumn; i < img.length; i++) {
-			if (img[i] != null)
-				item.setImage(i, img[i]);
+			item.setImage(i, img[i]);
 		}
 	}
 
