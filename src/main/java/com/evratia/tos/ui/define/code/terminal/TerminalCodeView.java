@@ -645,9 +645,10 @@ public class TerminalCodeView extends TerminalBaseView implements VerifyListener
 				if(isAccessible(uo)){
 					String beforStr = uo.getYardDirect();
 					// The stored value is the code kept under the selected index, for example
-					// index 1 gives "V". With no selection the key is "-1", which finds no data,
-					// and the null result would make the comparison fail.
-					String afterStr = (String) cboYardDirect.getData(cboYardDirect.getSelectionIndex() + "");
+					// index 1 gives "V". With no selection the combo shows the code itself (as
+					// setWidgetsText or the user put it), so its text is the code.
+					String afterStr = cboYardDirect.getSelectionIndex() < 0 ? cboYardDirect.getText()
+							: (String) cboYardDirect.getData(cboYardDirect.getSelectionIndex() + "");
 					if(isAccessible(beforStr, afterStr)){
 						uo.setChanged(true);
 						uo.setYardDirect(afterStr);
@@ -664,7 +665,8 @@ public class TerminalCodeView extends TerminalBaseView implements VerifyListener
 					String beforStr = uo.getXraymode();
 					// Same index-to-code lookup as the yard direction combo. Index 0 gives "M" and
 					// index 1 gives "D".
-					String afterStr = (String) cboXraymode.getData(cboXraymode.getSelectionIndex() + "");
+					String afterStr = cboXraymode.getSelectionIndex() < 0 ? cboXraymode.getText()
+							: (String) cboXraymode.getData(cboXraymode.getSelectionIndex() + "");
 					if(isAccessible(beforStr, afterStr)){
 						uo.setChanged(true);
 						uo.setXraymode(afterStr);
