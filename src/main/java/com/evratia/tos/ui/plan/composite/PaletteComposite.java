@@ -90,15 +90,12 @@ public class PaletteComposite {
 		partionComp.addMouseListener(adapter);
 		paletteButton.addMouseListener(adapter);
 
-		// One GridData is shared by every non-empty title label.
-		GridData labelGridData = new GridData(SWT.LEFT, SWT.TOP, false, false, 1, 4);
-
 		for (int i = 0; i < buttonTitle.length; i++) {
 			Label lblA = new Label(partionComp, SWT.NONE);
 			// An empty title still gets a blank label that reacts to clicks, so it acts as a
-			// spacer inside the strip.
+			// spacer inside the strip. Each non-empty title label gets a GridData of its own.
 			if (!"".equals(buttonTitle[i])) {
-				lblA.setLayoutData(labelGridData);
+				lblA.setLayoutData(new GridData(SWT.LEFT, SWT.TOP, false, false, 1, 4));
 				lblA.setAlignment(SWT.CENTER);
 				lblA.setText(buttonTitle[i]);
 				lblA.setBackground(SWTResourceManager.getColor(SWT.COLOR_WHITE));

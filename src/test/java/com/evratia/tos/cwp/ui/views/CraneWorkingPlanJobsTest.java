@@ -7,6 +7,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.layout.GridLayout;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -20,6 +26,7 @@ import com.evratia.tos.cwp.service.IQCScheduleManager;
 import com.evratia.tos.cwp.ui.utils.QueueSortor;
 import com.evratia.tos.plan.jobqueue.JobQueue;
 import com.evratia.tos.test.StandIn;
+import com.evratia.tos.ui.plan.composite.PaletteComposite;
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
 import com.evratia.tos.vessel.etw.periods.QCSchedulePeriod;
 
@@ -51,6 +58,22 @@ class CraneWorkingPlanJobsTest {
 	@Test
 	void craneCoverageReadsTheVesselLength() {
 		assertEquals(200f, Float.parseFloat(CodeCache.getVessel("DEMO").getCdvVslLength()));
+	}
+
+	/** Crane Working Plan viewer's side strips (PaletteComposite.createPartition_palette): a title is laid out at the size of its own text, not of another title's. */
+	@Test
+	void aPaletteTitleIsSizedByItsOwnText() {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			shell.setLayout(new GridLayout(2, false));
+			PaletteComposite.createPartition_palette(shell, new String[] { "", "r", "Crane" }, 280, true);
+			shell.setSize(600, 400);
+			shell.layout(true, true);
+			Control r = ((Composite) shell.getChildren()[0]).getChildren()[2];
+			assertEquals(r.computeSize(SWT.DEFAULT, SWT.DEFAULT), r.getSize());
+		} finally {
+			shell.dispose();
+		}
 	}
 
 	/** Advanced QC scheduling (AdvancedQcsSettingView, Execute): the groups of QCs and the boxes each is given. */
