@@ -315,15 +315,13 @@ public class YardLayoutView extends PlanGefView implements ISelectionChangedList
 			}
 		});
 
-		GridData labelGridData = new GridData(SWT.LEFT, SWT.TOP, false, false, 1, 1);
-
 		// The empty first entry adds a blank label that pushes the letters below the toggle
 		// button. Only non-empty entries are styled.
 		String[] pallete = { "", "P", "A", "L", "E", "T", "T", "E" };
 		for (int i = 0; i < pallete.length; i++) {
 			Label lblA = new Label(compPartition, SWT.NONE);
 			if (!"".equals(pallete[i])) {
-				lblA.setLayoutData(labelGridData);
+				lblA.setLayoutData(new GridData(SWT.LEFT, SWT.TOP, false, false, 1, 1));
 				lblA.setAlignment(SWT.CENTER);
 				lblA.setText(pallete[i]);
 				lblA.setBackground(SWTResourceManager.getColor(SWT.COLOR_WHITE));

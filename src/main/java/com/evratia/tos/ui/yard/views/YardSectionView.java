@@ -727,15 +727,13 @@ public class YardSectionView extends PlanGefView implements
 		partionComp.addMouseListener(adapter);
 		paletteButton.addMouseListener(adapter);
 
-		GridData labelGridData = new GridData(SWT.LEFT, SWT.TOP, false,
-				false, 1, 1);
 		// The empty first entry yields a blank spacer label above the vertical letters.
 		String[] pallete = { "", "P", "A", "L", "E", "T", "T", "E" };
 
 		for (int i = 0; i < pallete.length; i++) {
 			Label lblA = new Label(partionComp, SWT.NONE);
 			if (!"".equals(pallete[i])) {
-				lblA.setLayoutData(labelGridData);
+				lblA.setLayoutData(new GridData(SWT.LEFT, SWT.TOP, false, false, 1, 1));
 				lblA.setAlignment(SWT.CENTER);
 				lblA.setText(pallete[i]);
 				lblA.setBackground(SWTResourceManager.getColor(SWT.COLOR_WHITE));

@@ -416,13 +416,12 @@ public class VesselStowageView extends AbstractStowageView {
 		partionComp.addMouseListener(adapter);
 		paletteButton.addMouseListener(adapter);
 
-		GridData labelGridData = new GridData(SWT.LEFT, SWT.TOP, false, false, 1, 4);
 		for (int i = 0; i < buttonTitle.length; i++) {
 			final Label lblA = new Label(partionComp,SWT.NONE);
 			// Empty titles still create a label. It has no text and uses the default layout,
 			// giving a spacer that still toggles the panel when clicked.
 			if(!"".equals(buttonTitle[i])){
-				lblA.setLayoutData(labelGridData);
+				lblA.setLayoutData(new GridData(SWT.LEFT, SWT.TOP, false, false, 1, 4));
 				lblA.setAlignment(SWT.CENTER);
 				lblA.setText(buttonTitle[i]);
 				lblA.setBackground(SWTResourceManager.getColor(SWT.COLOR_WHITE));
