@@ -6,6 +6,7 @@ import com.evratia.tos.dto.yard.model.YardBayDomain;
 import com.evratia.tos.dto.yard.model.YardBlockDomain;
 import com.evratia.tos.dto.yard.model.YardRowDomain;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.eclipse.swt.SWT;
@@ -75,8 +76,8 @@ public class DialogArmgFix extends Dialog {
 
 	private void initializeVariables(JobOrderListDomain order) {
 		this.order = order;
-		// Reads the block once from the order's first position index; loadComboData later depends
-		// on this block being non-null.
+		// Reads the block once from the order's first position index; null when the index is empty,
+		// and loadComboData then lists no bay, row or tier of it.
 		this.blk = YardCache.getYardMap().getBlock(order.getCrntPsnIdxNo1());
 		this.bay = null;
 		this.row = null;
@@ -190,17 +191,17 @@ public class DialogArmgFix extends Dialog {
 		// The preselected block comes from the cached blk, not from the combo list, so its name
 		// must also appear in getBlockList() for the selection to take effect on a read-only
 		// combo.
-		if(!"".equals(order.getCrntPsnIdxNo1()))  blkCombo.setText(this.blk.getBlckNm());
+		if(this.blk != null)  blkCombo.setText(this.blk.getBlckNm());
 		blkCombo.setVisibleItemCount(10);
 
-		List<YardBayDomain> byList = this.blk.getBayList();
+		List<YardBayDomain> byList = this.blk != null ? this.blk.getBayList() : new ArrayList<YardBayDomain>();
 		for(YardBayDomain by : byList) {
 			// A container ISO code starting with "2" lists 20-foot bay names; every other code
 			// lists 40-foot names. The code must have at least one character or substring throws.
 			if("2".equals(order.getCyyContIso().substring(0,1)))	bayCombo.add(by.getBay20Name());
 			else 													bayCombo.add(by.getBay40Name());
 		}
-		if(!"".equals(order.getCrntPsnIdxNo2())) {
+		if(this.blk != null && !"".equals(order.getCrntPsnIdxNo2())) {
 			bay = this.blk.getBay(order.getCrntPsnIdxNo2());
 			if("2".equals(order.getCyyContIso().substring(0,1)))	bayCombo.setText(bay.getBay20Name());
 			else													bayCombo.setText(bay.getBay40Name());
@@ -214,11 +215,11 @@ public class DialogArmgFix extends Dialog {
 		}
 
 		if(!"GO LD MO".contains(order.getJobOdrJobtype())) {
-			List<YardRowDomain> rwList = this.blk.getRowList();
+			List<YardRowDomain> rwList = this.blk != null ? this.blk.getRowList() : new ArrayList<YardRowDomain>();
 			for(YardRowDomain rw : rwList) {
 				rowCombo.add(rw.getRowName());
 			}
-			if(!"".equals(order.getCrntPsnIdxNo3())) {
+			if(this.blk != null && !"".equals(order.getCrntPsnIdxNo3())) {
 				rowCombo.setText(this.blk.getRow(order.getCrntPsnIdxNo3()).getRowName());
 			}
 		} else {    //GO, LD or MO job
@@ -228,7 +229,7 @@ public class DialogArmgFix extends Dialog {
 		rowCombo.setVisibleItemCount(10);
 
 		// Tiers are listed from 1 to the block's usable tier count.
-		for(int i = 0; i < blk.getUsblTrKnt(); i++)		tierCombo.add(Integer.toString(i + 1));
+		for(int i = 0; blk != null && i < blk.getUsblTrKnt(); i++)		tierCombo.add(Integer.toString(i + 1));
 		// The stored tier index is zero-based, so a stored "0" is shown as tier 1; a non-numeric
 		// value throws NumberFormatException.
 		if(!"".equals(order.getCrntPsnIdxNo4())) 	   tierCombo.setText(Integer.toString(Integer.parseInt(order.getCrntPsnIdxNo4())+1));

@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import java.util.HashMap;
 import java.util.List;
 
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -12,6 +14,7 @@ import com.evratia.tos.app.config.ContextFactory;
 import com.evratia.tos.automation.ayc.control.AalpMessageControl;
 import com.evratia.tos.automation.ayc.control.AycWorkingStatusControl;
 import com.evratia.tos.automation.model.JobMessageArmgcDomain;
+import com.evratia.tos.automation.ui.ayc.dialogs.DialogArmgFix;
 import com.evratia.tos.automation.model.MchnIfModel;
 import com.evratia.tos.dto.tlc.control.JobOrderListControl;
 import com.evratia.tos.dto.tlc.model.JobOrderListDomain;
@@ -65,5 +68,27 @@ class AutomationJobsTest {
 		Inventory4Comparison mismatch = control.getMismatchedInventory("1A").get(0);
 		assertEquals("DEMU1000005", mismatch.getCntr().getCntrNo());
 		assertEquals("DEMU1000006", mismatch.getExtCntr().getCntrNo());
+	}
+
+	/** The setdown location dialog of Fix Order (DialogArmgFix) opens for an order that holds no block yet: the blocks are listed to pick from. */
+	@Test
+	void theSetdownLocationDialogOpensForAnOrderWithoutABlock() {
+		Shell shell = new Shell(Display.getDefault());
+		JobOrderListDomain order = new JobOrderListDomain();
+		order.setCrntPsnIdxNo1("");
+		order.setCrntPsnIdxNo2("");
+		order.setCrntPsnIdxNo3("");
+		order.setCrntPsnIdxNo4("");
+		order.setCyyContIso("22G1");
+		order.setJobOdrJobtype("DS");
+		try {
+			new DialogArmgFix(shell, order) {
+				{
+					createContents();
+				}
+			};
+		} finally {
+			shell.dispose();
+		}
 	}
 }
