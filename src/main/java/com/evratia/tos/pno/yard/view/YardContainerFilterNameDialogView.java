@@ -273,15 +273,18 @@ public class YardContainerFilterNameDialogView extends Dialog {
 		for (ContainerFilterDomain itmDom : itemList) {
 			try {
 				key = itmDom.getItmName();
-				FilterDataSet.FilterItems fitms = FilterDataSet.FilterItems.valueOf(key);
+				// A range's rows are stored as its item's name plus "_Fr" and "_To"
+				// (ContainerFilterView), e.g. WEIGHT_TON_Fr; they are the item's.
+				FilterDataSet.FilterItems fitms = FilterDataSet.FilterItems.valueOf(key.replaceAll("_Fr$|_To$", ""));
 
 				String oprType = fitms.getOprType();
 				String value = itmDom.getItmOpr();
 
-				// Operator types "1" and "1014" have no operator setter, so for those items only
-				// the value is applied.
-				if (!"1".equals(oprType) && !"1014".equals(oprType)) {
-					invokeSetOprMethod(fitItmDom, key, value, sParamTypes);
+				// Operator types "1" and "1014" have no operator setter, and a range's "_To" and the
+				// voyage relation are stored with no operator, so for those items only the value is
+				// applied.
+				if (!"1".equals(oprType) && !"1014".equals(oprType) && !StringUtil.isEmpty(value)) {
+					invokeSetOprMethod(fitItmDom, fitms.name(), value, sParamTypes);
 				}
 
 				itmValue = itmDom.getItmVal();

@@ -61,6 +61,8 @@ import com.evratia.tos.dto.general.model.SearchMultiContainerDomain;
 import com.evratia.tos.dto.container.control.ContainerInquiryControl;
 import com.evratia.tos.dto.container.model.NestContainerDomain;
 import com.evratia.tos.dto.container.model.YardInContainerDomain;
+import com.evratia.tos.dto.general.control.ContainerFilterControl;
+import com.evratia.tos.dto.general.model.ContainerFilterDomain;
 import com.evratia.tos.dto.general.model.ContainerFilterItemDomain;
 import com.evratia.tos.dto.shiputility.control.ContainerLoadingListControl;
 import com.evratia.tos.dto.shiputility.model.DataDomain;
@@ -465,6 +467,34 @@ class YardPlanningJobsTest {
 		List<ContainerFindFilterDomain> listed = service.getListCdyContFilter("YARDTEST FILTER", "1");
 		assertEquals(1, listed.size());
 		assertEquals("KRPUS", listed.get(0).getCdyContDischport());
+	}
+
+	/**
+	 * The Yard Plan Container Filter (YardContainerFilterNameDialogView): a filter saved by the
+	 * Container Find Filter with the status Y and a Weight(Ton) of at least 10 finds only the
+	 * containers of 18.5 tons, not the empty one of 2.2 tons.
+	 */
+	@Test
+	void aSavedFilterOfAWeightRangeFindsOnlyTheContainersOfThatWeight() {
+		List<ContainerFilterDomain> items = new ArrayList<ContainerFilterDomain>();
+		for (String[] item : new String[][] { { "CNTR_NO", "", "1011EQ" }, { "CRNT_LOC_TP", "Y", "1012IN" }, { "WEIGHT_TON_Fr", "10", "1010GE" }, { "WEIGHT_TON_To", "", null } }) {
+			ContainerFilterDomain row = new ContainerFilterDomain();
+			row.setFltName("YARDTEST HEAVY");
+			row.setItmName(item[0]);
+			row.setItmVal(item[1]);
+			row.setItmOpr(item[2]);
+			items.add(row);
+		}
+		((ContainerFilterControl) bean("containerFilterService")).saveCntrFilterItem(items);
+
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			List<String> found = new YardContainerFilterNameDialogView(shell).searchFilterData("YARDTEST HEAVY").stream()
+					.map(YardContainerFilterListDomain::getCyyContContno).collect(Collectors.toList());
+			assertEquals(Arrays.asList("DEMU1234567", "TSTU2700001"), found);
+		} finally {
+			shell.dispose();
+		}
 	}
 
 	/** MovementInYardView lists the orders; MiyContListView the containers of an order. */
