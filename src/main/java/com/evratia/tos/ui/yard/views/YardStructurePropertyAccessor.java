@@ -137,9 +137,6 @@ public class YardStructurePropertyAccessor extends GenericColumnPropertyAccessor
 	}
 
 	private void setDynamicCellLabelConfigulation(int columnKey, YardStructure model) {
-		// The key is the column property plus terminal code plus structure index, e.g. "bgColor" +
-		// terminal code + 12. It must match the key built in YardStructureView.refreshCellColor.
-		String key = getColumnProperty(columnKey) + model.getTerminalCode() + model.getStrcIdx();
 		String value = null;
 		Color color = null;
 
@@ -155,11 +152,14 @@ public class YardStructurePropertyAccessor extends GenericColumnPropertyAccessor
 		default:
 			break;
 		}
+		// The key is the column property plus terminal code plus structure index plus color, e.g.
+		// "bgColor" + terminal code + 12 + "FF0000": the cell's key of YardStructureView.refreshCellColor
+		// followed by the color, so each new color of a cell has a label of its own.
+		String key = getColumnProperty(columnKey) + model.getTerminalCode() + model.getStrcIdx() + value;
 
 		YardStructureStyleConfiguration styleConfiguration = getViewer().getOption().findConfiguration(YardStructureStyleConfiguration.class);
 
-		// A label is registered only once per key, so a later color change on the same cell does
-		// not replace the style already registered.
+		// A label is registered only once per key; a color picked before keeps its label and style.
 		if (!getViewer().isExistCellConfigLabel(key)) {
 			//set dynamic cell label
 			getViewer().registerCellLabels(getColumnProperty(columnKey), new GenericCellConfigLabel(key, value));
