@@ -364,8 +364,9 @@ public class YardTwinConstrainerView extends TerminalBaseView {
 			YardTwinConstrainerGroupUo yardTwinConstrainerGroupUo = getCurrentSelectedGroup();
 			String groupId = yardTwinConstrainerGroupUo.getDelegate().getId();
 
-			// Removal runs before the new list is built and created. If creation fails, the group
-			// is left with no constrainers, and the grid still shows the checked rows.
+			// Removal runs before the new list is built and created. If creation fails, the group's
+			// constrainers read here are created again, and the failure message is shown.
+			List<YardTwinConstraintConfigConstrainer> savedConstrainers = yardTwinConstraintConfigManager.getYardTwinConstrainers(groupId);
 			yardTwinConstraintConfigManager.removeYardTwinConstrainersByGroupId(groupId);
 
 			List<YardTwinConstrainerUo> yardTwinConstrainerUos = (List<YardTwinConstrainerUo>) tgvTwinConstrainer.getInput();
@@ -384,7 +385,12 @@ public class YardTwinConstrainerView extends TerminalBaseView {
 			}
 
 			// Called even when the list is empty, which leaves the group with no constrainers.
-			yardTwinConstraintConfigManager.createYardTwinConstrainers(yardTwinConstraintConfigConstrainers);
+			try {
+				yardTwinConstraintConfigManager.createYardTwinConstrainers(yardTwinConstraintConfigConstrainers);
+			} catch (RuntimeException e) {
+				yardTwinConstraintConfigManager.createYardTwinConstrainers(savedConstrainers);
+				throw e;
+			}
 			
 			tgvTwinConstrainer.refresh();
 			
