@@ -43,10 +43,9 @@ public class DistributionInfoGroup {
 	}
 	
 	/**
-	 * Keys of this map are CompetitiveGroupId, so a String argument never matches and this always
-	 * returns false.
+	 * Whether a capacity is stored for the group id, as addGroupCapacity keys it.
 	 */
-	public boolean containsCapaGrpKey(String cgKey){
+	public boolean containsCapaGrpKey(CompetitiveGroupId cgKey){
 		return groupCapacityInBay.containsKey(cgKey);
 	}
 	
