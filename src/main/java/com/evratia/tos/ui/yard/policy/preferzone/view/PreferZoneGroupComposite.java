@@ -125,6 +125,7 @@ public class PreferZoneGroupComposite extends Composite {
 			tgv.setSelection(new StructuredSelection( preferZoneGroupUo ));
 		    
 		}catch(Exception e){
+			MessageHandler.openMessage("ERROR", e.getMessage(), "ERROR");
 		}finally{
 			tgv.refresh();
 		}
