@@ -3,35 +3,52 @@ package com.evratia.tos.ui.yard;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import org.eclipse.nebula.jface.gridviewer.GridTreeViewer;
+import org.eclipse.nebula.widgets.nattable.NatTable;
+import org.eclipse.nebula.widgets.nattable.layer.cell.ILayerCell;
+import org.eclipse.nebula.widgets.nattable.style.CellStyleAttributes;
+import org.eclipse.nebula.widgets.nattable.style.CellStyleUtil;
+import org.eclipse.nebula.widgets.nattable.style.HorizontalAlignmentEnum;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.graphics.RGB;
+import org.eclipse.swt.layout.FillLayout;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.evratia.tos.container.Location;
+import com.evratia.tos.test.Dialogs;
 import com.evratia.tos.test.StandIn;
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
 import com.evratia.tos.ui.dwelltime.view.DwellTimeLevelContentProvider;
 import com.evratia.tos.ui.dwelltime.view.DwellTimeLevelModifier;
 import com.evratia.tos.ui.dwelltime.view.DwellTimeLevelTreeModel;
 import com.evratia.tos.ui.gef.figures.RectangularShapeFigure;
+import com.evratia.tos.ui.nattable.NatTableOption;
+import com.evratia.tos.ui.nattable.NatTableViewer;
+import com.evratia.tos.ui.nattable.data.GenericColumnPropertyRegister;
+import com.evratia.tos.ui.nattable.data.IColumnPropertyRegister;
 import com.evratia.tos.ui.plan.designer.cache.CellDesignerCache;
 import com.evratia.tos.ui.plan.models.SlotModel;
 import com.evratia.tos.ui.yard.editparts.factories.YardEditPartFactory;
 import com.evratia.tos.ui.yard.policy.base.IoMode;
+import com.evratia.tos.ui.yard.policy.preferzone.view.PreferZoneGroupComposite;
 import com.evratia.tos.ui.yard.viewer.InventoryCategorizer;
+import com.evratia.tos.ui.yard.views.YardStructurePropertyAccessor;
+import com.evratia.tos.ui.yard.views.YardStructureStyleConfiguration;
 import com.evratia.tos.yard.IYardInventory;
 import com.evratia.tos.yard.IYardLayout;
 import com.evratia.tos.yard.IYardPlanner;
 import com.evratia.tos.yard.dwelltime.DwellTimeLevel;
 import com.evratia.tos.yard.dwelltime.DwellTimeLevelManager;
 import com.evratia.tos.yard.model.YardStructure;
+import com.evratia.tos.yard.preferzone.service.common.PreferBlockManager;
 import com.evratia.tos.yard.restriction.group.YardRestrictionGroup;
 import com.evratia.tos.yard.restriction.group.YardRestrictionGroupManager;
 import com.evratia.tos.yard.twin.constraintconfig.YardTwinConstraintConfigGroup;
@@ -138,6 +155,64 @@ class YardPolicyAndLayoutJobsTest {
 				}
 			};
 			new com.evratia.tos.ui.plan.composite.FilterComposite(shell, SWT.NONE, new org.eclipse.gef.ui.parts.ScrollingGraphicalViewer(), define);
+		} finally {
+			shell.dispose();
+		}
+	}
+
+	/** YardStructureView's grid (YardStructurePropertyAccessor): a structure's Back Color picked a second time is drawn in the new color. */
+	@Test
+	void aBackColorPickedAgainIsDrawnInTheNewColor() {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			IColumnPropertyRegister register = new GenericColumnPropertyRegister();
+			for (String property : new String[] { "terminalCode", "name", "description", "index", "xaxis", "yaxis", "width", "height", "bgColor", "fgColor" }) {
+				register.addColumnProperty(property, property, HorizontalAlignmentEnum.LEFT, 50);
+			}
+			YardStructurePropertyAccessor accessor = new YardStructurePropertyAccessor(register);
+			YardStructure structure = new YardStructure();
+			structure.setTerminalCode("TML1");
+			structure.setStrcIdx("7");
+			NatTableViewer<YardStructure> viewer = new NatTableViewer<>(shell, Arrays.asList(structure), accessor, new NatTableOption().addConfiguration(new YardStructureStyleConfiguration()));
+			shell.setLayout(new FillLayout());
+			shell.setSize(1200, 200);
+			shell.layout();
+			accessor.setDataValue(structure, 8, "FF0000");
+			accessor.setDataValue(structure, 8, "0000FF");
+
+			NatTable table = (NatTable) viewer.getControl();
+			ILayerCell cell = null;
+			for (int c = 0; c < table.getColumnCount(); c++) {
+				for (int r = 0; r < table.getRowCount(); r++) {
+					if ("0000FF".equals(table.getDataValueByPosition(c, r))) {
+						cell = table.getCellByPosition(c, r);
+					}
+				}
+			}
+			assertEquals(new RGB(0, 0, 255), CellStyleUtil.getCellStyle(cell, table.getConfigRegistry()).getAttributeValue(CellStyleAttributes.BACKGROUND_COLOR).getRGB());
+		} finally {
+			shell.dispose();
+		}
+	}
+
+	/** PreferZoneListView's group list (PreferZoneGroupComposite): a search of the prefer block groups that the service fails is told to the user. */
+	@Test
+	void aFailedSearchOfThePreferBlockGroupsIsShown() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		// the grid's header font and colours, as the workbench's start loads and registers them
+		org.eclipse.osgi.util.NLS.initializeMessages(com.evratia.tos.pno.rcp.constant.FontConstants.class.getName(), com.evratia.tos.pno.rcp.constant.FontConstants.class);
+		org.eclipse.osgi.util.NLS.initializeMessages(com.evratia.tos.pno.rcp.constant.ColorConstants.class.getName(), com.evratia.tos.pno.rcp.constant.ColorConstants.class);
+		com.evratia.tos.pno.rcp.font.FontConfigurator.getInstance().configure(com.evratia.tos.pno.rcp.constant.FontConstants.class);
+		try {
+			PreferBlockManager failing = (PreferBlockManager) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { PreferBlockManager.class },
+					(proxy, method, args) -> {
+						throw new IllegalStateException("Connection refused");
+					});
+			PreferZoneGroupComposite groups = new PreferZoneGroupComposite(shell, SWT.NONE, event -> {
+			}, failing);
+			List<String> texts = Dialogs.answerMessage();
+			groups.search();
+			assertTrue(texts.contains("Connection refused"), texts.toString());
 		} finally {
 			shell.dispose();
 		}
