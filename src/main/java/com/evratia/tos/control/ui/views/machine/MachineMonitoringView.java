@@ -350,6 +350,12 @@ public class MachineMonitoringView extends TerminalBaseView implements IChangedS
 		// All conditions are ANDed. For example, type QC and state S keeps a row only when both
 		// match. With no conditions, every row is kept.
 		for (RDTMonitoringDomain info : mchnList) {
+			// a machine with a stop code is shown as 'Suspend'
+			if (!NullChecker.isNullOrEmpty(info.getStopCode())) {
+				info.setMachineOnOff("S");
+				info.setOnOffNm("Suspend");
+			}
+			
 			boolean isAccept = true;
 			for (MchnMntrCondition cond : condList) {
 				switch(cond.getType()) {
@@ -378,12 +384,6 @@ public class MachineMonitoringView extends TerminalBaseView implements IChangedS
 				default:
 					break;
 				}
-			}
-			
-			// a machine with a stop code is shown as 'Suspend'
-			if (!NullChecker.isNullOrEmpty(info.getStopCode())) {
-				info.setMachineOnOff("S");
-				info.setOnOffNm("Suspend");
 			}
 			
 			if (isAccept) resultList.add(info);
