@@ -60,7 +60,7 @@ public class TopTierContainerAdapter extends YardPlanContInfoDomain implements I
 		this.setServiceLane(legacy.getServiceLane());
 		// Weight is passed as text and parsed back in setWgt, so it round-trips through a string.
 		this.setWgt(legacy.getWeight() + "");
-		// Length is not carried over; setLength always stores an empty string.
+		// Length is not carried over; setLength keeps nothing.
 		this.setLength("");
 	}
 
@@ -182,7 +182,7 @@ public class TopTierContainerAdapter extends YardPlanContInfoDomain implements I
 	}
 
 	public void setLength(String length) {
-		this.setLength("");
+		// no length is kept (the wrapped domain has none)
 	}
 
 }
