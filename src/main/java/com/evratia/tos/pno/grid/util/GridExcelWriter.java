@@ -297,7 +297,7 @@ public class GridExcelWriter {
 			}else if(SWT.CENTER ==align){
 				format.setAlignment(Alignment.CENTRE);  // label을 가운데 위치					
 			}			
-			cell = new Label(col, row, (String)value, format);				
+			cell = new Label(col, row, String.valueOf(value), format);				
 		}
 		else{
 			
