@@ -4,11 +4,18 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Text;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import com.evratia.tos.audit.berth.plan.AuditBerthPlan;
+import com.evratia.tos.audit.berth.plan.AuditBerthPlanManager;
 import com.evratia.tos.audit.code.AuditCode;
 import com.evratia.tos.audit.code.AuditCodeManager;
 import com.evratia.tos.audit.dwelltime.AuditDwellTimeLevelBlockUo;
@@ -23,6 +30,7 @@ import com.evratia.tos.audit.yard.policy.AuditYardPolicyManager;
 import com.evratia.tos.audit.yard.policy.AuditYardRestrictGroupUo;
 import com.evratia.tos.audit.yard.policy.AuditYardSystemRestrictMemberUo;
 import com.evratia.tos.test.StandIn;
+import com.evratia.tos.ui.audit.berth.plan.AuditBerthPlanDetailComposite;
 import com.evratia.tos.ui.audit.code.AuditCodeColumnProvider.COLUMNS;
 import com.evratia.tos.ui.audit.code.AuditCodeTableLabelProvider;
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
@@ -101,5 +109,26 @@ class AuditJobsTest {
 		assertEquals("SHORT STAY", levels.getAuditDwellTimeLevelList(new AuditDwellTimeLevelUo()).get(0).getName());
 		List<AuditDwellTimeLevelBlockUo> blocks = levels.getAuditDwellTimeLevelBlockList(new AuditDwellTimeLevelBlockUo());
 		assertEquals(2, blocks.size());
+	}
+
+	/** AuditBerthPlanView: the detail of a change shows the voyage's bridge position, not its start position. */
+	@Test
+	void theDetailOfABerthPlanChangeShowsItsBridgePosition() throws Exception {
+		AuditBerthPlan param = new AuditBerthPlan();
+		param.setVsbVoyVessel("DEMO");
+		param.setVsbVoyVoyage("001/2026");
+		AuditBerthPlan change = ((AuditBerthPlanManager) OpusServiceFinder.getService(AuditBerthPlanManager.class)).getListAuditBerthPlan(param).get(0);
+		change.setVsbVoyBrdgPos(change.getVsbVoyStartpos() + 150);
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			AuditBerthPlanDetailComposite detail = new AuditBerthPlanDetailComposite(shell, SWT.NONE);
+			detail.createPartControl();
+			detail.openVesselVoyageData(change);
+			Field bridge = AuditBerthPlanDetailComposite.class.getDeclaredField("bridgePositionText");
+			bridge.setAccessible(true);
+			assertEquals(String.valueOf(change.getVsbVoyStartpos() + 150), ((Text) bridge.get(detail)).getText());
+		} finally {
+			shell.dispose();
+		}
 	}
 }

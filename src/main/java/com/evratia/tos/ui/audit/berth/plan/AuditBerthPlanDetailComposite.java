@@ -1127,9 +1127,7 @@ public class AuditBerthPlanDetailComposite extends Composite {
 		}
 
 		startPositionText.setText(nvl(vsbVoy.getVsbVoyStartpos()));
-		// Bridge position is filled from the start position value, so both fields always show the
-		// same number.
-		bridgePositionText.setText(nvl(vsbVoy.getVsbVoyStartpos()));
+		bridgePositionText.setText(nvl(vsbVoy.getVsbVoyBrdgPos()));
 
 		// QC 갯수
 		numberOfGCText.setText(nvl(vsbVoy.getVsbVoyCraneqty()));
