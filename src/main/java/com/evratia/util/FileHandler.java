@@ -98,8 +98,8 @@ public class FileHandler {
 	}
 	/**
 	 * canWrite is false for a path that does not exist yet, so only existing writable files are
-	 * written. The IOException thrown below is caught by the catch and only logged. Only a failed
-	 * close reaches the caller.
+	 * written. The IOException thrown below, or any failure to write, is logged and reaches the
+	 * caller, as does a failed close.
 	 */
 	public static void writeFile(String pPath, String content, boolean isAppend) throws IOException {
 		BufferedWriter bwFile = null;
@@ -113,6 +113,7 @@ public class FileHandler {
 			log.error(ex);
 			ex.printStackTrace();
 			log.error(ex);
+			throw ex;
 		} finally {
 			try {
 				if (bwFile != null) {
@@ -368,7 +369,7 @@ public class FileHandler {
 	}
 	/**
 	 * Copies one byte per read/write call, then removes the source only after both streams are
-	 * closed. Any failure is logged, not rethrown.
+	 * closed. Any failure is logged and rethrown.
 	 */
 	public void moveFile(String prevFile, String moveFile) throws IOException {
 		try {
@@ -389,6 +390,7 @@ public class FileHandler {
 		} catch (Exception e) {
 			log.error(e);
 			e.printStackTrace();
+			throw e;
 		}
 	} 
 	public void copyFile(String rootFile, String copyFile) throws IOException {
@@ -405,6 +407,7 @@ public class FileHandler {
 		} catch (Exception e) {
 			log.error(e);
 			e.printStackTrace();
+			throw e;
 		}
 	}
 	/**
@@ -429,6 +432,7 @@ public class FileHandler {
           } catch (Exception e) {
         	  log.error(e);
               e.printStackTrace();
+              throw e;
           }
 	}
 	/**
