@@ -9,7 +9,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.apache.log4j.AppenderSkeleton;
+import org.apache.log4j.Logger;
+import org.apache.log4j.spi.LoggingEvent;
 import org.eclipse.jface.action.ToolBarManager;
+import org.eclipse.swt.graphics.GC;
+import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.widgets.Combo;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
@@ -34,6 +39,7 @@ import com.evratia.tos.dto.tlc.control.JobPlanControl;
 import com.evratia.tos.dto.tlc.control.QuayOrderControl;
 import com.evratia.tos.dto.tlc.model.CraneScheduleDomain;
 import com.evratia.tos.dto.tlc.model.JobPlanDomain;
+import com.evratia.tos.pno.rgf.CColor;
 import com.evratia.tos.pno.rgf.ContentsCanvasContainer;
 import com.evratia.tos.pno.rgf.rect.ActivityRect;
 import com.evratia.tos.pno.ship.qwp.GCScheduleCanvasContainer;
@@ -50,6 +56,7 @@ import com.evratia.tos.pno.ship.qwp.event.QueueAssignEventAdapter;
 import com.evratia.tos.pno.ship.qwp.rects.BaySideRect;
 import com.evratia.tos.pno.ship.qwp.rects.CoverageRect;
 import com.evratia.tos.pno.ship.qwp.rects.QueueRect;
+import com.evratia.tos.pno.ship.qwp.rects.RoundGraphRect;
 import com.evratia.tos.pno.tlc.view.GCJobManagerView;
 import com.evratia.tos.svr.onestop.model.MachineWorkstopDomain;
 import com.evratia.tos.test.StandIn;
@@ -355,5 +362,37 @@ class QcWorkingPlanJobsTest {
 		param.setVoyage("001/2026");
 		List<GCProductivityDomain> moves = ((ShipMonitoringControl) bean("shipMonitoringService")).getGCProductivityList(param);
 		assertEquals("[QC01=7, QC02=6]", moves.stream().map(m -> m.getGcNo() + "=" + m.getAmount()).sorted().collect(Collectors.toList()).toString());
+	}
+
+	/** QC Working Plan's productivity gauge (RoundGraphRect): a gauge that cannot be drawn (no title colours given) reports why. */
+	@Test
+	void aGaugeThatCannotBeDrawnReportsWhy() {
+		final List<LoggingEvent> errors = new ArrayList<LoggingEvent>();
+		AppenderSkeleton appender = new AppenderSkeleton() {
+			protected void append(LoggingEvent event) {
+				errors.add(event);
+			}
+
+			public void close() {
+			}
+
+			public boolean requiresLayout() {
+				return false;
+			}
+		};
+		Logger.getLogger(RoundGraphRect.class).addAppender(appender);
+		Image image = new Image(Display.getDefault(), 200, 200);
+		GC gc = new GC(image);
+		try {
+			RoundGraphRect gauge = new RoundGraphRect("PPH", 0f, 200f, 10f, 50f, CColor.getPPHBackColor(), CColor.getBrightGray());
+			gauge.width = 200;
+			gauge.height = 200;
+			gauge.paint(gc);
+			assertEquals(1, errors.size());
+		} finally {
+			Logger.getLogger(RoundGraphRect.class).removeAppender(appender);
+			gc.dispose();
+			image.dispose();
+		}
 	}
 }

@@ -4,6 +4,7 @@ import com.evratia.swt.designer.SWTResourceManager;
 import com.evratia.tos.pno.rgf.rect.ActivityRect;
 import com.evratia.util.exception.NotAvailableValueException;
 
+import org.apache.log4j.Logger;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Color;
 import org.eclipse.swt.graphics.Font;
@@ -14,6 +15,8 @@ import org.eclipse.swt.graphics.Point;
  * Round gauge with a title band on top, a filled arc for the value and tick labels around the rim.
  */
 public class RoundGraphRect extends ActivityRect {
+	private static final Logger log = Logger.getLogger(RoundGraphRect.class);
+
 	//FIELD
 	private float minValue;
 	private float maxValue;
@@ -88,7 +91,7 @@ public class RoundGraphRect extends ActivityRect {
 			int pX2 = 0,pY2 = 0;			
 			int pX3 = 0,pY3 = 0;
 			// Integer division: gapCount 10 gives 36 degrees per tick, while gapCount 0 throws and
-			// ends painting through the empty catch.
+			// ends painting through the catch, which logs it.
 			int gapAngle = 360/gapCount;
 
 			font = SWTResourceManager.getFont ("Arial", arcWidth/15, SWT.NORMAL);
@@ -163,7 +166,7 @@ public class RoundGraphRect extends ActivityRect {
 			gc.drawRectangle(x, y, width, height);
 			gc.setLineWidth(1);
 	    }catch(Exception e){
-	        
+	        log.error(e, e);
 	    }
 	}
 	
