@@ -83,8 +83,7 @@ public class YardPlanContInfoDomainConverter {
 
     /**
      * Builds a container from a yard-in row. Any exception is logged with the container number and
-     * ISO, and the method then returns whatever was built before the failure, or null if the
-     * constructor itself threw.
+     * ISO, and the method then returns null.
      */
     public static ContainerParticular getYardInContainer(YardInContainerDomain yardDomain) {
         ContainerParticular cntr = null;
@@ -126,7 +125,7 @@ public class YardPlanContInfoDomainConverter {
                 Reefer reefer = new Reefer();
                 Temperature ediTemp = new Temperature();
                 // A non-numeric temperature throws NumberFormatException here; the surrounding
-                // catch then returns a container with no reefer, hold, reserve or voyage data.
+                // catch then returns no container.
                 ediTemp.setTemp(Float.parseFloat(yardDomain.getCycContEditemp()));
                 reefer.setEdiTemp(ediTemp);
                 cntr.getInventory().getCntr().getCargo().setReefer(reefer);
@@ -180,14 +179,15 @@ public class YardPlanContInfoDomainConverter {
                 cntr.getJob().setEdiCancelled(true);
             }
         } catch (Exception e) {
-            log.error(e + "\t" + yardDomain.getCyyContContno() + "," + yardDomain.getCyyContIso());
+            log.error(e + "\t" + yardDomain.getCyyContContno() + "," + yardDomain.getCyyContIso(), e);
+            cntr = null;
         }
         return cntr;
     }
 
     /**
-     * Items that failed conversion are added as null or partial entries rather than skipped, so
-     * the output keeps one entry per input row.
+     * Items that failed conversion are added as null entries rather than skipped, so the output
+     * keeps one entry per input row.
      */
     public static List<ContainerParticular> getYardInContainer(ArrayList<YardInContainerDomain> list) {
         List<ContainerParticular> cntrList = new ArrayList<>();
