@@ -153,8 +153,8 @@ public class YardStructurePropertyAccessor extends GenericColumnPropertyAccessor
 			break;
 		}
 		// The key is the column property plus terminal code plus structure index plus color, e.g.
-		// "bgColor" + terminal code + 12 + "FF0000": the cell's key of YardStructureView.refreshCellColor
-		// followed by the color, so each new color of a cell has a label of its own.
+		// "bgColor" + terminal code + 12 + "FF0000", as YardStructureView.refreshCellColor builds it,
+		// so each new color of a cell has a label of its own.
 		String key = getColumnProperty(columnKey) + model.getTerminalCode() + model.getStrcIdx() + value;
 
 		YardStructureStyleConfiguration styleConfiguration = getViewer().getOption().findConfiguration(YardStructureStyleConfiguration.class);

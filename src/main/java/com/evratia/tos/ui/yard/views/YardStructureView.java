@@ -204,17 +204,17 @@ public class YardStructureView extends TerminalBaseView {
 		for (YardStructure model : viewer.getModels()) {
 			if (!NullChecker.isNullOrEmpty(model.getStrcBackColor())) {
 				// Same key layout as YardStructurePropertyAccessor: property name, terminal code,
-				// structure index.
-				refreshCellColor("bgColor", model.getTerminalCode() + model.getStrcIdx(), model.getStrcBackColor());
+				// structure index, color.
+				refreshCellColor("bgColor", model.getTerminalCode() + model.getStrcIdx() + model.getStrcBackColor(), model.getStrcBackColor());
 			}
 			if (!NullChecker.isNullOrEmpty(model.getStrcForeColor())) {
-				refreshCellColor("fgColor", model.getTerminalCode() + model.getStrcIdx(), model.getStrcForeColor());
+				refreshCellColor("fgColor", model.getTerminalCode() + model.getStrcIdx() + model.getStrcForeColor(), model.getStrcForeColor());
 			}
 		}
 	}
 	
 	private void refreshCellColor(String property, String key, String value) {
-		// Existing labels are kept, so a key that is already registered keeps its first color.
+		// Existing labels are kept; a cell whose color changed elsewhere has a key of its own.
 		if (!viewer.isExistCellConfigLabel(property + key)) {
 			viewer.registerCellLabels(property, new GenericCellConfigLabel(property + key, value));
 			styleConfiguration.setColumnHighlightByBackground(viewer.getConfigRegistry(), property + key, ColorConverter.hexToRgb(value));
