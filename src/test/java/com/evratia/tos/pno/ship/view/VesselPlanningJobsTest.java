@@ -79,6 +79,8 @@ import com.evratia.tos.ui.core.finder.OpusServiceFinder;
 
 import com.evratia.tos.vessel.IVesselPlanner;
 import com.evratia.tos.vessel.utils.VesselUtil;
+import com.evratia.tos.ui.vessel.stowage.utils.VesselStowageSyncHanlder;
+import com.evratia.tos.ui.vessel.views.VesselStowageDataModel;
 
 /** The jobs of the vessel planning and stowage screens on the active vessel voyage DEMO 001/2026 of ship.data. */
 class VesselPlanningJobsTest {
@@ -877,6 +879,26 @@ class VesselPlanningJobsTest {
 		}
 	}
 
+	/** SWTTableSorter (the Weight Simulation tables' sort): a row with a cell image swapped with a row without one; each keeps its own. */
+	@Test
+	void aSortedRowKeepsItsOwnCellImage() {
+		Shell shell = new Shell(Display.getDefault());
+		org.eclipse.swt.graphics.Image image = new org.eclipse.swt.graphics.Image(Display.getDefault(), 4, 4);
+		try {
+			Table table = new Table(shell, SWT.NONE);
+			new org.eclipse.swt.widgets.TableColumn(table, SWT.NONE);
+			new org.eclipse.swt.widgets.TableColumn(table, SWT.NONE);
+			new TableItem(table, SWT.NONE).setText(new String[] { "B", "image" });
+			table.getItem(0).setImage(1, image);
+			new TableItem(table, SWT.NONE).setText(new String[] { "A", "" });
+			com.evratia.tos.app.ui.common.sort.SWTTableSorter.shellSort(table, 0, "ASCENDING", 0);
+			assertEquals("[A, B] false true", column(table, 0) + " " + (table.getItem(0).getImage(1) == image) + " " + (table.getItem(1).getImage(1) == image));
+		} finally {
+			image.dispose();
+			shell.dispose();
+		}
+	}
+
 	/** Weight Simulation Option (WeightSimulOptionView): the view opens. */
 	@Test
 	void weightSimulationOptionOpens() throws Exception {
@@ -1166,5 +1188,28 @@ class VesselPlanningJobsTest {
 			revised.setRevisedStowage("100182");
 			service.updateRevisedData(revised);
 		}
+	}
+
+	/** Stowage views' sync of a changed container (VesselStowageSyncHanlder.syncCntrParticularList): a discharge that becomes a load leaves the inbound list and joins the outbound list. */
+	@Test
+	void aDischargeChangedToALoadMovesToTheOutboundList() {
+		IVesselPlanner planner = (IVesselPlanner) OpusServiceFinder.getService(IVesselPlanner.class);
+		VoyageID voyage = new VoyageID(VesselCache.getActiveVessel(), VesselCache.getActiveVoyage());
+		HashMap<String, List> map = planner.getShipPlanMap(voyage);
+		VesselStowageDataModel model = new VesselStowageDataModel();
+		model.setInboundList(map.get("INBOUND"));
+		model.setOutboundList(map.get("OUTBOUND"));
+		model.setThroughCargo(map.get("THROUGH_CARGO"));
+		model.setStowageInstruction(map.get("STOWAGE_INSTRUCTION"));
+		ContainerParticular change = ((List<ContainerParticular>) planner.getShipPlanMap(voyage).get("INBOUND")).stream()
+				.filter(c -> "DEMU1000011".equals(c.getInventory().getCntr().getCntrNo())).findFirst().get();
+		VoyageID inVoyage = change.getInventory().getCntr().getTravel().getInVoyage();
+		change.getInventory().getCntr().getTravel().setOutVoyage(inVoyage);
+		change.getInventory().getCntr().getTravel().setInVoyage(new VoyageID());
+		List<ContainerParticular> changes = new ArrayList<ContainerParticular>();
+		changes.add(change);
+		VesselStowageSyncHanlder.syncCntrParticularList(inVoyage, changes, model);
+		assertEquals("false true", model.getInboundList().stream().anyMatch(c -> "DEMU1000011".equals(c.getInventory().getCntr().getCntrNo())) + " "
+				+ model.getOutboundList().contains(change));
 	}
 }
