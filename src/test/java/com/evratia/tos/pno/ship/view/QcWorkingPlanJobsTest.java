@@ -45,6 +45,7 @@ import com.evratia.tos.pno.rgf.rect.ActivityRect;
 import com.evratia.tos.pno.ship.qwp.GCScheduleCanvasContainer;
 import com.evratia.tos.pno.ship.qwp.GCScheduleChartCreator;
 import com.evratia.tos.pno.ship.qwp.GCScheduleRightMenuCanvasContainer;
+import com.evratia.tos.pno.ship.qwp.areas.BayArea;
 import com.evratia.tos.pno.ship.qwp.areas.CoverageArea;
 import com.evratia.tos.pno.ship.qwp.areas.GCGroupArea;
 import com.evratia.tos.pno.ship.qwp.areas.QueueScheduleBoardArea;
@@ -394,5 +395,23 @@ class QcWorkingPlanJobsTest {
 			gc.dispose();
 			image.dispose();
 		}
+	}
+
+	/** Queue Manager's bay of a queue over deck and hold (BayArea of 01A-L): the queue's twins are those of both parts, one on deck and one in the hold. */
+	@Test
+	void twinsOfAQueueOverDeckAndHold() {
+		VesselCache.changeActiveVvd("DEMO", "001/2026");
+		QueueRect queue = new QueueRect();
+		queue.setQueueName("01A-L");
+		for (String stowage : new String[] { "010182", "010102" }) {
+			ShipPlanDomain plan = new ShipPlanDomain();
+			plan.setStowage(stowage);
+			plan.setIso("22G1");
+			plan.setTwintandem("W");
+			plan.setPortBackcolor("FFFFFF");
+			queue.getQueue().getShipPlanList().add(plan);
+		}
+		new BayArea("bottomLeft", "southEast", 0, 0, 1.0, queue, new String[] { "01" }, false);
+		assertEquals(2, queue.getQueue().getTwin());
 	}
 }

@@ -239,7 +239,7 @@ public class BayArea extends VArea implements Zoomable {
 													.getTwintandem())) {
 												// Twin ("W") and tandem ("M") counts are pushed to
 												// the queue after each match, so the queue ends up
-												// with the running total for this part.
+												// with the running total of its deck and hold.
 												twin++;
 												queueRect.getQueue().setTwin(
 														twin);
@@ -319,10 +319,6 @@ public class BayArea extends VArea implements Zoomable {
 			// Every deck rect is added before any hold rect, so children [0, deckCountainerCount)
 			// are deck cells and the rest are hold cells; draw() and drawOOG depend on this split.
 			this.deckCountainerCount = this.getChildren().size();
-
-			// hold counters start over
-			twin = 0;
-			tandem = 0;
 
 			if (deckHold.equals("A") || deckHold.equals("H")) {
 				for (int i = 0; i < maxHoldRows; i++) {
