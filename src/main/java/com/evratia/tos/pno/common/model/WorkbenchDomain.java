@@ -118,9 +118,11 @@ public class WorkbenchDomain {
     }
     
     public static String  getShipKeySetCount(){
-    	// The next key is size plus 1, e.g. 3 entries gives "4"; after a removal this can repeat a
-    	// key that still exists and overwrite it.
-    	return Integer.toString(getShipViewMap().keySet().size()+1);
+    	// The next key is size plus 1, e.g. 3 entries gives "4"; after a removal that key can still
+    	// be held, and the next one that is not is taken.
+    	int key = getShipViewMap().keySet().size()+1;
+    	while(getShipViewMap().containsKey(Integer.toString(key))) key++;
+    	return Integer.toString(key);
     }
     
     public static HashMap<String, Object> getYardViewMap(){
@@ -165,7 +167,9 @@ public class WorkbenchDomain {
     }
     
     public static String getShipListKeySetCount(){
-        return Integer.toString(getShipListViewMap().keySet().size()+1);
+        int key = getShipListViewMap().keySet().size()+1;
+        while(getShipListViewMap().containsKey(Integer.toString(key))) key++;
+        return Integer.toString(key);
     }
 
 

@@ -517,7 +517,7 @@ public class ShiftListView extends ViewPart {
 	 */
 	public String getViewKey() {
 		if("".equals(NullChecker.fixNullString(viewKey))) { 
-			this.viewKey = WorkbenchDomain.getInstance().getShipKeySetCount();
+			this.viewKey = WorkbenchDomain.getInstance().getShipListKeySetCount();
 		}
 		
 		return viewKey;

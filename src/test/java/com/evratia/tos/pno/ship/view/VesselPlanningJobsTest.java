@@ -943,6 +943,30 @@ class VesselPlanningJobsTest {
 		}
 	}
 
+	/** Shifting Summary opened twice, the first closed, then opened again (ShiftingSummaryView.getViewKey): both open views stay among the open ship list views, each under its own key. */
+	@Test
+	void shiftingSummaryOpenedAfterAnotherClosedKeepsTheOpenOne() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			ShiftingSummaryView first = openShiftingSummary(shell);
+			ShiftingSummaryView second = openShiftingSummary(shell);
+			first.dispose();
+			ShiftingSummaryView third = openShiftingSummary(shell);
+			assertEquals("true true", WorkbenchDomain.getShipListViewMap().containsValue(second) + " " + WorkbenchDomain.getShipListViewMap().containsValue(third));
+			third.dispose();
+			second.dispose();
+		} finally {
+			shell.dispose();
+		}
+	}
+
+	private static ShiftingSummaryView openShiftingSummary(Shell shell) throws Exception {
+		ShiftingSummaryView view = new ShiftingSummaryView();
+		view.init(ViewSites.site(new ToolBarManager(), null));
+		view.createPartControl(shell);
+		return view;
+	}
+
 	private static Object field(Object o, String name) throws Exception {
 		java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
 		f.setAccessible(true);
