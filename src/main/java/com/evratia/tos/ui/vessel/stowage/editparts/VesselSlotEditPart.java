@@ -306,11 +306,12 @@ public class VesselSlotEditPart extends AbstractSlotEditPart {
 				if (cntrPart.getModel().getCntrParticular().getInventory().getOrgLoc().getLocationType() != Location.UNDEFINED) {
 					if (cntrPart.getModel().getCntrParticular().getInventory().getOrgLoc().toString().equals(getModel().getLocation().toString())
 							|| cntrPart.getModel().getCntrParticular().getInventory().getOrgLoc().toString().equals(getModel().getLocation40().toString())) {
-						deckHoldPart.getChildren().remove(cntrPart);
+						deckHoldPart.getModel().removeChild(cntrPart.getModel());
 					}
 				}
 			}
 		}
+		deckHoldPart.refresh();
 	}
 
 	// D/G Finder 에서 IMDG로 찾은 슬롯인지 여부
