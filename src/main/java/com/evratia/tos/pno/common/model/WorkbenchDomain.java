@@ -163,7 +163,9 @@ public class WorkbenchDomain {
     
     
     public static String  getYardBlockKeySetCount(){
-    	return Integer.toString(getYardBlockViewMap().keySet().size()+1);
+    	int key = getYardBlockViewMap().keySet().size()+1;
+    	while(getYardBlockViewMap().containsKey(Integer.toString(key))) key++;
+    	return Integer.toString(key);
     }
     
     public static String getShipListKeySetCount(){
