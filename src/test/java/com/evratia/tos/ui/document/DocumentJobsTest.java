@@ -67,6 +67,36 @@ class DocumentJobsTest {
 		assertEquals("DEMU4000003 21500/21000 N", row.getEtvCbapContno() + " " + row.getEtvCbapGroswght() + "/" + row.getWgt2() + " " + row.getMatched());
 	}
 
+	/**
+	 * Inbound Reconcile with the multi-IMDG setting on: an IMDG2 typed in its cell and a UNNO2
+	 * pasted into its cell are what the cells then show.
+	 */
+	@Test
+	void theSecondImdgAndUnNumberEditedWithMultiImdgOnAreShown() throws Exception {
+		com.evratia.tos.config.ConfigManager configs = (com.evratia.tos.config.ConfigManager) com.evratia.tos.app.cache.net.ContextFactory.getInstance().ctx.getBean("configManager");
+		com.evratia.tos.config.Config multi = new com.evratia.tos.config.Config();
+		multi.setId(com.evratia.tos.core.config.ConfigIds.IMDG_MULTI_CKECK);
+		multi.setValue("Y");
+		configs.createConfig(multi);
+		com.evratia.tos.app.cache.ConfigCache.refresh();
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			com.evratia.tos.ui.document.inboundreconcile.view.InboundReconcileView view = new com.evratia.tos.ui.document.inboundreconcile.view.InboundReconcileView();
+			com.evratia.tos.ui.document.inboundreconcile.view.InboundReconcileUo uo = new com.evratia.tos.ui.document.inboundreconcile.view.InboundReconcileUo(new InboundReconcile());
+			new com.evratia.tos.ui.document.inboundreconcile.view.InboundReconcileEditingSupport(new com.evratia.tos.pno.grid.TGridViewer(shell, SWT.NONE),
+					com.evratia.tos.ui.document.inboundreconcile.view.InboundReconcileColumnProvider.COLUMNS.IMDG2, view) { { setValue(uo, "3"); } };
+			com.evratia.tos.ui.document.inboundreconcile.view.InboundReconcileLabelProvider labels = new com.evratia.tos.ui.document.inboundreconcile.view.InboundReconcileLabelProvider(view);
+			labels.assignElementBy(uo, com.evratia.tos.ui.document.inboundreconcile.view.InboundReconcileColumnProvider.COLUMNS.UNNO2.ordinal(), "1203");
+			assertEquals("3 1203", labels.getColumnText(uo, com.evratia.tos.ui.document.inboundreconcile.view.InboundReconcileColumnProvider.COLUMNS.IMDG2.ordinal())
+					+ " " + labels.getColumnText(uo, com.evratia.tos.ui.document.inboundreconcile.view.InboundReconcileColumnProvider.COLUMNS.UNNO2.ordinal()));
+		} finally {
+			shell.dispose();
+			multi.setValue("N");
+			configs.updateConfig(multi);
+			com.evratia.tos.app.cache.ConfigCache.refresh();
+		}
+	}
+
 	/** T/S Replacement, Change Of Destination and Vessel Working List: the through cargo and planned jobs. */
 	@Test
 	void throughCargoAndPlannedJobs() {

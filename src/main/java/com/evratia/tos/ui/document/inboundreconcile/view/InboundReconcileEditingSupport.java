@@ -320,9 +320,17 @@ public class InboundReconcileEditingSupport extends TGridEditingSupport {
 			case TEMP2 :
 				return NullChecker.fixNullString(uo.getDomain().getTemp2());
 			case IMDG2 :
-				return NullChecker.fixNullString(uo.getDomain().getImdg2());
+				if(isMultiImdg){
+					return NullChecker.fixNullString(uo.getDomain().getMultiimdg2());
+				}else{
+					return NullChecker.fixNullString(uo.getDomain().getImdg2());
+				}
 			case UNNO2 :
-				return NullChecker.fixNullString(uo.getDomain().getUnno2());
+				if(isMultiImdg){
+					return NullChecker.fixNullString(uo.getDomain().getMultiunno2());
+				}else{
+					return NullChecker.fixNullString(uo.getDomain().getUnno2());
+				}
 			case NEXT_VESSEL2 :
 			 	return NullChecker.fixNullString(uo.getDomain().getNextVessel2());
 			case NEXT_VOYAGE2 :
@@ -707,12 +715,22 @@ public class InboundReconcileEditingSupport extends TGridEditingSupport {
 				uo.getDomain().setTemp2((String) value);
 				break;
 			case IMDG2 : // 2DG
-				isModified = isModified(uo.getDomain().getImdg2(), (String) value);
-				uo.getDomain().setImdg2((String) value);
+				if(isMultiImdg){
+					isModified = isModified(uo.getDomain().getMultiimdg2(), (String) value);
+					uo.getDomain().setMultiimdg2((String) value);
+				}else{
+					isModified = isModified(uo.getDomain().getImdg2(), (String) value);
+					uo.getDomain().setImdg2((String) value);
+				}
 				break;
 			case UNNO2 : // 2DG
-				isModified = isModified(uo.getDomain().getUnno2(), (String) value);
-				uo.getDomain().setUnno2((String) value);
+				if(isMultiImdg){
+					isModified = isModified(uo.getDomain().getMultiunno2(), (String) value);
+					uo.getDomain().setMultiunno2((String) value);
+				}else{
+					isModified = isModified(uo.getDomain().getUnno2(), (String) value);
+					uo.getDomain().setUnno2((String) value);
+				}
 				break;
 			case NEXT_VESSEL2 :
 			 	// 2DG

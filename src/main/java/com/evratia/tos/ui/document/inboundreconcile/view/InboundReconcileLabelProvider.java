@@ -212,7 +212,7 @@ public class InboundReconcileLabelProvider extends BaseDocumentLabelProvider {
 		}
 		case IMDG: {
 			// The multi-IMDG setting picks which field is read. assignElementBy writes the same
-			// field for IMDG and UNNO, but always writes the single field for IMDG2/UNNO2.
+			// field for IMDG and UNNO, and for IMDG2/UNNO2.
 			if (this.isMultiImdg) {
 				return NullChecker.fixNullString(uo.getCyhMastImdg());
 			} else {
@@ -1111,11 +1111,19 @@ public class InboundReconcileLabelProvider extends BaseDocumentLabelProvider {
 			break;
 		}
 		case IMDG2: {
-			uo.setImdg2(textValue);
+			if (this.isMultiImdg) {
+				uo.setMultiimdg2(textValue);
+			} else {
+				uo.setImdg2(textValue);
+			}
 			break;
 		}
 		case UNNO2: {
-			uo.setUnno2(textValue);
+			if (this.isMultiImdg) {
+				uo.setMultiunno2(textValue);
+			} else {
+				uo.setUnno2(textValue);
+			}
 			break;
 		}
 		case NEXT_VESSEL2: {
