@@ -1043,8 +1043,9 @@ public class TerminalCodeView extends TerminalBaseView implements VerifyListener
 		}
 
 		List<TerminalCodeUo> uos = new ArrayList<TerminalCodeUo>();
-		// When there are no rows, the message opens and the grid keeps its previous input.
+		// When there are no rows, the message opens and the grid is given the empty list.
 		if (terminalCodes.isEmpty()) {
+			tgv.setInput(uos);
 			MessageHandler.openMessage("WP006");
 			return;
 		}
