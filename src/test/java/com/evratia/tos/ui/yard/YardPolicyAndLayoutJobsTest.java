@@ -141,6 +141,37 @@ class YardPolicyAndLayoutJobsTest {
 		assertTrue(((org.eclipse.gef.GraphicalEditPart) new YardEditPartFactory().createEditPart(null, new SlotModel())).getFigure() instanceof RectangularShapeFigure);
 	}
 
+	/** The Yard Section's block tree: a block checked with all its bays is shown checked, not half checked. */
+	@Test
+	void aBlockCheckedWithAllItsBaysIsNotShownHalfChecked() {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			com.evratia.tos.ui.gef.viewer.ExtansionTreeViewer viewer = new com.evratia.tos.ui.gef.viewer.ExtansionTreeViewer();
+			viewer.createControl(shell);
+			viewer.setEditDomain(new org.eclipse.gef.EditDomain());
+			viewer.setEditPartFactory(new YardEditPartFactory());
+			com.evratia.tos.ui.yard.models.LocationModel root = new com.evratia.tos.ui.yard.models.LocationModel();
+			com.evratia.tos.ui.yard.models.LocationModel block = new com.evratia.tos.ui.yard.models.LocationModel();
+			block.setName("1A");
+			root.addChild(block);
+			for (String bay : new String[] { "01", "02" }) {
+				com.evratia.tos.ui.yard.models.LocationModel child = new com.evratia.tos.ui.yard.models.LocationModel();
+				child.setName(bay);
+				block.addChild(child);
+			}
+			viewer.setContents(root);
+			org.eclipse.swt.widgets.TreeItem item = ((org.eclipse.swt.widgets.Tree) viewer.getControl()).getItem(0);
+			item.setChecked(true);
+			org.eclipse.swt.widgets.Event check = new org.eclipse.swt.widgets.Event();
+			check.item = item;
+			check.detail = SWT.CHECK;
+			viewer.getControl().notifyListeners(SWT.Selection, check);
+			assertEquals("checked, grayed false", (item.getChecked() ? "checked" : "unchecked") + ", grayed " + item.getGrayed());
+		} finally {
+			shell.dispose();
+		}
+	}
+
 	/** The Yard Layout view's container filter panel (FilterComposite): a multi-choice filter of a code group the code cache does not hold is built, with no choices. */
 	@Test
 	void aMultiChoiceFilterOfACodeGroupWithoutCodesIsBuilt() {

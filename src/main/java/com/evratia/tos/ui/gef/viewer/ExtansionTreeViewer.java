@@ -315,8 +315,8 @@ public class ExtansionTreeViewer extends AbstractEditPartViewer {
 				}
 
 			}
-			// Each selected item is checked and added once; only its direct parent is checked and
-			// grayed.
+			// Each selected item is checked and added once; only its direct parent is checked, and
+			// grayed unless it is selected itself (fully checked).
 			for (int i = 0; i < selection.size(); i++) {
 				TreeEditPart part = (TreeEditPart) selection.get(i);
 				if (part.getWidget() instanceof TreeItem) {
@@ -327,7 +327,7 @@ public class ExtansionTreeViewer extends AbstractEditPartViewer {
 					TreeItem pItem = treeItem.getParentItem();
 					if (null != pItem) {
 						pItem.setChecked(true);
-						pItem.setGrayed(true);
+						pItem.setGrayed(!selection.contains(pItem.getData()));
 					}	
 				}
 			}
