@@ -61,7 +61,7 @@ public class HkScoreLogLabelProvider implements ITableLabelProvider {
 						return "";
 					} else {
 						// coverage factors show their raw value in the gap column instead
-						if (data.getFactorId().startsWith("Coverage")) return "";
+						if (NullChecker.fixNullString(data.getFactorId()).startsWith("Coverage")) return "";
 						if (data.getRawValue() == Double.POSITIVE_INFINITY)
 							return "POSITIVE_INFINITY";
 						else if (data.getRawValue() == Double.NEGATIVE_INFINITY)
@@ -79,14 +79,14 @@ public class HkScoreLogLabelProvider implements ITableLabelProvider {
 						return String.format("%.3f", data.getNormalizedValue());
 					}
 				case LogColIdx.FINAL:
-					if (data.getFactorId().endsWith("Summary"))
+					if (NullChecker.fixNullString(data.getFactorId()).endsWith("Summary"))
 						return String.format("%.3f", data.getNormalizedValue());
 					if (data.getFactorFinalScore() == null)
 						return "";
 					else
 						return String.format("%.3f", data.getFactorFinalScore());
 				case LogColIdx.GAP:
-					if (!data.getFactorId().startsWith("Coverage")) return "";
+					if (!NullChecker.fixNullString(data.getFactorId()).startsWith("Coverage")) return "";
 					if (data.getRawValue() == null) {
 						return "";
 					} else {

@@ -54,4 +54,13 @@ class HousekeepingPreviewAndLogJobsTest {
 		assertEquals("HK_FACTOR_DISTANCE", scores.get(0).getFactorId());
 		assertEquals("HK_FILTER_POD", service().getAutoHkScoreLogList(log.getSlotLogId()).get(0).getFactorId());
 	}
+
+	/** Job Log's score log: a row with no factor shows its plain normalized value as its final score. */
+	@Test
+	void aScoreLogRowWithNoFactorShowsItsNormalizedValueAsItsFinalScore() {
+		YardScoreLog total = new YardScoreLog();
+		total.setNormalizedValue(0.85);
+		assertEquals("0.850", new com.evratia.tos.ui.housekeeping.view.log.HkScoreLogLabelProvider().getColumnText(
+				new com.evratia.tos.ui.housekeeping.view.log.HkScoreLogUo(total), com.evratia.tos.ui.housekeeping.view.log.LogColIdx.FINAL));
+	}
 }
