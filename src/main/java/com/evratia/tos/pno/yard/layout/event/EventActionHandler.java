@@ -1353,10 +1353,9 @@ public class EventActionHandler {
 					if (cellFigure.getContInfoDomain() != null)
 						cellFigure.getContInfoDomain().setMiyPlanseq(Integer.parseInt(NullChecker.fixNullStringToZero(sequence)));
 
-					// Always removes the head of the shared selection list, which assumes planned
-					// containers were taken from the front in order. Skipped pairs can break that
-					// match.
-					YardPlanContInfoInstanceDomain.getInstance().removeSelectedContInfoList(selectionContList.get(0));
+					// Removes the planned container of this sequence from the shared selection list;
+					// a skipped container stays selected.
+					YardPlanContInfoInstanceDomain.getInstance().removeSelectedContInfoList(contInfoDomains.get(i));
 					if (!"0".equals(sequence)) {
 						cellFigure.setLoadPlan(true);
 					}
