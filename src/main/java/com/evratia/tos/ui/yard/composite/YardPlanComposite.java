@@ -32,6 +32,8 @@ import org.eclipse.gef.tools.CreationTool;
 import org.eclipse.jface.layout.GridDataFactory;
 import org.eclipse.jface.layout.GridLayoutFactory;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.MouseAdapter;
 import org.eclipse.swt.events.MouseEvent;
 import org.eclipse.swt.events.SelectionEvent;
@@ -73,6 +75,13 @@ public class YardPlanComposite extends CreationContentComposite implements Prope
 		GraphicalViewer viewer= (GraphicalViewer) action.getViewer();
 		prop = (PlanViewProperties) viewer.getProperty("com.evratia.tos.ui.gef.viewer.ViewerPropertyKey");
 		prop.addPropertyListener(this);
+		// A parent disposed does not call dispose() of this panel, so the listener is removed here.
+		this.addDisposeListener(new DisposeListener() {
+			@Override
+			public void widgetDisposed(DisposeEvent e) {
+				prop.removePropertyListener(YardPlanComposite.this);
+			}
+		});
 		
 		GridLayoutFactory.fillDefaults().spacing(1, 2).applyTo(parent );
 	    GridDataFactory.fillDefaults().grab(true, false).applyTo(parent );    
