@@ -972,14 +972,15 @@ public class SituationChangeView extends TerminalBaseView implements PropertyCha
 	/**
 	 * Fills locs, the candidate list handed to the block view, and may preset the location and
 	 * machine. Without a yard job (chkJob not "Y") the location is blanked and every block of type
-	 * "1009A" is offered with bay, row and tier set to -1. With a yard job the last allocated
-	 * position from the history is restored instead.
+	 * "1009A" is offered with bay, row and tier set to -1, as with a yard job whose history holds
+	 * no allocated position. With a yard job the last allocated position from the history is
+	 * restored instead.
 	 */
 	private void setAllocateLocation() {
 
 		locs = new ArrayList<Loc>();
 
-		if(!"Y".equals(chkJob)) {
+		if(!"Y".equals(chkJob) || getLastLocationMap() == null) {
 			txtAllocateLocation.setText("");
 
 			List<YardBlockDomain> blocks = YardCache.getYardMap().getBlockList();
