@@ -312,11 +312,13 @@ public class FindReplaceDialogView extends Dialog {
 										idx[j].x, idx[j].y);
 								String[] xy = value.split("/");
 								// The old value is recorded before overwriting so undo can restore
-								// it.
-								map.put(xy[0] + "/" + xy[1], model
-										.doGetContentAt(Integer
-												.parseInt(xy[0]), Integer
-												.parseInt(xy[1])));
+								// it; a cell replaced again keeps the value it had first.
+								if (!map.containsKey(xy[0] + "/" + xy[1])) {
+									map.put(xy[0] + "/" + xy[1], model
+											.doGetContentAt(Integer
+													.parseInt(xy[0]), Integer
+													.parseInt(xy[1])));
+								}
 								// When auto-check is on, a row whose value actually changes gets
 								// its check column set to true. Writing the same text leaves it
 								// unchecked.

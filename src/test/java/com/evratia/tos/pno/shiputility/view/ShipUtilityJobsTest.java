@@ -720,6 +720,47 @@ class ShipUtilityJobsTest {
 		parent.dispose();
 	}
 
+	/** Return/Cancel Container's Find (Replace): a selected cell replaced twice, then Undo, holds its searched value again. */
+	@Test
+	void findReplaceUndoAfterTwoReplacesRestoresTheCell() throws Exception {
+		VesselCache.changeActiveVvd("DEMO", "001/2026");
+		Composite parent = new Composite(shell, 0);
+		ToolBarManager toolBar = new ToolBarManager();
+		ReturnCancelView view = new ReturnCancelView();
+		view.init(ViewSites.site(toolBar, null));
+		view.createPartControl(parent);
+		CltTable table = find(parent, CltTable.class, null);
+		CltTableCommonModel model = (CltTableCommonModel) table.getModel();
+		Combo vessel = (Combo) field(view, "vesselCombo");
+		((Spinner) field(view, "yearSpinner")).setSelection(2026);
+		vessel.select(vessel.indexOf("DEMO : DEMO EXPRESS"));
+		vessel.notifyListeners(SWT.FocusOut, new Event());
+		action(toolBar, "Search").run();
+		Object before = CommonCltTableHandler.getText(model, 13, 0);
+		table.setSelection(13, model.getFixedHeaderRowCount(), false);
+		final Display display = Display.getDefault();
+		display.timerExec(100, new Runnable() {
+			public void run() {
+				for (Shell s : display.getShells()) {
+					if ("Find (Replace)".equals(s.getText())) {
+						click(find(s, Button.class, "Fill or Replace"));
+						for (String typed : new String[] { "X", "Y" }) {
+							find(s, Text.class, null).setText(typed);
+							find((Composite) s.getChildren()[1], Button.class, "Fill or Replace").notifyListeners(SWT.MouseDown, new Event());
+						}
+						find(s, Button.class, "Undo").notifyListeners(SWT.MouseDown, new Event());
+						s.close();
+						return;
+					}
+				}
+				display.timerExec(100, this);
+			}
+		});
+		new FindReplaceDialogView(shell).open(table, model);
+		assertEquals(before, CommonCltTableHandler.getText(model, 13, 0));
+		parent.dispose();
+	}
+
 	/**
 	 * Ship Plan Job List: Discharging and Loading list their own planned jobs; an edited estimated
 	 * group and actual QC are read back; a deleted job leaves the others.
