@@ -132,7 +132,8 @@ public class VesselVoyageStopComposite extends Composite {
 
 	/**
 	 * Deletes the first selected row only; a row with a null reason code was never saved, so it is
-	 * just dropped from the list without a server call.
+	 * just dropped from the list without a server call. The list is reloaded only when no other row
+	 * holds unsaved edits.
 	 */
 	public void deleteProcess() {
 
@@ -170,15 +171,19 @@ public class VesselVoyageStopComposite extends Composite {
 				
 				// Restores the highlight on remaining edited rows, since refresh rebuilds items by
 				// index after the removal.
+				boolean unsaved = false;
 				for(int i=0; i<uoList.size(); i++){
 					if("Y".equals(uoList.get(i).getUptFlg())){
+						unsaved = true;
 						this.getTable().getItem(i).setBackground(modifiedBgColor);
 						this.getTableViewer().update(vesselVoyageStopUo, null);
 					}
 				}
 		        
-				// Reload the list
-		        search();
+				// Reload the list, unless other rows hold unsaved edits or were added
+				if(!unsaved){
+					search();
+				}
 				
 			}catch(Exception e){
 				message_content= "Data didn't deleted !! Please check system logic !" + e.getMessage();

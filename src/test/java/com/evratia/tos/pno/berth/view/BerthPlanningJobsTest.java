@@ -202,6 +202,44 @@ class BerthPlanningJobsTest {
 		}
 	}
 
+	/** VesselVoyageStopComposite: a saved stop's Delete Row leaves the other stop with its unsaved edit and a newly added row. */
+	@Test
+	void aDeletedStopLeavesTheOtherRowsUnsaved() {
+		Shell shell = new Shell(Display.getDefault());
+		VesselVoyageStopComposite stops = new VesselVoyageStopComposite(shell, 0);
+		stops.setVoyageInfo("STPD", "001/2026");
+		try {
+			List<VesselVoyageStopUo> rows = (List<VesselVoyageStopUo>) stops.getTableViewer().getInput();
+			for (String hour : new String[] { "14", "16" }) {
+				VesselVoyageStopUo row = new VesselVoyageStopUo(new VoyageStopDomain());
+				row.setRsnCd("WT");
+				row.setStartDt("20261212" + hour + "0000");
+				row.setEndDt("20261212" + hour + "3000");
+				row.setUptFlg("Y");
+				rows.add(row);
+			}
+			pressFirstButtonOfTheNextDialogs(1);
+			stops.saveProcess("STPD", "001/2026");
+			List<VesselVoyageStopUo> saved = (List<VesselVoyageStopUo>) stops.getTableViewer().getInput();
+			VesselVoyageStopUo edited = saved.stream().filter(s -> "20261212140000".equals(s.getStartDt())).findFirst().get();
+			edited.setStopRmk("fog");
+			edited.setUptFlg("Y");
+			VesselVoyageStopUo added = new VesselVoyageStopUo(new VoyageStopDomain());
+			added.setStartDt("20261212180000");
+			added.setUptFlg("Y");
+			saved.add(added);
+			stops.getTableViewer().refresh();
+			stops.getTableViewer().setSelection(new org.eclipse.jface.viewers.StructuredSelection(
+					saved.stream().filter(s -> "20261212160000".equals(s.getStartDt())).findFirst().get()));
+			pressFirstButtonOfTheNextDialogs(2);
+			stops.deleteProcess();
+			assertEquals("[20261212140000 fog, 20261212180000 null]", ((List<VesselVoyageStopUo>) stops.getTableViewer().getInput()).stream()
+					.map(s -> s.getStartDt() + " " + s.getStopRmk()).collect(Collectors.toList()).toString());
+		} finally {
+			shell.dispose();
+		}
+	}
+
 	/** VesselVoyageDetailView's Delete: the vessel voyage deleted is no longer read. */
 	@Test
 	void aDeletedVesselVoyageIsGone() {
