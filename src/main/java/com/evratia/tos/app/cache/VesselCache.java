@@ -68,13 +68,20 @@ public class VesselCache {
     /**
      * The order matters: the voyage is loaded first because invokeProfile reads the vessel code
      * back from activeVvd, and VVD_CHANGED fires only after the profile and preferences are set.
-     * Any exception is logged and swallowed, so callers get whatever activeVvd holds, possibly the
-     * previous or a null voyage.
+     * A profile that cannot be loaded leaves the new voyage with no profile and no vessel, as a
+     * vessel with no profile file has. Any other exception is logged and swallowed, so callers get
+     * whatever activeVvd holds, possibly the previous or a null voyage.
      */
     public static VoyageDomain changeActiveVvd(String vessel, String voyage) {
         try {
             invokeVvd(vessel, voyage);
-            invokeProfile();
+            try {
+                invokeProfile();
+            } catch (Exception e) {
+                profile = null;
+                cvpVessel = null;
+                log.error(e);
+            }
             storePreferences(vessel, voyage);
             TEvent event = new TEvent("VVD_CHANGED", null, activeVvd);
             OpusInternalEventHandler.getInstance().fireOpusEvent(event);

@@ -2,6 +2,7 @@ package com.evratia.tos.app.cache;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -31,5 +32,18 @@ class VesselCacheTest {
 		VesselCache.changeActiveVvd("DEMO", "001/2026");
 		VesselProfileVo profile = VesselCache.getActiveProfile();
 		assertEquals(0, profile.getBayTypeArray().get(0).getHatchNoInfoDomain().getHatchIndex());
+	}
+
+	/** NOCV has no profile on the server: picked after DEMO, its voyage is active with no profile, not with DEMO's. */
+	@Test
+	void pickingAVoyageOfAVesselWithNoProfileKeepsNoneOfThePreviousOne() {
+		VesselCache.changeActiveVvd("DEMO", "001/2026");
+		try {
+			VesselCache.changeActiveVvd("NOCV", "001/2026");
+			assertEquals("NOCV", VesselCache.getActiveVessel());
+			assertNull(VesselCache.getActiveCvp(), "the vessel of DEMO's profile");
+		} finally {
+			VesselCache.changeActiveVvd("DEMO", "001/2026");
+		}
 	}
 }
