@@ -239,13 +239,13 @@ public class AalpMessageView extends TerminalBaseView {
 	}
 	
 	/**
-	 * Builds the query parameters and replaces the grid input with the result; messageId is
-	 * accepted but not put into the map.
+	 * Builds the query parameters and replaces the grid input with the result.
 	 */
 	public void setModel(String armgc, String jobid, String messageId, String startTime, String endTime) {
 		HashMap<String, String> pram = new HashMap<String, String>();
 		pram.put("armgc", armgc);
 		pram.put("jobid", jobid);
+		pram.put("messageId", messageId);
 		pram.put("startTime", startTime);
 		pram.put("endTime", endTime);
 		

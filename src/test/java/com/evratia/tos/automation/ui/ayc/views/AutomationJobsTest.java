@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import java.util.HashMap;
 import java.util.List;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
 import org.junit.jupiter.api.BeforeAll;
@@ -20,6 +21,7 @@ import com.evratia.tos.dto.tlc.control.JobOrderListControl;
 import com.evratia.tos.dto.tlc.model.JobOrderListDomain;
 import com.evratia.tos.external.control.equipment.IfContainerControl;
 import com.evratia.tos.external.model.Inventory4Comparison;
+import com.evratia.tos.pno.grid.TGridViewer;
 import com.evratia.tos.test.StandIn;
 import com.evratia.tos.ui.core.finder.OpusServiceFinder;
 
@@ -59,6 +61,24 @@ class AutomationJobsTest {
 		condition.put("endTime", "20261212235959");
 		List<JobMessageArmgcDomain> messages = control.getAalpMessageList(condition);
 		assertEquals("JOB ORDER DEMU1000002 1A-03-2-1", messages.get(0).getMessage());
+	}
+
+	/** AALP Message, all times, a message id picked: only the messages of that id are listed (setModel, the grid's input). */
+	@Test
+	void aPickedMessageIdListsOnlyItsMessages() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			AalpMessageView view = new AalpMessageView();
+			TGridViewer viewer = new TGridViewer(shell, SWT.BORDER, "AALP Message");
+			viewer.setContentProvider(new AalpMessageTableContentProvider());
+			java.lang.reflect.Field grid = AalpMessageView.class.getDeclaredField("tableViewer");
+			grid.setAccessible(true);
+			grid.set(view, viewer);
+			view.setModel("AY01", "", "jobDoneReport", "", "");
+			assertEquals(1, ((List<?>) viewer.getInput()).size());
+		} finally {
+			shell.dispose();
+		}
 	}
 
 	/** Inventory Reconciliation: the stack of block 1A where the crane holds another container than the terminal. */
