@@ -1,5 +1,6 @@
 package com.evratia.tos.cwp.ui.design;
 
+import com.evratia.opus.cvp.model.Vessel;
 import com.evratia.tos.app.cache.VesselCache;
 import com.evratia.tos.cwp.service.CraneWorkingPlan;
 import com.evratia.tos.cwp.ui.design.constants.ModelSizeConstants;
@@ -67,6 +68,12 @@ public class QueueJobBuilder extends AbstractUIContentBuilder implements IUICont
 		
 		TimeAxisUtils timeUtil = new TimeAxisUtils(manager);
 		
+		Vessel vessel = (Vessel) context.getAttribute("VIEW_PARAM_VESSEL");
+		// Falls back to the active vessel when the view passes none.
+		if(vessel == null) {
+			vessel = VesselCache.getActiveCvp();
+		}
+		
 		for (CraneWorkingPlan crane : craneList) {
 			
 			if("UNKNOWN".equals(crane.getQcId())){
@@ -81,9 +88,8 @@ public class QueueJobBuilder extends AbstractUIContentBuilder implements IUICont
 				if(!(plan.getPeriodItem() instanceof VesselQueuePeriod)) continue;
 				String queueId = ((VesselQueuePeriod)plan.getPeriodItem()).getJobQueue().getQueueId();
 				// The bay key is the first two characters of the queue id; queues whose bay is not
-				// on the active vessel are skipped. Unlike the container builder, this always uses
-				// the active vessel and ignores any view vessel.
-				if(VesselCache.getActiveCvp().getBay(queueId.substring(0, 2))==null) continue;
+				// on the view vessel are skipped.
+				if(vessel.getBay(queueId.substring(0, 2))==null) continue;
 				model.setForegroundColor(codeCache.getForeColor("MACHINE_CODE", crane.getQcId()));
 				model.setBackgroundColor(codeCache.getBackColor("MACHINE_CODE", crane.getQcId()));
 				long startTm = crane.getStartTime(plan);
@@ -91,7 +97,7 @@ public class QueueJobBuilder extends AbstractUIContentBuilder implements IUICont
 				model.setStartDate(new Date(startTm));
 				model.setEndDate(new Date(endTm));
 				
-				int bayIdx = VesselCache.getActiveCvp().getBay(queueId.substring(0, 2)).getBayIdx();
+				int bayIdx = vessel.getBay(queueId.substring(0, 2)).getBayIdx();
 
 				TimePoint point = new TimePoint(bayIdx, TimeAxisUtils.getTimeAxisKey(startTm));
 
