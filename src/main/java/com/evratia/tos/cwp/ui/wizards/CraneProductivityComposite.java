@@ -19,6 +19,7 @@ import com.evratia.tos.ui.core.scheduler.IOpusTaskFactory;
 import com.evratia.tos.ui.gef.viewer.IUIContext;
 import com.evratia.tos.ui.vessel.IVesselCache;
 import com.evratia.tos.vessel.etw.periods.QCSchedulePeriod;
+import com.evratia.util.NullChecker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,6 +128,10 @@ public class CraneProductivityComposite extends Composite implements IChangedSub
 										,context
 										,bcConfig);
 		
+		// The GCR and VOR that setProductivityData re-reads on a change.
+		gcrText = new Text(this, SWT.READ_ONLY);
+		vorText = new Text(this, SWT.READ_ONLY);
+		
 		// The listener is registered only after the chart exists, so a change event cannot arrive
 		// before the widgets it refreshes are built.
 		findTaskFactory();
@@ -232,8 +237,8 @@ public class CraneProductivityComposite extends Composite implements IChangedSub
 		
 		VsbBerthDomain qcProd = scheduleManager.getProdGcrVor(voyageDomainParameter);
 		if(qcProd != null) {
-			gcrText.setText(qcProd.getGcr());
-			vorText.setText(qcProd.getVor());
+			gcrText.setText(NullChecker.fixNullString(qcProd.getGcr()));
+			vorText.setText(NullChecker.fixNullString(qcProd.getVor()));
 		}
 	}
 	
