@@ -29,6 +29,8 @@ import org.eclipse.jface.layout.GridDataFactory;
 import org.eclipse.jface.layout.GridLayoutFactory;
 import org.eclipse.nebula.visualization.xygraph.util.XYGraphMediaFactory;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Composite;
@@ -137,6 +139,12 @@ public class CraneProductivityComposite extends Composite implements IChangedSub
 		findTaskFactory();
 		
 		this.supporter.addListener(this);
+
+		addDisposeListener(new DisposeListener() {
+			public void widgetDisposed(DisposeEvent event) {
+				supporter.removeListener(CraneProductivityComposite.this);
+			}
+		});
 	}
 
 	private void findTaskFactory() {
