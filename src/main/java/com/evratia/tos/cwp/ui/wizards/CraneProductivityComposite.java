@@ -19,6 +19,7 @@ import com.evratia.tos.ui.core.scheduler.IOpusTaskFactory;
 import com.evratia.tos.ui.gef.viewer.IUIContext;
 import com.evratia.tos.ui.vessel.IVesselCache;
 import com.evratia.tos.vessel.etw.periods.QCSchedulePeriod;
+import com.evratia.util.NullChecker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +29,8 @@ import org.eclipse.jface.layout.GridDataFactory;
 import org.eclipse.jface.layout.GridLayoutFactory;
 import org.eclipse.nebula.visualization.xygraph.util.XYGraphMediaFactory;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Composite;
@@ -127,11 +130,21 @@ public class CraneProductivityComposite extends Composite implements IChangedSub
 										,context
 										,bcConfig);
 		
+		// The GCR and VOR that setProductivityData re-reads on a change.
+		gcrText = new Text(this, SWT.READ_ONLY);
+		vorText = new Text(this, SWT.READ_ONLY);
+		
 		// The listener is registered only after the chart exists, so a change event cannot arrive
 		// before the widgets it refreshes are built.
 		findTaskFactory();
 		
 		this.supporter.addListener(this);
+
+		addDisposeListener(new DisposeListener() {
+			public void widgetDisposed(DisposeEvent event) {
+				supporter.removeListener(CraneProductivityComposite.this);
+			}
+		});
 	}
 
 	private void findTaskFactory() {
@@ -232,8 +245,8 @@ public class CraneProductivityComposite extends Composite implements IChangedSub
 		
 		VsbBerthDomain qcProd = scheduleManager.getProdGcrVor(voyageDomainParameter);
 		if(qcProd != null) {
-			gcrText.setText(qcProd.getGcr());
-			vorText.setText(qcProd.getVor());
+			gcrText.setText(NullChecker.fixNullString(qcProd.getGcr()));
+			vorText.setText(NullChecker.fixNullString(qcProd.getVor()));
 		}
 	}
 	
