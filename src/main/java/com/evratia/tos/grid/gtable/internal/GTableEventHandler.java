@@ -211,9 +211,12 @@ public class GTableEventHandler implements MouseListener, MouseMoveListener, Key
 			if (item.isSelectable() && item.isEnabled()) {
 				if ((trackerX1 <= item.x + item.width && item.x <= trackerX2)
 						&& (trackerY1 <= item.y + item.height && item.y <= trackerY2)) {
-					deselectAllItems();
-					// deselectAllItems has just emptied the list, so this check always passes here
-					// and only the item itself is added.
+					// A Ctrl-click in multi selection keeps the rows already selected, and checkUnique
+					// then takes the clicked row off again when it was one of them; any other click
+					// leaves only the clicked row selected.
+					if (e.stateMask != SWT.CTRL || GProperty.MULTI_SELECTION != singleMultiSelection) {
+						deselectAllItems();
+					}
 					if (checkUnique(item)) {
 						cell_count = item.getChildren().size();
 						selectedGItems.add(item);
@@ -248,7 +251,13 @@ public class GTableEventHandler implements MouseListener, MouseMoveListener, Key
 				// A duplicate is unselected and removed, so selecting an item twice toggles it
 				// off.
 				item.setSelected(false);
-				item.paint(new GC(getCanvas()));
+				for (int j = 0; j < item.getChildren().size(); j++) {
+					GItemCell cell = (GItemCell) item.getChild(j);
+					cell.setSelected(false);
+					GC gc = new GC(getCanvas());
+					cell.paint(gc);
+					gc.dispose();
+				}
 				selectedGItems.remove(i);
 				break;
 			}

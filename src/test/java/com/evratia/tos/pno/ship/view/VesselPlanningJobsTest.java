@@ -960,6 +960,40 @@ class VesselPlanningJobsTest {
 		}
 	}
 
+	/** A grid table of item, multi selection (GTable): a row clicked, then another Ctrl-clicked: both rows are selected; the first Ctrl-clicked again: it alone is taken off, its cell no longer drawn selected. */
+	@Test
+	void ctrlClickAddsARowToTheSelection() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			com.evratia.tos.grid.gtable.GTable table = new com.evratia.tos.grid.gtable.GTable(shell, com.evratia.tos.grid.gtable.GProperty.MULTI_SELECTION | com.evratia.tos.grid.gtable.GProperty.ITEM_SELECTION);
+			new com.evratia.tos.grid.gtable.GTableColumn(table, "", 50);
+			List<Integer> selected = new ArrayList<Integer>();
+			for (int i = 0; i < 2; i++) {
+				com.evratia.tos.grid.gtable.GTableItem item = new com.evratia.tos.grid.gtable.GTableItem(table);
+				item.setBounds(new com.evratia.tos.pno.rgf.VRectangle(0, i * 16, 50, 16));
+			}
+			table.addSelectionListener(new com.evratia.tos.grid.gtable.listeners.GSelectionListener() {
+				public void widgetSelected(com.evratia.tos.grid.gtable.events.GSelectionEvent e) {
+					selected.add(e.getItems().size());
+				}
+				public void widgetDefaultSelected(com.evratia.tos.grid.gtable.events.GSelectionEvent e) {
+				}
+			});
+			Canvas canvas = (Canvas) field(table, "canvas");
+			for (int i = 0; i < 3; i++) {
+				org.eclipse.swt.widgets.Event click = new org.eclipse.swt.widgets.Event();
+				click.button = 1;
+				click.x = 10;
+				click.y = i % 2 * 16 + 8;
+				click.stateMask = i == 0 ? 0 : SWT.CTRL;
+				canvas.notifyListeners(SWT.MouseDown, click);
+			}
+			assertEquals("[1, 2, 1] false true", selected + " " + table.getItem(0).getItemCell(0).isSelected() + " " + table.getItem(1).getItemCell(0).isSelected());
+		} finally {
+			shell.dispose();
+		}
+	}
+
 	private static ShiftingSummaryView openShiftingSummary(Shell shell) throws Exception {
 		ShiftingSummaryView view = new ShiftingSummaryView();
 		view.init(ViewSites.site(new ToolBarManager(), null));
