@@ -143,7 +143,13 @@ public class ActivityRect extends VRectangle implements Cloneable {
 	 */
 	public ActivityRect clone(){
 		try {
-			return (ActivityRect)super.clone();
+			ActivityRect clone = (ActivityRect)super.clone();
+			// The clone gets its own child list, so adding or removing a child on it leaves this
+			// node's children as they are.
+			if (children != null) {
+				clone.children = new ArrayList<ActivityRect>(children);
+			}
+			return clone;
 		} catch (CloneNotSupportedException e) {
 			return null;
 		}

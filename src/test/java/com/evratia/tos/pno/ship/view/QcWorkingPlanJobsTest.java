@@ -414,4 +414,13 @@ class QcWorkingPlanJobsTest {
 		new BayArea("bottomLeft", "southEast", 0, 0, 1.0, queue, new String[] { "01" }, false);
 		assertEquals(2, queue.getQueue().getTwin());
 	}
+
+	/** A queue of the QC Working Plan with one part, cloned, and the clone's parts rebuilt (QueueRect.assignGC clears them): the queue keeps its own part. */
+	@Test
+	void cloneOfAQueueHasItsOwnParts() {
+		QueueRect queue = new QueueRect();
+		queue.addQueuePart("WORKING", 0, 0, 10);
+		queue.clone().getChildren().clear();
+		assertEquals(1, queue.getChildren().size());
+	}
 }
