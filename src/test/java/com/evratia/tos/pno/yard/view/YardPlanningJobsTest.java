@@ -1321,6 +1321,37 @@ class YardPlanningJobsTest {
 		return String.format("%02X%02X%02X", color.getRed(), color.getGreen(), color.getBlue());
 	}
 
+	/** Yard Block Plan's sync of a container put on a row it draws a container on (YardFigureSyncHandler.syncYardBlockRow): the row shows the new one alone. */
+	@Test
+	void aContainerInsertedOnADrawnRowReplacesItsFigure() {
+		YardBlockFigure block = new YardBlockFigure();
+		YardRowFigure row = new YardRowFigure();
+		row.setBounds(new Rectangle(20, 10, 10, 5));
+		block.add(row);
+		java.util.concurrent.ConcurrentHashMap<String, YardRowFigure> rows = new java.util.concurrent.ConcurrentHashMap<String, YardRowFigure>();
+		rows.put("1-4-2", row);
+		java.util.concurrent.ConcurrentHashMap<String, com.evratia.tos.pno.yard.layout.figure.YardContainerFigure> containers = new java.util.concurrent.ConcurrentHashMap<String, com.evratia.tos.pno.yard.layout.figure.YardContainerFigure>();
+		ArrayList<YardPlanContInfoDomain> hist = YardPlanContInfoInstanceDomain.getInstance().getSetCyyHistMap();
+		try {
+			for (String contNo : new String[] { "DEMU4100001", "DEMU4100002" }) {
+				YardPlanContInfoDomain insert = new YardPlanContInfoDomain();
+				insert.setHistType("I");
+				insert.setContNo(contNo);
+				insert.setIso("22G1");
+				insert.setCrntPsnIdxNo1("1");
+				insert.setCrntPsnIdxNo2("4");
+				insert.setCrntPsnIdxNo3("2");
+				insert.setCurrentLocation("1A-07-2-" + contNo.charAt(10));
+				YardPlanContInfoInstanceDomain.getInstance().setSetCyyHistMap(new ArrayList<YardPlanContInfoDomain>(Arrays.asList(insert)));
+				new com.evratia.tos.app.sync.view.yard.YardFigureSyncHandler().syncYardBlockRow(rows, containers);
+			}
+		} finally {
+			YardPlanContInfoInstanceDomain.getInstance().setSetCyyHistMap(hist);
+		}
+		assertEquals("[DEMU4100002]", block.getChildren().stream().filter(f -> f instanceof com.evratia.tos.pno.yard.layout.figure.YardContainerFigure)
+				.map(f -> ((com.evratia.tos.pno.yard.layout.figure.YardContainerFigure) f).getTopContInfoDomain().getContNo()).collect(Collectors.toList()).toString());
+	}
+
 	/**
 	 * Movement In Yard: the Virtual Crane drop-down offers the yard's cranes, and the crane a save
 	 * gives the order's job queue (each in turn) is the order's crane in its row.

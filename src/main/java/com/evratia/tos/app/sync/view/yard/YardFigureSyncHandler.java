@@ -178,10 +178,11 @@ public class YardFigureSyncHandler {
     
                             // The figure is added to the row's parent block, not to the row
                             // itself, so it overlays the row at the bounds computed above.
+                            removeMappedFigure(containerMap, key);
                             rowFigure.getParent().add(containerFigure);
 
-                            // This put replaces any earlier figure under the same key without
-                            // removing that figure from the block.
+                            // This put replaces any earlier figure under the same key, which was
+                            // removed from the block just above.
                             containerMap.put(key, containerFigure);
                             insertYardBlockRowFigure(contInfoDomain, containerFigure);
                         }
@@ -332,7 +333,7 @@ public class YardFigureSyncHandler {
                 if( key.split("-").length > 0 ){
                     YardRowFigure rowFigure = rowMap.get(key);
                     YardContainerFigure containerFigure = createContainerFigure(rowFigure, contInfoDomain, "CURRENT");
-    
+                    removeMappedFigure(containerMap, key);
                     rowFigure.getParent().add(containerFigure);
     
                     containerMap.put(key, containerFigure);                
@@ -423,7 +424,7 @@ public class YardFigureSyncHandler {
                 if ( key.split("-").length > 0 ) {
                     YardRowFigure rowFigure = rowMap.get(key);
                     YardContainerFigure containerFigure = createContainerFigure(rowFigure, contInfoDomain, "CURRENT");
-
+                    removeMappedFigure(containerMap, key);
                     rowFigure.getParent().add(containerFigure);
 
                     containerMap.put(key, containerFigure);                
@@ -435,7 +436,7 @@ public class YardFigureSyncHandler {
                 if ( planKey.split("-").length > 0 ) {
                     YardRowFigure planRowFigure = rowMap.get(planKey);
                     YardContainerFigure planContainerFigure = createContainerFigure(planRowFigure, contInfoDomain, "PLAN");
-
+                    removeMappedFigure(containerMap, planKey);
                     planRowFigure.getParent().add(planContainerFigure);
 
                     containerMap.put(planKey, planContainerFigure);                
