@@ -152,6 +152,7 @@ public class DialogMiyContListView extends ContainerSelectionProviderView {
 	@ Override 
 	public void createPartControl (Composite parent) {
 		this.parent = parent;
+		display = parent.getDisplay();
 
 		super.createPartControl(parent);
 
@@ -332,7 +333,13 @@ public class DialogMiyContListView extends ContainerSelectionProviderView {
 						!= 0) || (e.keyCode == SWT.ALT && (e.stateMask & 's')
 								!= 0 && (e.stateMask & SWT.CTRL) != 0) || (e.keyCode == 's' && (e.stateMask & SWT.ALT)
 										!= 0 && (e.stateMask & SWT.CTRL) != 0)) {
-					bayCellNonSelected();
+					// Each yard bay plan view open, where the selection shows the rows' cells.
+					for (IViewReference ref : WorkbenchDomain.getRefs()) {
+						if (ref.getPart(false) instanceof YardBayPlanView) {
+							yardBayPlanView = (YardBayPlanView) ref.getPart(false);
+							bayCellNonSelected();
+						}
+					}
 				} else if((e.keyCode == SWT.CTRL && (e.stateMask & 's')
 						 != 0) || ('s' == e.keyCode && (e.stateMask & SWT.CTRL) != 0)) {
 					drawMultiBay();
