@@ -307,7 +307,8 @@ public class VesselVoyageStopComposite extends Composite {
 			}
 		}
 		
-		// Nothing is sent and the table is not reloaded when no row is flagged.
+		// Nothing is sent and the table is not reloaded when no row is flagged; a failed save does
+		// not reload it either, so the rows keep their edits for another Save.
 		if(list != null && !list.isEmpty()){
 			try {
 				berthVesselVoyageControl.saveVoyageStop(list);
@@ -315,6 +316,7 @@ public class VesselVoyageStopComposite extends Composite {
 			}catch(Exception e){
 				e.printStackTrace();
 				MessageHandler.openMessage("IN004");
+				return;
 			}
 			search();
 		}

@@ -240,6 +240,38 @@ class BerthPlanningJobsTest {
 		}
 	}
 
+	/** VesselVoyageStopComposite: a save the server fails keeps the added stop with its edits for another Save. */
+	@Test
+	void aStopWhoseSaveFailsStaysUnsaved() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		VesselVoyageStopComposite stops = new VesselVoyageStopComposite(shell, 0);
+		stops.setVoyageInfo("STPF", "001/2026");
+		try {
+			final Object service = field(stops, "berthVesselVoyageControl");
+			java.lang.reflect.Field control = VesselVoyageStopComposite.class.getDeclaredField("berthVesselVoyageControl");
+			control.setAccessible(true);
+			control.set(stops, java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { BerthVesselVoyageControl.class },
+					(proxy, method, args) -> {
+						if ("saveVoyageStop".equals(method.getName())) {
+							throw new IllegalStateException("the server is down");
+						}
+						return method.invoke(service, args);
+					}));
+			VesselVoyageStopUo row = new VesselVoyageStopUo(new VoyageStopDomain());
+			row.setRsnCd("WT");
+			row.setStartDt("20261212140000");
+			row.setEndDt("20261212143000");
+			row.setUptFlg("Y");
+			((List<VesselVoyageStopUo>) stops.getTableViewer().getInput()).add(row);
+			Dialogs.answerMessage();
+			stops.saveProcess("STPF", "001/2026");
+			assertEquals("[20261212140000 Y]", ((List<VesselVoyageStopUo>) stops.getTableViewer().getInput()).stream()
+					.map(s -> s.getStartDt() + " " + s.getUptFlg()).collect(Collectors.toList()).toString());
+		} finally {
+			shell.dispose();
+		}
+	}
+
 	/** VesselVoyageDetailView's Delete: the vessel voyage deleted is no longer read. */
 	@Test
 	void aDeletedVesselVoyageIsGone() {
