@@ -315,7 +315,7 @@ public class VesselVoyageStopComposite extends Composite {
 				MessageHandler.openMessage("IN003");
 			}catch(Exception e){
 				e.printStackTrace();
-				MessageHandler.openMessage("IN004");
+				MessageHandler.openMessage("IN005");
 				return;
 			}
 			search();

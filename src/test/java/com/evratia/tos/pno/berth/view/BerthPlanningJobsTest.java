@@ -240,7 +240,7 @@ class BerthPlanningJobsTest {
 		}
 	}
 
-	/** VesselVoyageStopComposite: a save the server fails keeps the added stop with its edits for another Save. */
+	/** VesselVoyageStopComposite: a save the server fails says so and keeps the added stop with its edits for another Save. */
 	@Test
 	void aStopWhoseSaveFailsStaysUnsaved() throws Exception {
 		Shell shell = new Shell(Display.getDefault());
@@ -263,8 +263,9 @@ class BerthPlanningJobsTest {
 			row.setEndDt("20261212143000");
 			row.setUptFlg("Y");
 			((List<VesselVoyageStopUo>) stops.getTableViewer().getInput()).add(row);
-			Dialogs.answerMessage();
+			List<String> message = Dialogs.answerMessage();
 			stops.saveProcess("STPF", "001/2026");
+			assertEquals("[Failed to save.]", message.toString());
 			assertEquals("[20261212140000 Y]", ((List<VesselVoyageStopUo>) stops.getTableViewer().getInput()).stream()
 					.map(s -> s.getStartDt() + " " + s.getUptFlg()).collect(Collectors.toList()).toString());
 		} finally {
