@@ -413,7 +413,7 @@ public class YardJobOrderSummaryDialogView extends ViewPart implements QuayOrder
                                 jobOrderSeqNo = pivot.getPivotFieldValue(rowIndex, "Job Order Seq No");
                                 jobOrderArmgc = pivot.getPivotFieldValue(rowIndex, ConfigurationFileHandler.getInstance().getTitleDomain("T001").getShortName());
                                 jobOrderStatus = pivot.getPivotFieldValue(rowIndex, ConfigurationFileHandler.getInstance().getTitleDomain("T051").getShortName());
-                                iso = pivot.getPivotFieldValue(rowIndex, ConfigurationFileHandler.getInstance().getTitleDomain("C008").getShortName());
+                                iso = pivot.getPivotFieldValue(rowIndex, "ISO");
                                 jobOrderCntrNo = pivot.getPivotFieldValue(rowIndex, ConfigurationFileHandler.getInstance().getTitleDomain("C001").getShortName());
                                 // A Job Order Point that is not numeric throws
                                 // NumberFormatException here. This stops the scan before the
@@ -688,7 +688,7 @@ public class YardJobOrderSummaryDialogView extends ViewPart implements QuayOrder
         columnNames.add(ConfigurationFileHandler.getInstance().getTitleDomain("C001").getShortName()); // Cont No
         columnNames.add(ConfigurationFileHandler.getInstance().getTitleDomain("Y050").getShortName()); // Block Bay Plan
         columnNames.add(ConfigurationFileHandler.getInstance().getTitleDomain("C004").getShortName()); // Sub Tpye
-        columnNames.add(ConfigurationFileHandler.getInstance().getTitleDomain("C008").getShortName()); // ISO
+        columnNames.add(ConfigurationFileHandler.getInstance().getTitleDomain("C008").getShortName()); // Size
         columnNames.add(ConfigurationFileHandler.getInstance().getTitleDomain("C003").getShortName()); // CNTR Type
         columnNames.add(ConfigurationFileHandler.getInstance().getTitleDomain("C023").getShortName()); // Commodity Code
         columnNames.add(ConfigurationFileHandler.getInstance().getTitleDomain("T107").getShortName()); // Gate IN/OUT Vessel

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Vector;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
@@ -90,6 +91,7 @@ import com.evratia.tos.dto.yard.control.YardBayControl;
 import com.evratia.tos.dto.yard.control.YardPlanContInfoControl;
 import com.evratia.tos.dto.yard.model.Loc;
 import com.evratia.tos.dto.yard.model.YardMachineInfoDomain;
+import com.evratia.tos.grid.jide.grid.handler.PivotTableFactory;
 import com.evratia.tos.pno.common.model.UserInfoDomain;
 import com.evratia.tos.pno.grid.TGridViewer;
 import com.evratia.tos.pno.sample.JobColumnProvider;
@@ -366,6 +368,42 @@ class TlcJobsTest {
 			assertEquals(move[1] + " " + move[2], job.getJobOdrArmgc() + " " + job.getJobOdrLocation() + " " + job.getIndexLocation() + " " + job.getCyyContIso());
 			YardJobOrderSummaryDomain listed = yard.getListYardJobOrderSummaryBlockForPivot(discharging).get(0);
 			assertEquals(move[1] + " " + job.getJobOdrLocation() + " 1A-02", listed.getEq() + " " + listed.getPlocation() + " " + listed.getBlockBay());
+		}
+	}
+
+	/**
+	 * Yard JobOrder Summary (Pivot) > Yard Bay View Open on the discharging container's cell hands on
+	 * the container's ISO (42G1) for the single bay view's job order, not its size.
+	 */
+	@Test
+	void theSummaryPivotHandsOnTheIsoOfTheContainerPicked() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			YardJobOrderSummaryDialogView summary = new YardJobOrderSummaryDialogView();
+			Button discharging = new Button(shell, SWT.RADIO);
+			discharging.setSelection(true);
+			java.lang.reflect.Field only = YardJobOrderSummaryDialogView.class.getDeclaredField("btnJobTypeDS");
+			only.setAccessible(true);
+			only.set(summary, discharging);
+			Method data = YardJobOrderSummaryDialogView.class.getDeclaredMethod("createData");
+			Method names = YardJobOrderSummaryDialogView.class.getDeclaredMethod("getColumnNames");
+			Method types = YardJobOrderSummaryDialogView.class.getDeclaredMethod("getColumnTypes", int.class);
+			data.setAccessible(true);
+			names.setAccessible(true);
+			types.setAccessible(true);
+			Vector<?> columns = (Vector<?>) names.invoke(summary);
+			PivotTableFactory pivot = new PivotTableFactory((int[]) types.invoke(summary, columns.size()));
+			pivot.createPivotTablePane((Vector<?>) data.invoke(summary), columns);
+			java.lang.reflect.Field pane = YardJobOrderSummaryDialogView.class.getDeclaredField("pivot");
+			pane.setAccessible(true);
+			pane.set(summary, pivot);
+			pivot.getPivotTablePane().getDataTable().changeSelection(0, 0, false, false);
+			Method open = YardJobOrderSummaryDialogView.class.getDeclaredMethod("setBayViewData");
+			open.setAccessible(true);
+			open.invoke(summary);
+			assertEquals("DEMU1000001 42G1", field(summary, "jobOrderCntrNo") + " " + field(summary, "iso"));
+		} finally {
+			shell.dispose();
 		}
 	}
 
