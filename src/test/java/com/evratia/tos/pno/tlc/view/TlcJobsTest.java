@@ -336,8 +336,7 @@ class TlcJobsTest {
 			cell.setCellId(move[0]);
 			YardPlanJobDomain pending = YardPlanJobDomain.getInstance();
 			pending.setLocation(row.getLocation());
-			// the pivot hands on its Size column (C008) as the ISO
-			pending.setIso(row.getCntrSize());
+			pending.setIso(row.getCntrIso());
 			pending.setJobOrderStatus(row.getJobOdrJobStatus());
 			pending.setJobOrderArmgc(row.getEq());
 			pending.setSelectedCntrNo(row.getCntrNo());
