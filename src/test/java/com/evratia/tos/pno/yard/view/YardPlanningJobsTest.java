@@ -1839,6 +1839,39 @@ class YardPlanningJobsTest {
 	}
 
 	/**
+	 * Location change mode, Yard Area Plan: DEMU7654321 moved to the area AR1 (storageChangeFigure)
+	 * while the server refuses it with a message: the message is shown, and the container keeps its
+	 * slot and stays selected.
+	 */
+	@Test
+	void aMoveToAnAreaTheServerRefusesIsShownAndUndone() throws Exception {
+		YardPlanContInfoDomain box = box("DEMU7654321");
+		// the messages, read from the server at the start
+		ConfigurationFileHandler.getInstance();
+		java.io.File data = java.io.File.createTempFile("refused", ".data");
+		java.nio.file.Files.write(data.toPath(), "[java.lang.String] updateCurrentLocation\nvalue=The area AR1 is full.\n".getBytes());
+		int port;
+		try (java.net.ServerSocket s = new java.net.ServerSocket(0)) {
+			port = s.getLocalPort();
+		}
+		com.sun.net.httpserver.HttpServer refusing = new standin.server.StandInServer(standin.server.DataStore.load(data)).start(port);
+		String server = com.evratia.tos.ui.core.config.RuntimeConfig.getEnvIni().getWasUrl();
+		com.evratia.tos.ui.core.config.RuntimeConfig.getEnvIni().setWasUrl("http://127.0.0.1:" + port);
+		YardPlanContInfoInstanceDomain.getInstance().setSelectedContInfoList(box);
+		try {
+			List<String> message = Dialogs.answerMessage();
+			new EventActionHandler().storageChangeFigure(new ArrayList<YardPlanContInfoDomain>(Arrays.asList(box)), "91");
+			assertEquals("[The area AR1 is full.] 1A-03-2-1 1-2-1-0 true", message + " " + box.getCurrentLocation() + " " + box.getCrntPsnIdxNo1() + "-" + box.getCrntPsnIdxNo2() + "-"
+					+ box.getCrntPsnIdxNo3() + "-" + box.getCrntPsnIdxNo4() + " " + YardPlanContInfoInstanceDomain.getInstance().inSelectedContInfoList(box));
+		} finally {
+			com.evratia.tos.ui.core.config.RuntimeConfig.getEnvIni().setWasUrl(server);
+			refusing.stop(0);
+			YardPlanContInfoInstanceDomain.getInstance().removeSelectedContInfoList(box);
+			data.delete();
+		}
+	}
+
+	/**
 	 * General > Container Current Location Change Mode: the General menu registers the check box
 	 * of its command, which turns the bay views' move mode on and off as the command toggles it.
 	 */

@@ -2121,7 +2121,8 @@ public class EventActionHandler {
 
 	/**
 	 * Moves the last selected container to a heap zone as a block-level location, leaving index
-	 * parts 2 to 4 empty. The cell selection is cleared afterwards.
+	 * parts 2 to 4 empty. The cell selection is cleared afterwards; a move the server refuses is
+	 * shown, and the container keeps its location and stays selected.
 	 */
 	public void storageChangeFigure(ArrayList<YardPlanContInfoDomain> selectionContList,String heapZone) {
 		YardCellFigure rootCell = null;
@@ -2138,6 +2139,9 @@ public class EventActionHandler {
 			rootCell = YardPlanContInfoInstanceDomain.getInstance().getSelectedCellList().get(i);
 		}
 
+		String[] rootLocation = { contInfoDomain.getCurrentLocation(), contInfoDomain.getCrntPsnIdxNo1(), contInfoDomain.getCrntPsnIdxNo2(), contInfoDomain.getCrntPsnIdxNo3(),
+				contInfoDomain.getCrntPsnIdxNo4() };
+
 		// 1. Location Change
 		String locationName = YardCache.getYardMap().getBlock(toLocation.split("-")[0]).getBlckNm();
 
@@ -2148,7 +2152,17 @@ public class EventActionHandler {
 		contInfoDomain.setCrntPsnIdxNo4("");
 		contInfoDomain.setUserId(UserInfoDomain.getInstance().getUserId());
 
-		ypHandler.updateCurrentLocation(contInfoDomain);
+		String msg = ypHandler.updateCurrentLocation(contInfoDomain);
+
+		if (msg != null) {
+			MessageHandler.openMessageChange("EN000","#usermsg#",msg);
+			contInfoDomain.setCurrentLocation(rootLocation[0]);
+			contInfoDomain.setCrntPsnIdxNo1(rootLocation[1]);
+			contInfoDomain.setCrntPsnIdxNo2(rootLocation[2]);
+			contInfoDomain.setCrntPsnIdxNo3(rootLocation[3]);
+			contInfoDomain.setCrntPsnIdxNo4(rootLocation[4]);
+			return;
+		}
 
 		YardPlanContInfoInstanceDomain.getInstance().removeSelectedContInfoList(contInfoDomain);
 
