@@ -1872,6 +1872,46 @@ class YardPlanningJobsTest {
 	}
 
 	/**
+	 * Inbound plan (Vessel > discharge cells dragged into a yard bay view) with the 40 ft slot check
+	 * on: a 40 ft container dropped on the odd bay 1A-05 is refused, and the cell holds no plan.
+	 */
+	@Test
+	void anInboundFortyFootContainerRefusedOnAnOddBayLeavesTheCellUnplanned() throws Exception {
+		com.evratia.tos.config.ConfigManager configs = (com.evratia.tos.config.ConfigManager) com.evratia.tos.app.cache.net.ContextFactory.getInstance().ctx.getBean("configManager");
+		com.evratia.tos.config.Config check = new com.evratia.tos.config.Config();
+		check.setId(com.evratia.tos.core.config.ConfigIds.CHK_SLOT_FOR_40FT);
+		check.setValue("Y");
+		configs.createConfig(check);
+		com.evratia.tos.app.cache.ConfigCache.refresh();
+		com.evratia.tos.dto.ship.model.ShipPlanDomain plan = new com.evratia.tos.dto.ship.model.ShipPlanDomain();
+		plan.setContNo("DEMU4000001");
+		plan.setIso("42G1");
+		plan.setDisload("D");
+		com.evratia.tos.pno.ship.stowage.figure.CellFigure shipCell = new com.evratia.tos.pno.ship.stowage.figure.CellFigure();
+		shipCell.setPlanDomain(plan);
+		PlanJobDomain.getInstance().getDisCellAry().add(shipCell);
+		YardBayFigure bay = new YardBayFigure();
+		bay.setBounds(new Rectangle(0, 0, 100, 100));
+		YardCellFigure cell = new YardCellFigure();
+		cell.setCellId("1-3-1-0");
+		cell.setBounds(new Rectangle(10, 10, 20, 20));
+		bay.add(cell);
+		String direction = YardPlanJobDomain.getInstance().getPlanDirection();
+		YardPlanJobDomain.getInstance().setPlanDirection("H");
+		try {
+			List<String> message = Dialogs.answerMessage();
+			new EventActionHandler().inboundPlanContainer(cell, cell, bay);
+			assertEquals("[The plan is refused. Invalid Location] 0", message + " " + cell.getPlannedContInfoArr().size());
+		} finally {
+			YardPlanJobDomain.getInstance().setPlanDirection(direction);
+			PlanJobDomain.getInstance().getDisCellAry().clear();
+			check.setValue("N");
+			configs.updateConfig(check);
+			com.evratia.tos.app.cache.ConfigCache.refresh();
+		}
+	}
+
+	/**
 	 * General > Container Current Location Change Mode: the General menu registers the check box
 	 * of its command, which turns the bay views' move mode on and off as the command toggles it.
 	 */

@@ -1581,10 +1581,13 @@ public class EventActionHandler {
 			return;
 		CellFigure shipCell = PlanJobDomain.getInstance().getDisCellAry().get(0);
 		contInfoDomain = DomainChangeHandler.setYardDomain(shipCell.getPlanDomain());
-		// The planned marker and display sync happen before the 40 ft check, so a rejected slot
-		// still leaves the cell showing the plan, even though the domain is not added to
-		// inboundAry.
+		// The 40 ft check comes before the planned marker and display sync, so a rejected slot
+		// is left showing no plan.
 		if (cellFigure.getViewContInfoDomain() == null && cellFigure.getPlannedContInfoArr().size() == 0) {
+			String iso = shipCell.getPlanDomain().getIso();
+			if (!isValidSlotForForty(cellFigure.getCellId(), iso)) {
+				return;
+			}
 			contInfoDomain.setPlanPsnIdxNo1(cellFigure.getCellId().split("-")[0]);
 			contInfoDomain.setPlanPsnIdxNo2(cellFigure.getCellId().split("-")[1]);
 			contInfoDomain.setPlanPsnIdxNo3(cellFigure.getCellId().split("-")[2]);
@@ -1593,10 +1596,6 @@ public class EventActionHandler {
 			cellFigure.setPlannedContInfoArr(contInfoDomain);
 			// Virtual Plan Yard Container 처리
 			YardCellDisplayHandler.syncChangePlannedData(contInfoDomain);
-			String iso = shipCell.getPlanDomain().getIso();
-			if (!isValidSlotForForty(cellFigure.getCellId(), iso)) {
-				return;
-			}
 
 			// ISO codes starting with "2" take the location as it is; all others need a four-part
 			// cell id, and otherwise the location is only logged and the domain is still queued.
