@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.TreeMap;
 import java.util.Vector;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 import java.util.stream.IntStream;
 
 import java.lang.reflect.Proxy;
@@ -1909,6 +1910,40 @@ class YardPlanningJobsTest {
 			configs.updateConfig(check);
 			com.evratia.tos.app.cache.ConfigCache.refresh();
 		}
+	}
+
+	/**
+	 * Not In Yard list, a drag right to left over two cells of a bay view with a gap between them
+	 * (allocateNotInYardContRtoL): the point in the gap is passed over, and the cell beyond it is
+	 * still tried, as left to right.
+	 */
+	@Test
+	void aRightToLeftNotInYardDragGoesOnPastAGap() {
+		YardBayFigure bay = new YardBayFigure();
+		bay.setBounds(new Rectangle(0, 0, 100, 100));
+		YardCellFigure left = new YardCellFigure();
+		left.setCellId("1-2-1-0");
+		left.setBounds(new Rectangle(10, 10, 20, 20));
+		bay.add(left);
+		YardCellFigure right = new YardCellFigure();
+		right.setCellId("1-4-1-0");
+		right.setBounds(new Rectangle(50, 10, 20, 20));
+		bay.add(right);
+		// a container of the list that has come into the yard meanwhile: each cell tells no container was placed
+		YardPlanContInfoDomain arrived = new YardPlanContInfoDomain();
+		arrived.setContNo("DEMU7654321");
+		arrived.setCurrentLocation("1A-03-2-1");
+		arrived.setIso("22G1");
+		List<String> first = Dialogs.answerMessage();
+		List<String> second = Dialogs.answerMessage();
+		String direction = YardPlanJobDomain.getInstance().getPlanDirection();
+		YardPlanJobDomain.getInstance().setPlanDirection("H");
+		try {
+			new EventActionHandler().allocateNotInYardContRtoL(left, right, bay, new ArrayList<YardPlanContInfoDomain>(Arrays.asList(arrived)));
+		} finally {
+			YardPlanJobDomain.getInstance().setPlanDirection(direction);
+		}
+		assertEquals("[The location is changed to 1-2-1-0., The location is changed to 1-4-1-0.]", new java.util.TreeSet<String>(Stream.concat(first.stream(), second.stream()).collect(Collectors.toList())).toString());
 	}
 
 	/**

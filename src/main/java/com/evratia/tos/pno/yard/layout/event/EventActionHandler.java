@@ -1096,17 +1096,17 @@ public class EventActionHandler {
 	 */
 	public void allocateNotInYardCont(Figure eFigure, ArrayList<YardPlanContInfoDomain> niyAry) {
 
-		YardCellFigure cellFigure = (YardCellFigure) eFigure;
-		String locationIndex = cellFigure.getCellId();
-		YardInContainerControl yardInContainerService = (YardInContainerControl) ContextFactory.getInstance().ctx.getBean("yardInContainerService");
-
-		if (isNoWorkArea(cellFigure.getCellId())) {
-			return;
-		}
-		int idx = 0;
-		String nonFlag = "false";
-
 		try {
+			YardCellFigure cellFigure = (YardCellFigure) eFigure;
+			String locationIndex = cellFigure.getCellId();
+			YardInContainerControl yardInContainerService = (YardInContainerControl) ContextFactory.getInstance().ctx.getBean("yardInContainerService");
+
+			if (isNoWorkArea(cellFigure.getCellId())) {
+				return;
+			}
+			int idx = 0;
+			String nonFlag = "false";
+
 			for (YardPlanContInfoDomain domain : niyAry) {
 				if (!"NY".equals(domain.getCurrentLocation())) {
 					idx++;
