@@ -2046,6 +2046,8 @@ public class YardBlockViewModeLeftToRightHandler {
 
 							if (maxPlanMap.containsKey(location.toString())) {
 
+								// the row's top container again, which Future may have cleared
+								rowFigure.setTopContInfoDomain(maxPlanMap.get(location.toString()));
 								rowFigure.setBgColor(getRowBgColor(maxPlanMap.get(location.toString()), YardPlanJobDomain.getInstance().getCellBgColorModeByBlockPlan()));
 								expandRowFigure(rowFigure, maxPlanMap.get(location.toString()));
 
