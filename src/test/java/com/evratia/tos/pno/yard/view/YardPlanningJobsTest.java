@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.TreeMap;
 import java.util.Vector;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 import java.util.stream.IntStream;
 
 import java.lang.reflect.Proxy;
@@ -1867,6 +1868,113 @@ class YardPlanningJobsTest {
 		} finally {
 			shell.dispose();
 		}
+	}
+
+	/**
+	 * Location change mode, Yard Area Plan: DEMU7654321 moved to the area AR1 (storageChangeFigure)
+	 * while the server refuses it with a message: the message is shown, and the container keeps its
+	 * slot and stays selected.
+	 */
+	@Test
+	void aMoveToAnAreaTheServerRefusesIsShownAndUndone() throws Exception {
+		YardPlanContInfoDomain box = box("DEMU7654321");
+		// the messages, read from the server at the start
+		ConfigurationFileHandler.getInstance();
+		java.io.File data = java.io.File.createTempFile("refused", ".data");
+		java.nio.file.Files.write(data.toPath(), "[java.lang.String] updateCurrentLocation\nvalue=The area AR1 is full.\n".getBytes());
+		int port;
+		try (java.net.ServerSocket s = new java.net.ServerSocket(0)) {
+			port = s.getLocalPort();
+		}
+		com.sun.net.httpserver.HttpServer refusing = new standin.server.StandInServer(standin.server.DataStore.load(data)).start(port);
+		String server = com.evratia.tos.ui.core.config.RuntimeConfig.getEnvIni().getWasUrl();
+		com.evratia.tos.ui.core.config.RuntimeConfig.getEnvIni().setWasUrl("http://127.0.0.1:" + port);
+		YardPlanContInfoInstanceDomain.getInstance().setSelectedContInfoList(box);
+		try {
+			List<String> message = Dialogs.answerMessage();
+			new EventActionHandler().storageChangeFigure(new ArrayList<YardPlanContInfoDomain>(Arrays.asList(box)), "91");
+			assertEquals("[The area AR1 is full.] 1A-03-2-1 1-2-1-0 true", message + " " + box.getCurrentLocation() + " " + box.getCrntPsnIdxNo1() + "-" + box.getCrntPsnIdxNo2() + "-"
+					+ box.getCrntPsnIdxNo3() + "-" + box.getCrntPsnIdxNo4() + " " + YardPlanContInfoInstanceDomain.getInstance().inSelectedContInfoList(box));
+		} finally {
+			com.evratia.tos.ui.core.config.RuntimeConfig.getEnvIni().setWasUrl(server);
+			refusing.stop(0);
+			YardPlanContInfoInstanceDomain.getInstance().removeSelectedContInfoList(box);
+			data.delete();
+		}
+	}
+
+	/**
+	 * Inbound plan (Vessel > discharge cells dragged into a yard bay view) with the 40 ft slot check
+	 * on: a 40 ft container dropped on the odd bay 1A-05 is refused, and the cell holds no plan.
+	 */
+	@Test
+	void anInboundFortyFootContainerRefusedOnAnOddBayLeavesTheCellUnplanned() throws Exception {
+		com.evratia.tos.config.ConfigManager configs = (com.evratia.tos.config.ConfigManager) com.evratia.tos.app.cache.net.ContextFactory.getInstance().ctx.getBean("configManager");
+		com.evratia.tos.config.Config check = new com.evratia.tos.config.Config();
+		check.setId(com.evratia.tos.core.config.ConfigIds.CHK_SLOT_FOR_40FT);
+		check.setValue("Y");
+		configs.createConfig(check);
+		com.evratia.tos.app.cache.ConfigCache.refresh();
+		com.evratia.tos.dto.ship.model.ShipPlanDomain plan = new com.evratia.tos.dto.ship.model.ShipPlanDomain();
+		plan.setContNo("DEMU4000001");
+		plan.setIso("42G1");
+		plan.setDisload("D");
+		com.evratia.tos.pno.ship.stowage.figure.CellFigure shipCell = new com.evratia.tos.pno.ship.stowage.figure.CellFigure();
+		shipCell.setPlanDomain(plan);
+		PlanJobDomain.getInstance().getDisCellAry().add(shipCell);
+		YardBayFigure bay = new YardBayFigure();
+		bay.setBounds(new Rectangle(0, 0, 100, 100));
+		YardCellFigure cell = new YardCellFigure();
+		cell.setCellId("1-3-1-0");
+		cell.setBounds(new Rectangle(10, 10, 20, 20));
+		bay.add(cell);
+		String direction = YardPlanJobDomain.getInstance().getPlanDirection();
+		YardPlanJobDomain.getInstance().setPlanDirection("H");
+		try {
+			List<String> message = Dialogs.answerMessage();
+			new EventActionHandler().inboundPlanContainer(cell, cell, bay);
+			assertEquals("[The plan is refused. Invalid Location] 0", message + " " + cell.getPlannedContInfoArr().size());
+		} finally {
+			YardPlanJobDomain.getInstance().setPlanDirection(direction);
+			PlanJobDomain.getInstance().getDisCellAry().clear();
+			check.setValue("N");
+			configs.updateConfig(check);
+			com.evratia.tos.app.cache.ConfigCache.refresh();
+		}
+	}
+
+	/**
+	 * Not In Yard list, a drag right to left over two cells of a bay view with a gap between them
+	 * (allocateNotInYardContRtoL): the point in the gap is passed over, and the cell beyond it is
+	 * still tried, as left to right.
+	 */
+	@Test
+	void aRightToLeftNotInYardDragGoesOnPastAGap() {
+		YardBayFigure bay = new YardBayFigure();
+		bay.setBounds(new Rectangle(0, 0, 100, 100));
+		YardCellFigure left = new YardCellFigure();
+		left.setCellId("1-2-1-0");
+		left.setBounds(new Rectangle(10, 10, 20, 20));
+		bay.add(left);
+		YardCellFigure right = new YardCellFigure();
+		right.setCellId("1-4-1-0");
+		right.setBounds(new Rectangle(50, 10, 20, 20));
+		bay.add(right);
+		// a container of the list that has come into the yard meanwhile: each cell tells no container was placed
+		YardPlanContInfoDomain arrived = new YardPlanContInfoDomain();
+		arrived.setContNo("DEMU7654321");
+		arrived.setCurrentLocation("1A-03-2-1");
+		arrived.setIso("22G1");
+		List<String> first = Dialogs.answerMessage();
+		List<String> second = Dialogs.answerMessage();
+		String direction = YardPlanJobDomain.getInstance().getPlanDirection();
+		YardPlanJobDomain.getInstance().setPlanDirection("H");
+		try {
+			new EventActionHandler().allocateNotInYardContRtoL(left, right, bay, new ArrayList<YardPlanContInfoDomain>(Arrays.asList(arrived)));
+		} finally {
+			YardPlanJobDomain.getInstance().setPlanDirection(direction);
+		}
+		assertEquals("[The location is changed to 1-2-1-0., The location is changed to 1-4-1-0.]", new java.util.TreeSet<String>(Stream.concat(first.stream(), second.stream()).collect(Collectors.toList())).toString());
 	}
 
 	/**

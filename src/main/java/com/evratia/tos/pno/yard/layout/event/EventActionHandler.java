@@ -1096,17 +1096,17 @@ public class EventActionHandler {
 	 */
 	public void allocateNotInYardCont(Figure eFigure, ArrayList<YardPlanContInfoDomain> niyAry) {
 
-		YardCellFigure cellFigure = (YardCellFigure) eFigure;
-		String locationIndex = cellFigure.getCellId();
-		YardInContainerControl yardInContainerService = (YardInContainerControl) ContextFactory.getInstance().ctx.getBean("yardInContainerService");
-
-		if (isNoWorkArea(cellFigure.getCellId())) {
-			return;
-		}
-		int idx = 0;
-		String nonFlag = "false";
-
 		try {
+			YardCellFigure cellFigure = (YardCellFigure) eFigure;
+			String locationIndex = cellFigure.getCellId();
+			YardInContainerControl yardInContainerService = (YardInContainerControl) ContextFactory.getInstance().ctx.getBean("yardInContainerService");
+
+			if (isNoWorkArea(cellFigure.getCellId())) {
+				return;
+			}
+			int idx = 0;
+			String nonFlag = "false";
+
 			for (YardPlanContInfoDomain domain : niyAry) {
 				if (!"NY".equals(domain.getCurrentLocation())) {
 					idx++;
@@ -1581,10 +1581,13 @@ public class EventActionHandler {
 			return;
 		CellFigure shipCell = PlanJobDomain.getInstance().getDisCellAry().get(0);
 		contInfoDomain = DomainChangeHandler.setYardDomain(shipCell.getPlanDomain());
-		// The planned marker and display sync happen before the 40 ft check, so a rejected slot
-		// still leaves the cell showing the plan, even though the domain is not added to
-		// inboundAry.
+		// The 40 ft check comes before the planned marker and display sync, so a rejected slot
+		// is left showing no plan.
 		if (cellFigure.getViewContInfoDomain() == null && cellFigure.getPlannedContInfoArr().size() == 0) {
+			String iso = shipCell.getPlanDomain().getIso();
+			if (!isValidSlotForForty(cellFigure.getCellId(), iso)) {
+				return;
+			}
 			contInfoDomain.setPlanPsnIdxNo1(cellFigure.getCellId().split("-")[0]);
 			contInfoDomain.setPlanPsnIdxNo2(cellFigure.getCellId().split("-")[1]);
 			contInfoDomain.setPlanPsnIdxNo3(cellFigure.getCellId().split("-")[2]);
@@ -1593,10 +1596,6 @@ public class EventActionHandler {
 			cellFigure.setPlannedContInfoArr(contInfoDomain);
 			// Virtual Plan Yard Container 처리
 			YardCellDisplayHandler.syncChangePlannedData(contInfoDomain);
-			String iso = shipCell.getPlanDomain().getIso();
-			if (!isValidSlotForForty(cellFigure.getCellId(), iso)) {
-				return;
-			}
 
 			// ISO codes starting with "2" take the location as it is; all others need a four-part
 			// cell id, and otherwise the location is only logged and the domain is still queued.
@@ -2121,7 +2120,8 @@ public class EventActionHandler {
 
 	/**
 	 * Moves the last selected container to a heap zone as a block-level location, leaving index
-	 * parts 2 to 4 empty. The cell selection is cleared afterwards.
+	 * parts 2 to 4 empty. The cell selection is cleared afterwards; a move the server refuses is
+	 * shown, and the container keeps its location and stays selected.
 	 */
 	public void storageChangeFigure(ArrayList<YardPlanContInfoDomain> selectionContList,String heapZone) {
 		YardCellFigure rootCell = null;
@@ -2138,6 +2138,9 @@ public class EventActionHandler {
 			rootCell = YardPlanContInfoInstanceDomain.getInstance().getSelectedCellList().get(i);
 		}
 
+		String[] rootLocation = { contInfoDomain.getCurrentLocation(), contInfoDomain.getCrntPsnIdxNo1(), contInfoDomain.getCrntPsnIdxNo2(), contInfoDomain.getCrntPsnIdxNo3(),
+				contInfoDomain.getCrntPsnIdxNo4() };
+
 		// 1. Location Change
 		String locationName = YardCache.getYardMap().getBlock(toLocation.split("-")[0]).getBlckNm();
 
@@ -2148,7 +2151,17 @@ public class EventActionHandler {
 		contInfoDomain.setCrntPsnIdxNo4("");
 		contInfoDomain.setUserId(UserInfoDomain.getInstance().getUserId());
 
-		ypHandler.updateCurrentLocation(contInfoDomain);
+		String msg = ypHandler.updateCurrentLocation(contInfoDomain);
+
+		if (msg != null) {
+			MessageHandler.openMessageChange("EN000","#usermsg#",msg);
+			contInfoDomain.setCurrentLocation(rootLocation[0]);
+			contInfoDomain.setCrntPsnIdxNo1(rootLocation[1]);
+			contInfoDomain.setCrntPsnIdxNo2(rootLocation[2]);
+			contInfoDomain.setCrntPsnIdxNo3(rootLocation[3]);
+			contInfoDomain.setCrntPsnIdxNo4(rootLocation[4]);
+			return;
+		}
 
 		YardPlanContInfoInstanceDomain.getInstance().removeSelectedContInfoList(contInfoDomain);
 
