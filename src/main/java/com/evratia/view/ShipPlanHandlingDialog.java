@@ -408,6 +408,10 @@ public class ShipPlanHandlingDialog extends Dialog {
 		public void widgetSelected(SelectionEvent e) {
 			ShipPlanDataHandler spdHandler = new ShipPlanDataHandler();
 			if (cancelPlans.getSelection()) {
+				// Bay Select with no row checked names no bay: nothing is asked or cancelled (its
+				// empty extjob would cancel the plans of all bays, as All Bay's does).
+				if (bayPlan.getSelection() && "".equals(generateParameter("C").get("extjob")))
+					return;
 				// The confirmation and result messages take the text of the selected job-type
 				// radio, so renaming "Discharging" or "Loading" changes what the user is shown;
 				// loadingPlans is used whenever discharging is not selected.
@@ -487,7 +491,7 @@ public class ShipPlanHandlingDialog extends Dialog {
 			} else if(bayPlan.getSelection()) {
 				// extjob is a comma-separated list of quoted Job Bay values from checked rows,
 				// e.g. rows 02 and 06 checked give '02','06'; with no row checked it is an empty
-				// string, the same value All Bay produces.
+				// string, the same value All Bay produces, so the cancel is not sent then.
 				StringBuffer sb = new StringBuffer();
 				int idx = 0;
 				for(TableItem item : table.getItems()) {

@@ -1236,4 +1236,40 @@ class VesselPlanningJobsTest {
 		assertEquals("false true", model.getInboundList().stream().anyMatch(c -> "DEMU1000011".equals(c.getInventory().getCntr().getCntrNo())) + " "
 				+ model.getOutboundList().contains(change));
 	}
+
+	/** Plan Handling (ShipPlanHandlingDialog), Cancel Plans with Bay Select and no bay row checked: Excute asks nothing and cancels nothing (an empty bay list is All Bay's, the plans of every bay). */
+	@Test
+	void planHandlingCancelWithNoBayCheckedCancelsNothing() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			com.evratia.view.ShipPlanHandlingDialog dialog = new com.evratia.view.ShipPlanHandlingDialog(shell);
+			java.lang.reflect.Method create = dialog.getClass().getDeclaredMethod("createContents");
+			create.setAccessible(true);
+			create.invoke(dialog);
+			final Display display = Display.getDefault();
+			final List<String> asked = new ArrayList<String>();
+			final long end = System.currentTimeMillis() + 1500;
+			// the messages shown meanwhile are read and closed (a closed question counts as yes)
+			display.timerExec(100, new Runnable() {
+				public void run() {
+					for (Shell s : display.getShells()) {
+						if (s.getData() instanceof org.eclipse.jface.dialogs.MessageDialog) {
+							Dialogs.labels(s, asked);
+							((org.eclipse.jface.dialogs.MessageDialog) s.getData()).close();
+						}
+					}
+					if (System.currentTimeMillis() < end) display.timerExec(100, this);
+				}
+			});
+			((org.eclipse.swt.widgets.Button) field(dialog, "execution")).notifyListeners(SWT.Selection, new org.eclipse.swt.widgets.Event());
+			while (System.currentTimeMillis() < end + 200) {
+				if (!display.readAndDispatch()) Thread.sleep(10);
+			}
+			assertEquals("true true []", ((org.eclipse.swt.widgets.Button) field(dialog, "cancelPlans")).getSelection() + " "
+					+ ((org.eclipse.swt.widgets.Button) field(dialog, "bayPlan")).getSelection() + " " + asked);
+		} finally {
+			shell.dispose();
+		}
+	}
+
 }
