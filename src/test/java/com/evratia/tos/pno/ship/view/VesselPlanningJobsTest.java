@@ -1272,4 +1272,20 @@ class VesselPlanningJobsTest {
 		}
 	}
 
+	/** Outbound View's filter key (VesselStowageUtil.getFilterPropertyKey) with the Class Code preference alone on: the container's class code (E), not its full/empty state. */
+	@Test
+	void outboundFilterKeyOfTheClassCodePreference() {
+		IVesselPlanner planner = (IVesselPlanner) OpusServiceFinder.getService(IVesselPlanner.class);
+		ContainerParticular loaded = ((List<ContainerParticular>) planner.getShipPlanMap(new VoyageID(VesselCache.getActiveVessel(), VesselCache.getActiveVoyage()))
+				.get("OUTBOUND")).stream().filter(c -> "DEMU2000044".equals(c.getInventory().getCntr().getCntrNo())).findFirst().get();
+		com.evratia.tos.ui.vessel.views.VesselStowageProperty property = new com.evratia.tos.ui.vessel.views.VesselStowageProperty();
+		property.setViewType(com.evratia.tos.ui.vessel.views.VesselStowageProperty.Outbound);
+		com.evratia.tos.pno.rcp.ui.TPlatformUI.setPreferences("VALIDATE_MOVINS_CLASS", true);
+		try {
+			assertTrue(com.evratia.tos.ui.vessel.stowage.utils.VesselStowageUtil.getFilterPropertyKey(loaded, property).endsWith("^40.0^E"),
+					com.evratia.tos.ui.vessel.stowage.utils.VesselStowageUtil.getFilterPropertyKey(loaded, property));
+		} finally {
+			com.evratia.tos.pno.rcp.ui.TPlatformUI.setPreferences("VALIDATE_MOVINS_CLASS", false);
+		}
+	}
 }

@@ -92,10 +92,10 @@ public class VesselStowageUtil {
 				returnStr = returnStr+"^"+commodity;
 			}
 			if(TPlatformUI.getPreferencesBoolean("VALIDATE_MOVINS_CLASS")){
-				returnStr = returnStr+"^"+fullMt;
+				returnStr = returnStr+"^"+classCd;
 			}
 			if(TPlatformUI.getPreferencesBoolean("VESSEL_VALIDATE_MOVINS_FULLEMPTY")){
-				returnStr = returnStr+"^"+classCd;
+				returnStr = returnStr+"^"+fullMt;
 			}
 			if(TPlatformUI.getPreferencesBoolean("VESSEL_VALIDATE_MOVINS_IMDG")){
 				returnStr = returnStr+"^"+imdg;
