@@ -524,19 +524,22 @@ public class VesselDataManager
 	
 	public ArrayList<MachineCodeDomain> getData_gcListInCoverage(String vessel, String voyage)
 	{
-		// For the active vessel and voyage, this returns the stored list without loading it, so
-		// the result can be null. For any other pair, it loads that pair's list and overwrites the
-		// shared field.
+		// For the active vessel and voyage, this returns the stored list, loading it first when it
+		// is not loaded yet. For any other pair, it queries that pair's list without overwriting
+		// the shared field.
 		if(vessel.equals(VesselCache.getActiveVessel()) && voyage.equals(VesselCache.getActiveVoyage())) 
 		{
-			return gcListInCoverage;
+			return getData_gcListInCoverage();
 		}
 		else
 		{
-			invoke_gcListInCoverage(vessel, voyage);
+			MachineCodeDomain machineCodeDomainParam = new MachineCodeDomain();
+
+			machineCodeDomainParam.setVessel(vessel);
+			machineCodeDomainParam.setVoyage(voyage);
+
+			return shipJobQueueService.getListGCInCoverage(machineCodeDomainParam);
 		}
-		
-		return gcListInCoverage;
 	}
 	
 	public ArrayList<CraneScheduleDomain> getData_gcScheduleInCoverage()
