@@ -1270,4 +1270,56 @@ class VesselPlanningJobsTest {
 		assertEquals("false true", model.getInboundList().stream().anyMatch(c -> "DEMU1000011".equals(c.getInventory().getCntr().getCntrNo())) + " "
 				+ model.getOutboundList().contains(change));
 	}
+
+	/** Plan Handling (ShipPlanHandlingDialog), Cancel Plans with Bay Select and no bay row checked: Excute asks nothing and cancels nothing (an empty bay list is All Bay's, the plans of every bay). */
+	@Test
+	void planHandlingCancelWithNoBayCheckedCancelsNothing() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			com.evratia.view.ShipPlanHandlingDialog dialog = new com.evratia.view.ShipPlanHandlingDialog(shell);
+			java.lang.reflect.Method create = dialog.getClass().getDeclaredMethod("createContents");
+			create.setAccessible(true);
+			create.invoke(dialog);
+			final Display display = Display.getDefault();
+			final List<String> asked = new ArrayList<String>();
+			final long end = System.currentTimeMillis() + 1500;
+			// the messages shown meanwhile are read and closed (a closed question counts as yes)
+			display.timerExec(100, new Runnable() {
+				public void run() {
+					for (Shell s : display.getShells()) {
+						if (s.getData() instanceof org.eclipse.jface.dialogs.MessageDialog) {
+							Dialogs.labels(s, asked);
+							((org.eclipse.jface.dialogs.MessageDialog) s.getData()).close();
+						}
+					}
+					if (System.currentTimeMillis() < end) display.timerExec(100, this);
+				}
+			});
+			((org.eclipse.swt.widgets.Button) field(dialog, "execution")).notifyListeners(SWT.Selection, new org.eclipse.swt.widgets.Event());
+			while (System.currentTimeMillis() < end + 200) {
+				if (!display.readAndDispatch()) Thread.sleep(10);
+			}
+			assertEquals("true true []", ((org.eclipse.swt.widgets.Button) field(dialog, "cancelPlans")).getSelection() + " "
+					+ ((org.eclipse.swt.widgets.Button) field(dialog, "bayPlan")).getSelection() + " " + asked);
+		} finally {
+			shell.dispose();
+		}
+	}
+
+	/** Outbound View's filter key (VesselStowageUtil.getFilterPropertyKey) with the Class Code preference alone on: the container's class code (E), not its full/empty state. */
+	@Test
+	void outboundFilterKeyOfTheClassCodePreference() {
+		IVesselPlanner planner = (IVesselPlanner) OpusServiceFinder.getService(IVesselPlanner.class);
+		ContainerParticular loaded = ((List<ContainerParticular>) planner.getShipPlanMap(new VoyageID(VesselCache.getActiveVessel(), VesselCache.getActiveVoyage()))
+				.get("OUTBOUND")).stream().filter(c -> "DEMU2000044".equals(c.getInventory().getCntr().getCntrNo())).findFirst().get();
+		com.evratia.tos.ui.vessel.views.VesselStowageProperty property = new com.evratia.tos.ui.vessel.views.VesselStowageProperty();
+		property.setViewType(com.evratia.tos.ui.vessel.views.VesselStowageProperty.Outbound);
+		com.evratia.tos.pno.rcp.ui.TPlatformUI.setPreferences("VALIDATE_MOVINS_CLASS", true);
+		try {
+			assertTrue(com.evratia.tos.ui.vessel.stowage.utils.VesselStowageUtil.getFilterPropertyKey(loaded, property).endsWith("^40.0^E"),
+					com.evratia.tos.ui.vessel.stowage.utils.VesselStowageUtil.getFilterPropertyKey(loaded, property));
+		} finally {
+			com.evratia.tos.pno.rcp.ui.TPlatformUI.setPreferences("VALIDATE_MOVINS_CLASS", false);
+		}
+	}
 }
